@@ -1,0 +1,95 @@
+package adreport;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.config.CipherConfig;
+
+import util.DeviceInfo;
+import util.Md5Util;
+import util.NetworkInfo2;
+import util.PreferenceStore;
+
+import rxhttp.g_2;
+
+import log.Logger;
+
+import http.HttpError;
+
+import event.UcEvent;
+
+import callback.ErrorCallback;
+import callback.UserIdCallback;
+
+/**
+ * 汇川上报
+ */
+public class HuichuanReporter extends BaseReporter {
+
+    private static String logTag = "上传数据 数据回传  uc 汇川 神马   ";
+    private static final String huichuanReportUrl = CipherConfig.cipherKey + "-support/anonymous/huichuan/report";
+
+    private static void reportSuccess(final UcEvent ucEvent, String result) throws Exception {
+        Logger.debug(logTag, "请求成功   " + ucEvent.eventType + result);
+    }
+
+    private static void reportFailure(final UcEvent ucEvent, final HttpError errorInfo) throws Exception {
+        Logger.debug(logTag, "请求失败   " + ucEvent.eventType + errorInfo.getErrorMsg() + "  " + errorInfo.getErrorCode());
+    }
+
+
+    @SuppressLint("CheckResult")
+    private void uploadReport(final Context context, String host, final String oaid, final UcEvent ucEvent) {
+        String imei = DeviceInfo.getImei(0, context);
+
+        Logger.debug(logTag, "oaid : " + oaid);
+        Logger.debug(logTag, "uniqueId : " + imei);
+
+        // This digest uses the upper-cased IMEI, while the imei field below uses the lower-cased
+        // one. The two therefore differ when the IMEI contains letters.
+        String imeiMd5 = Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toUpperCase());
+
+        // imeiMd5 and uid are built from the same digest, so they always carry identical values.
+        g_2 rxHttp = addParams(g_2.t(host + huichuanReportUrl), ucEvent.params)
+                .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
+                .b("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .a("actType", ucEvent.eventType)
+                .a("ip", NetworkInfo2.getIpAddress(context))
+                .a("os", "1")
+                .a("ts", System.currentTimeMillis())
+                .a("ua", DeviceInfo.getUserAgent());
+
+        rxHttp.p(String.class)
+                .K(
+                        (String s) -> reportSuccess(ucEvent, s),
+                        (ErrorCallback) errorInfo -> reportFailure(ucEvent, errorInfo)
+                );
+    }
+
+    /**
+     * There is no check here: ucEvent must be non-null, and an event with an empty eventType is
+     * still sent.
+     */
+    public void report(final Context context, String host, final UcEvent ucEvent) {
+        Logger.debug(logTag, "对象信息 ===>>>  " + ucEvent);
+        String oaid = PreferenceStore.getString(oaidKey, "");
+
+        // Without a cached OAID, the upload happens only if the asynchronous fetch returns a
+        // non-empty value.
+        if (TextUtils.isEmpty(oaid)) {
+            fetchOaid(context, new UserIdCallback() {
+                @Override
+                public void onResult(final String oaid) {
+                    Logger.debug(logTag, "UserId: " + oaid);
+                    uploadReport(context, host, oaid, ucEvent);
+                }
+            });
+        } else {
+            //上传
+            uploadReport(context, host, oaid, ucEvent);
+        }
+    }
+}

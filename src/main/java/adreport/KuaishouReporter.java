@@ -1,0 +1,94 @@
+package adreport;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.config.CipherConfig;
+
+import util.DeviceInfo;
+import util.Md5Util;
+import util.NetworkInfo2;
+import util.PreferenceStore;
+
+import rxhttp.g_2;
+
+import net.HttpError;
+import logging.Logger;
+import model.KuaishouApiRequest;
+import callback.ErrorCallback;
+import callback.UserIdCallback;
+
+/**
+ * Reports an action with the IMEI in two hashed forms plus the OAID, IP, model and user agent.
+ */
+public class KuaishouReporter extends BaseReporter {
+    private static final String reportUrl = CipherConfig.cipherKey + "-support/anonymous/kuaishouSystem/report";
+
+    private String logTag = "上传数据 数据回传 " + " kuaishou Api ";
+
+    private void logResponse(KuaishouApiRequest request, String response) throws Exception {
+        Logger.debug(logTag, request.actType + response);
+    }
+
+    private void logError(KuaishouApiRequest request, HttpError error) throws Exception {
+        Logger.error(logTag, request.actType + error.getErrorMsg() + "  " + error.getErrorCode());
+    }
+
+    /**
+     * Only a null request is rejected. actType is sent even when empty.
+     */
+    public void report(Context context, String baseUrl, KuaishouApiRequest request) {
+        if (request == null) {
+            Logger.error(logTag, " 因为必传字段为空中断请求");
+            return;
+        } else {
+            Logger.debug(logTag, "对象信息 ===>>>  " + request);
+        }
+        String oaid = PreferenceStore.getString(BaseReporter.oaidKey, "");
+        if (TextUtils.isEmpty(oaid)) {
+            fetchOaid(context, new UserIdCallback() {
+                @Override
+                public void onUserId(String userId) {
+                    Logger.debug(logTag, "UserId: " + userId);
+                    sendReport(context, baseUrl, request, userId);
+                }
+            });
+        } else {
+            sendReport(context, baseUrl, request, oaid);
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    private void sendReport(Context context, String baseUrl, KuaishouApiRequest request, String userId) {
+        // 这里对imei进行了md5加密
+        @SuppressLint("MissingPermission") String imei = DeviceInfo.getImei(0, context);
+        // The raw OAID and IMEI are written to the debug log.
+        Logger.debug(logTag, "oaid : " + userId);
+        Logger.debug(logTag, "imei : " + imei);
+
+        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        // The IMEI goes out twice: imeiMd5 through Md5Util.md5Hash, and imei through Md5Util.md5,
+        // or "" when empty. md5Hash is evaluated even for an empty IMEI. The OAID is sent raw and
+        // unconditionally, even when empty. os is the literal "0". ts is in epoch milliseconds.
+        addParams(rxHttp, request.params)
+                .a("actType", request.actType)
+                .b("imeiMd5", Md5Util.md5Hash(imei), !TextUtils.isEmpty(imei))
+                .a("imei", TextUtils.isEmpty(imei) ? "" : Md5Util.md5(imei))
+                .a("ip", NetworkInfo2.getIpAddress(context))
+                .a("model", Build.MODEL)
+                .a("oaid", userId)
+                .a("os", "0")
+                .a("ts", System.currentTimeMillis())
+                .a("ua", DeviceInfo.getUserAgent())
+
+                .p(String.class)
+                .K(s -> {
+                    logResponse(request, s);
+                }, (ErrorCallback) error -> {
+                    logError(request, error);
+                });
+    }
+
+}

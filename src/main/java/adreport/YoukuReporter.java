@@ -1,0 +1,99 @@
+package adreport;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.config.CipherConfig;
+
+import util.AppInfo;
+import util.DeviceInfo;
+import util.Md5Util;
+import util.NetworkInfo2;
+import util.PreferenceStore;
+
+import rxhttp.g_2;
+
+import log.Logger;
+
+import http.HttpError;
+
+import event.YoukuEvent;
+
+import callback.ErrorCallback;
+import callback.UserIdCallback;
+
+/**
+ * 优酷上报
+ */
+public class YoukuReporter extends BaseReporter {
+
+    private static final String youkuReportUrl = CipherConfig.cipherKey + "-support/anonymous/youku/report";
+    private static String logTag = "上传数据 数据回传 优酷 api";
+
+
+    private static void reportSuccess(YoukuEvent youkuEvent, String result) throws Exception {
+        Logger.debug(logTag, "请求成功  event_type:" + youkuEvent.eventType + ", result: " + result);
+    }
+
+    private static void reportFailure(YoukuEvent youkuEvent, HttpError errorInfo) throws Exception {
+        Logger.debug(logTag, "请求失败   event_type:" + youkuEvent.eventType + ", error msg:" + errorInfo.getErrorMsg() + ",  error code:" + errorInfo.getErrorCode());
+    }
+
+    @SuppressLint("CheckResult")
+    private void uploadReport(Context context, String host, String oaid, YoukuEvent youkuEvent) {
+
+        String imei = DeviceInfo.getImei(0, context);
+
+        Logger.debug(logTag, "oaid : " + oaid);
+        Logger.debug(logTag, "uniqueId : " + imei);
+
+        // uid comes from the MD5 of the upper-cased IMEI, while the imei field uses the
+        // lower-cased IMEI. The two digests therefore differ when the IMEI contains letters.
+        String imeiMd5 = Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toUpperCase());
+
+        // The channel field carries the package name, not ChannelInfo.channelName as in other
+        // reporters. The timestamp is a long value in milliseconds.
+        g_2 rxHttp = addParams(g_2.t(host + youkuReportUrl), youkuEvent.params)
+                .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
+                .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .a("event_type", youkuEvent.eventType)
+                .a("ip", NetworkInfo2.getIpAddress(context))
+                .a("os", "1")
+                .a("timestamp", System.currentTimeMillis())
+                .a("ua", DeviceInfo.getUserAgent())
+                .a("channel", context.getPackageName())
+                .a("version", AppInfo.getVersionName(context));
+
+        rxHttp.p(String.class)
+                .K(
+                        (String s) -> reportSuccess(youkuEvent, s),
+                        (ErrorCallback) errorInfo -> reportFailure(youkuEvent, errorInfo)
+                );
+    }
+
+    /**
+     * There is no check here: youkuEvent must be non-null, and an event with an empty eventType is
+     * still sent.
+     */
+    public void report(Context context, String host, YoukuEvent youkuEvent) {
+        Logger.debug(logTag, "对象信息 ===>>>  " + youkuEvent);
+        String oaid = PreferenceStore.getString(oaidKey, "");
+
+        // Without a cached OAID, the upload happens only if the asynchronous fetch returns a
+        // non-empty value.
+        if (TextUtils.isEmpty(oaid)) {
+            fetchOaid(context, new UserIdCallback() {
+                @Override
+                public void onResult(String oaid) {
+                    Logger.debug(logTag, "UserId: " + oaid);
+                    uploadReport(context, host, oaid, youkuEvent);
+                }
+            });
+        } else {
+            //上传
+            uploadReport(context, host, oaid, youkuEvent);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.click;
+
+public interface SimpleCallback {
+    void onSuccess();
+    void onFailed();
+}

@@ -1,0 +1,21 @@
+package app.constants;
+
+import codec.Encoding;
+import security.Cipher;
+
+/**
+ * 将两个字符串解码后交给 Cipher 组合。
+ */
+public final class StringHelper {
+    /**
+     * One Cipher instance is shared by every combine call.
+     */
+    private static final Cipher cipher = new Cipher();
+
+    /**
+     * Both arguments are decoded with flag 0 before they reach the cipher.
+     */
+    public static String combine(final String s1, final String s2) {
+        return cipher.decrypt(Encoding.decode(s1, 0), Encoding.decode(s2, 0));
+    }
+}

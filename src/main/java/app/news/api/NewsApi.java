@@ -1,0 +1,520 @@
+package app.news.api;
+
+import app.network.ApiHelper;
+import app.network.AppConfig;
+import app.network.ErrorConsumer;
+import app.network.ErrorInfo;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.lorleno.sports.base.user.bean.AttentionResult;
+import com.lorleno.sports.baselib.utils.ResourceUtils;
+import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.common.manager.UserManager;
+import com.lorleno.sports.qmty1.data.ArticleDetailBean;
+import com.lorleno.sports.qmty1.data.CommentList;
+import com.lorleno.sports.qmty1.data.SonCommentList;
+import com.lorleno.sports.qmty1.ui.community.bean.TopicCommentList;
+import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;
+import com.lorleno.sports.qmty1.ui.home.bean.SonCommentBeanList;
+
+import com.rxjava.rxlife.e_2;
+
+import callback.HttpCallback;
+import callback.ResultCallback;
+import callback.ResultCallback2;
+
+import html.HtmlParser;
+
+import im.j_2;
+
+import java.io.File;
+import java.util.Map;
+
+import lm.a_2;
+
+import mm.b_2;
+
+import o.d_2;
+
+import om.f_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rxhttp.g_2;
+
+import response.ApiResponse;
+
+public class NewsApi extends ApiHelper {
+    private static final String newsDetailUrl = AppConfig.servicePrefix + "-news/app/news/%s";
+    private static final String newsLikeUrl = AppConfig.servicePrefix + "-news/app/news/like/%s";
+    private static final String newsCommentsUrl = AppConfig.servicePrefix + "-news/app/news/comments";
+    /**
+     * This uses %d, unlike the %s used by the other templates. Only integer ids may be formatted
+     * into it, or String.format throws IllegalFormatConversionException.
+     */
+    private static final String commentLikeUrl = AppConfig.servicePrefix + "-news/app/news/commentlike/%d";
+    private static final String sonCommentsUrl = AppConfig.servicePrefix + "-news/app/news/soncomments";
+    private static final String newsFavoritesUrl = AppConfig.servicePrefix + "-news/app/news/favorites/%s";
+    private static final String newsFavoritesRemoveConcernsUrl = AppConfig.servicePrefix + "-news/app/news/favorites/removeConcerns/%s";
+    private static final String postFavoritesRemoveConcernsUrl = AppConfig.servicePrefix + "-news/app/post/favorites/removeConcerns/%s";
+    private static final String postFavoritesUrl = AppConfig.servicePrefix + "-news/app/post/favorites/%s";
+    private static final String postDeleteUrl = AppConfig.servicePrefix + "-news/app/post/delete";
+
+    public static final String postReplyV2Url = AppConfig.servicePrefix + "-news/app/post/reply/v2";
+    public static final String postReplyUrl = AppConfig.servicePrefix + "-news/app/post/reply";
+
+    public static final String postLikeUrl = AppConfig.servicePrefix + "-news/app/post/like/%s";
+    private static final String postAttentionUrl = AppConfig.servicePrefix + "-news/app/post/attention/%s";
+    private static final String postAttentionCancelUrl = AppConfig.servicePrefix + "-news/app/post/attention/%s/cancel";
+    /**
+     * This endpoint takes the uploaded file id as the "background" parameter.
+     */
+    private static final String authorSpaceBackgroundUrl = AppConfig.servicePrefix + "-news/app/post/author/space/background";//上传背景 文件id
+    /**
+     * 附加用户头
+     */
+    public g_2 withUserHeader(g_2 rxHttp) {
+        // This calls the parent's getUpApi directly, so the uid-only header from this class's
+        // getUpApi override is not applied. The header below, with uid and deviceId, is the only
+        // one added, and it is set even when the user id is 0 or negative.
+        g_2 promise = super.getUpApi(rxHttp);
+        long userId = UserManager.getUserId();
+        String deviceId = ResourceUtils.getDeviceId();
+
+        JSONObject userObj = new JSONObject();
+        // If a put fails, the exception is only printed and whatever keys were already added are
+        // still sent.
+        try {
+            userObj.put("uid", userId);
+            userObj.put("deviceId", deviceId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The header goes on the builder passed in, but the method returns what super.getUpApi
+        // gave back. Callers must keep chaining on the returned value.
+        rxHttp.g("x-user-header", userObj.toString());
+        return promise;
+    }
+
+    @SuppressLint("DefaultLocale")
+    public b_2 likePost(int id, ResultCallback2<String> callback) {
+        return withUserHeader(g_2.u(String.format(postLikeUrl, id)))
+                .p(String.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(s -> {
+                    callback.onSuccess(s);
+                }, (ErrorConsumer) th -> {
+                    failLikePost(callback, th);
+                });
+    }
+
+    private static void failLikePost(ResultCallback2<String> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    public b_2 deletePost(String id, ResultCallback<String> callback) {
+        // The encoded id is sent twice, as the last path segment and as the "id" parameter.
+        String enid = StringUtils2.encodeId(id);
+        // The base URL is prepended here, whereas most other calls pass the relative path alone.
+        return getApi(g_2.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
+                .a("id", enid)
+                .m(String.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(s -> {
+                    succeedDeletePost(callback, s);
+                }, (ErrorConsumer) error -> {
+                    failDeletePost(callback, error);
+                });
+    }
+
+    private static void succeedDeletePost(ResultCallback<String> callback, String s) throws Exception {
+        callback.onSuccess(s);
+    }
+
+    private static void failDeletePost(ResultCallback<String> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public b_2 likeComment(int id, ResultCallback2<String> callback) {
+        return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
+                .p(String.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
+                    failLikeComment(callback, th);
+                });
+    }
+
+    /**
+     * The format uses the default locale, so under some locales %d may not produce ASCII digits in
+     * the path.
+     */
+    @SuppressLint("DefaultLocale")
+    public b_2 likeCommentAsync(int id, ResultCallback<String> callback) {
+        return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
+                .p(String.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(s -> callback.onSuccess(s), (ErrorConsumer) error -> {
+                    failLikeCommentAsync(callback, error);
+                });
+    }
+
+    private static void failLikeCommentAsync(ResultCallback<String> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    private static void failLikeComment(ResultCallback2<String> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    /**
+     * This hits the same endpoint as loadSonCommentsPage but takes an int commentId and is bound
+     * to the callback's owner. isOrder true sorts by "heat", false by "time".
+     */
+    public b_2 loadSonComments(int commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<SonCommentList> callback) {
+        return withUserHeader(g_2.t(sonCommentsUrl))
+                .a("commentId", commentId)
+                .a("pageNum", pageNum)
+                .a("pageSize", pageSize)
+                .a("targetId", targetId)
+                .a("orderField", isOrder ? "heat" : "time")
+                .p(SonCommentList.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
+                    failSonComments(callback, th);
+                });
+    }
+
+    /**
+     * 帖子详情页 评论列表
+     */
+    public b_2 loadTopicComments(int postId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<TopicCommentList> callback) {
+        // isOrder here selects the sort direction, "desc" when true and "asc" when false. The
+        // field is always created_date, unlike the heat/time switch used for news comments.
+        return withUserHeader(g_2.t(postReplyUrl))
+                .a("postId", postId)
+                .a("pageNum", pageNum)
+                .a("pageSize", pageSize)
+                .a("targetId", targetId)
+                .a("order", isOrder ? "desc" : "asc")
+                .a("orderField", "created_date")
+                .p(TopicCommentList.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
+                    failTopicComments(callback, th);
+                });
+    }
+
+    private static void failTopicComments(ResultCallback2<TopicCommentList> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    private static void failSonComments(ResultCallback2<SonCommentList> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    public j_2<ArticleDetailBean> getArticleDetail(String id) {
+        return getApi(g_2.t(String.format(newsDetailUrl, id)))
+                .p(String.class)
+                .w(new f_2<String, ArticleDetailBean>() {
+                    // This never emits null. An empty body, or JSON that parses to null, yields an
+                    // empty ArticleDetailBean.
+                    @Override
+                    public ArticleDetailBean apply(String json) throws Exception {
+                        ArticleDetailBean newsDetailBean = null;
+                        if (!TextUtils.isEmpty(json)) {
+                            newsDetailBean = new Gson().fromJson(json, ArticleDetailBean.class);
+                        }
+                        if (newsDetailBean != null) {
+                            // HTML is parsed only when news exists and its content is non-empty.
+                            // Otherwise setHtmlParseData is never called on the bean.
+                            if (newsDetailBean.getNews() != null && !TextUtils.isEmpty(newsDetailBean.getNews().getContent())) {
+                                newsDetailBean.setHtmlParseData(HtmlParser.parse(newsDetailBean.getNews()));
+                            }
+                        }
+                        if (newsDetailBean == null) newsDetailBean = new ArticleDetailBean();
+                        return newsDetailBean;
+                    }
+                });
+    }
+
+    public b_2 loadComments(String newsId, boolean isOrder, Map<String, String> paramsMap, ResultCallback2<CommentList> callback) {
+        return withUserHeader(g_2.t(newsCommentsUrl))
+                .a("newsId", newsId)
+                .a("orderField", isOrder ? "heat" : "time")
+                .c(paramsMap)
+                .p(CommentList.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(comments -> callback.onSuccess(comments), (ErrorConsumer) th -> failComments(callback, th));
+    }
+
+    /**
+     * This is the String-id counterpart of loadSonComments. It does not use the callback's owner
+     * and reports through a ResultCallback.
+     */
+    public b_2 loadSonCommentsPage(String commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback<SonCommentBeanList> callback) {
+        return withUserHeader(g_2.t(sonCommentsUrl))
+                .a("commentId", commentId)
+                .a("pageNum", pageNum)
+                .a("pageSize", pageSize)
+                .a("targetId", targetId)
+                .a("orderField", isOrder ? "heat" : "time")
+                .p(SonCommentBeanList.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(comments -> callback.onSuccess(comments), (ErrorConsumer) error -> {
+                    failSonCommentBeans(callback, error);
+                });
+    }
+
+    @SuppressLint("DefaultLocale")
+    public b_2 loadArticleDetail(String id, ResultCallback2<ArticleDetailBean> callback) {
+        // Errors from getArticleDetail reach failArticleDetail. A successful response always
+        // delivers a non-null bean.
+        return getArticleDetail(id)
+                .b(e_2.e(callback.getOwner()))
+                .b(newsDetailBean -> callback.onSuccess(newsDetailBean), (ErrorConsumer) th -> failArticleDetail(callback, th));
+
+    }
+
+    public b_2 likeNews(String newsId, ResultCallback2<String> callback) {
+        return withUserHeader(g_2.u(String.format(newsLikeUrl, newsId)))
+                .p(String.class)
+                .b(e_2.e(callback.getOwner()))
+                .b(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
+    }
+
+    private static void succeedBackground(HttpCallback<String> callback, String s) throws Exception {
+        callback.onSuccess(s);
+    }
+
+    private static void failBackground(HttpCallback<String> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    private static void failLikeNews(ResultCallback2<String> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    private static void failComments(ResultCallback2<CommentList> callback, ErrorInfo th) throws Exception {
+        // A failed comment load is reported through onSuccess with an empty CommentList. Callers
+        // of loadComments never get onFailed, and the error code and message are dropped.
+        callback.onSuccess(new CommentList());
+    }
+
+    private static void failSonCommentBeans(ResultCallback<SonCommentBeanList> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    private static void failArticleDetail(ResultCallback2<ArticleDetailBean> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+
+    @Override
+    public g_2 getApi(g_2 rxHttp) {
+        g_2 promise = super.getApi(rxHttp);
+
+        long userId = UserManager.getUserId();
+
+        if (userId > 0) {
+            JSONObject userObj = new JSONObject();
+            try {
+                userObj.put("uid", userId);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            rxHttp.g("x-user-header", userObj.toString());
+        }
+        return promise;
+    }
+
+    @Override
+    public g_2 getUpApi(g_2 rxHttp) {
+        g_2 promise = super.getUpApi(rxHttp);
+
+        long userId = UserManager.getUserId();
+
+        if (userId > 0) {
+            JSONObject userObj = new JSONObject();
+            try {
+                userObj.put("uid", userId);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            rxHttp.g("x-user-header", userObj.toString());
+        }
+
+        return promise;
+    }
+
+    public b_2 favoriteNews(String id, ResultCallback<ApiResponse> callback) {
+        // The response is decoded as ApiResponse. The body code is not checked here, unlike in
+        // favoritePost.
+        return withUserHeader(g_2.u(String.format(newsFavoritesUrl, id)))
+                .m(ApiResponse.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(response -> callback.onSuccess(response), (ErrorConsumer) error -> failFavoriteNews(callback, error));
+    }
+
+    private static void failFavoriteNews(ResultCallback<ApiResponse> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    /**
+     * The callback is passed to e_2.d with its owner, unlike the e_2.e used by the ResultCallback2
+     * methods.
+     */
+    public b_2 favoritePost(String id, HttpCallback<String> callback) {
+        return withUserHeader(g_2.u(String.format(postFavoritesUrl, id)))
+                .m(String.class)
+                .b(e_2.d(callback.getOwner()))
+                .b(new om.e_2<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        // A transport-level success can still be a failure. Only a body whose
+                        // "code" reads as "200" counts. A missing code gives "" and goes to
+                        // onFailed.
+                        try {
+                            JSONObject json = new JSONObject(s);
+                            String code = json.optString("code");
+                            String msg = json.optString("msg");
+                            if ("200".equals(code)) {
+                                callback.onSuccess(s);
+                            } else {
+                                // Body-level failures always report code 0. The server's "msg" is
+                                // passed on, or the fixed fallback text when it is empty.
+                                callback.onFailed(0, TextUtils.isEmpty(msg) ? "网络异常" : msg);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            callback.onFailed(0, "网络异常");
+                        }
+                    }
+                }, new ErrorConsumer() {
+                    @Override
+                    public void accept(ErrorInfo error) throws Exception {
+                        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+                    }
+                });
+    }
+
+    /**
+     * postId is formatted with %s, so any int is accepted in the path.
+     */
+    public b_2 attendPost(int postId, ResultCallback<AttentionResult> callback) {
+        return withUserHeader(g_2.u(String.format(postAttentionUrl, postId)))
+                .p(AttentionResult.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(result -> callback.onSuccess(result), (ErrorConsumer) error -> failAttention(callback, error));
+    }
+
+    private static void failAttention(ResultCallback<AttentionResult> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public b_2 cancelAttendPost(int postId, ResultCallback<AttentionResult> callback) {
+        return withUserHeader(g_2.u(String.format(postAttentionCancelUrl, postId)))
+                .p(AttentionResult.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(result -> callback.onSuccess(result), (ErrorConsumer) error -> failCancelAttention(callback, error));
+    }
+
+    private static void failCancelAttention(ResultCallback<AttentionResult> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    public b_2 removeNewsConcerns(String id, ResultCallback<ApiResponse> callback) {
+        // This has the same shape as favoriteNews. Transport errors reach onFailed, and body codes
+        // are left to the caller.
+        return withUserHeader(g_2.u(String.format(newsFavoritesRemoveConcernsUrl, id)))
+                .m(ApiResponse.class)
+                .N(d_2.a())
+                .A(a_2.a())
+                .K(response -> callback.onSuccess(response), (ErrorConsumer) error -> failRemoveNewsConcerns(callback, error));
+    }
+
+    public b_2 removePostConcerns(String id, HttpCallback<String> callback) {
+        return withUserHeader(g_2.u(String.format(postFavoritesRemoveConcernsUrl, id)))
+                .m(String.class)
+                .b(e_2.d(callback.getOwner()))
+                .b(new om.e_2<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        // This applies the same "200" body check as favoritePost. Any other code,
+                        // or a body that is not JSON, is reported through onFailed with code 0.
+                        try {
+                            JSONObject json = new JSONObject(s);
+                            String code = json.optString("code");
+                            String msg = json.optString("msg");
+                            if ("200".equals(code)) {
+                                callback.onSuccess(s);
+                            } else {
+                                callback.onFailed(0, TextUtils.isEmpty(msg) ? "网络异常" : msg);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            callback.onFailed(0, "网络异常");
+                        }
+                    }
+                }, (ErrorConsumer) error -> failRemovePostConcerns(callback, error));
+    }
+
+    private static void failRemoveNewsConcerns(ResultCallback<ApiResponse> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    private static void failRemovePostConcerns(HttpCallback<String> callback, ErrorInfo error) throws Exception {
+        callback.onFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    /**
+     * 背景
+     */
+    public void setAuthorBackground(String fileId, HttpCallback<String> callback) {
+        // This uses getApi, not withUserHeader, so the header is sent only for a logged-in user
+        // and without deviceId. The method returns void, so the caller gets no handle to the
+        // request.
+        getApi(g_2.t(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
+                .a("background", fileId)
+                .p(String.class)
+                .b(e_2.d(callback.getOwner()))
+                .b(s -> {
+                    succeedBackground(callback, s);
+                }, (ErrorConsumer) th -> {
+                    failBackground(callback, th);
+                });
+    }
+
+    public void uploadFile(File file, HttpCallback<FileDataBean> callback) {//上传文件
+        // uid is always sent as a form field, even when it is 0. The x-user-header is added only
+        // for a positive uid, through the getUpApi override.
+        getUpApi(g_2.u(ApiHelper.getUpBaseUrl()))
+                .f("file", file)
+                .a("uid", UserManager.getUserId())
+                .a("type", 2)
+                .p(FileDataBean.class)
+                .b(e_2.d(callback.getOwner()))
+                .b(result -> {
+                    succeedUpload(callback, result);
+                }, (ErrorConsumer) th -> {
+                    failUpload(callback, th);
+                });
+    }
+
+    private static void succeedUpload(HttpCallback<FileDataBean> callback, FileDataBean result) throws Exception {
+        callback.onSuccess(result);
+    }
+
+    private static void failUpload(HttpCallback<FileDataBean> callback, ErrorInfo th) throws Exception {
+        callback.onFailed(th.getErrorCode(), th.getErrorMsg());
+    }
+}

@@ -1,0 +1,164 @@
+package com.lorleno.sports.baselib.data;
+
+/**
+ * Each step method runs a counted loop with an empty body, then calls another step on this object
+ * and one method on a newly created helper.
+ */
+public class BaseClientData {
+    /**
+     * Package-private per-instance values. No method in this class reads or changes them.
+     */
+    int countA = 91;
+    int countB = 64;
+    int countC = 4;
+    int countD = 56;
+    int countE = 26;
+    int countF = 2;
+    int countG = 71;
+    int countH = 88;
+    int countI = 78;
+    int countJ = 24;
+    int countK = 10;
+    int countL = 18;
+    int countM = 54;
+    int countN = 73;
+    int countO = 55;
+    int countP = 45;
+    int countQ = 74;
+    int countR = 56;
+    int countS = 65;
+    int countT = 27;
+    
+    public void runVipDetail() {
+        for(int i = 0; i < 2; ++i) {
+        }
+
+        this.spinFour();
+        VipDetailEntity data = new VipDetailEntity();
+        data.runDetailStep();
+    }
+
+    public void runFeedbackStep() {
+        for(int i = 0; i < 5; ++i) {
+        }
+
+        this.runFeedbackChain();
+        ProFeedbackEntity data = new ProFeedbackEntity();
+        data.pauseShort();
+    }
+
+    /**
+     * Each half creates its own CoreGroupEntity, so the second runGroupSync runs on a new
+     * instance, not the first one.
+     */
+    public void runGroupTwice() {
+        for(int i = 0; i < 5; ++i) {
+        }
+
+        this.runExtensionStep();
+        CoreGroupEntity data = new CoreGroupEntity();
+        data.runGroupSync();
+        this.runExtensionStep();
+        data = new CoreGroupEntity();
+        data.runGroupSync();
+    }
+
+    public void runCommonTwice() {
+        for(int i = 0; i < 1; ++i) {
+        }
+
+        this.runCoreStep();
+        CoreCommonData data = new CoreCommonData();
+        data.runCommonSync();
+        this.runCoreStep();
+        data = new CoreCommonData();
+        data.runCommonSync();
+    }
+
+    public void runAuxChain() {
+        for(int i = 0; i < 3; ++i) {
+        }
+
+        this.runCommonTwice();
+        AuxPlayerEntity data = new AuxPlayerEntity();
+        data.runDetailRecurse();
+    }
+
+    /**
+     * Only the loop runs here. Nothing else is called, so it returns without reaching any other
+     * class.
+     */
+    public void spinFour() {
+        for(int i = 0; i < 4; ++i) {
+        }
+    }
+
+    public void runViewNotify() {
+        for(int i = 0; i < 4; ++i) {
+        }
+
+        this.runFeedbackStep();
+        ExtViewEntity data = new ExtViewEntity();
+        data.dispatchClientUpdate();
+    }
+
+    public void runCoreStep() {
+        for(int i = 0; i < 3; ++i) {
+        }
+
+        this.runCommonStep();
+        CoreListEntity data = new CoreListEntity();
+        data.deviceFeedbackChain();
+    }
+
+    public void runExtensionStep() {
+        for(int i = 0; i < 2; ++i) {
+        }
+
+        this.runCommonTwice();
+        BaseExtensionData data = new BaseExtensionData();
+        data.runGuideMessageStep();
+    }
+
+    /**
+     * Empty, so calling it changes nothing in this object.
+     */
+    public void init() {
+    }
+
+    public void runCommonStep() {
+        for(int i = 0; i < 4; ++i) {
+        }
+
+        this.runGroupTwice();
+        CoreCommonData data = new CoreCommonData();
+        data.runCommonPass();
+    }
+
+    public void runFeedbackPair() {
+        for(int i = 0; i < 2; ++i) {
+        }
+
+        this.runExtensionStep();
+        ProFeedbackEntity data = new ProFeedbackEntity();
+        data.pauseOnce();
+    }
+
+    public void runFeedbackChain() {
+        for(int i = 0; i < 1; ++i) {
+        }
+
+        this.runVideoStep();
+        ExtFeedbackData data = new ExtFeedbackData();
+        data.runDetailB();
+    }
+
+    public void runVideoStep() {
+        for(int i = 0; i < 4; ++i) {
+        }
+
+        this.runFeedbackPair();
+        ExtVideoEntity data = new ExtVideoEntity();
+        data.recurseFileSync();
+    }
+}

@@ -1,0 +1,81 @@
+package com.lorleno.sports.common.smartrefresh;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import d2.StringRes;
+
+import ml.DensityUtils;
+
+import w8.DrawableRes;
+
+/**
+ * Same layout and icons as CustomClassicsHeader, but the labels come from StringRes.
+ */
+public class CustomLoadMoreHeader extends ClassicsHeader {
+
+    public CustomLoadMoreHeader(Context context) {
+        super(context);
+        applyStyle();
+    }
+
+    public CustomLoadMoreHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyStyle();
+    }
+
+    public CustomLoadMoreHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyStyle();
+    }
+
+    protected void applyStyle() {
+        w = StringRes.PULL_DOWN_TEXT;
+        // Chained assignment, so both of these states show the same loading text.
+        y = x = StringRes.LOADING_TEXT;
+        z = StringRes.RELEASE_TEXT;
+        A = StringRes.REFRESH_FINISHED_TEXT;
+        B = StringRes.REFRESH_FAILED_TEXT;
+        C = StringRes.LAST_UPDATE_FORMAT;
+        D = StringRes.SECOND_FLOOR_TEXT;
+
+        s.setTextSize(12);
+        s.setTextColor(Color.parseColor("#999999"));
+        i.a(Color.parseColor("#a5a5a5"));
+        this.e.setImageDrawable(getContext().getResources()
+            .getDrawable(DrawableRes.header_arrow));
+
+        View arrowView = this.e;
+        View progressView = this.f;
+        DensityUtils density = new DensityUtils();
+        // Both casts require a RelativeLayout parent; any other parent type throws
+        // ClassCastException.
+        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
+        RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
+        LinearLayout.LayoutParams lpText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lpText.topMargin = density.dp2px(0f);
+        // The params are changed in place; this runs in the constructor, before the first layout
+        // pass.
+        lpProgress.rightMargin = density.dp2px(10f);
+        lpArrow.rightMargin = density.dp2px(8f);
+
+        // The arrow and the progress icon share one 18dp square size.
+        lpProgress.width = density.dp2px(18f);
+        lpProgress.height = density.dp2px(18f);
+        lpArrow.width = density.dp2px(18f);
+        lpArrow.height = density.dp2px(18f);
+
+        this.f.setImageDrawable(getContext().getResources()
+            .getDrawable(DrawableRes.header_progress));
+
+        d.setTextSize(12);
+        s.setTextSize(12);
+    }
+}

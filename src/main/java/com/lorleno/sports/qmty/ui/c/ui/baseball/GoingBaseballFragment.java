@@ -1,0 +1,137 @@
+package com.lorleno.sports.qmty.ui.c.ui.baseball;
+
+import android.os.Bundle;
+
+import asynctask.TransformingAcceptor;
+
+import com.lorleno.sports.baselib.data.response.MatchScheduleTodayResponse;
+import com.lorleno.sports.common.livedata.LiveDataObserver;
+
+import e2.ScoreListItem;
+
+import java.util.List;
+
+import livescore.BaseLiveManager;
+
+import qe.LoadType;
+
+import zi.BackgroundTask;
+
+/**
+ * Baseball matches currently in progress.
+ */
+public class GoingBaseballFragment extends BaseBaseballFragment {
+    @Override
+    public int getSportType() {
+        return 3;
+    }
+
+    @Override
+    protected boolean supportsLiveRefresh() {
+        return false;
+    }
+
+    public static GoingBaseballFragment newInstance(int index) {
+        GoingBaseballFragment fragment = new GoingBaseballFragment();
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static GoingBaseballFragment newInstanceWithLeague(int index, int leagueId) {
+        GoingBaseballFragment fragment = new GoingBaseballFragment();
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putInt("league_id", leagueId);
+        fragment.setArguments(args);
+        fragment.index = index;
+        fragment.leagueId = leagueId;
+        return fragment;
+    }
+
+    @Override
+    protected void loadData() {
+        this.scoreListVM.load(getSportType(),getSportTypeIndex());
+        this.scoreListVM.scoreLiveData.observe(this, new LiveDataObserver<List<ScoreListItem>>() {
+            @Override
+            public void onSuccess(List<ScoreListItem> result) {
+                markInitialized();
+                getRefreshLayout().finishRefresh();
+                if (result != null && result.size() > 0) {
+                    showMatches(result);
+                } else {
+                    checkEmptyState();
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getRequestType() {
+        return 2;
+    }
+
+    /**
+     * supportsLiveRefresh returns false here, so this always delegates to super.
+     */
+    @Override
+    public void onLoadState(LoadType loadType) {
+        if (supportsLiveRefresh() && isInitialized() && loadType != LoadType.TIMER_LOADING) {
+            loadData();
+        } else {
+            super.onLoadState(loadType);
+        }
+    }
+
+    /**
+     * The per-sport manager is fed and read on a background task. The list reaches setListData
+     * through accept.
+     */
+    @Override
+    protected void fetchMatches(MatchScheduleTodayResponse response, final LoadType loadType) {
+        BackgroundTask.execute(
+                new TransformingAcceptor<MatchScheduleTodayResponse, List<ScoreListItem>>(response) {
+                    @Override
+                    public List<ScoreListItem> transform(MatchScheduleTodayResponse response) {
+                        BaseLiveManager.of(getSportType()).request(response, loadType);
+                        return BaseLiveManager.of(getSportType()).getMatches();
+                    }
+
+                    @Override
+                    public void accept(List<ScoreListItem> liveListModelList) {
+                        stopRefresh();
+                        setListData(liveListModelList, loadType);
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.resumed2 = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.resumed2 = true;
+    }
+
+    /**
+     * A non-empty list replaces the adapter contents entirely. An empty one resets paging and
+     * requests a fresh load.
+     */
+    protected void showMatches(List<ScoreListItem> mList) {
+        if (mList == null || mList.size() == 0) {
+            resetPage();
+            requestData(LoadType.LOADING);
+        } else {
+            getAdapter().getData().clear();
+            getAdapter().getData().addAll(mList);
+            getAdapter().notifyDataSetChanged();
+            checkEmptyState();
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.lorleno.sports.qmty.ui.c.ui.football;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorleno.sports.baselib.utils.CollectionUtils;
+import com.lorleno.sports.common.api.bean.ScoreLeagueTabBean;
+import com.lorleno.sports.common.base.BaseFragment;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
+import com.lorleno.sports.common.widget.viewpager.NoScrollViewPager;
+import com.lorleno.sports.qmty.ui.c.ui.BaseIndexFragment;
+import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
+
+import app.core.prefs.SpUtils;
+import app.core.prefs.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import league.MultiItemType;
+
+import o0.b_2;
+
+import p0.f_2;
+
+import score.LoadType;
+
+import app.common.HapticFeedback;
+
+import res.IdRes2;
+import res.LayoutRes2;
+
+/**
+ * Holds the football index page at pager position 0. When league tabs exist, it also holds the
+ * no-hot page at position 1, switched by the league tab bar.
+ */
+public class MatchTopFootballLeagueFragment extends BaseFragment {
+
+    private SlidingTabLayout tabLayout;
+    private NoScrollViewPager viewPager;
+    private List<Fragment> fragments = new ArrayList<>();
+    String separator = "-";
+    private FootBallIndexNoHotFragment noHotFragment;
+
+    /**
+     * The guide runs at most once. The preference flag is written before the guide is shown, so
+     * later resumes return early. The second step is chained in the first guide's callback.
+     */
+    private void showGuide() {
+        boolean exsit = SpUtils.getBoolean("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB", false);
+        if (exsit) {
+            return;
+        }
+        SpUtils.put("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB", true);
+        m0.a_2.a(getActivity())
+                .d("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
+                .b(true)
+                .e(new b_2() {
+                    @Override
+                    public void a(com.app.hubert.guide.core.b_2 controller) {
+
+                    }
+
+                    @Override
+                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                        // The second guide step is skipped when the index page offers no guide
+                        // view.
+                        if (getGuideTarget() == null) {
+                            return;
+                        }
+                        m0.a_2.a(getActivity())
+                                .d("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
+                                .b(true)
+                                .a(p0.a_2.n().d(getGuideTarget(), new f_2(LayoutRes2.guide_league_index, Gravity.BOTTOM, 30)))
+                                .g();
+                    }
+                })
+                .a(p0.a_2.n().d(tabLayout, new f_2(LayoutRes2.guide_league_tab, Gravity.BOTTOM, 30)))
+                .g();
+    }
+
+    private View getGuideTarget() {
+        // Only the first pager page is asked for the guide view, and only when it is a
+        // BaseIndexFragment.
+        Fragment index = CollectionUtils.get(fragments, 0);
+        if (index instanceof BaseIndexFragment) {
+            return ((BaseIndexFragment) index).getGuideView();
+        }
+        return null;
+    }
+
+    private List<ScoreLeagueTabBean> getLeagueTabs() {
+        return MultiItemType.Companion.getTabs();
+    }
+
+    public static MatchTopFootballLeagueFragment newInstance() {
+        MatchTopFootballLeagueFragment fragment = new MatchTopFootballLeagueFragment();
+        return fragment;
+    }
+
+    private void setupLeagueTabs() {
+        // With no league tabs the tab bar is hidden and no select listener is set.
+        if (CollectionUtils.isEmpty(getLeagueTabs())) {
+            tabLayout.setVisibility(View.GONE);
+            tabLayout.getDrawingCache();
+            return;
+        }
+        tabLayout.setVisibility(View.VISIBLE);
+        tabLayout.setTitles(MultiItemType.Companion.getTitles(getLeagueTabs()));
+        tabLayout.setOnTabSelectListener(new k3.a_2() {
+            @Override
+            public void a(int index) {
+
+            }
+
+            @Override
+            public void b(int index) {
+                // Tab 0 maps to the football page. Every other tab index maps to pager page 1.
+                if (index == 0) {
+                    showFootballPage();
+                    Fragment footBallFragment = CollectionUtils.get(fragments, 0);
+                    if (footBallFragment != null && footBallFragment instanceof BaseIndexFragment) {
+                        BaseIndexFragment indexFragment = (BaseIndexFragment) footBallFragment;
+                        indexFragment.refreshContent();
+                    }
+                } else {
+                    LiveEventBus.get("key_hide_filter_button").post(false);
+                    // The tab index is used directly as a position in getLeagueTabs(), so the
+                    // titles and the tab list must share their order.
+                    ScoreLeagueTabBean bean = getLeagueTabs().get(index);
+                    MultiItemType.Companion.getSelectedTab().setValue(bean);
+                    showLeaguePage();
+
+                    // noHotFragment was created in setupContent whenever getLeagueTabs() is
+                    // non-empty, which is also the only case where this listener gets set.
+                    Fragment noHotFragment1 = noHotFragment.getListFragment();
+                    if (noHotFragment1 != null && noHotFragment1 instanceof BaseScoreListFragment) {
+                        BaseScoreListFragment scoreListFragment = (BaseScoreListFragment) noHotFragment1;
+                        scoreListFragment.refreshData(LoadType.TAB_LOADING);
+                        noHotFragment.refreshContent();
+                    }
+                }
+                LiveEventBus.get("KEY_SCORE_FOOT_BASKET_TOAST").post(true);
+            }
+        });
+    }
+
+    private void showLeaguePage() {
+        // Page 1 is selected only when the pager has children.
+        if (viewPager.getChildCount() > 0) {
+            viewPager.setCurrentItem(1);
+        }
+    }
+
+    private void showFootballPage() {
+        viewPager.setCurrentItem(0);
+    }
+
+    /**
+     * Joins the parts with the separator, for example "足球-A-B" with league tab A and index tab B.
+     * Returns "" before initViews has run.
+     */
+    public String getTitleText() {
+        List<String> stringList = new ArrayList<>();
+        stringList.add("足球");
+
+        if (tabLayout == null) {
+            return "";
+        }
+        Fragment fragment;
+        if (tabLayout.getVisibility() == View.VISIBLE) {
+            int selectLeagueIndex = tabLayout.getCurrentTab();
+            stringList.add(tabLayout.g(selectLeagueIndex).getText().toString());
+            int currentIndex = viewPager.getCurrentItem();
+            fragment = fragments.get(currentIndex);
+            if (fragment != null && fragment instanceof FootballIndexFragment) {
+                FootballIndexFragment indexFragment = (FootballIndexFragment) fragment;
+                stringList.add(indexFragment.getTabName());
+            }
+        } else {
+            int currentIndex = viewPager.getCurrentItem();
+            fragment = fragments.get(currentIndex);
+            if (fragment != null && fragment instanceof FootballIndexFragment) {
+                FootballIndexFragment indexFragment = (FootballIndexFragment) fragment;
+                stringList.add(indexFragment.getTabName());
+            }
+        }
+        return StringUtils.join(separator, stringList);
+    }
+
+    @Override
+    protected void setupListeners() {
+
+    }
+
+    /**
+     * True only when the league tab bar is visible and the current page is the no-hot page.
+     */
+    public boolean isNoHotTabShown() {
+        return tabLayout != null && tabLayout.getVisibility() == View.VISIBLE && fragments.get(viewPager.getCurrentItem()) instanceof FootBallIndexNoHotFragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.fragment_match_top_football_league;
+    }
+
+    @Override
+    protected void setupContent() {
+        // The fragment list must be complete before the adapter is built from it. Page 0 is
+        // selected before the tabs get their listener.
+        fragments.add(FootballIndexFragment.newInstance());
+        if (!CollectionUtils.isEmpty(getLeagueTabs())) {
+            noHotFragment = FootBallIndexNoHotFragment.newInstance();
+            fragments.add(noHotFragment);
+        }
+        CommonFragmentStateAdapter fragmentStateAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments);
+        viewPager.setAdapter(fragmentStateAdapter);
+        showFootballPage();
+        setupLeagueTabs();
+    }
+
+    @Override
+    protected void initViews() {
+        tabLayout = getView().findViewById(IdRes2.tab_layout);
+        viewPager = getView().findViewById(IdRes2.view_pager);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume. showGuide returns early after its first run.
+        showGuide();
+        HapticFeedback.INSTANCE.register(tabLayout);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorleno.sports.qmty1.ui.community;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import app.core.prefs.DensityUtils;
+import app.core.prefs.ImageLoader;
+
+import java.util.List;
+
+import res.DrawableRes2;
+import res.IdRes2;
+import res.LayoutRes2;
+
+public class CommunityImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public CommunityImageAdapter(List<String> data, boolean large) {
+        super(large ? LayoutRes2.itemImageLarge : LayoutRes2.itemImage, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item, int position) {
+        ImageView imageView = helper.getView(IdRes2.imageView);
+
+        // Loads at 66dp square whichever layout large picks. For example, 66dp is 198px at 3x
+        // density.
+        ImageLoader.loadImageWithSize(mContext, item, imageView, DrawableRes2.qmtPlaceholder, DensityUtils.dpToPx(66.0F), DensityUtils.dpToPx(66.0F));
+        helper.addOnClickListener(IdRes2.imageView);
+    }
+}

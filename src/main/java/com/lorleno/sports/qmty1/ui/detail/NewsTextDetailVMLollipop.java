@@ -1,0 +1,257 @@
+package com.lorleno.sports.qmty1.ui.detail;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import api.NewsApi;
+import app.news.api.ReportApi;
+
+import callback.ResultCallback;
+import callback.ResultCallback2;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorleno.sports.base.user.bean.AttentionResult;
+import com.lorleno.sports.baselib.utils.ResourceUtils;
+import com.lorleno.sports.common.livedata.LiveDataWrap;
+import com.lorleno.sports.common.presenter.LoadMoreVM;
+import com.lorleno.sports.qmty1.data.ArticleDetailBean;
+import com.lorleno.sports.qmty1.data.CommitBean;
+import com.lorleno.sports.qmty1.ui.personal.bean.community.ReportAuthorReason;
+import com.lorleno.sports.qmty5.entity.PreloaderResult;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import listener.DataListener;
+
+import model.ApiResponse;
+
+import res.StringRes3;
+
+import rx.RxTimer;
+
+import toast.ToastUtils;
+
+import ui.Preloader;
+
+import app.core.prefs.Md5Utils;
+
+/**
+ * Same flow as NewsTextDetailVM but without submitFeedback. newsId must be set before any loading
+ * call.
+ */
+public class NewsTextDetailVMLollipop extends LoadMoreVM<CommitBean> {
+
+    private NewsApi newsApi = new NewsApi();
+
+    private network.NewsApi commentApi = new network.NewsApi();
+
+    private ReportApi reportApi=new ReportApi();
+
+    public LiveDataWrap<ArticleDetailBean> articleLiveData = new LiveDataWrap<>();
+
+    public LiveDataWrap<List<ReportAuthorReason>> reportReasons = new LiveDataWrap<>();
+
+    public LiveDataWrap<List<ReportAuthorReason>> authorReportReasons = new LiveDataWrap<>();
+    /**
+     * Paged comment load, sent with isCommentsEnabled and the params from buildParams.
+     */
+    @Override
+    protected void loadData() {
+        newsApi.loadComments(newsId, isCommentsEnabled(), buildParams(), createCallback());
+    }
+
+    private String newsId = null;
+
+    public NewsTextDetailVMLollipop(@NonNull Application application) {
+        super(application);
+    }
+    public void likeArticle() {
+        addDisposable(newsApi.likeNews(newsId, new ResultCallback2<String>(this) {
+            @Override
+            public void onSuccess(String value) {
+
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+
+            }
+        }));
+    }
+
+    public void likeComment(int position) {
+        addDisposable(newsApi.likeComment(position, new ResultCallback2<String>(this) {
+            @Override
+            public void onSuccess(String value) {
+
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+
+            }
+        }));
+    }
+
+    /**
+     * true calls attendPost and false calls cancelAttendPost. The result goes straight to the
+     * caller's callback.
+     */
+    public void toggleFollow(int authorId, boolean isFollow, ResultCallback<AttentionResult> callback) {
+        if (isFollow) {
+            newsApi.attendPost(authorId, callback);
+        } else {
+            newsApi.cancelAttendPost(authorId, callback);
+        }
+    }
+
+    /**
+     * true favorites and false calls removeNewsConcerns. The result goes straight to the caller.
+     */
+    public void toggleFavorite(String articleId, boolean isFavorite, ResultCallback<ApiResponse> callback) {
+        if (isFavorite) {
+            newsApi.favoriteNews(articleId, callback);
+        } else {
+            newsApi.removeNewsConcerns(articleId, callback);
+        }
+    }
+
+    public void loadAuthorReportReasons() {
+        // Uses a plain ResultCallback here, where loadReportReasons uses ResultCallback2(this). On
+        // failure authorReportReasons is left unchanged.
+        reportApi.loadAuthorReportReasons(new ResultCallback<List<ReportAuthorReason>>() {
+            @Override
+            public void onSuccess(List<ReportAuthorReason> value) {
+                authorReportReasons.setData(value);
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+            }
+        });
+    }
+
+
+
+    public boolean isCommentsEnabled() {
+        return isCommentsEnabled;
+    }
+
+    public void setCommentsEnabled(boolean commentsEnabled) {
+        isCommentsEnabled = commentsEnabled;
+    }
+
+    /**
+     * Defaults to true, so comments are requested unless turned off first.
+     */
+    private boolean isCommentsEnabled = true;
+    /**
+     * The grey-refresh event is posted right away with newsId, not after the response.
+     */
+    public void fetchArticle() {
+        addDisposable(newsApi.getArticleDetail(newsId, new ResultCallback2<ArticleDetailBean>(this) {
+            @Override
+            public void onSuccess(ArticleDetailBean bean) {
+                onArticleLoaded(bean);
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+                articleLiveData.setError(code, errMsg);
+            }
+        }));
+        //刷新灰色文章数据
+        LiveEventBus.get("KEY_MAIN_NOTIFY_INFO_GREY_REFRESH", String.class).post(newsId);
+    }
+
+    private void onArticleLoaded(ArticleDetailBean bean) {
+        articleLiveData.setData(bean);
+        int delay = 0;
+        // Comments are scheduled only when the bean and its news are both present. The article is
+        // published either way.
+        if (null != bean && null != bean.getNews()) {
+            // Integer seconds: a 250-character preview gives 250*3/100 = 7 s, and under 34
+            // characters gives 0 s.
+            delay = bean.getNews().getPreview().length() * 3 / 100;
+            scheduleCommentLoad(delay);
+        }
+    }
+
+    private void scheduleCommentLoad(int delay) {
+        addDisposable(RxTimer.timer(delay, TimeUnit.SECONDS).subscribe(this::loadComments));
+    }
+
+    /**
+     * The sign is the MD5 of the millisecond timestamp followed by the key. The same timestamp
+     * string is sent alongside it.
+     */
+    private void loadComments(Long aLong) throws Exception {
+        String time = String.valueOf(System.currentTimeMillis());
+        String key = "YOUR_SIGN_KEY";
+        String sign = Md5Utils.md5(time + key);
+        addDisposable(commentApi.lookNews(newsId, sign, time, new LollipopDetailCallback(this)));
+    }
+
+    final int initialIndex = 0;
+    final int initialStep = 1;
+
+    public void loadArticle(int position) {
+        Preloader.observe(position, new DataListener<PreloaderResult<ArticleDetailBean>>() {
+            @Override
+            public void onDataArrived(PreloaderResult<ArticleDetailBean> result) {
+                // The entry is consumed first, so a failed result is not reused. On failure,
+                // fetchArticle posts the refresh event itself.
+                Preloader.remove(position);
+                if (null != result && result.isSucceed()) {
+                    onArticleLoaded(result.getData());
+                    LiveEventBus.get("KEY_MAIN_NOTIFY_INFO_GREY_REFRESH", String.class).post(newsId);
+                } else {
+                    fetchArticle();
+                }
+            }
+        });
+    }
+
+    public String getNewsId() {
+        return newsId;
+    }
+
+    public void setNewsId(String newsId) {
+        this.newsId = newsId;
+    }
+
+    public void loadReportReasons() {
+        reportApi.loadReportReasons(new ResultCallback2<List<ReportAuthorReason>>(this) {
+            @Override
+            public void onSuccess(List<ReportAuthorReason> value) {
+                reportReasons.setData(value);
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+            }
+        });
+    }
+
+    /**
+     * 举报作者
+     */
+    public void reportAuthor(ReportAuthorReason reason,String content,int type){
+        reportApi.reportAuthor(reason.getReason(), content, reason.getId(), type, new ResultCallback<ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse value) {
+                // Only code 200 shows a toast, and other codes show nothing.
+                if(value.getCode()==200){
+                    ToastUtils.show(ResourceUtils.getString(StringRes3.reportSucceeded));
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+                ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+            }
+        });
+    }
+}

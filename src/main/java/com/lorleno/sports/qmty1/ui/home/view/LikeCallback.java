@@ -1,0 +1,22 @@
+package com.lorleno.sports.qmty1.ui.home.view;
+
+import app.click.ResultCallback;
+
+/**
+ * Like request result; both outcomes do nothing, the list already updated locally.
+ */
+class LikeCallback implements ResultCallback {
+    final InfoVideoListFragment fragment;
+
+    LikeCallback(InfoVideoListFragment videoListFragment) {
+        this.fragment = videoListFragment;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailed() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorleno.sports.qmty1.ui.personal.view.info;
+
+import om.e_2;
+
+/**
+ * Passes each emitted position to removeNewsAt, which ignores -1 and out-of-range values.
+ */
+class RemoveNewsConsumer implements e_2<Integer> {
+
+    final InfoZoneCollectionFragment travelNewsHomeFragment;
+
+    RemoveNewsConsumer(InfoZoneCollectionFragment infoNewsHomeFragment) {
+        this.travelNewsHomeFragment = infoNewsHomeFragment;
+    }
+
+    @Override
+    public void accept(Integer integer) throws Exception {
+        travelNewsHomeFragment.removeNewsAt(integer);//执行数据的刷新
+    }
+}

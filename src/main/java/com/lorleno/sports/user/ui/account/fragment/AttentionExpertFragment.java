@@ -1,0 +1,366 @@
+package com.lorleno.sports.user.ui.account.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorleno.sports.baselib.utils.ResourceUtils;
+import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
+import com.lorleno.sports.common.base.BaseRefreshFragment;
+import com.lorleno.sports.common.data.bean.FollowState;
+import com.lorleno.sports.common.manager.UserManager;
+import com.lorleno.sports.user.adapter.AttentionExpertAdapter;
+import com.lorleno.sports.user.data.AttentionItemData;
+import com.lorleno.sports.user.ui.login.InGalActivity;
+import com.lorleno.sports.user.ui.presenter.AttentionVM;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.res.IdRes2;
+import app.res.LayoutRes2;
+import app.res.StringRes2;
+
+import app.core.prefs.DebouncedClickListener;
+
+import app.common.HapticFeedback;
+
+import net.HttpCallback;
+
+import login.LoginChecker;
+
+import toast.ToastUtils;
+
+import resource.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 关注列表页
+ */
+public class AttentionExpertFragment extends BaseRefreshFragment {
+
+    private PlaceholderView placeholderView;
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+
+    // 列表类型
+    private int listType;
+
+    // 用户ID
+    private String userId;
+
+    private AttentionVM viewModel;
+    private AttentionExpertAdapter adapter = new AttentionExpertAdapter(new ArrayList<>());
+
+    /**
+     * Arguments go into the Bundle so they come back when the system recreates the fragment;
+     * parseArguments reads the same two keys.
+     */
+    public static AttentionExpertFragment newInstance(int listType, String userId) {
+        AttentionExpertFragment fragment = new AttentionExpertFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("listType", listType);
+        bundle.putString("userId", userId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * 请求关注/取关
+     */
+    private void requestFollow(boolean isAttention, AttentionItemData attentionItem, int position) {
+        // isAttention is the row's state before the click. On success the row becomes
+        // !isAttention, and both the success and failure toasts are picked by that same flag.
+        showLoadingDialog();
+        viewModel.toggleAttention(attentionItem.getUserId(), isAttention, new HttpCallback(this) {
+            @Override
+            public void onSuccess(Object response) {
+                hideLoadingDialog();
+                List<AttentionItemData> list = adapter.getData();
+                // A refresh may have cleared or shortened the list while the request ran. Position
+                // was taken at click time, so a stale index is dropped rather than touching the
+                // wrong row or going out of range.
+                if (list.isEmpty() || position >= list.size()) {
+                    return;
+                }
+                ((AttentionItemData) list.get(position)).setIsAttention(!isAttention);
+                adapter.notifyItemChanged(position);
+
+                // Toast提示
+                ToastUtils.show(ResourceUtils.getString(isAttention ?
+                        StringRes2.rjs : StringRes2.rj6));
+                // The event carries this fragment's hashCode so its own follow listener skips it,
+                // while other pages showing the same user update their rows. The id is sent as
+                // text because listeners compare it as a string.
+                FollowState.postFollowChangeEvent(!isAttention, "" + attentionItem.getUserId(), AttentionExpertFragment.this.hashCode());
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                hideLoadingDialog();
+                ToastUtils.show(ResourceUtils.getString(isAttention ?
+                        StringRes2.rjp : StringRes2.rja));
+            }
+        });
+    }
+
+    /**
+     * Clears the backing list without notifying the adapter; the refresh result observer replaces
+     * the data and notifies.
+     */
+    private void clearAdapterData() {
+        if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {
+            return;
+        }
+        adapter.getData().clear();
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        AttentionItemData item = (AttentionItemData) adapter.getData().get(position);
+
+        if (item == null) {
+            return;
+        }
+
+        // Following needs a login, so a logged-out user is sent to the login screen and the click
+        // is dropped.
+        if (!UserManager.isLoggedIn()) {
+            startActivity(new Intent(getContext(), InGalActivity.class));
+            return;
+        }
+
+        // 关注/取消关注
+        if (view.getId() == IdRes2.m5x) {
+            HapticFeedback.INSTANCE.vibrate();
+            onAttentionClick(item, position);
+        }
+    }
+
+    private void onAttentionClick(AttentionItemData item, int position) {
+        boolean isAttention = item.isIsAttention();
+        //关注
+        //是否是自己
+        if (!isAttention) {
+            // Only a follow is checked against the current user's id; an unfollow skips this
+            // check.
+            if (item.getUserId().equals(String.valueOf(UserManager.getUserId()))) {
+                ToastUtils.show("不能关注自己");
+                return;
+            }
+        }
+        requestFollow(isAttention, item, position);
+    }
+
+    @Override
+    protected SmartRefreshLayout getSmartRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    protected void loadMoreData() {
+        viewModel.loadMore();
+    }
+
+    @Override
+    protected void refreshData() {
+        clearAdapterData();
+        viewModel.refresh();
+
+        refreshLayout.F(true);
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    protected void bindObservers() {
+        // 下拉刷新结果订阅
+        viewModel.refreshData.observe(this, new Observer<Resource<List<AttentionItemData>>>() {
+            @Override
+            public void onChanged(Resource<List<AttentionItemData>> result) {
+                // The loading views are reset before the null check, so a null result still ends
+                // the loading state.
+                showContent();
+                getSmartRefreshLayout().l();
+                getSmartRefreshLayout().p();
+                if (result == null) {
+                    return;
+                }
+
+                // 成功请求
+                if (result.isSuccess()) {
+                    if (adapter.getData() != null) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    adapter.setNewData(result.getData());
+                    boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
+                    // 刷新是否有数据
+                    getSmartRefreshLayout().F(hasData);
+                    if (!hasData) {
+                        showEmpty(ResourceUtils.getString(StringRes2.rz8));
+                    }
+                } else {
+                    adapter.setNewData(new ArrayList<>());
+                    getSmartRefreshLayout().F(false);
+                    // A failure whose message equals the empty-list text shows the empty page
+                    // instead of the error page.
+                    if (result.getMessage().equals(ResourceUtils.getString(StringRes2.rz8))) {
+                        showEmpty(result.getMessage());
+                    } else {
+                        showError(result.getMessage());
+                    }
+                }
+            }
+        });
+
+        // 加载更多结果订阅
+        viewModel.loadMoreData.observe(this, new Observer<Resource<List<AttentionItemData>>>() {
+            @Override
+            public void onChanged(Resource<List<AttentionItemData>> result) {
+                showContent();
+                getSmartRefreshLayout().l();
+                getSmartRefreshLayout().p();
+                if (result == null) {
+                    return;
+                }
+
+                // 成功请求
+                if (result.isSuccess()) {
+                    if (adapter.getData() == null) {
+                        adapter.setNewData(result.getData());
+                    } else {
+                        // 将数据添加进适配器
+                        adapter.getData().addAll(result.getData());
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    // Integer.MAX_VALUE is the code this page treats as no more pages. Other
+                    // load-more failures leave the list as it is.
+                    if (result.getCode() == Integer.MAX_VALUE) {
+                        // 加载更多无数据
+                        getSmartRefreshLayout().o();
+                    }
+                }
+            }
+        });
+        //进入个人中心
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                AttentionItemData attentionItemData = (AttentionItemData) adapter.getData().get(position);
+                if (null == attentionItemData) return;
+                // The profile opens only when LoginChecker.check() passes; the row's userId and
+                // type 3 are passed along.
+                if (!LoginChecker.check()) {
+                    return;
+                }
+                g0.a_2.c().a("/USER/UMyMesActivity")
+                        .withString("userId", attentionItemData.getUserId())
+                        .withInt("type", 3)
+                        .navigation(getActivity(), 0);
+            }
+        });
+
+        // 独立RecyclerView设置点击事件回调
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        // 加载失败重试
+        placeholderView.setPageErrorRetryListener(new DebouncedClickListener() {
+            @Override
+            public void onMultiClick(View view) {
+                showLoading();
+                // The target is set again before refresh, so a retry requests the same list as
+                // loadData.
+                viewModel.setAttentionTarget(listType, userId);
+                viewModel.refresh();
+            }
+        });
+
+        //监听关注状态回调
+        FollowState.registerFollowChangeEvent(this, new Observer<FollowState>() {
+
+            @Override
+            public void onChanged(FollowState followInfo) {
+                // Events posted by this same fragment are ignored, because requestFollow has
+                // already updated the row.
+                if (null == followInfo || followInfo.getPageHashCode() == AttentionExpertFragment.this.hashCode()) {
+                    return;
+                }
+                List<AttentionItemData> list = adapter.getData();
+                String userId = followInfo.getUserId();
+                if (TextUtils.isEmpty(userId) || null == list || list.isEmpty()) {
+                    return;
+                }
+
+                // Only the first row with this user id is changed, and only when its state
+                // differs, so a repeated event does nothing.
+                for (int i = 0; i < list.size(); i++) {
+                    AttentionItemData bean = (AttentionItemData) list.get(i);
+                    if (null == bean || !userId.equals("" + bean.getUserId())) {
+                        continue;
+                    }
+                    if (bean.isIsAttention() == followInfo.isFollow()) {
+                        continue;
+                    }
+                    bean.setIsAttention(followInfo.isFollow());
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void parseArguments() {
+        super.parseArguments();
+        if (getArguments() != null) {
+            // listType falls back to 1 when the argument is missing.
+            listType = getArguments().getInt("listType", 1);
+            userId = getArguments().getString("userId");
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.rot;
+    }
+
+    @Override
+    public PlaceholderView getPlaceholderView() {
+        return placeholderView;
+    }
+
+    @Override
+    protected void loadData() {
+        showLoading();
+        // setAttentionTarget runs before refresh so the request uses this page's list type and
+        // user.
+        viewModel.setAttentionTarget(listType, userId);
+        viewModel.refresh();
+    }
+
+    @Override
+    public void initViewModel() {
+        viewModel = getViewModel(AttentionVM.class);
+    }
+
+    @Override
+    protected void initViews() {
+        placeholderView = (PlaceholderView) findView(IdRes2.mf);
+        refreshLayout = (SmartRefreshLayout) findView(IdRes2.b2j);
+        recyclerView = (RecyclerView) findView(IdRes2.b2h);
+        initRefreshLayout();
+        enableRefresh(true);
+        enableLoadMore(false);
+
+        recyclerView.setAdapter(adapter);
+    }
+
+}

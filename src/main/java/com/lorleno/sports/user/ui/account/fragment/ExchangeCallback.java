@@ -1,0 +1,41 @@
+package com.lorleno.sports.user.ui.account.fragment;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.lorleno.sports.baselib.utils.ResourceUtils;
+import com.lorleno.sports.baselib.web.WebActivity;
+
+import app.res.StringRes2;
+
+import app.core.prefs.StringUtils;
+
+import channel.ChannelCallback;
+
+/**
+ * Opens the exchange web page once channel info is loaded. An empty URL or a type other than 1 is
+ * reported the same way as a channel error.
+ */
+class ExchangeCallback implements ChannelCallback {
+    final WalletTabExchangeFragment fragment;
+
+    @Override
+    public void onError(@Nullable Integer errorCode, @Nullable String errorMsg) {
+        // Falls back to the wallet_channel_error string when no message is given.
+        fragment.showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.wallet_channel_error) : errorMsg);
+    }
+
+    @Override
+    public void onResult(@Nullable String url, @Nullable Integer type) {
+        if (StringUtils.isEmpty(url) || type != 1) {
+            onError(null, null);
+        } else {
+            WebActivity.launchWebActivity(fragment.getContext(), url, ResourceUtils.getString(StringRes2.wallet_exchange_title), true, false, 1);
+        }
+    }
+
+    ExchangeCallback(WalletTabExchangeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

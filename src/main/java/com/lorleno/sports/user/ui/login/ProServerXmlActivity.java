@@ -1,0 +1,452 @@
+package com.lorleno.sports.user.ui.login;
+
+import android.os.Bundle;
+
+import app.pipeline.AccountModule;
+import app.pipeline.CacheWarmer;
+import app.pipeline.ChannelLoader;
+import app.pipeline.ContentLoader;
+import app.pipeline.EventBuffer;
+import app.pipeline.LayoutEngineJ;
+import app.pipeline.OrderModule;
+import app.pipeline.RecordSorter;
+import app.pipeline.StageRunnerA;
+import app.pipeline.StageRunnerB;
+import app.pipeline.StageRunnerF;
+import app.pipeline.StageScheduler;
+
+/**
+ * Login screen whose layout and views are looked up by resource name at runtime, so a missing
+ * layout or view id is skipped rather than failing.
+ */
+public class ProServerXmlActivity extends android.app.Activity {
+
+    /**
+     * Runs from onCreate, from onResume and from the action button when the checkbox is ticked. On
+     * first launch it runs twice, because onResume always follows onCreate.
+     */
+    private void loadScheduleData() {
+        AccountModule tmpAccountModule = new AccountModule();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpAccountModule.login();
+        tmpStageRunnerF.init();
+        tmpAccountModule.loadProfile();
+        tmpAccountModule.appendRecord();
+        tmpAccountModule.fetchBalance();
+        tmpAccountModule.saveProfile();
+        tmpStageRunnerF.verify();
+        tmpStageRunnerF.appendEvent();
+        tmpStageRunnerF.flush();
+    }
+
+    /**
+     * Called only from onCreate, as the last of its load steps.
+     */
+    private void loadResultsFeed() {
+        StageScheduler tmpStageScheduler = new StageScheduler();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpStageScheduler.runStage();
+        tmpStageRunnerF.init();
+        tmpStageScheduler.resumeStage();
+        tmpStageScheduler.drainStage();
+        tmpStageScheduler.checkStage();
+        tmpStageRunnerF.flush();
+        tmpStageRunnerF.commit();
+    }
+
+    private void loadMatchCalendar() {
+        StageScheduler tmpStageScheduler = new StageScheduler();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpStageScheduler.runStage();
+        tmpStageRunnerF.init();
+        tmpStageScheduler.pauseStage();
+        tmpStageScheduler.queueStage();
+        tmpStageScheduler.retryStage();
+        tmpStageScheduler.resumeStage();
+        tmpStageScheduler.finishStage();
+        tmpStageRunnerF.apply();
+        tmpStageRunnerF.commit();
+    }
+
+    private void loadRankTable() {
+        RecordSorter tmpRecordSorter = new RecordSorter();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpRecordSorter.resetSorter();
+        tmpStageRunnerF.init();
+        tmpRecordSorter.mergeRecords();
+        tmpRecordSorter.sortRecords();
+        tmpRecordSorter.indexRecords();
+        tmpRecordSorter.compactRecords();
+        tmpRecordSorter.snapshotRecords();
+        tmpStageRunnerF.load();
+        tmpStageRunnerF.layout();
+        tmpStageRunnerF.appendEvent();
+        tmpStageRunnerF.resume();
+    }
+
+    private void loadStatsGrid() {
+        CacheWarmer tmpCacheWarmer = new CacheWarmer();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpCacheWarmer.warmUp();
+        tmpStageRunnerF.init();
+        tmpCacheWarmer.loadEntries();
+        tmpCacheWarmer.preload();
+        tmpCacheWarmer.checkExpiry();
+        tmpCacheWarmer.refreshCache();
+        tmpCacheWarmer.evictStale();
+        tmpCacheWarmer.flushWarm();
+        tmpStageRunnerF.reset();
+        tmpStageRunnerF.validate();
+        tmpStageRunnerF.configure();
+        tmpStageRunnerF.release();
+    }
+
+    private void loadTickerFeed() {
+        EventBuffer tmpEventBuffer = new EventBuffer();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpEventBuffer.closeBuffer();
+        tmpStageRunnerF.init();
+        tmpEventBuffer.hasPending();
+        tmpEventBuffer.openBuffer();
+        tmpEventBuffer.pushEvent();
+        tmpEventBuffer.flushEvents();
+        tmpEventBuffer.clearBuffer();
+        tmpEventBuffer.drainBuffer();
+        tmpStageRunnerF.refresh();
+        tmpStageRunnerF.reset();
+        tmpStageRunnerF.sync();
+    }
+
+    private void loadWeatherBlock() {
+        StageRunnerA tmpStageRunnerA = new StageRunnerA();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpStageRunnerA.loadWeights();
+        tmpStageRunnerF.init();
+        tmpStageRunnerA.normalizeWeights();
+        tmpStageRunnerA.scoreWeights();
+        tmpStageRunnerA.runFirst();
+        tmpStageRunnerA.rankWeights();
+        tmpStageRunnerA.blendWeights();
+        tmpStageRunnerA.exportWeights();
+        tmpStageRunnerF.commit();
+        tmpStageRunnerF.update();
+    }
+
+    private void loadTransferNews() {
+        ChannelLoader tmpChannelLoader = new ChannelLoader();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpChannelLoader.connectChannel();
+        tmpStageRunnerF.init();
+        tmpChannelLoader.subscribeChannel();
+        tmpChannelLoader.receiveChannel();
+        tmpChannelLoader.closeChannel();
+        tmpChannelLoader.pollChannel();
+        tmpStageRunnerF.dispose();
+        tmpStageRunnerF.commit();
+        tmpStageRunnerF.refresh();
+    }
+
+    private void loadFixtureList() {
+        EventBuffer tmpEventBuffer = new EventBuffer();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpEventBuffer.closeBuffer();
+        tmpStageRunnerF.init();
+        tmpEventBuffer.load();
+        tmpEventBuffer.resizeBuffer();
+        tmpEventBuffer.initBuffer();
+        tmpEventBuffer.trimBuffer();
+        tmpStageRunnerF.stop();
+        tmpStageRunnerF.validate();
+        tmpStageRunnerF.configure();
+        tmpStageRunnerF.measure();
+    }
+
+    private void loadBettingHistory() {
+        EventBuffer tmpEventBuffer = new EventBuffer();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpEventBuffer.closeBuffer();
+        tmpStageRunnerF.init();
+        tmpEventBuffer.readEvent();
+        tmpEventBuffer.resizeBuffer();
+        tmpEventBuffer.seekEvent();
+        tmpEventBuffer.bufferSize();
+        tmpStageRunnerF.sync();
+        tmpStageRunnerF.verify();
+        tmpStageRunnerF.render();
+        tmpStageRunnerF.prepare();
+    }
+
+    private void loadCommentary() {
+        ContentLoader tmpContentLoader = new ContentLoader();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpContentLoader.fetchContent();
+        tmpStageRunnerF.init();
+        tmpContentLoader.parseContent();
+        tmpContentLoader.cacheContent();
+        tmpContentLoader.decodeContent();
+        tmpContentLoader.renderContent();
+        tmpContentLoader.showContent();
+        tmpStageRunnerF.validate();
+        tmpStageRunnerF.invalidate();
+    }
+
+    private void loadInjuryReport() {
+        LayoutEngineJ tmpLayoutEngineJ = new LayoutEngineJ();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpLayoutEngineJ.computeBounds();
+        tmpStageRunnerF.init();
+        tmpLayoutEngineJ.placeChildren();
+        tmpLayoutEngineJ.applyPadding();
+        tmpLayoutEngineJ.alignText();
+        tmpLayoutEngineJ.scaleLayout();
+        tmpLayoutEngineJ.wrapContent();
+        tmpLayoutEngineJ.clearLayout();
+        tmpStageRunnerF.stop();
+        tmpStageRunnerF.finish();
+        tmpStageRunnerF.start();
+    }
+
+    private void loadStandings() {
+        OrderModule tmpOrderModule = new OrderModule();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpOrderModule.validateOrder();
+        tmpStageRunnerF.init();
+        tmpOrderModule.placeOrder();
+        tmpOrderModule.confirmOrder();
+        tmpOrderModule.cancelOrder();
+        tmpOrderModule.queueOrder();
+        tmpOrderModule.trackOrder();
+        tmpStageRunnerF.verify();
+        tmpStageRunnerF.fetch();
+        tmpStageRunnerF.attach();
+        tmpStageRunnerF.release();
+    }
+
+    private void loadLineups() {
+        OrderModule tmpOrderModule = new OrderModule();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpOrderModule.validateOrder();
+        tmpStageRunnerF.init();
+        tmpOrderModule.appendRecord();
+        tmpOrderModule.settleOrder();
+        tmpOrderModule.refundOrder();
+        tmpOrderModule.confirmOrder();
+        tmpStageRunnerF.load();
+        tmpStageRunnerF.close();
+        tmpStageRunnerF.validate();
+    }
+
+    private void loadOddsTable() {
+        EventBuffer tmpEventBuffer = new EventBuffer();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpEventBuffer.closeBuffer();
+        tmpStageRunnerF.init();
+        tmpEventBuffer.appendEvent();
+        tmpEventBuffer.bufferSize();
+        tmpEventBuffer.pollBuffer();
+        tmpStageRunnerF.open();
+        tmpStageRunnerF.reconcile();
+        tmpStageRunnerF.restore();
+    }
+
+    /**
+     * Runs from onCreate, from the action button when the checkbox is clear or missing, and from
+     * the retry button.
+     */
+    private void loadHighlightsReel() {
+        StageRunnerB tmpStageRunnerB = new StageRunnerB();
+        StageRunnerF tmpStageRunnerF = new StageRunnerF();
+        tmpStageRunnerB.processEta();
+        tmpStageRunnerF.init();
+        tmpStageRunnerB.processTheta();
+        tmpStageRunnerB.processEpsilon();
+        tmpStageRunnerB.processIota();
+        tmpStageRunnerF.apply();
+        tmpStageRunnerF.invalidate();
+        tmpStageRunnerF.bind();
+        tmpStageRunnerF.update();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getIdentifier returns 0 when no layout of that name exists. The screen then has no
+        // content, the views below are not found, and the null checks skip each widget step.
+        int layoutId = getResources().getIdentifier("pro_activity_server_xml", "layout", getPackageName());
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        } else {
+            android.util.Log.e("ProServerXmlActivity", "Layout not found: pro_activity_server_xml");
+        }
+
+        // A missing intent and a missing "scene" extra both give null, which the log and the
+        // status text show as "default".
+        final String scene = getIntent() != null ? getIntent().getStringExtra("scene") : null;
+        android.util.Log.d("ProServerXmlActivity", "ProServerXmlActivity created, scene=" + (scene != null ? scene : "default"));
+
+        // Sixteen load steps run in this order on the main thread before any view is wired, and
+        // outside any try block, so an exception from one ends onCreate and skips the rest. Each
+        // creates fresh helper instances and keeps no reference to them once it returns.
+        loadScheduleData();
+        loadHighlightsReel();
+        loadTickerFeed();
+        loadWeatherBlock();
+        loadLineups();
+        loadCommentary();
+        loadFixtureList();
+        loadBettingHistory();
+        loadTransferNews();
+        loadRankTable();
+        loadStandings();
+        loadMatchCalendar();
+        loadOddsTable();
+        loadStatsGrid();
+        loadInjuryReport();
+        loadResultsFeed();
+
+        // Find UI
+        int actionId = getResources().getIdentifier("btn_action", "id", getPackageName());
+        int statusId = getResources().getIdentifier("tv_status", "id", getPackageName());
+        int progressId = getResources().getIdentifier("progress_loading", "id", getPackageName());
+        int inputId = getResources().getIdentifier("et_input", "id", getPackageName());
+        int enableId = getResources().getIdentifier("cb_enable", "id", getPackageName());
+        int retryId = getResources().getIdentifier("btn_retry", "id", getPackageName());
+        int typeId = getResources().getIdentifier("sp_type", "id", getPackageName());
+        int modeId = getResources().getIdentifier("rg_mode", "id", getPackageName());
+        int rbAId = getResources().getIdentifier("rb_a", "id", getPackageName());
+        int rbBId = getResources().getIdentifier("rb_b", "id", getPackageName());
+
+        // Each cast assumes the view with that id is the named widget type; any other view type
+        // throws ClassCastException here. A 0 id or a view absent from the layout gives null, and
+        // every later use checks for null.
+        final android.widget.TextView tvStatus = statusId != 0 ? (android.widget.TextView) findViewById(statusId) : null;
+        final android.view.View progress = progressId != 0 ? findViewById(progressId) : null;
+        final android.widget.EditText input = inputId != 0 ? (android.widget.EditText) findViewById(inputId) : null;
+        final android.widget.CheckBox enable = enableId != 0 ? (android.widget.CheckBox) findViewById(enableId) : null;
+        final android.widget.Spinner type = typeId != 0 ? (android.widget.Spinner) findViewById(typeId) : null;
+        final android.widget.RadioGroup mode = modeId != 0 ? (android.widget.RadioGroup) findViewById(modeId) : null;
+
+        // Bound to the main looper so the background thread below can hand its view updates back
+        // to the UI thread.
+        final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        // The file is named after this activity, so its saved action is kept apart from
+        // ProMatchLoginActivity's. onResume reads the same file and keys.
+        final android.content.SharedPreferences prefs = getSharedPreferences("ProServerXmlActivity", MODE_PRIVATE);
+
+        if (tvStatus != null) tvStatus.setText(scene != null ? scene : "default");
+
+        // Fixed choices; the selected string is stored as "last_type".
+        if (type != null) {
+            android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(this,
+                    android.R.layout.simple_spinner_item,
+                    new String[]{"alpha", "beta", "gamma"});
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            type.setAdapter(adapter);
+        }
+
+        if (actionId != 0) {
+            android.view.View btn = findViewById(actionId);
+            if (btn != null) {
+                btn.setOnClickListener(new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(android.view.View v) {
+                        try {
+                            String text = input != null ? input.getText().toString() : "";
+                            boolean enabled = enable != null && enable.isChecked();
+                            // "none" covers both a missing spinner and no selection.
+                            String t = type != null && type.getSelectedItem() != null ? type.getSelectedItem().toString() : "none";
+                            int modeSel = mode != null ? mode.getCheckedRadioButtonId() : 0;
+                            // getCheckedRadioButtonId gives -1 when no button is checked, which
+                            // falls through to "none".
+                            String m = modeSel == rbAId ? "A" : (modeSel == rbBId ? "B" : "none");
+                            // The load runs before the status text and preferences are written, so
+                            // if it throws, the catch logs it and nothing is shown or saved for
+                            // this click.
+                            if (enabled) {
+                                loadScheduleData();
+                            } else {
+                                loadHighlightsReel();
+                            }
+                            if (tvStatus != null) tvStatus.setText("Action: " + text + " enable=" + enabled + " type=" + t + " mode=" + m);
+                            if (progress != null) progress.setVisibility(android.view.View.VISIBLE);
+                            // apply() writes in the background. A timestamp above 0 is what
+                            // onResume treats as a recorded action.
+                            prefs.edit()
+                                    .putString("last_type", t)
+                                    .putString("last_mode", m)
+                                    .putLong("last_action_ts", System.currentTimeMillis())
+                                    .apply();
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        // Waits 200 to 599 ms: Math.random() is in [0, 1), so the
+                                        // added part is 0..399 after the int cast. An interrupt
+                                        // only ends the wait early.
+                                        Thread.sleep(200 + (int)(Math.random() * 400));
+                                    } catch (InterruptedException ignored) {
+                                    }
+                                    // Views may only be touched on the main thread, so the status
+                                    // reset and hiding the progress view are posted there.
+                                    mainHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (tvStatus != null) tvStatus.setText("ProServerXmlActivity ready");
+                                            if (progress != null) progress.setVisibility(android.view.View.GONE);
+                                        }
+                                    });
+                                }
+                            }).start();
+                        } catch (Exception e) {
+                            // Only the message is logged; an exception without one logs "Action
+                            // failed: null".
+                            android.util.Log.w("ProServerXmlActivity", "Action failed: " + e.getMessage());
+                        }
+                    }
+                });
+            }
+        }
+
+        if (retryId != 0) {
+            android.view.View btnRetry = findViewById(retryId);
+            if (btnRetry != null) {
+                btnRetry.setOnClickListener(new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(android.view.View v) {
+                        try {
+                            // Retry always repeats loadHighlightsReel, whatever the checkbox state
+                            // the action button would use.
+                            loadHighlightsReel();
+                            if (tvStatus != null) tvStatus.setText("Retry");
+                        } catch (Exception e) {
+                            android.util.Log.w("ProServerXmlActivity", "Retry failed: " + e.getMessage());
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs after onCreate and on every return to the screen, repeating loadScheduleData each
+        // time. A failure is logged and the status text is left as it was.
+        try {
+            loadScheduleData();
+            android.content.SharedPreferences prefs = getSharedPreferences("ProServerXmlActivity", MODE_PRIVATE);
+            long ts = prefs.getLong("last_action_ts", 0L);
+            String t = prefs.getString("last_type", "");
+            String m = prefs.getString("last_mode", "");
+            int statusId = getResources().getIdentifier("tv_status", "id", getPackageName());
+            android.widget.TextView tvStatus = statusId != 0 ? (android.widget.TextView) findViewById(statusId) : null;
+            if (tvStatus != null) {
+                // ts is 0 when no action was ever saved, giving "idle". Otherwise the raw
+                // millisecond value is shown, e.g. "last=<millis> type=beta mode=A".
+                tvStatus.setText(ts > 0 ? ("last=" + ts + " type=" + t + " mode=" + m) : "idle");
+            }
+        } catch (Exception e) {
+            android.util.Log.w("ProServerXmlActivity", "onResume action failed: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.lorleno.sports.user.ui.member.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lorleno.sports.common.base.SystemBarActivity;
+import com.lorleno.sports.user.databinding.ActivityMatLibDetailRBinding;
+import com.lorleno.sports.user.ui.member.fragment.MemberLevelDetailFragment;
+
+import baseres.BaseColorRes;
+import res.ColorRes2;
+import app.skin.SkinManager;
+
+/**
+ * Full-screen host for MemberLevelDetailFragment, reached from the member page's text2 link.
+ */
+@Route(path = "/USER/MatLibDetailRActivity")
+public class MatLibDetailRActivity extends SystemBarActivity {
+    private ActivityMatLibDetailRBinding binding;
+
+    /**
+     * Only direction 2 finishes. Other directions are ignored.
+     */
+    private void onNavClick(View view, int direction, String action) {
+        switch (direction) {
+            case 2:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public View createContentView() {
+        binding = ActivityMatLibDetailRBinding.inflate(getInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initListeners() {
+        binding.titleBar.setListener((view, direction, action) -> {
+            onNavClick(view, direction, action);
+        });
+    }
+
+    @Override
+    protected void applyStatusBar() {
+        (SkinManager.getInstance().isDefaultSkin()
+                ? ImmersionBar.p0(this).j0(false, 0.5F)
+                : ImmersionBar.p0(this).g0(getStatusBarColor()))
+                .g0(ColorRes2.transparent)
+                .O(BaseColorRes.transparent)
+                .F();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // createContentView sets binding during super.onCreate, so contentFrame is available
+        // below.
+        super.onCreate(savedInstanceState);
+        ImmersionBar.p0(this).O(ColorRes2.black_00).F();
+        MemberLevelDetailFragment fragment = MemberLevelDetailFragment.newInstance();
+        // A new fragment replaces the content on every onCreate, including when the activity is
+        // recreated.
+        getSupportFragmentManager().beginTransaction()
+                .replace(binding.contentFrame.getId(), fragment).commit();
+    }
+}

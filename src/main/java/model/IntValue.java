@@ -1,0 +1,10 @@
+package model;
+
+public class IntValue {
+
+    public IntValue(int value) {
+        this.value = value;
+    }
+
+  public int value;
+}

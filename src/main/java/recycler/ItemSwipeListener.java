@@ -1,0 +1,7 @@
+package recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface ItemSwipeListener {
+    void onItemSwiped(RecyclerView.ViewHolder viewHolder, int adapterPosition);
+}
