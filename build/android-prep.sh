@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run in generate-sources by exec-maven-plugin):
-#  1. copy the sources listed in build/compile-includes.txt to target/src-included (the compilers' only source root);
+#  1. copy the sources listed in build/compile-includes.txt (paths under src/main/java, or stubs/<library>/...)
+#     to target/src-included (the compilers' only source root);
 #  2. unpack each AAR: its classes (+ libs/*.jar) into target/classes (runtime) or target/test-classes (test-only),
 #     its res/ rewritten for aapt v1 (build/filter-res.pl); pre-androidx classes jetified (build/Jetify.java);
 #  3. aapt v1 packages the app's and the libraries' res into target/android/resources.ap_ with the app's R.java,
@@ -17,16 +18,23 @@ mkdir -p "$T" "$GEN" "$TGT/classes" "$TGT/test-classes" "$TGT/classes/.aar-stamp
 # 1. sources
 rm -rf "$TGT/src-included"; mkdir -p "$TGT/src-included"
 shopt -s globstar nullglob
-( cd "$SRC"
-  while read -r line; do
-    line="${line%%#*}"; line="${line%"${line##*[![:space:]]}"}"; [ -z "$line" ] && continue
-    if [ -d "$line" ]; then
-      for f in "$line"/**/*.java "$line"/**/*.kt; do cp -p --parents "$f" "$TGT/src-included/"; done
-    else
-      for f in $line; do cp -p --parents "$f" "$TGT/src-included/"; done
-    fi
-  done < "$BASE/build/compile-includes.txt" )
-for d in "$BASE"/stubs/*/; do [ -d "$d" ] && (cd "$d" && for f in **/*.java **/*.kt; do cp -p --parents "$f" "$TGT/src-included/"; done); done
+copy_listed() { # a file, a directory or a globstar pattern, relative to the current directory
+  local line="$1" f
+  if [ -d "$line" ]; then
+    for f in "$line"/**/*.java "$line"/**/*.kt; do cp -p --parents "$f" "$TGT/src-included/"; done
+  else
+    for f in $line; do cp -p --parents "$f" "$TGT/src-included/"; done
+  fi
+}
+while read -r line; do
+  line="${line%%#*}"; line="${line%"${line##*[![:space:]]}"}"; [ -z "$line" ] && continue
+  if [[ "$line" == stubs/* ]]; then   # stubs/<library>/<package path...>: the part after the library's folder
+    lib="${line#stubs/}"; lib="${lib%%/*}"; rest="${line#stubs/$lib}"; rest="${rest#/}"
+    ( cd "$BASE/stubs/$lib" && copy_listed "${rest:-.}" )
+  else
+    ( cd "$SRC" && copy_listed "$line" )
+  fi
+done < "$BASE/build/compile-includes.txt"
 
 # 2. AARs
 ASM_CP=$(cat "$T/asm-classpath.txt")

@@ -79,7 +79,7 @@ public class AiyiqiReporter extends BaseReporter {
 
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         s -> reportSuccess(genericRequest, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)
                 );

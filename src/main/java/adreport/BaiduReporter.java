@@ -65,7 +65,7 @@ public class BaiduReporter extends BaseReporter {
                 .a("pkg", context.getPackageName());
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         (String s) -> reportSuccess(baiduRequest, s),
                         (ErrorCallback) errorInfo -> reportFailure(baiduRequest, errorInfo)
                 );

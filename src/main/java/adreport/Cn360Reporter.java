@@ -76,7 +76,7 @@ public class Cn360Reporter extends BaseReporter {
                 .a("imei", Md5Util.md5(imei))
                 .a("oaid", Md5Util.md5(userId))
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(request, error);

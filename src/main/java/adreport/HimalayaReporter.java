@@ -85,7 +85,7 @@ public class HimalayaReporter extends BaseReporter {
                 .a("version", AppInfo.getVersionName(context))
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

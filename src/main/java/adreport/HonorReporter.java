@@ -91,7 +91,7 @@ public class HonorReporter extends BaseReporter {
                 .a("version", AppInfo.getVersionName(context))
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

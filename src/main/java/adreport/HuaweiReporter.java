@@ -67,7 +67,7 @@ public class HuaweiReporter extends BaseReporter {
                 .a("clientSecret", request.clientSecret)
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(request, error);

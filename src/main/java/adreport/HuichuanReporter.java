@@ -63,7 +63,7 @@ public class HuichuanReporter extends BaseReporter {
                 .a("ua", DeviceInfo.getUserAgent());
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         (String s) -> reportSuccess(ucEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(ucEvent, errorInfo)
                 );

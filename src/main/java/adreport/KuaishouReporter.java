@@ -84,7 +84,7 @@ public class KuaishouReporter extends BaseReporter {
                 .a("ua", DeviceInfo.getUserAgent())
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(request, error);

@@ -79,7 +79,7 @@ public class QutoutiaoReporter extends BaseReporter {
                 .a("version", AppInfo.getVersionName(context));
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         s -> reportSuccess(qutoutiaoEvent, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)
                 );

@@ -54,7 +54,7 @@ public class SohuReporter extends BaseReporter {
                 .a("event_type", souhuEvent.eventType)
                 .a("ts", System.currentTimeMillis())
                 .p(String.class)
-                .K(
+                .subscribe(
                         s -> reportSuccess(souhuEvent, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)
                 );

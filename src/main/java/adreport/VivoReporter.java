@@ -84,7 +84,7 @@ public class VivoReporter extends BaseReporter {
         addParams(rxHttp, event.getParams())
                 .A(ReportParams.build(event))
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(event, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

@@ -88,7 +88,7 @@ public class WeiboReporter extends BaseReporter {
                 .a("ua", DeviceInfo.getUserAgent())
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

@@ -78,7 +78,7 @@ public class XiaohongshuReporter extends BaseReporter {
                 .a("ts", System.currentTimeMillis())
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

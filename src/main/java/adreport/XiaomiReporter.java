@@ -91,7 +91,7 @@ public class XiaomiReporter extends BaseReporter {
                 .a("ua", DeviceInfo.getUserAgent())
 
                 .p(String.class)
-                .K(s -> {
+                .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {
                     logError(error);

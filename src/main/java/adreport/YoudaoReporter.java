@@ -74,7 +74,7 @@ public class YoudaoReporter extends BaseReporter {
                 .a("timestamp", System.currentTimeMillis() + "");
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         (String s) -> reportSuccess(youdaoEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(youdaoEvent, errorInfo)
                 );

@@ -67,7 +67,7 @@ public class YoukuReporter extends BaseReporter {
                 .a("version", AppInfo.getVersionName(context));
 
         rxHttp.p(String.class)
-                .K(
+                .subscribe(
                         (String s) -> reportSuccess(youkuEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(youkuEvent, errorInfo)
                 );

@@ -11,9 +11,9 @@ import com.lorleno.sports.qmty3.ui.activity.LiveRoomActivity;
 import com.lorleno.sports.qmty3.ui.activity.UColActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 
-import routing.ActivityNameProvider;
+import config.ActivityConfig;
 
-public class ActivityClassNames implements ActivityNameProvider {
+public class ActivityClassNames implements ActivityConfig {
 
   @Override
   public String getMainActivityName() {

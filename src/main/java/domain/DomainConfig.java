@@ -28,6 +28,20 @@ public class DomainConfig {
     public static String spareHostA = "";
     public static String spareHostB = "";
     public static String spareHostC = "";
+    public static String devHost = "";
+    public static String testHost = "";
+    public static String betaHost = "";
+    public static String prodHost = "";
+    public static String fallbackHost = "";
+    public static String devOssHost = "";
+    public static String testOssHost = "";
+    public static String betaOssHost = "";
+    public static String prodOssHost = "";
+    public static String primaryOssPrefix = "";
+    public static String secondaryOssPrefix = "";
+    public static String tertiaryOssPrefix = "";
+    public static String quaternaryOssPrefix = "";
+    public static String quinaryOssPrefix = "";
 
     public static String sdkKey = StringHelper.combine("", "");
     public static String appKey = StringHelper.combine("", "");

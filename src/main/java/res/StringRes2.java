@@ -1,5 +1,7 @@
 package res;
 
+import com.lorleno.sports.R;
+
 /**
  * Resource IDs with package byte 0x7f and type byte 0x0f. The low 16 bits are the entry index,
  * which runs without gaps from 0x0000 (a) to 0x00ea (z), 235 entries in all. Values must match the
@@ -280,4 +282,23 @@ public final class StringRes2 {
 	 */
 	public final static int z = 0x7f0f00ea;
 
+	/**
+	 * Names the callers use that the numbered run above lacks: each is the R field of its name,
+	 * so its value is whatever aapt gives and sits outside the run (two of them are drawables).
+	 */
+	public static final int backup_domain = R.string.backup_domain;
+	public static final int cast_no_url = R.string.cast_no_url;
+	public static final int chat_group_default = R.string.chat_group_default;
+	public static final int chat_group_key_2 = R.string.chat_group_key_2;
+	public static final int chat_group_key_3 = R.string.chat_group_key_3;
+	public static final int default_domain = R.string.default_domain;
+	public static final int download_complete = R.string.download_complete;
+	public static final int download_failed = R.string.download_failed;
+	public static final int download_retry = R.string.download_retry;
+	public static final int help_feedback_link = R.string.help_feedback_link;
+	public static final int nick_reply_suffix = R.string.nick_reply_suffix;
+	public static final int nobility_color_tip = R.string.nobility_color_tip;
+	public static final int placeholderImage = R.drawable.placeholderImage;
+	public static final int record_img_placeholder = R.drawable.record_img_placeholder;
+	public static final int update_downloaded = R.string.update_downloaded;
 }

@@ -22,7 +22,7 @@ public class ChannelAuthority extends ApiHelper {
         // error stores false.
         getApi(g_2.t(getBaseUrl() + channelAuthorityUrl))
                 .p(String.class)
-                .K(
+                .subscribe(
                         s -> {
                             // The key uses the user id that is current when the response arrives,
                             // not when the request was sent. For example, user 42 gives

@@ -39,7 +39,7 @@ public class SupportApi extends ApiHelper {
     public Disposable reportActiveUser(ResultCallback<String> success) {
         return getApi(g_2.t(getBaseUrl() + activeUserReportUrl))
                 .s()
-                .K(success::onSuccess, (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(success::onSuccess, (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -48,7 +48,7 @@ public class SupportApi extends ApiHelper {
     public void loadFlowConfig() {
         getApi(g_2.t(getBaseUrl() + configQueryUrl))
                 .p(FlowConfig.class)
-                .K(
+                .subscribe(
                         result -> {
                             // A null body or a failed request leaves the stored values unchanged,
                             // so readers keep the last values written.
@@ -72,7 +72,7 @@ public class SupportApi extends ApiHelper {
     public void loadMatchNavigation(ResultCallback<MatchTabBean> success){
         getApi(g_2.t(getBaseUrl() + AppConfig.API_PREFIX + "-score/v10/getMatchNavigationCategory"))
                 .p(MatchTabBean.class)
-                .K(success::onSuccess,(ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(success::onSuccess,(ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -85,7 +85,7 @@ public class SupportApi extends ApiHelper {
         return getApi(g_2.t(getBaseUrl() + activationLogUrl))
                 .a("isMove", status)
                 .s()
-                .b(RxLife.e(success.getLifecycleOwner()))
+                .as(RxLife.e(success.getLifecycleOwner()))
                 .b(
                         success::onSuccess,
                         (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg())
@@ -104,10 +104,23 @@ public class SupportApi extends ApiHelper {
                 .a("deviceId", MmkvUtils.getString("SP_DEVICE_ID"))
                 .a("channelType", "ANDROID")
                 .p(String.class)
-                .K(s -> MmkvUtils.putBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", true), (ErrorConsumer) error -> {
+                .subscribe(s -> MmkvUtils.putBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", true), (ErrorConsumer) error -> {
                 });
     }
 
+
+    /**
+     * app 启动 上报
+     */
+    @SuppressLint("CheckResult")
+    public void reportAppOpen() {
+        getApi(g_2.v(getBaseUrl() + appOpenUrl))
+                .a("deviceId", ResourceUtils.getDeviceId())
+                .p(String.class)
+                .subscribe(s -> {
+                }, (ErrorConsumer) error -> {
+                });
+    }
 
     @SuppressLint("CheckResult")
     public void reportAccessLog(String param) {
@@ -117,7 +130,7 @@ public class SupportApi extends ApiHelper {
                 .a("deviceId", ResourceUtils.getDeviceId())
                 .g("agent", param)
                 .p(String.class)
-                .K(
+                .subscribe(
                         s -> {
 
                         }, (ErrorConsumer) error -> {

@@ -11,19 +11,17 @@ import com.lorleno.sports.common.api.bean.NewLableBean;
 import com.lorleno.sports.common.manager.UserManager;
 import com.rxjava.rxlife.RxLife;
 
-import callbacks.HttpCallback;
-import callbacks.ResultCallback;
-import callbacks.ResultCallback2;
+import callback.HttpCallback;
+import callback.ResultCallback;
+import callback.ResultCallback2;
 
-import reactive.Observable2;
-
-import mainthread.MainScheduler;
-
-import disposables.Disposable;
-
-import schedulers.ThreadSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import rxhttp.RxHttp;
+import rxhttp.g_2;
 
 import chat.ChannelInfo;
 import chat.LinkInfo;
@@ -40,8 +38,8 @@ import org.json.JSONObject;
  * calls and hand results to callbacks.
  */
 public class ApiHelper {
-    public static final String APP_GET_PAY_SWITH_INFO = ApiConstants.servicePrefix + "-usercenter/get/user/recharge/open";
-    public static final String USER_E_CHAT_URL = ApiConstants.servicePrefix + "-support/get/echat/url";
+    public static final String APP_GET_PAY_SWITH_INFO = AppConfig.servicePrefix + "-usercenter/get/user/recharge/open";
+    public static final String USER_E_CHAT_URL = AppConfig.servicePrefix + "-support/get/echat/url";
     public static final String USER_E_CHAT_URL2 = "/live-product/anonymous/v1/get/channel/info";
     private static String deviceId= "";
     private static String getAndroidId(){
@@ -61,8 +59,35 @@ public class ApiHelper {
         return channel;
     }
 
+    /**
+     * The setting that points the app at its server: the system property "app.server.url", else
+     * DEFAULT_SERVER_URL (this machine). No trailing slash: every request path starts with "/".
+     */
+    public static final String SERVER_URL_PROPERTY = "app.server.url";
+    public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8077";
+
+    public static String getServerUrl() {
+        String url = System.getProperty(SERVER_URL_PROPERTY);
+        return TextUtils.isEmpty(url) ? DEFAULT_SERVER_URL : url;
+    }
+
+    /**
+     * The configured server's host and port, e.g. "127.0.0.1:8077".
+     */
+    public static String getServerHost() {
+        String url = getServerUrl();
+        int start = url.indexOf("://");
+        return start < 0 ? url : url.substring(start + 3);
+    }
+
+    /**
+     * A domain saved by the fail-over (DomainManager) wins; otherwise the configured server.
+     */
     public static String getBaseUrl() {
-        return DomainManager.getInstance().getBaseUrl();
+        if (DomainManager.getInstance().getCachedDomain() != null) {
+            return DomainManager.getInstance().getBaseUrl();
+        }
+        return getServerUrl();
     }
     public static String getCDNDomain() {
         return MmkvUtils.getString("cdnDomain","");
@@ -225,7 +250,7 @@ public class ApiHelper {
      * Adds the shared headers to the given request and returns that same object for chaining.
      * Unlike getHeadMap, no androidId header is set.
      */
-    public RxHttp getApi(RxHttp RxHttp) {
+    public g_2 getApi(g_2 RxHttp) {
         String access_token = UserManager.getToken();
         if (TextUtils.isEmpty(access_token)) {
             UserInfo userInfo = UserManager.getUserInfo();
@@ -275,7 +300,7 @@ public class ApiHelper {
         // The result arrives on the main thread. The caller owns the returned Disposable and must
         // dispose it.
         return getApi(RxHttp.t(getBaseUrl() + USER_E_CHAT_URL)).p(LinkInfo.class)
-                .subscribeOn(ThreadSchedulers.ioThread()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -306,8 +331,8 @@ public class ApiHelper {
         // from inside the catch.
         return getApi(RxHttp.u(getBaseUrl() + USER_E_CHAT_URL2))
                 .s()
-                .subscribeOn(ThreadSchedulers.ioThread())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     try {
@@ -349,7 +374,7 @@ public class ApiHelper {
      * No scheduler is set and no Disposable is returned, so the caller cannot cancel this request.
      */
     public void getNewLableList(ResultCallback<List<NewLableBean>> callback) {
-        getApi(RxHttp.t(getBaseUrl() + ApiConstants.servicePrefix + "-news/app/new/news/newLableList")).q(NewLableBean.class)
+        getApi(RxHttp.t(getBaseUrl() + AppConfig.servicePrefix + "-news/app/new/news/newLableList")).q(NewLableBean.class)
                 .subscribe(s -> {
                     callback.onSuccess(s);
                 }, (OnError) error -> {
@@ -412,7 +437,7 @@ public class ApiHelper {
      * Upload headers. Authorization is sent only when UserManager has a token: there is no
      * UserInfo fallback and no Basic value. client-tag and x-user-header are not sent.
      */
-    public RxHttp getUpApi(RxHttp RxHttp) {
+    public g_2 getUpApi(g_2 RxHttp) {
         String access_token = UserManager.getToken();
         if (access_token != null && !access_token.isEmpty()) {
             RxHttp.g("Authorization", "Bearer " + access_token);
@@ -432,16 +457,16 @@ public class ApiHelper {
      *
      * @param isGet               是否是Get请求
      */
-    public <T> Observable2<T> queryEntity(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
+    public <T> Observable<T> queryEntity(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // isGet picks RxHttp.t, otherwise RxHttp.v. api is appended to the base URL as given, so
         // it must start with "/". The map is passed as is, with no null replacement as in
         // getRequest.
-        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
         return getApi(reQuest)
                 .c(map)
                 .p(dataBeanClass)
-                .subscribeOn(ThreadSchedulers.ioThread())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -449,13 +474,13 @@ public class ApiHelper {
      *
      * @param isGet               是否是Get请求
      */
-    public <T> Observable2<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
+    public <T> Observable<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // List variant of queryEntity, with the same request choice and threading.
-        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
         return getApi(reQuest)
                 .c(map)
                 .q(dataBeanClass)
-                .subscribeOn(ThreadSchedulers.ioThread())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,7 +11,7 @@ import base.AppContextHolder;
 
 import app.core.prefs.MmkvUtils;
 
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.g_2;
 
@@ -146,14 +146,14 @@ public class DomainConfigApi extends ApiHelper {
     }
 
     public Disposable fetchSignKey() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + signKeyPath)).p(SignKeyData.class).K(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
+        return getApi(g_2.t(ApiHelper.getBaseUrl() + signKeyPath)).p(SignKeyData.class).subscribe(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
     }
 
     public Disposable fetchDomainConfig() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + domainConfigPath)).p(DomainConfig.class).K(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
+        return getApi(g_2.t(ApiHelper.getBaseUrl() + domainConfigPath)).p(DomainConfig.class).subscribe(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
     }
 
     public Disposable fetchServerTime() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + currentTimePath)).p(String.class).K(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
+        return getApi(g_2.t(ApiHelper.getBaseUrl() + currentTimePath)).p(String.class).subscribe(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
     }
 }

@@ -149,8 +149,10 @@ public class DomainManager
      * Checks dev, then test, then beta. Any other environment gets the production host.
      */
     private String defaultHost() {
-        return EnvUtils.isDev() ? DomainUrls.devDomain
+        String host = EnvUtils.isDev() ? DomainUrls.devDomain
                 : (EnvUtils.isTest() ? DomainUrls.testDomain
                 : (EnvUtils.isBeta() ? DomainUrls.betaDomain : DomainUrls.prodDomain));
+        // The environment hosts are hidden (empty here): the configured server stands in.
+        return TextUtils.isEmpty(host) ? ApiHelper.getServerHost() : host;
     }
 }

@@ -39,7 +39,7 @@ public class ErrorInfo {
             //Http异常
             String str = throwable.getLocalizedMessage();
             try {
-                errorCode = Integer.valueOf(errorCode);
+                errorCode = Integer.valueOf(str);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.lorleno.sports.R;
+
 /**
  * Integer constants addressed by name. Values run from a through z in declaration order, each one
  * above the previous, 235 in all.
@@ -363,4 +365,14 @@ public final class AppResourceIds {
     * This ends the run: z minus a is 234, matching 235 constants.
     */
    public static final int z = 2131689706;
+
+   /**
+    * Drawables the callers use beside the string run above: each is the R field of its name, so its
+    * value is whatever aapt gives and stands outside the run.
+    */
+   public static final int icPhotoPlaceholder = R.drawable.icPhotoPlaceholder;
+   public static final int ic_nav_back = R.drawable.ic_nav_back;
+   public static final int ic_nav_close = R.drawable.ic_nav_close;
+   public static final int tip_icon = R.drawable.tip_icon;
+   public static final int toast_icon = R.drawable.toast_icon;
 }

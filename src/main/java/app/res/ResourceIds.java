@@ -1,5 +1,7 @@
 package app.res;
 
+import com.lorleno.sports.R;
+
 /**
  * Holder of int ids, one per field, with no behaviour of its own. Field names run in
  * character-code order, and values rise strictly with that order across the whole class, so no two
@@ -2663,4 +2665,72 @@ public final class ResourceIds {
      * through the class name.
      */
     private ResourceIds() {}
+
+    /**
+     * Drawables the callers use that the sequence above lacks: each is the R field of its name, so
+     * its value is whatever aapt gives and stands outside the rising sequence.
+     */
+    public static final int bg_account_card = R.drawable.bg_account_card;
+    public static final int bg_exchange_tab_selected = R.drawable.bg_exchange_tab_selected;
+    public static final int bg_level_other = R.drawable.bg_level_other;
+    public static final int bg_level_v0 = R.drawable.bg_level_v0;
+    public static final int bg_level_v1 = R.drawable.bg_level_v1;
+    public static final int bg_level_v2 = R.drawable.bg_level_v2;
+    public static final int bg_level_v3 = R.drawable.bg_level_v3;
+    public static final int bg_level_v4 = R.drawable.bg_level_v4;
+    public static final int bg_level_v5 = R.drawable.bg_level_v5;
+    public static final int bg_level_v6 = R.drawable.bg_level_v6;
+    public static final int bg_level_v7 = R.drawable.bg_level_v7;
+    public static final int bg_level_v8 = R.drawable.bg_level_v8;
+    public static final int bg_report_type_normal = R.drawable.bg_report_type_normal;
+    public static final int bg_report_type_selected = R.drawable.bg_report_type_selected;
+    public static final int bg_send_code_disabled = R.drawable.bg_send_code_disabled;
+    public static final int bg_send_code_enabled = R.drawable.bg_send_code_enabled;
+    public static final int bg_tab_collapsed = R.drawable.bg_tab_collapsed;
+    public static final int bg_tab_normal = R.drawable.bg_tab_normal;
+    public static final int bg_tab_selected = R.drawable.bg_tab_selected;
+    public static final int bg_wealth_progress = R.drawable.bg_wealth_progress;
+    public static final int bg_wealth_progress_min = R.drawable.bg_wealth_progress_min;
+    public static final int default_avatar = R.drawable.default_avatar;
+    public static final int disabledButtonBackground = R.drawable.disabledButtonBackground;
+    public static final int enabledButtonBackground = R.drawable.enabledButtonBackground;
+    public static final int icMessageAt = R.drawable.icMessageAt;
+    public static final int icMessageDefault = R.drawable.icMessageDefault;
+    public static final int icMessageFollow = R.drawable.icMessageFollow;
+    public static final int icMessageLike = R.drawable.icMessageLike;
+    public static final int icMessageLikeReply = R.drawable.icMessageLikeReply;
+    public static final int icMessageReply = R.drawable.icMessageReply;
+    public static final int icMessageSystem = R.drawable.icMessageSystem;
+    public static final int ic_account = R.drawable.ic_account;
+    public static final int ic_empty_message = R.drawable.ic_empty_message;
+    public static final int ic_level_blue = R.drawable.ic_level_blue;
+    public static final int ic_level_dark_blue = R.drawable.ic_level_dark_blue;
+    public static final int ic_level_gray = R.drawable.ic_level_gray;
+    public static final int ic_level_pink = R.drawable.ic_level_pink;
+    public static final int ic_privilege_1 = R.drawable.ic_privilege_1;
+    public static final int ic_privilege_3 = R.drawable.ic_privilege_3;
+    public static final int ic_privilege_4 = R.drawable.ic_privilege_4;
+    public static final int ic_privilege_5 = R.drawable.ic_privilege_5;
+    public static final int ic_privilege_6 = R.drawable.ic_privilege_6;
+    public static final int ic_privilege_other = R.drawable.ic_privilege_other;
+    public static final int ic_task_12 = R.drawable.ic_task_12;
+    public static final int ic_task_13_15 = R.drawable.ic_task_13_15;
+    public static final int ic_task_16_18 = R.drawable.ic_task_16_18;
+    public static final int ic_task_1_4 = R.drawable.ic_task_1_4;
+    public static final int ic_task_5_7 = R.drawable.ic_task_5_7;
+    public static final int ic_task_8_11 = R.drawable.ic_task_8_11;
+    public static final int ic_title_back = R.drawable.ic_title_back;
+    public static final int ic_wealth_buy_custom_gift = R.drawable.ic_wealth_buy_custom_gift;
+    public static final int ic_wealth_buy_noble = R.drawable.ic_wealth_buy_noble;
+    public static final int ic_wealth_noble_gift = R.drawable.ic_wealth_noble_gift;
+    public static final int ic_wealth_recharge = R.drawable.ic_wealth_recharge;
+    public static final int ic_wealth_send_custom_gift = R.drawable.ic_wealth_send_custom_gift;
+    public static final int ic_wealth_send_gift = R.drawable.ic_wealth_send_gift;
+    public static final int ic_wealth_status_end = R.drawable.ic_wealth_status_end;
+    public static final int ic_wealth_status_start = R.drawable.ic_wealth_status_start;
+    public static final int progress_level_blue = R.drawable.progress_level_blue;
+    public static final int progress_level_dark_blue = R.drawable.progress_level_dark_blue;
+    public static final int progress_level_gray = R.drawable.progress_level_gray;
+    public static final int progress_level_pink = R.drawable.progress_level_pink;
+    public static final int thumb_level_progress = R.drawable.thumb_level_progress;
 }

@@ -16,7 +16,7 @@ import app.download.DownloadProgress;
 import app.http.DownloadCallback;
 import app.http.HttpCallback;
 import app.log.Logger;
-import app.skinengine.SkinLoader;
+import skinmanager.SkinLoader;
 import app.skinstate.SkinStore;
 import app.ui.ToastUtils;
 

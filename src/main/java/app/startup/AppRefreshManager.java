@@ -170,9 +170,9 @@ public class AppRefreshManager {
                     observableEmitter.onNext(appContext.getString(R.string.refresh_signal));
                 }
             })
-                    .N(vm.a_2.a())
-                    .A(vm.a_2.a())
-                    .a(new Observer<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {}
 

@@ -7,7 +7,7 @@ import com.lorleno.sports.baselib.entity.TaskIntegralEvent;
 import com.lorleno.sports.common.baseapp.BaseApplication;
 
 import resources.StringRes2;
-import router.ARouterHelper;
+import router.ArouterHelper;
 
 /**
  * 统一路由跳转管理类
@@ -31,7 +31,7 @@ public class AppRouter {
      */
     public static void navigateToLogin(Activity activity) {
         // Opens login for a result with request code 3000, which comes back to this activity.
-        ARouterHelper.getInstance()
+        ArouterHelper.getInstance()
                 .build("/USER/LoginRegisterActivity")
                 .navigation(activity, 3000);
     }

@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty1.data.MaterialDetailParams;
 import dialog.DialogHelper;
 import live.LiveRoomNavigator;
 import login.LoginChecker;
-import router.ARouterHelper;
+import router.ArouterHelper;
 
 public class BannerRouter {
 
@@ -79,7 +79,7 @@ public class BannerRouter {
             String path = "1".equals(mediaType)
                     ? "/INFORMATION/InformationDetailActivity" //资讯详情页面
                     : "/INFORMATION/UMyPubActivity"; //我的投稿详情页面
-            ARouterHelper.getInstance().build(path)
+            ArouterHelper.getInstance().build(path)
                     .withString("NEWS_ID", link) //资讯ID
                     .withBoolean("NEWS_TYPE", true)
                     .withString("IS_REVIEW", "2")
@@ -89,7 +89,7 @@ public class BannerRouter {
             if (!LoginChecker.checkLogin()) { //检查登录
                 return;
             }
-            ARouterHelper.getInstance().build("/USER/UMyMesActivity")
+            ArouterHelper.getInstance().build("/USER/UMyMesActivity")
                     .withString("userId", link)
                     .withInt("type", 3)
                     .navigation();
@@ -103,7 +103,7 @@ public class BannerRouter {
         } else if ("4".equals(relateType)) { //跳转短视频流
             MaterialDetailParams materialDetailParams = new MaterialDetailParams();
             materialDetailParams.setId(link);
-            ARouterHelper.getInstance().build("/INFORMATION/ShortVideoFeedActivity")
+            ArouterHelper.getInstance().build("/INFORMATION/ShortVideoFeedActivity")
                     .withSerializable("params", materialDetailParams)
                     .navigation();
         } else if ("5".equals(relateType)) { //跳转H5页面
@@ -123,11 +123,11 @@ public class BannerRouter {
         } else if ("7".equals(relateType)) { //语音直播间跳转
             // A logged-out user is sent to login and the voice room is not opened.
             if (!UserManager.isLoggedIn()) {
-                ARouterHelper.getInstance().build("/USER/LoginRegisterActivity")
+                ArouterHelper.getInstance().build("/USER/LoginRegisterActivity")
                         .navigation(activity);
                 return;
             }
-            ARouterHelper.getInstance().build("/BASE/AudioLiveRoomActivity")
+            ArouterHelper.getInstance().build("/BASE/AudioLiveRoomActivity")
                     .withString("mediatype", mediaType)
                     .withBoolean("isShowQRCode", true)
                     .navigation(activity);
@@ -136,7 +136,7 @@ public class BannerRouter {
            if(TextUtils.isEmpty(link)){
                return;
            }
-            ARouterHelper.getInstance().build("/INFORMATION/VersionInfoActivity")
+            ArouterHelper.getInstance().build("/INFORMATION/VersionInfoActivity")
                     .withString("topicId",link)
                     .withBoolean("isToFirst",true)
                     .navigation();

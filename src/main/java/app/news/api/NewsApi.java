@@ -28,18 +28,18 @@ import callback.ResultCallback2;
 
 import html.HtmlParser;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
 
-import lm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mm.b_2;
+import io.reactivex.disposables.Disposable;
 
-import o.d_2;
+import io.reactivex.schedulers.Schedulers;
 
-import om.f_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,10 +102,10 @@ public class NewsApi extends ApiHelper {
     }
 
     @SuppressLint("DefaultLocale")
-    public b_2 likePost(int id, ResultCallback2<String> callback) {
+    public Disposable likePost(int id, ResultCallback2<String> callback) {
         return withUserHeader(g_2.u(String.format(postLikeUrl, id)))
                 .p(String.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(s -> {
                     callback.onSuccess(s);
                 }, (ErrorConsumer) th -> {
@@ -117,16 +117,16 @@ public class NewsApi extends ApiHelper {
         callback.onFailed(th.getErrorCode(), th.getErrorMsg());
     }
 
-    public b_2 deletePost(String id, ResultCallback<String> callback) {
+    public Disposable deletePost(String id, ResultCallback<String> callback) {
         // The encoded id is sent twice, as the last path segment and as the "id" parameter.
         String enid = StringUtils2.encodeId(id);
         // The base URL is prepended here, whereas most other calls pass the relative path alone.
         return getApi(g_2.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
                 .a("id", enid)
                 .m(String.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     succeedDeletePost(callback, s);
                 }, (ErrorConsumer) error -> {
                     failDeletePost(callback, error);
@@ -141,10 +141,10 @@ public class NewsApi extends ApiHelper {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
-    public b_2 likeComment(int id, ResultCallback2<String> callback) {
+    public Disposable likeComment(int id, ResultCallback2<String> callback) {
         return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
                 .p(String.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
                     failLikeComment(callback, th);
                 });
@@ -155,12 +155,12 @@ public class NewsApi extends ApiHelper {
      * the path.
      */
     @SuppressLint("DefaultLocale")
-    public b_2 likeCommentAsync(int id, ResultCallback<String> callback) {
+    public Disposable likeCommentAsync(int id, ResultCallback<String> callback) {
         return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
                 .p(String.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(s -> callback.onSuccess(s), (ErrorConsumer) error -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> callback.onSuccess(s), (ErrorConsumer) error -> {
                     failLikeCommentAsync(callback, error);
                 });
     }
@@ -177,7 +177,7 @@ public class NewsApi extends ApiHelper {
      * This hits the same endpoint as loadSonCommentsPage but takes an int commentId and is bound
      * to the callback's owner. isOrder true sorts by "heat", false by "time".
      */
-    public b_2 loadSonComments(int commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<SonCommentList> callback) {
+    public Disposable loadSonComments(int commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<SonCommentList> callback) {
         return withUserHeader(g_2.t(sonCommentsUrl))
                 .a("commentId", commentId)
                 .a("pageNum", pageNum)
@@ -185,7 +185,7 @@ public class NewsApi extends ApiHelper {
                 .a("targetId", targetId)
                 .a("orderField", isOrder ? "heat" : "time")
                 .p(SonCommentList.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failSonComments(callback, th);
                 });
@@ -194,7 +194,7 @@ public class NewsApi extends ApiHelper {
     /**
      * 帖子详情页 评论列表
      */
-    public b_2 loadTopicComments(int postId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<TopicCommentList> callback) {
+    public Disposable loadTopicComments(int postId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<TopicCommentList> callback) {
         // isOrder here selects the sort direction, "desc" when true and "asc" when false. The
         // field is always created_date, unlike the heat/time switch used for news comments.
         return withUserHeader(g_2.t(postReplyUrl))
@@ -205,7 +205,7 @@ public class NewsApi extends ApiHelper {
                 .a("order", isOrder ? "desc" : "asc")
                 .a("orderField", "created_date")
                 .p(TopicCommentList.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failTopicComments(callback, th);
                 });
@@ -219,10 +219,10 @@ public class NewsApi extends ApiHelper {
         callback.onFailed(th.getErrorCode(), th.getErrorMsg());
     }
 
-    public j_2<ArticleDetailBean> getArticleDetail(String id) {
+    public Observable<ArticleDetailBean> getArticleDetail(String id) {
         return getApi(g_2.t(String.format(newsDetailUrl, id)))
                 .p(String.class)
-                .w(new f_2<String, ArticleDetailBean>() {
+                .map(new Function<String, ArticleDetailBean>() {
                     // This never emits null. An empty body, or JSON that parses to null, yields an
                     // empty ArticleDetailBean.
                     @Override
@@ -244,13 +244,13 @@ public class NewsApi extends ApiHelper {
                 });
     }
 
-    public b_2 loadComments(String newsId, boolean isOrder, Map<String, String> paramsMap, ResultCallback2<CommentList> callback) {
+    public Disposable loadComments(String newsId, boolean isOrder, Map<String, String> paramsMap, ResultCallback2<CommentList> callback) {
         return withUserHeader(g_2.t(newsCommentsUrl))
                 .a("newsId", newsId)
                 .a("orderField", isOrder ? "heat" : "time")
                 .c(paramsMap)
                 .p(CommentList.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(comments -> callback.onSuccess(comments), (ErrorConsumer) th -> failComments(callback, th));
     }
 
@@ -258,7 +258,7 @@ public class NewsApi extends ApiHelper {
      * This is the String-id counterpart of loadSonComments. It does not use the callback's owner
      * and reports through a ResultCallback.
      */
-    public b_2 loadSonCommentsPage(String commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback<SonCommentBeanList> callback) {
+    public Disposable loadSonCommentsPage(String commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback<SonCommentBeanList> callback) {
         return withUserHeader(g_2.t(sonCommentsUrl))
                 .a("commentId", commentId)
                 .a("pageNum", pageNum)
@@ -266,27 +266,27 @@ public class NewsApi extends ApiHelper {
                 .a("targetId", targetId)
                 .a("orderField", isOrder ? "heat" : "time")
                 .p(SonCommentBeanList.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(comments -> callback.onSuccess(comments), (ErrorConsumer) error -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments -> callback.onSuccess(comments), (ErrorConsumer) error -> {
                     failSonCommentBeans(callback, error);
                 });
     }
 
     @SuppressLint("DefaultLocale")
-    public b_2 loadArticleDetail(String id, ResultCallback2<ArticleDetailBean> callback) {
+    public Disposable loadArticleDetail(String id, ResultCallback2<ArticleDetailBean> callback) {
         // Errors from getArticleDetail reach failArticleDetail. A successful response always
         // delivers a non-null bean.
         return getArticleDetail(id)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(newsDetailBean -> callback.onSuccess(newsDetailBean), (ErrorConsumer) th -> failArticleDetail(callback, th));
 
     }
 
-    public b_2 likeNews(String newsId, ResultCallback2<String> callback) {
+    public Disposable likeNews(String newsId, ResultCallback2<String> callback) {
         return withUserHeader(g_2.u(String.format(newsLikeUrl, newsId)))
                 .p(String.class)
-                .b(e_2.e(callback.getOwner()))
+                .as(e_2.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
     }
 
@@ -353,14 +353,14 @@ public class NewsApi extends ApiHelper {
         return promise;
     }
 
-    public b_2 favoriteNews(String id, ResultCallback<ApiResponse> callback) {
+    public Disposable favoriteNews(String id, ResultCallback<ApiResponse> callback) {
         // The response is decoded as ApiResponse. The body code is not checked here, unlike in
         // favoritePost.
         return withUserHeader(g_2.u(String.format(newsFavoritesUrl, id)))
                 .m(ApiResponse.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(response -> callback.onSuccess(response), (ErrorConsumer) error -> failFavoriteNews(callback, error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (ErrorConsumer) error -> failFavoriteNews(callback, error));
     }
 
     private static void failFavoriteNews(ResultCallback<ApiResponse> callback, ErrorInfo error) throws Exception {
@@ -371,11 +371,11 @@ public class NewsApi extends ApiHelper {
      * The callback is passed to e_2.d with its owner, unlike the e_2.e used by the ResultCallback2
      * methods.
      */
-    public b_2 favoritePost(String id, HttpCallback<String> callback) {
+    public Disposable favoritePost(String id, HttpCallback<String> callback) {
         return withUserHeader(g_2.u(String.format(postFavoritesUrl, id)))
                 .m(String.class)
-                .b(e_2.d(callback.getOwner()))
-                .b(new om.e_2<String>() {
+                .as(e_2.d(callback.getOwner()))
+                .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // A transport-level success can still be a failure. Only a body whose
@@ -408,45 +408,45 @@ public class NewsApi extends ApiHelper {
     /**
      * postId is formatted with %s, so any int is accepted in the path.
      */
-    public b_2 attendPost(int postId, ResultCallback<AttentionResult> callback) {
+    public Disposable attendPost(int postId, ResultCallback<AttentionResult> callback) {
         return withUserHeader(g_2.u(String.format(postAttentionUrl, postId)))
                 .p(AttentionResult.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(result -> callback.onSuccess(result), (ErrorConsumer) error -> failAttention(callback, error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) error -> failAttention(callback, error));
     }
 
     private static void failAttention(ResultCallback<AttentionResult> callback, ErrorInfo error) throws Exception {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
-    public b_2 cancelAttendPost(int postId, ResultCallback<AttentionResult> callback) {
+    public Disposable cancelAttendPost(int postId, ResultCallback<AttentionResult> callback) {
         return withUserHeader(g_2.u(String.format(postAttentionCancelUrl, postId)))
                 .p(AttentionResult.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(result -> callback.onSuccess(result), (ErrorConsumer) error -> failCancelAttention(callback, error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) error -> failCancelAttention(callback, error));
     }
 
     private static void failCancelAttention(ResultCallback<AttentionResult> callback, ErrorInfo error) throws Exception {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
-    public b_2 removeNewsConcerns(String id, ResultCallback<ApiResponse> callback) {
+    public Disposable removeNewsConcerns(String id, ResultCallback<ApiResponse> callback) {
         // This has the same shape as favoriteNews. Transport errors reach onFailed, and body codes
         // are left to the caller.
         return withUserHeader(g_2.u(String.format(newsFavoritesRemoveConcernsUrl, id)))
                 .m(ApiResponse.class)
-                .N(d_2.a())
-                .A(a_2.a())
-                .K(response -> callback.onSuccess(response), (ErrorConsumer) error -> failRemoveNewsConcerns(callback, error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response), (ErrorConsumer) error -> failRemoveNewsConcerns(callback, error));
     }
 
-    public b_2 removePostConcerns(String id, HttpCallback<String> callback) {
+    public Disposable removePostConcerns(String id, HttpCallback<String> callback) {
         return withUserHeader(g_2.u(String.format(postFavoritesRemoveConcernsUrl, id)))
                 .m(String.class)
-                .b(e_2.d(callback.getOwner()))
-                .b(new om.e_2<String>() {
+                .as(e_2.d(callback.getOwner()))
+                .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // This applies the same "200" body check as favoritePost. Any other code,
@@ -486,7 +486,7 @@ public class NewsApi extends ApiHelper {
         getApi(g_2.t(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
                 .a("background", fileId)
                 .p(String.class)
-                .b(e_2.d(callback.getOwner()))
+                .as(e_2.d(callback.getOwner()))
                 .b(s -> {
                     succeedBackground(callback, s);
                 }, (ErrorConsumer) th -> {
@@ -502,7 +502,7 @@ public class NewsApi extends ApiHelper {
                 .a("uid", UserManager.getUserId())
                 .a("type", 2)
                 .p(FileDataBean.class)
-                .b(e_2.d(callback.getOwner()))
+                .as(e_2.d(callback.getOwner()))
                 .b(result -> {
                     succeedUpload(callback, result);
                 }, (ErrorConsumer) th -> {

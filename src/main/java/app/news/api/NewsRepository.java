@@ -33,7 +33,7 @@ import callback.ResultCallback2;
 
 import app.core.prefs.MmkvUtils;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import lm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mm.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -119,8 +119,8 @@ public class NewsRepository extends ApiHelper {
         new NewsApi()
                 .getApi(g_2.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
                 .p(ActRule.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<ActRule>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<ActRule>() {
                     @Override
                     public void accept(ActRule actRule) throws Exception {
                         callback.onSuccess(actRule);
@@ -144,7 +144,7 @@ public class NewsRepository extends ApiHelper {
         // ".../news/like/88".
         getApi(g_2.u(getBaseUrl() + String.format(newsLikeUrl, newId)))
                 .m(ApiResponse.class)
-                .K(new om.e_2<ApiResponse>() {
+                .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse data) throws Exception {
                         apiCallBack.onSuccess(data);
@@ -161,13 +161,13 @@ public class NewsRepository extends ApiHelper {
     /**
      * 查询分类
      */
-    public b_2 fetchCategories(final ResultCallback2<String> c) {
+    public Disposable fetchCategories(final ResultCallback2<String> c) {
         // The categories response is handed over as an unparsed String, so parsing is left to the
         // caller.
         return getApi(g_2.t(getBaseUrl() + categoryUrl))
                 .p(String.class)
-                .b(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new om.e_2<String>() {
+                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         c.onSuccess(data);
@@ -181,7 +181,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     /** 发布文章或视频 */
-    public b_2 publishArticleOrVideo(PublishArticleOrVideoReqBody body, ResultCallback2<ApiResponse> c) {
+    public Disposable publishArticleOrVideo(PublishArticleOrVideoReqBody body, ResultCallback2<ApiResponse> c) {
         // Builds the release body by hand so that each label is reduced to the five keys below.
         JSONObject jsonObject = new JSONObject();
 
@@ -234,8 +234,8 @@ public class NewsRepository extends ApiHelper {
         return getApi(g_2.v(getBaseUrl() + releaseUrl))
                 .A(jsonObject.toString())
                 .m(ApiResponse.class)
-                .b(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new om.e_2<ApiResponse>() {
+                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse data) throws Exception {
                         c.onSuccess(data);
@@ -251,11 +251,11 @@ public class NewsRepository extends ApiHelper {
     /**
      * 获取收藏文章列表
      */
-    public b_2 fetchFavorites(Map<String, String> params, final ResultCallback2<PostReleaseList> callback) {
+    public Disposable fetchFavorites(Map<String, String> params, final ResultCallback2<PostReleaseList> callback) {
         return getApi(g_2.t(getBaseUrl() + favoritesUrl))
                 .c(params).p(PostReleaseList.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<PostReleaseList>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<PostReleaseList>() {
                     @Override
                     public void accept(PostReleaseList addressList) throws Exception {
                         callback.onSuccess(addressList);
@@ -276,7 +276,7 @@ public class NewsRepository extends ApiHelper {
      * @param newsId    评论的新闻ID
      * @param replyId   回复的评论ID，为空时不提交
      */
-    public b_2 publishComment(final String mediaType,
+    public Disposable publishComment(final String mediaType,
                               final String content,
                               final String newsId,
                               final String replyId,
@@ -306,9 +306,9 @@ public class NewsRepository extends ApiHelper {
         return getApi(g_2.v(getBaseUrl() + saveCommentUrl))
                 .A(json.toString())
                 .p(PublishCommentResBean.class)
-                .N(o.d_2.a())
-                .A(a_2.a())
-                .K(new om.e_2<PublishCommentResBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
                     @Override
                     public void accept(PublishCommentResBean data) throws Exception {
                         callback.onSuccess(data);
@@ -344,7 +344,7 @@ public class NewsRepository extends ApiHelper {
      * @param replyId       回复的评论ID
      * @param videoUrl      视频链接
      */
-    public b_2 saveComment(String id,
+    public Disposable saveComment(String id,
                            String mediaType,
                            String createdBy,
                            String createdDate,
@@ -401,8 +401,8 @@ public class NewsRepository extends ApiHelper {
         return getApi(g_2.v(getBaseUrl() + saveCommentUrl))
                 .A(json.toString())
                 .p(PublishCommentResBean.class)
-                .b(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new om.e_2<PublishCommentResBean>() {
+                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
                     @Override
                     public void accept(PublishCommentResBean data) throws Exception {
                         c.onSuccess(data);
@@ -543,7 +543,7 @@ public class NewsRepository extends ApiHelper {
     public void refreshTabs() {
         getApi(g_2.t(getBaseUrl() + customLablesUrl))
                 .p(TabEntity.class)
-                .K(new om.e_2<TabEntity>() {
+                .subscribe(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
                     public void accept(TabEntity tabEntity) throws Exception {
                         onTabEntityLoaded(tabEntity);
@@ -560,13 +560,13 @@ public class NewsRepository extends ApiHelper {
      * type and searchKey are sent with the request, and the result is delivered as a list of
      * labels.
      */
-    public b_2 fetchLableList(String type, String searchKey, final ResultCallback2<List<IndexLableLetterBean>> callback) {
+    public Disposable fetchLableList(String type, String searchKey, final ResultCallback2<List<IndexLableLetterBean>> callback) {
         return getApi(g_2.t(getBaseUrl() + lableListUrl))
                 .a("type", type)
                 .a("searchKey", searchKey)
                 .q(IndexLableLetterBean.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<List<IndexLableLetterBean>>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<List<IndexLableLetterBean>>() {
                     @Override
                     public void accept(List<IndexLableLetterBean> data) throws Exception {
                         callback.onSuccess(data);
@@ -579,11 +579,11 @@ public class NewsRepository extends ApiHelper {
                 });
     }
 
-    public b_2 fetchLableGroups(String type, String searchKey, final ResultCallback2<String> callback) {
+    public Disposable fetchLableGroups(String type, String searchKey, final ResultCallback2<String> callback) {
         return getApi(g_2.t(getBaseUrl() + lableGroupListUrl))
                 .p(String.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<String>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         callback.onSuccess(data);
@@ -596,13 +596,13 @@ public class NewsRepository extends ApiHelper {
                 });
     }
 
-    public b_2 fetchLableLetters(String type, String searchKey, final ResultCallback2<OutSideIndexLableLetterBean> callback) {
+    public Disposable fetchLableLetters(String type, String searchKey, final ResultCallback2<OutSideIndexLableLetterBean> callback) {
         return getApi(g_2.t(getBaseUrl() + lableLetterListUrl))
                 .a("type", type)
                 .a("searchKey", searchKey)
                 .p(OutSideIndexLableLetterBean.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<OutSideIndexLableLetterBean>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<OutSideIndexLableLetterBean>() {
                     @Override
                     public void accept(OutSideIndexLableLetterBean letterBean) throws Exception {
                         callback.onSuccess(letterBean);
@@ -623,7 +623,7 @@ public class NewsRepository extends ApiHelper {
         // leaves the stored launch list as it was.
         getApi(g_2.t(getBaseUrl() + bannerOpenUrl))
                 .q(LaunchImg.class)
-                .K(new om.e_2<List<LaunchImg>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<LaunchImg>>() {
                     @Override
                     public void accept(List<LaunchImg> infoNewsList) throws Exception {
                         downloadLaunchImages(context, infoNewsList);
@@ -636,7 +636,7 @@ public class NewsRepository extends ApiHelper {
                 });
     }
 
-    public b_2 fetchComments(final String newId,
+    public Disposable fetchComments(final String newId,
                              String orderField,
                              int pageNum,
                              int pageSize,
@@ -649,9 +649,9 @@ public class NewsRepository extends ApiHelper {
                 .a("pageSize", pageSize)
                 .a("microVideo", true)
                 .p(CommentBean.class)
-                .N(o.d_2.a())
-                .A(a_2.a())
-                .K(new om.e_2<CommentBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<CommentBean>() {
                     @Override
                     public void accept(CommentBean data) throws Exception {
                         c.onSuccess(data);
@@ -672,7 +672,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     /** 上传带水印文件 */
-    public b_2 uploadWatermarkedFile(File file, String type, int isNeedWater, final HttpCallback<FileDataBean> callback) {
+    public Disposable uploadWatermarkedFile(File file, String type, int isNeedWater, final HttpCallback<FileDataBean> callback) {
         // The _tt timestamp makes each upload URL differ per millisecond. uid always comes from
         // UserManager.
         return getUpApi(g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
@@ -681,8 +681,8 @@ public class NewsRepository extends ApiHelper {
                 .a("type", type)
                 .a("isNeedWater", 1)
                 .p(FileDataBean.class)
-                .b(com.rxjava.rxlife.e_2.d(callback.getLifecycleOwner()))
-                .b(new om.e_2<FileDataBean>() {
+                .as(com.rxjava.rxlife.e_2.d(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
                     public void accept(FileDataBean data) throws Exception {
                         callback.onSuccess(data);
@@ -696,7 +696,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     /** 文件上传 */
-    public b_2 uploadFile(final File file,
+    public Disposable uploadFile(final File file,
                           final String type,
                           final int isNeedWater,
                           final ResultCallback2<FileDataBean> callback) {
@@ -708,8 +708,8 @@ public class NewsRepository extends ApiHelper {
                 .a("type", type)
                 .a("isNeedWater", isNeedWater)
                 .p(FileDataBean.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<FileDataBean>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
                     public void accept(FileDataBean data) throws Exception {
                         callback.onSuccess(data);
@@ -740,8 +740,8 @@ public class NewsRepository extends ApiHelper {
                 .a("sportType", sportType)
                 .a("targetId", targetId)
                 .p(InfoHotList.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<InfoHotList>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<InfoHotList>() {
                     @Override
                     public void accept(InfoHotList infoHotList) throws Exception {
                         onHotListLoaded(callback, params, infoHotList);
@@ -780,8 +780,8 @@ public class NewsRepository extends ApiHelper {
     private void requestTabs(final ResultCallback2<TabEntity> callback) {
         getApi(g_2.t(getBaseUrl() + customLablesUrl))
                 .p(TabEntity.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<TabEntity>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
                     public void accept(TabEntity tabEntity) throws Exception {
 
@@ -835,7 +835,7 @@ public class NewsRepository extends ApiHelper {
                     public Object call() throws Exception {
                         return saveHotCache(infoHotList);
                     }
-                }, new om.e_2<Object>() {
+                }, new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object result) throws Exception {
                         ignoreResult(result);
@@ -858,7 +858,7 @@ public class NewsRepository extends ApiHelper {
         // normally.
         try {
             if (infoNewsList != null) {
-                j_2.q(new Callable<Boolean>() {
+                Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
                         try {
@@ -868,7 +868,7 @@ public class NewsRepository extends ApiHelper {
                         }
                         return true;
                     }
-                }).N(o.d_2.a()).J(new om.e_2<Boolean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                     }
@@ -889,7 +889,7 @@ public class NewsRepository extends ApiHelper {
         try {
             if (infoNewsList != null) {
 
-                j_2.q(new Callable<Boolean>() {
+                Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
                         try {
@@ -899,7 +899,7 @@ public class NewsRepository extends ApiHelper {
                         }
                         return true;
                     }
-                }).N(o.d_2.a()).J(new om.e_2<Boolean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                     }
@@ -922,8 +922,8 @@ public class NewsRepository extends ApiHelper {
                 .a("targetId", targetId)
                 .c(params)
                 .p(InfoNewsList.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<InfoNewsList>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onNoHotPageLoaded(callback, params, key, infoNewsList);
@@ -963,7 +963,7 @@ public class NewsRepository extends ApiHelper {
                 .a("mediaType", mediaType)
                 .a("sportType", sportType)
                 .p(InfoHotList.class)
-                .K(new om.e_2<InfoHotList>() {
+                .subscribe(new io.reactivex.functions.Consumer<InfoHotList>() {
                     @Override
                     public void accept(InfoHotList infoNewsList) throws Exception {
                         cacheHotInfo(infoNewsList);
@@ -994,7 +994,7 @@ public class NewsRepository extends ApiHelper {
                 .a("categoryId", categoryId)
                 .a("sportType", sportType)
                 .p(InfoNewsList.class)
-                .K(new om.e_2<InfoNewsList>() {
+                .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onNoHotNewsLoaded(key, infoNewsList);
@@ -1028,7 +1028,7 @@ public class NewsRepository extends ApiHelper {
                 .a("categoryId", categoryId)
                 .a("sportType", sportType)
                 .p(InfoNewsList.class)
-                .K(new om.e_2<InfoNewsList>() {
+                .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onVideoListLoaded(key, infoNewsList);
@@ -1115,8 +1115,8 @@ public class NewsRepository extends ApiHelper {
                 .a("targetId", targetId)
                 .c(params)
                 .p(InfoNewsList.class)
-                .b(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new om.e_2<InfoNewsList>() {
+                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
+                .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onVideoPageLoaded(callback, params, key, infoNewsList);
@@ -1193,7 +1193,7 @@ public class NewsRepository extends ApiHelper {
                 // completion is counted in collectLaunchImg rather than at the end of this loop.
                 g_2.t(finalPicUrl)
                         .j(cachePath + fileName)
-                        .K(new om.e_2<String>() {
+                        .subscribe(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 // The extension of the saved path sets fileType,

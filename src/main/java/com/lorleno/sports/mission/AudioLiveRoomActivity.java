@@ -25,7 +25,7 @@ import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.baselib.web.WebActivity;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
-import com.lorleno.sports.common.base.CommonFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.data.bean.MissionAuthorBean;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
@@ -46,7 +46,7 @@ import yd.MissionData;
 import yd.MissionGroup;
 import yd.MissionItem;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 import pc.LoginChecker;
 import r0.ToastUtils;
 
@@ -59,7 +59,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private TextView earnedText;
-    private CommonFragmentAdapter pagerAdapter;
+    private CommonFragmentStateAdapter pagerAdapter;
     private List<Fragment> fragments;
 
     private PlaceholderView placeholderView;
@@ -328,7 +328,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         titles.add("每日任务");
         titles.add("创作者");
 
-        pagerAdapter = new CommonFragmentAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(mediaType);
         tabLayout.r(viewPager, titles);
@@ -583,9 +583,9 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .g0(ColorRes2.transparent)
-                .O(getImmersionTarget())
-                .F();
+                .statusBarColor(ColorRes2.transparent)
+                .titleBar(getImmersionTarget())
+                .init();
     }
 
     @Override

@@ -29,7 +29,7 @@ import fb.TrackingHelper;
 
 import app.util.LoginHelper;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
 import app.core.prefs.DebouncedClickListener;
 
@@ -68,7 +68,7 @@ public class HomeInformationFragment extends BaseFragment {
     private FrameLayout headerContainer;
     private List<NewLableBean> labels;
 
-    private void initViews() {
+    private void initTabViews() {
         this.tabContainer = (ViewGroup) findView(IdRes2.r6v);
         this.headerContainer = (FrameLayout) findView(IdRes2.mk7);
         this.tabLayout = (SlidingTabLayout) findView(IdRes2.rsr);
@@ -254,7 +254,7 @@ public class HomeInformationFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        initViews();
+        initTabViews();
     }
 
     @Override

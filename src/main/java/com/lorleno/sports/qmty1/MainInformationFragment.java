@@ -199,7 +199,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
         placeholderView.setPageErrorRetryListener(view -> MainInformationFragment.this.onRetry(view));
     }
 
-    private void findViews() {
+    private void findInformationViews() {
         this.tabLayout = (SlidingTabLayout) findView(IdRes2.rsr);
         this.viewPager = (ViewPager) findView(IdRes2.rs4);
         this.placeholderView = (PlaceholderView) findView(IdRes2.wj);
@@ -280,7 +280,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
 
     @Override
     public void initView() {
-        findViews();
+        findInformationViews();
     }
 
     @Override

@@ -503,10 +503,10 @@ class MatchLibFragment : BaseRefreshFragment() {
 
     }
 
-    override val layoutId: Int
-        get() = LayoutRes2.fragment_match_lib
+    override fun getLayoutId(): Int =
+        LayoutRes2.fragment_match_lib
 
-    override fun getPagePlaceholder(): PlaceholderView {
+    override fun getPlaceholderView(): PlaceholderView {
         return pagePlaceholder!!
     }
 
@@ -533,14 +533,14 @@ class MatchLibFragment : BaseRefreshFragment() {
     }
 
     override fun initViews() {
-        titleBar = findView(IdRes2.title_bar) as CommonTitleBar?
-        expandListView = findView(IdRes2.expand_list_view) as StickyExpandListview?
+        titleBar = findView<CommonTitleBar>(IdRes2.title_bar)
+        expandListView = findView<StickyExpandListview>(IdRes2.expand_list_view)
         headerView = LayoutInflater.from(context).inflate(
             LayoutRes2.match_lib_header,
             expandListView, false
         )
         editPanel = headerView?.findViewById<View>(IdRes2.edit_panel)
-        pagePlaceholder = findView(IdRes2.page_placeholder) as PlaceholderView?
+        pagePlaceholder = findView<PlaceholderView>(IdRes2.page_placeholder)
         val padding = resources.getDimension(DimenRes.dp_14).toInt()
         // The right padding is 80% of the others. For example, 14dp at density 3 gives 42px on
         // three sides and 33px on the right, since 33.6 is truncated.

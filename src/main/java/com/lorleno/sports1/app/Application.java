@@ -191,7 +191,7 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         initHttpCache();
         initRefreshLayout();
         try {
-            Glide.c(this).j().s(ImageUrl.class, InputStream.class, new HttpStreamLoader.Factory());
+            Glide.get(this).getRegistry().prepend(ImageUrl.class, InputStream.class, new HttpStreamLoader.Factory());
         } catch (Exception e4) {
             e4.printStackTrace();
         }

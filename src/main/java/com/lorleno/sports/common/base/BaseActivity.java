@@ -33,7 +33,7 @@ import density.DensityUtils;
 
 import dimen.DimenUtils;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.utils.ActivityStack;
 import com.lorleno.sports.baselib.utils.DebugUtils;
 import com.lorleno.sports.baselib.utils.KeyboardUtils;
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public int getStatusBarHeight() {
-        return h_2.z(this);
+        return ImmersionBar.getStatusBarHeight(this);
     }
 
     protected <T extends ViewModel> T getViewModel(Class<T> modelClass) {

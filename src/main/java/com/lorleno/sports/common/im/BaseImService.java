@@ -55,7 +55,7 @@ public abstract class BaseImService {
 
     public abstract String getIMName();
 
-    public abstract void login(String token, String account, LoginCallback callback);
+    public abstract void login(String account, String token, LoginCallback callback);
 
     public abstract void logout();
 

@@ -58,9 +58,9 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("game", game)
                 .a("matchId", matchId)
                 .p(String.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(s -> onLeftData(matchId, s), (ErrorConsumer) errorInfo -> onLeftError(errorInfo)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onLeftData(matchId, s), (ErrorConsumer) errorInfo -> onLeftError(errorInfo)));
     }
 
     private void onLeftData(String matchId, String s) throws Exception {
@@ -85,9 +85,9 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("game", game)
                 .a("matchId", matchId)
                 .p(String.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(s -> onRightData(matchId, s), (ErrorConsumer) errorInfo -> onRightError(errorInfo)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onRightData(matchId, s), (ErrorConsumer) errorInfo -> onRightError(errorInfo)));
     }
 
     public void fetchStatus(int sportId, int game, boolean live) {
@@ -97,9 +97,9 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("sportId", game)
                 .o(new TypeToken<String>() {
                 })
-                .N(IoScheduler.io())
-                .A(MainScheduler.mainThread())
-                .K(s -> onStatusData(s), (ErrorConsumer) errorInfo -> onStatusError(errorInfo)));
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onStatusData(s), (ErrorConsumer) errorInfo -> onStatusError(errorInfo)));
     }
 
     private void onStatusData(String s) throws Exception {
@@ -121,7 +121,7 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("matchId", matchId)
                 .o(new TypeToken<MatchInfo>() {
                 })
-                .w(new MapFunction<MatchInfo, MatchInfo>() {
+                .map(new MapFunction<MatchInfo, MatchInfo>() {
                     @Override
                     public MatchInfo apply(MatchInfo matchInfo) {
 
@@ -145,9 +145,9 @@ public class CommonMatchVM extends BaseViewModel {
                         return matchInfo;
                     }
                 })
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(matchInfo -> onMatchInfo(timeRefresh, matchInfo), (ErrorConsumer) error -> onMatchInfoError(timeRefresh, error)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(matchInfo -> onMatchInfo(timeRefresh, matchInfo), (ErrorConsumer) error -> onMatchInfoError(timeRefresh, error)));
     }
 
     private void onMatchInfo(boolean timeRefresh, MatchInfo matchInfo) throws Exception {
@@ -166,9 +166,9 @@ public class CommonMatchVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + ApiResult.surveyPath))
                 .a("matchId", matchId)
                 .p(MatchSurvey.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(s -> onSurvey(s), (ErrorConsumer) errorInfo -> onSurveyError(errorInfo)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onSurvey(s), (ErrorConsumer) errorInfo -> onSurveyError(errorInfo)));
     }
 
     private void onSurvey(MatchSurvey s) throws Exception {
@@ -184,9 +184,9 @@ public class CommonMatchVM extends BaseViewModel {
         if (TextUtils.isEmpty(matchId)) return;
         addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + String.format(matchReadUrlFormat, matchId)))
                 .p(String.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(s -> onFlag(s), (ErrorConsumer) errorInfo -> onFlagError(errorInfo)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onFlag(s), (ErrorConsumer) errorInfo -> onFlagError(errorInfo)));
     }
 
     private void onFlag(String s) throws Exception {
@@ -203,9 +203,9 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("sportId", game)
                 .o(new TypeToken<String>() {
                 })
-                .N(IoScheduler.io())
-                .A(MainScheduler.mainThread())
-                .K(s -> onResultText(s), (ErrorConsumer) errorInfo -> onResultTextError(errorInfo)));
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onResultText(s), (ErrorConsumer) errorInfo -> onResultTextError(errorInfo)));
     }
 
     private void onResultText(String s) throws Exception {
@@ -223,9 +223,9 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("userId", UserManager.getUserId())
                 .a("type", type)
                 .p(String.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(s -> onIntData(type, s), (ErrorConsumer) errorInfo -> onIntDataError(errorInfo)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(s -> onIntData(type, s), (ErrorConsumer) errorInfo -> onIntDataError(errorInfo)));
     }
 
     private void onIntData(int type, String s) throws Exception {

@@ -70,9 +70,9 @@ public class CommonVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
                 .o(new TypeToken<String>() {
                 })
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.mainThread())
-                .K(CommonVM::onAppStartReported, (ErrorConsumer) error -> onAppStartReportError(error)));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(CommonVM::onAppStartReported, (ErrorConsumer) error -> onAppStartReportError(error)));
     }
 
 

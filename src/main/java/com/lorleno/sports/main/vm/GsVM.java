@@ -286,7 +286,7 @@ public class GsVM extends BaseViewModel {
                     g_2.t(buildUserUrl(getCurrentUserId()))
             )
                     .p(UserInfo.class)
-                    .b(e_2.e(this))
+                    .as(e_2.e(this))
                     .b(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
                     );
         }

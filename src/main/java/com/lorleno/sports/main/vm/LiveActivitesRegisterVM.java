@@ -51,9 +51,9 @@ public class LiveActivitesRegisterVM extends BaseViewModel {
                 // stay out of Glide.
                 if (!TextUtils.isEmpty(appOpenImg) && !appOpenImg.endsWith(".svga") && !appOpenImg.endsWith("svg") && getApplication() != null) {
                     com.bumptech.glide.Glide.with(getApplication())
-                            .c()
+                            .asBitmap()
                             .load(appOpenImg)
-                            .J0();
+                            .preload();
                 }
             } catch (Exception e) {
                 // A failing item is only logged; its status is still checked below and the loop
@@ -82,9 +82,9 @@ public class LiveActivitesRegisterVM extends BaseViewModel {
                         && !appOpenImg.endsWith("svg")
                         && getApplication() != null) {
                     com.bumptech.glide.Glide.with(getApplication())
-                            .c()
+                            .asBitmap()
                             .load(appOpenImg)
-                            .J0();
+                            .preload();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

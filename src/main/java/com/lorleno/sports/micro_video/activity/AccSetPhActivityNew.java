@@ -265,7 +265,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).l0().F();
+        ImmersionBar.with(this).transparentBar().init();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
         commentVM.setListener(commentDialog);
 
         initGestureDetector();
-        initStatusBar();
+        applyVideoStatusBar();
 
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -884,7 +884,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
         });
     }
 
-    private void initStatusBar() {
+    private void applyVideoStatusBar() {
         try {
             final Window window = getWindow();
             StatusBarUtils.applyImmersive(window);

@@ -79,13 +79,13 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (activity != null && !getActivity().isDestroyed()){
-                            Glide.with(MicroVideoHomeFragment.this.getActivity()).y();
+                            Glide.with(MicroVideoHomeFragment.this.getActivity()).resumeRequests();
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         if (activity != null && !getActivity().isDestroyed()){
-                            Glide.with(MicroVideoHomeFragment.this.getActivity()).x();
+                            Glide.with(MicroVideoHomeFragment.this.getActivity()).pauseRequests();
                         }
                         break;
                 }

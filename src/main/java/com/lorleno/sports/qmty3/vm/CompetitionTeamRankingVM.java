@@ -51,9 +51,9 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
                 .a("id", id)
                 .o(new ListTypeToken<CompetitionTeamRankingBean>() {})
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));
 
     }
 

@@ -50,9 +50,9 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                 .a("sportId", sportId)
                 .o(new ListTypeToken<CompetitionTeamWorldRankingType>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onRankingTypesLoaded, (ErrorConsumer) this::onRankingTypesError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onRankingTypesLoaded, (ErrorConsumer) this::onRankingTypesError));
 
     }
 
@@ -79,9 +79,9 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                 .b("year",year, year !=0)
                 .a("sort","desc")
                 .o(new ObjectTypeToken<PageResponse<CompetitionTeamWorldRanking>>() {})
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onRankingPageLoaded, (ErrorConsumer) this::onRankingPageError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onRankingPageLoaded, (ErrorConsumer) this::onRankingPageError));
     }
 
     private void onRankingPageLoaded(PageResponse<CompetitionTeamWorldRanking> data) throws Exception {

@@ -84,7 +84,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectTypeToken<PageResponse<CompetetionRecentMatchBean>>() {
                 })
-                .w(new MapFunction<PageResponse<CompetetionRecentMatchBean>, Object>() {
+                .map(new MapFunction<PageResponse<CompetetionRecentMatchBean>, Object>() {
                     @Override
                     public PageResponse<CompetetionRecentMatchBean> apply(PageResponse<CompetetionRecentMatchBean> body) {
                         // A null body, a null list or an empty list passes through untouched.
@@ -124,9 +124,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                         return body;
                     }
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onRecentMatchesLoaded, (ErrorConsumer) this::onRecentMatchesError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onRecentMatchesLoaded, (ErrorConsumer) this::onRecentMatchesError));
 
     }
 
@@ -158,9 +158,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .b("type", type, type!=-1)
                 .o(new ObjectTypeToken<CompetetionDataBean>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onDataLoaded, (ErrorConsumer) this::onDataError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onDataLoaded, (ErrorConsumer) this::onDataError));
 
     }
 
@@ -181,9 +181,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("teamId", teamId)
                 .o(new ListTypeToken<TeamtournamentBean>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onTournamentsLoaded, (ErrorConsumer) this::onTournamentsError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onTournamentsLoaded, (ErrorConsumer) this::onTournamentsError));
     }
     private void onTournamentsLoaded(List data) throws Exception {
         tournaments.setData(data);
@@ -199,9 +199,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("sportId",sportId)
                 .o(new ObjectTypeToken<CompetetionTeamHonorStatisticsBean>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onHonorStatisticsLoaded, (ErrorConsumer) this::onHonorStatisticsError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onHonorStatisticsLoaded, (ErrorConsumer) this::onHonorStatisticsError));
     }
 
     private void onHonorStatisticsLoaded(CompetetionTeamHonorStatisticsBean data) throws Exception {
@@ -222,9 +222,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectTypeToken<PageResponse<CompetetionTeamInfoBean>>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onTeamInfoLoaded, (ErrorConsumer) this::onTeamInfoError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onTeamInfoLoaded, (ErrorConsumer) this::onTeamInfoError));
     }
     private void onTeamInfoLoaded(PageResponse<CompetetionTeamInfoBean> data) throws Exception {
         teamInfo.setData(data);
@@ -248,9 +248,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectTypeToken<PageResponse<CompetetionTeamInfoBean>>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onTypedTeamInfoLoaded, (ErrorConsumer) this::onTypedTeamInfoError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onTypedTeamInfoLoaded, (ErrorConsumer) this::onTypedTeamInfoError));
     }
     private void onTypedTeamInfoLoaded(PageResponse<CompetetionTeamInfoBean> data) throws Exception {
         typedTeamInfo.setData(data);
@@ -269,9 +269,9 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("userId", UserManager.getUserId())
                 .o(new ListTypeToken<CompetitionTeamMemberBean>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onMembersLoaded, (ErrorConsumer) this::onMembersError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onMembersLoaded, (ErrorConsumer) this::onMembersError));
     }
     private void onMembersLoaded(List data) throws Exception {
         members.setData(data);
@@ -306,10 +306,10 @@ public class CompetitionTeamVM extends BaseViewModel {
         addDisposable(prepareRequest(rxHttp)
                 .o(new ObjectTypeToken<PlayerDetailInfoData>() {
                 })
-                .w(body -> groupPlayerMatchRecords(sportId, body))
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onPlayerInfoLoaded, (ErrorConsumer) this::onPlayerInfoError));
+                .map(body -> groupPlayerMatchRecords(sportId, body))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onPlayerInfoLoaded, (ErrorConsumer) this::onPlayerInfoError));
     }
 
     /**

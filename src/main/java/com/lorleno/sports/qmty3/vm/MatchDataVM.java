@@ -48,9 +48,9 @@ public class MatchDataVM extends BaseViewModel {
                 .a("sportId", sportId)
                 .o(new ObjectTypeToken<MatchDataItem>() {
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onItemLoaded, (ErrorConsumer) this::onItemError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onItemLoaded, (ErrorConsumer) this::onItemError));
 
     }
 
@@ -72,7 +72,7 @@ public class MatchDataVM extends BaseViewModel {
                 .a("userId", userId)
                 .o(new ListTypeToken<TournamentMatchListBean>() {
                 })
-                .w(new MapFunction<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
+                .map(new MapFunction<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
                     @Override
                     public List<TournamentMatchListBean> apply(List<TournamentMatchListBean> list) {
                         // A null list stays null. An empty list yields a new empty list.
@@ -100,9 +100,9 @@ public class MatchDataVM extends BaseViewModel {
                         return dataList;
                     }
                 })
-                .N(IoScheduler.get())
-                .A(MainScheduler.get())
-                .K(this::onTournamentMatchesLoaded, (ErrorConsumer) this::onTournamentMatchesError));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onTournamentMatchesLoaded, (ErrorConsumer) this::onTournamentMatchesError));
 
     }
 

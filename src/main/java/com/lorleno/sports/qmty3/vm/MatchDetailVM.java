@@ -46,13 +46,13 @@ public class MatchDetailVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS)))
                 .a("matchId", matchId)
                 .q(MatchOdsItem.class)
-                .w((m) -> {
+                .map((m) -> {
                     List mergedList = mergeOddsTrend(lastList, m);
                     return mergedList;
                 })
-                .N(ThreadSchedulers.get())
-                .A(MainScheduler.get())
-                .K(this::onOddsLoaded, (ErrorConsumer) this::onOddsError));
+                .subscribeOn(ThreadSchedulers.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onOddsLoaded, (ErrorConsumer) this::onOddsError));
 
     }
 
@@ -129,12 +129,12 @@ public class MatchDetailVM extends BaseViewModel {
                 .a("matchId", matchId)
                 .a("companyId", companyId)
                 .q(MatchOdsLogData.class)
-                .w((body)->{
+                .map((body)->{
                     return markOddsLogTrend(body);
                 })
-                .N(ThreadSchedulers.get())
-                .A(MainScheduler.get())
-                .K(this::onOddsLogLoaded, (ErrorConsumer) this::onOddsLogError));
+                .subscribeOn(ThreadSchedulers.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onOddsLogLoaded, (ErrorConsumer) this::onOddsLogError));
     }
 
     /**

@@ -288,7 +288,7 @@ public class UserHttpApi extends ApiHelper {
             map.put("nickname", nickName);
             map.put("userId", uid);
             Log.d("EmulatorReport", "开始上报模拟器设备");
-            getApi(g_2.v(getBaseUrl() + EMULATOR_REPORT)).c(map).q(CommonBannerInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(
+            getApi(g_2.v(getBaseUrl() + EMULATOR_REPORT)).c(map).q(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(
                     response -> {
                         Log.d("EmulatorReport", "登陆时开始上报模拟器设备");
                     }, (ErrorConsumer) error -> Log.d("EmulatorReport", "登陆时上报模拟器信息失败" + error.getErrorMsg()));
@@ -296,7 +296,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable amendPassword(String pwd, String newPwd, String code, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.v(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).a("code", code).a("newPassword", newPwd).a("password", pwd).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.v(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).a("code", code).a("newPassword", newPwd).a("password", pwd).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -325,7 +325,7 @@ public class UserHttpApi extends ApiHelper {
         }
         api.g("phoneType", ResourceUtils.getPhoneType());
         api.g("agent", ResourceUtils.getAgent());
-        return api.p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return api.p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             // A null uid is reported as "0". The emulator report is started before the caller's
             // onSuccess runs.
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
@@ -334,7 +334,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable appFindPassword(String userName, String newPwd, String authCode, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -347,7 +347,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(g_2.u(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a("areaNo", areaNo).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.u(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a("areaNo", areaNo).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -364,20 +364,20 @@ public class UserHttpApi extends ApiHelper {
             api.a("isOldReg", 1);
         }
         api.g("phoneType", ResourceUtils.getPhoneType());
-        return api.a("userName", username).a("passWord", password).a("type", "android").a("areaNo", areaNo).p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return api.a("userName", username).a("passWord", password).a("type", "android").a("areaNo", areaNo).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appLoginOut(final ResultCallback<UserInfo> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appLoginOut1(final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(g_2.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -388,7 +388,7 @@ public class UserHttpApi extends ApiHelper {
             userName = userName.substring(1);
         }
         // A null tk is sent as an empty string rather than left out.
-        return getApi(g_2.v(getBaseUrl() + APP_REGIST_DONE)).a("mobile", userName).a("password", passWord).a(AppConfig.REGISTER_TOKEN_KEY, tk == null ? "" : tk).a("nickname", nickName).a("type", "android").p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.v(getBaseUrl() + APP_REGIST_DONE)).a("mobile", userName).a("password", passWord).a(AppConfig.REGISTER_TOKEN_KEY, tk == null ? "" : tk).a("nickname", nickName).a("type", "android").p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -398,13 +398,13 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(g_2.v(getBaseUrl() + APP_REGIST_TK)).a("mobile", userName).a("verifyCode", verifycode).a("areaNo", areaNo).p(UserTk.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userTk -> {
+        return getApi(g_2.v(getBaseUrl() + APP_REGIST_TK)).a("mobile", userName).a("verifyCode", verifycode).a("areaNo", areaNo).p(UserTk.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userTk -> {
             resultCallback.onSuccess(userTk);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appSetPassword(String userName, String newPwd, String authCode, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -412,7 +412,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable appSetPassword(String userName, String newPwd, String authCode, String tk, final HttpCallback<String> httpCallback) {
         // Here tk goes out under "code" while authCode uses AUTH_CODE_KEY. The type is the agent
         // string instead of "android".
-        return getApi(g_2.t(getBaseUrl() + APP_FIND_PASSWORDV2)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("code", tk).a("type", ResourceUtils.getAgent()).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.t(getBaseUrl() + APP_FIND_PASSWORDV2)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("code", tk).a("type", ResourceUtils.getAgent()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -422,13 +422,13 @@ public class UserHttpApi extends ApiHelper {
         // format specifier. Without one, String.format ignores the extra argument and the id is
         // silently left out of the URL. attentionAuthorCancel, follow4H5 and unFollow4H5 depend on
         // the same rule.
-        return getApi(g_2.u(String.format(THIRD_ATTENTION, authorId))).p(AttentionResult.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(attentionResult -> {
+        return getApi(g_2.u(String.format(THIRD_ATTENTION, authorId))).p(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
             callback.onSuccess(attentionResult);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable attentionAuthorCancel(String authorId, final ResultCallback<AttentionResult> callback) {
-        return getApi(g_2.u(String.format(THIRD_ATTENTION_CANCEL, authorId))).p(AttentionResult.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(attentionResult -> {
+        return getApi(g_2.u(String.format(THIRD_ATTENTION_CANCEL, authorId))).p(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
             callback.onSuccess(attentionResult);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -447,7 +447,7 @@ public class UserHttpApi extends ApiHelper {
             key = thirdInfo.getOpenId();
             thirdType = thirdInfo.getThirdType();
         }
-        return getApi(g_2.v(getBaseUrl() + BIND_THIRD_PHINE)).a("code", smsToken).a("mobile", phone).a("areaNo", areaCode).a("displayName", thirdName).a("imageUrl", headImgUrl).a("source", "android").a("thirdKey", key).a("thirdType", thirdType).a("phoneType", ResourceUtils.getPhoneType()).p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.v(getBaseUrl() + BIND_THIRD_PHINE)).a("code", smsToken).a("mobile", phone).a("areaNo", areaCode).a("displayName", thirdName).a("imageUrl", headImgUrl).a("source", "android").a("thirdKey", key).a("thirdType", thirdType).a("phoneType", ResourceUtils.getPhoneType()).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
@@ -457,7 +457,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(g_2.t(getBaseUrl() + APP_CHECK_AUTH_CODE)).a("userName", userName).a("code", authCode).a("areaNo", areaNo).p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + APP_CHECK_AUTH_CODE)).a("userName", userName).a("code", authCode).a("areaNo", areaNo).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -465,19 +465,19 @@ public class UserHttpApi extends ApiHelper {
     public Disposable checkThirdCode(String code, String thirdKey, final String thirdType, final ResultCallback<ThirdLoginData> resultCallback) {
         // thirdType is used twice: it is formatted into the path template and also sent as a
         // parameter.
-        return getApi(g_2.t(getBaseUrl() + String.format(CHECK_THIRD_CODE, thirdType))).a("code", code).a("openId", thirdKey).a("thirdType", thirdType).p(ThirdLoginData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(thirdLoginData -> {
+        return getApi(g_2.t(getBaseUrl() + String.format(CHECK_THIRD_CODE, thirdType))).a("code", code).a("openId", thirdKey).a("thirdType", thirdType).p(ThirdLoginData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(thirdLoginData -> {
             resultCallback.onSuccess(thirdLoginData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable closeOrder(String orderId, final ResultCallback<OrderCloseEntity> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_PAY_CLOSE_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(orderCloseEntity -> {
+        return getApi(g_2.t(getBaseUrl() + GET_PAY_CLOSE_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
             resultCallback.onSuccess(orderCloseEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable follow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.u(String.format(THIRD_ATTENTION, anchorId))).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(g_2.u(String.format(THIRD_ATTENTION, anchorId))).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -486,13 +486,13 @@ public class UserHttpApi extends ApiHelper {
         // The user id is read when the request is built, so a user change afterwards does not
         // alter a request already in flight.
         long uid = UserManager.getUserId();
-        return getApi(g_2.t(getBaseUrl() + GET_ACCOUNT)).a("userId", uid).p(InviteBean.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(inviteBean -> {
+        return getApi(g_2.t(getBaseUrl() + GET_ACCOUNT)).a("userId", uid).p(InviteBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(inviteBean -> {
             resultCallback.onSuccess(inviteBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getActRule(final HttpCallback<ActRule> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).p(ActRule.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).p(ActRule.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -505,7 +505,7 @@ public class UserHttpApi extends ApiHelper {
         }
         // The body is the list's toString(). For an ArrayList holding "a" and "b" that is [a, b],
         // with no quotes around the elements.
-        return getApi(g_2.v(GET_ANCHOR_DETAIL_LIST)).A(list.toString()).m(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.v(GET_ANCHOR_DETAIL_LIST)).A(list.toString()).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -528,7 +528,7 @@ public class UserHttpApi extends ApiHelper {
         // invoked.
         Long userNameLong = Long.valueOf(userName.startsWith("0") ? userName.substring(1) : userName);
         int type = Integer.valueOf(tag);
-        return getApi(g_2.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userNameLong).a("type", type).a("areaNo", areaNo).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(s -> {
+        return getApi(g_2.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userNameLong).a("type", type).a("areaNo", areaNo).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
             resultCallback.onSuccess(s);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -536,19 +536,19 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getAuthCode(String userName, String tag, final HttpCallback<String> httpCallback) {
         // Sends phone and type exactly as given. Unlike the overload above, there is no
         // leading-zero strip and no numeric parsing.
-        return getApi(g_2.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userName).a("type", tag).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userName).a("type", tag).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCatalogList(final HttpCallback<CatalogListBean> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_CATALOG_LIST)).p(CatalogListBean.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(catalogListBean -> {
+        return getApi(g_2.t(getBaseUrl() + GET_CATALOG_LIST)).p(CatalogListBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(catalogListBean -> {
             httpCallback.onSuccess(catalogListBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getConsumerPurseData(final ResultCallback<PurseData> purseDataResultCallback) {
-        return getApi(g_2.t(getBaseUrl() + WD_PURSE_URL)).p(PurseData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(purseData -> {
+        return getApi(g_2.t(getBaseUrl() + WD_PURSE_URL)).p(PurseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(purseData -> {
             purseDataResultCallback.onSuccess(purseData);
         }, (ErrorConsumer) error -> purseDataResultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -559,19 +559,19 @@ public class UserHttpApi extends ApiHelper {
         if (roomId != 0) {
             api.a("type", roomId);
         }
-        return api.a("groupKey", 1).q(ConfigData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(list -> {
+        return api.a("groupKey", 1).q(ConfigData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCurAmount(final ResultCallback<Amount> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_CUR_AMOUNT)).p(Amount.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(amount -> {
+        return getApi(g_2.t(getBaseUrl() + GET_CUR_AMOUNT)).p(Amount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(amount -> {
             resultCallback.onSuccess(amount);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getFansList(String userId, int currentPage, int pageSize, final ResultCallback<String> resultCallback) {
-        return getApi(g_2.t(URL_FANS_LIST)).a("userId", userId).a("pageNum", Integer.valueOf(currentPage)).a("pageSize", Integer.valueOf(pageSize)).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(s -> {
+        return getApi(g_2.t(URL_FANS_LIST)).a("userId", userId).a("pageNum", Integer.valueOf(currentPage)).a("pageSize", Integer.valueOf(pageSize)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
             resultCallback.onSuccess(s);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -579,20 +579,20 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getHomePagePersonalPersonInfo(String anchorId, final ResultCallback<PersonalInfo> callback) {
         // anchorId is appended directly to the end of USER_IDENTITY_SPACE, so that path must end
         // where the id belongs.
-        return getApi(g_2.t(USER_IDENTITY_SPACE + anchorId)).p(PersonalInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(personalInfo -> {
+        return getApi(g_2.t(USER_IDENTITY_SPACE + anchorId)).p(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(personalInfo -> {
             callback.onSuccess(personalInfo);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getInviteRecord(int pageSize, int pageNum, final ResultCallback<VisitorRecord> resultCallback) {
         long user = UserManager.getUserId();
-        return getApi(g_2.t(getBaseUrl() + GET_INVITE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(VisitorRecord.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(visitorRecord -> {
+        return getApi(g_2.t(getBaseUrl() + GET_INVITE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(VisitorRecord.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(visitorRecord -> {
             resultCallback.onSuccess(visitorRecord);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getLikeMe(Map<String, String> map, boolean isLikeMe, final ResultCallback<MessageInfo> callback) {
-        return getApi(g_2.t(getBaseUrl() + (isLikeMe ? USER_GET_LIKE_ME : USER_COMMENTANDREPLY))).c(map).p(MessageInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(messageInfo -> {
+        return getApi(g_2.t(getBaseUrl() + (isLikeMe ? USER_GET_LIKE_ME : USER_COMMENTANDREPLY))).c(map).p(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
             callback.onSuccess(messageInfo);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -612,93 +612,93 @@ public class UserHttpApi extends ApiHelper {
                 map.put("userId", userId.toString() + "");
             }
         }
-        return getApi(g_2.t(getLiveBaseUrl() + LIVE_DETAIL_V2)).c(map).p(LiveDetailEntityV2.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(liveDetailEntityV2 -> {
+        return getApi(g_2.t(getLiveBaseUrl() + LIVE_DETAIL_V2)).c(map).p(LiveDetailEntityV2.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(liveDetailEntityV2 -> {
             httpCallback.onSuccess(liveDetailEntityV2);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMySystemMessageList(final ResultCallback<String> callback) {
-        return getApi(g_2.t(getBaseUrl() + USER_SYSTEM_MESSAGE)).m(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(stringResponse -> {
+        return getApi(g_2.t(getBaseUrl() + USER_SYSTEM_MESSAGE)).m(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(stringResponse -> {
             callback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getPaySwichInfo(final ResultCallback<Boolean> resultCallback) {
-        return getApi(g_2.u(getBaseUrl() + APP_GET_PAY_SWITH_INFO)).p(Boolean.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(aBoolean -> {
+        return getApi(g_2.u(getBaseUrl() + APP_GET_PAY_SWITH_INFO)).p(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
             resultCallback.onSuccess(aBoolean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getRankCardList(int type, final ResultCallback<List<String>> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + WD_BIND_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(list -> {
+        return getApi(g_2.t(getBaseUrl() + WD_BIND_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getRemittanceRecord(int pageSize, int pageNum, final HttpCallback<RemittanceRecord> httpCallback) {
         long user = UserManager.getUserId();
-        return getApi(g_2.v(getBaseUrl() + GET_REMITTANCE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(RemittanceRecord.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.v(getBaseUrl() + GET_REMITTANCE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(RemittanceRecord.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTk(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD_TK)).p(UserInfo.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD_TK)).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTkV2(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).p(UserInfo.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSystemMessageList(int currentPage, final HttpCallback<UserMessagerBean> httpCallback) {
         // Page size is fixed at 15, and only the page index varies.
-        return getApi(g_2.t(GET_SYSTEM_MSG_LIST)).a("current", Integer.valueOf(currentPage)).a("size", Integer.valueOf(15)).p(UserMessagerBean.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userMessagerBean -> {
+        return getApi(g_2.t(GET_SYSTEM_MSG_LIST)).a("current", Integer.valueOf(currentPage)).a("size", Integer.valueOf(15)).p(UserMessagerBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userMessagerBean -> {
             httpCallback.onSuccess(userMessagerBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUnreadMessageCount(final ResultCallback<Integer> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_NEWS_UNREAD)).p(Integer.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(integer -> {
+        return getApi(g_2.t(getBaseUrl() + USER_NEWS_UNREAD)).p(Integer.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(integer -> {
             resultCallback.onSuccess(integer);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserActiveList(Map<String, String> map, final ResultCallback<List<CommonBannerInfo>> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_ACTIVE_LIST)).c(map).q(CommonBannerInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(list -> {
+        return getApi(g_2.t(getBaseUrl() + USER_ACTIVE_LIST)).c(map).q(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAddress(final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_USER_AVATAR)).a("userId", loadUserId()).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.t(getBaseUrl() + GET_USER_AVATAR)).a("userId", loadUserId()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAnchor(final HttpCallback<UserAnchor> callback) {
-        return getApi(g_2.t(getBaseUrl() + USER_ANCHOR)).a("userId", getUid()).p(UserAnchor.class).b(e_2.d(callback.getLifecycleOwner())).b(userAnchor -> {
+        return getApi(g_2.t(getBaseUrl() + USER_ANCHOR)).a("userId", getUid()).p(UserAnchor.class).as(e_2.d(callback.getLifecycleOwner())).b(userAnchor -> {
             callback.onSuccess(userAnchor);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAttentionList(Map<String, String> map, final ResultCallback<AttentionResponseData> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_ATTENTION_LIST)).c(map).p(AttentionResponseData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(attentionResponseData -> {
+        return getApi(g_2.t(getBaseUrl() + USER_ATTENTION_LIST)).c(map).p(AttentionResponseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResponseData -> {
             resultCallback.onSuccess(attentionResponseData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserHomeComment(Map<String, String> params, final ResultCallback<MessageInfo> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_HOME_COMMENT)).c(params).p(MessageInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(messageInfo -> {
+        return getApi(g_2.t(getBaseUrl() + USER_HOME_COMMENT)).c(params).p(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
             resultCallback.onSuccess(messageInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserIconList(final HttpCallback<List<String>> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_ICON_LIST)).q(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(list -> {
+        return getApi(g_2.t(getBaseUrl() + USER_ICON_LIST)).q(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(list -> {
             httpCallback.onSuccess(list);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -706,25 +706,25 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserIdentity(long userId, final ResultCallback<PersonalInfo> callback) {
         // The decimal form of userId is appended to the path; for example, 42 gives USER_IDENTITY
         // followed by "42".
-        return getApi(g_2.t(getBaseUrl() + USER_IDENTITY + userId)).p(PersonalInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(initHttpData -> {
+        return getApi(g_2.t(getBaseUrl() + USER_IDENTITY + userId)).p(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(initHttpData -> {
             callback.onSuccess(initHttpData);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfo(final ResultCallback<UserInfo> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfoByUid(long uid, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).p(UserInfo.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserMessageList(long userId, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(GET_USER_MESSAGE_LIST)).a("userId", userId).m(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.t(GET_USER_MESSAGE_LIST)).a("userId", userId).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -732,13 +732,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserNameStatus(final HttpCallback<UserNameAlterData> httpCallback) {
         // Uses the same path and userId as getUserInfo, but parses the response into
         // UserNameAlterData instead of UserInfo.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserNameAlterData.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
+        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
             httpCallback.onSuccess(userNameAlterData);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_WEALTH)).p(UserWealth.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(userWealth -> {
+        return getApi(g_2.t(getBaseUrl() + USER_WEALTH)).p(UserWealth.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userWealth -> {
             httpCallback.onSuccess(userWealth);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -746,13 +746,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getWallRecharge(Map<String, String> map, final ResultCallback<WallRechargeData> resultCallback) {
         // The current user's id is added on top of the caller's map entries on every call.
         // getWalletFlow and getWdList do the same.
-        return getApi(g_2.t(getBaseUrl() + GET_WALLET_RECHARGE)).c(map).a("userId", getUidStr()).p(WallRechargeData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(wallRechargeData -> {
+        return getApi(g_2.t(getBaseUrl() + GET_WALLET_RECHARGE)).c(map).a("userId", getUidStr()).p(WallRechargeData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallRechargeData -> {
             resultCallback.onSuccess(wallRechargeData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletDetail(long flowId, final ResultCallback<WalletRecordDetail> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_WALLET_QUERY_DETAIL)).a("flowId", flowId).p(WalletRecordDetail.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(walletRecordDetail -> {
+        return getApi(g_2.t(getBaseUrl() + GET_WALLET_QUERY_DETAIL)).a("flowId", flowId).p(WalletRecordDetail.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletRecordDetail -> {
             resultCallback.onSuccess(walletRecordDetail);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -762,19 +762,19 @@ public class UserHttpApi extends ApiHelper {
      * given.
      */
     public Disposable getWalletFlow(int year, int month, String pageNum, String pageSize, final ResultCallback<WalletFlowV1> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_WALLET_SPEND)).a("year", Integer.valueOf(year)).a("month", Integer.valueOf(month)).a("pageNum", pageNum).a("pageSize", pageSize).a("userId", getUidStr()).p(WalletFlowV1.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(walletFlowV1 -> {
+        return getApi(g_2.t(getBaseUrl() + GET_WALLET_SPEND)).a("year", Integer.valueOf(year)).a("month", Integer.valueOf(month)).a("pageNum", pageNum).a("pageSize", pageSize).a("userId", getUidStr()).p(WalletFlowV1.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletFlowV1 -> {
             resultCallback.onSuccess(walletFlowV1);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletFlow(Map<String, String> map, final ResultCallback<WallSpendData> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_WALLET_SPEND)).c(map).a("userId", getUidStr()).p(WallSpendData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(wallSpendData -> {
+        return getApi(g_2.t(getBaseUrl() + GET_WALLET_SPEND)).c(map).a("userId", getUidStr()).p(WallSpendData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallSpendData -> {
             resultCallback.onSuccess(wallSpendData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletList(final ResultCallback<List<WalletTabList>> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + GET_WALLET_LIST)).q(WalletTabList.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(list -> {
+        return getApi(g_2.t(getBaseUrl() + GET_WALLET_LIST)).q(WalletTabList.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -786,38 +786,38 @@ public class UserHttpApi extends ApiHelper {
         map.put("amount", amount);
         map.put("nickname", account);
         map.put("userId", getUidStr());
-        return getApi(g_2.v(getBaseUrl() + USER_WD)).c(map).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.v(getBaseUrl() + USER_WD)).c(map).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWdAccountList(int type, final ResultCallback<List<WdAccount>> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + WD_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(WdAccount.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(list -> {
+        return getApi(g_2.t(getBaseUrl() + WD_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(WdAccount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWdList(Map<String, String> map, final ResultCallback<WdListBean> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_WDLIST)).c(map).a("userId", getUidStr()).p(WdListBean.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(wdListBean -> {
+        return getApi(g_2.t(getBaseUrl() + USER_WDLIST)).c(map).a("userId", getUidStr()).p(WdListBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdListBean -> {
             resultCallback.onSuccess(wdListBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable judgeUserFreeze(final ResultCallback<Boolean> resultCallback) {
-        return getApi(g_2.u(getBaseUrl() + USER_FREEZE_STATE_URL)).p(Boolean.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(aBoolean -> {
+        return getApi(g_2.u(getBaseUrl() + USER_FREEZE_STATE_URL)).p(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
             resultCallback.onSuccess(aBoolean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable modifyPassoword(String oldPassword, String newPassword, final HttpCallback<String> callback) {
         // userId is filled into APP_USERS_PASSWORD, which is the same path as MODIFY_USER_DATA.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).a("oldPwd", oldPassword).a("newPwd", newPassword).p(String.class).b(e_2.d(callback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).a("oldPwd", oldPassword).a("newPwd", newPassword).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
             callback.onSuccess(result);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable payingOrder(String orderId, final ResultCallback<OrderCloseEntity> resultCallback) {
-        return getApi(g_2.w(getBaseUrl() + PUT_PAY_PAYING_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(orderCloseEntity -> {
+        return getApi(g_2.w(getBaseUrl() + PUT_PAY_PAYING_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
             resultCallback.onSuccess(orderCloseEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -825,7 +825,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postChannelNum(String channelNumber, String userId, String deviceId) {
         // Both handlers are empty, so neither outcome is reported anywhere. The returned
         // Disposable is the only trace of the request.
-        return getApi(g_2.v(getBaseUrl() + POST_CHANNEL_NUM)).a("channelNumber", channelNumber).a("channelType", "ANDROID").a("userId", userId).a("deviceId", deviceId).p(String.class).K(s -> {
+        return getApi(g_2.v(getBaseUrl() + POST_CHANNEL_NUM)).a("channelNumber", channelNumber).a("channelType", "ANDROID").a("userId", userId).a("deviceId", deviceId).p(String.class).subscribe(s -> {
         }, (ErrorConsumer) error -> {
         });
     }
@@ -833,7 +833,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postDrawMoney(String draw, String amount, int bankType, final HttpCallback<String> httpCallback) {
         // The user id is read when the request is built, not when the response arrives.
         long userId = UserManager.getUserId();
-        return getApi(g_2.v(getBaseUrl() + POST_DRAW_MONEY_V2)).a("userId", userId).a("account", draw).a("money", amount).a("type", Integer.valueOf(bankType)).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.v(getBaseUrl() + POST_DRAW_MONEY_V2)).a("userId", userId).a("account", draw).a("money", amount).a("type", Integer.valueOf(bankType)).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -841,25 +841,25 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postWdAccountBind(WdAccountReqBody wdAccountReqBody, final ResultCallback<String> resultCallback) {
         // The body is Gson's JSON for the request object; a null object serializes to "null".
         // postWdAccountUnbind builds its body the same way.
-        return getApi(g_2.v(getBaseUrl() + WD_BANK_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.v(getBaseUrl() + WD_BANK_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable postWdAccountUnbind(WdAccountReqBody wdAccountReqBody, final ResultCallback<String> resultCallback) {
-        return getApi(g_2.v(getBaseUrl() + WD_BANK_UN_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.v(getBaseUrl() + WD_BANK_UN_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable queryOrder(String orderId, final ResultCallback<OrderEntity> resultCallback) {
-        return getApi(g_2.v(getBaseUrl() + POST_PAY_QUERY_ORDER)).a("payOrderId", orderId).n(OrderEntity.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(orderEntity -> {
+        return getApi(g_2.v(getBaseUrl() + POST_PAY_QUERY_ORDER)).a("payOrderId", orderId).n(OrderEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderEntity -> {
             resultCallback.onSuccess(orderEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable queryWdInfo(final ResultCallback<WdInfoBean> resultCallback) {
-        return getApi(g_2.v(getBaseUrl() + UserHttpApi.USER_WD_QUERYWDINFO)).p(WdInfoBean.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(wdInfoBean -> {
+        return getApi(g_2.v(getBaseUrl() + UserHttpApi.USER_WD_QUERYWDINFO)).p(WdInfoBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdInfoBean -> {
             resultCallback.onSuccess(wdInfoBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -867,7 +867,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable recharge(String channel, int amount, String subject, String body, final ResultCallback<RechargeEntity> resultCallback) {
         // amount is multiplied by 100 in int arithmetic before it is sent, so 25 becomes 2500. Any
         // amount above 21,474,836 goes past Integer.MAX_VALUE after scaling and wraps around.
-        return getApi(g_2.v(getBaseUrl() + POST_PAY_RECHARGE)).a("channelId", channel).a("amount", (amount * 100)).a("subject", subject).a("userId", UserManager.getUserId()).a("body", body).a("currency", "cny").n(RechargeEntity.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(rechargeEntity -> {
+        return getApi(g_2.v(getBaseUrl() + POST_PAY_RECHARGE)).a("channelId", channel).a("amount", (amount * 100)).a("subject", subject).a("userId", UserManager.getUserId()).a("body", body).a("currency", "cny").n(RechargeEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(rechargeEntity -> {
             resultCallback.onSuccess(rechargeEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -888,25 +888,25 @@ public class UserHttpApi extends ApiHelper {
                 e.printStackTrace();
             }
         }
-        return getApi(g_2.v(getBaseUrl() + SEND_FEEDBACK_SAVE)).A(json).p(String.class).b(e_2.d(callback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.v(getBaseUrl() + SEND_FEEDBACK_SAVE)).A(json).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(stringResponse -> {
             callback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable setPayPassword(String pwd, String code, final ResultCallback<String> resultCallback) {
-        return getApi(g_2.v(getBaseUrl() + WD_SET_PAY_PASSWORD_URL)).a("code", code).a("password", pwd).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.v(getBaseUrl() + WD_SET_PAY_PASSWORD_URL)).a("code", code).a("password", pwd).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable unFollow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.u(String.format(THIRD_ATTENTION_CANCEL, anchorId))).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(g_2.u(String.format(THIRD_ATTENTION_CANCEL, anchorId))).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable unregister(String code, String type, final ResultCallback<String> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + APP_USER_UNREGISTER)).a("code", code).a("type", type).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.t(getBaseUrl() + APP_USER_UNREGISTER)).a("code", code).a("type", type).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -917,25 +917,25 @@ public class UserHttpApi extends ApiHelper {
      */
     @SuppressLint({"CheckResult"})
     public void upAgentCode() {
-        getApi(g_2.v(getBaseUrl() + POST_AGENT_LOG)).a("accessType", 3).a("deviceId", ResourceUtils.getDeviceId()).g("agent", ResourceUtils.getAgent()).p(String.class).K(response -> Logger.print(response + "代理访问记录:" + response), (ErrorConsumer) error -> Logger.print("代理访问记录  :" + error.getErrorMsg() + "---" + error.getErrorCode()));
+        getApi(g_2.v(getBaseUrl() + POST_AGENT_LOG)).a("accessType", 3).a("deviceId", ResourceUtils.getDeviceId()).g("agent", ResourceUtils.getAgent()).p(String.class).subscribe(response -> Logger.print(response + "代理访问记录:" + response), (ErrorConsumer) error -> Logger.print("代理访问记录  :" + error.getErrorMsg() + "---" + error.getErrorCode()));
     }
 
     public Disposable upFile(File file, String type, final HttpCallback<FileDataBean> callback) {
         // The current time in milliseconds is appended as _tt, so each upload uses a different
         // URL.
-        return getUpApi(g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).f("file", file).a("uid", UserManager.getUserId()).a("type", type).p(FileDataBean.class).b(e_2.d(callback.getLifecycleOwner())).b(fileDataBean -> {
+        return getUpApi(g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).f("file", file).a("uid", UserManager.getUserId()).a("type", type).p(FileDataBean.class).as(e_2.d(callback.getLifecycleOwner())).b(fileDataBean -> {
             callback.onSuccess(fileDataBean);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateAnthorNotice(String updateStr, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).a("roomDesc", updateStr).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(g_2.t(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).a("roomDesc", updateStr).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateMessageRead(final ResultCallback<String> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + USER_NEWS_UPDATEREAD)).p(String.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(str -> {
+        return getApi(g_2.t(getBaseUrl() + USER_NEWS_UPDATEREAD)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -943,7 +943,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable updateUserData(Map<String, String> map, final HttpCallback<String> httpCallback) {
         // userId in the path comes from the current user, and the map supplies the fields being
         // changed.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).c(map).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).c(map).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -952,7 +952,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(g_2.v(getBaseUrl() + MODIFY_USER_DATA_NEW)).a("mobile", userName).a("code", authCode).a("areaNo", areaNo).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.v(getBaseUrl() + MODIFY_USER_DATA_NEW)).a("mobile", userName).a("code", authCode).a("areaNo", areaNo).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -961,7 +961,7 @@ public class UserHttpApi extends ApiHelper {
         // Runs only when user info is already cached. There is no callback, and a successful
         // non-null result replaces the cached user info.
         if (UserManager.getUserInfo() != null) {
-            getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).K(userInfo -> {
+            getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribe(userInfo -> {
                 if (userInfo != null) {
                     UserManager.saveUserInfo(userInfo);
                 }
@@ -976,31 +976,31 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable userMessageDelete(long id, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(USER_MESSAGE_DELETE)).a("id", id).m(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(USER_MESSAGE_DELETE)).a("id", id).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageFindHas(final HttpCallback<Integer> httpCallback) {
-        return getApi(g_2.t(USER_MESSAGE_FIND_HAS)).p(Integer.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(integer -> {
+        return getApi(g_2.t(USER_MESSAGE_FIND_HAS)).p(Integer.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(integer -> {
             httpCallback.onSuccess(integer);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageRead(int type, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(USER_MESSAGE_READ)).a("messageType", type).m(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(USER_MESSAGE_READ)).a("messageType", type).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageTypeList(int messageType, long userId, final HttpCallback<String> httpCallback) {
-        return getApi(g_2.t(USER_MESSAGE_TYPE_LIST)).a("type", messageType).a("userId", userId).p(String.class).b(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(USER_MESSAGE_TYPE_LIST)).a("type", messageType).a("userId", userId).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable wdData(int bankType, String pwd, String amount, String account, String code, final ResultCallback<WdData> resultCallback) {
-        return getApi(g_2.v(getBaseUrl() + WD_CASH_URL)).a("account", account).a("amount", amount).a("bankType", Integer.valueOf(bankType)).a("password", pwd).a("code", code).p(WdData.class).N(ThreadSchedulers.background()).A(MainScheduler.mainThread()).K(wdData -> {
+        return getApi(g_2.v(getBaseUrl() + WD_CASH_URL)).a("account", account).a("amount", amount).a("bankType", Integer.valueOf(bankType)).a("password", pwd).a("code", code).p(WdData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdData -> {
             resultCallback.onSuccess(wdData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

@@ -270,7 +270,7 @@ public class HashtagService extends BaseService {
             if (!TextUtils.isEmpty(body.getUserId())) {
                 stringStringMap.put("userId", body.getUserId());
             }
-            if (!TextUtils.isEmpty(body.getUserId())) {
+            if (!TextUtils.isEmpty(body.getNickName())) {
                 stringStringMap.put("nickname", body.getNickName());
             }
         } else {

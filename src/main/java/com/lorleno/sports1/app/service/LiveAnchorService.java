@@ -101,7 +101,7 @@ public class LiveAnchorService extends BaseService {
     private LoginCallback loginCallback = new LoginCallback() {
         @Override
         public void onFailure(int code) {
-            Logger.logDebug("PushMessageService", imClient.getIMName() + " login fail code:" + code);
+            Logger.logDebug("PushMessageService", (imClient != null ? imClient.getIMName() : "") + " login fail code:" + code);
             if (code == 302) {
                 if (imClient != null) {
                     imClient.clearToken();
@@ -475,7 +475,7 @@ public class LiveAnchorService extends BaseService {
         Logger.logVerbose("PushMessageService", "开始获取token/uid=" + StringUtils2.mask(uid) + "/isLogin=" + isLogin);
         tokenFetcher.requestNimAccid(uid, isLogin, new ApiCallback<String>() {
             @Override
-            public void onFailure(int code, String desc) {
+            public void onFailed(int code, String desc) {
                 Logger.logVerbose("PushMessageService", "获取token失败code=" + code + "/msg=" + StringUtils2.mask(desc));
                 Logger.logDebug("PushMessageService", "getNIMToken onFailed errCode:" + code);
             }

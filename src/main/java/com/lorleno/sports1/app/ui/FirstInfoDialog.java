@@ -95,14 +95,14 @@ public class FirstInfoDialog extends Dialog{
 
                     // Both links open a web page titled from a string resource. The dialog stays
                     // open underneath.
-                    WebActivity.launchWebActivity(getContext(), WebPageUrls.getServiceUrl(), context.getString(R.string.q), true, true, 0);
+                    WebActivity.launchWebActivity(getContext(), WebPageUrls.getUserAgreementUrl(), context.getString(R.string.q), true, true, 0);
                 }
             });
             secretText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    WebActivity.launchWebActivity(getContext(), WebPageUrls.getPrivacyUrl(), context.getString(R.string.o), true, true, 0);
+                    WebActivity.launchWebActivity(getContext(), WebPageUrls.getPrivacyPolicyUrl(), context.getString(R.string.o), true, true, 0);
 
                 }
             });

@@ -117,19 +117,19 @@ public class BaseNavJavaActivity extends BaseActivity {
         // root.
         if (SkinManager.getInstance().isDefaultSkin()) {
             ImmersionBar.with(this)
-                    .i0(false)
-                    .g0(ColorRes2.color_181920)
-                    .O(ColorRes2.color_181920)
-                    .F();
+                    .statusBarDarkFont(false)
+                    .statusBarColor(ColorRes2.color_181920)
+                    .navigationBarColor(ColorRes2.color_181920)
+                    .init();
             forDecorView.setBackgroundColor(getResources().getColor(ColorRes2.color_181920));
         } else {
             ImmersionBar.with(this)
-                    .i0(true)
-                    .i(false)
-                    .g0(ColorRes2.white)
-                    .O(ColorRes2.white)
-                    .Q(true)
-                    .F();
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .statusBarColor(ColorRes2.white)
+                    .navigationBarColor(ColorRes2.white)
+                    .navigationBarDarkIcon(true)
+                    .init();
         }
 
         // A bare layout skips the toolbar, the fragment and the inflated layout entirely. Only

@@ -32,7 +32,7 @@ public class CircleDetailFragment extends CommunityBaseFragment {
     private boolean isFirstLoad = true;
 
     /**
-     * Default sort until readArguments replaces it with the bean passed to newInstance.
+     * Default sort until parseArguments replaces it with the bean passed to newInstance.
      */
     private CircleSortBean circleSortBean = new CircleSortBean(-1L, "0", "0");
 
@@ -145,7 +145,7 @@ public class CircleDetailFragment extends CommunityBaseFragment {
     public static CircleDetailFragment newInstance(CircleSortBean sortBean) {
         Bundle args = new Bundle();
 
-        // This key must match the one read in readArguments.
+        // This key must match the one read in parseArguments.
         args.putSerializable("circleSortBean", sortBean);
         CircleDetailFragment fragment = new CircleDetailFragment();
         fragment.setArguments(args);
@@ -153,12 +153,12 @@ public class CircleDetailFragment extends CommunityBaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void parseArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             circleSortBean = (CircleSortBean) bundle.getSerializable("circleSortBean");
         }
-        super.readArguments();
+        super.parseArguments();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CircleDetailFragment extends CommunityBaseFragment {
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         circleVM.refreshResult.observe(this, this::onPostsRefreshed);
         circleVM.loadMoreResult.observe(this, this::onPostsLoadedMore);
     }

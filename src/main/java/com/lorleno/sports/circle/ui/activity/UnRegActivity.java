@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.circle.model.entity.CircleHotItemBean;
 import com.lorleno.sports.circle.model.entity.CircleSortBean;
 import com.lorleno.sports.common.base.BaseActivity;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.common.widget.Selector;
@@ -104,7 +104,7 @@ public class UnRegActivity extends BaseActivity {
         titles.add("");
         CircleSortBean sortBeen = new CircleSortBean(circleInfo.id, recommendStatus, sortType);
         fragments.add(CircleDetailFragment.newInstance(sortBeen));
-        viewPager.setAdapter(new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments, titles));
         // A limit equal to the page count keeps every page alive off screen.
         viewPager.setOffscreenPageLimit(fragments.size());
     }

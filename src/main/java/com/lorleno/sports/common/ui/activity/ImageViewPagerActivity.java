@@ -69,9 +69,9 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
     @Override
     protected void initSystemBar() {
         ImmersionBar.with(this)
-                .g0(ColorRes.black)
-                .O(isStatusBarDarkFont())
-                .F();
+                .statusBarColor(ColorRes.black)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .init();
     }
 
     @Override
@@ -214,8 +214,8 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
         protected Void doInBackground(String... params) {
             String url = params[0];
             try {
-                File imgFile = Glide.with(ImageViewPagerActivity.this).u(url)
-                        .t0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File imgFile = Glide.with(ImageViewPagerActivity.this).download(url)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
                 String absolutePath = imgFile.getAbsolutePath();
                 // The name comes from the current time in milliseconds, so repeated saves of one

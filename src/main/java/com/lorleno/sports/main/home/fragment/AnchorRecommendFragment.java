@@ -47,7 +47,7 @@ import e2.MultiItemEntity;
 
 import f9.LeagueUtils;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
 import g9.IconUtils;
 

@@ -1589,7 +1589,7 @@ public class HSeActivity extends BaseLiveActivity {
     }
 
     protected void loadAnchorHead(String url, int width, int height, ImageView imageView) {
-        RequestOptions options = ((RequestOptions) RequestOptions.n0(new CircleTransform()).W(DrawableRes2.default_avatar)).j(DrawableRes2.default_avatar).V(width, height);
+        RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new CircleTransform()).placeholder(DrawableRes2.default_avatar)).error(DrawableRes2.default_avatar).override(width, height);
         ImageLoader.load(context, url,
                 imageView,
                 DrawableRes2.default_avatar, options);

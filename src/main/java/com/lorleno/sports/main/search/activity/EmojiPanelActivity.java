@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultAnchorFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultComplexFragment;
@@ -222,7 +222,7 @@ public class EmojiPanelActivity extends BaseRefreshActivity {
 
         titles.add("社区");
         fragments.add(LiveSearchResultPostFragment.newInstance(keyword));
-        BaseFragmentStateAdapter pageAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter pageAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pageAdapter);
         // A limit of size - 1 (5 here) keeps all six pages loaded instead of recreating neighbours
         // on swipe.

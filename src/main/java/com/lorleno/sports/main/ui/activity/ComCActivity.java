@@ -125,10 +125,10 @@ public class ComCActivity extends SystemBarActivity {
 
     @Override
     protected void setupStatusBar() {
-        ImmersionBar.with(this).j0(true, 0.2f)
-                .g0(getTitleBarView())
-                .O(ColorIds.white)
-                .F();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .titleBar(getTitleBarView())
+                .navigationBarColor(ColorIds.white)
+                .init();
     }
 
     /**

@@ -68,6 +68,6 @@ public class HelpCenterActivity extends BaseRefreshActivity implements StatusBar
      */
     @Override
     public void setStatusBarColor() {
-        ImmersionBar.with(this).O(ColorIds.black_00).F();
+        ImmersionBar.with(this).navigationBarColor(ColorIds.black_00).init();
     }
 }

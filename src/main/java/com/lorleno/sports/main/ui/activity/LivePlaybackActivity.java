@@ -106,10 +106,10 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
     @Override
     protected void setupImmersionBar() {
         ImmersionBar.with(this)
-                .j0(true, 0.2f)
-                .g0(getTitleBarView())
-                .O(ColorIds.white)
-                .F();
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(getTitleBarView())
+                .navigationBarColor(ColorIds.white)
+                .init();
     }
 
     @Override

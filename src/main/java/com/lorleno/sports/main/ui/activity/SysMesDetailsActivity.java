@@ -123,7 +123,7 @@ public class SysMesDetailsActivity extends AppCompatActivity  {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_sys_mes_details);
-        ImmersionBar.with(this).O(ColorIds.black_00).F();
+        ImmersionBar.with(this).navigationBarColor(ColorIds.black_00).init();
         CaptureFragment captureFragment = new CaptureFragment();
         CodeUtils.setFragmentArgs(captureFragment, LayoutIds.layout_capture_camera);
         captureFragment.setAnalyzeCallback(scanCallback);

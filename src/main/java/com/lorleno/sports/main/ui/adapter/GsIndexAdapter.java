@@ -3,7 +3,7 @@ package com.lorleno.sports.main.ui.adapter;
 import app.network.AppConfig;
 import d9.FontUtils;
 import app.liveroom.admin.PlayTypes;
-import g0.ArouterHelper;
+import router.ArouterHelper;
 import r4.ResourceUtils;
 
 import android.app.Activity;

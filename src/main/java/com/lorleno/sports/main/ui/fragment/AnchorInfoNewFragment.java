@@ -21,7 +21,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.LiveDetailEntity;
 import com.lorleno.sports.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
-import com.lorleno.sports.common.base.BaseFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.data.bean.FollowState;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
@@ -61,7 +61,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
     private String userId;
     private String anchorId;
     private SmartRefreshLayout refreshLayout;
-    private BaseFragmentAdapter pagerAdapter;
+    private CommonFragmentStateAdapter pagerAdapter;
     private ViewPager viewPager;
     private SlidingTabLayout tabLayout;
     private ViewGroup followButton;
@@ -369,7 +369,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
         tabLayout = findHeaderView(IdRes2.tab_anchor);
         setupRefreshLayout();
         setLoadMoreEnabled(false);
-        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), createTabFragments());
+        pagerAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), createTabFragments());
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the tab count, so both tab fragments are kept while switching. Their
         // bus observers and load-more state stay alive.

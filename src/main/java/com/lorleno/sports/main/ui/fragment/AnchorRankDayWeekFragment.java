@@ -333,7 +333,7 @@ public class AnchorRankDayWeekFragment extends BaseRefreshFragment {
         }
     }
     
-    private void dismissLoading() {
+    public void dismissLoading() {
         try {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

@@ -32,7 +32,7 @@ import live.LiveRoomNavigator;
 import res.IdRes2;
 import res.LayoutIds;
 
-import route.ArouterHelper;
+import router.ArouterHelper;
 
 import dialog.DialogHelper;
 

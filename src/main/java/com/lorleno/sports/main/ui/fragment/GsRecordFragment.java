@@ -49,7 +49,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
      * Hides both loading indicators before calling l() and p() on the refresh layout. It is called
      * after a refresh, after a non-empty load-more page, and 1000 ms after a cancel result.
      */
-    private void reloadData() {
+    private void finishLoadingState() {
         hidePageLoading();
         hideLoadingDialog();
         getRefreshLayout().l();
@@ -84,7 +84,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
     private void handleRefreshResult(Resource<ApiResult<List<BtingInfo>>> result) {
         // Loading state is cleared first so the indicators stop whether the request succeeded or
         // failed.
-        reloadData();
+        finishLoadingState();
         getRefreshLayout().C();
         if (result.isSuccess()) {
             List<BtingInfo> resultList = result.getData().getData();
@@ -113,7 +113,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
         if (result.isSuccess()) {
             List<BtingInfo> list = result.getData().getData();
             if (list != null && !list.isEmpty()) {
-                reloadData();
+                finishLoadingState();
                 adapter.addData(list);
             } else {
                 // An empty or null page calls o() instead of adding rows.
@@ -129,7 +129,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
      */
     private void handleCancelResult(Resource<ApiResult<Boolean>> result) {
         try {
-            // If the dialog reference is missing or cleared, nothing is shown and reloadData is
+            // If the dialog reference is missing or cleared, nothing is shown and finishLoadingState is
             // never posted. Both branches post it after 1000 ms so the result text stays visible
             // for a second before the dialog is hidden.
             if (getLoadingDialogRef() != null && getLoadingDialogRef().get() != null) {
@@ -137,11 +137,11 @@ public class GsRecordFragment extends BaseRefreshFragment {
                 if (result.isSuccess()) {
                     getLoadingDialogRef().get().getIconView().setImageResource(DrawableRes2.ic_result_success);
                     getLoadingDialogRef().get().getMessageView().setText("取消成功");
-                    getLoadingDialogRef().get().getMessageView().postDelayed(this::reloadData, 1000);
+                    getLoadingDialogRef().get().getMessageView().postDelayed(this::finishLoadingState, 1000);
                 } else {
                     getLoadingDialogRef().get().getIconView().setImageResource(DrawableRes2.ic_result_fail);
                     getLoadingDialogRef().get().getMessageView().setText("取消失败");
-                    getLoadingDialogRef().get().getMessageView().postDelayed(this::reloadData, 1000);
+                    getLoadingDialogRef().get().getMessageView().postDelayed(this::finishLoadingState, 1000);
                 }
             }
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         viewModel.records.observe(this, this::handleRefreshResult);
         viewModel.moreRecords.observe(this, this::handleLoadMoreResult);
         viewModel.deleteResult.observe(this, this::handleCancelResult);

@@ -45,7 +45,7 @@ public class LiveGsFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
     }
 
     @Override

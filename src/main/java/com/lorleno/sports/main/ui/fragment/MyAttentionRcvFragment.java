@@ -42,8 +42,8 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeData() {
+        super.observeData();
         viewModel.getAnchorList().observe(this, new LiveDataObserver<List<AttentionEntity>>() {
             @Override
             public void onError(int errorCode, String message) {

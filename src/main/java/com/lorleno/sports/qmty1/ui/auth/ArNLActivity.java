@@ -220,7 +220,7 @@ public class ArNLActivity extends BaseRefreshActivity {
         }
     }
 
-    private void reloadData() {
+    protected void reloadData() {
         showPageLoading();
         viewModel.loadReview();
     }
@@ -1017,7 +1017,7 @@ public class ArNLActivity extends BaseRefreshActivity {
      * Shared by page load and submit: closes the dialog, shows content and ends a pull refresh,
      * whichever was running.
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         hideLoadingDialog();
         showPageContent();
         finishRefresh();

@@ -24,8 +24,8 @@ import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.qmty1.ui.community.bean.DepartFile;
 import com.lorleno.sports.qmty1.ui.community.bean.UpPartBean;
 
-import im.j_2;
-import im.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import om.e_2;
-import om.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import res.StringRes3;
 
@@ -59,7 +59,7 @@ public class UpFileVM extends BaseViewModel {
      * Retry policy attached to each part upload; one instance counts every error it sees, so it
      * must not be shared between parts.
      */
-    static class RetryHandler implements f_2<j_2<? extends Throwable>, j_2<?>> {
+    static class RetryHandler implements Function<Observable<? extends Throwable>, Observable<?>> {
         private int maxRetries;
         private int retryCount;
 
@@ -68,22 +68,22 @@ public class UpFileVM extends BaseViewModel {
         }
 
         /**
-         * Each error raises retryCount; the first maxRetries errors are answered with j_2.Q, and
-         * any error after that is passed on through j_2.i.
+         * Each error raises retryCount; the first maxRetries errors are answered with Observable.timer, and
+         * any error after that is passed on through Observable.error.
          */
-        private n_2 retryOrFail(Throwable error) throws Exception {
+        private ObservableSource retryOrFail(Throwable error) throws Exception {
             retryCount++;
             if (retryCount <= maxRetries) {
-                return j_2.Q(3000L, TimeUnit.MILLISECONDS); // 延迟之后重试
+                return Observable.timer(3000L, TimeUnit.MILLISECONDS); // 延迟之后重试
             }
-            return j_2.i(error); // 达到最大重试次数，抛出错误
+            return Observable.error(error); // 达到最大重试次数，抛出错误
         }
 
         @Override
-        public j_2<?> apply(j_2<? extends Throwable> errors) throws Exception {
-            return errors.l(new f_2<Throwable, n_2>() {
+        public Observable<?> apply(Observable<? extends Throwable> errors) throws Exception {
+            return errors.flatMap(new Function<Throwable, ObservableSource>() {
                 @Override
-                public n_2 apply(Throwable throwable) throws Exception {
+                public ObservableSource apply(Throwable throwable) throws Exception {
                     return retryOrFail(throwable);
                 }
             });
@@ -95,14 +95,14 @@ public class UpFileVM extends BaseViewModel {
     }
 
     // 创建上传任务
-    private List<n_2<UpPartBean>> createUploadTasks(String upId, List<DepartFile> files) {
+    private List<ObservableSource<UpPartBean>> createUploadTasks(String upId, List<DepartFile> files) {
         // Null entries are skipped, so the list can be shorter than files.
-        List<n_2<UpPartBean>> list = new ArrayList<>();
+        List<ObservableSource<UpPartBean>> list = new ArrayList<>();
         for (DepartFile file : files) {
             if (null != file) {
                 // Each part gets its own RetryHandler(3), so one failing part cannot use up
                 // another part's retries.
-                list.add(uploader.uploadFilePart(file.getFile(), file.getFile().length(), null, file.getPartNumber(), upId).H(new RetryHandler(3)));
+                list.add(uploader.uploadFilePart(file.getFile(), file.getFile().length(), null, file.getPartNumber(), upId).retryWhen(new RetryHandler(3)));
             }
         }
         return list;
@@ -112,14 +112,14 @@ public class UpFileVM extends BaseViewModel {
      * Starts up to number parts, then each part that succeeds starts one more, until observables
      * is empty.
      */
-    private void uploadBlocks(List<n_2<UpPartBean>> observables, List<String> tags, int blockCount, String upId, List<DepartFile> files, int number) {
+    private void uploadBlocks(List<ObservableSource<UpPartBean>> observables, List<String> tags, int blockCount, String upId, List<DepartFile> files, int number) {
         // An empty queue returns here; completion is triggered only by the tag count in the
         // success callback.
         if (null == observables || observables.size() == 0) {
             return;
         }
         int uploadCount = observables.size() > number ? number : observables.size();
-        List<n_2<UpPartBean>> temp = new ArrayList<>();
+        List<ObservableSource<UpPartBean>> temp = new ArrayList<>();
         for (int i = 0; i < uploadCount; i++) {
             temp.add(observables.get(i));
         }
@@ -128,9 +128,9 @@ public class UpFileVM extends BaseViewModel {
         if (temp.size() > 0) {
             // Parts taken for this round leave the shared queue so none is sent twice.
             observables.removeAll(temp); // 移除上传的模块
-            addDisposable(j_2.z(temp).N(o.d_2.a())
-                    .A(o.d_2.a())
-                    .K(new e_2<UpPartBean>() {
+            addDisposable(Observable.merge(temp).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new Consumer<UpPartBean>() {
                         @Override
                         public void accept(UpPartBean bean) throws Exception {
                             // Success callbacks can arrive together; the lock keeps the append,
@@ -165,7 +165,7 @@ public class UpFileVM extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    private void startBlockUpload(List<n_2<UpPartBean>> blocks, String upId, List<DepartFile> files) {
+    private void startBlockUpload(List<ObservableSource<UpPartBean>> blocks, String upId, List<DepartFile> files) {
         List<String> tags = new ArrayList<>();
         int blockCount = blocks.size();
         // Six parts go out at once, then one more is started per finished part.
@@ -220,7 +220,7 @@ public class UpFileVM extends BaseViewModel {
             Logger.log("UpFileVM", "@@@up--->开始文件分割");
             List<DepartFile> files = splitFile(videoFile);
             if (null != files && files.size() > 0) {
-                List<n_2<UpPartBean>> tasks = createUploadTasks(upId, files);
+                List<ObservableSource<UpPartBean>> tasks = createUploadTasks(upId, files);
                 Logger.log("UpFileVM", "@@@up--->开始文上传");
                 startBlockUpload(tasks, upId, files);
             }
@@ -288,10 +288,10 @@ public class UpFileVM extends BaseViewModel {
     private void uploadVideoFile(String upId, String videoPath, boolean isCompress) {
         File file = new File(videoPath);
         if (isCompress) { // 压缩
-            j_2.v(videoPath)
-                    .N(vm.a_2.a())
-                    .A(vm.a_2.a())
-                    .J(new e_2<String>() {
+            Observable.just(videoPath)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String origin) throws Exception {
                             Logger.log("UpFileVM", "@@@up--->开始视频压缩");

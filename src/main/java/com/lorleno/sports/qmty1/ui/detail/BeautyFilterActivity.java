@@ -316,7 +316,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
     @Override
     protected void onContentReady() {
-        ImmersionBar.with(BeautyFilterActivity.this).j0(false, 0.2f).g0(ColorRes2.transparent).O(ColorRes2.white).F();
+        ImmersionBar.with(BeautyFilterActivity.this).statusBarDarkFont(false, 0.2f).statusBarColor(ColorRes2.transparent).navigationBarColor(ColorRes2.white).init();
     }
 
     @Override

@@ -1030,8 +1030,8 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     }
 
     @Override
-    protected void onPreCreate(@Nullable Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    protected void onPreCreate() {
+        super.onPreCreate();
         LiveEventBus.get("KEY_INFOR_COMMENT_COUNT", CommentCountEvent.class).observe(this, new Observer<CommentCountEvent>() {
             @Override
             public void onChanged(CommentCountEvent event) {

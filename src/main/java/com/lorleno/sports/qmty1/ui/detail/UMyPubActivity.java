@@ -253,7 +253,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
     }
     private void gotoLogin() {
-        g0.a_2.c().a("/USER/LoginRegisterActivity").navigation(this, 3000);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/USER/LoginRegisterActivity").navigation(this, 3000);
     }
 
     /**
@@ -607,11 +607,11 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     @Override
     protected void initStatusBar() {
-        ImmersionBar.p0(this).
-                g0(ColorRes2.transparent).
-                O(getTitleBarView()).
-                i0(false).
-                F();
+        ImmersionBar.with(this).
+                statusBarColor(ColorRes2.transparent).
+                titleBar(getTitleBarView()).
+                statusBarDarkFont(false).
+                init();
     }
     @Override
     protected void initData() {
@@ -841,8 +841,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 HapticFeedback.INSTANCE.vibrate();
 
                 if (UserManager.getUserInfo() == null) {
-                    g0.a_2.c()
-                            .a("/USER/LoginRegisterActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/USER/LoginRegisterActivity")
                             .navigation(this);
                     return;
                 }
@@ -1142,7 +1142,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 break;
             case 3:
                 if (UserManager.getUserInfo() == null) {
-                    g0.a_2.c().a("/USER/LoginRegisterActivity").navigation(this);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/USER/LoginRegisterActivity").navigation(this);
                     return;
                 }
                 CommitBean comment = (CommitBean) data;

@@ -42,9 +42,9 @@ public class MySubscribeVM extends LoadMoreVM<FocusListBean.FocusBean> {
         // Fetches ApiRepo.fociList with buildParams(), parsed as FocusListBean. Both success and
         // failure are routed to createCallback().
         addDisposable(apiRepo.getApi(g_2.t(ApiRepo.fociList)).c(buildParams()).p(FocusListBean.class)
-                .N(ThreadSchedulers.background())
-                .A(MainScheduler.get())
-                .K(this::onLoadSuccess, (ErrorConsumer) this::onLoadFailed));
+                .subscribeOn(ThreadSchedulers.background())
+                .observeOn(MainScheduler.get())
+                .subscribe(this::onLoadSuccess, (ErrorConsumer) this::onLoadFailed));
     }
 
     private void onLoadSuccess(FocusListBean loginInfoBean) throws Exception {

@@ -16,7 +16,7 @@ import b9.DialogHelper;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.baselib.utils.NumberUtils;
@@ -152,15 +152,15 @@ public class CreateShortVideoActivity extends BaseESportsActivity {
         heroLayout = (PlayerCommonHeroLayout) bindView(IdRes2.rmd);
         historyLayout = (PlayerMatchHistoryLayout) bindView(IdRes2.rmy);
 
-        h_2.p0(this)
-                .i0(false)
-                .i(false)
-                .g0(ColorIds.transparent)
-                .O(ColorIds.white)
-                .Q(true).F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .statusBarColor(ColorIds.transparent)
+                .navigationBarColor(ColorIds.white)
+                .navigationBarDarkIcon(true).init();
 
         // 2. 设置 toolbar 及 headerContainer 布局
-        int statusHeight = h_2.z(this);
+        int statusHeight = ImmersionBar.getStatusBarHeight(this);
         int screenWidth = ScreenUtils.getScreenWidth(getActivityContext());
         // Header is 8/15 of the screen width, divided first. For example, 1080 / 15 = 72, and 72 *
         // 8 = 576. A width of 1081 also gives 576.

@@ -18,7 +18,7 @@ import com.lorleno.sports.qmty3.ui.fragment.cs.CsPlayerESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
 import mc.SportSwitch;
 

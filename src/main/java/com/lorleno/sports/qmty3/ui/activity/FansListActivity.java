@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaPlayerESportsFragment;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
 import mc.SportSwitch;
 

@@ -225,12 +225,12 @@ public class FeedbackActivity extends BaseESportsActivity {
     @Override
     protected void initStatusBar() {
         ImmersionBar.with(this)
-                .i0(true)
-                .i(false)
-                .g0(ColorIds.transparent)
-                .O(ColorIds.transparent)
-                .Q(true)
-                .F();
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .statusBarColor(ColorIds.transparent)
+                .navigationBarColor(ColorIds.transparent)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     @Override

@@ -56,10 +56,10 @@ public class MDetActivity extends BaseRecyclerViewActivity{
     @Override
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            // The two branches differ only in the argument passed to i0.
-            ImmersionBar.with(this).i0(false).i(false).g0(ColorIds.transparent).O(ColorIds.white).Q(true).F();
+            // The two branches differ only in the argument passed to statusBarDarkFont.
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(ColorIds.transparent).navigationBarColor(ColorIds.white).navigationBarDarkIcon(true).init();
         }else{
-            ImmersionBar.with(this).i0(true).i(false).g0(ColorIds.transparent).O(ColorIds.white).Q(true).F();
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(ColorIds.transparent).navigationBarColor(ColorIds.white).navigationBarDarkIcon(true).init();
 
         }
     }

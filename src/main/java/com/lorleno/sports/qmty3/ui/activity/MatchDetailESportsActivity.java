@@ -624,15 +624,15 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         collapsingToolbar = (CollapsingToolbarLayout) findViewByIdSafe(IdRes2.collapsing_toolbar);
         floatWindowButton = (ImageView) findViewByIdSafe(IdRes2.iv_float_window);
         ImmersionBar.with(this)
-                .i0(false)
-                .i(false)
-                .g0(ColorIds.transparent)
-                .O(ColorIds.white)
-                .Q(true)
-                .F();
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .statusBarColor(ColorIds.transparent)
+                .navigationBarColor(ColorIds.white)
+                .navigationBarDarkIcon(true)
+                .init();
 
         // 获取状态栏高度
-        int statusBarHeight = ImmersionBar.z(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // 获取屏幕宽度并计算16:9比例高度
         int width = ScreenWidthUtils.getWidth(getActivity());
         // The height is divided first, then multiplied. For example, width 1080 gives 67 * 9 = 603

@@ -45,9 +45,9 @@ public class TagListActivity extends BaseESportsActivity {
     @Override
     protected void initImmersionBar() {
         boolean light = ResourceUtils.getInstance().isLightTheme();
-        (light?ImmersionBar.with(this).i0(true).i(true).g0(ColorIds.white).O(ColorIds.white)
-                : ImmersionBar.with(this).i0(true).i(true).g0(ColorIds.color_181920).O(ColorIds.color_181920))
-                .Q(false).m0().F();
+        (light?ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(ColorIds.white).navigationBarColor(ColorIds.white)
+                : ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(ColorIds.color_181920).navigationBarColor(ColorIds.color_181920))
+                .navigationBarDarkIcon(false).transparentNavigationBar().init();
     }
 
     @Override

@@ -228,19 +228,19 @@ public class WaActivity extends BaseESportsActivity {
     protected void initStatusBar() {
         // The two branches differ only in the first flag passed to ImmersionBar.
         if(SkinManager.getInstance().isDefaultSkin()){
-            ImmersionBar.with(this).i0(false)
-                    .i(false)
-                    .g0(ColorIds.transparent)
-                    .O(ColorIds.white)
-                    .Q(true)
-                    .F();
+            ImmersionBar.with(this).statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .statusBarColor(ColorIds.transparent)
+                    .navigationBarColor(ColorIds.white)
+                    .navigationBarDarkIcon(true)
+                    .init();
         }else{
-            ImmersionBar.with(this).i0(true)
-                    .i(false)
-                    .g0(ColorIds.transparent)
-                    .O(ColorIds.white)
-                    .Q(true)
-                    .F();
+            ImmersionBar.with(this).statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .statusBarColor(ColorIds.transparent)
+                    .navigationBarColor(ColorIds.white)
+                    .navigationBarDarkIcon(true)
+                    .init();
         }
     }
 

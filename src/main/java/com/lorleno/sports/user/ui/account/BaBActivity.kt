@@ -26,8 +26,8 @@ class BaBActivity : SystemBarActivity() {
     override fun getTitleBar(): CommonTitleBar = titleBar!!
 
     override fun initImmersionBar() {
-        ImmersionBar.p0(this).j0(true, 0.2f)
-            .g0(ColorRes2.white).O(ColorRes2.white).F()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+            .statusBarColor(ColorRes2.white).navigationBarColor(ColorRes2.white).init()
     }
 
     override fun initData() {}

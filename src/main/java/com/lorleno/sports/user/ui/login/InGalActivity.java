@@ -174,7 +174,7 @@ public class InGalActivity extends SystemBarActivity {
      * Runs from bindViews after the captcha verifier exists. It posts KEY_LOGIN_ACTIVITY_LAUNCH,
      * which pairs with KEY_LOGIN_ACTIVITY_FINISH in onPause.
      */
-    private void initViews() {
+    private void initLoginViews() {
 
         // 启动页面埋点
         StatHelper.trackPageStart(this.context, "", -1, "login");
@@ -959,7 +959,7 @@ public class InGalActivity extends SystemBarActivity {
 
     @Override
     protected void bindViews() {
-        // The verifier is created only once, before initViews.
+        // The verifier is created only once, before initLoginViews.
         if (this.captchaVerifier == null) {
             this.captchaVerifier = new CaptchaVerifier(this, new CaptchaVerifier.BindListener() {
                 @Override
@@ -980,7 +980,7 @@ public class InGalActivity extends SystemBarActivity {
                 }
             });
         }
-        initViews();
+        initLoginViews();
     }
 
     @Override

@@ -480,7 +480,7 @@ public class LiveViNewActivity extends SystemBarActivity {
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        ImmersionBar.with(this).g0(getStatusBarColor()).j0(true, 0.2f).O(getNavigationBarColor()).F();
+        ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarDarkFont(true, 0.2f).navigationBarColor(getNavigationBarColor()).init();
 
     }
 

@@ -29,7 +29,7 @@ public class WdListFragment extends BaseRefreshFragment {
      * Used on first load and on the placeholder's retry. The spinner is shown before the request,
      * and the refresh observer hides it.
      */
-    private void reloadData() {
+    protected void reloadData() {
         showLoading();
         clearAdapterData();
         presenter.refresh();

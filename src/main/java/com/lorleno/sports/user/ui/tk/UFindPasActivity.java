@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorleno.sports.baselib.widget.wheel.DateTimeWheelDialog;
-import com.lorleno.sports.common.base.BaseFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.widget.RechargeFragment;
@@ -241,7 +241,7 @@ public class UFindPasActivity extends SystemBarActivity {
 
         fragments.add(new RechargeFragment());
 
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currentTab);
         // Called directly so the tab colours and date row match the starting page without relying

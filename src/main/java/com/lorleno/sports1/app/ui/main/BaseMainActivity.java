@@ -37,7 +37,7 @@ import launch.LaunchParamReader;
 
 import overlay.OverlayPolicy;
 
-import permission.OnPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.Map;
 
@@ -144,7 +144,7 @@ public abstract class BaseMainActivity extends BaseActivity {
      * Invoked when permission request 1204 is granted. onRequestPermissionsResult forwards only
      * that code to EasyPermissions.
      */
-    @OnPermissionGranted(1204)
+    @AfterPermissionGranted(1204)
     protected void checkDialog() {
         if (isCheckDisabled()) {
             return;
@@ -154,7 +154,7 @@ public abstract class BaseMainActivity extends BaseActivity {
             return;
         }
 
-        if (!ChannelAuthority.isAllowed()) {
+        if (!ChannelAuthority.hasPermission()) {
             return;
         }
 

@@ -82,7 +82,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.web.WebActivity;
 import com.lorleno.sports.baselib.widget.ShakeSensor;
 import com.lorleno.sports.common.activity.CsDetailEActivity;
-import com.lorleno.sports.common.base.CommonFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.manager.AppStateManager;
 import com.lorleno.sports.common.manager.VideoPlayManager;
 import com.lorleno.sports.common.manager.levitation.LevitationManager;
@@ -296,7 +296,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
 
         return R.layout.r;
     }
@@ -579,10 +579,10 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
         this.updateStatusBar();
         LiveEventBus.get("KEY_SKIN_CHANGE").post("");
         try {
-            // The cast relies on tabs and fragments sharing indexes. An index of 0 or -1 skips the
+            // The cast relies on tabs and fragments sharing indexes. An index of -1 skips the
             // refresh.
             int anchorIndex = indexOfTab(MainTab.anchor.getName());
-            if (anchorIndex > 0) {
+            if (anchorIndex >= 0) {
                 AnchorHomeFragment fragment = (AnchorHomeFragment) fragments.get(anchorIndex);
                 fragment.refreshData();
             }
@@ -599,7 +599,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
             TabAdapter<MainTab> adapter = new MainTabAdapter();
             containerParams.height = (int) ResourceUtils.getDimension(R.dimen.dp_54);
             selectorParams.height = (int) ResourceUtils.getDimension(R.dimen.dp_54);
-            this.tabSelector.setLayoutParams(containerParams);
+            this.tabSelector.setLayoutParams(selectorParams);
             this.tabContainer.setLayoutParams(containerParams);
             if (this.tabs.isEmpty()) {
                 this.tabs = this.createTabs();
@@ -660,7 +660,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
     }
 
     private void setupViewPager(List<Fragment> fragments) {
-        this.viewPager.setAdapter(new CommonFragmentAdapter(this.getSupportFragmentManager(), fragments));
+        this.viewPager.setAdapter(new CommonFragmentStateAdapter(this.getSupportFragmentManager(), fragments));
         // The limit equals the page count, so every tab's fragment stays alive while switching.
         this.viewPager.setOffscreenPageLimit(fragments.size());
     }
@@ -741,7 +741,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
         // resources choose light or dark icons.
         boolean skinOpen = this.applyTabStatusBar();
         if (!skinOpen) {
-            ImmersionBar.with(this).i0(SkinResources.getInstance().isLightStatusBar()).i(false).g0(R.color.transparent).P(SkinResources.getColor(this, R.color.color_skin_navigationbar)).F();
+            ImmersionBar.with(this).statusBarDarkFont(SkinResources.getInstance().isLightStatusBar()).fitsSystemWindows(false).statusBarColor(R.color.transparent).navigationBarColorInt(SkinResources.getColor(this, R.color.color_skin_navigationbar)).init();
         }
     }
 
@@ -751,9 +751,9 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
             // The status bar is light only when the current tab's name equals string br. Any other
             // tab, or no selection, gets the dark one.
             if (null != this.tabSelector && null != this.tabSelector.getCurrentItem() && ResourceUtils.getString(R.string.br).equals(this.tabSelector.getCurrentItem().getName())) {
-                ImmersionBar.with(this).i0(true).i(false).g0(R.color.transparent).P(SkinResources.getColor(this, R.color.color_skin_navigationbar)).F();
+                ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.transparent).navigationBarColorInt(SkinResources.getColor(this, R.color.color_skin_navigationbar)).init();
             } else {
-                ImmersionBar.with(this).i0(false).i(false).g0(R.color.transparent).P(SkinResources.getColor(this, R.color.color_skin_navigationbar)).F();
+                ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(R.color.transparent).navigationBarColorInt(SkinResources.getColor(this, R.color.color_skin_navigationbar)).init();
             }
         }
 

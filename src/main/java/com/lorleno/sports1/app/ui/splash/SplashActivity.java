@@ -49,11 +49,11 @@ import app.startup.AppRefreshManager;
 import app.core.prefs.MmkvUtils;
 import app.core.prefs.SpUtils;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
-import jk.StartupHelper;
+import startup.StartupHelper;
 
-import kc.SwitchManager;
+import switches.SwitchManager;
 
 import r0.ToastUtils;
 
@@ -78,13 +78,13 @@ public class SplashActivity extends BaseActivity {
     private boolean started = false;
 
     /**
-     * The finish-and-return-true path runs only when both checks hold. This method returns false
-     * whenever isTaskRoot() is true.
+     * A launcher relaunch on top of the running task only finishes this screen and returns true,
+     * so the task is shown as it was.
      */
     @Override
     protected boolean onPreCreate(@Nullable Bundle savedInstanceState) {
         super.onPreCreate(savedInstanceState);
-        if (isTaskRoot() && isRelaunchIntent()) {
+        if (!isTaskRoot() && isRelaunchIntent()) {
             finish();
             return true;
         }
@@ -468,6 +468,7 @@ public class SplashActivity extends BaseActivity {
         AppInitializer.initNetworkHosts(getApplication());
         AppInitializer.initLiveNetwork(getApplication());
         AppInitializer.initHttpCache(getApplication());
+        SpUtils.put("init_thirdsdk_key", Boolean.TRUE);
     }
 
     private void initRouter() {

@@ -14,8 +14,8 @@ import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 import com.lorleno.sports.qmty.data.MatchScoreRootBean;
 import com.lorleno.sports.qmty.data.MatchTimeBean;
 
-import im.j_2;
-import im.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ScoreListController {
      * Holds the index-lookup subscriptions started by the attention observer; the owner disposes
      * them through getDisposables.
      */
-    private mm.a_2 disposables = new mm.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ScoreListController(BaseScoreListFragment fragment) {
         this.fragment = fragment;
@@ -56,7 +56,7 @@ public class ScoreListController {
     /**
      * 根据赛事ID查找其在列表中的索引
      */
-    private static void emitMatchIndex(List list, long matchId, l_2 emitter) throws Exception {
+    private static void emitMatchIndex(List list, long matchId, ObservableEmitter emitter) throws Exception {
         // Emits every index whose match id equals matchId, then always emits -1 last, so
         // subscribers see -1 even after a hit and must ignore negative positions. E.g. a match at
         // index 4 emits 4, then -1.
@@ -75,9 +75,9 @@ public class ScoreListController {
     /**
      * The list reference is taken when this is called; the scan itself runs only when subscribed.
      */
-    private j_2<Integer> findMatchIndex(long matchId) {
+    private Observable<Integer> findMatchIndex(long matchId) {
         List list = fragment.getDataList();
-        return j_2.e(emitter -> emitMatchIndex(list, matchId, emitter));
+        return Observable.create(emitter -> emitMatchIndex(list, matchId, emitter));
     }
 
     /**
@@ -167,13 +167,13 @@ public class ScoreListController {
                 BaseLiveManager.of(fragment.getSportType())
                         .updateFocus(attentionEvent.getMatchId(), attentionEvent.getStatus());
 
-                // Each emitted index, including the trailing -1, reaches updateItem on the lm.a_2
+                // Each emitted index, including the trailing -1, reaches updateItem on the main
                 // scheduler.
-                disposables.c(
+                disposables.add(
                         findMatchIndex(attentionEvent.getMatchId())
-                                .N(o.d_2.a())
-                                .A(lm.a_2.a())
-                                .J((Integer idx) -> updateItem(attentionEvent, idx))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe((Integer idx) -> updateItem(attentionEvent, idx))
                 );
             }
 
@@ -218,7 +218,7 @@ public class ScoreListController {
         return attentionObserver;
     }
 
-    public mm.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

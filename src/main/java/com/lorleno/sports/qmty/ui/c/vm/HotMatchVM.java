@@ -22,13 +22,13 @@ import com.rxjava.rxlife.RxLife;
 import cache.ExtendsCache;
 import cache.StaticInfoCache;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logging.Logger;
 
@@ -97,20 +97,20 @@ public class HotMatchVM extends BaseScoreVM {
 
         // The time query value is the current millis minus 1000, e.g. 1700000001000 becomes
         // 1700000000000.
-        j_2 mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL + "?time=" +  (System.currentTimeMillis() - 1000)))
+        Observable mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL + "?time=" +  (System.currentTimeMillis() - 1000)))
                 .c(params)
                 .p(String.class)
-                .N(ThreadSchedulers.io())
-                .w(new ResponseMapper());
+                .subscribeOn(ThreadSchedulers.io())
+                .map(new ResponseMapper());
         Logger.log("hot--> reqeust start");
         // Joins the main list, stats and odds streams, each side stream paired with a default
         // response. The subscription is tied to this ViewModel's lifecycle, and errors go to
         // handleResult.
-        addDisposable(((ObservableLife) j_2.y(mainObservable,
-                        requestPeriodAndStats(params).C(j_2.v(ApiSchedulers.defaultResponse())),
-                        requestOds(params).C(j_2.v(DataSchedulers.defaultResponse())))
-                .A(a_2.a())
-                .b(RxLife.e(this)))
+        addDisposable(((ObservableLife) Observable.zip(mainObservable,
+                        requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
+                        requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this)))
                 .subscribe(new HotMatchCallback(params.toString(), this, loadType),
                         (ErrorConsumer) errorInfo -> handleResult(loadType, errorInfo)));
     }
@@ -137,8 +137,8 @@ public class HotMatchVM extends BaseScoreVM {
             if (System.currentTimeMillis() - lastTime < 3 * 60 * 1000 && lastTime > 0) return;
         }
         addDisposable(requestExtends(params)
-                .A(a_2.a())
-                .K(response -> recordExtendsTime(sportType, response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> recordExtendsTime(sportType, response),
                         (ErrorConsumer) errorInfo -> ignoreExtendsError(errorInfo)));
     }
 
@@ -168,8 +168,8 @@ public class HotMatchVM extends BaseScoreVM {
             if (System.currentTimeMillis() - lastTime < 3 * 60 * 1000 && lastTime > 0) return;
         }
         addDisposable(requestStaticInfo(params)
-                .A(a_2.a())
-                .K(response -> recordStaticInfoTime(sportType, response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> recordStaticInfoTime(sportType, response),
                         (ErrorConsumer) errorInfo -> ignoreStaticInfoError(errorInfo)));
     }
 

@@ -24,7 +24,7 @@ import cache.StaticInfoCache;
 
 import e2.c_2;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import livescore.BaseLiveManager;
 
-import lm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.ApiSchedulers;
 import request.DataSchedulers;
@@ -67,21 +67,21 @@ public class ScoreListVM extends BaseScoreVM {
         // 是否返回文案格式化模板数据
         params.put("isFormated", 1);
 
-        j_2 mainObservable;
+        Observable mainObservable;
         // Sport type 0 uses the default match list URL, every other value uses the match list URL.
         // Both use the same request config.
         if(sportType==0){
             mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.DEFAULT_MATCH_LIST_URL))
                     .c(params)
                     .p(String.class)
-                    .N(ThreadSchedulers.io())
-                    .w(new RequestConfig(false, getSportType(params)));
+                    .subscribeOn(ThreadSchedulers.io())
+                    .map(new RequestConfig(false, getSportType(params)));
         }else {
             mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL))
                     .c(params)
                     .p(String.class)
-                    .N(ThreadSchedulers.io())
-                    .w(new RequestConfig(false, getSportType(params)));
+                    .subscribeOn(ThreadSchedulers.io())
+                    .map(new RequestConfig(false, getSportType(params)));
         }
 
 
@@ -92,10 +92,10 @@ public class ScoreListVM extends BaseScoreVM {
         loadExtends(params,loadType);
         // Joins main, stats and odds; ScoreListCallback receives scheduleToday and odsData. Any
         // error sets scheduleToday's error for this load type.
-        j_2.y(mainObservable,
-                        requestPeriodAndStats(params).C(j_2.v(ApiSchedulers.defaultResponse())),
-                        requestOds(params).C(j_2.v(DataSchedulers.defaultResponse())))
-                .K(new ScoreListCallback(params.toString(), scheduleToday, odsData, loadType), (ErrorConsumer) errorInfo -> {
+        Observable.zip(mainObservable,
+                        requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
+                        requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
+                .subscribe(new ScoreListCallback(params.toString(), scheduleToday, odsData, loadType), (ErrorConsumer) errorInfo -> {
                     scheduleToday.setError(errorInfo.getErrorCode(), errorInfo.getErrorMsg(), loadType);
                 });
 
@@ -121,12 +121,12 @@ public class ScoreListVM extends BaseScoreVM {
     @SuppressLint("CheckResult")
     public void loadSchedule(int sportType, int type) {
         // The "" value only starts the chain, so that loadByType runs on the scheduler from
-        // vm.a_2.d(). The result is then posted through a_2.a().
-        j_2.v("")
-                .N(vm.a_2.d())
-                .w(s -> loadByType(type, sportType, s))
-                .A(a_2.a())
-                .b(RxLife.e(this))
+        // io.reactivex.schedulers.Schedulers.computation(). The result is then posted through AndroidSchedulers.mainThread().
+        Observable.just("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(s -> loadByType(type, sportType, s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this))
                 .subscribe(list -> postMatchList(list));
     }
 
@@ -182,8 +182,8 @@ public class ScoreListVM extends BaseScoreVM {
             if (System.currentTimeMillis() - lastTime < 3 * 60 * 1000 && lastTime > 0) return;
         }
         addDisposable(requestExtends(params)
-                .A(a_2.a())
-                .b(RxLife.e(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this))
                 .subscribe(response -> recordExtendsTime(sportType, response),
                         (ErrorConsumer) errorInfo -> ignoreExtendsError(errorInfo)));
     }
@@ -210,8 +210,8 @@ public class ScoreListVM extends BaseScoreVM {
         // 是否返回文案格式化模板数据
         params.put("isFormated", 1);
         addDisposable(requestOds(params)
-                .A(a_2.a())
-                .b(RxLife.e(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this))
                 .subscribe(response -> onOdsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onOdsError(loadType, errorInfo)));
     }
@@ -234,8 +234,8 @@ public class ScoreListVM extends BaseScoreVM {
         // 是否返回文案格式化模板数据
         params.put("isFormated", 1);
         addDisposable(requestPeriodAndStats(params)
-                .A(a_2.a())
-                .b(RxLife.e(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this))
                 .subscribe(response -> onStatsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onStatsError(loadType, errorInfo)));
     }
@@ -260,8 +260,8 @@ public class ScoreListVM extends BaseScoreVM {
             if (System.currentTimeMillis() - lastTime < 3 * 60 * 1000 && lastTime > 0) return;
         }
         addDisposable(requestStaticInfo(params)
-                .A(a_2.a())
-                .b(RxLife.e(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.e(this))
                 .subscribe(response -> recordStaticInfoTime(sportType, response),
                         (ErrorConsumer) errorInfo -> ignoreStaticInfoError(errorInfo)));
     }

@@ -1197,7 +1197,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).O(isDarkStatusBar()).F();
+        ImmersionBar.with(this).statusBarDarkFont(isDarkStatusBar()).init();
     }
 
     protected abstract void initTabFragments();

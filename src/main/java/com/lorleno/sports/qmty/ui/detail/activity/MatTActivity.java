@@ -79,10 +79,10 @@ public class MatTActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .j0(true, 0.2F)
-                .g0(getTitleBarView())
-                .O(ColorRes2.white)
-                .F();
+                .statusBarDarkFont(true, 0.2F)
+                .titleBar(getTitleBarView())
+                .navigationBarColor(ColorRes2.white)
+                .init();
     }
 
     /**

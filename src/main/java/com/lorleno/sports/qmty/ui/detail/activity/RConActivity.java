@@ -534,7 +534,7 @@ public class RConActivity extends BaseMatchActivity {
 		return liveStatusPattern.matcher(desc).matches();
 	}
 
-	private static void onEmptyClick(View view) {
+	private static void onHostLogoClick(View view) {
 	}
 
 	private void openHostTeamPage(View view) {
@@ -646,7 +646,7 @@ public class RConActivity extends BaseMatchActivity {
 				finish();
 			}
 		});
-		hostLogo.setOnClickListener(RConActivity::onEmptyClick);
+		hostLogo.setOnClickListener(RConActivity::onHostLogoClick);
 		hostLogo.setOnClickListener(RConActivity.this::openHostTeamPage);
 		guestLogo.setOnClickListener(RConActivity.this::openGuestTeamPage);
 	}

@@ -433,7 +433,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         }
     }
 
-    private void initListeners() {
+    private void initChatListeners() {
         gl.setOnTkClickListener(new GiftLayout.OnTkClickListener() {
             @Override
             public void onClick() {
@@ -1978,7 +1978,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         giftListView.setAdapter(giftListAdapter);
         scrollTopText = (TextView) bindView(IdRes2.scroll_top);
         scrollBottomText = (TextView) bindView(IdRes2.scroll_bottom);
-        initListeners();
+        initChatListeners();
         int roomInfoHeight = roomParams.getVideoHeight();
         int liveInfoHeight = (int) ResourceUtils.getDimension(ChatDimens.dp_100);
         int height = roomInfoHeight + liveInfoHeight;

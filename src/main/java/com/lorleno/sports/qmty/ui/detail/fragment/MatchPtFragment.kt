@@ -133,7 +133,7 @@ class MatchPtFragment : BaseRefreshFragment() {
         return LayoutRes2.r3g
     }
 
-    override fun getPlaceholder(): PlaceholderView {
+    override fun getPlaceholderView(): PlaceholderView {
         return placeholderView!!
     }
 

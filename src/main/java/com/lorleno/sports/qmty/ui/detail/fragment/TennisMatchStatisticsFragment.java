@@ -63,7 +63,7 @@ public class TennisMatchStatisticsFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         viewModel.statisticsData.observe(this, this::onStatisticsLoaded);
     }
 

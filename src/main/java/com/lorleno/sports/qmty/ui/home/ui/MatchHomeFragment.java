@@ -367,7 +367,7 @@ public class MatchHomeFragment extends BaseFragment {
         MiVideoActivity.start(getActivity(), sportType);
     }
 
-    private void initViews() {
+    private void initHomeViews() {
         dataContainer = findView(R.id.m8o);
         // Inflated without a parent, then attached at the bottom of dataContainer with
         // wrap-content height.
@@ -1117,7 +1117,7 @@ public class MatchHomeFragment extends BaseFragment {
         scoreModelIcon.setVisibility(View.VISIBLE);
         // Pushes the header below the status bar.
         headerLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(context), 0, 0);
-        initViews();
+        initHomeViews();
     }
 
     @Override

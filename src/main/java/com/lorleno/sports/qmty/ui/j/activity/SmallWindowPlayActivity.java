@@ -252,9 +252,9 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
 
     private void setStatusBarColor(@ColorInt int colorInt) {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).i0(false).i(true).h0(colorInt).O(ColorRes2.color_181920).Q(true).F();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.color_181920).navigationBarDarkIcon(true).init();
         } else {
-            ImmersionBar.with(this).i0(false).i(true).h0(colorInt).O(ColorRes2.white).Q(true).F();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.white).navigationBarDarkIcon(true).init();
         }
     }
 
@@ -408,14 +408,14 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).j0(false, 0.5f).g0(ColorRes2.transparent).O(baseres.ColorRes2.transparent).F();
+            ImmersionBar.with(this).statusBarDarkFont(false, 0.5f).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         } else {
-            ImmersionBar.with(this).g0(getStatusBarColor()).g0(ColorRes2.transparent).O(baseres.ColorRes2.transparent).F();
+            ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         }
     }
 
     @Override
-    protected void readIntentParams() {
+    protected void readIntentExtras() {
         if (getIntent() != null) {
             Serializable page = getIntent().getSerializableExtra("params");
             if (page != null && page instanceof MatchLibDetailParams) {

@@ -92,7 +92,7 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
     ImageView icon = helper.getView(IdRes2.iv_team_logo);
     // With a null logo nothing is loaded and the view keeps whatever image it had.
     if (item.getTeamLogo() != null)
-      Glide.with(mContext).load(item.getTeamLogo()).W(DrawableRes2.ic_team_logo_default).into(icon);
+      Glide.with(mContext).load(item.getTeamLogo()).placeholder(DrawableRes2.ic_team_logo_default).into(icon);
   }
 
 }

@@ -80,7 +80,7 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       // A null or empty logo sets the default image directly, so a recycled view does not keep
       // another team's logo.
       if (item.teamLogo != null && !item.teamLogo.isEmpty()) {
-        Glide.with(mContext).load(item.teamLogo).W(DrawableRes2.ic_team_logo_default).into(teamIconView);
+        Glide.with(mContext).load(item.teamLogo).placeholder(DrawableRes2.ic_team_logo_default).into(teamIconView);
       } else {
         teamIconView.setImageResource(DrawableRes2.ic_team_logo_default);
       }

@@ -110,9 +110,9 @@ public class TagSByIActivity extends SystemBarActivity {
     public void onResume() {
         super.onResume();
         // This is reapplied on every resume, with white as the bar color.
-        ImmersionBar immersionBar = ImmersionBar.with(this).j0(true, 0.2F);
+        ImmersionBar immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 0.2F);
         int white = ColorRes2.white;
-        immersionBar.g0(white).O(white).F();
+        immersionBar.statusBarColor(white).navigationBarColor(white).init();
     }
 
 }

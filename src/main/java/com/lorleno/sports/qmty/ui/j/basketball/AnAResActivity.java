@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorleno.sports.baselib.api.data.BasketBallPlayerInfo;
 import com.lorleno.sports.baselib.api.data.MatchLibTeamSeason;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.qmty.ui.detail.fragment.BasketballPlayerGernalFragment;
@@ -184,7 +184,7 @@ public class AnAResActivity extends SystemBarActivity {
                 // teamId is set only in showPlayerInfo, so taps before the player info loads do
                 // nothing.
                 if (!TextUtils.isEmpty(teamId)) {
-                    g0.a_2.c().a("/SCORE/MatchLibDetailTeamActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/SCORE/MatchLibDetailTeamActivity")
                             .withSerializable("sportId", isBasketball ? 2 : 1)
                             .withSerializable("teamId", Integer.parseInt(teamId))
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -238,7 +238,7 @@ public class AnAResActivity extends SystemBarActivity {
         List<Fragment> fragments = buildFragments();
         List<String> titles = buildTabTitles();
         
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter(
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(
             getSupportFragmentManager(), fragments);
         
         viewPager.setAdapter(adapter);

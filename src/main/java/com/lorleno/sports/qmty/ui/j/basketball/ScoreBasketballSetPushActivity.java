@@ -114,8 +114,8 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar bar = ImmersionBar.with(this);
-        ImmersionBar darkBar = bar.j0(true, 0.2F);
+        ImmersionBar darkBar = bar.statusBarDarkFont(true, 0.2F);
         int white = ColorRes2.white;
-        darkBar.g0(white).O(white).F();
+        darkBar.statusBarColor(white).navigationBarColor(white).init();
     }
 }

@@ -388,24 +388,24 @@ public class WebViewActivity extends SystemBarActivity {
     protected void initStatusBar() {
         int navigationBarColor;
         ImmersionBar statusBar;
-        // In night mode the fixed color_181920 goes to both g0 and O. In day mode g0 gets the
-        // status bar color and O the navigation bar color.
+        // In night mode the fixed color_181920 goes to both bars. In day mode the status bar gets the
+        // status bar color and the navigation bar the navigation bar color.
         if (SkinManager.getInstance().isNightMode()) {
             navigationBarColor = ColorRes2.color_181920;
             statusBar = ImmersionBar
-                    .p0(this)
-                    .j0(false, 0.2f)
-                    .g0(navigationBarColor)
+                    .with(this)
+                    .statusBarDarkFont(false, 0.2f)
+                    .statusBarColor(navigationBarColor)
             ;
         } else {
             statusBar = ImmersionBar
-                    .p0(this)
-                    .i0(true)
-                    .g0(getStatusBarColor())
+                    .with(this)
+                    .statusBarDarkFont(true)
+                    .statusBarColor(getStatusBarColor())
             ;
             navigationBarColor = getNavigationBarColor();
         }
-        statusBar.O(navigationBarColor).F();
+        statusBar.navigationBarColor(navigationBarColor).init();
     }
 
     private void onSwitchChanged(CompoundButton button, boolean checkStatus) {

@@ -240,7 +240,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
     /**
      * 刷新数据
      */
-    void refreshData() {
+    protected void refreshData() {
 
         // Every reload starts with column 0 as the sort column, matching the descending bind done
         // when the data arrives.

@@ -102,10 +102,10 @@ public class BaSpDeActivity extends SystemBarActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .j0(true, 0.2f)
-                .g0(ColorRes2.white)
-                .O(ColorRes2.white)
-                .F();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(ColorRes2.white)
+                .navigationBarColor(ColorRes2.white)
+                .init();
     }
 
 }

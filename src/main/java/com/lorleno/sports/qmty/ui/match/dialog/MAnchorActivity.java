@@ -40,8 +40,8 @@ import app.core.prefs.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.JsonUtils2;
 
-import im.j_2;
-import im.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import livescore.BasketballScoreManager;
 import livescore.FootballScoreManager;
 import livescore.TennisScoreManager;
 
-import mm.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import model.MatchFollowEvent;
 
@@ -94,7 +94,7 @@ public class MAnchorActivity extends BaseActivity {
 
     private LinearLayoutManager layoutManager;
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     protected LifecycleHandler handler = new LifecycleHandler(this);
 
     /**
@@ -216,9 +216,9 @@ public class MAnchorActivity extends BaseActivity {
         BaseLiveManager.get(sportType).updateFocus(event.getMatchId(), event.getFocus());
         // updateItemFocus receives each position emitted by observeMatchPositions for this match
         // id.
-        disposables.c(observeMatchPositions(event.getMatchId()).N(vm.a_2.a())
-                .A(lm.a_2.a())
-                .J(integer -> updateItemFocus(event, integer)));
+        disposables.add(observeMatchPositions(event.getMatchId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> updateItemFocus(event, integer)));
     }
 
     /**
@@ -236,16 +236,16 @@ public class MAnchorActivity extends BaseActivity {
 
     }
 
-    private j_2<Integer> observeMatchPositions(int matchId)
+    private Observable<Integer> observeMatchPositions(int matchId)
     {
-        return j_2.e(emitter -> findMatchPositions(matchId, emitter));
+        return Observable.create(emitter -> findMatchPositions(matchId, emitter));
     }
 
     /**
      * Emits every index whose match id equals matchId, so duplicates give several indexes. It then
      * emits -1 last.
      */
-    private void findMatchPositions(int matchId, l_2<Integer> e) throws Exception
+    private void findMatchPositions(int matchId, ObservableEmitter<Integer> e) throws Exception
     {
         for(int i = 0; i < matches.size(); i++)
         {
@@ -268,8 +268,8 @@ public class MAnchorActivity extends BaseActivity {
             // followed and 3004 when it is, so the code carries which action was pending.
             if (UserManager.getUser() == null)
             {
-                g0.a_2.c()
-                        .a("/USER/LoginRegisterActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/USER/LoginRegisterActivity")
                         .navigation(this,
                                 currentMatch.getMatch().focus == 0 ? 3003 : 3004);
                 return;
@@ -427,7 +427,7 @@ public class MAnchorActivity extends BaseActivity {
         handler = null;
         if (disposables != null)
         {
-            disposables.d();
+            disposables.dispose();
 
         }
     }

@@ -31,7 +31,7 @@ import com.google.android.material.widget.XViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.DateUtils3;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 
 import java.util.ArrayList;
@@ -182,9 +182,9 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
     @Override
     protected void initStatusBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).i0(false).g0(ColorRes2.color_181920).O(getNavigationBarColorRes()).F();
+            ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(ColorRes2.color_181920).navigationBarColor(getNavigationBarColorRes()).init();
         }else {
-            ImmersionBar.with(this).i0(true).g0(getStatusBarColorRes()).O(getNavigationBarColorRes()).F();
+            ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(getStatusBarColorRes()).navigationBarColor(getNavigationBarColorRes()).init();
         }
     }
 
@@ -271,7 +271,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
         }
 
 
-        BaseFragmentStateAdapter pageAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter pageAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pageAdapter);
         // Keeps every page alive so each one keeps its selection while the user switches tabs.
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -71,7 +71,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         viewModel.listResult.observe(this, result -> onRefreshResult(result));
         viewModel.moreResult.observe(this, result -> onLoadMoreResult(result));
     }

@@ -462,12 +462,12 @@ public class LMulGuestActivity extends BaseRefreshActivity {
         // The default skin uses fixed transparent and color_181920 resources. Other skins take
         // their colors and font mode from the overridable getters.
         if (!SkinManager.getInstance().isDefaultSkin()) {
-            barBuilder = ImmersionBar.with(this).g0(getStatusBarColor()).O(getNavigationBarColor()).i0(isStatusBarDarkFont());
+            barBuilder = ImmersionBar.with(this).statusBarColor(getStatusBarColor()).navigationBarColor(getNavigationBarColor()).statusBarDarkFont(isStatusBarDarkFont());
         } else {
-            barBuilder = ImmersionBar.with(this).g0(ColorRes2.transparent).i0(false).O(ColorRes2.color_181920);
+            barBuilder = ImmersionBar.with(this).statusBarColor(ColorRes2.transparent).statusBarDarkFont(false).navigationBarColor(ColorRes2.color_181920);
         }
 
-        barBuilder.F();
+        barBuilder.init();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneCollectionFragmentNew;
 
@@ -81,7 +81,7 @@ public class MomentsActivity extends SystemBarActivity {
         titles.add(getString(StringRes3.tab_post_collection));
         fragments.add(InfoZoneCollectionFragmentNew.newInstance("", true, 0, this.hashCode()));
         fragments.add(PostIndexCollectionFragment.newInstance());
-        BaseFragmentStateAdapter viewPagerAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter viewPagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout.setViewPager(viewPager, titles);
         // The tab strip and the pager are both set, so the highlighted tab matches the page shown.

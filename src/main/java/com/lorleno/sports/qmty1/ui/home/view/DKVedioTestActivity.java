@@ -39,10 +39,10 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .j0(true, 0.2f)
-                .g0(getTitleBar())
-                .O(R.color.transparent_00)
-                .F();
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(getTitleBar())
+                .navigationBarColor(R.color.transparent_00)
+                .init();
     }
 
     @Override

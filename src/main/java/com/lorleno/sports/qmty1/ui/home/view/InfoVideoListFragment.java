@@ -99,7 +99,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
     private int lastIndex;
 
     /**
-     * Returns 0 until initViews has created the player.
+     * Returns 0 until initVideoViews has created the player.
      */
     private long getPlayerPosition() {
         ResourceUtils helper = videoPlayer;
@@ -143,7 +143,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
     @Override
     protected void initView() {
         readArguments();
-        initViews();
+        initVideoViews();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         placeholderView.setPageErrorRetryListener(this::onRetryClick);
     }
 
-    private void initViews() {
+    private void initVideoViews() {
         placeholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);

@@ -81,11 +81,11 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
      */
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.p0(this)
-                .j0(true, 0.2F)
-                .g0(getTitleView())
-                .O(ColorRes2.white)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .titleBar(getTitleView())
+                .navigationBarColor(ColorRes2.white)
+                .init();
     }
 
     /**

@@ -112,7 +112,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
         tagAdapter.setOnClickTagListener((view, position, bean) -> onTagClick(view, position, bean));
     }
 
-    private void readIntentExtras() {
+    private void readReportExtras() {
         Intent intent = getIntent();
         // With no intent, selectedNames, userId and reportType keep their defaults (null, null and
         // 0), and later loads run with a null userId.
@@ -229,7 +229,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
         tagAdapter = new TagSortByIndexOutSideLabelLetterAdapter(labelList);
         recyclerView.setAdapter(tagAdapter);
         // Runs last because it writes the title into titleText, which is looked up above.
-        this.readIntentExtras();
+        this.readReportExtras();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).j0(true, 0.2F).g0(this.getTitleBarView()).O(ColorRes2.white).F();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).titleBar(this.getTitleBarView()).navigationBarColor(ColorRes2.white).init();
     }
 
     @Override

@@ -64,7 +64,7 @@ import router.LoginHelper;
 
 import http.HttpCallback;
 
-import route.ArouterHelper;
+import router.ArouterHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -204,10 +204,10 @@ public class PuSuActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(true)
-                .g0(getStatusBarColorId())
-                .O(getNavigationBarColorId())
-                .F();
+                .statusBarDarkFont(true)
+                .statusBarColor(getStatusBarColorId())
+                .navigationBarColor(getNavigationBarColorId())
+                .init();
     }
 
     @Override

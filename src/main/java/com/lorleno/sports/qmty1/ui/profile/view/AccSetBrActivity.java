@@ -170,7 +170,7 @@ public class AccSetBrActivity extends ProfileBaseActivity{
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes2.layout_club_header;
     }
 

@@ -71,7 +71,7 @@ public class ClearCacheActivity extends ProfileBaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes2.layout_player_header;
     }
 

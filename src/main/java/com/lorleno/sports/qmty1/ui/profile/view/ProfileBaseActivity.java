@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.core.prefs.DensityUtils;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseFragment;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 
@@ -38,7 +38,7 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
     protected View topView;
 
 
-    protected BaseFragmentStateAdapter pagerAdapter;
+    protected CommonFragmentStateAdapter pagerAdapter;
 
     protected List<String> tabTitles = new ArrayList<>();
     protected List<Fragment> fragments = new ArrayList<>();
@@ -65,9 +65,9 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        h_2.p0(this)
-                .O(getTitleBarView())
-                .F();
+        ImmersionBar.with(this)
+                .titleBar(getTitleBarView())
+                .init();
     }
 
     @Override
@@ -85,12 +85,12 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
      */
     @Override
     protected void initData() {
-        loadData();
+        // SystemBarActivity runs loadData() once the views are set up.
     }
 
     protected abstract List<BaseFragment> createFragments();
 
-    protected abstract int getLayoutId();
+    public abstract int getLayoutId();
     protected abstract String[] getTabTitles();
 
     @Override
@@ -141,7 +141,7 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
         // fragments must have the same count and order.
         float tabWidth = DensityUtils.getScreenWidth(this) * 1.0f / tabTitles.size();
         tabLayout.setTabWidth(tabWidth);
-        pagerAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // Every page is kept alive, so none are recreated while swiping.
         viewPager.setOffscreenPageLimit(fragments.size());

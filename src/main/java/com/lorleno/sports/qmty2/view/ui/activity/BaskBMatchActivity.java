@@ -46,7 +46,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
 
     @Override
     protected void initViews() {
-        initListeners();
+        initMatchListeners();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
         // A new Timer is created every time initData runs.
         scheduleAutoFinish();
     }
-    private void initListeners(){
+    private void initMatchListeners(){
         bindFinishButton();
         bindClickListeners();
     }

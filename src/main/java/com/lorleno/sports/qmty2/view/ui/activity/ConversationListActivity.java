@@ -434,7 +434,7 @@ public class ConversationListActivity extends BaseRefreshActivity {
     /**
      * 显示toast弹窗
      */
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         MaterialToastDialog toastDialog = new MaterialToastDialog(this, msg, false);
         toastDialog.show();
         toastDialog.setConfirmCancelListener(new ComInfoDialog.ConfirmCancelListener() {

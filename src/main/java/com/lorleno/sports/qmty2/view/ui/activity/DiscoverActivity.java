@@ -1135,7 +1135,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
     /**
      * 隐藏loading及进度框
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         // Hides all three indicators because these callbacks serve the first load and retry (page
         // loading), submit (dialog) and pull-to-refresh, and cannot tell which one is active.
         hidePageLoading();

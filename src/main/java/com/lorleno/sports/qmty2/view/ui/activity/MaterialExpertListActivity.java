@@ -18,7 +18,7 @@ import app.util.LoginHelper;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.qmty2.view.ui.fragemnt.CelebrityFragment;
 import com.lorleno.sports.qmty2.view.ui.fragemnt.ExpertCelebrityFragment;
@@ -120,7 +120,7 @@ public class MaterialExpertListActivity extends SystemBarActivity {
         fragments.add(ExpertCelebrityFragment.newInstance(2));
         fragments.add(ExpertCelebrityFragment.newInstance(3));
 
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         // The limit equals the page count, 4, so every page stays alive when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(adapter);

@@ -288,7 +288,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
         if(adapter!=null&& adapter.getData()!=null&&adapter.getData().size()>0)adapter.getData().clear();
     }
 
-    private void reloadData(){
+    protected void reloadData(){
         // The loading state shown here is ended by whichever of the two result observers fires.
         showLoading();
         viewModel.setRankParams("",rankType);

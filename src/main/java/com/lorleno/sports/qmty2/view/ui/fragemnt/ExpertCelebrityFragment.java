@@ -125,7 +125,7 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
         refreshLayout.F(true);
     }
 
-    private void reload() {
+    protected void reload() {
         showLoading();
         // Must run before loadFirstPage so the request uses the newly chosen period.
         viewModel.setRankParams(rankType, period);

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.utils.StringUtils2;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.widget.Selector;
 import com.lorleno.sports.qmty1.data.MaterialParams;
@@ -490,7 +490,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         HapticFeedback.INSTANCE.register(matchTabSelector);
         graphView = (MaterialGraphView) findViewInRoot(IdRes2.graph_view);
         List<Fragment> fragmentList = createFragments();
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter(getChildFragmentManager(), fragmentList);
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         // Setting the limit to the adapter's page count keeps every child page alive instead of
         // recreating them when the user swipes.

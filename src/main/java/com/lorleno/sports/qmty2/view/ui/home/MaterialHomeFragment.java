@@ -30,7 +30,7 @@ import com.lorleno.sports.baselib.entity.LogoutEvent;
 import com.lorleno.sports.baselib.utils.EnvironmentUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.web.WebActivity;
-import com.lorleno.sports.common.base.BaseFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.Selector;
@@ -104,7 +104,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     private CommonBannerInfo banner = null;
     private SmartRefreshLayout refreshLayout;
     private AppBarLayout appBar;
-    private BaseFragmentAdapter pagerAdapter;
+    private CommonFragmentStateAdapter pagerAdapter;
     private ViewGroup headerContainer;
     private View headerBackdrop;
     private View statusBarView;
@@ -259,16 +259,16 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         publishButton = (ImageView) findView(IdRes2.publish_button);
         expandButton = (TextView) findView(IdRes2.expand_button);
 
-        // initViews must run first: it binds filterToggle and rankTab, which later steps and
+        // initHomeViews must run first: it binds filterToggle and rankTab, which later steps and
         // loadData use. fragments must be filled before the adapter is built.
-        initViews();
+        initHomeViews();
         initFilterViews();
         fragments.addAll(createFragments());
 
         if (LoginHelper.isLoggedIn()) {
             fragments.add(createSubscribeFragment());
         }
-        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragments);
+        pagerAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments);
         mainPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps every page alive, so switching between list and
         // subscribe does not recreate them.
@@ -293,7 +293,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         selectDefaultTab();
     }
 
-    private void initViews() {
+    private void initHomeViews() {
         headerLayout = (ViewGroup) findView(IdRes2.header_layout);
         tabLayout = (MaterialHomeTab) headerLayout.findViewById(IdRes2.material_tab);
         headerBar = (RelativeLayout) headerLayout.findViewById(IdRes2.header_bar);

@@ -46,7 +46,7 @@ public class CsMatchResultTeamAdapterLeft extends BaseMultiItemQuickAdapter<CsOu
 
     private void bindPlayerItem(BaseViewHolder helper, CsOutsPlayer item) {
         ImageView imageview = (ImageView) helper.getView(IdRes2.iv_player_avatar);
-        Glide.with(context).load(item.getPlayerPicUrl()).W(DrawableIds.ic_player_default).into(imageview);
+        Glide.with(context).load(item.getPlayerPicUrl()).placeholder(DrawableIds.ic_player_default).into(imageview);
 
         // Concatenating with "" turns a null name into the literal text "null" instead of failing.
         helper.setText(IdRes2.tv_player_name, "" + item.getPlayerCnName());

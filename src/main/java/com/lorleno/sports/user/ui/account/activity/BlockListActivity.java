@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorleno.sports.common.base.BaseFragmentAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.widget.ProblemFragment;
@@ -84,7 +84,7 @@ public class BlockListActivity extends SystemBarActivity{
             fragments.add(new ReportFragment());
         }
 
-        BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(
+        CommonFragmentStateAdapter fragmentAdapter = new CommonFragmentStateAdapter(
                 getSupportFragmentManager(),fragments,titles);
         viewPager.setAdapter(fragmentAdapter);
 

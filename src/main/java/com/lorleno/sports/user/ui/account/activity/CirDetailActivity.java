@@ -379,7 +379,7 @@ public class CirDetailActivity extends SystemBarActivity
     }
 
     @Override
-    protected void onRetryClick(View view) {}
+    protected void onEmptyRetryClick(View view) {}
 
     @Override
     public int getLayoutId() {

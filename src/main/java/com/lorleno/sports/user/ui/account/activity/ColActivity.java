@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.ui.account.fragment.UserCollectionFrament;
@@ -77,7 +77,7 @@ public class ColActivity extends SystemBarActivity {
             titleBar.setCenterTitle("我的浏览");
         }
 
-        BaseFragmentStateAdapter vpAdapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter vpAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         // ViewPager treats a limit below 1 as 1, so neighbouring pages are still created.
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(vpAdapter);
@@ -98,7 +98,7 @@ public class ColActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void onRetryClick(View view) {
+    protected void onEmptyRetryClick(View view) {
 
     }
 

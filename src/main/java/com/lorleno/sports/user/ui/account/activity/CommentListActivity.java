@@ -234,7 +234,7 @@ public class CommentListActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void onRetryClick(View view) {
+    protected void onEmptyRetryClick(View view) {
 
     }
 

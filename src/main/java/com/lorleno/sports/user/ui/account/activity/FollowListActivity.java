@@ -155,7 +155,7 @@ public class FollowListActivity extends SystemBarActivity {
      * yyyy/MM/dd date, that date is split off the same way. Otherwise the whole text is in
      * color_ff5d5d.
      */
-    private void showTip(String text) {
+    public void showTip(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (text.contains("：")) {
             int index = text.indexOf("：") + 1;

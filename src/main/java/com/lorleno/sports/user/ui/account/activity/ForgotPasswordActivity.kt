@@ -45,7 +45,7 @@ class ForgotPasswordActivity : SystemBarActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        titleBar = findView(IdRes2.mw) as CommonTitleBar?
+        titleBar = findView<CommonTitleBar>(IdRes2.mw)
         titleBar?.setListener { _, action, _ -> if (action == 2) finish() }
         // Pull-to-refresh re-runs the same request; the observer posts the result and stops the
         // refresh.

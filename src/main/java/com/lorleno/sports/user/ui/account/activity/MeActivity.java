@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lorleno.sports.baselib.data.UserAnchor;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.ui.account.fragment.AnchorFragment;
@@ -84,7 +84,7 @@ public class MeActivity extends SystemBarActivity {
         titles.add(ResourceUtils.getString(StringRes2.tab_wallet));
         // true tells the wallet fragment that the user has no anchor record.
         fragments.add(WalletFragment.newInstance(anchor == null));
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter(getSupportFragmentManager(), fragments);
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         // ViewPager raises a limit below 1 to 1, so the neighbouring page is still created.
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(adapter);

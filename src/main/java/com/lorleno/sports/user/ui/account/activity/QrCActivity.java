@@ -258,9 +258,9 @@ public class QrCActivity extends SystemBarActivity {
 
     @Override
     protected void initStatusBar() {
-        ImmersionBar.p0(this)
-                .O(isStatusBarDarkFont())
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .init();
     }
 
     private void onTitleBarClick(View itemView, int action, String extra) {

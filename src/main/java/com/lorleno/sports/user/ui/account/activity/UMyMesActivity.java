@@ -296,9 +296,9 @@ public class UMyMesActivity extends SystemBarActivity {
     protected void initSystemBar() {
         // The default skin uses a fixed status bar colour. Other skins take getStatusBarColor().
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).j0(false, .5f).O(ColorRes2.color_181920).F();
+            ImmersionBar.with(this).statusBarDarkFont(false, .5f).navigationBarColor(ColorRes2.color_181920).init();
         } else {
-            ImmersionBar.with(this).j0(false, .5f).O(getStatusBarColor()).F();
+            ImmersionBar.with(this).statusBarDarkFont(false, .5f).navigationBarColor(getStatusBarColor()).init();
         }
     }
 

@@ -405,7 +405,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void onRetryClick(View view) {
+    protected void onEmptyRetryClick(View view) {
     }
 
     @Override

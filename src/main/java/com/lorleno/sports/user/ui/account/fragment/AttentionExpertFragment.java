@@ -262,7 +262,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
                 if (!LoginChecker.check()) {
                     return;
                 }
-                g0.a_2.c().a("/USER/UMyMesActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/USER/UMyMesActivity")
                         .withString("userId", attentionItemData.getUserId())
                         .withInt("type", 3)
                         .navigation(getActivity(), 0);

@@ -79,7 +79,7 @@ public class WalletTabFragment extends BaseFragment {
     private boolean isInterFaceMoney = false;
 
     /**
-     * The keys "uid" and "mount" must match the ones read in readArguments.
+     * The keys "uid" and "mount" must match the ones read in parseArguments.
      */
     public static WalletTabFragment newInstance(long userId, double amount) {
         WalletTabFragment fragment = new WalletTabFragment();
@@ -91,8 +91,8 @@ public class WalletTabFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void parseArguments() {
+        super.parseArguments();
         // Without arguments, userId stays 0 and amount stays 0.0.
         if (getArguments() != null) {
             userId = getArguments().getLong("uid");
@@ -137,7 +137,7 @@ public class WalletTabFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeLiveData() {
+    protected void observeData() {
 
         // Any post on this key reloads the channels; the string payload is ignored.
         LiveEventBus.get("KEY_WALLET_COUNT", String.class).observe(this, new Observer<String>() {

@@ -64,11 +64,11 @@ public class BaseBMatchActivity extends SystemBarActivity {
     @Override
     protected void applyStatusBar() {
         (SkinManager.getInstance().isDefaultSkin()
-                ? ImmersionBar.p0(this).j0(false, 0.5F)
-                : ImmersionBar.p0(this).g0(getStatusBarColor()))
-                .g0(ColorRes2.transparent)
-                .O(BaseColorRes.transparent)
-                .F();
+                ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
+                : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
+                .statusBarColor(ColorRes2.transparent)
+                .navigationBarColor(BaseColorRes.transparent)
+                .init();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BaseBMatchActivity extends SystemBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.p0(this).O(ColorRes2.black_00).F();
+        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
         // binding must already be set by createContentView during super.onCreate. The fragment
         // reads the list under the key "quanyi_lsit", so both sides need that exact spelling. A
         // null listData is passed on as null.

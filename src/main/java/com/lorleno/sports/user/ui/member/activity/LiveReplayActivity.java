@@ -78,11 +78,11 @@ public class LiveReplayActivity extends BaseRefreshActivity {
     @Override
     protected void applyStatusBar() {
         (SkinManager.getInstance().isDefaultSkin()
-                ? ImmersionBar.p0(this).j0(false, 0.5F)
-                : ImmersionBar.p0(this).g0(getStatusBarColor()))
-                .g0(ColorRes2.transparent)
-                .O(BaseColorRes.transparent)
-                .F();
+                ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
+                : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
+                .statusBarColor(ColorRes2.transparent)
+                .navigationBarColor(BaseColorRes.transparent)
+                .init();
     }
 
     @Override

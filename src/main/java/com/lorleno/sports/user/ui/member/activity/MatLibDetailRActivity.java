@@ -49,11 +49,11 @@ public class MatLibDetailRActivity extends SystemBarActivity {
     @Override
     protected void applyStatusBar() {
         (SkinManager.getInstance().isDefaultSkin()
-                ? ImmersionBar.p0(this).j0(false, 0.5F)
-                : ImmersionBar.p0(this).g0(getStatusBarColor()))
-                .g0(ColorRes2.transparent)
-                .O(BaseColorRes.transparent)
-                .F();
+                ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
+                : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
+                .statusBarColor(ColorRes2.transparent)
+                .navigationBarColor(BaseColorRes.transparent)
+                .init();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MatLibDetailRActivity extends SystemBarActivity {
         // createContentView sets binding during super.onCreate, so contentFrame is available
         // below.
         super.onCreate(savedInstanceState);
-        ImmersionBar.p0(this).O(ColorRes2.black_00).F();
+        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
         MemberLevelDetailFragment fragment = MemberLevelDetailFragment.newInstance();
         // A new fragment replaces the content on every onCreate, including when the activity is
         // recreated.

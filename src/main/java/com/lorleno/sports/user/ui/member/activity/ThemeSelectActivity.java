@@ -54,10 +54,10 @@ public class ThemeSelectActivity extends SystemBarActivity {
     @Override
     protected void applyStatusBar() {
         (SkinManager.getInstance().isDefaultSkin()
-                ? ImmersionBar.p0(this).j0(false, 0.5F)
-                : ImmersionBar.p0(this).g0(getStatusBarColor()))
-                .g0(ColorRes2.transparent)
-                .O(BaseColorRes.transparent).F();
+                ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
+                : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
+                .statusBarColor(ColorRes2.transparent)
+                .navigationBarColor(BaseColorRes.transparent).init();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ThemeSelectActivity extends SystemBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // createContentView sets binding during super.onCreate, so contentFrame can be used below.
         super.onCreate(savedInstanceState);
-        ImmersionBar.p0(this).O(ColorRes2.black_00).F();
+        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
         PrizeRedemtionHistoryFragment fragment = PrizeRedemtionHistoryFragment.newInstance("");
         // A new fragment replaces the content on every onCreate, including recreation.
         getSupportFragmentManager().beginTransaction()

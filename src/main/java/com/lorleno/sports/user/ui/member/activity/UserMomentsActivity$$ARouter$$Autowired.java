@@ -3,7 +3,7 @@ package com.lorleno.sports.user.ui.member.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import navigation.ArouterHelper;
+import router.ArouterHelper;
 
 public class UserMomentsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

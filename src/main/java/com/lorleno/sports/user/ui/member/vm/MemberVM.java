@@ -57,7 +57,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void loadRuleList(){
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ResourceUtils<MemberQuanRuleAndShuomingBean>() {
-        }).N(SchedulerProvider.io()).A(MainScheduler.mainThread()).K(this::setRuleList, (ErrorConsumer) error -> {
+        }).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
             onRuleListError(error);
         }));
     }
@@ -78,9 +78,9 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
                 .o(new ResourceUtils<MemberDoneTaskBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setDoneTasks, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setDoneTasks, (ErrorConsumer) error -> {
                     onDoneTasksError(error);
                 }));
     }
@@ -104,9 +104,9 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
                 .o(new TypeRef<MemberLevelBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setLevel, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setLevel, (ErrorConsumer) error -> {
                     onLevelError(error);
                 }));
     }
@@ -126,9 +126,9 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
                 .o(new TypeRef<MemberQuanYiBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setQuanYi, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setQuanYi, (ErrorConsumer) error -> {
                     onQuanYiError(error);
                 }));
     }
@@ -141,9 +141,9 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
                 .o(new TypeRef<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setQiupiaoChangeQuanyi, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setQiupiaoChangeQuanyi, (ErrorConsumer) error -> {
                     onQiupiaoChangeQuanyiError(error);
                 }));
     }
@@ -171,9 +171,9 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
                 .o(new TypeRef<MemberUnDoneTaskBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setUnDoneTasks, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setUnDoneTasks, (ErrorConsumer) error -> {
                     onUnDoneTasksError(error);
                 }));
     }
@@ -193,7 +193,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void exchangeQiuzuan(int value,int fromId){
         addDisposable(prepareRequest(g_2.v(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).a("exchangeAmount", value).a("exchangeRate", fromId)
-                .p(MemberQiupiaoChangeQiuzuanResultiBean.class).N(SchedulerProvider.io()).A(MainScheduler.mainThread()).K(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
+                .p(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
             onQiupiaoChangeResultError(error);
         }));
     }
@@ -216,9 +216,9 @@ public class MemberVM extends BaseViewModel {
                 .a("pageSize", 20)
                 .o(new TypeRef<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
                 })
-                .N(SchedulerProvider.io())
-                .A(MainScheduler.mainThread())
-                .K(this::setQiupiaoChangeHistory, (ErrorConsumer) error -> {
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(this::setQiupiaoChangeHistory, (ErrorConsumer) error -> {
                     onQiupiaoChangeHistoryError(error);
                 }));
     }

@@ -17,7 +17,7 @@ import com.lorleno.sports.common.widget.FilterHeaderView;
 
 import entity.MultiItemEntity;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -271,10 +271,10 @@ public class OtherFootballFragment extends BaseFootballFragment {
     @SuppressLint("CheckResult")
     @Override
     protected void onDataReceived(MatchScheduleTodayResponse matchScheduleTodayResponse, LoadType from) {
-        j_2.v(matchScheduleTodayResponse)
-                .w(data -> fetchMatches(data))
-                .N(vm.a_2.d()).A(lm.a_2.a())
-                .J(list -> deliverData(from, list));
+        Observable.just(matchScheduleTodayResponse)
+                .map(data -> fetchMatches(data))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> deliverData(from, list));
     }
 
     /**

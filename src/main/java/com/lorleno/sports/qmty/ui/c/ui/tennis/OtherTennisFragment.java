@@ -18,7 +18,7 @@ import e2.c_2;
 import helper.DateFilterHelper;
 import helper.LoadType;
 
-import im.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
         final MatchScheduleTodayResponse responseData = response;
         // Index 2 yields upcoming matches with unknown-state ones appended, index 3 yields
         // finished matches, and any other index yields an empty list.
-        j_2.v(response).w(responseData1 -> {
+        Observable.just(response).map(responseData1 -> {
             List<c_2> data = null;
             if (getIndex() == 2){
                 data = BaseLiveManager.parseUpcoming(responseData.uncoming);
@@ -134,7 +134,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
                 data = new ArrayList<>();
             }
             return data;
-        }).N(vm.a_2.d()).A(lm.a_2.a()).J(results -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(results -> {
             hideLoading();
             showData(results, loadType);
         });

@@ -41,7 +41,7 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
     private String anchorId;
 
     /**
-     * The keys "personalInfo" and "anchorId" must match the ones read in readArguments.
+     * The keys "personalInfo" and "anchorId" must match the ones read in parseArguments.
      */
     public static AnchorZoneFragment newInstance(PersonalInfo personalInfo, String anchorId) {
         AnchorZoneFragment fragment = new AnchorZoneFragment();
@@ -74,8 +74,8 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void parseArguments() {
+        super.parseArguments();
 
         Bundle arguments = getArguments();
         if (arguments == null) {

@@ -126,7 +126,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
     /**
      * Called first by both loaders so the loading state ends even when the result is null.
      */
-    private void finishRefreshing() {
+    protected void finishRefreshing() {
         dismissLoading();
         refreshLayout.l();
         refreshLayout.p();

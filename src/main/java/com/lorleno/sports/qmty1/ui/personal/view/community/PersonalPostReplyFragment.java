@@ -206,7 +206,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         return fragment;
     }
 
-    private void finishRefresh() {
+    protected void finishRefresh() {
         hideLoading();
         refreshLayout.l();
         refreshLayout.p();

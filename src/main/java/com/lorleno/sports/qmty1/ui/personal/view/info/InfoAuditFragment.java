@@ -165,7 +165,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
         return fragment;
     }
 
-    private void finishRefresh() {
+    protected void finishRefresh() {
         hideLoading();
         refreshLayout.l();
         refreshLayout.p();

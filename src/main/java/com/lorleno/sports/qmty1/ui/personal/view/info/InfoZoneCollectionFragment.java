@@ -40,14 +40,14 @@ import video.VideoAutoPlayHelper;
 
 import util.DensityUtils;
 
-import im.j_2;
-import im.l_2;
-import im.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes2;
 import res.DrawableRes2;
@@ -55,7 +55,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import om.e_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     private int parentHashCode;
     InfoZoneCollectPresenter presenter;
     private LoadingDialog2 toast;
-    private a_2 disposables;//用于管理事件流订阅
+    private CompositeDisposable disposables;//用于管理事件流订阅
 
     private VideoAutoPlayHelper videoPlayer;
 
@@ -115,8 +115,8 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     protected void initListeners() {
         // Must exist before any listener below fires, because delete, remove and collect events
         // all add subscriptions to it.
-        disposables = new a_2();
-        observeData();
+        disposables = new CompositeDisposable();
+        observePresenterData();
         initErrorRetry();
 
         adapter.setOnPlayItemChildClickListener(new InfoZoneCollectionAdapter.OnPlayItemChildClickListener() {
@@ -177,7 +177,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                                         // at the position tapped, so it matches the list as it is
                                         // then. The trailing -1 is ignored by removeNewsAt's range
                                         // check.
-                                        disposables.c(findPositionById(info.getId()).N(lm.a_2.a()).J(new e_2<Integer>() {
+                                        disposables.add(findPositionById(info.getId()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 
                                             @Override
                                             public void accept(Integer integer) throws Exception {
@@ -242,11 +242,11 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
      * Every matching position, then -1, is passed to removeNewsAt.
      */
     private void removeCollect(String id) {
-        disposables.c(findPositionById(id).N(lm.a_2.a()).J(new RemoveNewsConsumer(this)));
+        disposables.add(findPositionById(id).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoveNewsConsumer(this)));
     }
 
     private void addCollect(String id) {
-        disposables.c(findPositionById(id).N(lm.a_2.a()).J(new ReloadConsumer(this)));
+        disposables.add(findPositionById(id).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(this)));
     }
 
     /**
@@ -478,12 +478,12 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     }
 
     //查找资讯在列表中的位置,最后总会再发出 -1
-    private j_2<Integer> findPositionById(String id) {
+    private Observable<Integer> findPositionById(String id) {
         // Emits each index whose id matches, then -1. When the list has rows, -1 is emitted twice.
         // Consumers must accept -1 and repeated values.
-        return j_2.e(new m_2<Integer>() {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(l_2<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
                     List<InfoNews> dataList = adapter.getData();
                     for (int i = 0, len = dataList.size(); i < len; i++) {
@@ -504,7 +504,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     }
 
     /**
-     * These bundle keys must match the ones read in readArguments.
+     * These bundle keys must match the ones read in parseArguments.
      */
     public static InfoZoneCollectionFragment newInstance(String personId, boolean isIndex, int index, int parentHashCode) {
         InfoZoneCollectionFragment infoZoneFragment = new InfoZoneCollectionFragment();
@@ -534,8 +534,8 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void parseArguments() {
+        super.parseArguments();
         Bundle extras = getArguments();
         // A missing "personId" key leaves personId null rather than empty.
         if (extras != null) {
@@ -564,7 +564,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         initRefreshLayout();
         refreshLayout.F(false);
 
-        // Receives personId as readArguments left it.
+        // Receives personId as parseArguments left it.
         adapter = new InfoZoneCollectionAdapter(getActivity(), new ArrayList<InfoNews>(), this.personId);
         recyclerView.setAdapter(adapter);
 
@@ -597,7 +597,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     }
 
     ///////////////////////////////////ui观察者模式///////////////////////////////////////////
-    private void observeData() {
+    private void observePresenterData() {
         presenter.refreshData.observe(this, resource -> handleCollectionResult(resource));
         presenter.loadMoreData.observe(this, resource -> handleLoadMoreResult(resource));
     }
@@ -609,7 +609,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         // Both are created in initListeners and initPlayer, not at construction, so they are
         // null-checked.
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
 
         if (videoPlayer != null) {

@@ -42,7 +42,7 @@ import fa.HttpCallback;
 
 import app.util.LoginHelper;
 
-import g0.ArouterHelper;
+import router.ArouterHelper;
 
 import app.core.prefs.NetworkUtils;
 
@@ -555,7 +555,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
     /**
      * This runs on every result, a null one included, so the loading state always ends.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         dismissLoading();
         refreshLayout.l();
         refreshLayout.p();

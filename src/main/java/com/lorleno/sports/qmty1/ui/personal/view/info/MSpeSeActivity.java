@@ -40,21 +40,21 @@ public class MSpeSeActivity extends BaseRefreshActivity {
     protected void initStatusBar() {
         ImmersionBar statusBarConfig = null;
         int navigationBarColor;
-        // The default skin uses color_181920 for both g0 and O. Other skins use getBarColor() for
-        // g0 and white for O.
+        // The default skin uses color_181920 for both bars. Other skins use getBarColor() for
+        // the status bar and white for the navigation bar.
         if (SkinManager.getInstance().isDefaultSkin()) {
             navigationBarColor = ColorRes.color_181920;
             statusBarConfig = ImmersionBar.with(this)
-                    .j0(false, 0.2f)
-                    .g0(navigationBarColor);
+                    .statusBarDarkFont(false, 0.2f)
+                    .statusBarColor(navigationBarColor);
         } else {
             statusBarConfig = ImmersionBar.with(this)
-                    .j0(true, 0.2f)
-                    .g0(getBarColor());
+                    .statusBarDarkFont(true, 0.2f)
+                    .statusBarColor(getBarColor());
             navigationBarColor = ColorRes.white;
         }
-        statusBarConfig.O(navigationBarColor)
-                .F();
+        statusBarConfig.navigationBarColor(navigationBarColor)
+                .init();
     }
 
     @Override

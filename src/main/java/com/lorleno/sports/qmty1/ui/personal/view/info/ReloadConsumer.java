@@ -1,11 +1,11 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import om.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the position. Every emitted value, including -1, triggers a full refresh.
  */
-class ReloadConsumer implements e_2<Integer> {
+class ReloadConsumer implements Consumer<Integer> {
 
     final InfoZoneCollectionFragment travelNewsHomeFragment;
 

@@ -1,11 +1,11 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import om.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted position to removeNewsAt, which ignores -1 and out-of-range values.
  */
-class RemoveNewsConsumer implements e_2<Integer> {
+class RemoveNewsConsumer implements Consumer<Integer> {
 
     final InfoZoneCollectionFragment travelNewsHomeFragment;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.base.BaseFragment;
-import com.lorleno.sports.common.base.BaseFragmentStateAdapter;
+import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.qmty1.ui.profile.presenter.DataCupVM;
 import com.lorleno.sports.qmty1.ui.profile.presenter.DataLeagueVM;
 import com.lorleno.sports.qmty1.ui.profile.presenter.DataTotalVM;
@@ -87,7 +87,7 @@ public class DataFragment extends BaseFragment {
         fragments.add(DataSubTotalFragment.newInstance(DataLeagueVM.class, playerId));
         fragments.add(DataSubTotalFragment.newInstance(DataCupVM.class, playerId));
 
-        BaseFragmentStateAdapter adapter = new BaseFragmentStateAdapter(getChildFragmentManager(), fragments);
+        CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // The limit equals the page count, so all three pages stay alive and switching tabs does
         // not re-create and reload them.

@@ -56,7 +56,7 @@ public abstract class RvBaseFragment extends BaseRefreshFragment {
      */
     @Override
     protected void initData() {
-        loadData();
+        // BaseFragment runs loadData() right after initData(), so the ids set here are in place.
     }
 
     @Override

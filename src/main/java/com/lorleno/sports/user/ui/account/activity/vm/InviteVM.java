@@ -13,7 +13,7 @@ import callback.ResultCallback;
 
 import resource.Resource;
 
-import mm.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 我的推广页
@@ -33,7 +33,7 @@ public class InviteVM extends ItemTemplateVM<InviteBean> {
      * Supplies the request that ItemTemplateVM uses to load the InviteBean.
      */
     @Override
-    public b_2 fetchAccount(ResultCallback<InviteBean> callback) {
+    public Disposable fetchAccount(ResultCallback<InviteBean> callback) {
         return userApi.getAccount(callback);
     }
 

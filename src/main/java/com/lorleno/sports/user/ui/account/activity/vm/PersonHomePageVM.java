@@ -11,7 +11,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import callback.ResultCallback;
 
-import mm.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PersonHomePageVM extends BaseViewModel {
     private UserHttpApi userApi = new UserHttpApi();
@@ -26,7 +26,7 @@ public class PersonHomePageVM extends BaseViewModel {
      * cancels the follow. The caller's callback gets the result in both cases.
      */
     public void toggleAttention(String inputText, boolean attention, ResultCallback callback) {
-        b_2 disposable = null;
+        Disposable disposable = null;
         if (attention) {
             disposable = userApi.attentionAuthor(inputText, callback);
         } else {

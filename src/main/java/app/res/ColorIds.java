@@ -1,0 +1,14 @@
+package app.res;
+
+import com.lorleno.sports.R;
+
+/**
+ * Colour ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class ColorIds {
+
+    private ColorIds() {
+    }
+
+    public static final int transparent = R.color.transparent;
+}

@@ -1,0 +1,17 @@
+package appmodule;
+
+import com.lorleno.sports.R;
+
+/**
+ * Drawable ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class DrawableRes2 {
+
+    private DrawableRes2() {
+    }
+
+    public static final int ril = R.drawable.ril;
+    public static final int rm3 = R.drawable.rm3;
+    public static final int rmj = R.drawable.rmj;
+    public static final int rmo = R.drawable.rmo;
+}

@@ -1,0 +1,14 @@
+package appmodule;
+
+import com.lorleno.sports.R;
+
+/**
+ * Raw resource (sound) ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class SoundRes {
+
+    private SoundRes() {
+    }
+
+    public static final int f_goal_redcard = R.raw.f_goal_redcard;
+}

@@ -1,0 +1,14 @@
+package appres;
+
+import com.lorleno.sports.R;
+
+/**
+ * Colour ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class ColorRes2 {
+
+    private ColorRes2() {
+    }
+
+    public static final int color_theme_text_color = R.color.color_theme_text_color;
+}

@@ -1,0 +1,15 @@
+package appres;
+
+import com.lorleno.sports.R;
+
+/**
+ * Drawable ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class DrawableRes2 {
+
+    private DrawableRes2() {
+    }
+
+    public static final int rh = R.drawable.rh;
+    public static final int rk = R.drawable.rk;
+}

@@ -1,0 +1,7 @@
+package com.lorleno.sports.baselib.data.live;
+
+import java.io.Serializable;
+
+/** Gson bean; holds only the members its callers use. */
+public class GiftPointLive implements Serializable {
+}

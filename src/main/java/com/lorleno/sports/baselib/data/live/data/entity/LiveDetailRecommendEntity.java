@@ -1,0 +1,7 @@
+package com.lorleno.sports.baselib.data.live.data.entity;
+
+import java.io.Serializable;
+
+/** Gson bean; holds only the members its callers use. */
+public class LiveDetailRecommendEntity implements Serializable {
+}

@@ -1,0 +1,14 @@
+package drawables;
+
+import com.lorleno.sports.R;
+
+/**
+ * Drawable ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class DrawableRes2 {
+
+    private DrawableRes2() {
+    }
+
+    public static final int placeholderDefault = R.drawable.placeholderDefault;
+}

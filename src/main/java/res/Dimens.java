@@ -1,0 +1,16 @@
+package res;
+
+import com.lorleno.sports.R;
+
+/**
+ * Dimension ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class Dimens {
+
+    private Dimens() {
+    }
+
+    public static final int dp_10 = R.dimen.dp_10;
+    public static final int dp_5 = R.dimen.dp_5;
+    public static final int sp_14 = R.dimen.sp_14;
+}

@@ -1,0 +1,15 @@
+package res;
+
+import com.lorleno.sports.R;
+
+/**
+ * Style ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class StyleRes2 {
+
+    private StyleRes2() {
+    }
+
+    public static final int ToolbarMainTextAppearance = R.style.ToolbarMainTextAppearance;
+    public static final int ToolbarTextAppearance = R.style.ToolbarTextAppearance;
+}

@@ -1,0 +1,15 @@
+package resource;
+
+import com.lorleno.sports.R;
+
+/**
+ * Style ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class IdRes {
+
+    private IdRes() {
+    }
+
+    public static final int skin_text_505B71_ccffffff = R.style.skin_text_505B71_ccffffff;
+    public static final int skin_text_9BA7BD_66ffffff = R.style.skin_text_9BA7BD_66ffffff;
+}

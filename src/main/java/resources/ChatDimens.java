@@ -1,0 +1,16 @@
+package resources;
+
+import com.lorleno.sports.R;
+
+/**
+ * Dimension ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class ChatDimens {
+
+    private ChatDimens() {
+    }
+
+    public static final int dp_10 = R.dimen.dp_10;
+    public static final int dp_100 = R.dimen.dp_100;
+    public static final int dp_5 = R.dimen.dp_5;
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import com.lorleno.sports.R;
+
+/**
+ * View ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class ViewIds {
+
+    private ViewIds() {
+    }
+
+    public static final int addImage = R.id.addImage;
+    public static final int deleteImage = R.id.deleteImage;
+}

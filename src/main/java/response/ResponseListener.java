@@ -1,0 +1,9 @@
+package response;
+
+/**
+ * Sees the body of every HTTP response (registered with rxhttp.a_2.w). Application uses it to post
+ * the forced-logout event when the server answers code 9530.
+ */
+public interface ResponseListener {
+    void onResponse(String body);
+}

@@ -1,0 +1,16 @@
+package w8;
+
+import com.lorleno.sports.R;
+
+/**
+ * Drawable ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class DrawableRes {
+
+    private DrawableRes() {
+    }
+
+    public static final int footer_arrow = R.drawable.footer_arrow;
+    public static final int header_arrow = R.drawable.header_arrow;
+    public static final int header_progress = R.drawable.header_progress;
+}

@@ -1,0 +1,15 @@
+package w8;
+
+import com.lorleno.sports.R;
+
+/**
+ * Layout ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class LayoutRes {
+
+    private LayoutRes() {
+    }
+
+    public static final int activity_image_view_pager = R.layout.activity_image_view_pager;
+    public static final int fragment_big_image = R.layout.fragment_big_image;
+}

@@ -1,0 +1,15 @@
+package zd;
+
+import com.lorleno.sports.R;
+
+/**
+ * String ids, each the R field of the same name, so the callers keep this class.
+ */
+public final class StringIds {
+
+    private StringIds() {
+    }
+
+    public static final int ub = R.string.ub;
+    public static final int ug = R.string.ug;
+}

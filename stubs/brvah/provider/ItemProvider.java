@@ -1,0 +1,19 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's item provider (here under the package name
+// provider.ItemProvider), which no registry serves: binds the rows of one view type for a
+// MultipleItemRvAdapter.
+package provider;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public abstract class ItemProvider<T, V extends BaseViewHolder> {
+
+    public Context mContext;
+
+    public abstract int viewType();
+
+    public abstract int layout();
+
+    public abstract void convert(V helper, T data, int position);
+}

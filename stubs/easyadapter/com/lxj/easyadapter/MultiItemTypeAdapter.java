@@ -1,0 +1,50 @@
+// Stand-in for EasyAdapter (com.lxj.easyadapter.MultiItemTypeAdapter), which no registry serves:
+// a RecyclerView.Adapter over a data list whose row taps go to a c_2 listener (b = onItemClick).
+package com.lxj.easyadapter;
+
+import android.view.View;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
+
+    private List<T> data;
+    private c_2 onItemClickListener;
+
+    protected MultiItemTypeAdapter(List<T> data) {
+        this.data = data;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public void setOnItemClickListener(c_2 listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    /** Sends taps on the holder's row to the item click listener. */
+    protected void bindClick(ViewHolder holder) {
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.b(v, holder, position);
+            }
+        });
+    }
+
+    public interface c_2 {
+        void b(View view, RecyclerView.ViewHolder holder, int position);
+    }
+}

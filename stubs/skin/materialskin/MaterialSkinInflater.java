@@ -1,0 +1,18 @@
+package materialskin;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import skinmanager.SkinLoader;
+
+/**
+ * Stand-in for skin-support's material view inflater (skin.support, not served). Skins are not
+ * applied to views here, so every view is left to the normal inflater.
+ */
+public class MaterialSkinInflater implements SkinLoader.Inflater {
+    @Override
+    public View createView(Context context, String name, AttributeSet attrs) {
+        return null;
+    }
+}

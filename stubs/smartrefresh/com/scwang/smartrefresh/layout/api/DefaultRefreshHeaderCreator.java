@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator),
+// which no registry serves: makes the header of every layout that has none of its own.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+import refresh.CacheHelper;
+import refresh.RefreshConfig;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshConfig createRefreshHeader(Context context, CacheHelper layout);
+}
