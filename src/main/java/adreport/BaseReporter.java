@@ -12,7 +12,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import log.Logger;
+import logging.Logger;
 
 import callback.UserIdCallback;
 

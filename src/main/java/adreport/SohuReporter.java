@@ -11,7 +11,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import log.Logger;
+import logging.Logger;
 
 import http.HttpError;
 

@@ -3,7 +3,7 @@ package appres;
 import com.lorleno.sports.R;
 
 /**
- * Drawable ids, each the R field of the same name, so the callers keep this class.
+ * Drawable ids: each field is the R field of the same name.
  */
 public final class DrawableRes2 {
 

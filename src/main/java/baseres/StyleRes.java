@@ -3,7 +3,7 @@ package baseres;
 import com.lorleno.sports.R;
 
 /**
- * Style ids, each the R field of the same name, so the callers keep this class.
+ * Style ids: each field is the R field of the same name.
  */
 public final class StyleRes {
 

@@ -3,7 +3,7 @@ package commonres;
 import com.lorleno.sports.R;
 
 /**
- * Colour ids, each the R field of the same name, so the callers keep this class.
+ * Colour ids: each field is the R field of the same name.
  */
 public final class ColorRes2 {
 

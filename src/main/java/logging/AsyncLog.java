@@ -1,6 +1,6 @@
 package logging;
 
-import app.core.prefs.Logger;
+import logging.Logger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -3,7 +3,7 @@ package res;
 import com.lorleno.sports.R;
 
 /**
- * Dimension ids, each the R field of the same name, so the callers keep this class.
+ * Dimension ids: each field is the R field of the same name.
  */
 public final class DimenIds {
 

@@ -3,7 +3,7 @@ package res;
 import com.lorleno.sports.R;
 
 /**
- * Style ids and styleable arrays and indices, each the R field of the same name, so the callers keep this class.
+ * Style ids and styleable arrays and indices: each field is the R field of the same name.
  */
 public final class StyleRes {
 

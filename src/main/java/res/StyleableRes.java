@@ -3,7 +3,7 @@ package res;
 import com.lorleno.sports.R;
 
 /**
- * Styleable arrays and indices, each the R field of the same name, so the callers keep this class.
+ * Styleable arrays and indices: each field is the R field of the same name.
  */
 public final class StyleableRes {
 

@@ -3,7 +3,7 @@ package resources;
 import com.lorleno.sports.R;
 
 /**
- * Layout ids, each the R field of the same name, so the callers keep this class.
+ * Layout ids: each field is the R field of the same name.
  */
 public final class LayoutRes2 {
 

@@ -3,7 +3,7 @@ package w8;
 import com.lorleno.sports.R;
 
 /**
- * View ids, each the R field of the same name, so the callers keep this class.
+ * View ids: each field is the R field of the same name.
  */
 public final class IdRes2 {
 

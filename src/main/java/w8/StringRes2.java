@@ -3,7 +3,7 @@ package w8;
 import com.lorleno.sports.R;
 
 /**
- * String ids, each the R field of the same name, so the callers keep this class.
+ * String ids: each field is the R field of the same name.
  */
 public final class StringRes2 {
 

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import rxhttp.g_2;
 
-import log.Logger;
+import logging.Logger;
 
 import res.StringRes2;
 

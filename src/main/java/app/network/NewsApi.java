@@ -2,7 +2,7 @@ package app.network;
 
 import callback.ResultCallback;
 
-import async.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,10 +15,10 @@ import app.core.prefs.SpUtils;
 import app.download.DownloadProgress;
 import app.http.DownloadCallback;
 import app.http.HttpCallback;
-import app.log.Logger;
+import logging.Logger;
 import skinmanager.SkinLoader;
 import app.skinstate.SkinStore;
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -15,7 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import log.Logger;
+import logging.Logger;
 
 public class VideoThumbnailUtils {
 

@@ -84,7 +84,7 @@ import callback.ResultCallback2;
 import router.ArouterHelper;
 
 import app.core.prefs.JsonUtils2;
-import prefs.Logger;
+import logging.Logger;
 import app.core.prefs.MmkvUtils;
 
 import reactive.Observable2;

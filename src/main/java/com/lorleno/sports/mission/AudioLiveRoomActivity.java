@@ -48,7 +48,7 @@ import yd.MissionItem;
 
 import router.ArouterHelper;
 import pc.LoginChecker;
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 @Route(path = "/BASE/AudioLiveRoomActivity")
 public class AudioLiveRoomActivity extends BaseRefreshActivity implements MissionSelectListener {

@@ -28,7 +28,7 @@ import app.core.prefs.DebouncedClickListener;
 
 import java.io.File;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import w2.ImageSaver;
 

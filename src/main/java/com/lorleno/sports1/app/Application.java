@@ -35,7 +35,7 @@ import executor.TaskExecutor;
 import imagehttp.HttpStreamLoader;
 import imageurl.ImageUrl;
 
-import log.Logger;
+import logging.Logger;
 
 import app.network.ApiHelper;
 import app.network.AppConfig;

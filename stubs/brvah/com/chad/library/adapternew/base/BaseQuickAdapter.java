@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseQuickAdapter (here under the package name
 // com.chad.library.adapternew), which no registry serves. A RecyclerView.Adapter over a data list
-// with header views and item/child click listeners; subclasses bind rows in convert(holder, item).
+// with header views and item/child click listeners. Subclasses bind a row by overriding
+// convert(holder, item) or r(holder, item), its other name.
 // y() and j(int...) are the names some callers use for getContext() and addChildClickViewIds.
 package com.chad.library.adapternew.base;
 
@@ -27,7 +28,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final int layoutResId;
     private List<T> data;
     private Context context;
-    private RecyclerView recyclerView;
     private LinearLayout headerLayout;
     private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
     private OnItemClickListener onItemClickListener;
@@ -42,7 +42,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this(layoutResId, null);
     }
 
-    protected abstract void convert(VH holder, T item);
+    protected void convert(VH holder, T item) {
+        r(holder, item);
+    }
+
+    protected void r(VH holder, T item) {
+    }
 
     // ---- data ----
 
@@ -59,14 +64,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void addData(T item) {
-        data.add(item);
-        notifyItemInserted(data.size() - 1 + getHeaderLayoutCount());
-    }
-
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
-        notifyItemRangeInserted(data.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        if (data.size() == newData.size()) {
+            // The list was empty (callers clear it first): redraw all rather than insert.
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(data.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
     }
 
     // ---- header ----
@@ -206,12 +211,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        this.recyclerView = recyclerView;
         this.context = recyclerView.getContext();
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 
     public interface OnItemClickListener {

@@ -23,8 +23,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.lorleno.sports.baselib.web.WebActivity;
-import com.lorleno.sports.common.baseapp.BaseApplication;
 import com.lorleno.sports.common.manager.UserManager;
 
 import build.AppBuildConfig;
@@ -45,8 +43,19 @@ public class ResourceUtils {
         return INSTANCE;
     }
 
-    public static Context getAppContext() {
-        return BaseApplication.getContext();
+    private static Application application;
+
+    /** The running Application, as the framework's current-application call reports it. */
+    public static synchronized Context getAppContext() {
+        if (application == null) {
+            try {
+                application = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                throw new IllegalStateException("no application", e);
+            }
+        }
+        return application;
     }
 
     public static Context getContext() {
@@ -54,7 +63,7 @@ public class ResourceUtils {
     }
 
     public static Application getApplication() {
-        return BaseApplication.getInstance();
+        return (Application) getAppContext();
     }
 
     public static String getString(int resId) {
@@ -223,7 +232,16 @@ public class ResourceUtils {
     /** Opens the link in the in-app web page. */
     public static void openWebView(String url) {
         if (!TextUtils.isEmpty(url)) {
-            WebActivity.launchWebActivity(null, url, "", true, true, 0);
+            // The in-app web page, started by name as WebActivity.launchWebActivity does.
+            Intent intent = new Intent().setClassName(getAppContext(), "com.lorleno.sports.baselib.web.WebActivity");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("KEY_WEB_URL", url);
+            intent.putExtra("KEY_WEB_TITLE", "");
+            intent.putExtra("KEY_WEB_BACK", true);
+            intent.putExtra("KEY_WEB_SWIPE_BACK", false);
+            intent.putExtra("KEY_WEB_SHOW_BACK", true);
+            intent.putExtra("SPORT_TYPE", 0);
+            getAppContext().startActivity(intent);
         }
     }
 

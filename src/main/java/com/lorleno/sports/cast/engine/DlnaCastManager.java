@@ -352,7 +352,7 @@ public class DlnaCastManager {
 		notifyState(device, playstate);
 	}
 
-	private void stopCurrentDevice() {
+	public void stopCurrentDevice() {
 		stopDevice(currentDevice);
 	}
 

@@ -49,7 +49,7 @@ import toast.ToastUtils;
 import screen.ScreenListener;
 import screen.ScreenStateReceiver;
 
-import log.Logger;
+import logging.Logger;
 
 import registry.ActivityRegistry;
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.common.manager.UserManager;
 
-import app.core.prefs.Logger;
+import logging.Logger;
 import app.core.prefs.MmkvUtils;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.lorleno.sports.baselib.utils.StringUtils2;
 import java.util.HashSet;
 import java.util.Set;
 
-import logger.Logger;
+import logging.Logger;
 
 public class ChatRoomManager {
 

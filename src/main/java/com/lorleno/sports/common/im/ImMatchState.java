@@ -10,7 +10,7 @@ import app.score.query.ScoreSubscriptionManager;
 
 import chat.ImState;
 
-import logger.Logger;
+import logging.Logger;
 
 public final class ImMatchState {
 

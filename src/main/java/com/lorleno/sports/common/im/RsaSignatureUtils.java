@@ -12,7 +12,7 @@ import java.util.Map;
 
 import codec.Base64Decoder;
 import digest.Md5Util;
-import logger.Logger;
+import logging.Logger;
 
 public class RsaSignatureUtils {
 

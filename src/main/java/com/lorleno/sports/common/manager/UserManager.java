@@ -10,12 +10,11 @@ import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.data.UserWealth;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
-import app.core.prefs.UserInfoStore;
-
 /**
  * The signed-in user and the session. The user (as JSON) and the phone number are kept in the
- * preferences file "user_manager", the token in {@link UserInfoStore}; wealth and anchor data
- * live only while the process runs. No user means signed out.
+ * preferences file "user_manager", the token under "token" in the file "userinfo" that
+ * app.core.prefs.UserInfoStore reads; wealth and anchor data live only while the process runs.
+ * No user means signed out.
  */
 public class UserManager {
 
@@ -30,6 +29,10 @@ public class UserManager {
     private static UserWealth userWealth;
     private static UserAnchor userAnchor;
     private static boolean logoutHandled;
+
+    private static SharedPreferences tokenPrefs() {
+        return ResourceUtils.getAppContext().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+    }
 
     private static SharedPreferences prefs() {
         return ResourceUtils.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -68,7 +71,7 @@ public class UserManager {
         }
         prefs().edit().putString(KEY_USER, new Gson().toJson(info)).apply();
         if (!TextUtils.isEmpty(info.getToken())) {
-            UserInfoStore.getInstance().saveToken(info.getToken());
+            setToken(info.getToken());
         }
     }
 
@@ -107,7 +110,7 @@ public class UserManager {
     }
 
     public static String getToken() {
-        String token = UserInfoStore.getInstance().getToken();
+        String token = tokenPrefs().getString("token", "");
         if (TextUtils.isEmpty(token) && getUserInfo() != null) {
             token = getUserInfo().getToken();
         }
@@ -115,7 +118,7 @@ public class UserManager {
     }
 
     public static void setToken(String token) {
-        UserInfoStore.getInstance().saveToken(token == null ? "" : token);
+        tokenPrefs().edit().putString("token", token == null ? "" : token).commit();
     }
 
     public static void saveToken(String token) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import screen.ScreenManager;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * 手机锁屏监听

@@ -36,7 +36,7 @@ import entity.ApiResult;
 
 import rxhttp.g_2;
 
-import log.Logger;
+import logging.Logger;
 
 import ui.MainScheduler;
 

@@ -26,7 +26,7 @@ import api.ApiPaths;
 
 import rxhttp.g_2;
 
-import log.Logger;
+import logging.Logger;
 
 public class MatchDetailVM extends BaseViewModel {
     public LiveDataWrap<List<List<MatchOdsItem>>> odds = new LiveDataWrap<>();

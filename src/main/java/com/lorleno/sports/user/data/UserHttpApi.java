@@ -37,7 +37,7 @@ import constants.Constants;
 
 import mainthread.MainScheduler;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import threads.ThreadSchedulers;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import rxhttp.g_2;
 
-import logger.Logger;
+import logging.Logger;
 
 import anchor.AnchorDetailApi;
 
@@ -359,7 +359,7 @@ public class UserHttpApi extends ApiHelper {
         if (username.startsWith("0")) {
             username = username.substring(1);
         }
-        g_2 api = getApi(g_2.v(APP_LOGIN));
+        g_2 api = getApi(g_2.v(getBaseUrl() + APP_LOGIN));
         if (isOldReg) {
             api.a("isOldReg", 1);
         }
@@ -510,7 +510,6 @@ public class UserHttpApi extends ApiHelper {
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
-    @Override
     public void getAnthorDetail(String anthorId, final HttpCallback callback) {
         // The provider is looked up through the router on first use and then cached in this field.
         // If navigation yields null, loadAnchorDetail throws NullPointerException; an object of
@@ -712,13 +711,13 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable getUserInfo(final ResultCallback<UserInfo> resultCallback) {
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfoByUid(long uid, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(g_2.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -732,7 +731,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserNameStatus(final HttpCallback<UserNameAlterData> httpCallback) {
         // Uses the same path and userId as getUserInfo, but parses the response into
         // UserNameAlterData instead of UserInfo.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
+        return getApi(g_2.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
             httpCallback.onSuccess(userNameAlterData);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -811,7 +810,7 @@ public class UserHttpApi extends ApiHelper {
 
     public Disposable modifyPassoword(String oldPassword, String newPassword, final HttpCallback<String> callback) {
         // userId is filled into APP_USERS_PASSWORD, which is the same path as MODIFY_USER_DATA.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).a("oldPwd", oldPassword).a("newPwd", newPassword).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(getBaseUrl() + fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).a("oldPwd", oldPassword).a("newPwd", newPassword).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
             callback.onSuccess(result);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -943,7 +942,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable updateUserData(Map<String, String> map, final HttpCallback<String> httpCallback) {
         // userId in the path comes from the current user, and the map supplies the fields being
         // changed.
-        return getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).c(map).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(g_2.t(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).c(map).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -961,7 +960,7 @@ public class UserHttpApi extends ApiHelper {
         // Runs only when user info is already cached. There is no callback, and a successful
         // non-null result replaces the cached user info.
         if (UserManager.getUserInfo() != null) {
-            getApi(g_2.t(getBaseUrl() + ApiHelper.fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribe(userInfo -> {
+            getApi(g_2.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribe(userInfo -> {
                 if (userInfo != null) {
                     UserManager.saveUserInfo(userInfo);
                 }

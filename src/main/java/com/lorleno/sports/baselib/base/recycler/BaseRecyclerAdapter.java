@@ -129,7 +129,7 @@ public abstract class BaseRecyclerAdapter<T> extends DelegateAdapter.Adapter<Bas
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new j0.c_2();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
 }

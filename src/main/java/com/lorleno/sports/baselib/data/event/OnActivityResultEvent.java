@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class OnActivityResultEvent implements Serializable {
+    private int requestCode;
+
+    public int getRequestCode() {
+        return requestCode;
+    }
 }

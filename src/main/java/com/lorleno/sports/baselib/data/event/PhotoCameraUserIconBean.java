@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class PhotoCameraUserIconBean implements Serializable {
+    public int photo_or_camera;
+    public String pathStr;
 }

@@ -4,4 +4,381 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class ChatMsgBody implements Serializable {
+    private String userId;
+    private String nobleLevel;
+    private String wealthImgUrl;
+    private String msgUid;
+    private String sendTime;
+    private int msgType;
+    private boolean historyMsg;
+    private String pushTime;
+    private String content;
+    private String nickName;
+    private String sign;
+    private String mountName;
+    private String tempTime;
+    private String tag;
+    private int continuityStatus;
+    private int count;
+    private String id;
+    private int status;
+    private String identity;
+    private String sessionId;
+    private String fromAccount;
+    private String wealthLevel;
+    private String linkUserId;
+    private int indexPos;
+    private String multiple;
+    private int qzNum;
+    private int roomShowType;
+    private String contentColor;
+    private String linkNickName;
+    private String mountUrl;
+    private String headUrl;
+    private int experienceLevel;
+    private String isLink;
+    private String userType;
+    private String userLevel;
+    private String fontColor;
+    private long creatTime;
+    private String roomRecordId;
+    private String leftUrl;
+    private String centerUrl;
+    private String rightUrl;
+    private String colorBarrageBotColor;
+    private String colorBarrageLogoUrl;
+    private String colorBarrageName;
+    private String colorBarrageFont;
+    private String animationUrl;
+    private String qz;
+    private String envelopeType;
+    private String isLucky;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNobleLevel() {
+        return nobleLevel;
+    }
+
+    public String getWealthImgUrl() {
+        return wealthImgUrl;
+    }
+
+    public String getMsgUid() {
+        return msgUid;
+    }
+
+    public String getSendTime() {
+        return sendTime;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public boolean isHistoryMsg() {
+        return historyMsg;
+    }
+
+    public String getPushTime() {
+        return pushTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getMountName() {
+        return mountName;
+    }
+
+    public String getTempTime() {
+        return tempTime;
+    }
+
+    public int getContinuityStatus() {
+        return continuityStatus;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public String getWealthLevel() {
+        return wealthLevel;
+    }
+
+    public String getLinkUserId() {
+        return linkUserId;
+    }
+
+    public int getIndexPos() {
+        return indexPos;
+    }
+
+    public String getMultiple() {
+        return multiple;
+    }
+
+    public int getQzNum() {
+        return qzNum;
+    }
+
+    public int getRoomShowType() {
+        return roomShowType;
+    }
+
+    public String getContentColor() {
+        return contentColor;
+    }
+
+    public String getLinkNickName() {
+        return linkNickName;
+    }
+
+    public String getMountUrl() {
+        return mountUrl;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public int getExperienceLevel() {
+        return experienceLevel;
+    }
+
+    public String getIsLink() {
+        return isLink;
+    }
+
+    public String getLeftUrl() {
+        return leftUrl;
+    }
+
+    public String getCenterUrl() {
+        return centerUrl;
+    }
+
+    public String getRightUrl() {
+        return rightUrl;
+    }
+
+    public void setAnimationUrl(String animationUrl) {
+        this.animationUrl = animationUrl;
+    }
+
+    public void setCenterUrl(String centerUrl) {
+        this.centerUrl = centerUrl;
+    }
+
+    public void setColorBarrageBotColor(String colorBarrageBotColor) {
+        this.colorBarrageBotColor = colorBarrageBotColor;
+    }
+
+    public void setColorBarrageFont(String colorBarrageFont) {
+        this.colorBarrageFont = colorBarrageFont;
+    }
+
+    public void setColorBarrageLogoUrl(String colorBarrageLogoUrl) {
+        this.colorBarrageLogoUrl = colorBarrageLogoUrl;
+    }
+
+    public void setColorBarrageName(String colorBarrageName) {
+        this.colorBarrageName = colorBarrageName;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setContentColor(String contentColor) {
+        this.contentColor = contentColor;
+    }
+
+    public void setContinuityStatus(int continuityStatus) {
+        this.continuityStatus = continuityStatus;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setCreatTime(long creatTime) {
+        this.creatTime = creatTime;
+    }
+
+    public void setEnvelopeType(String envelopeType) {
+        this.envelopeType = envelopeType;
+    }
+
+    public void setExperienceLevel(int experienceLevel) {
+        this.experienceLevel = experienceLevel;
+    }
+
+    public void setFontColor(String fontColor) {
+        this.fontColor = fontColor;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
+    }
+
+    public void setHistoryMsg(boolean historyMsg) {
+        this.historyMsg = historyMsg;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setIdentity(String identity) {
+        this.identity = identity;
+    }
+
+    public void setIndexPos(int indexPos) {
+        this.indexPos = indexPos;
+    }
+
+    public void setIsLink(String isLink) {
+        this.isLink = isLink;
+    }
+
+    public void setIsLucky(String isLucky) {
+        this.isLucky = isLucky;
+    }
+
+    public void setLeftUrl(String leftUrl) {
+        this.leftUrl = leftUrl;
+    }
+
+    public void setLinkNickName(String linkNickName) {
+        this.linkNickName = linkNickName;
+    }
+
+    public void setLinkUserId(String linkUserId) {
+        this.linkUserId = linkUserId;
+    }
+
+    public void setMountName(String mountName) {
+        this.mountName = mountName;
+    }
+
+    public void setMountUrl(String mountUrl) {
+        this.mountUrl = mountUrl;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public void setMsgUid(String msgUid) {
+        this.msgUid = msgUid;
+    }
+
+    public void setMultiple(String multiple) {
+        this.multiple = multiple;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setNobleLevel(String nobleLevel) {
+        this.nobleLevel = nobleLevel;
+    }
+
+    public void setPushTime(String pushTime) {
+        this.pushTime = pushTime;
+    }
+
+    public void setQz(String qz) {
+        this.qz = qz;
+    }
+
+    public void setRightUrl(String rightUrl) {
+        this.rightUrl = rightUrl;
+    }
+
+    public void setRoomRecordId(String roomRecordId) {
+        this.roomRecordId = roomRecordId;
+    }
+
+    public void setRoomShowType(int roomShowType) {
+        this.roomShowType = roomShowType;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setTempTime(String tempTime) {
+        this.tempTime = tempTime;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserLevel(String userLevel) {
+        this.userLevel = userLevel;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setWealthImgUrl(String wealthImgUrl) {
+        this.wealthImgUrl = wealthImgUrl;
+    }
+
+    public void setWealthLevel(String wealthLevel) {
+        this.wealthLevel = wealthLevel;
+    }
 }

@@ -4,4 +4,52 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class CommonBannerInfo implements Serializable {
+    private String imgUrl;
+    private String title;
+    private String relateType;
+    private String transit;
+    private String redirectType;
+    private String link;
+    private int sportType;
+    private int mediaType;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getRelateType() {
+        return relateType;
+    }
+
+    public String getTransit() {
+        return transit;
+    }
+
+    public String getRedirectType() {
+        return redirectType;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getSportType() {
+        return sportType;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public void setRedirectType(String redirectType) {
+        this.redirectType = redirectType;
+    }
+
+    public void setRelateType(String relateType) {
+        this.relateType = relateType;
+    }
 }

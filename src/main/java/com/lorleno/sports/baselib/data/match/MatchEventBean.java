@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchEventBean implements Serializable {
+    public String guestEvents;
+    public String hostEvents;
 }

@@ -4,4 +4,7 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchScheduleTodayPeriodBean implements Serializable {
+    public MatchScheduleTodayPeriodItemScoreBean Normaltime;
+    public MatchScheduleTodayPeriodItemScoreBean Overtime;
+    public MatchScheduleTodayPeriodItemScoreBean Penalties;
 }

@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class SearchScheduleListItemBean implements Serializable {
+    public String matchId;
 }

@@ -392,7 +392,7 @@ public class MatchChatLayout extends FrameLayout {
         String content = inputEditText.getText().toString().trim();
         int contentLen = content.length();
         if ( contentLen>400 ) {
-            content = content.substring(400).trim();
+            content = content.substring(0, 400).trim();
         }
         return content;
     }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import w8.ColorRes;
 import w8.IdRes;

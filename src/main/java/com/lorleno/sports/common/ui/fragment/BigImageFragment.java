@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lorleno.sports.common.base.BaseFragment;
 
-import i4.OnPhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 import app.core.prefs.ImageLoader;
 

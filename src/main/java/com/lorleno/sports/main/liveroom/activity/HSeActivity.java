@@ -117,7 +117,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
 import res.DrawableRes2;
 import res.IdRes2;

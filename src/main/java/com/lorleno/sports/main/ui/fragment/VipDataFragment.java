@@ -27,7 +27,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 

@@ -12,7 +12,7 @@ import com.lorleno.sports.common.widget.Selector;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 import res.StringRes3;
 
 /**

@@ -45,7 +45,7 @@ import mh.LayoutIds;
 
 import oh.TypeNameUtils;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import uj.ScreenUtils;
 

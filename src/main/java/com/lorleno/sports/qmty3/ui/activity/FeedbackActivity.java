@@ -44,7 +44,7 @@ import mh.ColorIds;
 import mh.DrawableRes2;
 import mh.IdRes2;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 

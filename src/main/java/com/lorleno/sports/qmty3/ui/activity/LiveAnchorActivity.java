@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty3.widget.ScoreEsportSetMatchRemainDialog;
 import mh.LayoutIds;
 import mh.IdRes2;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import app.common.PushSettings;
 import app.common.HapticFeedback;

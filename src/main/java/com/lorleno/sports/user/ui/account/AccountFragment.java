@@ -65,8 +65,8 @@ import app.core.prefs.StringUtils;
 import features.CodeConstants;
 import features.FeatureSwitch;
 
-import http.HttpCallback;
-import http.ResultCallback;
+import callback.HttpCallback;
+import callback.ResultCallback;
 
 import font.FontUtils;
 
@@ -74,7 +74,7 @@ import dialog.DialogHelper;
 
 import toast.ToastUtils;
 
-import state.Resource;
+import resource.Resource;
 
 import anchor.AnchorApplyService;
 

@@ -34,7 +34,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
@@ -58,7 +58,7 @@ import thirdlogin.ThirdLoginCallback;
 
 import stats.StatHelper;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import country.CountryCodePicker;
 
@@ -70,14 +70,14 @@ import compat.ResCompat;
 
 import feedback.TouchFeedback;
 
-import result.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 
 import helper.ClickGuard;
 import helper.ConfigHelper;
 
-import log.Logger;
+import logging.Logger;
 
 import filter.MaxLengthFilter;
 
@@ -97,7 +97,7 @@ public class InGalActivity extends SystemBarActivity {
 
     private TextView userAgreementText;
     private TextView privacyPolicyText;
-    private SlidingTabLayout loginTabLayout;
+    private SegmentTabLayout loginTabLayout;
     /**
      * Set when a password login waits on captcha verification. The captcha success callback reads
      * it to choose between logging in and sending an SMS code.
@@ -383,10 +383,10 @@ public class InGalActivity extends SystemBarActivity {
                 if (getData() instanceof Map) {
                     try {
                         Map<String, Object> map = (Map<String, Object>) getData();
-                        String phone = (String) map.get(presenter.KEY_PHONE_NUM);
-                        String password = (String) map.get(presenter.KEY_PASSWORD);
-                        String area = (String) map.get(presenter.KEY_AREA_NO);
-                        LoginParams params = (LoginParams) map.get(presenter.KEY_LOGIN_PARAMS);
+                        String phone = (String) map.get(presenter.phoneNumKey);
+                        String password = (String) map.get(presenter.passwordKey);
+                        String area = (String) map.get(presenter.areaNoKey);
+                        LoginParams params = (LoginParams) map.get(presenter.loginParamsKey);
                         if (TextUtils.isEmpty(msg)) {
                             msg = ResourceUtils.getResString(StringRes2.defaultLoginErrorText);
                         }
@@ -420,9 +420,9 @@ public class InGalActivity extends SystemBarActivity {
                 if (getData() instanceof Map) {
                     try {
                         Map<String, Object> map = (Map<String, Object>) getData();
-                        String accountNumber = (String) map.get(presenter.KEY_USERNAME);
-                        String password = (String) map.get(presenter.KEY_PASSWORD);
-                        String area = (String) map.get(presenter.KEY_AREA_NO);
+                        String accountNumber = (String) map.get(presenter.usernameKey);
+                        String password = (String) map.get(presenter.passwordKey);
+                        String area = (String) map.get(presenter.areaNoKey);
                         if (TextUtils.isEmpty(msg)) {
                             msg = ResourceUtils.getResString(StringRes2.defaultLoginErrorText);
                         }
@@ -639,11 +639,11 @@ public class InGalActivity extends SystemBarActivity {
     }
 
     private void openUserAgreement() {
-        WebActivity.startWebActivity(this.context, WebPageUrls.getPrivacyPolicyUrl(), ResourceUtils.getResString(StringRes2.userAgreementTitle), true, 0);
+        WebActivity.startWebActivity(this.context, WebPageUrls.getPrivacyPolicyUrl(), ResourceUtils.getResString(StringRes2.privacyPolicyTitle), true, 0);
     }
 
     private void openPrivacyPolicy() {
-        WebActivity.startWebActivity(this.context, WebPageUrls.getUserAgreementUrl(), ResourceUtils.getResString(StringRes2.privacyPolicyTitle), true, 0);
+        WebActivity.startWebActivity(this.context, WebPageUrls.getUserAgreementUrl(), ResourceUtils.getResString(StringRes2.userAgreementTitle), true, 0);
     }
 
     /**
@@ -666,8 +666,8 @@ public class InGalActivity extends SystemBarActivity {
 
     private void setupTabs() {
         String[] titles = {ResourceUtils.getResString(StringRes2.codeLoginTabText), ResourceUtils.getResString(StringRes2.passwordLoginTabText)};
-        this.loginTabLayout.setTitles(titles);
-        this.loginTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        this.loginTabLayout.setTabData(titles);
+        this.loginTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
             public void onTabSelect(int i) {

@@ -40,7 +40,7 @@ import n9.CountryCodePicker;
 
 import qc.CaptchaVerifier;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import r4.ResourceUtils;
 

@@ -46,7 +46,7 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import java.io.Serializable;
 

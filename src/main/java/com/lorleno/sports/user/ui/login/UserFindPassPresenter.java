@@ -21,6 +21,7 @@ public class UserFindPassPresenter extends BaseViewModel {
     public LiveDataWrap<String> codeLiveData;
     public LiveDataWrap<UserInfo> userLiveData;
     public LiveDataWrap<UserInfo> passwordResetLiveData;
+    private String verifiedCode;
 
     public UserFindPassPresenter(@NonNull Application application) {
         super(application);
@@ -53,6 +54,8 @@ public class UserFindPassPresenter extends BaseViewModel {
      * 验证验证码
      */
     public void checkAuthCode(String account, String areaCode, String authCode) {
+        // Callers pass (phone, code, area): the second argument is the SMS code, kept for the reset.
+        verifiedCode = areaCode;
         addRequest(httpApi.checkAuthCode(account, areaCode, authCode, new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
@@ -74,7 +77,7 @@ public class UserFindPassPresenter extends BaseViewModel {
         // The session key is blanked before the request is built and is not restored if the reset
         // fails.
         UserManager.setSessionKey("");
-        addRequest(httpApi.appFindPassword(UserManager.getAppId(), account, password, UserManager.getDeviceId(), new ResultCallback<UserInfo>() {
+        addRequest(httpApi.appFindPassword(UserManager.getPhone(), account, password, verifiedCode, new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 // A null result skips saving getTk() but is still posted as success, so observers

@@ -10,7 +10,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import callback.ResultCallback;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;

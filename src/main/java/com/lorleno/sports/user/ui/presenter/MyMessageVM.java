@@ -10,7 +10,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class MyMessageVM extends LoadMoreVM<MessageInfo.MessageBean> {
     private UserHttpApi api;

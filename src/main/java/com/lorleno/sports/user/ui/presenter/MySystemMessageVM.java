@@ -10,7 +10,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * With type left at its default 0, loadData always calls getLikeMe with the flag true. userId is

@@ -14,14 +14,14 @@ import com.lorleno.sports.user.data.WdListBean;
 
 import callback.ResultCallback;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import state.Resource;
+import resource.Resource;
 
 /**
  * Both record lists share one pageNum, one isRefresh flag and one params map. Paging one list

@@ -13,7 +13,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import callback.ResultCallback;
 
-import state.Resource;
+import resource.Resource;
 
 public class ThirdBindPhoneVM extends BaseViewModel {
     private UserHttpApi api;

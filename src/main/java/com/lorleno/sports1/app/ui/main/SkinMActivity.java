@@ -28,7 +28,7 @@ import app.live.api.LiveApi;
 import livescore.LiveScoreHelper;
 import livescore.MatchHomeDataManager;
 import loader.ConfigLoader;
-import log.Logger;
+import logging.Logger;
 import app.pipeline.UserLoginHelper;
 import maintab.MainTabAdapter;
 import match.BasketFeatureFlags;

@@ -55,7 +55,7 @@ import startup.StartupHelper;
 
 import switches.SwitchManager;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 

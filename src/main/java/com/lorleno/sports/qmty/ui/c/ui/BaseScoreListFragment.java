@@ -86,7 +86,7 @@ import r8.RefreshRateEvent;
 
 import app.common.HapticFeedback;
 
-import sk.Logger;
+import logging.Logger;
 
 import uj.ClickUtils;
 
@@ -126,7 +126,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     protected int leagueId = -1;
     protected boolean needLeagueFilter = false;
     private boolean initialized = false;
-    private boolean resumed;
+    protected boolean resumed;
     protected LifecycleHandler lifecycleHandler;
     private List<MultiItemEntity> dataList = new ArrayList<>();
     private LoadType lastRefreshType = null;
@@ -260,6 +260,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             filterIcon.setOnClickListener(view -> onFilterClick(view));
             HapticFeedback.INSTANCE.register(filterIcon, filterTab);
         }
+        initFilterListeners();
     }
 
     public int filterType = 1;
@@ -345,6 +346,14 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         return DateUtils.getToday();
     }
 
+    public String getDateString() {
+        return getDate();
+    }
+
+    public String getDate() {
+        return getDateParam();
+    }
+
     @Override
     @CallSuper
     protected void initViewModel() {
@@ -362,7 +371,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
      * Placeholder mode skips the network entirely. Otherwise this is the first full-screen load.
      */
     @Override
-    protected final void loadData() {
+    protected void loadData() {
         if (isPlaceholderMode()) {
             onPlaceholderLoad();
         } else {
@@ -394,6 +403,11 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     }
 
     protected void loadNetData(LoadType loadType) {
+        requestData(loadType);
+    }
+
+    /** The score request behind loadNetData; the baseball lists override it under this name. */
+    protected void requestData(LoadType loadType) {
         if (loadType == LoadType.FILTER_LOADING) {
             showLoading();
         }
@@ -418,6 +432,11 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
 
     @CallSuper
     public void refreshData(LoadType loadType) {
+        onLoadState(loadType);
+    }
+
+    /** A refresh of the loaded list; dropped until the first load has answered. */
+    public void onLoadState(LoadType loadType) {
         if (initialized) {
             if (loadType == LoadType.FILTER_LOADING) {
                 showLoading();
@@ -495,7 +514,49 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
      * The default only hides loading. Subclasses override it to turn the response into rows.
      */
     protected void onDataReceived(MatchScheduleTodayResponse response, LoadType refreshType) {
+        fetchMatches(response, refreshType);
+    }
+
+    protected void fetchMatches(MatchScheduleTodayResponse response, LoadType loadType) {
         hideLoading();
+    }
+
+    /** Ends the pull-refresh of a request whose rows are about to be shown. */
+    protected void onRequestFinished() {
+        stopRefresh();
+    }
+
+    /** Forgets the last load, so the next request starts the list afresh. */
+    protected void resetState() {
+        lastRefreshType = null;
+        lastLoadTime = 0L;
+        firstVisiblePosition = 0;
+        lastVisiblePosition = 10;
+    }
+
+    protected void resetPage() {
+        resetState();
+    }
+
+    /** The list's tab: 0 all, 1 going, 2 schedule, 3 results, 4 followed, 5 hot. */
+    protected int getFragmentType() {
+        return tabIndex;
+    }
+
+    public int getRequestType() {
+        return getSubType();
+    }
+
+    public int getDataSourceType() {
+        return 2;
+    }
+
+    protected boolean supportsLiveRefresh() {
+        return false;
+    }
+
+    public void setPlaceholderVisible(boolean isVisible) {
+        onFilterVisibilityChanged(isVisible);
     }
 
     @SuppressLint("CheckResult")
@@ -709,7 +770,14 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
 
     // 自己创建筛选区域
     public FilterHeaderView createFilterHeader() {
+        return getFilterHeader();
+    }
+
+    public FilterHeaderView getFilterHeader() {
         return null;
+    }
+
+    protected void initFilterListeners() {
     }
 
 
@@ -853,7 +921,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             }
         });
 
-        scoreListVM.periodStatsData.observe(this, new LiveDataObserver<MatchListPeriodAndStatsResponse>() {
+        scoreListVM.periodAndStatsData.observe(this, new LiveDataObserver<MatchListPeriodAndStatsResponse>() {
             @Override
             public void onError(int errorCode, @Nullable String handleMsg) {
 
@@ -868,7 +936,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         /**
          * 即时赔率
          */
-        scoreListVM.oddsData.observe(this, new LiveDataObserver<MatchListOdsResponse>() {
+        scoreListVM.odsData.observe(this, new LiveDataObserver<MatchListOdsResponse>() {
             @Override
             public void onError(int errorCode, @Nullable String handleMsg) {
 

@@ -392,8 +392,8 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
     protected void initViewModel() {
         scoreListVM = getViewModel(ScoreListVM.class);
         followedVM = getViewModel(FollowedVM.class);
-        scoreListVM.bindLifecycle(this);
-        followedVM.bindLifecycle(this);
+        scoreListVM.attach(this);
+        followedVM.attach(this);
     }
 
     @Override

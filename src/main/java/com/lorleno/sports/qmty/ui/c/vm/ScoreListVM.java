@@ -184,7 +184,7 @@ public class ScoreListVM extends BaseScoreVM {
         addDisposable(requestExtends(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.e(this))
-                .subscribe(response -> recordExtendsTime(sportType, response),
+                .subscribe(response -> { recordExtendsTime(sportType, response); extendsData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreExtendsError(errorInfo)));
     }
 
@@ -262,7 +262,7 @@ public class ScoreListVM extends BaseScoreVM {
         addDisposable(requestStaticInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.e(this))
-                .subscribe(response -> recordStaticInfoTime(sportType, response),
+                .subscribe(response -> { recordStaticInfoTime(sportType, response); staticInfoData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreStaticInfoError(errorInfo)));
     }
 

@@ -81,6 +81,7 @@ import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager
 import com.lorleno.sports.common.vm.CommonMatchVM;
 import com.lorleno.sports.common.webview.MatchWebView;
 import com.lorleno.sports.common.widget.AppBarLayoutWrapper;
+import appbar.AppBarStateChangeListener.State;
 import com.lorleno.sports.common.widget.CustomBehavior;
 import com.lorleno.sports.common.widget.dialog.ChoiceDialog;
 import com.lorleno.sports.common.widget.dialog.VideoDialog;
@@ -1445,7 +1446,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     }
 
     public void showWeatherBackground(int weatherType) {
-        String bgUrl = WeatherBgUtil.INSTANCE.getBgResId(weatherType);
+        String bgUrl = WeatherBgUtil.INSTANCE.getSvgaFile(weatherType);
         if (TextUtils.isEmpty(bgUrl)) {
             return;
         }
@@ -1663,7 +1664,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                 postLiveUrlOnMain(url);
             }
         });
-        commonMatchVm.voteResult.observe(this, new LiveDataObserver<Integer>() {
+        commonMatchVm.intData.observe(this, new LiveDataObserver<Integer>() {
             @Override
             public void onError(int code, String message) {
                 hideLoading();
@@ -2146,7 +2147,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             }
         } else if (view.getId() == IdRes2.on) {
             if (appBarExpanded) {
-                if (!TextUtils.isEmpty(videoSourceJson) || "[]".equals(videoSourceJson)) {
+                if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {
                     scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qr, 0);
                     Intent intent = new Intent(this, MAnchorActivity.class);
                     intent.putExtra("leagueId", leagueId);

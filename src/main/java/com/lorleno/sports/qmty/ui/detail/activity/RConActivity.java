@@ -672,7 +672,7 @@ public class RConActivity extends BaseMatchActivity {
 		}
 		if (MatchFeatureFlags.isPtTabEnabled()) {
 			tabTitles.add(AppConfig.TAB_PT);
-			pagerAdapter.addFragment(MatchPtFragment.FACTORY.create(match, 1));
+			pagerAdapter.addFragment(MatchPtFragment.Companion.newInstance(match, 1));
 		}
 		if (MatchFeatureFlags.isAnchorTabEnabled()) {
 			tabTitles.add("");

@@ -21,7 +21,7 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import log.Logger;
+import logging.Logger;
 
 import res.Drawables;
 import res.Ids;

@@ -4,7 +4,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import imclient.RoomCallback;
 
-import log.Logger;
+import logging.Logger;
 
 import res.StringIds;
 

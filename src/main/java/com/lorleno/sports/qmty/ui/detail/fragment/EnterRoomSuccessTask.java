@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.detail.fragment;
 
 import com.lorleno.sports.common.manager.UserManager;
 
-import log.Logger;
+import logging.Logger;
 
 class EnterRoomSuccessTask implements Runnable {
 

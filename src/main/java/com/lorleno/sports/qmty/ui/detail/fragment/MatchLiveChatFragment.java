@@ -80,7 +80,7 @@ import imclient.ImClient;
 import imclient.RoomCallback;
 import imclient.SendCallback;
 
-import log.Logger;
+import logging.Logger;
 
 import model.TitleTextItem;
 
@@ -1729,7 +1729,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         }
     }
 
-    private List<ChatMsgBody> getMessageList() {
+    public List<ChatMsgBody> getMessageList() {
         if (chatAdapter == null) {
             return new ArrayList<>();
         }

@@ -345,7 +345,7 @@ public class MatchHomeFragment extends BaseFragment {
                     leagueName = ((TennisIndexFragment) fragment).getCurrentLeagueName();
                 }
             }
-        } else if (currentPage == basketTabIndex) {
+        } else if (currentPage == baseballTabIndex) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof BaseballIndexFragment) {
                     leagueName = ((BaseballIndexFragment) fragment).getCurrentLeagueName();
@@ -414,7 +414,7 @@ public class MatchHomeFragment extends BaseFragment {
         });
 
         panel.findViewById(R.id.hm).setOnClickListener(v -> {
-            ScheduleRouter.open(10, getContext());
+            ScheduleRouter.openByType(10, getContext());
         });
         //切换数据类型
         firstTabText1 = panel.findViewById(R.id.mmg);
@@ -851,7 +851,7 @@ public class MatchHomeFragment extends BaseFragment {
                 if ("电竞".equals(tabNames.get(currentPage))) {
                     LiveEventBus.get("MATCH_MATCH_FILTER", String.class).post("");
                 } else {
-                    EventDetailActivity.start(getActivity(), getSelectedMatchType(), getSelectedSportId(), getSelectedLeagueId(), getCurrentLeagueName());
+                    EventDetailActivity.start(getActivity(), getSelectedSportId(), getSelectedMatchType(), null, getCurrentLeagueName());
                 }
             }
         });

@@ -50,7 +50,7 @@ import mf.ScoreNotifier;
 
 import mm.DisposableManager;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 
@@ -380,7 +380,7 @@ public class WebViewActivity extends SystemBarActivity {
         // The dialog is reloaded from PushSettingStore after both success and failure, so after a
         // failure it shows the stored state again.
         pushDialog.setSettings(PushSettingStore.load());
-        pushDialog.refresh();
+        pushDialog.refreshChecks();
     }
 
 

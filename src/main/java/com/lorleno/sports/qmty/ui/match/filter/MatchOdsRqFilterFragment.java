@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.MatchFilterCountEvent;
+import model.FilterSelectionEvent;
 import model.MatchFilterEvent;
 import model.SettingEvent;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import sk.Logger;
+import logging.Logger;
 
 import zd.IdRes2;
 import zd.LayoutRes2;
@@ -339,7 +339,7 @@ public class MatchOdsRqFilterFragment extends BaseMatchFilterFragment {
          Logger.debug(AppConfig.RQ_LABEL+"数量 = "+viewModel.getSelectedCount());
          // The args are selected count, total count, type 1 (the Dx fragment posts 2), 0, and
          // hashCode() to tag this instance.
-         LiveEventBus.get("KEY_MATCH_FILTER", MatchFilterCountEvent.class).post(new MatchFilterCountEvent(viewModel.getSelectedCount(),viewModel.getTotalCount(),1,0,hashCode()));
+         LiveEventBus.get("KEY_MATCH_FILTER", FilterSelectionEvent.class).post(new FilterSelectionEvent(viewModel.getSelectedCount(),viewModel.getTotalCount(),1,0,hashCode()));
      }
 
     @Override

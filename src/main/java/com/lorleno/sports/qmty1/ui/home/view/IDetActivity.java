@@ -36,7 +36,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import log.Logger;
+import logging.Logger;
 
 import app.click.DebouncedClickListener;
 

@@ -20,7 +20,7 @@ import comment.CommentSheetController;
 import app.news.api.NewsApi;
 import app.news.api.NewsRepository;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import result.Resource;
 

@@ -40,7 +40,7 @@ import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Bottom-anchored, full-width comment input dialog with an emoji panel. The context must be an

@@ -44,7 +44,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import sk.Logger;
+import logging.Logger;
 
 /**
  * Two-tab match selection with a publish button gated by materialStatus. Values -1 and -2 trigger

@@ -82,7 +82,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 

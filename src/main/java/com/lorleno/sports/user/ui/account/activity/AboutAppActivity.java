@@ -24,7 +24,7 @@ import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.StringRes2;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -29,11 +29,11 @@ import app.res.LayoutRes2;
 
 import router.ArouterHelper;
 
-import k3.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
-import result.Resource;
+import resource.Resource;
 
 public class AccNotActivity extends SystemBarActivity {
     private MyPublishVM viewModel;
@@ -204,15 +204,15 @@ public class AccNotActivity extends SystemBarActivity {
         // while switching.
         this.viewPager.setOffscreenPageLimit(fragments.size());
         // The titles list must be the same length as the adapter's fragments.
-        this.tabLayout.r(this.viewPager, titles);
-        this.tabLayout.setOnTabSelectListener(new a_2() {
+        this.tabLayout.setViewPager(this.viewPager, titles.toArray(new String[0]));
+        this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Only the second tab callback vibrates.
                 HapticFeedback.INSTANCE.vibrate();
             }

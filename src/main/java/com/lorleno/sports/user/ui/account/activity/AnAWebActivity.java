@@ -34,7 +34,7 @@ import app.common.HapticFeedback;
 
 import helper.ConfigHelper;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * Account unregistration screen: shows the user's area code and mobile, requests a verification

@@ -26,7 +26,7 @@ import app.res.StringRes2;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * Paged visitor record list, with visit count and award taken from the launch extras.

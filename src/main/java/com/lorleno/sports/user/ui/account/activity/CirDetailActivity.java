@@ -43,7 +43,7 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import response.Resource;
+import resource.Resource;
 
 import helper.ConfigHelper;
 

@@ -81,7 +81,7 @@ public class ColActivity extends SystemBarActivity {
         // ViewPager treats a limit below 1 as 1, so neighbouring pages are still created.
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(vpAdapter);
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

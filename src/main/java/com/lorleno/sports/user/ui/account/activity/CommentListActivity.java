@@ -26,7 +26,7 @@ import app.res.StringRes2;
 
 import java.util.List;
 
-import response.Resource;
+import resource.Resource;
 
 import toast.ToastUtils;
 

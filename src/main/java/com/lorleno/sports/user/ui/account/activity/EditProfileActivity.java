@@ -24,7 +24,7 @@ import app.res.AppIds;
 import app.res.AppLayouts;
 import app.res.AppStrings;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
 import qc.CaptchaVerifier;
 

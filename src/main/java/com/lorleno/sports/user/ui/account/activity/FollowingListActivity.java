@@ -47,7 +47,7 @@ import mainthread.MainScheduler;
 import toast.ToastUtils;
 
 import result.PageResult;
-import result.Resource;
+import resource.Resource;
 
 import share.ShareInfo;
 import share.ShareFileUtils;
@@ -136,7 +136,7 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
 
         // Only successful results change the label; failures keep the previous text. The string is
         // shown as delivered, unlike onLoadSuccess, which divides by 100.
-        inviteVM.alreadyMoneyData.observe(this, new Observer<Resource<String>>() {
+        inviteVM.earnedAmountResult.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> stringResource) {
                 if (stringResource.isSuccess()) {
@@ -150,7 +150,7 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
         LiveEventBus.get("KEY_INVITE_SHARE_SUCCESS", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                inviteVM.loadAlreadyMoney();
+                inviteVM.loadAccount();
                 inviteVM.loadInviteData();
             }
         });
@@ -268,14 +268,14 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
         super.onResume();
         // Runs on every return to the page, including the first show, so the figures refresh each
         // time.
-        inviteVM.loadAlreadyMoney();
+        inviteVM.loadAccount();
         inviteVM.loadInviteData();
     }
 
     /**
-     * Null when the launcher passed no "uid" extra.
+     * Null when the launcher passed no "uid" extra (it is put as a long).
      */
     public String getUid() {
-        return getIntent().getStringExtra("uid");
+        return getIntent().hasExtra("uid") ? String.valueOf(getIntent().getLongExtra("uid", 0)) : null;
     }
 }

@@ -26,7 +26,7 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import result.Resource;
+import resource.Resource;
 
 /**
  * Withdraw page: shows balance, the withdraw-mode label and bank card / Alipay binding, routing

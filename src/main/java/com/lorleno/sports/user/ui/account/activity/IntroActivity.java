@@ -32,9 +32,9 @@ import app.res.LayoutRes2;
 import app.res.ResourceIds;
 import app.res.StringRes2;
 
-import log.Logger;
+import logging.Logger;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.core.prefs.NetworkUtils;
 import app.core.prefs.PhoneFormatter;
@@ -218,13 +218,13 @@ public class IntroActivity extends SystemBarActivity {
         if (view.getId() == IdRes2.address_item || view.getId() == IdRes2.avatar_layout) {
             openUserAddress();
         } else if (view.getId() == IdRes2.nickname_item) {
-            FollowListActivity.start(this, userInfo);
+            FollowListActivity.launch(this, userInfo);
         } else if (view.getId() == IdRes2.desc_item) {
             AboutAppActivity.start(this, userInfo);
         } else if (view.getId() == IdRes2.mobile_item) {
             MesDetailsActivity.start(this, userInfo);
         } else if (view.getId() == IdRes2.pwd_item) {
-            EditProfileActivity.start(this, userInfo, maskedMobile, modifyPwdFlag);
+            EditProfileActivity.launch(this, userInfo, maskedMobile, modifyPwdFlag);
         } else if (view.getId() == IdRes2.tv_logout) {
             confirmLogout();
         } else if (view.getId() == IdRes2.live_notice_item) {

@@ -89,7 +89,7 @@ public class LiveRManLiActivity extends SystemBarActivity {
         // A limit equal to the page count keeps both pages alive instead of rebuilding them on
         // swipe.
         this.viewPager.setOffscreenPageLimit(fragments.size());
-        this.tabLayout.r(this.viewPager, titles);
+        this.tabLayout.setViewPager(this.viewPager, titles.toArray(new String[0]));
         HapticFeedback.INSTANCE.register(this.tabLayout);
     }
 

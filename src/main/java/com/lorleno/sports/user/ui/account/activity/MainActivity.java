@@ -22,7 +22,7 @@ import app.res.AppResourceIds;
 import app.res.StringRes2;
 import app.res.IdRes2;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.core.prefs.PasswordValidator;
 

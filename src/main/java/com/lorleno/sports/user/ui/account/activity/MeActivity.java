@@ -88,7 +88,7 @@ public class MeActivity extends SystemBarActivity {
         // ViewPager raises a limit below 1 to 1, so the neighbouring page is still created.
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(adapter);
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         // Tab 0 is the anchor tab when it exists, otherwise the wallet tab.
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

@@ -46,7 +46,7 @@ import toast.ToastUtils;
 
 import theme.ThemeColors;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import tipdialog.ConfigHelper;
 

@@ -83,7 +83,7 @@ public class PerPsActivity extends SystemBarActivity {
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
 
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setCurrentTab(clickType == 1 ? 0 : 1);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

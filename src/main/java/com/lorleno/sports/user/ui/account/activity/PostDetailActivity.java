@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * Checks the signed-in user with an anchor-detail request, shows the cached contact value in

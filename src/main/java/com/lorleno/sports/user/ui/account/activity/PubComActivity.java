@@ -29,7 +29,7 @@ import app.res.LayoutRes2;
 import app.res.ResourceIds;
 import app.res.StringRes2;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import listener.RefreshListener;
 

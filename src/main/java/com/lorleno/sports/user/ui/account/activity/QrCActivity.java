@@ -37,7 +37,7 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import state.Resource;
+import resource.Resource;
 
 import sms.ConfigHelper;
 

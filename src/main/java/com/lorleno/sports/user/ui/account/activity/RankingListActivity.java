@@ -22,7 +22,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.data.UserHttpApi;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.regex.Pattern;
 

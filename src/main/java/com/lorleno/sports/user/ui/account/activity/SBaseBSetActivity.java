@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.account.fragment.MySystemMessageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 //我的消息
 
@@ -77,7 +77,7 @@ public class SBaseBSetActivity extends SystemBarActivity {
         // A limit equal to the page count (3) keeps every page alive, so switching tabs does not
         // recreate them.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.setViewPager(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
 
         // The screen always opens on the first tab.
         tabLayout.setCurrentTab(0);

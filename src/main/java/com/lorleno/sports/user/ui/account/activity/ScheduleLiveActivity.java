@@ -26,7 +26,7 @@ import com.lorleno.sports.user.widget.SpendFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import util.StatusBarUtils;
 
@@ -108,7 +108,7 @@ public class ScheduleLiveActivity extends SystemBarActivity {
         // the next lines.
         CommonFragmentStateAdapter stateAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(stateAdapter);
-        tabLayout.setViewPager(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
 
         tabLayout.setCurrentTab(tabIndex);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

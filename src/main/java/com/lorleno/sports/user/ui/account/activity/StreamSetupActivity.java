@@ -39,9 +39,9 @@ import captcha.CaptchaVerifier;
 
 import config.ConfigHelper;
 
-import state.Resource;
+import resource.Resource;
 
-import model.LinkInfo;
+import link.LinkInfo;
 
 import toast.ToastUtils;
 
@@ -99,7 +99,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                     // request begins only after it passes. The sendCodeResult observer dismisses
                     // it.
                     showLoadingText(ResourceUtils.getString(StringRes2.sending_code));
-                    viewModel.sendVerifyCode(UserManager.getPhone(), UserManager.getAreaCode());
+                    viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
                 }
 
                 @Override
@@ -124,7 +124,7 @@ public class StreamSetupActivity extends SystemBarActivity {
     protected void initData() {
         // The hasPayPassword observer hides the placeholder again on both success and failure.
         resetPlaceholder();
-        viewModel.loadPasswordState();
+        viewModel.loadPurseData();
         String text = ResourceUtils.getString(StringRes2.phone_hint_prefix) + StringUtils.formatPhone(UserManager.getPhone());
         phoneHintView.setText(text);
     }
@@ -138,7 +138,7 @@ public class StreamSetupActivity extends SystemBarActivity {
         findViewById(IdRes2.change_pw_tips).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.loadLink();
+                viewModel.loadEchatUrl();
             }
         });
         findViewByIdSafe(IdRes2.confirm_button).setOnClickListener(new DebouncedClickListener() {
@@ -149,7 +149,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                     // The password is passed through NumberUtils.encode before sending, while the
                     // code is sent as typed. The passwordSetResult observer dismisses the loading.
                     String pw = NumberUtils.encode(newPasswordEdit.getText());
-                    viewModel.setPassword(pw, verifyCodeEdit.getText().toString());
+                    viewModel.setPayPassword(pw, verifyCodeEdit.getText().toString());
                 }
             }
         });
@@ -158,7 +158,7 @@ public class StreamSetupActivity extends SystemBarActivity {
             @Override
             public void onClick(View v) {
                 resetPlaceholder();
-                viewModel.loadPasswordState();
+                viewModel.loadPurseData();
             }
         });
 
@@ -256,7 +256,7 @@ public class StreamSetupActivity extends SystemBarActivity {
             }
 
         });
-        viewModel.linkResult.observe(this, new Observer<Resource<LinkInfo>>() {
+        viewModel.echatUrl.observe(this, new Observer<Resource<LinkInfo>>() {
             @Override
             public void onChanged(Resource<LinkInfo> result) {
                 if (result.isSuccess()) {
@@ -278,7 +278,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                 }
             }
         });
-        viewModel.sendCodeResult.observe(this, new LiveDataObserver<String>() {
+        viewModel.authCode.observe(this, new LiveDataObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoading();
@@ -288,7 +288,7 @@ public class StreamSetupActivity extends SystemBarActivity {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 dismissLoading();
                 // Falls back to the generic request_failed text when the server message is null or
                 // empty.
@@ -356,7 +356,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                 verifyHelper.start();
             } else {
                 showLoadingText(ResourceUtils.getString(StringRes2.sending_code));
-                viewModel.sendVerifyCode(UserManager.getPhone(), UserManager.getAreaCode());
+                viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
             }
         }
     }

@@ -36,7 +36,7 @@ import layout.CacheHelper;
 import listener.OnLoadMoreListener;
 import listener.RefreshListener;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import api.ApiResponse;
 import api.GsonTypes;

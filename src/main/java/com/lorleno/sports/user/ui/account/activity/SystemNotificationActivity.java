@@ -43,7 +43,7 @@ import functions.Consumer;
 
 import app.common.HapticFeedback;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.io.File;
 

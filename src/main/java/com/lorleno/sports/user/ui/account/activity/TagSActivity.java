@@ -21,7 +21,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.UserIconData;
 import com.lorleno.sports.user.ui.account.adapter.UserIconListAdapter;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,6 +23,7 @@ import app.skin.SkinManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -54,8 +55,8 @@ import app.res.ColorRes2;
 import app.res.ResourceIds;
 import app.res.LayoutRes2;
 
-import http.ResultCallback;
-import http.HttpCallback;
+import callback.ResultCallback;
+import callback.HttpCallback;
 
 import router.ArouterHelper;
 
@@ -260,14 +261,14 @@ public class UMyMesActivity extends SystemBarActivity {
         findViewById(IdRes2.focus_label).setOnClickListener(this::onFocusCountProxyClick);
         findViewById(IdRes2.tv_fans_count).setOnClickListener(this::onFansCountClick);
         findViewById(IdRes2.tv_fans_label).setOnClickListener(this::onFansCountProxyClick);
-        tabLayout.setOnTabSelectListener(new k3.a_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 if (!isSelf() || tabTitles == null) {
                 } else if (tabTitles.get(i).contains("有料")){
                 } else if (tabTitles.get(i).contains("评论")){
@@ -411,7 +412,7 @@ public class UMyMesActivity extends SystemBarActivity {
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(),
                 fragments);
         viewPager.setAdapter(adapter);
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         HapticFeedback.INSTANCE.register(tabLayout);
     }
 

@@ -27,7 +27,7 @@ import refresh.CacheHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.Resource;
+import resource.Resource;
 
 public class WAccLiActivity extends SystemBarActivity {
     private CommonTitleBar titleBar;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import compat.ColorUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 
@@ -99,6 +99,7 @@ public class WalletActivity extends SystemBarActivity {
 
         fragments = new ArrayList<>();
         fragments.add(WalletTabFragment.newInstance(uid, amount));
+        fragments.add(new WalletTabExchangeFragment());
         ViewPager2FragmentStateAdapter adapter = new ViewPager2FragmentStateAdapter(this, fragments);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -43,7 +43,7 @@ import font.FontUtils;
 
 import verify.CaptchaVerifier;
 
-import net.Resource;
+import resource.Resource;
 
 import tip.ConfigHelper;
 

@@ -76,13 +76,13 @@ public class AttentionFragment extends BaseFragment {
 
         fragments.add(AttentionListFragment.newInstance(2, userId));
         fragments.add(AttentionExpertFragment.newInstance(3, userId));
-        fragments.add(AttentionNoneFragment.Q0(4, userId));
-        fragments.add(AttentionNoneFragment.Q0(1, userId));
+        fragments.add(AttentionNoneFragment.newInstance(4, userId));
+        fragments.add(AttentionNoneFragment.newInstance(1, userId));
 
         // The child fragment manager is used because these pages live inside this fragment.
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         HapticFeedback.INSTANCE.register(tabLayout);
     }
 

@@ -29,7 +29,7 @@ import app.core.prefs.DebouncedClickListener;
 
 import app.common.HapticFeedback;
 
-import net.HttpCallback;
+import callback.HttpCallback;
 
 import toast.ToastUtils;
 

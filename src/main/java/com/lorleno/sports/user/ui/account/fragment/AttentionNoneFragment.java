@@ -27,7 +27,7 @@ import app.res.StringRes2;
 
 import app.core.prefs.DebouncedClickListener;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import pc.LoginChecker;
 
 import app.common.HapticFeedback;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import g0.ARouter;
 

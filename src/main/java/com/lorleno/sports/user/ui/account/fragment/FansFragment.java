@@ -26,15 +26,15 @@ import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.StringRes2;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 
 import pc.LoginChecker;
 
-import sa.Resource;
+import resource.Resource;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import g0.ARouter;
 

@@ -17,7 +17,7 @@ import g0.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.Resource;
+import resource.Resource;
 
 public class MyMessageFragment extends BaseRcvFragment {
 

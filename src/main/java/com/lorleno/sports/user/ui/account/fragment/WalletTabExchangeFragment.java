@@ -32,7 +32,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import app.common.AppConfigManager;
 

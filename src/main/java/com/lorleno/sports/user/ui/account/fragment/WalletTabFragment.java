@@ -43,9 +43,9 @@ import com.lorleno.sports.user.ui.account.activity.UMyMActivity;
 import com.lorleno.sports.user.ui.account.activity.vm.WalletVM;
 import com.lorleno.sports.user.ui.tk.UMesActivity;
 
-import net.ApiResult;
+import resource.Resource;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,9 +148,9 @@ public class WalletTabFragment extends BaseFragment {
         });
 
 
-        walletVM.channelResult.observe(this, new Observer<ApiResult<List<WalletTabList>>>() {
+        walletVM.channelResult.observe(this, new Observer<Resource<List<WalletTabList>>>() {
             @Override
-            public void onChanged(ApiResult<List<WalletTabList>> listApiRes) {
+            public void onChanged(Resource<List<WalletTabList>> listApiRes) {
                 // A failed or empty result keeps the current tabs and selection as they are.
                 boolean success = listApiRes.isSuccess()
                         && listApiRes.getData() != null
@@ -170,9 +170,9 @@ public class WalletTabFragment extends BaseFragment {
 
             }
         });
-        walletVM.amountResult.observe(this, new Observer<ApiResult<Amount>>() {
+        walletVM.amountResult.observe(this, new Observer<Resource<Amount>>() {
             @Override
-            public void onChanged(ApiResult<Amount> amountApiRes) {
+            public void onChanged(Resource<Amount> amountApiRes) {
                 // Any exception here, such as from missing data, is swallowed, and the description
                 // keeps its previous text.
                 try {
@@ -188,9 +188,9 @@ public class WalletTabFragment extends BaseFragment {
                 }
             }
         });
-        walletVM.rechargeResult.observe(this, new Observer<ApiResult<RechargeEntity>>() {
+        walletVM.rechargeResult.observe(this, new Observer<Resource<RechargeEntity>>() {
             @Override
-            public void onChanged(ApiResult<RechargeEntity> rechargeEntityApiRes) {
+            public void onChanged(Resource<RechargeEntity> rechargeEntityApiRes) {
                 // Hidden first, so the early returns below also dismiss the loading shown in
                 // submitRecharge.
                 hideLoading();
@@ -315,9 +315,9 @@ public class WalletTabFragment extends BaseFragment {
             }
         });
 
-        walletVM.checkResult.observe(this, new Observer<ApiResult<Boolean>>() {
+        walletVM.checkResult.observe(this, new Observer<Resource<Boolean>>() {
             @Override
-            public void onChanged(ApiResult<Boolean> booleanApiRes) {
+            public void onChanged(Resource<Boolean> booleanApiRes) {
                 // The recharge is submitted only when the check returns true.
                 if (booleanApiRes.getData())
                     submitRecharge();

@@ -21,7 +21,7 @@ import app.skin.SkinManager;
 
 import java.util.List;
 
-import data.Resource;
+import resource.Resource;
 
 /**
  * Shows the done-task history from MemberVM as one unpaged list with an empty placeholder.

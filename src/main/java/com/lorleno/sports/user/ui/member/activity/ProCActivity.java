@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import data.Resource;
+import resource.Resource;
 
 /**
  * Member page, routed as "/USER/MyMemberActivity". It shows a looping level gallery, the benefits

@@ -31,7 +31,7 @@ import app.common.RouteNavigator;
 
 import app.skin.SkinManager;
 
-import data.Resource;
+import resource.Resource;
 
 import span.SpanHelper;
 

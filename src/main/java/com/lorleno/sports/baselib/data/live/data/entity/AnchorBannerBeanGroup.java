@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class AnchorBannerBeanGroup implements Serializable {
+    private String bannerBeans;
+
+    public String getBannerBeans() {
+        return bannerBeans;
+    }
 }

@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class AnchorDetailEntity implements Serializable {
+    private int anchorId;
+
+    public int getAnchorId() {
+        return anchorId;
+    }
 }

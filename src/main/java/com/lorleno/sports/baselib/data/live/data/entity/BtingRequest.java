@@ -4,4 +4,61 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class BtingRequest implements Serializable {
+    private String clientType;
+    private String bttingItem;
+    private String odIndex;
+    private String playType;
+    private String typeId;
+    private String od;
+    private int bttingType;
+    private String bttingAmount;
+    private int matchId;
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getPlayType() {
+        return playType;
+    }
+
+    public String getOd() {
+        return od;
+    }
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public String getBttingItem() {
+        return bttingItem;
+    }
+
+    public void setBttingAmount(String bttingAmount) {
+        this.bttingAmount = bttingAmount;
+    }
+
+    public void setBttingItem(String bttingItem) {
+        this.bttingItem = bttingItem;
+    }
+
+    public void setBttingType(int bttingType) {
+        this.bttingType = bttingType;
+    }
+
+    public void setClientType(String clientType) {
+        this.clientType = clientType;
+    }
+
+    public void setOdIndex(String odIndex) {
+        this.odIndex = odIndex;
+    }
+
+    public void setPlayType(String playType) {
+        this.playType = playType;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
 }

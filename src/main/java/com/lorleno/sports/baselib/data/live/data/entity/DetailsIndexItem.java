@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class DetailsIndexItem implements Serializable {
+    public String data;
+    public String playName;
 }

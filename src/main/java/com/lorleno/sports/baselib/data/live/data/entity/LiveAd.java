@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class LiveAd implements Serializable {
+    private boolean hidden;
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
 }

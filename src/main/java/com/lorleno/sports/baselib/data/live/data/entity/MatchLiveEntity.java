@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchLiveEntity implements Serializable {
+    private String anchorId;
+
+    public String getAnchorId() {
+        return anchorId;
+    }
 }

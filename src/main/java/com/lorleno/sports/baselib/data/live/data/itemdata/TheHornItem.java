@@ -4,4 +4,19 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class TheHornItem implements Serializable {
+    private int type;
+    private String content;
+    private String createdDate;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
 }

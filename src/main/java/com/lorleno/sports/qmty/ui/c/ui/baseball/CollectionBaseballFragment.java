@@ -61,7 +61,7 @@ public class CollectionBaseballFragment extends BaseBaseballFragment {
         args.putInt("index", index);
         args.putInt("league_id", leagueId);
         fragment.setArguments(args);
-        fragment.index = index;
+        fragment.tabIndex = index;
         fragment.leagueId = leagueId;
         return fragment;
     }

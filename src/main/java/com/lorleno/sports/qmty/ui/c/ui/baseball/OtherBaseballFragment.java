@@ -93,15 +93,15 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
         args.putInt("index", index);
         args.putInt("league_id", leagueId);
         fragment.setArguments(args);
-        fragment.index = index;
+        fragment.tabIndex = index;
         fragment.leagueId = leagueId;
         return fragment;
     }
 
     @Override
     protected void loadData() {
-        this.scoreListVM.load(getSportType(),getSportTypeIndex());
-        this.scoreListVM.scoreLiveData.observe(this, new LiveDataObserver<List<ScoreListItem>>() {
+        this.scoreListVM.loadSchedule(getSportType(),getSportTypeIndex());
+        this.scoreListVM.matchList.observe(this, new LiveDataObserver<List<ScoreListItem>>() {
             @Override
             public void onSuccess(List<ScoreListItem> result) {
                 getRefreshLayout().finishRefresh();

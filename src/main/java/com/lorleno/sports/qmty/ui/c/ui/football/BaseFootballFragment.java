@@ -283,6 +283,10 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
 
     }
 
+    public MatchFilterConfig getFilterConfig() {
+        return filterConfig;
+    }
+
     public MatchFilterConfig refreshFilterConfig(){
         filterConfig = loadFilterConfig();
         return filterConfig;

@@ -31,13 +31,13 @@ public class FootBallIndexNoHotFragment extends FootballIndexFragment {
             list.add( AllFootballFragment.newInstanceWithFilter(0, true));
         }
         if (MatchFeatureFlags.isGoingTabEnabled()) {
-            list.add(GoingFootballFragment.newInstanceWithFilter(1, true));
+            list.add(GoingFootballFragment.newInstanceNeedLeagueFilter(1, true));
         }
         if (MatchFeatureFlags.isScheduleTabEnabled()) {
-            list.add(OtherFootballFragment.newInstanceWithFilter(2, true));
+            list.add(OtherFootballFragment.newInstanceNeedLeagueFilter(2, true));
         }
         if (MatchFeatureFlags.isResultTabEnabled()) {
-            list.add(OtherFootballFragment.newInstanceWithFilter(3, true));
+            list.add(OtherFootballFragment.newInstanceNeedLeagueFilter(3, true));
         }
         return list;
     }

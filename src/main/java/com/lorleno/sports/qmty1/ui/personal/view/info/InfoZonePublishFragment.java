@@ -61,7 +61,7 @@ import app.news.api.ReportApi;
 
 import qg.ApiCallback;
 
-import r0.ToastUtils;
+import toast.ToastUtils;
 
 import sa.Resource;
 

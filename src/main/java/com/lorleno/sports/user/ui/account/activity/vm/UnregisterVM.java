@@ -16,7 +16,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import app.res.StringRes2;
 
-import log.Logger;
+import logging.Logger;
 
 import callback.ResultCallback;
 

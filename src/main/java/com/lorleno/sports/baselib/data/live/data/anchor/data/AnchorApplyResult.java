@@ -4,4 +4,19 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class AnchorApplyResult implements Serializable {
+    private String reason;
+    private int type;
+    private String remark;
+
+    public String getReason() {
+        return reason;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
 }

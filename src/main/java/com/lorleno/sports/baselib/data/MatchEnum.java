@@ -1,0 +1,41 @@
+package com.lorleno.sports.baselib.data;
+
+/**
+ * Match kinds with their code and title: the e-sports games (codes as the server's match type),
+ * the football tabs, the sport tabs and the home/away filters of the match library.
+ */
+public enum MatchEnum {
+    DOTA(1, "DOTA2"),
+    CS(2, "CS"),
+    LOL(3, "英雄联盟"),
+    KOG(4, "王者荣耀"),
+    ALL_FOOTBALL(0, "全部"),
+    HOT_FOOTBALL(5, "热门"),
+    SEARCH(-1, "搜索"),
+    TENNIS_BALL(3, "网球"),
+    BASE_BALL(5, "棒球"),
+    MATCH_FOOTBALL_ALL(0, "全部"),
+    MATCH_FOOTBALL_HOST(1, "主场"),
+    MATCH_FOOTBALL_AWAY(2, "客场"),
+    MATCH_BASKETBALL_ALL(0, "全部"),
+    MATCH_BASKETBALL_HOST(1, "主场"),
+    MATCH_BASKETBALL_AWAY(2, "客场");
+
+    public final int code;
+    public final String desc;
+
+    MatchEnum(int code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    /** The e-sports game of a match type code; DOTA when the code is unknown. */
+    public static MatchEnum typeOfValue(int code) {
+        for (MatchEnum game : new MatchEnum[]{DOTA, CS, LOL, KOG}) {
+            if (game.code == code) {
+                return game;
+            }
+        }
+        return DOTA;
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorleno.sports.baselib.utils;
+
+/**
+ * Dimension resources in pixels; see {@link ResourceUtils}.
+ */
+public class DimenUtils {
+
+    public static float getDimension(int resId) {
+        return ResourceUtils.getDimension(resId);
+    }
+}

@@ -1,0 +1,53 @@
+package router;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorleno.sports.baselib.api.ApiUrls;
+import com.lorleno.sports.qmty5.entity.PreloaderResult;
+
+import app.network.ApiHelper;
+import app.network.AppConfig;
+import app.network.ErrorConsumer;
+import rxhttp.g_2;
+
+/**
+ * The match module's start-up loads: the match list, the default (today's) score list and the
+ * odds of the default company (31) are requested so their answers are cached; loadMatchHome
+ * waits for today's score list of the match home.
+ */
+@Route(path = "/MATCH/match_service")
+public class MatchServiceProvider extends ApiHelper implements MatchService {
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void loadMatchList() {
+        fetch(getApi(g_2.v(getBaseUrl() + ApiUrls.MATCH_LIST_URL)).a("isFormated", 1));
+    }
+
+    @Override
+    public void loadMatchScore() {
+        fetch(getApi(g_2.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL)).a("isFormated", 1));
+    }
+
+    @Override
+    public void loadMatchOdds() {
+        fetch(getApi(g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd")).a("bookId", "31"));
+    }
+
+    @Override
+    public PreloaderResult loadMatchHome() {
+        return LiveServiceProvider.load(() -> getApi(g_2.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
+                .a("isFormated", 1)
+                .s().blockingFirst());
+    }
+
+    private static void fetch(g_2 request) {
+        request.s().subscribe(body -> {
+        }, (ErrorConsumer) error -> {
+        });
+    }
+}

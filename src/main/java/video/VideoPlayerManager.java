@@ -1,0 +1,39 @@
+package video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The app-wide floating video player. It can float only with the overlay permission
+ * (isAvailable); init makes it ready once, attach names the screen it returns to.
+ */
+public class VideoPlayerManager {
+
+    private static final VideoPlayerManager INSTANCE = new VideoPlayerManager();
+
+    private Context context;
+    private WeakReference<Activity> host = new WeakReference<>(null);
+
+    public static VideoPlayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static boolean isAvailable(Context context) {
+        return Settings.canDrawOverlays(context);
+    }
+
+    public boolean isReady() {
+        return context != null;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void attach(Activity activity) {
+        host = new WeakReference<>(activity);
+    }
+}
