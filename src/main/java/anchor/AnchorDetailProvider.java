@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.anchor.AnchorInfo;
 import com.lorleno.sports.main.anchor.adapter.AnchorsAdapter;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.CommentVM;
 import com.lorleno.sports.qmty1.widget.comment.CommentDialogMutiAdapter;
 import com.lorleno.sports.qmty1.widget.comment.dialog.InputTextMsgDialog;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import login.LoginHelper;
 

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 
 import com.lorleno.sports.widget.pushView.FloatingMagnetView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -16,6 +16,10 @@ public class ApiResponse<T> {
         return msg;
     }
 
+    public String getMessage() {
+        return msg;
+    }
+
     public T getData() {
         return data;
     }

@@ -11,8 +11,8 @@ import com.lorleno.sports.common.api.bean.MatchTabBean;
 import com.lorleno.sports1.app.entity.FlowConfig;
 import com.rxjava.rxlife.RxLife;
 
-import listener.ResultCallback;
-import listener.ResultCallback2;
+import callback.ResultCallback;
+import callback.ResultCallback2;
 
 import app.core.prefs.MmkvUtils;
 

@@ -16,7 +16,7 @@ import com.lorleno.sports.baselib.utils.DeviceUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.launcher.entity.LiveRoomParams;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import router.ArouterHelper;
 import sign.SignUtils;

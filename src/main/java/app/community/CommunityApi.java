@@ -24,9 +24,9 @@ import com.lorleno.sports.qmty1.ui.community.data.CommunityPostBean;
 import com.lorleno.sports.qmty1.ui.community.data.CommunityRecommendBean;
 import com.rxjava.rxlife.RxLife;
 
-import http.HttpCallback;
-import http.ResultCallback;
-import http.ResultCallback2;
+import callback.HttpCallback;
+import callback.ResultCallback;
+import callback.ResultCallback2;
 
 import app.core.prefs.MmkvUtils;
 

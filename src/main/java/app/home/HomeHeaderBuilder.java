@@ -22,7 +22,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.hot.SpecialBlocks;
 import util.LoginHelper;
 
 import app.core.prefs.BannerRouter;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.entity.LogoutEvent;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.data.UserHttpApi;
-import http.HttpCallback;
+import callback.HttpCallback;
 import logging.Logger;
 import rx.DisposableManager;
 

@@ -40,7 +40,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Anchored list of report reasons for a post. Reason type 3 loads from the author-reason endpoint

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.utils.ViewUtils;
 import ea.AppContextHolder;
 import app.core.prefs.DebouncedClickListener;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import zd.IdRes2;
 import zd.SoundRes;
 

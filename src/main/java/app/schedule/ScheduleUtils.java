@@ -2,7 +2,7 @@ package app.schedule;
 
 import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -12,8 +12,8 @@ import app.core.prefs.SpUtils;
 import app.config.LocalConfig;
 import app.constants.StringRes2;
 import app.domain.NetworkManager;
-import app.http.HttpCallback;
-import app.model.LinkInfo;
+import callback.HttpCallback;
+import chat.LinkInfo;
 
 public class AppConfig {
     private static AppConfig instance;

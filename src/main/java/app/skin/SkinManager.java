@@ -14,7 +14,7 @@ import app.core.prefs.MmkvUtils;
 import app.core.prefs.SpUtils;
 import app.download.DownloadProgress;
 import app.http.DownloadCallback;
-import app.http.HttpCallback;
+import callback.HttpCallback;
 import logging.Logger;
 import skinmanager.SkinLoader;
 import app.skinstate.SkinStore;

@@ -37,7 +37,6 @@ import router.RouterHelper;
 import core.AppContextHolder;
 import core.AppFlags;
 
-import echat.EchatConfig;
 
 import callback.ResultCallback;
 
@@ -297,9 +296,9 @@ public class AppInitializer {
 
         homeApi.refreshTabs();
         homeApi.loadLaunchImages(AppContextHolder.getContext());
-        homeApi.getEchatUrl2(new ResultCallback<EchatConfig>() {
+        homeApi.getEchatUrl2(new ResultCallback<chat.ChannelInfo>() {
             @Override
-            public void onSuccess(EchatConfig config) {
+            public void onSuccess(chat.ChannelInfo config) {
                 if (config != null) {
                     MmkvUtils.putBoolean("riskFlag", config.isRiskFlag());
                     MmkvUtils.putBoolean("showLiveCover", config.isShowLiveCover());

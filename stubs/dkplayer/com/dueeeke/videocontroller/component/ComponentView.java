@@ -7,10 +7,15 @@ package com.dueeeke.videocontroller.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.dueeeke.videoplayer.controller.IControlComponent;
@@ -21,6 +26,7 @@ public abstract class ComponentView extends FrameLayout implements IControlCompo
     protected ControlWrapper controlWrapper;
     protected int playState = DKVideoView.STATE_IDLE;
     protected int playerState = DKVideoView.PLAYER_NORMAL;
+    private ImageView playButton;
 
     public ComponentView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,6 +63,10 @@ public abstract class ComponentView extends FrameLayout implements IControlCompo
     @Override
     public void onPlayStateChanged(int playState) {
         this.playState = playState;
+        if (playButton != null) {
+            playButton.setImageResource(playState == DKVideoView.STATE_PLAYING
+                    ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        }
         refresh();
     }
 
@@ -84,12 +94,52 @@ public abstract class ComponentView extends FrameLayout implements IControlCompo
         return id != 0 ? id : View.generateViewId();
     }
 
+    private int buttonSize() {
+        return (int) (40 * getResources().getDisplayMetrics().density);
+    }
+
     /** A button-sized image of a platform drawable at the given gravity. */
     protected ImageView addIcon(int drawable, int gravity) {
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(drawable);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        addView(icon, new LayoutParams(size, size, gravity));
+        addView(icon, new LayoutParams(buttonSize(), buttonSize(), gravity));
         return icon;
+    }
+
+    /** A full-width row, one button high, at the top or bottom. */
+    protected LinearLayout addBar(int gravity) {
+        LinearLayout bar = new LinearLayout(getContext());
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonSize(), gravity));
+        return bar;
+    }
+
+    /** A button-sized image of a platform drawable (none for 0) at the end of the row. */
+    protected ImageView addIcon(LinearLayout bar, int drawable) {
+        ImageView icon = new ImageView(getContext());
+        if (drawable != 0) {
+            icon.setImageResource(drawable);
+        }
+        bar.addView(icon, new LinearLayout.LayoutParams(buttonSize(), buttonSize()));
+        return icon;
+    }
+
+    /** White text at the end of the row, taking the free width when weighted. */
+    protected TextView addText(LinearLayout bar, boolean weighted) {
+        TextView text = new TextView(getContext());
+        text.setTextColor(Color.WHITE);
+        bar.addView(text, weighted ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1)
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return text;
+    }
+
+    /** The play/pause button at the end of the row; it shows the play state and toggles it. */
+    protected void addPlayButton(LinearLayout bar) {
+        playButton = addIcon(bar, android.R.drawable.ic_media_play);
+        playButton.setOnClickListener(v -> {
+            if (controlWrapper != null) {
+                controlWrapper.togglePlay();
+            }
+        });
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -17,7 +16,6 @@ import com.dueeeke.videoplayer.player.DKVideoView;
 public class VodControlView extends ComponentView {
 
     protected final LinearLayout bar;
-    private final ImageView playButton;
     private final SeekBar seekBar;
 
     public VodControlView(Context context) {
@@ -26,27 +24,11 @@ public class VodControlView extends ComponentView {
 
     public VodControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        playButton = new ImageView(context);
-        playButton.setOnClickListener(v -> {
-            if (controlWrapper != null) {
-                controlWrapper.togglePlay();
-            }
-        });
-        bar.addView(playButton, new LinearLayout.LayoutParams(size, size));
+        bar = addBar(Gravity.BOTTOM);
+        addPlayButton(bar);
         seekBar = new SeekBar(context);
         seekBar.setMax(1000);
         bar.addView(seekBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size, Gravity.BOTTOM));
-    }
-
-    @Override
-    public void onPlayStateChanged(int playState) {
-        super.onPlayStateChanged(playState);
-        playButton.setImageResource(playState == DKVideoView.STATE_PLAYING
-                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
     @Override

@@ -41,7 +41,7 @@ import w8.DrawableRes2;
 import w8.IdRes2;
 import w8.LayoutRes2;
 
-import yd.LinkInfo;
+import chat.LinkInfo;
 import yd.MissionData;
 import yd.MissionGroup;
 import yd.MissionItem;

@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import resource.Resource;
 
 import missiondata.AddFriendResult;
-import missiondata.LinkInfo;
+import chat.LinkInfo;
 import missiondata.MissionItemBean;
 import missiondata.MissionListResult;
 import missiondata.ResourceUtils;

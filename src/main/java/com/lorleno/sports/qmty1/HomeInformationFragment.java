@@ -46,7 +46,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import pk.DensityUtils;
+import display.DensityUtils;
 
 import app.common.HapticFeedback;
 

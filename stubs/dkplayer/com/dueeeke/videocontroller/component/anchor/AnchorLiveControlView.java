@@ -9,7 +9,6 @@ package com.dueeeke.videocontroller.component.anchor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -28,8 +27,6 @@ public class AnchorLiveControlView extends ComponentView {
         void onChange(boolean isOrientationPortrait);
     }
 
-    private final LinearLayout bar;
-    private final ImageView playButton;
     private final ImageView emojiButton;
     private final ImageView keyboardButton;
     private final TextView followCount;
@@ -43,38 +40,19 @@ public class AnchorLiveControlView extends ComponentView {
 
     public AnchorLiveControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        playButton = icon(0, size);
-        playButton.setOnClickListener(v -> {
-            if (controlWrapper != null) {
-                controlWrapper.togglePlay();
-            }
-        });
-        emojiButton = icon(android.R.drawable.ic_menu_gallery, size);
-        keyboardButton = icon(android.R.drawable.ic_menu_edit, size);
-        followCount = new TextView(context);
-        followCount.setTextColor(Color.WHITE);
-        bar.addView(followCount, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        LinearLayout bar = addBar(Gravity.BOTTOM);
+        addPlayButton(bar);
+        emojiButton = addIcon(bar, android.R.drawable.ic_menu_gallery);
+        keyboardButton = addIcon(bar, android.R.drawable.ic_menu_edit);
+        followCount = addText(bar, true);
+        ImageView resolutionIcon = addIcon(bar, android.R.drawable.ic_menu_view);
+        bar.removeView(resolutionIcon);
         resolution = new FrameLayout(context);
-        ImageView resolutionIcon = new ImageView(context);
-        resolutionIcon.setImageResource(android.R.drawable.ic_menu_view);
-        resolution.addView(resolutionIcon, new FrameLayout.LayoutParams(size, size));
-        bar.addView(resolution, new LinearLayout.LayoutParams(size, size));
-        icon(android.R.drawable.ic_menu_crop, size).setOnClickListener(v -> toggleFullScreen());
-        addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size, Gravity.BOTTOM));
+        resolution.addView(resolutionIcon);
+        bar.addView(resolution, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addIcon(bar, android.R.drawable.ic_menu_crop).setOnClickListener(v -> toggleFullScreen());
         qrCodeHolder = new FrameLayout(context);
         addView(qrCodeHolder, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
-    }
-
-    private ImageView icon(int drawable, int size) {
-        ImageView icon = new ImageView(getContext());
-        if (drawable != 0) {
-            icon.setImageResource(drawable);
-        }
-        bar.addView(icon, new LinearLayout.LayoutParams(size, size));
-        return icon;
     }
 
     private void toggleFullScreen() {
@@ -120,13 +98,6 @@ public class AnchorLiveControlView extends ComponentView {
             }
             qrCodeHolder.addView(view);
         }
-    }
-
-    @Override
-    public void onPlayStateChanged(int playState) {
-        super.onPlayStateChanged(playState);
-        playButton.setImageResource(playState == DKVideoView.STATE_PLAYING
-                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
     @Override

@@ -6,11 +6,9 @@
 package com.dueeeke.videocontroller.component.anchor;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.dueeeke.videocontroller.component.ComponentView;
 
 public class AnchorTitleView extends ComponentView {
 
-    private final LinearLayout bar;
     private final ImageView anchorAvatar;
     private final TextView anchorName;
     private final TextView title;
@@ -34,34 +31,14 @@ public class AnchorTitleView extends ComponentView {
 
     public AnchorTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setPadding(size, 0, 0, 0);
-        anchorAvatar = icon(0, size);
-        anchorName = text();
-        title = text();
-        ((LinearLayout.LayoutParams) title.getLayoutParams()).weight = 1;
-        follow = icon(android.R.drawable.ic_input_add, size);
-        shareScreen = icon(android.R.drawable.ic_menu_share, size);
-        more = icon(android.R.drawable.ic_menu_more, size);
-        addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size, Gravity.TOP));
-    }
-
-    private ImageView icon(int drawable, int size) {
-        ImageView icon = new ImageView(getContext());
-        if (drawable != 0) {
-            icon.setImageResource(drawable);
-        }
-        bar.addView(icon, new LinearLayout.LayoutParams(size, size));
-        return icon;
-    }
-
-    private TextView text() {
-        TextView text = new TextView(getContext());
-        text.setTextColor(Color.WHITE);
-        bar.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return text;
+        LinearLayout bar = addBar(Gravity.TOP);
+        bar.setPadding((int) (40 * getResources().getDisplayMetrics().density), 0, 0, 0);
+        anchorAvatar = addIcon(bar, 0);
+        anchorName = addText(bar, false);
+        title = addText(bar, true);
+        follow = addIcon(bar, android.R.drawable.ic_input_add);
+        shareScreen = addIcon(bar, android.R.drawable.ic_menu_share);
+        more = addIcon(bar, android.R.drawable.ic_menu_more);
     }
 
     public AnchorTitleView setFlag(boolean flag) {

@@ -6,11 +6,9 @@
 package com.dueeeke.videocontroller.component.match;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,23 +32,12 @@ public class MatchTitleView extends ComponentView {
 
     public MatchTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        LinearLayout bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        back = new ImageView(context);
-        back.setImageResource(android.R.drawable.ic_menu_revert);
-        bar.addView(back, new LinearLayout.LayoutParams(size, size));
-        title = new TextView(context);
-        title.setTextColor(Color.WHITE);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        signalName = new TextView(context);
-        signalName.setTextColor(Color.WHITE);
+        LinearLayout bar = addBar(Gravity.TOP);
+        back = addIcon(bar, android.R.drawable.ic_menu_revert);
+        title = addText(bar, true);
+        signalName = addText(bar, false);
         signalName.setVisibility(GONE);
-        bar.addView(signalName, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        shareScreen = new ImageView(context);
-        shareScreen.setImageResource(android.R.drawable.ic_menu_share);
-        bar.addView(shareScreen, new LinearLayout.LayoutParams(size, size));
-        addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size, Gravity.TOP));
+        shareScreen = addIcon(bar, android.R.drawable.ic_menu_share);
     }
 
     public void setOnBackListener(View.OnClickListener listener) {

@@ -7,7 +7,6 @@ package com.dueeeke.videocontroller.component.news;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.dueeeke.videocontroller.component.VodControlView;
 import com.dueeeke.videoplayer.controller.ControlWrapper;
@@ -23,10 +22,8 @@ public class NewsVodControlView extends VodControlView {
 
     public NewsVodControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = (int) (40 * getResources().getDisplayMetrics().density);
-        muteButton = new ImageView(context);
+        muteButton = addIcon(bar, 0);
         muteButton.setOnClickListener(v -> setMute(!mute));
-        bar.addView(muteButton, new LinearLayout.LayoutParams(size, size));
         showMute();
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class UserInfo implements Serializable {
     private String token;
     private String nickName;
-    private String uid;
+    private Long uid;
     private String areaNo;
     private String img;
     private String mobile;
@@ -28,7 +28,7 @@ public class UserInfo implements Serializable {
         return nickName;
     }
 
-    public String getUid() {
+    public Long getUid() {
         return uid;
     }
 

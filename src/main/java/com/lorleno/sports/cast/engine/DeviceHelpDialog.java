@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import com.lorleno.sports.common.base.BaseDialogFragment;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import appres.IdRes2;
 import appres.LayoutRes2;

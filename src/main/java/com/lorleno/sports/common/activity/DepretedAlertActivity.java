@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.common.widget.dialog.DepretedAlertDialog;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import service.AlertPresenter;
 import service.ApiResult;

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.skin.SkinManager;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 import dimen.DimenUtils;
 

@@ -8,8 +8,8 @@ import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.common.im.entity.MsgCheckResult;
 import com.lorleno.sports.common.manager.UserManager;
 
-import callbacks.ApiCallback;
-import callbacks.ResultCallback2;
+import callback.ApiCallback;
+import callback.ResultCallback2;
 
 import rxhttp.g_2;
 

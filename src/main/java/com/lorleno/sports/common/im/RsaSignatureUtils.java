@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import codec.Base64Decoder;
-import digest.Md5Util;
+import util.Md5Util;
 import logging.Logger;
 
 public class RsaSignatureUtils {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import result.Resource;
+import resource.Resource;
 
 /**
  * Base class for paged lists. Responses to refresh go to refreshData and responses to loadMore go

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import ml.DensityUtils;
+import display.DensityUtils;
 
 import w8.DrawableRes;
 

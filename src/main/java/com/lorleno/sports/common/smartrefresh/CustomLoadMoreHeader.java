@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import d2.StringRes;
 
-import ml.DensityUtils;
+import display.DensityUtils;
 
 import w8.DrawableRes;
 

@@ -29,7 +29,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import reflect.TypeToken;
+import parser.ObjectParser;
 
 import mainthread.MainScheduler;
 
@@ -95,7 +95,7 @@ public class CommonMatchVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusPath : ApiResult.statusPath)))
                 .a("id", sportId)
                 .a("sportId", game)
-                .o(new TypeToken<String>() {
+                .o(new ObjectParser<String>() {
                 })
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
@@ -119,7 +119,7 @@ public class CommonMatchVM extends BaseViewModel {
     public void fetchStatusRefresh(String matchId, boolean timeRefresh) {
         addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + ApiResult.matchInfoPath))
                 .a("matchId", matchId)
-                .o(new TypeToken<MatchInfo>() {
+                .o(new ObjectParser<MatchInfo>() {
                 })
                 .map(new MapFunction<MatchInfo, MatchInfo>() {
                     @Override
@@ -201,7 +201,7 @@ public class CommonMatchVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusByIdPath : ApiResult.statusByIdPath)))
                 .a("id", sportId)
                 .a("sportId", game)
-                .o(new TypeToken<String>() {
+                .o(new ObjectParser<String>() {
                 })
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())

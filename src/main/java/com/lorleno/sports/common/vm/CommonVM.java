@@ -26,7 +26,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import reflect.TypeToken;
+import parser.ObjectParser;
 
 import mainthread.MainScheduler;
 
@@ -68,7 +68,7 @@ public class CommonVM extends BaseViewModel {
     // 统计App启动
     public void reportAppStart() {
         addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
-                .o(new TypeToken<String>() {
+                .o(new ObjectParser<String>() {
                 })
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())

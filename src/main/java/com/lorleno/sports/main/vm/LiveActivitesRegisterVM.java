@@ -13,11 +13,11 @@ import com.lorleno.sports.baselib.data.live.data.itemdata.LoginGift;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.manager.UserManager;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 import java.util.List;
 
-import sa.Resource;
+import resource.Resource;
 
 /**
  * Screen model for the login-gift activity; the gift list is fetched with the link of the banner

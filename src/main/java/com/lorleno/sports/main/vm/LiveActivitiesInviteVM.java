@@ -11,12 +11,12 @@ import com.lorleno.sports.baselib.data.live.CommonBannerInfo;
 import com.lorleno.sports.baselib.data.live.data.entity.LiveActivitiesInvite;
 import com.lorleno.sports.common.base.BaseViewModel;
 
-import fa.HttpCallback;
-import fa.ResultCallback2;
+import callback.HttpCallback;
+import callback.ResultCallback2;
 
 import java.util.List;
 
-import sa.Resource;
+import resource.Resource;
 
 /**
  * Invite activity model; getBanner returns the same instance that was last set.

@@ -12,7 +12,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 
 import java.util.List;
 
-import sa.Resource;
+import resource.Resource;
 
 /**
  * Holds an activities LiveData that nothing in this class ever sets.

@@ -10,7 +10,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.qmty.data.MatchItemBean;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 public class LiveMatchDetailVM extends BaseViewModel {
     private LiveApi api = new LiveApi();

@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.NextNoticeMatch;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 /**
  * Only nextNotice is written in this class; sportIdData and appointment stay unset here.

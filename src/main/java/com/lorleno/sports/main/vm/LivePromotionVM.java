@@ -10,11 +10,11 @@ import com.lorleno.sports.baselib.data.RegisterMoneyActivities;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 import app.feature.FeatureGates;
 
-import sa.Resource;
+import resource.Resource;
 
 /**
  * Exposes the registration-money promotion.

@@ -17,8 +17,8 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.manager.UserManager;
 
-import fa.HttpCallback;
-import fa.ResultCallback2;
+import callback.HttpCallback;
+import callback.ResultCallback2;
 
 import java.util.Timer;
 import java.util.TimerTask;

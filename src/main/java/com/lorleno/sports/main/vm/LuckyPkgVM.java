@@ -16,13 +16,13 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.manager.UserManager;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sa.Resource;
+import resource.Resource;
 
 public class LuckyPkgVM extends BaseViewModel {
 

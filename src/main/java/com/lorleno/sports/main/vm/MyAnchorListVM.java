@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.AttentionEntity;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 
-import fa.ResultCallback2;
+import callback.ResultCallback2;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.data.live.data.anchor.entity.MatchInfo;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -64,7 +64,7 @@ import java.util.Map;
 
 import res.R;
 
-import net.Resource;
+import resource.Resource;
 
 import share.ShareInfo;
 
@@ -75,7 +75,7 @@ import report.IReportProvider;
 import cache.SoftKeyboardObserver;
 import cache.VideoListCache;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 import http.ProgressCallback;
 
 import router.ArouterHelper;

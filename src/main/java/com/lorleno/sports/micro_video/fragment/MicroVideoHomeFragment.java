@@ -33,7 +33,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import model.Resource;
+import resource.Resource;
 
 import cache.VideoListCache;
 

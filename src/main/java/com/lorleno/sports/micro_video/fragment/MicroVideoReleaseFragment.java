@@ -22,7 +22,7 @@ import com.lorleno.sports.qmty1.data.PersonalInfo;
 import com.lorleno.sports.qmty1.ui.home.widget.DeleteMicroVideoDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import model.Resource;
+import resource.Resource;
 
 import cache.VideoListCache;
 

@@ -22,7 +22,7 @@ import rxhttp.g_2;
 
 import background.IoScheduler;
 
-import parser.ListTypeToken;
+import parser.ListParser;
 
 /**
  * Loads one competition's team ranking list and publishes it through rankings. Both a success and
@@ -50,7 +50,7 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         }
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
                 .a("id", id)
-                .o(new ListTypeToken<CompetitionTeamRankingBean>() {})
+                .o(new ListParser<CompetitionTeamRankingBean>() {})
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));

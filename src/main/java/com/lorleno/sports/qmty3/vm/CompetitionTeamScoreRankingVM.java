@@ -23,8 +23,8 @@ import rxhttp.g_2;
 
 import background.IoScheduler;
 
-import parser.ListTypeToken;
-import parser.ObjectTypeToken;
+import parser.ListParser;
+import parser.ObjectParser;
 
 /**
  * Holds two independent streams for one screen: the available ranking types and a single page of
@@ -48,7 +48,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
         String url = current ? ApiPaths.TEAM_SCORE_RANKING_TYPES : ApiPaths.TEAM_SCORE_RANKING_TYPES_SECONDARY;
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
                 .a("sportId", sportId)
-                .o(new ListTypeToken<CompetitionTeamWorldRankingType>() {
+                .o(new ListParser<CompetitionTeamWorldRankingType>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -78,7 +78,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                 .a("limit", 15)
                 .b("year",year, year !=0)
                 .a("sort","desc")
-                .o(new ObjectTypeToken<PageResponse<CompetitionTeamWorldRanking>>() {})
+                .o(new ObjectParser<PageResponse<CompetitionTeamWorldRanking>>() {})
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingPageLoaded, (ErrorConsumer) this::onRankingPageError));

@@ -44,8 +44,8 @@ import api.ApiPaths;
 
 import background.IoScheduler;
 
-import parser.ListTypeToken;
-import parser.ObjectTypeToken;
+import parser.ListParser;
+import parser.ObjectParser;
 
 /**
  * Team detail model. Each load method feeds its own LiveDataWrap, so requests run independently
@@ -82,7 +82,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("sort","desc")
                 .a("limit",10)
                 .a("page", page)
-                .o(new ObjectTypeToken<PageResponse<CompetetionRecentMatchBean>>() {
+                .o(new ObjectParser<PageResponse<CompetetionRecentMatchBean>>() {
                 })
                 .map(new MapFunction<PageResponse<CompetetionRecentMatchBean>, Object>() {
                     @Override
@@ -156,7 +156,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("teamId", teamId)
                 .b("tournamentId", tournamentId, tournamentId!=-1)
                 .b("type", type, type!=-1)
-                .o(new ObjectTypeToken<CompetetionDataBean>() {
+                .o(new ObjectParser<CompetetionDataBean>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -179,7 +179,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_TOURNAMENTS)))
                 .a("sportId",sportId)
                 .a("teamId", teamId)
-                .o(new ListTypeToken<TeamtournamentBean>() {
+                .o(new ListParser<TeamtournamentBean>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -197,7 +197,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_HONOR_STATISTICS)))
                 .a("teamId", teamId)
                 .a("sportId",sportId)
-                .o(new ObjectTypeToken<CompetetionTeamHonorStatisticsBean>() {
+                .o(new ObjectParser<CompetetionTeamHonorStatisticsBean>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -220,7 +220,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("sort","desc")
                 .a("limit",limit)
                 .a("page", page)
-                .o(new ObjectTypeToken<PageResponse<CompetetionTeamInfoBean>>() {
+                .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -246,7 +246,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("limit",limit)
                 .a("type", type)
                 .a("page", page)
-                .o(new ObjectTypeToken<PageResponse<CompetetionTeamInfoBean>>() {
+                .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -267,7 +267,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("id", id)
                 .a("sportId",sportId)
                 .a("userId", UserManager.getUserId())
-                .o(new ListTypeToken<CompetitionTeamMemberBean>() {
+                .o(new ListParser<CompetitionTeamMemberBean>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -304,7 +304,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         }
 
         addDisposable(prepareRequest(rxHttp)
-                .o(new ObjectTypeToken<PlayerDetailInfoData>() {
+                .o(new ObjectParser<PlayerDetailInfoData>() {
                 })
                 .map(body -> groupPlayerMatchRecords(sportId, body))
                 .subscribeOn(IoScheduler.get())

@@ -27,8 +27,8 @@ import rxhttp.g_2;
 
 import background.IoScheduler;
 
-import parser.ListTypeToken;
-import parser.ObjectTypeToken;
+import parser.ListParser;
+import parser.ObjectParser;
 
 /**
  * Match data model. The single item and the tournament match list load independently.
@@ -46,7 +46,7 @@ public class MatchDataVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.MATCH_DATA)))
                 .a("id", matchId)
                 .a("sportId", sportId)
-                .o(new ObjectTypeToken<MatchDataItem>() {
+                .o(new ObjectParser<MatchDataItem>() {
                 })
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -70,7 +70,7 @@ public class MatchDataVM extends BaseViewModel {
                 .a("sportId",sportId)
                 .a("id", tournamentId)
                 .a("userId", userId)
-                .o(new ListTypeToken<TournamentMatchListBean>() {
+                .o(new ListParser<TournamentMatchListBean>() {
                 })
                 .map(new MapFunction<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
                     @Override

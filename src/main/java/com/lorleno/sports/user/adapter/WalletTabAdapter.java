@@ -13,7 +13,7 @@ import app.res.ColorRes2;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -2,13 +2,13 @@ package com.lorleno.sports.user.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Gson-mapped video item. Every String getter returns "" for null and getUser never returns null,
  * so callers need no null checks. Counts stay strings exactly as received.
  */
-public class MicroVideoList implements c_2 {
+public class MicroVideoList implements MultiItemEntity {
     int itemType;
     @SerializedName("commentCount")
     private String commentCount;

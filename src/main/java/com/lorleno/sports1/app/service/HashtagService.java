@@ -27,7 +27,7 @@ import com.lorleno.sports.common.im.BaseImService;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.service.BaseService;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -57,7 +57,7 @@ import logging.Logger;
 import background.BackgroundExecutor;
 import network.NetworkManager;
 import callback.ResultCallback;
-import api.ApiCallback;
+import callback.ApiCallback;
 import config.ActiveUserConfig;
 
 public class LiveAnchorService extends BaseService {

@@ -342,6 +342,10 @@ public class ChatMsgBody implements Serializable {
         this.roomShowType = roomShowType;
     }
 
+    public void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
+    }
+
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }

@@ -42,7 +42,7 @@ import common.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 import text.ChatInputFilter;
 import text.SpanUtils;

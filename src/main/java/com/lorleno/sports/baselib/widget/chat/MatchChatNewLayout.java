@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 import text.ChatInputFilter;
 

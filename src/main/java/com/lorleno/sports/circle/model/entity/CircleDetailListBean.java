@@ -2,7 +2,7 @@ package com.lorleno.sports.circle.model.entity;
 
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class CircleDetailListBean
         extends ResponseListBean<CircleDetailListBean.CircleItemBeam> {

@@ -1,6 +1,6 @@
 package com.lorleno.sports.circle.model.entity;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Always reports item type 0, whatever the instance holds.

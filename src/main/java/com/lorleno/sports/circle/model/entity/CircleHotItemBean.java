@@ -2,7 +2,7 @@ package com.lorleno.sports.circle.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 

@@ -18,7 +18,7 @@ import core.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.Resource;
+import resource.Resource;
 
 import app.core.prefs.NetworkUtils;
 

@@ -17,7 +17,7 @@ import measure.SizeUtils;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import uiutils.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.qmty.data.FileDataBean;
 import com.zhihu.matisse.internal.entity.Item;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.io.File;
 import java.util.ArrayList;

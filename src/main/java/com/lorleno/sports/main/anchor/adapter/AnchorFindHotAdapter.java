@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorFindHotData;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Binds rows of any item type, then sets card margins for the row's position in the list.

@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty1.data.InformationItemData;
 import com.lorleno.sports.qmty1.widget.InfoListItemView;
 import com.lorleno.sports.qmty1.widget.InfoVideoListItemView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.lorleno.sports.common.widget.textview.ExpandableTextView;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.widget.CommunityContentView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import java.util.List;
 

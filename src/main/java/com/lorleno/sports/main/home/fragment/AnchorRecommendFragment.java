@@ -43,7 +43,7 @@ import com.lorleno.sports.main.ui.fragment.BaseAnchorFragment;
 import com.lorleno.sports.main.widget.AnchorRegisterDialog;
 import com.lorleno.sports.qmty1.data.LiveVideoParams;
 
-import e2.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import f9.LeagueUtils;
 
@@ -62,21 +62,21 @@ import adapter.ItemClickListener;
 
 import app.common.HapticFeedback;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
-import hl.CacheHelper;
+import refresh.CacheHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ll.RefreshListener;
+import listener.RefreshListener;
 
 import r4.ResourceUtils;
 
 import r8.RefreshRateEvent;
 
-import sa.Resource;
+import resource.Resource;
 
 import tc.LiveRoomNavigator;
 

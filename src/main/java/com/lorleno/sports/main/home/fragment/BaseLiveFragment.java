@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.smartrefresh.CustomClassicsFooter;
 
-import hl.RefreshFooter;
+import refresh.LoadMoreFooter;
 
 import mm.Disposable;
 import mm.DisposableManager;
@@ -25,7 +25,7 @@ public abstract class BaseLiveFragment extends BaseRefreshFragment {
     private DisposableManager disposables = new DisposableManager();
 
     @Override
-    protected RefreshFooter createFooter() {
+    protected LoadMoreFooter createFooter() {
         return new CustomClassicsFooter(getActivity());
     }
 

@@ -16,14 +16,14 @@ import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.main.ui.adapter.MatchItemQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
-import hl.RefreshLayout;
+import refresh.CacheHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.OnRefreshListener;
+import listener.RefreshListener;
 
 import uc.IdRes2;
 import uc.LayoutIds;
@@ -61,9 +61,9 @@ public class FootballListFragment extends BaseLiveFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull CacheHelper refreshLayout) {
                 loadMatches();
             }
         });

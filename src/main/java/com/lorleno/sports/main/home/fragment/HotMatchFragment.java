@@ -20,14 +20,14 @@ import com.lorleno.sports.launcher.entity.LiveParams;
 import com.lorleno.sports.main.ui.adapter.HotMatchItemQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
-import hl.RefreshLayout;
+import refresh.CacheHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.OnRefreshListener;
+import listener.RefreshListener;
 
 import tc.LiveRoomNavigator;
 
@@ -54,9 +54,9 @@ public class HotMatchFragment extends BaseLiveFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull CacheHelper refreshLayout) {
                 loadHotMatches();
             }
         });

@@ -104,7 +104,7 @@ import app.core.prefs.AppRouter;
 import util.KvStore;
 import app.core.prefs.StringUtils;
 import app.core.prefs.SpUtils;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.DoubleClickChecker;
 import app.core.prefs.ImageLoader;
 
@@ -138,7 +138,7 @@ import app.AppContextHolder;
 
 import cache.DanmuCacheManager;
 
-import data.Resource;
+import resource.Resource;
 
 import stat.ReportHelper;
 

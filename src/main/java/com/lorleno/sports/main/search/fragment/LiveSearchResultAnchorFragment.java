@@ -27,7 +27,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import res.Drawables;
 import res.Ids;

@@ -16,7 +16,7 @@ import app.core.prefs.LayoutManagers;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.Resource;
+import resource.Resource;
 
 import navigation.LiveRoomNavigator;
 

@@ -23,7 +23,7 @@ import decoration.SectionHeaderProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.Resource;
+import resource.Resource;
 
 import navigation.LiveRoomNavigator;
 
@@ -32,7 +32,7 @@ import res.Drawables;
 import res.Ids;
 import res.Layouts;
 
-import dimen.DensityUtils;
+import display.DensityUtils;
 
 import resource.ResourceUtils;
 

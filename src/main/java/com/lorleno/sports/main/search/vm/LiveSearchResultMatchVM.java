@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * 搜索结果-比赛

@@ -16,7 +16,7 @@ import java.util.List;
 
 import request.ExtraParams;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * 搜索结果-资讯

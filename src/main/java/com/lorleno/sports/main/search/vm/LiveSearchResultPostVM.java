@@ -14,7 +14,7 @@ import callback.ResultCallback2;
 
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * 搜索结果-社区

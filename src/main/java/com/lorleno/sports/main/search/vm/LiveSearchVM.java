@@ -21,7 +21,7 @@ import app.core.prefs.MmkvUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * 搜索——搜索历史、热门搜索

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 import res.IdRes2;
 import res.LayoutIds;

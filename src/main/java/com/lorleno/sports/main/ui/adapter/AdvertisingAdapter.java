@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.CommonBannerInfo;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorRankBean;
 import com.lorleno.sports.common.widget.AnchorRankAttentionView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.StringUtils;
 

@@ -19,7 +19,7 @@ import com.lorleno.sports.main.ui.adapter.helper.AnchorHotMatchHelper;
 import com.lorleno.sports.main.ui.adapter.helper.AnchorSpecialHelper;
 import com.lorleno.sports.qmty2.widget.CommonBannerView;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.core.prefs.MmkvUtils;
 import app.loadmore.LoadMoreFooter;

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.utils.StringUtils2;
 
 import app.core.prefs.DateFormatter;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import app.skin.SkinManager;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorRankBean;
 import com.lorleno.sports.common.widget.AnchorRankAttentionView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import core.FormatUtils;
 import app.core.prefs.ImageLoader;
 

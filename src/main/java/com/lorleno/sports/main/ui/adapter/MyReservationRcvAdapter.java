@@ -17,7 +17,7 @@ import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.widget.STCircleImageView;
 
 import app.core.prefs.DateFormatter;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import auth.LoginChecker;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import router.ArouterHelper;
 

@@ -22,7 +22,7 @@ import com.lorleno.sports.common.base.LifecycleHandler;
 import com.lorleno.sports.launcher.entity.LiveParams;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.HashMap;
 import java.util.Map;

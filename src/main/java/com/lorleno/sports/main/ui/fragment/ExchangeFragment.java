@@ -28,7 +28,7 @@ import app.core.prefs.DebouncedClickListener;
 
 import java.lang.ref.WeakReference;
 
-import result.Resource;
+import resource.Resource;
 
 import res.DrawableRes2;
 import res.StringIds;

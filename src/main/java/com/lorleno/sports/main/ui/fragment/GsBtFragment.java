@@ -5,7 +5,7 @@ import app.liveroom.admin.PlayTypes;
 import app.network.AppConfig;
 import font.FontUtils;
 import util.ResourceUtils;
-import data.Resource;
+import resource.Resource;
 import res.AnimRes;
 import res.ColorIds;
 import res.DrawableRes2;

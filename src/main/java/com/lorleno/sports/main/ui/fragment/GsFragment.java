@@ -1,7 +1,7 @@
 package com.lorleno.sports.main.ui.fragment;
 
 import app.network.AppConfig;
-import data.Resource;
+import resource.Resource;
 import res.ColorIds;
 import res.DimenRes;
 

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import app.data.Resource;
+import resource.Resource;
 
 import app.res.ColorIds;
 import app.res.DimenRes;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import app.common.AppConfigManager;
 import app.common.HapticFeedback;

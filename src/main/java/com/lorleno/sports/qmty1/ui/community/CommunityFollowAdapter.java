@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.community;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 

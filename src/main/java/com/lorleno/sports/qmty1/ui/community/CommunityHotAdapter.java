@@ -32,7 +32,7 @@ import text.TextFormatter;
 
 import expand.ExpandState;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import res.IdRes2;
 import res.LayoutRes2;

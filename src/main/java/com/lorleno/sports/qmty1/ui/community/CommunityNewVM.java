@@ -39,7 +39,7 @@ import com.zhihu.matisse.internal.entity.Item;
 import files.FileProviderUtils;
 import files.UriUtils;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.util.VideoThumbnailUtils;
 
@@ -66,7 +66,7 @@ import app.news.api.ReportApi;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import app.drawable.MimeType;
 

@@ -71,7 +71,7 @@ public class UpFileVM extends BaseViewModel {
          * Each error raises retryCount; the first maxRetries errors are answered with Observable.timer, and
          * any error after that is passed on through Observable.error.
          */
-        private ObservableSource retryOrFail(Throwable error) throws Exception {
+        private ObservableSource<?> retryOrFail(Throwable error) throws Exception {
             retryCount++;
             if (retryCount <= maxRetries) {
                 return Observable.timer(3000L, TimeUnit.MILLISECONDS); // 延迟之后重试
@@ -81,9 +81,9 @@ public class UpFileVM extends BaseViewModel {
 
         @Override
         public Observable<?> apply(Observable<? extends Throwable> errors) throws Exception {
-            return errors.flatMap(new Function<Throwable, ObservableSource>() {
+            return errors.flatMap(new Function<Throwable, ObservableSource<?>>() {
                 @Override
-                public ObservableSource apply(Throwable throwable) throws Exception {
+                public ObservableSource<?> apply(Throwable throwable) throws Exception {
                     return retryOrFail(throwable);
                 }
             });

@@ -108,9 +108,9 @@ import res.StringRes3;
 import html.ElementType;
 import html.OnElementClickListener;
 
-import result.Resource;
+import resource.Resource;
 
-import net.ApiResponse;
+import response.ApiResponse;
 
 import cache.VideoCacheProxy;
 

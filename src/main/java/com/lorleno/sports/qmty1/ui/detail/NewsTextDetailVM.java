@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import listener.DataListener;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import org.json.JSONObject;
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import listener.DataListener;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import res.StringRes3;
 

@@ -27,7 +27,7 @@ import app.core.prefs.CollectionUtils2;
 import app.core.prefs.ImageLoader;
 import app.util.LoginHelper;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;

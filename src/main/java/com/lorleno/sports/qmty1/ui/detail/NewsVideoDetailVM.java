@@ -31,7 +31,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import ui.Preloader;
 

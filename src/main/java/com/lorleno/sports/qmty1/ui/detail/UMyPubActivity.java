@@ -74,9 +74,9 @@ import callback.ResultCallback;
 
 import app.click.DebouncedClickListener;
 
-import data.Resource;
+import resource.Resource;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import event.CommentCountEvent;
 
@@ -103,7 +103,7 @@ import java.util.List;
 
 import listener.OnActionListener;
 
-import net.ApiResponse;
+import response.ApiResponse;
 
 import app.popup.ReportAuthorPopup;
 
@@ -173,7 +173,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private long lastSortClickTime;
     private TopicCommentDialog commentDialog;
     private TipOffDialog commentTipOffDialog;
-    private c_2 selectedComment;
+    private MultiItemEntity selectedComment;
     private LinearLayout rightExtraLayout;
     private TipOffDialog articleTipOffDialog;
     private HtmlWebView htmlWebView;
@@ -183,7 +183,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private boolean contentLoaded;
 
     private f_2 pageTip;
-    private List<c_2> currentItems = new ArrayList<>();
+    private List<MultiItemEntity> currentItems = new ArrayList<>();
 
 
     // 分享参数
@@ -815,7 +815,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     @Override
     public boolean l(BaseQuickAdapter adapter, View view, int position) {
         NewsTextDetailQuickAdapter mAdapter = (NewsTextDetailQuickAdapter) adapter;
-        c_2 data = mAdapter.getItem(position);
+        MultiItemEntity data = mAdapter.getItem(position);
 
         if (!UserManager.isLogin()) {
             LoginHelper.gotoLoginPage(this);
@@ -885,7 +885,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         return false;
     }
 
-    private void showCommentMenu(int position, c_2 entity) {
+    private void showCommentMenu(int position, MultiItemEntity entity) {
         try {
             // Type 0 items get no menu. The third entry is delete for one's own comment and report
             // for others.
@@ -1118,7 +1118,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         // (login required), 7 opens a comment's thread, 6 opens a user's page and 8 shows the
         // action popup.
         int type = mAdapter.getViewType(view);
-        c_2 data = mAdapter.getItem(position);
+        MultiItemEntity data = mAdapter.getItem(position);
         if (data == null) {
             return;
         }
@@ -1178,7 +1178,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     public void w(BaseQuickAdapter adapter, View view, int position) {
         // Item taps open a comment's thread or a related article; other item types are ignored.
         if (adapter.getItemCount() > position) {
-            c_2 data = ((NewsTextDetailQuickAdapter) adapter).getItem(position);
+            MultiItemEntity data = ((NewsTextDetailQuickAdapter) adapter).getItem(position);
             if (data instanceof CommitBean) {
                 selectedCommitBean = (CommitBean) data;
                 selectedPosition = position;
@@ -1207,9 +1207,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 likeCountView.setSelected(false);
             }
         } else if (type == 1) {
-            List<c_2> data = commentAdapter.getData();
+            List<MultiItemEntity> data = commentAdapter.getData();
             if (!CollectionUtils2.isEmpty(data) && position < data.size()) {
-                c_2 item = commentAdapter.getItem(position);
+                MultiItemEntity item = commentAdapter.getItem(position);
                 if (item != null && item instanceof CommitBean) {
                     CommitBean comment = (CommitBean) item;
                     if (comment.getId() == commentId) {
@@ -1232,7 +1232,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     // position is not that comment, e.g. after the list shifted.
                     CommitBean comment = null;
                     int index = 0;
-                    for (c_2 entity : data) {
+                    for (MultiItemEntity entity : data) {
                         if (entity instanceof CommitBean && (comment = (CommitBean) entity).getId() == commentId) {
                             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(
                                     commentAdapter.getHeaderLayoutCount() + index);
@@ -1265,7 +1265,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         setLoadMoreEnabled(false);
 
         // 移除 footer 与已加载的评论，补上评论头部
-        List<c_2> myCommentList = commentAdapter.getData();
+        List<MultiItemEntity> myCommentList = commentAdapter.getData();
         if (myCommentList.size() > 0 && footerAdded) {
             myCommentList.remove(myCommentList.size() - 1);
         }
@@ -1451,7 +1451,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         try {
             finishRefresh();
             // The page tip is hidden only when the refresh layout has gone back to its idle state.
-            if (this.getRefreshLayout().getState() == il.b_2.None) {
+            if (this.getRefreshLayout().getState() == refresh.LoadState.None) {
                 if (pageTip != null) {
                     pageTip.hide();
                 }
@@ -1555,7 +1555,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
      */
     private void replaceComments(Resource<List<CommitBean>> res) {
         List<CommitBean> filtered = res.getData();
-        List<c_2> myCommentList = commentAdapter.getData();
+        List<MultiItemEntity> myCommentList = commentAdapter.getData();
         if (myCommentList.size() > 0 && footerAdded) {
             myCommentList.remove(myCommentList.size() - 1);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import res.ColorRes2;
 import res.IdRes2;

@@ -22,7 +22,7 @@ import app.core.prefs.ImageLoader;
 
 import res.R;
 
-import metrics.DensityUtils;
+import display.DensityUtils;
 
 import app.click.DebouncedClickListener;
 

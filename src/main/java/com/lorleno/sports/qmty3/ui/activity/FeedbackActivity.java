@@ -46,7 +46,7 @@ import mh.IdRes2;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 

@@ -112,7 +112,7 @@ import popup.PopupBuilder;
 import resource.Resource;
 import app.common.HapticFeedback;
 import player.LivePlayerManager;
-import util.DensityUtils;
+import display.DensityUtils;
 import util.MatchItemCache;
 import util.MultiItemType;
 import util.ScoreFormatter;

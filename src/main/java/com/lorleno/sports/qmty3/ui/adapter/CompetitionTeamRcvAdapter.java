@@ -27,7 +27,7 @@ import res.LayoutIds;
 
 import theme.ResourceUtils;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Team cards. Collapsed mode opens the team page on tap. Expanded mode lists up to five players.

@@ -23,7 +23,7 @@ import java.util.List;
 import res.IdRes2;
 import res.LayoutIds;
 
-import screen.DensityUtils;
+import display.DensityUtils;
 
 /**
  * Bottom sheet listing ranking types, titled 时间 or 赛区 depending on isTime.

@@ -61,7 +61,7 @@ import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutIds;
 
-import result.Resource;
+import resource.Resource;
 
 import skin.SkinResources;
 

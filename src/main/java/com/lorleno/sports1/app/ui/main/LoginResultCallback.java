@@ -6,7 +6,7 @@ import com.lorleno.sports.R;
 
 import app.pipeline.UserLoginHelper;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * HTTP callback for the appLogout call. On success, is handled as failure

@@ -57,7 +57,7 @@ import switches.SwitchManager;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import po.PermissionRequest;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.lorleno.sports.common.base.BaseViewModel;
 
 import app.core.prefs.MmkvUtils;
-import listener.ResultCallback2;
+import callback.ResultCallback2;
 import support.SupportApi;
 
 /**

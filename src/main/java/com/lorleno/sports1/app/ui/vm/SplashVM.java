@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.core.prefs.MmkvUtils;
 import app.core.prefs.SpUtils;
-import sa.Resource;
+import resource.Resource;
 
 /**
  * Splash state: the launch ad stored by NewsRepository.loadLaunchImages (MMKV

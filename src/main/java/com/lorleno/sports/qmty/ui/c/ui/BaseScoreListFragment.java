@@ -57,14 +57,14 @@ import com.lorleno.sports.qmty.ui.match.widget.MatchBasketFootBallTab;
 import com.lorleno.sports.widget.DividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e2.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import ea.AppContextHolder;
 import ea.AppFrontBackEvent;
 
 import g0.Router;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.FadeUtils;
 import app.core.prefs.MmkvUtils;
 

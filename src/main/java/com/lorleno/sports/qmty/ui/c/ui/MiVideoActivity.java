@@ -45,7 +45,7 @@ import events.AttentionCountEvent;
 import events.MatchAttentionDataEvent;
 import events.MatchCollectEvent;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.MmkvUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,8 @@ import refresh.RefreshRateEvent;
 
 import router.ArouterHelper;
 
-import score.LoadType;
+import qe.LoadType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import score.ScoreConvertResult;
 import score.ScoreHelper;
 
@@ -82,7 +83,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private HomePlaceholderView placeholderView;
-    private BaseQuickAdapter<e2.c_2, BaseViewHolder> adapter;
+    private BaseQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
 
     protected ScoreListVM scoreListVM;
     protected FollowedVM followedVM;
@@ -116,7 +117,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
                 multiItemEntities.matchIds = matchIds;
                 // convertMatchItems fills matchIds as a side effect, which the attention event
                 // below uses.
-                List<e2.c_2> multiItemEntity = ScoreHelper.convertMatchItems(list, matchIds);
+                List<MultiItemEntity> multiItemEntity = ScoreHelper.convertMatchItems(list, matchIds);
                 multiItemEntities.items = multiItemEntity;
                 return multiItemEntities;
             }
@@ -130,8 +131,8 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
                 adapter.getData().clear();
                 if(result.items!=null){
                     // 过滤非当前选中日期的数据
-                    List<e2.c_2> list = new ArrayList<>();
-                    for(e2.c_2 item:result.items){
+                    List<MultiItemEntity> list = new ArrayList<>();
+                    for(MultiItemEntity item:result.items){
                         if(item instanceof MatchScheduleScoreBean){
                             MatchScheduleScoreBean scheduleBean = (MatchScheduleScoreBean)item;
                             if(scheduleBean!=null&&scheduleBean.match!=null){
@@ -269,9 +270,9 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
         return decoration;
     }
 
-    private List<e2.c_2> scoreItems = new ArrayList<>();
+    private List<MultiItemEntity> scoreItems = new ArrayList<>();
 
-    protected List<e2.c_2> getScoreItems() {
+    protected List<MultiItemEntity> getScoreItems() {
         return scoreItems;
     }
 
@@ -343,9 +344,9 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
                 // either success or failure.
                 showLoadingDialog();
                 if (scheduleWraper.getMatch().focus == 0) {
-                    followedVM.followMatch(scheduleWraper.getMatch().matchId, scheduleWraper.getMatch().sportType, String.valueOf(scheduleWraper.getMatch().leagueId));
+                    followedVM.follow(scheduleWraper.getMatch().matchId, scheduleWraper.getMatch().sportType, String.valueOf(scheduleWraper.getMatch().leagueId));
                 } else {
-                    followedVM.unfollowMatch(scheduleWraper.getMatch().matchId, scheduleWraper.getMatch().sportType);
+                    followedVM.unfollow(scheduleWraper.getMatch().matchId, scheduleWraper.getMatch().sportType);
                 }
             }
         }
@@ -425,7 +426,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
         handler = new LifecycleHandler(this);
     }
 
-    protected BaseQuickAdapter<e2.c_2, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<MultiItemEntity, BaseViewHolder> createAdapter() {
         // 1 football, 2 basketball, 5 tennis, 3 baseball; any other type falls back to football.
         if (sportType == 1) {
             return new ScoreFootballAdapter(dateRangeStart, getScoreItems(), getContext());

@@ -34,7 +34,7 @@ import background.BackgroundTask;
 
 import resources.StringIds;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 比分列表控制器
@@ -61,7 +61,7 @@ public class ScoreListController {
         // subscribers see -1 even after a hit and must ignore negative positions. E.g. a match at
         // index 4 emits 4, then -1.
         for (int i = 0; i < list.size(); i++) {
-            c_2 item = (c_2) list.get(i);
+            MultiItemEntity item = (MultiItemEntity) list.get(i);
             if (item instanceof MatchScheduleScoreBean) {
                 MatchScheduleScoreBean bean = (MatchScheduleScoreBean) item;
                 if (bean.getMatch().matchId == matchId) {
@@ -88,7 +88,7 @@ public class ScoreListController {
         // their text but are still notified.
         int[] counts = ScheduleUtils.countByType(fragment.getDataList());
         for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
-            c_2 item = (c_2) fragment.getAdapter().getData().get(i);
+            MultiItemEntity item = (MultiItemEntity) fragment.getAdapter().getData().get(i);
             if (item instanceof MatchScoreRootBean) {
                 MatchScoreRootBean root = (MatchScoreRootBean) item;
                 switch (root.type) {
@@ -125,9 +125,9 @@ public class ScoreListController {
                 if (LiveStatusManager.getInstance().getCurrentSportType() == fragment.getSportType()
                         && fragment.isAutoRefreshEnabled() && attentionEvent.getStatus() == 0) {
                     if (fragment.getAdapter().getData() != null) {
-                        c_2 matchItem = null;
+                        MultiItemEntity matchItem = null;
                         // If several rows share the match id, only the last one found is removed.
-                        for (c_2 item : fragment.getAdapter().getData()) {
+                        for (MultiItemEntity item : fragment.getAdapter().getData()) {
                             if (item == null || !(item instanceof MatchScheduleScoreBean)) continue;
                             try {
                                 MatchScheduleScoreBean bean = (MatchScheduleScoreBean) item;
@@ -198,7 +198,7 @@ public class ScoreListController {
                         }
                     }
                 } else if (position >= 0) {
-                    c_2 item = (c_2) fragment.getAdapter().getItem(position);
+                    MultiItemEntity item = (MultiItemEntity) fragment.getAdapter().getItem(position);
                     if (item != null && item instanceof MatchScheduleScoreBean) {
                         MatchScheduleScoreBean bean = (MatchScheduleScoreBean) item;
                         // The position came from an earlier scan, so the id is checked again in
@@ -270,14 +270,14 @@ public class ScoreListController {
         // shrinking under them.
         List<Integer> orphanIndices = new ArrayList<>();
         for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
-            c_2 entity = (c_2) fragment.getAdapter().getData().get(i);
+            MultiItemEntity entity = (MultiItemEntity) fragment.getAdapter().getData().get(i);
             boolean found = false;
             // A time header survives only if some match row has the same formatted time and the
             // same status.
             if (entity instanceof MatchTimeBean) {
                 MatchTimeBean timeBean = (MatchTimeBean) entity;
                 String timeStr = DateUtils3.formatTime(timeBean.getMatchTime());
-                for (c_2 child : fragment.getAdapter().getData()) {
+                for (MultiItemEntity child : fragment.getAdapter().getData()) {
                     if (!(child instanceof MatchScheduleScoreBean)) continue;
                     MatchScheduleScoreBean scoreBean = (MatchScheduleScoreBean) child;
                     if (timeStr.equals(DateUtils3.formatTime(scoreBean.getMatch().matchTime))
@@ -288,7 +288,7 @@ public class ScoreListController {
                 }
                 if (found) continue;
             } else if (entity instanceof MatchScoreRootBean) {
-                for (c_2 child : fragment.getAdapter().getData()) {
+                for (MultiItemEntity child : fragment.getAdapter().getData()) {
                     if (!(child instanceof MatchScheduleScoreBean)) continue;
                     if (((MatchScoreRootBean) entity).type == ((MatchScheduleScoreBean) child).getDataType()) {
                         found = true;

@@ -10,7 +10,7 @@ import java.util.List;
 import asynctask.TransformingAcceptor;
 import matchlist.MatchListMerger;
 import background.BackgroundTask;
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 比分列表数据合并工具
@@ -24,18 +24,18 @@ public class ScoreListUpdater {
     public static void updateExtendsData(BaseScoreListFragment fragment, MatchListExtendsResponse data) {
         // The list returned by getData is merged in place in the background and returned as is, so
         // rows only show merged values once refreshAdapter runs in accept.
-        BackgroundTask.execute(new TransformingAcceptor<MatchListExtendsResponse, List<c_2>>(data) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchListExtendsResponse, List<MultiItemEntity>>(data) {
             @Override
-            public List<c_2> transform(MatchListExtendsResponse data) {
+            public List<MultiItemEntity> transform(MatchListExtendsResponse data) {
                 // Assumes the adapter exists when the task starts; the null check in accept only
                 // covers the later refresh.
-                List<c_2> list = fragment.getAdapter().getData();
+                List<MultiItemEntity> list = fragment.getAdapter().getData();
                 MatchListMerger.mergeExtends(list, data);
                 return list;
             }
 
             @Override
-            public void accept(List<c_2> list) {
+            public void accept(List<MultiItemEntity> list) {
                 // Skip the refresh when the adapter is gone by then or the list is empty.
                 if (null != fragment.getAdapter() && list.size() > 0) {
                     fragment.refreshAdapter();
@@ -49,16 +49,16 @@ public class ScoreListUpdater {
      */
     public static void updateOdsData(BaseScoreListFragment fragment, MatchListOdsResponse data) {
         // Same pattern as updateExtendsData, merging odds data into the adapter's list.
-        BackgroundTask.execute(new TransformingAcceptor<MatchListOdsResponse, List<c_2>>(data) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchListOdsResponse, List<MultiItemEntity>>(data) {
             @Override
-            public List<c_2> transform(MatchListOdsResponse data) {
-                List<c_2> list = fragment.getAdapter().getData();
+            public List<MultiItemEntity> transform(MatchListOdsResponse data) {
+                List<MultiItemEntity> list = fragment.getAdapter().getData();
                 MatchListMerger.mergeOds(list, data);
                 return list;
             }
 
             @Override
-            public void accept(List<c_2> list) {
+            public void accept(List<MultiItemEntity> list) {
                 if (null != fragment.getAdapter() && list.size() > 0) {
                     fragment.refreshAdapter();
                 }
@@ -71,16 +71,16 @@ public class ScoreListUpdater {
      */
     public static void updatePeriodAndStatsData(BaseScoreListFragment fragment, MatchListPeriodAndStatsResponse data) {
         // Same pattern, merging period and stats data.
-        BackgroundTask.execute(new TransformingAcceptor<MatchListPeriodAndStatsResponse, List<c_2>>(data) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchListPeriodAndStatsResponse, List<MultiItemEntity>>(data) {
             @Override
-            public List<c_2> transform(MatchListPeriodAndStatsResponse data) {
-                List<c_2> list = fragment.getAdapter().getData();
+            public List<MultiItemEntity> transform(MatchListPeriodAndStatsResponse data) {
+                List<MultiItemEntity> list = fragment.getAdapter().getData();
                 MatchListMerger.mergePeriodAndStats(list, data);
                 return list;
             }
 
             @Override
-            public void accept(List<c_2> list) {
+            public void accept(List<MultiItemEntity> list) {
                 if (null != fragment.getAdapter() && list.size() > 0) {
                     fragment.refreshAdapter();
                 }
@@ -93,16 +93,16 @@ public class ScoreListUpdater {
      */
     public static void updateStaticInfoData(BaseScoreListFragment fragment, MatchListStaticInfoResponse data) {
         // Same pattern, merging static info data.
-        BackgroundTask.execute(new TransformingAcceptor<MatchListStaticInfoResponse, List<c_2>>(data) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchListStaticInfoResponse, List<MultiItemEntity>>(data) {
             @Override
-            public List<c_2> transform(MatchListStaticInfoResponse data) {
-                List<c_2> list = fragment.getAdapter().getData();
+            public List<MultiItemEntity> transform(MatchListStaticInfoResponse data) {
+                List<MultiItemEntity> list = fragment.getAdapter().getData();
                 MatchListMerger.mergeStaticInfo(list, data);
                 return list;
             }
 
             @Override
-            public void accept(List<c_2> list) {
+            public void accept(List<MultiItemEntity> list) {
                 if (null != fragment.getAdapter() && list.size() > 0) {
                     fragment.refreshAdapter();
                 }

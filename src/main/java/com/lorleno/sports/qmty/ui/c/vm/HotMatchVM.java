@@ -37,7 +37,7 @@ import matchlib.MatchLibCacheUtil;
 import request.ApiSchedulers;
 import request.DataSchedulers;
 import request.HotMatchCallback;
-import request.LoadType;
+import qe.LoadType;
 import request.ResponseMapper;
 
 import rxhttp.RxHttp;
@@ -106,7 +106,7 @@ public class HotMatchVM extends BaseScoreVM {
         // Joins the main list, stats and odds streams, each side stream paired with a default
         // response. The subscription is tied to this ViewModel's lifecycle, and errors go to
         // handleResult.
-        addDisposable(((ObservableLife) Observable.zip(mainObservable,
+        addDisposable(((ObservableLife) Observable.concat(mainObservable,
                         requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
                         requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
                 .observeOn(AndroidSchedulers.mainThread())

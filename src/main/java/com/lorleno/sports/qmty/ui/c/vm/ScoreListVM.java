@@ -22,7 +22,7 @@ import com.rxjava.rxlife.RxLife;
 import cache.ExtendsCache;
 import cache.StaticInfoCache;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.reactivex.Observable;
 
@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.ApiSchedulers;
 import request.DataSchedulers;
-import request.LoadType;
+import qe.LoadType;
 import request.RequestConfig;
 import request.ScoreListCallback;
 
@@ -53,7 +53,7 @@ import threads.ThreadSchedulers;
 public class ScoreListVM extends BaseScoreVM {
 
     public LiveDataWrap<MatchScheduleTodayResponse> scheduleToday = new LiveDataWrap<>();
-    public LiveDataWrap<List<c_2>> matchList = new LiveDataWrap<>();
+    public LiveDataWrap<List<MultiItemEntity>> matchList = new LiveDataWrap<>();
 
     public ScoreListVM(@NonNull Application application) {
         super(application);
@@ -92,7 +92,7 @@ public class ScoreListVM extends BaseScoreVM {
         loadExtends(params,loadType);
         // Joins main, stats and odds; ScoreListCallback receives scheduleToday and odsData. Any
         // error sets scheduleToday's error for this load type.
-        Observable.zip(mainObservable,
+        Observable.concat(mainObservable,
                         requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
                         requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
                 .subscribe(new ScoreListCallback(params.toString(), scheduleToday, odsData, loadType), (ErrorConsumer) errorInfo -> {

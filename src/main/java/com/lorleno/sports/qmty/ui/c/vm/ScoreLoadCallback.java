@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.c.vm;
 
 import callback.ListCallback;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Fills the shared results list and releases the latch on both success and failure, so the waiting
  * thread is not held for the full 3 seconds.
  */
-class ScoreLoadCallback implements ListCallback.Callback<List<c_2>> {
+class ScoreLoadCallback implements ListCallback.Callback<List<MultiItemEntity>> {
     final ScoreListVM viewModel;
     final List results;
     final CountDownLatch latch;
@@ -23,7 +23,7 @@ class ScoreLoadCallback implements ListCallback.Callback<List<c_2>> {
     }
 
     @Override
-    public void onSuccess(List<c_2> matchScores) {
+    public void onSuccess(List<MultiItemEntity> matchScores) {
         if (matchScores != null && !matchScores.isEmpty())
             results.addAll(matchScores);
         this.latch.countDown();

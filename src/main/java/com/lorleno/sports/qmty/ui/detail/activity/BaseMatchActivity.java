@@ -123,7 +123,7 @@ import livescore.LiveScoreManager;
 
 import navigator.MatchNavigator;
 
-import net.Resource;
+import resource.Resource;
 
 import player.VideoPlayerManager;
 
@@ -168,7 +168,7 @@ import tools.TimerHub;
 import tools.TrafficUtils;
 
 import app.core.prefs.AppRouter;
-import util.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.DisplayUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.MmkvUtils;
@@ -996,10 +996,10 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                         int aiIndex = tabTitles.indexOf(HostFragment.AI_TAB);
                         if (aiIndex != -1) {
                             if (aBoolean) {
-                                tabLayout.v(aiIndex);
+                                tabLayout.showDot(aiIndex);
                                 tabLayout.setMsgMargin(aiIndex, 10.0F, 0.0F);
                             } else {
-                                tabLayout.h(aiIndex);
+                                tabLayout.hideMsg(aiIndex);
                             }
                         }
                     }
@@ -1507,7 +1507,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         super.initViewModel();
         detailVm = viewModel(MatchDetailVM.class);
         followedVm = viewModel(FollowedVM.class);
-        followedVm.init(this);
+        followedVm.attach(this);
         commonMatchVm = viewModel(CommonMatchVM.class);
         liveRoomParams = new LiveRoomParams();
         liveRoomParams.setAnchorId("" + matchId);
@@ -2073,7 +2073,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         if (match != null) matchId = match.getMatchId();
         enableAppBarScroll();
         // Each score text gets half the screen width minus 120 dp. At 1080 px and density 3 that
@@ -2108,6 +2108,25 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     }
 
     protected void onRefreshScore() {
+    }
+
+    /** A pushed score reached the match: the collapsed header shows it. */
+    protected void onScoreChanged() {
+        refreshHeaderViews();
+    }
+
+    protected void onMatchStateChanged() {
+        updateStatusText();
+    }
+
+    protected void setTextValue(TextView view, String value) {
+        if (view != null) {
+            view.setText(value);
+        }
+    }
+
+    protected boolean isMatchLiving() {
+        return match != null && match.isMatchLiving();
     }
 
     @Override

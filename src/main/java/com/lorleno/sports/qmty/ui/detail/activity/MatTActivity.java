@@ -56,8 +56,8 @@ public class MatTActivity extends BaseRefreshActivity {
         // The page limit equals the page count, so both pages stay alive while switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
-        tabLayout.r(viewPager, tabTitles);
-        tabLayout.j();
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
+        tabLayout.notifyDataSetChanged();
     }
 
     /**

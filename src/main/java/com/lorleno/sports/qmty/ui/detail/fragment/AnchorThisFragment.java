@@ -35,7 +35,7 @@ import app.core.prefs.DebouncedClickListener;
 
 import event.RefreshRateEvent;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import navigator.LiveRoomNavigator;
 

@@ -27,9 +27,9 @@ import com.lorleno.sports.qmty.ui.hotmatch.ScoreHotMatchAdapter;
 import com.lorleno.sports.qmty.ui.c.vm.FollowedVM;
 import com.lorleno.sports.widget.DividerItemDecoration;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import utils.DensityUtils;
+import display.DensityUtils;
 
 import display.ScreenUtils;
 import header.SectionHeaderProvider;
@@ -205,7 +205,7 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
                 LiveEventBus.get("KEY_MatchCollectEvent").post(new MatchCollectEvent(bean.matchId, 1, bean.sportType));
             }
         });
-        followedVM.cancelFollowResult.observe(this, new LiveDataObserver<Integer>() {
+        followedVM.unfollowResult.observe(this, new LiveDataObserver<Integer>() {
             @Override
             public void onError(int errorCode, @Nullable String errorMessage) {
                 dismissLoadingDialog();
@@ -322,7 +322,7 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
                         MatchScheduleListItemBean match = selectedBean.getMatch();
                         followedVM.follow(match.getMatchId(), match.sportType, String.valueOf(match.leagueId));
                     }else {
-                        followedVM.cancelFollow(selectedBean.getMatch().getMatchId(), selectedBean.getMatch().sportType);
+                        followedVM.unfollow(selectedBean.getMatch().getMatchId(), selectedBean.getMatch().sportType);
                     }
                 }
             }

@@ -61,7 +61,7 @@ import router.ArouterHelper;
 import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.MmkvUtils;
 import app.core.prefs.StringUtils;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ import converter.ApiResult;
 
 import keys.KeyManager;
 
-import load.LoadType;
+import qe.LoadType;
 
 import event.RefreshRateEvent;
 
@@ -576,7 +576,7 @@ public class MatchHomeFragment extends BaseFragment {
 
         CommonFragmentStateAdapter commonFragmentStateAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments, tabNames);
         viewPager.setAdapter(commonFragmentStateAdapter);
-        tabLayout.r(viewPager, tabNames);
+        tabLayout.setViewPager(viewPager, tabNames.toArray(new String[0]));
         // The "currentTab" argument is used directly as an index into tabNames. It defaults to 0.
         initialTab = getArguments().getInt("currentTab", 0);
         WorldCupBean worldCupBean1 = WorldCupManager.getInstance().findByName(tabNames.get(initialTab));

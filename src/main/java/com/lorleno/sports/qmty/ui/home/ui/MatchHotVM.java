@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import state.Resource;
+import resource.Resource;
 
 /**
  * Holds the state for match search: search history stored in MMKV, hot search words, and match

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import net.Resource;
+import resource.Resource;
 
 import res.ColorRes2;
 import res.IdRes2;

@@ -129,7 +129,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         viewPager.setAdapter(new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
         // 关联标签和内容
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         viewPager.setCurrentItem(tabIndex);
     }
 

@@ -244,7 +244,7 @@ public class AnAResActivity extends SystemBarActivity {
         viewPager.setAdapter(adapter);
         // A limit equal to the page count keeps both pages loaded while switching tabs.
         viewPager.setOffscreenPageLimit(adapter.getCount());
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         viewPager.setCurrentItem(0);
         
         tabLayout.setOnTabSelectListener(new a_2() {

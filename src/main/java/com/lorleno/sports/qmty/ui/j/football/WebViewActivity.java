@@ -35,7 +35,7 @@ import com.lorleno.sports.qmty.ui.j.widget.ScoreFootballSetOddCompanyDialog;
 import com.lorleno.sports.qmty.ui.j.widget.ScoreFootballSetPushDialog;
 import com.lorleno.sports.qmty3.ui.activity.VHActivity;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 import fa.ValueCallback2;
 
 import app.core.prefs.MmkvUtils;
@@ -52,7 +52,7 @@ import mm.DisposableManager;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 

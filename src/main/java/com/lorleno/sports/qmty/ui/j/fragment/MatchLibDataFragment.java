@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 

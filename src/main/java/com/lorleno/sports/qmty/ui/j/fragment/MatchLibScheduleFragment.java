@@ -39,7 +39,7 @@ import java.util.List;
 
 import text.TextFormatter;
 
-import data.Resource;
+import resource.Resource;
 
 import res.LayoutRes2;
 import res.IdRes2;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.Resource;
+import resource.Resource;
 
 /**
  * View model for the basketball match-library screen. It turns bar and season stats into display

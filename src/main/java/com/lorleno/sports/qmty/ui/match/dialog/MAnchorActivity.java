@@ -34,9 +34,9 @@ import com.lorleno.sports.qmty.ui.c.vm.FollowedVM;
 import com.lorleno.sports.qmty.ui.detail.vm.MatchDetailVM;
 import com.lorleno.sports.widget.DividerItemDecoration;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.JsonUtils2;
 
@@ -78,7 +78,7 @@ public class MAnchorActivity extends BaseActivity {
      * Filled once in initContent from the JSON held in AppStorage. On destroy it is posted back as
      * JSON, then cleared and set to null.
      */
-    private List<c_2> matches = new ArrayList<>();
+    private List<MultiItemEntity> matches = new ArrayList<>();
 
     private BaseMultiItemQuickAdapter adapter;
     private ImageView                 logoView;
@@ -120,7 +120,7 @@ public class MAnchorActivity extends BaseActivity {
         } else {
             detailButton.setOnClickListener(this::openDetail);
         }
-        followedVm.followData.observe(this, new LiveDataObserver<FollowedResultBean>()
+        followedVm.followResult.observe(this, new LiveDataObserver<FollowedResultBean>()
         {
 
             @Override
@@ -138,7 +138,7 @@ public class MAnchorActivity extends BaseActivity {
             }
         });
 
-        followedVm.unfollowData.observe(this, new LiveDataObserver<Integer>()
+        followedVm.unfollowResult.observe(this, new LiveDataObserver<Integer>()
         {
 
             @Override

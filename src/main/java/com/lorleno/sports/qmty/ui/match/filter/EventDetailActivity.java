@@ -275,7 +275,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
         viewPager.setAdapter(pageAdapter);
         // Keeps every page alive so each one keeps its selection while the user switches tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
     }
 
 

@@ -12,7 +12,7 @@ import base.AppContextHolder;
 import app.core.prefs.DisplayUtils;
 import app.core.prefs.ImageLoader;
 
-import metrics.DensityUtils;
+import display.DensityUtils;
 
 import java.util.List;
 

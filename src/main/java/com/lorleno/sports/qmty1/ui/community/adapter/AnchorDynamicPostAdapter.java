@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.personal.adapter.community.PostReleaseAdapter;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import app.core.prefs.ImageLoader;
 import app.core.prefs.NetworkUtils;
 import app.util.LoginHelper;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import media.ElementType;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * Rows are keyed by item type: 0 is the topic header, 1 to 3 are posts sharing one layout, and 4
  * is the comment section header.
  */
-public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewHolder> {
+public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private boolean expanded = true;
     private boolean hideFollow;
 
@@ -67,7 +67,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewH
     private ResultCallback<CommunityPost> listener;
     DKVideoView videoView;
 
-    public TopicDetailAdapter(List<c_2> data, boolean hideFollow) {
+    public TopicDetailAdapter(List<MultiItemEntity> data, boolean hideFollow) {
         super(data);
         this.hideFollow = hideFollow;
         addItemType(0, LayoutRes2.topicHeaderItem);
@@ -78,7 +78,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, c_2 item, int position) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item, int position) {
         if (item == null) {
             return;
         }
@@ -291,7 +291,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewH
      * @param item     数据源
      * @param position 位置
      */
-    private void bindPost(BaseViewHolder helper, c_2 item, int position) {
+    private void bindPost(BaseViewHolder helper, MultiItemEntity item, int position) {
         if (!(item instanceof CommunityPost)) {
             return;
         }
@@ -359,7 +359,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<c_2, BaseViewH
      * @param helper viewholder
      * @param item   数据源
      */
-    private void bindTopicHeader(BaseViewHolder helper, c_2 item) {
+    private void bindTopicHeader(BaseViewHolder helper, MultiItemEntity item) {
         if (!(item instanceof CommunityPost)) {
             return;
         }

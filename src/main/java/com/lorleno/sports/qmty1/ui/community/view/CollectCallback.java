@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import toast.ToastUtils;
 

@@ -39,7 +39,7 @@ import com.lorleno.sports.qmty1.widget.MyLinearLayoutManager;
 import com.lorleno.sports.qmty1.widget.VoteLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import refresh.CacheHelper;
 

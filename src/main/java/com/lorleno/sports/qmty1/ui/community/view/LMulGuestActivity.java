@@ -59,7 +59,7 @@ import helper.ViewBinder;
 import java.io.File;
 import java.util.List;
 
-import observer.Resource;
+import resource.Resource;
 
 import picker.MatisseResult;
 
@@ -69,7 +69,7 @@ import res.StringRes3;
 
 import app.skin.SkinManager;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.MmkvUtils;
 import tools.PathUtils;
 

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.network.AppConfig;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 import disposables.DisposableManager;
 

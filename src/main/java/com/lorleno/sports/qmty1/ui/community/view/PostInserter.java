@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.lorleno.sports.common.baserx.ResultCallback;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 //楼主回复主贴：跟贴/回复的时候
 class PostInserter implements ResultCallback<CommunityPost> {

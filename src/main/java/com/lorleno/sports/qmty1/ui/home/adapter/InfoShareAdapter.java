@@ -13,7 +13,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.InfoShareBean;
 
 import java.util.List;
 
-import metrics.DensityUtils;
+import display.DensityUtils;
 
 import res.DrawableRes2;
 import res.IdRes2;

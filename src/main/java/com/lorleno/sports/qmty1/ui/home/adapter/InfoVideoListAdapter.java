@@ -21,7 +21,7 @@ import app.click.DebouncedClickListener;
 import app.util.CommentCountBinder;
 import app.util.LoginHelper;
 
-import util.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;

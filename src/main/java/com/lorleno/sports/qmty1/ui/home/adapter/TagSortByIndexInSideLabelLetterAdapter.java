@@ -17,7 +17,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import metrics.DensityUtils;
+import display.DensityUtils;
 
 import res.ColorRes2;
 import res.DrawableRes2;

@@ -48,9 +48,9 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
      */
     private void applyItemMargins(RelativeLayout relativeLayout) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
-        layoutParams.bottomMargin = metrics.DensityUtils.dp2px(15);
+        layoutParams.bottomMargin = display.DensityUtils.dp2px(15);
         layoutParams.topMargin=0;
-        layoutParams.leftMargin = metrics.DensityUtils.dp2px(12);
+        layoutParams.leftMargin = display.DensityUtils.dp2px(12);
 
     }
 

@@ -40,7 +40,7 @@ import res.R;
 
 import toast.ToastUtils;
 
-import data.Resource;
+import resource.Resource;
 
 @Route(path = "/INFORMATION/CirSelActivity")
 public class CirSelActivity extends PublishBaseActivity {

@@ -36,7 +36,7 @@ import app.core.prefs.NetworkUtils;
 
 import app.news.api.ReportApi;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import context.AppContextHolder;
 

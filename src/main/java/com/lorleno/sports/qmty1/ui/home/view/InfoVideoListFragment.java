@@ -37,7 +37,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import result.Resource;
+import resource.Resource;
 
 import player.ResourceUtils;
 

@@ -22,7 +22,7 @@ import app.news.api.NewsRepository;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 /**
  * Loads paged top-level and child comments, posts comments and sends likes; every result reaches

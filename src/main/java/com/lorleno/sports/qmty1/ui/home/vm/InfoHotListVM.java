@@ -28,7 +28,7 @@ import banner.BannerRepository;
 
 import app.news.api.NewsRepository;
 
-import result.Resource;
+import resource.Resource;
 
 /**
  * Hot tab data: a refresh loads the hot list and banners together and publishes once both have

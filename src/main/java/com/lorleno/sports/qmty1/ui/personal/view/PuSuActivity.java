@@ -62,7 +62,7 @@ import app.core.prefs.NetworkUtils;
 
 import router.LoginHelper;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import router.ArouterHelper;
 

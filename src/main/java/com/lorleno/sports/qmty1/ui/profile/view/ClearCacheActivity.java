@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty1.ui.profile.data.Player;
 import com.lorleno.sports.qmty1.ui.profile.view.fragments.DataFragment;
 import com.lorleno.sports.qmty1.ui.profile.view.fragments.PlayerDatumFragment;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.widget.comment.bean;
 
-import e2.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row entity for a multi-type list; it carries only counts and a position, no comment content.

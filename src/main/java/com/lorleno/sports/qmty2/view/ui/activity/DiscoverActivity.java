@@ -58,7 +58,7 @@ import countdown.SmsCodeCountdown;
 
 import refresh.RefreshConfig;
 
-import density.DensityUtils;
+import display.DensityUtils;
 
 import country.CountryCodePicker;
 

@@ -40,7 +40,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import result.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 

@@ -61,7 +61,7 @@ import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 
 import b9.DialogHelper;
 
-import fa.ResultCallback;
+import callback.ResultCallback;
 
 import app.util.LoginHelper;
 
@@ -84,7 +84,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import app.common.AppConfigManager;
 import app.common.HapticFeedback;

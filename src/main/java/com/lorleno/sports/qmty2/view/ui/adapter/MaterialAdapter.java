@@ -18,7 +18,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialData;
 import com.lorleno.sports.qmty2.view.widget.MaterialMatchView;
 import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.StringUtils;
 import tools.TimeUtils;

@@ -42,7 +42,7 @@ import toast.ToastUtils;
 
 import res.R;
 
-import data.Resource;
+import resource.Resource;
 
 /**
  * Ranking list of experts. The ranking type comes from the "tabIndex" argument and the period

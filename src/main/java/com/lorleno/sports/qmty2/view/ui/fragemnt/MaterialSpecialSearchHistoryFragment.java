@@ -35,7 +35,7 @@ import res.StringRes3;
 
 import skin.SkinColors;
 
-import state.Resource;
+import resource.Resource;
 
 /**
  * Shows saved search history and hot searches. Tapping an entry posts

@@ -32,7 +32,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import state.Resource;
+import resource.Resource;
 
 import app.common.HapticFeedback;
 

@@ -29,7 +29,7 @@ import com.lorleno.sports.qmty2.view.ui.activity.DiscoverActivity;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialMatchAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import helper.LoginHelper;
 

@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.account.adapter.DianZaiAdapter;
 import com.lorleno.sports.user.ui.account.adapter.SystemMesListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import refresh.CacheHelper;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
@@ -77,7 +77,7 @@ public class PubComActivity extends BaseRefreshActivity {
         // Pull-to-refresh reloads without the loading placeholder that loadData shows.
         refreshLayout.N(new RefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull CacheHelper refreshLayout) {
                 loadMessageTypes();
             }
         });

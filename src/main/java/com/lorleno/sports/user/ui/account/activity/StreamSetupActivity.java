@@ -41,7 +41,7 @@ import config.ConfigHelper;
 
 import resource.Resource;
 
-import link.LinkInfo;
+import chat.LinkInfo;
 
 import toast.ToastUtils;
 

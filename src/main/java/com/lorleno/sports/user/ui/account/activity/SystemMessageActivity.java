@@ -31,7 +31,7 @@ import app.res.LayoutRes2;
 import app.res.ResourceIds;
 import app.res.StringRes2;
 
-import layout.CacheHelper;
+import refresh.CacheHelper;
 
 import listener.OnLoadMoreListener;
 import listener.RefreshListener;

@@ -324,7 +324,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
             }
 
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 StreamSetupActivity.start(WdConsumerPurseActivity.this);
                 noPasswordDialog.dismiss();
             }

@@ -225,7 +225,7 @@ public class WalletTabFragment extends BaseFragment {
 
                     }
                 } else {
-                    String error = rechargeEntityApiRes.getMsg();
+                    String error = rechargeEntityApiRes.getMessage();
                     // Falls back to the generic failure text when the server message is empty.
                     ToastUtils.show(TextUtils.isEmpty(error) ? ResourceUtils.getString(StringRes2.requestFailed) : error);
                 }

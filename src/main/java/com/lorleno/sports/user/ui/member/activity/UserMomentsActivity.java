@@ -108,7 +108,7 @@ public class UserMomentsActivity extends BaseRefreshActivity {
         amountView.getBinding().iconView.setImageResource(ResourceIds.rtj);
         amountView.getBinding().amountText.setText("0.00");
         amountView.getBinding().unitText.setText("个");
-        memberVm.loadAll();
+        memberVm.loadQiupiaoChangeQuanyi();
     }
 
     @Override
@@ -233,7 +233,7 @@ RouteNavigator.INSTANCE.inject(this);
                     if (memberFlowResultiBeanResource != null && memberFlowResultiBeanResource.isSuccess()) {
                         // Refetches the rights so the limits and remaining counts reflect the
                         // exchange just made.
-                        memberVm.loadAll();
+                        memberVm.loadQiupiaoChangeQuanyi();
                         ToastHelper.getInstance().showCustomToast();
                         // Reads the amount before the field is cleared two lines down. Swapping
                         // the order would make parseInt fail and leave balance unchanged.

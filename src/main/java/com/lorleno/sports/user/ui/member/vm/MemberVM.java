@@ -29,8 +29,8 @@ import rxhttp.g_2;
 
 import schedulers.SchedulerProvider;
 
-import response.ResourceUtils;
-import response.TypeRef;
+import parser.ListParser;
+import parser.ObjectParser;
 
 /**
  * One LiveDataWrap per member-centre request. Each load method reports its success or error only
@@ -52,11 +52,11 @@ public class MemberVM extends BaseViewModel {
     }
 
     /**
-     * The rule list is decoded with ResourceUtils into a list, unlike the single-object loads that
-     * use TypeRef. The setter below must therefore take a List.
+     * The rule list is decoded with ListParser into a list, unlike the single-object loads that
+     * use ObjectParser. The setter below must therefore take a List.
      */
     public void loadRuleList(){
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ResourceUtils<MemberQuanRuleAndShuomingBean>() {
+        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ListParser<MemberQuanRuleAndShuomingBean>() {
         }).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
             onRuleListError(error);
         }));
@@ -76,7 +76,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void loadDoneTasks() {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
-                .o(new ResourceUtils<MemberDoneTaskBean>() {
+                .o(new ListParser<MemberDoneTaskBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())
@@ -102,7 +102,7 @@ public class MemberVM extends BaseViewModel {
             return;
         }
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
-                .o(new TypeRef<MemberLevelBean>() {
+                .o(new ObjectParser<MemberLevelBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())
@@ -124,7 +124,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void loadQuanYi(){
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
-                .o(new TypeRef<MemberQuanYiBean>() {
+                .o(new ObjectParser<MemberQuanYiBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())
@@ -139,7 +139,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void loadQiupiaoChangeQuanyi(){
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
-                .o(new TypeRef<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
+                .o(new ObjectParser<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())
@@ -165,11 +165,11 @@ public class MemberVM extends BaseViewModel {
     }
 
     /**
-     * Decoded as one MemberUnDoneTaskBean through TypeRef. This is not a list like doneTasks.
+     * Decoded as one MemberUnDoneTaskBean through ObjectParser. This is not a list like doneTasks.
      */
     public void loadUnDoneTasks(){
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
-                .o(new TypeRef<MemberUnDoneTaskBean>() {
+                .o(new ObjectParser<MemberUnDoneTaskBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())
@@ -214,7 +214,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_HISTORY)))
                 .a("pageNum", page)
                 .a("pageSize", 20)
-                .o(new TypeRef<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
+                .o(new ObjectParser<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
                 })
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainScheduler.mainThread())

@@ -10,11 +10,11 @@ import java.util.List;
 
 import livescore.BaseLiveManager;
 
-import matchlist.LoadType;
+import qe.LoadType;
 
 import background.BackgroundTask;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class AllBaseballFragment extends BaseBaseballFragment {
     public static AllBaseballFragment newInstance(int i) {
@@ -44,15 +44,15 @@ public class AllBaseballFragment extends BaseBaseballFragment {
     protected void onDataReceived(final MatchScheduleTodayResponse matchScheduleTodayResponse, final LoadType loadType) {
         // Saving the response and building items run in the background; hideLoading and
         // setListData then run in accept with the same loadType.
-        BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse, List<c_2>>(matchScheduleTodayResponse) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse, List<MultiItemEntity>>(matchScheduleTodayResponse) {
             @Override
-            public List<c_2> transform(MatchScheduleTodayResponse matchScheduleTodayResponse2) {
+            public List<MultiItemEntity> transform(MatchScheduleTodayResponse matchScheduleTodayResponse2) {
                 BaseLiveManager.of(AllBaseballFragment.this.getSportType()).saveResponse(matchScheduleTodayResponse2, loadType);
                 return BaseLiveManager.of(AllBaseballFragment.this.getSportType()).getItems(AllBaseballFragment.this.getSubType(), AllBaseballFragment.this.isSecondaryFiltered());
             }
 
             @Override
-            public void accept(List<c_2> list) {
+            public void accept(List<MultiItemEntity> list) {
                 AllBaseballFragment.this.hideLoading();
                 AllBaseballFragment.this.setListData(list, loadType);
             }

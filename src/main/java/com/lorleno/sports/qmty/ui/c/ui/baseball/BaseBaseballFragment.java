@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import matchlist.MatchListHelper;
-import matchlist.LoadType;
+import qe.LoadType;
 
 import attention.MatchAttentionCache;
 
@@ -48,7 +48,7 @@ import resources.DrawableRes2;
 import resources.IdRes2;
 import resources.LayoutRes2;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Sport type 3 is also written out directly in the popup and attention-list calls below.
@@ -73,7 +73,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                     // The loop index is used as an adapter position; this holds because
                     // createAdapter hands getDataList() to the adapter.
                     for (int i = 0; i < BaseBaseballFragment.this.getDataList().size(); i++) {
-                        c_2 multiItemEntity = (c_2) BaseBaseballFragment.this.getDataList().get(i);
+                        MultiItemEntity multiItemEntity = (MultiItemEntity) BaseBaseballFragment.this.getDataList().get(i);
                         if ((multiItemEntity instanceof MatchScheduleScoreBean)) {
                             MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) multiItemEntity;
                             if (!(matchScheduleScoreBean == null || matchScheduleScoreBean.match == null || notifyItemChangedEvent.getMatchId() != matchScheduleScoreBean.match.matchId)) {
@@ -102,7 +102,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     }
 
     @Override
-    protected BaseQuickAdapter<c_2, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<MultiItemEntity, BaseViewHolder> createAdapter() {
         return new ScoreBaseballAdapter(this.tabIndex, getDataList());
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         // Applies only when auto-refresh is off; focus becomes 1 for matches in selectedIndices
         // and 0 for all others, then every row rebinds.
         if (indexSelection != null && indexSelection.selectedIndex == getSportType() && !isAutoRefreshEnabled()) {
-            for (c_2 multiItemEntity : getAdapter().getData()) {
+            for (MultiItemEntity multiItemEntity : getAdapter().getData()) {
                 if (multiItemEntity instanceof MatchScheduleScoreBean) {
                     MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) multiItemEntity;
                     matchScheduleScoreBean.getMatch().focus = indexSelection.selectedIndices.contains(matchScheduleScoreBean.getMatch().matchId) ? 1 : 0;

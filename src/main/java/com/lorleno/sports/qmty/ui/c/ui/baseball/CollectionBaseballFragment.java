@@ -135,7 +135,7 @@ public class CollectionBaseballFragment extends BaseBaseballFragment {
 
     @Override
     protected void requestData(LoadType loadType) {
-        followedVM.load(getSportType(), getExtraOffset(), getLeagueId(), loadType);
+        followedVM.loadFollowedMatches(getSportType(), getExtraOffset(), getLeagueId(), loadType);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CollectionBaseballFragment extends BaseBaseballFragment {
     protected void observeData() {
         super.observeData();
         // Both the success and the error path end the refresh and mark the fragment initialized.
-        this.followedVM.matchList.observe(this, new LiveDataObserver<List<MatchScheduleListItemBean>>() {
+        this.followedVM.followedMatches.observe(this, new LiveDataObserver<List<MatchScheduleListItemBean>>() {
             @Override
             public void onSuccess(List<MatchScheduleListItemBean> response) {
                 if (getRefreshLayout() != null) {

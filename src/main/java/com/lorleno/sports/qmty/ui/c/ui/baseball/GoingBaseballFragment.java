@@ -7,7 +7,7 @@ import asynctask.TransformingAcceptor;
 import com.lorleno.sports.baselib.data.response.MatchScheduleTodayResponse;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 
-import e2.ScoreListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class GoingBaseballFragment extends BaseBaseballFragment {
     @Override
     protected void loadData() {
         this.scoreListVM.loadSchedule(getSportType(),getSportTypeIndex());
-        this.scoreListVM.matchList.observe(this, new LiveDataObserver<List<ScoreListItem>>() {
+        this.scoreListVM.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
-            public void onSuccess(List<ScoreListItem> result) {
+            public void onSuccess(List<MultiItemEntity> result) {
                 markInitialized();
                 getRefreshLayout().finishRefresh();
                 if (result != null && result.size() > 0) {
@@ -91,15 +91,15 @@ public class GoingBaseballFragment extends BaseBaseballFragment {
     @Override
     protected void fetchMatches(MatchScheduleTodayResponse response, final LoadType loadType) {
         BackgroundTask.execute(
-                new TransformingAcceptor<MatchScheduleTodayResponse, List<ScoreListItem>>(response) {
+                new TransformingAcceptor<MatchScheduleTodayResponse, List<MultiItemEntity>>(response) {
                     @Override
-                    public List<ScoreListItem> transform(MatchScheduleTodayResponse response) {
+                    public List<MultiItemEntity> transform(MatchScheduleTodayResponse response) {
                         BaseLiveManager.of(getSportType()).request(response, loadType);
                         return BaseLiveManager.of(getSportType()).getMatches();
                     }
 
                     @Override
-                    public void accept(List<ScoreListItem> liveListModelList) {
+                    public void accept(List<MultiItemEntity> liveListModelList) {
                         stopRefresh();
                         setListData(liveListModelList, loadType);
                     }
@@ -123,7 +123,7 @@ public class GoingBaseballFragment extends BaseBaseballFragment {
      * A non-empty list replaces the adapter contents entirely. An empty one resets paging and
      * requests a fresh load.
      */
-    protected void showMatches(List<ScoreListItem> mList) {
+    protected void showMatches(List<MultiItemEntity> mList) {
         if (mList == null || mList.size() == 0) {
             resetPage();
             requestData(LoadType.LOADING);

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.c.ui.baseball;
 
 import c9.ExtendsLoader;
 
-import e2.ScoreListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Stores the loaded list in lists[0] and releases the latch. An error leaves lists[0] unchanged.
  */
-class LatchCallback implements ExtendsLoader.Callback<List<ScoreListItem>> {
+class LatchCallback implements ExtendsLoader.Callback<List<MultiItemEntity>> {
     final List[] lists;
     final java.util.concurrent.CountDownLatch latch;
     final OtherBaseballFragment fragment;
@@ -22,7 +22,7 @@ class LatchCallback implements ExtendsLoader.Callback<List<ScoreListItem>> {
     }
 
     @Override
-    public void onSuccess(List<ScoreListItem> liveListModelList) {
+    public void onSuccess(List<MultiItemEntity> liveListModelList) {
         lists[0] = liveListModelList;
         latch.countDown();
     }

@@ -13,7 +13,7 @@ import com.lorleno.sports.baselib.utils.Utils;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.widget.FilterHeaderView;
 
-import e2.ScoreListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import im.Observable2;
 
@@ -49,7 +49,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
             if (mergedList[0] != null) {
                 // Unknown-status items are appended only when the upcoming list parsed to
                 // non-null.
-                List<ScoreListItem> unknownList = BaseLiveManager.parseUnknown(unknown.unknown);
+                List<MultiItemEntity> unknownList = BaseLiveManager.parseUnknown(unknown.unknown);
                 if (unknownList != null) {
                     mergedList[0].addAll(unknownList);
                 }
@@ -101,9 +101,9 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
     @Override
     protected void loadData() {
         this.scoreListVM.loadSchedule(getSportType(),getSportTypeIndex());
-        this.scoreListVM.matchList.observe(this, new LiveDataObserver<List<ScoreListItem>>() {
+        this.scoreListVM.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
-            public void onSuccess(List<ScoreListItem> result) {
+            public void onSuccess(List<MultiItemEntity> result) {
                 getRefreshLayout().finishRefresh();
                 showList(result);
             }
@@ -114,7 +114,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
      * Appends rather than replaces, so callers that change the date clear the adapter first. An
      * empty list triggers a reload.
      */
-    protected void showList(List<ScoreListItem> mList) {
+    protected void showList(List<MultiItemEntity> mList) {
         if (mList == null || mList.size() == 0) {
             resetPage();
             requestData(LoadType.LOADING);

@@ -12,14 +12,14 @@ import asynctask.TransformingAcceptor;
 import com.lorleno.sports.baselib.data.response.MatchScheduleTodayResponse;
 import com.lorleno.sports.qmty5.entity.PreloaderResult;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 import livescore.FootballScoreManager;
 import livescore.LiveFilterManager;
 
-import scoredata.LoadType;
+import qe.LoadType;
 
 import ui.Preloader;
 

@@ -25,7 +25,7 @@ import com.lorleno.sports.qmty.data.MatchEventFilterLeagueConfig;
 import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import focus.ScoreFocusHelper;
 
@@ -40,7 +40,7 @@ import livescore.LiveFilterManager;
 import model.IndexSelection;
 import model.SettingEvent;
 
-import scoredata.LoadType;
+import qe.LoadType;
 import scoredata.ScoreQueryHelper;
 
 import socket.ScoreNotifier;

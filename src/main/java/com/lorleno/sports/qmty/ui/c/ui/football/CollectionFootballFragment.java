@@ -29,7 +29,7 @@ import java.util.List;
 import model.AttentionCountEvent;
 import model.IntValue;
 
-import scoredata.LoadType;
+import qe.LoadType;
 import scoredata.MatchExtendsHelper;
 
 import app.IdRes2;

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.c.ui.football;
 
 import callback.Callbacks;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;

@@ -10,7 +10,7 @@ import com.lorleno.sports.baselib.data.response.MatchScheduleTodayResponse;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import asynctask.TransformingAcceptor;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 import livescore.FilterManager;
 import livescore.FootballScoreManager;
 
-import score.LoadType;
+import qe.LoadType;
 
 import tasks.BackgroundTask;
 

@@ -27,7 +27,7 @@ import o0.b_2;
 
 import p0.f_2;
 
-import score.LoadType;
+import qe.LoadType;
 
 import app.common.HapticFeedback;
 
@@ -111,14 +111,14 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
         }
         tabLayout.setVisibility(View.VISIBLE);
         tabLayout.setTitles(MultiItemType.Companion.getTitles(getLeagueTabs()));
-        tabLayout.setOnTabSelectListener(new k3.a_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int index) {
+            public void onTabReselect(int index) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onTabSelect(int index) {
                 // Tab 0 maps to the football page. Every other tab index maps to pager page 1.
                 if (index == 0) {
                     showFootballPage();
@@ -174,7 +174,7 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
         Fragment fragment;
         if (tabLayout.getVisibility() == View.VISIBLE) {
             int selectLeagueIndex = tabLayout.getCurrentTab();
-            stringList.add(tabLayout.g(selectLeagueIndex).getText().toString());
+            stringList.add(tabLayout.getTitleView(selectLeagueIndex).getText().toString());
             int currentIndex = viewPager.getCurrentItem();
             fragment = fragments.get(currentIndex);
             if (fragment != null && fragment instanceof FootballIndexFragment) {

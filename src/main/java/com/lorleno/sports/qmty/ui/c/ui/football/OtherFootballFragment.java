@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.utils.DateUtils3;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.widget.FilterHeaderView;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ import livescore.BaseLiveManager;
 import livescore.FilterManager;
 
 import score.ScoreDateHelper;
-import score.LoadType;
+import qe.LoadType;
 
 import click.ClickUtils;
 

@@ -7,9 +7,9 @@ import asynctask.TransformingAcceptor;
 import com.lorleno.sports.baselib.data.response.MatchScheduleTodayResponse;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import helper.LoadType;
+import qe.LoadType;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class GoingTennisFragment extends BaseTennisFragment {
         viewModel.loadMatches(getSportType(),getIndex());
         // A null or empty list only refreshes the view state, and the adapter keeps the rows it
         // already had.
-        viewModel.matchList.observe(this, new LiveDataObserver<List<c_2>>() {
+        viewModel.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
-            public void onDataChanged(List<c_2> t) {
+            public void onDataChanged(List<MultiItemEntity> t) {
                 finishLoading();
                 getRefreshLayout().p();
                 if (t!=null && t.size()>0){
@@ -100,9 +100,9 @@ public class GoingTennisFragment extends BaseTennisFragment {
     @Override
     protected void onScheduleResponse(MatchScheduleTodayResponse response, LoadType loadType) {
         MatchScheduleTodayResponse matchResult = response;
-        BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse,List<c_2>>(matchResult) {
+        BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse,List<MultiItemEntity>>(matchResult) {
             @Override
-            public List<c_2> transform(MatchScheduleTodayResponse data){
+            public List<MultiItemEntity> transform(MatchScheduleTodayResponse data){
                 // The store is updated with this response before its matches are read, so the list
                 // passed to accept includes it.
                 LiveMatchStore.getInstance().update(data, loadType);
@@ -110,7 +110,7 @@ public class GoingTennisFragment extends BaseTennisFragment {
             }
 
             @Override
-            public void accept(final List<c_2> results){
+            public void accept(final List<MultiItemEntity> results){
                 hideLoading();
                 showData(results, loadType);
 
@@ -123,7 +123,7 @@ public class GoingTennisFragment extends BaseTennisFragment {
      * Replaces all adapter rows. An empty or null list starts a fresh LOADING fetch instead of
      * clearing them.
      */
-    protected void showResults(List<c_2> results){
+    protected void showResults(List<MultiItemEntity> results){
         if (results != null && results.size() != 0){
             getAdapter().getData().clear();
             getAdapter().getData().addAll(results);

@@ -13,10 +13,10 @@ import com.lorleno.sports.baselib.utils.Utils;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.widget.FilterHeaderView;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import helper.DateFilterHelper;
-import helper.LoadType;
+import qe.LoadType;
 
 import io.reactivex.Observable;
 
@@ -60,7 +60,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
      * Adds to the rows already shown rather than replacing them. A null or empty list starts a
      * fresh LOADING fetch instead.
      */
-    protected void appendResults(List<c_2> results){
+    protected void appendResults(List<MultiItemEntity> results){
         if (results != null && results.size() !=0){
             getAdapter().getData().addAll(results);
             getAdapter().notifyDataSetChanged();
@@ -74,9 +74,9 @@ public class OtherTennisFragment extends BaseTennisFragment {
     @Override
     protected void subscribeLiveData() {
         viewModel.loadMatches(getSportType(),getIndex());
-        viewModel.matchList.observe(this,new LiveDataObserver<List<c_2>>(){
+        viewModel.matchList.observe(this,new LiveDataObserver<List<MultiItemEntity>>(){
             @Override
-            public void onDataChanged(List<c_2> t) {
+            public void onDataChanged(List<MultiItemEntity> t) {
                 getRefreshLayout().p();
                 appendResults(t);
             }
@@ -101,14 +101,14 @@ public class OtherTennisFragment extends BaseTennisFragment {
         // Index 2 yields upcoming matches with unknown-state ones appended, index 3 yields
         // finished matches, and any other index yields an empty list.
         Observable.just(response).map(responseData1 -> {
-            List<c_2> data = null;
+            List<MultiItemEntity> data = null;
             if (getIndex() == 2){
                 data = BaseLiveManager.parseUpcoming(responseData.uncoming);
                 final MatchScheduleTodayResponse data1 = responseData1;
                 // Unknown-state matches are only appended when the upcoming list parsed to
                 // non-null.
                 if (data!=null){
-                    List<c_2> sportsList = BaseLiveManager.parseUnknown(data1.unknown);
+                    List<MultiItemEntity> sportsList = BaseLiveManager.parseUnknown(data1.unknown);
                     if (sportsList!=null){
                         data.addAll(sportsList);
                     }

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.c.ui.tennis;
 
-import e2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -11,7 +11,7 @@ import loader.DataLoader;
  * Stores a non-null result in lists[0] and releases the latch on success or error, so the waiting
  * caller is not held until its timeout.
  */
-class ResultCallback implements DataLoader.Callback<List<c_2>> {
+class ResultCallback implements DataLoader.Callback<List<MultiItemEntity>> {
     final OtherTennisFragment fragment;
 
     final List[] lists;
@@ -25,7 +25,7 @@ class ResultCallback implements DataLoader.Callback<List<c_2>> {
     }
 
     @Override
-    public void onSuccess(List<c_2> data){
+    public void onSuccess(List<MultiItemEntity> data){
         if (data!=null){
             lists[0] = data;
         }

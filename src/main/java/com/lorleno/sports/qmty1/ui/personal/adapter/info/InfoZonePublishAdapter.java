@@ -28,7 +28,7 @@ import app.click.DebouncedClickListener;
 import app.util.CommentCountBinder;
 import util.LoginHelper;
 import app.core.prefs.DateFormatter;
-import app.core.prefs.DensityUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import asynctask.TransformingAcceptor;

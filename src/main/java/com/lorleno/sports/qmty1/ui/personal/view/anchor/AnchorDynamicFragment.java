@@ -37,7 +37,7 @@ import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 import com.lorleno.sports.qmty1.ui.personal.vm.anchor.AnchorDynamicPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import router.ArouterHelper;
 
@@ -51,7 +51,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import result.Resource;
+import resource.Resource;
 
 import share.ShareInfo;
 

@@ -62,7 +62,7 @@ import res.StringRes3;
 
 import review.ReviewSwitch;
 
-import model.Resource;
+import resource.Resource;
 
 import scheduler.MainScheduler;
 

@@ -48,7 +48,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import bean.Resource;
+import resource.Resource;
 
 import share.ShareInfo;
 

@@ -43,7 +43,7 @@ import com.lorleno.sports.qmty1.widget.VoteItemClickListener;
 import com.lorleno.sports.qmty1.widget.VoteLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.core.prefs.NetworkUtils;
 

@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty1.ui.personal.vm.info.InfoAuditVM;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.FooterView;
+import refresh.LoadMoreFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected FooterView createRefreshFooter() {
+    protected LoadMoreFooter createRefreshFooter() {
         return new CustomClassicsFooter(getActivity());
     }
 

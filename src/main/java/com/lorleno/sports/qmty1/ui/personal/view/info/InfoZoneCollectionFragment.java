@@ -38,7 +38,7 @@ import loadmore.DefaultLoadMoreView;
 
 import video.VideoAutoPlayHelper;
 
-import util.DensityUtils;
+import display.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import application.AppContextHolder;
 
-import api.ApiCallback;
+import callback.ApiCallback;
 
 import reactive.Observable2;
 import reactive.ObservableEmitter;

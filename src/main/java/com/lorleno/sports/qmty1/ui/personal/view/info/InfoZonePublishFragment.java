@@ -38,7 +38,7 @@ import app.callback.ResultCallback;
 
 import ea.AppContextHolder;
 
-import fa.HttpCallback;
+import callback.HttpCallback;
 
 import app.util.LoginHelper;
 
@@ -63,7 +63,7 @@ import qg.ApiCallback;
 
 import toast.ToastUtils;
 
-import sa.Resource;
+import resource.Resource;
 
 import so.ApiResponse;
 

@@ -15,7 +15,7 @@ import app.res.StringRes2;
 
 import callback.ResultCallback;
 
-import link.LinkInfo;
+import chat.LinkInfo;
 
 /**
  * 设置和修改密码

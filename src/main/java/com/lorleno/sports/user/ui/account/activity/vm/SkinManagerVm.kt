@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lorleno.sports.baselib.utils.ResourceUtils
 import com.lorleno.sports.common.base.BaseViewModel
 import http.HttpCallback
-import model.Resource
+import resource.Resource
 import app.core.prefs.JsonUtils2
 import app.res.StringRes2
 import app.skin.SkinInfo
