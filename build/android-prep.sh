@@ -80,7 +80,8 @@ for a in $MAIN_AARS; do
   fi
 done
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
-rm -rf "$GEN"; mkdir -p "$GEN"
+# R is written to a fresh folder and swapped in at the end (readers of target/ never see it half-written)
+FINAL_GEN="$GEN"; GEN="$GEN.new"; rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${SFLAGS[@]}" "${ASSETS[@]}" -I "$FW" -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_"
 APP_R="$GEN/${APP_PKG//.//}/R.java"
@@ -88,6 +89,7 @@ java "$BASE/build/ResTypeRemap.java" "$T/resources.ap_" "$(cat "$BASE/build/res-
 # the app's code reads R from several packages of its own: each gets the full table
 for p in $(grep -v '^#' "$BASE/build/r-packages.txt"); do LIBR+=("$p=$T/R.txt"); done
 perl "$BASE/build/gen-lib-r.pl" "$T/R.txt" "$GEN" "${LIBR[@]}"
+rm -rf "$FINAL_GEN"; mv "$GEN" "$FINAL_GEN"
 
 # 4. Robolectric
 mkdir -p "$TGT/test-classes/com/android/tools"

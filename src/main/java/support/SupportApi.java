@@ -16,7 +16,7 @@ import callback.ResultCallback2;
 
 import app.core.prefs.MmkvUtils;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.g_2;
 

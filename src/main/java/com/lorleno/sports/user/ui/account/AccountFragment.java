@@ -54,7 +54,7 @@ import com.lorleno.sports.user.ui.member.vm.MemberVM;
 import res.R;
 
 import app.common.AppConfigManager;
-import config.ChannelInfoCallback;
+import app.common.ChannelCallback;
 
 import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.ImageLoader;
@@ -76,7 +76,7 @@ import toast.ToastUtils;
 
 import resource.Resource;
 
-import anchor.AnchorApplyService;
+import anchorapi.AnchorApplyService;
 
 import image.RoundCornerTransform;
 
@@ -148,7 +148,7 @@ public class AccountFragment extends BaseFragment {
         if (!FeatureSwitch.isFeatureOn(CodeConstants.anchorApply())) {
             findView(R.id.anchor_apply_layout).setVisibility(View.GONE);
         } else {
-            anchorApplyService.checkIsAnchor(new AnchorApplyService.AnchorStatusCallback() {
+            anchorApplyService.checkAnchor(new AnchorApplyService.CheckCallback() {
                 @Override
                 public void onResult(boolean isAnchor) {
                     AccountFragment.this.findView(R.id.anchor_apply_layout).setVisibility(isAnchor ? View.GONE : View.VISIBLE);
@@ -529,14 +529,14 @@ public class AccountFragment extends BaseFragment {
      * of exactly 1. Otherwise, and on any error, BaBActivity opens instead.
      */
     private void checkRealName() {
-        AppConfigManager.INSTANCE.loadChannelInfo(new ChannelInfoCallback() {
+        AppConfigManager.INSTANCE.loadChannelInfo(new ChannelCallback() {
             @Override
             public void onError(@Nullable Integer code, @Nullable String msg) {
                 BaBActivity.Companion.start(getActivity());
             }
 
             @Override
-            public void onResult(@Nullable String pageUrl, @Nullable Integer pageVersion) {
+            public void onSuccess(@Nullable String pageUrl, @Nullable Integer pageVersion) {
                 if (!StringUtils.isEmpty(pageUrl) && pageVersion.intValue() == 1) {
                     WebActivity.launchWebActivityWithRightText(getContext(), pageUrl, ResourceUtils.getString(R.string.service_title), true, false, 1, "");
                 } else {
@@ -629,7 +629,7 @@ public class AccountFragment extends BaseFragment {
         anchorApplyService              = applyService;
 
         if (applyService != null) {
-            applyService.attach(this);
+            applyService.bindLiveState(this);
         }
 
         followingCountText = (TextView)findViewById(R.id.following_count);
@@ -844,7 +844,7 @@ public class AccountFragment extends BaseFragment {
                 // A logged-in user starts the apply flow tied to the view lifecycle; others go to
                 // login.
                 if (UserManager.isLogin()) {
-                    anchorApplyService.startApply(getViewLifecycleOwner());
+                    anchorApplyService.applyForAnchor(getViewLifecycleOwner());
                 } else {
                     gotoLogin();
                 }

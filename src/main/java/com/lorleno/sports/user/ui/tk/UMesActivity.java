@@ -57,7 +57,7 @@ import app.core.prefs.MmkvUtils;
 import app.core.prefs.StringUtils;
 
 import app.common.AppConfigManager;
-import common.ChannelInfoCallback;
+import app.common.ChannelCallback;
 import app.common.HapticFeedback;
 
 import java.util.List;
@@ -231,7 +231,7 @@ public class UMesActivity extends BaseRefreshActivity {
     }
 
     private void openOnlineService() {
-        AppConfigManager.INSTANCE.loadChannelInfo(new ChannelInfoCallback() {
+        AppConfigManager.INSTANCE.loadChannelInfo(new ChannelCallback() {
             @Override
             public void onSuccess(@Nullable String s, @Nullable Integer integer) {
                 // The web page opens only when a non-empty URL comes with a flag of exactly 1.

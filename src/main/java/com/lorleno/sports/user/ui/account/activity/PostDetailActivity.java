@@ -69,7 +69,7 @@ public class PostDetailActivity extends SystemBarActivity {
             @Override
             public void onClick(@NonNull View view) {
                 WebActivity.startWebActivity(PostDetailActivity.this,
-                        WebPageUrls.getLiveProtocolUrl(), ResourceUtils.getString(StringRes2.rg9), true,1);
+                        WebPageUrls.getLiveBroadcastProtocolUrl(), ResourceUtils.getString(StringRes2.rg9), true,1);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class PostDetailActivity extends SystemBarActivity {
             @Override
             public void onClick(@NonNull View view) {
                 WebActivity.startWebActivity(PostDetailActivity.this,
-                        WebPageUrls.getAgreementUrl(), ResourceUtils.getString(StringRes2.rg2) , true,1);
+                        WebPageUrls.getUserAgreementUrl(), ResourceUtils.getString(StringRes2.rg2) , true,1);
             }
 
             @Override

@@ -378,13 +378,13 @@ public class SystemNotificationActivity extends SystemBarActivity {
     }
 
     private void showUserInfo() {
-        SkinInfo skinInfo = SkinManager.getInstance().getCurrentSkinInfo();
+        SkinInfo skinInfo = SkinManager.getInstance().getSavedSkinInfo();
         // Only a non-empty skin type fills the account name and recommend state. Otherwise the
         // card stays visible.
         if (skinInfo != null && !TextUtils.isEmpty(skinInfo.skinType)) {
             cardFrame.setVisibility(View.GONE);
             accountText.setText(skinInfo.showName + "");
-            recommendCheckBox.setChecked(skinInfo.open);
+            recommendCheckBox.setChecked(skinInfo.isOpen);
         }
     }
 

@@ -186,7 +186,7 @@ public class UMyMesActivity extends SystemBarActivity {
                 }
             }
         });
-        viewModel.personalInfoResult.observe(this, this::onPersonalInfoResult);
+        viewModel.personalInfo.observe(this, this::onPersonalInfoResult);
         setPageErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -81,7 +81,7 @@ public class WAccLiActivity extends SystemBarActivity {
             }
         });
         refreshLayout.N(cache -> onRefreshEvent(cache));
-        viewModel.bannerResult.observe(this, listResource -> onBannersChanged(listResource));
+        viewModel.bannerList.observe(this, listResource -> onBannersChanged(listResource));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {

@@ -38,7 +38,7 @@ import app.common.HapticFeedback;
 
 import toast.ToastUtils;
 
-import g0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 我关注的列表作者

@@ -11,7 +11,7 @@ import app.res.StringRes2;
 
 import app.core.prefs.StringUtils;
 
-import channel.ChannelCallback;
+import app.common.ChannelCallback;
 
 /**
  * Opens the exchange web page once channel info is loaded. An empty URL or a type other than 1 is
@@ -27,7 +27,7 @@ class ExchangeCallback implements ChannelCallback {
     }
 
     @Override
-    public void onResult(@Nullable String url, @Nullable Integer type) {
+    public void onSuccess(@Nullable String url, @Nullable Integer type) {
         if (StringUtils.isEmpty(url) || type != 1) {
             onError(null, null);
         } else {

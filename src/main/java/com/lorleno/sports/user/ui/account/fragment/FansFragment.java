@@ -36,7 +36,7 @@ import resource.Resource;
 
 import toast.ToastUtils;
 
-import g0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * My Follow/Fans Fragment

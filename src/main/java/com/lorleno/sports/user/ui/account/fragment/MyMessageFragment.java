@@ -12,7 +12,7 @@ import com.lorleno.sports.user.ui.presenter.MyMessageVM;
 
 import app.res.IdRes2;
 
-import g0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,14 +39,14 @@ public class GoingTennisFragment extends BaseTennisFragment {
         args.putInt("index",matchType);
         args.putInt("league_id",leagueID);
         fragment.setArguments(args);
-        fragment.index = matchType;
+        fragment.tabIndex = matchType;
         fragment.leagueId = leagueID;
         return fragment;
     }
 
     @Override
     protected void subscribeLiveData() {
-        viewModel.loadMatches(getSportType(),getIndex());
+        viewModel.loadSchedule(getSportType(),getIndex());
         // A null or empty list only refreshes the view state, and the adapter keeps the rows it
         // already had.
         viewModel.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {

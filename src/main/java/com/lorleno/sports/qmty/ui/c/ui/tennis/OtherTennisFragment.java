@@ -51,7 +51,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
         args.putInt("index",matchType);
         args.putInt("league_id",leagueID);
         fragment.setArguments(args);
-        fragment.index = matchType;
+        fragment.tabIndex = matchType;
         fragment.leagueId = leagueID;
         return fragment;
     }
@@ -73,7 +73,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
 
     @Override
     protected void subscribeLiveData() {
-        viewModel.loadMatches(getSportType(),getIndex());
+        viewModel.loadSchedule(getSportType(),getIndex());
         viewModel.matchList.observe(this,new LiveDataObserver<List<MultiItemEntity>>(){
             @Override
             public void onDataChanged(List<MultiItemEntity> t) {

@@ -12,7 +12,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.entity.CollectionNews;
-import com.lorleno.sports.qmty1.data.CommunityPost;
+import com.lorleno.sports.user.entity.CommunityPost;
 import com.lorleno.sports.user.entity.MicroVideo;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class CollectionVM extends BaseViewModel {
     UserHttpApi userApi = new UserHttpApi();
 
     public LiveDataWrap<CollectionNews> favoriteNews = new LiveDataWrap<>();
-    public LiveDataWrap<CommunityPost> favoritePosts = new LiveDataWrap<>();
+    public LiveDataWrap<com.lorleno.sports.user.entity.CommunityPost> favoritePosts = new LiveDataWrap<>();
     public LiveDataWrap<MicroVideo> videos = new LiveDataWrap<>();
     public LiveDataWrap<CollectionNews> footprintNews = new LiveDataWrap<>();
     public LiveDataWrap<CommunityPost> spacePosts = new LiveDataWrap<>();

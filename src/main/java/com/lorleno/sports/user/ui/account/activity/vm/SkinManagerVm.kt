@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.lorleno.sports.baselib.utils.ResourceUtils
 import com.lorleno.sports.common.base.BaseViewModel
-import http.HttpCallback
+import callback.HttpCallback
 import resource.Resource
 import app.core.prefs.JsonUtils2
 import app.res.StringRes2
@@ -19,7 +19,7 @@ class SkinManagerVm(application: Application) : BaseViewModel(application) {
     fun loadSkins() {
         SkinManager.getInstance().getSkinList(object : HttpCallback<String?>(lifecycleOwner) {
             override fun onSuccess(result: String?) {
-                val currentSkin = SkinManager.getInstance().loadSavedSkinInfo()
+                val currentSkin = SkinManager.getInstance().getSavedSkinInfo()
                 val list = ArrayList<SkinInfo>()
                 // The built-in skin is always at index 0, and the fallbacks below depend on that.
                 list.add(0, createDefaultSkin())
