@@ -1,6 +1,6 @@
 package app.constants;
 
-import codec.Encoding;
+import android.util.Base64;
 import security.Cipher;
 
 /**
@@ -16,6 +16,6 @@ public final class StringHelper {
      * Both arguments are decoded with flag 0 before they reach the cipher.
      */
     public static String combine(final String s1, final String s2) {
-        return cipher.decrypt(Encoding.decode(s1, 0), Encoding.decode(s2, 0));
+        return cipher.decrypt(Base64.decode(s1, 0), Base64.decode(s2, 0));
     }
 }

@@ -12,10 +12,7 @@ import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
 
-    private final SVGAVideoEntity entity;
-
     public SVGADrawable(SVGAVideoEntity entity) {
-        this.entity = entity;
     }
 
     @Override

@@ -28,8 +28,6 @@ public class SVGAParser {
     public static final Shared shared = new Shared();
     public static final Companion Companion = new Companion();
 
-    private Context context;
-
     public static final class Shared {
         public SVGAParser getInstance() {
             return PARSER;
@@ -42,8 +40,8 @@ public class SVGAParser {
         }
     }
 
+    /** Nothing to set up: there is no decoder to give the context to. */
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void parseAsset(String name, ParseCallback callback) {

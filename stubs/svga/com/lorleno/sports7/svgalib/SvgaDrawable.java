@@ -12,10 +12,7 @@ import android.graphics.drawable.Drawable;
 
 public class SvgaDrawable extends Drawable {
 
-    private final SvgaItem entity;
-
     public SvgaDrawable(SvgaItem entity) {
-        this.entity = entity;
     }
 
     @Override

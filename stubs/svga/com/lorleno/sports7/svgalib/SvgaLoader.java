@@ -20,16 +20,14 @@ public class SvgaLoader {
 
     public static final Companion Companion = new Companion();
 
-    private Context context;
-
     public static final class Companion {
         public SvgaLoader getInstance() {
             return LOADER;
         }
     }
 
+    /** Nothing to set up: there is no decoder to give the context to. */
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void play(String url, LoadCallback callback) {

@@ -331,7 +331,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         pagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(mediaType);
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.onPageSelected(mediaType);
     }
 

@@ -36,7 +36,7 @@ import app.core.prefs.DebouncedClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import lc.HomeTabConfig;
 import lc.InfoTabConfig;
@@ -132,7 +132,7 @@ public class HomeInformationFragment extends BaseFragment {
         // The limit equals the page count, so every built page stays alive however far the user
         // swipes.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         tabLayout.setCurrentTab(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -184,9 +184,9 @@ public class HomeInformationFragment extends BaseFragment {
             public void onPageScrolled(int i, float v, int i1) {
             }
         });
-        this.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // The search button shows only on the last tab and the action button only on the
                 // others. When labels are appended, the last tab is the final label, not a
                 // built-in tab.
@@ -196,7 +196,7 @@ public class HomeInformationFragment extends BaseFragment {
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
                 // Re-tapping the current tab broadcasts its index on
                 // KEY_INFO_TAB_BAR_SELECT_EVENT.
                 LiveEventBus.get("KEY_INFO_TAB_BAR_SELECT_EVENT", Integer.class).post(position);

@@ -27,7 +27,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.InfoTabVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import lc.HomeTabConfig;
 import lc.InfoTabConfig;
@@ -135,14 +135,14 @@ public class MainInformationFragment extends BaseRefreshFragment {
                     // Keep a third of the tabs alive, or 3 when there are fewer than three tabs
                     int limit = tabTitles.size() / 3 > 0 ? tabTitles.size() / 3 : 3;
                     viewPager.setOffscreenPageLimit(limit);
-                    tabLayout.r(viewPager, tabTitles);
-                    tabLayout.setOnTabSelectListener(new TabSelectListener() {
+                    tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
+                    tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                         @Override
-                        public void onTabReselected(int position) {
+                        public void onTabReselect(int position) {
                         }
 
                         @Override
-                        public void onTabSelected(int position) {
+                        public void onTabSelect(int position) {
                             if (fragments.get(position) instanceof InfoNewsListFragment) {
                                 fragments.get(position).onResume();
                             }

@@ -74,8 +74,8 @@ public class MicroVideoZoneFragment extends BaseRefreshFragment {
             viewPager.setOffscreenPageLimit(fragments.size());
             viewPager.setCurrentItem(0);
             viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-            tabLayout.r(viewPager,titles);
-            tabLayout.setGradientIndicatorDrawable(DrawableRes2.tab_indicator_gradient);
+            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
+            tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
         }
     }
 
@@ -136,7 +136,7 @@ public class MicroVideoZoneFragment extends BaseRefreshFragment {
                             titles.set(2,""+count.getCount() + ")");
                         }
                     }
-                    tabLayout.setTitles(titles);
+                    tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
                 }catch (Exception e){
                     e.printStackTrace();
                 }

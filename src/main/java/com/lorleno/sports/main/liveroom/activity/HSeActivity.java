@@ -573,9 +573,9 @@ public class HSeActivity extends BaseLiveActivity {
                         // then skipped.
                         int index = tabTitles.indexOf("有料");
                         if (index != -1) {
-                            tabLayout.u(index, anchorOnline,
-                                    DrawableRes2.tab_dot); // 设置未读消息点  这里不要用当前角标的个数，用false，true
-                            tabLayout.q(index, 14.0F, -7.0F); // 设置未读消息距离
+                            if (anchorOnline) tabLayout.showDot(index); else tabLayout.hideMsg(index);
+                            tabLayout.getMsgView(index).setBackgroundResource(DrawableRes2.tab_dot); // 设置未读消息点  这里不要用当前角标的个数，用false，true
+                            tabLayout.setMsgMargin(index, 14.0F, -7.0F); // 设置未读消息距离
                         }
                     }
                 });
@@ -996,9 +996,9 @@ public class HSeActivity extends BaseLiveActivity {
         viewPager.setAdapter(adapter);
         // Every page is kept alive for as long as the tab set exists.
         viewPager.setOffscreenPageLimit(tabTitles.size());
-        tabLayout.r(viewPager,
-                tabTitles);
-        tabLayout.setTabLayoutGravity(Gravity.CENTER);
+        tabLayout.setViewPager(viewPager,
+                tabTitles.toArray(new String[0]));
+        ((android.widget.LinearLayout) tabLayout.getChildAt(0)).setGravity(Gravity.CENTER);
         // A missing or unknown tab name leaves the first page selected.
         selectTab(launchParams.getTabName());
         HapticFeedback.INSTANCE.register(tabLayout);

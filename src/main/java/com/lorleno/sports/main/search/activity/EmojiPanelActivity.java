@@ -230,7 +230,7 @@ public class EmojiPanelActivity extends BaseRefreshActivity {
         // Tabs share the screen width equally, e.g. 1080 px / 6 tabs = 180 px per tab.
         float width = ScreenUtils.getScreenWidth(getContext()) * 1.0f / titles.size();
         tabLayout.setTabWidth(width);
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         HapticFeedback.INSTANCE.attachShock(tabLayout);
         // The box is filled after the tabs exist. setText fires the watcher, which sees non-empty
         // text, so the screen stays open.

@@ -375,7 +375,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
         // bus observers and load-more state stay alive.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         // Titles must stay in the same order as createTabFragments.
-        tabLayout.r(viewPager, listOf("直播回放", "直播预告"));
+        tabLayout.setViewPager(viewPager, new String[]{"直播回放", "直播预告"});
         viewPager.setCurrentItem(0);
         HapticFeedback.INSTANCE.register(tabLayout);
     }

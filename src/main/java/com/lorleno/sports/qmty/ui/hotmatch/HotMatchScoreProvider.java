@@ -104,7 +104,7 @@ public class HotMatchScoreProvider extends HotMatchProvider {
             hotImg.setVisibility(View.GONE);
 
             invariableLottieIcon.setVisibility(View.VISIBLE);
-            invariableLottieIcon.j();
+            invariableLottieIcon.playAnimation();
         } else {
             hotText.setText("" + hotValue);
             hotText.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));

@@ -104,7 +104,7 @@ import res.StyleRes;
 
 import application.AppContextHolder;
 import router.ArouterHelper;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import screen.ScreenUtils;
 import animation.TextAnimator;
 import toast.ToastUtils;
@@ -1961,7 +1961,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         viewPager.setAdapter(new CommonVpStateAdapter(getSupportFragmentManager(), tabFragments));
         // Every page stays in memory, so switching tabs never recreates a fragment.
         viewPager.setOffscreenPageLimit(tabFragments.size());
-        tabLayout.r(viewPager, tabTitles); // 标题和翻页绑定
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0])); // 标题和翻页绑定
         tabLayout.setSnapOnTabClick(true);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -95,7 +95,7 @@ public class TagListActivity extends BaseESportsActivity {
                 // The limit equals the page count, so every ranking fragment stays alive. For
                 // example, 4 tabs give a limit of 4.
                 viewPager.setOffscreenPageLimit(fragments.size());
-                tabLayout.r(viewPager, titles);
+                tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
             }
 
         }

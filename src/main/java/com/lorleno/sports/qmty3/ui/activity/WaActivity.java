@@ -203,8 +203,8 @@ public class WaActivity extends BaseESportsActivity {
                     // Resource id 0 removes the tab background.
                     tabLayout.setBackgroundResource(0);
                     tabLayout.setTextSelectColor(com.lorleno.sports.baselib.utils.ResourceUtils.getColor(ColorIds.color_67B6FF));
-                    tabLayout.setTextUnSelectColor(SkinResources.getColor(getContext(), ColorIds.skin_505b71_696E82));
-                    tabLayout.setGradientIndicatorDrawable(DrawableIds.bg);
+                    tabLayout.setTextUnselectColor(SkinResources.getColor(getContext(), ColorIds.skin_505b71_696E82));
+                    tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
                 } else {
                     collapsedLogo.setVisibility(View.GONE);
                     nameText.setTextColor(com.lorleno.sports.baselib.utils.ResourceUtils.getColor(ColorIds.color_white));
@@ -217,8 +217,8 @@ public class WaActivity extends BaseESportsActivity {
                     applySportBackground();
 
                     tabLayout.setTextSelectColor(Color.parseColor("#ffffff"));
-                    tabLayout.setTextUnSelectColor(Color.parseColor("#99FFFFFF"));
-                    tabLayout.setGradientIndicatorDrawable(DrawableIds.indicator_expanded);
+                    tabLayout.setTextUnselectColor(Color.parseColor("#99FFFFFF"));
+                    tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
                 }
             }
         });

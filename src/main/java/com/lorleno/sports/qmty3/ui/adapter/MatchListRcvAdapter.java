@@ -115,7 +115,7 @@ public class MatchListRcvAdapter extends BaseMultiItemQuickAdapter<MatchItem, Ba
             tvHot.setTextColor(Color.parseColor("#f26161"));
             ivHot.setVisibility(View.GONE);
             pbHot.setVisibility(View.VISIBLE);
-            pbHot.j();
+            pbHot.playAnimation();
         } else {
             // Every view is reset here because a recycled holder may still carry the capped state
             // from another row.

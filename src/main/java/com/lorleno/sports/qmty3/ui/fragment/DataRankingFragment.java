@@ -19,7 +19,7 @@ import mh.LayoutIds;
 
 import r4.b_2;
 
-import r9.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.common.HapticFeedback;
 
@@ -115,15 +115,15 @@ public class DataRankingFragment extends BaseESportsFragment {
         tabLayout.setGradientIndicatorDrawable(b_2.g(getContext(), DrawableRes2.tabIndicatorGradient));
         tabLayout.setUnSelectIndicatorDrawable(b_2.g(getContext(), DrawableRes2.tabIndicatorUnselected));
         tabLayout.setSnapOnTabClick(true);
-        // Only callback b vibrates. Callback a does nothing.
+        // Only onTabSelect vibrates. onTabReselect does nothing.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });

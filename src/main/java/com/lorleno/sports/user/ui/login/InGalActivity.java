@@ -749,7 +749,7 @@ public class InGalActivity extends SystemBarActivity {
             String code = this.verificationCodeInput.getText().toString();
             if (TextUtils.isEmpty(code.trim())) {
                 this.errorText.setText(ResourceUtils.getResString(StringRes2.phoneEmptyText));
-            } else if (!PasswordValidator.isPhoneFormatValid(code)) {
+            } else if (!PasswordValidator.isValidCode(code)) {
                 this.errorText.setText(ResourceUtils.getResString(StringRes2.phoneFormatErrorText));
                 this.verificationCodeInput.setText("");
             } else if (!TextUtils.isEmpty(this.inviteCodeInput.getText()) && (this.inviteCodeInput.getText().length() < 4 || this.inviteCodeInput.getText().length() > 10)) {

@@ -155,7 +155,7 @@ import state.LiveStateTracker;
 
 import stats.StatsReporter;
 
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import text.TextFormatter;
 
@@ -2056,11 +2056,11 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void onTabClick(int position) {
+            public void onTabSelect(int position) {
                 // When the current tab is HostFragment.AI_TAB and nobody is logged in, the login
                 // page opens and lastTabIndex keeps the earlier tab so onActivityResult can return
                 // to it.

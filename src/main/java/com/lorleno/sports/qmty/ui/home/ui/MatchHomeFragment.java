@@ -99,7 +99,7 @@ import features.MatchFeatureFlags;
 import features.OtherFeatureFlags;
 import factory.FragmentFactory;
 import statusbar.StatusBarHelper;
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 赛事
@@ -823,12 +823,12 @@ public class MatchHomeFragment extends BaseFragment {
         );
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int position) {
+            public void onTabReselect(int position) {
                 LiveEventBus.get("KEY_DataRefresh", Boolean.class).post(true);
             }
 
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelect(int position) {
                 // Same football test as in setupTabs: a football event tab or the football label.
                 WorldCupBean worldCupBean1 = WorldCupManager.getInstance().findByName(tabNames.get(position));
                 if ((worldCupBean1 != null && worldCupBean1.getSportType() == 1) || tabNames.get(position).equals("足球"))

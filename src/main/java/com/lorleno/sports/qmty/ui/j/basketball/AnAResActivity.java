@@ -31,7 +31,7 @@ import com.lorleno.sports.qmty.ui.match.dialog.TeamSeasonSelectDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -247,13 +247,13 @@ public class AnAResActivity extends SystemBarActivity {
         tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         viewPager.setCurrentItem(0);
         
-        tabLayout.setOnTabSelectListener(new a_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 HapticFeedback.INSTANCE.vibrate();
                 // The season selector is visible only while the match page, index 1, is selected.
                 seasonText.setVisibility(i == 1 ? View.VISIBLE : View.GONE);

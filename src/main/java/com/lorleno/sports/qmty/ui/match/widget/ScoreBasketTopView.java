@@ -122,7 +122,7 @@ public class ScoreBasketTopView extends FrameLayout {
             tvHotValue.setTextColor(Color.parseColor("#f26161"));
             ivHotIcon.setVisibility(View.GONE);
             mHotValueGifIcon.setVisibility(View.VISIBLE);
-            mHotValueGifIcon.j();
+            mHotValueGifIcon.playAnimation();
         } else {
             // Values up to 9999 show as is. The skin colour and static icon are restored because a
             // recycled row may still hold the red text and Lottie icon.

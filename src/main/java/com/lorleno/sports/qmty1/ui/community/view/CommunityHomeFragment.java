@@ -96,7 +96,7 @@ public class CommunityHomeFragment extends BaseRefreshFragment {
         // selected.
         viewPager.setOffscreenPageLimit(fragments.size());
 
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

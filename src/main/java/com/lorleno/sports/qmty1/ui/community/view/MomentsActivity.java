@@ -83,7 +83,7 @@ public class MomentsActivity extends SystemBarActivity {
         fragments.add(PostIndexCollectionFragment.newInstance());
         CommonFragmentStateAdapter viewPagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(viewPagerAdapter);
-        tabLayout.setViewPager(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         // The tab strip and the pager are both set, so the highlighted tab matches the page shown.
         tabLayout.setCurrentTab(initialIndex);
         viewPager.setCurrentItem(initialIndex);

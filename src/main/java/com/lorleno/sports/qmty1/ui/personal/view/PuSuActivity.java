@@ -809,7 +809,7 @@ public class PuSuActivity extends BaseRefreshActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         tabLayout.setSnapOnTabClick(true);
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         int startType = findTabIndex(initialType);
         viewPager.setCurrentItem(startType);
         addPageChangeListener();

@@ -145,7 +145,7 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
         viewPager.setAdapter(pagerAdapter);
         // Every page is kept alive, so none are recreated while swiping.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.r(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         // Each rebuild returns to the first tab.
         tabLayout.setCurrentTab(0);
 

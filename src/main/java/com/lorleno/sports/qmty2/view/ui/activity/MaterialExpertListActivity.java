@@ -25,7 +25,7 @@ import com.lorleno.sports.qmty2.view.ui.fragemnt.ExpertCelebrityFragment;
 
 import java.util.ArrayList;
 
-import k3.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import res.IdRes2;
 import res.LayoutRes2;
@@ -124,18 +124,18 @@ public class MaterialExpertListActivity extends SystemBarActivity {
         // The limit equals the page count, 4, so every page stays alive when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(adapter);
-        slidingTabLayout.r(viewPager, tabTitles);
+        slidingTabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
 
         slidingTabLayout.setCurrentTab(tabIndex);
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
-            // Only this callback vibrates; a does nothing.
+            // Only this callback vibrates; onTabReselect does nothing.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });

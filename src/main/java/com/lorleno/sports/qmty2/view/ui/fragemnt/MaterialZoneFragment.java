@@ -89,8 +89,8 @@ public class MaterialZoneFragment extends BaseFragment {
         this.viewPager.setCurrentItem(0);
         // This later call wins, keeping every page alive. With three tabs the limit is 3.
         this.viewPager.setOffscreenPageLimit(adapter.getCount());
-        this.tabLayout.r(this.viewPager, titles);
-        this.tabLayout.setGradientIndicatorDrawable(DrawableRes2.tab_indicator);
+        this.tabLayout.setViewPager(this.viewPager, titles.toArray(new String[0]));
+        this.tabLayout.setIndicatorColor(this.tabLayout.getTextSelectColor());
     }
 
     @Override

@@ -79,6 +79,7 @@ public class RankingListActivity extends SystemBarActivity {
     protected void initData() {
         UserInfo info= (UserInfo) getIntent().getParcelableExtra("info");
            String noticeStr= getIntent().getStringExtra("AnchorDesc");
+        savedNotice = noticeStr;
         // Existing text goes into the input with the cursor placed at its end. Otherwise only a
         // hint is shown.
         if(!TextUtils.isEmpty(noticeStr)){

@@ -106,7 +106,7 @@ public class WdActivity extends SystemBarActivity {
             ToastUtils.show("最低" + AppConfig.WITHDRAW_WORD + "金额为" + Integer.parseInt(leastMoney) / 100 + "元");
             return;
         }
-        onLoadMore();
+        showLoading();
 
         // The amount is sent back in hundredths, so 5 entered is posted as "500".
         httpApi.postDrawMoney(account, String.valueOf(Integer.parseInt(amount) * 100), withdrawType, new HttpCallback<String>(this) {

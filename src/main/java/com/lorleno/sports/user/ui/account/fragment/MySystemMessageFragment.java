@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleno.sports.user.widget.PagedList;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -38,11 +39,8 @@ public class MySystemMessageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new MySystemMessageAdapter(new ArrayList<>());
-        list.setAdapter(adapter);
-        return list;
+        return PagedList.create(requireContext(), adapter, null);
     }
 
     @Override

@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleno.sports.user.widget.PagedList;
 
 import com.lorleno.sports.user.ui.member.adapter.DoneTaskAdapter;
 import com.lorleno.sports.user.ui.member.vm.MemberVM;
@@ -35,11 +36,9 @@ public class MyMemberTaskFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        list.setNestedScrollingEnabled(false);
         adapter = new DoneTaskAdapter(new ArrayList<>(), requireContext());
-        list.setAdapter(adapter);
+        RecyclerView list = PagedList.create(requireContext(), adapter, null);
+        list.setNestedScrollingEnabled(false);
         return list;
     }
 

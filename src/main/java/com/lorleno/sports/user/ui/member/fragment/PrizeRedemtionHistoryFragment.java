@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorleno.sports.user.widget.PagedList;
 
 import com.lorleno.sports.user.adapter.PrizeHistoryAdapter;
 import com.lorleno.sports.user.ui.member.vm.MemberVM;
@@ -36,19 +37,8 @@ public class PrizeRedemtionHistoryFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new PrizeHistoryAdapter(new ArrayList<>());
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                    viewModel.loadQiupiaoChangeHistory(page);
-                }
-            }
-        });
-        return list;
+        return PagedList.create(requireContext(), adapter, () -> viewModel.loadQiupiaoChangeHistory(page));
     }
 
     @Override

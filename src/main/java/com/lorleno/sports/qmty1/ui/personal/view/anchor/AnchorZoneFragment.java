@@ -147,7 +147,7 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
 
                 tabTitles = buildTitlesAfterComment();
                 if (tabLayout != null && viewPager != null) {
-                    tabLayout.t(viewPager, tabTitles.toArray(new String[0]));
+                    tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
                 }
                 pagerAdapter.notifyDataSetChanged();
             }
@@ -211,8 +211,8 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
             viewPager.setCurrentItem(0);
 
             tabLayout.setSnapOnTabClick(true);
-            tabLayout.r(viewPager, tabTitles);
-            tabLayout.setGradientIndicatorDrawable(DrawableRes2.tab_indicator_gradient);
+            tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
+            tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
         }
     }
 
@@ -281,7 +281,7 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
 
         tabTitles = buildTitlesAfterPost();
         if (tabLayout != null && viewPager != null) {
-            tabLayout.t(viewPager, tabTitles.toArray(new String[0]));
+            tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         }
         pagerAdapter.notifyDataSetChanged();
     }

@@ -92,8 +92,8 @@ public class CommunityZoneFragment extends BaseRefreshFragment {
             viewPager.setOffscreenPageLimit(fragments.size());
             viewPager.setCurrentItem(0);
             viewPager.setOffscreenPageLimit(adapter.getCount());
-            tabLayout.r(viewPager, titles);
-            tabLayout.setGradientIndicatorDrawable(DrawableRes2.tab_indicator_gradient);
+            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
+            tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
         }
     }
 
@@ -135,7 +135,7 @@ public class CommunityZoneFragment extends BaseRefreshFragment {
                                 }
                                 titles.set(count.getType(), result);
                             }
-                            tabLayout.setTitles(titles);
+                            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -136,7 +136,7 @@ public class InfoZoneFragment extends BaseFragment {
                                 }
                                 titles.set(count.getType(), text);
                             }
-                            tabLayout.j();
+                            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -188,7 +188,7 @@ public class InfoZoneFragment extends BaseFragment {
         // The pager is wired only when titles and fragments are non-empty and equal in size.
         // Otherwise no adapter is set.
         if (isNotEmpty(titles) && isNotEmpty(fragments) && titles.size() == fragments.size()) {
-            tabLayout.setGradientIndicatorDrawable(DrawableRes2.tab_indicator_gradient);
+            tabLayout.setIndicatorColor(tabLayout.getTextSelectColor());
             pagerAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments, titles);
             viewPager.setAdapter(pagerAdapter);
             // The offscreen limit equals the page count, so every tab fragment stays alive once
@@ -196,7 +196,7 @@ public class InfoZoneFragment extends BaseFragment {
             viewPager.setOffscreenPageLimit(fragments.size());
             viewPager.setCurrentItem(0);
             viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-            tabLayout.r(viewPager, titles);
+            tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         }
     }
 

@@ -92,7 +92,7 @@ public class DataFragment extends BaseFragment {
         // The limit equals the page count, so all three pages stay alive and switching tabs does
         // not re-create and reload them.
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabLayout.r(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setCurrentTab(0);
     }
 }

@@ -39,7 +39,8 @@ public class WalletVM extends BaseViewModel {
         super(application);
     }
 
-    private static <T> ResultCallback<T> into(LiveDataWrap<T> target) {
+    /** A callback that posts the answer, or the error, to the LiveData. */
+    static <T> ResultCallback<T> into(LiveDataWrap<T> target) {
         return new ResultCallback<T>() {
             @Override
             public void onSuccess(T data) {

@@ -11,7 +11,6 @@ import com.lorleno.sports.user.data.PurseData;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.WdData;
 
-import callback.ResultCallback;
 
 /**
  * Withdraw to an account from the purse: the purse, the SMS code to the bound mobile, and the
@@ -28,31 +27,17 @@ public class WdConsumerPurseVM extends BaseViewModel {
         super(application);
     }
 
-    private static <T> ResultCallback<T> into(LiveDataWrap<T> target) {
-        return new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                target.setData(data);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                target.setError(code, msg);
-            }
-        };
-    }
-
     public void loadPurse() {
-        addDisposable(api.getConsumerPurseData(into(purseResult)));
+        addDisposable(api.getConsumerPurseData(WalletVM.into(purseResult)));
     }
 
     /** Sends the withdraw SMS code (type 7) to the bound mobile; the login token is not sent. */
     public void bindMobile(String phone, String token) {
-        addDisposable(api.getAuthCode(phone, UserManager.getAreaCode(), "7", into(bindResult)));
+        addDisposable(api.getAuthCode(phone, UserManager.getAreaCode(), "7", WalletVM.into(bindResult)));
     }
 
     /** bindType 1 Alipay, 2 bank card; pwdMd5 the pay password's MD5; amount in fen. */
     public void withdraw(int bindType, String pwdMd5, String amount, String account, String smsCode) {
-        addDisposable(api.wdData(bindType, pwdMd5, amount, account, smsCode, into(withdrawResult)));
+        addDisposable(api.wdData(bindType, pwdMd5, amount, account, smsCode, WalletVM.into(withdrawResult)));
     }
 }

@@ -53,17 +53,7 @@ public class WdVM extends BaseViewModel {
     }
 
     public void loadPurseData() {
-        addDisposable(api.getConsumerPurseData(new ResultCallback<PurseData>() {
-            @Override
-            public void onSuccess(PurseData data) {
-                purseData.setData(data);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                purseData.setError(code, msg);
-            }
-        }));
+        addDisposable(api.getConsumerPurseData(WalletVM.into(purseData)));
     }
 
     /** Withdrawals are paid out of the diamond balance: the server offers no other mode. */
