@@ -35,6 +35,10 @@ while read -r line; do
     ( cd "$SRC" && copy_listed "$line" )
   fi
 done < "$BASE/build/compile-includes.txt"
+# tests: all of src/test/java, less those a developer keeps out locally while their code is in progress
+# (build/test-pending.txt, not in git)
+rm -rf "$TGT/test-included"; cp -rp "$BASE/src/test/java" "$TGT/test-included"
+[ -f "$BASE/build/test-pending.txt" ] && (cd "$TGT/test-included" && xargs -r rm -f < "$BASE/build/test-pending.txt")
 
 # 2. AARs
 ASM_CP=$(cat "$T/asm-classpath.txt")

@@ -14,7 +14,7 @@ import com.lorleno.sports.baselib.utils.ErrorReporter;
 import com.lorleno.sports.qmty4.bean.DomainBean;
 import com.lorleno.sports.qmty4.bean.PingResultBean;
 
-import connectivity.NetworkManager;
+import domainswitch.NetworkManager;
 
 import java.io.IOException;
 import java.net.URL;
@@ -89,9 +89,9 @@ public class DomainSwitchInterceptor implements Interceptor {
     String host = url.getHost();
     int port = url.getPort();
     if (port == -1) {
-      return String.format("", protocol, host);
+      return String.format("%s://%s", protocol, host);
     } else {
-      return String.format("", protocol, host, port);
+      return String.format("%s://%s:%d", protocol, host, port);
     }
   }
 
@@ -101,7 +101,7 @@ public class DomainSwitchInterceptor implements Interceptor {
     if (currentDomain == null || TextUtils.isEmpty(currentDomain.getDomain())) {
       try {
         URL originalUrl = new URL(originalHost);
-        String rewrittenUrl = String.format("", originalUrl.getProtocol(), originalUrl.getHost()) + path;
+        String rewrittenUrl = String.format("%s://%s", originalUrl.getProtocol(), originalUrl.getHost()) + path;
         Headers headers = originalRequest.headers();
         rewrittenRequest = originalRequest.newBuilder().url(rewrittenUrl).headers(headers).build();
       } catch (Exception e) {
@@ -111,7 +111,7 @@ public class DomainSwitchInterceptor implements Interceptor {
       try {
         URL originalUrl = new URL(originalHost);
         URL currentDomainUrl = new URL(currentDomain.getDomain());
-        String rewrittenUrl = String.format("", originalUrl.getProtocol(), currentDomainUrl.getHost()) + path;
+        String rewrittenUrl = String.format("%s://%s", originalUrl.getProtocol(), currentDomainUrl.getHost()) + path;
         Headers headers = originalRequest.headers();
         rewrittenRequest = originalRequest.newBuilder().url(rewrittenUrl).headers(headers).build();
       } catch (Exception e) {

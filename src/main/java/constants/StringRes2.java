@@ -21,6 +21,7 @@ public final class StringRes2 {
     public static final String prodH5Host = "";
     public static final String defaultH5StaticDomain = "";
     public static final String upPathSuffix = "/upload";
+    public static final String DEFAULT_H5_URL = "";
 
     private StringRes2() {
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.core.prefs.SpUtils
-import base.AppContextHolder
+import app.AppContextHolder
 import hooks.ViewHooks
 
 object HapticFeedback {

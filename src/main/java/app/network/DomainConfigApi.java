@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 import app.core.prefs.MmkvUtils;
 

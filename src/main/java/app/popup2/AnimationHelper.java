@@ -23,7 +23,7 @@ import b9.DialogHelper;
 import ce.ViewAnimatorListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.utils.ViewUtils;
-import ea.AppContextHolder;
+import app.AppContextHolder;
 import app.core.prefs.DebouncedClickListener;
 import display.DensityUtils;
 import zd.IdRes2;

@@ -43,7 +43,7 @@ import com.lorleno.sports.qmty.ui.j.widget.PenetrateFrameLayout;
 import viewhelper.TeamNameFormatter;
 import viewhelper.ViewAnimatorListener;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import tracking.Logger;
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.prefs.MmkvUtils;
 import app.core.prefs.SpUtils;
 import app.config.LocalConfig;
-import app.constants.StringRes2;
-import app.domain.NetworkManager;
+import constants.StringRes2;
+import domainswitch.NetworkManager;
 import callback.HttpCallback;
 import chat.LinkInfo;
 

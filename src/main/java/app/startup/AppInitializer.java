@@ -34,7 +34,7 @@ import router.MatchService;
 import router.MatchSettingService;
 import router.RouterHelper;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 import core.AppFlags;
 
 

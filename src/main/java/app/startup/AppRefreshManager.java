@@ -18,11 +18,11 @@ import com.lorleno.sports.qmty4.bean.PingResultBean;
 import com.lorleno.sports1.app.service.HashtagService;
 import com.lorleno.sports1.app.service.LiveAnchorService;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import callback.ResultCallback;
 
-import network.NetworkManager;
+import domainswitch.NetworkManager;
 
 import listener.Callback;
 

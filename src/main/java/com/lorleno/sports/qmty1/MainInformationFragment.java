@@ -38,7 +38,7 @@ import res.StringRes3;
 
 import app.common.HapticFeedback;
 
-import zi.BackgroundTask;
+import executor.BackgroundTask;
 
 /**
  * Information tab: a second-level tab bar built from InfoTabVM.tabData. A failed load shows the

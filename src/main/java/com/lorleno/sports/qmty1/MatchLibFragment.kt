@@ -56,7 +56,7 @@ import res.IdRes2
 import res.LayoutRes2
 import launcher.MatchDetailLauncher
 import cache.MatchLibCacheUtil
-import tasks.BackgroundTask
+import executor.BackgroundTask
 
 class MatchLibFragment : BaseRefreshFragment() {
     private var headerView: View? = null

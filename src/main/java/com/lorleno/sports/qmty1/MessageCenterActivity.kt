@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty1
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import com.lorleno.sports.common.base.SystemBarActivity
@@ -60,7 +61,7 @@ class MessageCenterActivity : SystemBarActivity() {
 
     companion object Launcher{
         fun start(bundle: Bundle, context: Context){
-
+            context.startActivity(Intent(context, MessageCenterActivity::class.java).putExtras(bundle))
         }
     }
 }

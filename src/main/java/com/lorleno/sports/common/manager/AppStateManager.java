@@ -35,6 +35,11 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /** True while one of the app's screens is started (counted once a listener is registered). */
+    public boolean isForeground() {
+        return startedCount > 0;
+    }
+
     public void unregisterListener(AppStateListener listener) {
         listeners.remove(listener);
     }

@@ -54,8 +54,8 @@ import rxhttp.wrapper.utils.GsonUtil;
 
 import logging.Logger;
 
-import background.BackgroundExecutor;
-import network.NetworkManager;
+import executor.BackgroundExecutor;
+import domainswitch.NetworkManager;
 import callback.ResultCallback;
 import callback.ApiCallback;
 import config.ActiveUserConfig;

@@ -13,7 +13,7 @@ import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.community.CommunityHotAdapter;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityBaseFragment;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import resource.Resource;
 import res.Drawables;
 import res.Ids;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import navigation.LiveRoomNavigator;
 
 /**

@@ -23,7 +23,7 @@ import navigation.LiveRoomNavigator;
 import res.Dimens;
 import res.Drawables;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 直播搜索-直播tab

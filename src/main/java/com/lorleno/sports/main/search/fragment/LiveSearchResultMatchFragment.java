@@ -36,7 +36,7 @@ import display.DensityUtils;
 
 import resource.ResourceUtils;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Match tab. The list shows sticky headers taken from each match's date.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.network.AppConfig;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import com.lorleno.sports.common.base.BaseDialogFragment;
 import com.lorleno.sports7.svgalib.SVGADrawable;

@@ -20,7 +20,7 @@ import app.common.HapticFeedback;
 
 import app.core.prefs.NetworkUtils;
 
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

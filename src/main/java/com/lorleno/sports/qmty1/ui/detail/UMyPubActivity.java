@@ -86,7 +86,7 @@ import floating.VideoPlayerManager;
 
 import format.NameFormatter;
 
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import h3.e_2;
 import h3.f_2;

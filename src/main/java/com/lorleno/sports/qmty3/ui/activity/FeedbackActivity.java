@@ -50,7 +50,7 @@ import resource.Resource;
 
 import app.common.HapticFeedback;
 
-import zi.BackgroundTask;
+import executor.BackgroundTask;
 
 import x8.MatchLibCacheUtil;
 

@@ -102,7 +102,7 @@ import res.LayoutIds;
 import res.StringIds;
 import res.StyleRes;
 
-import application.AppContextHolder;
+import app.AppContextHolder;
 import router.ArouterHelper;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import screen.ScreenUtils;

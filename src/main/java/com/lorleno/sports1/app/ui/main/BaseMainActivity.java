@@ -26,7 +26,7 @@ import com.lorleno.sports.common.base.BaseActivity;
 import com.lorleno.sports.common.base.LifecycleHandler;
 import com.lorleno.sports.common.manager.UserManager;
 
-import application.AppContextHolder;
+import app.AppContextHolder;
 
 import app.startup.AppRefreshManager;
 

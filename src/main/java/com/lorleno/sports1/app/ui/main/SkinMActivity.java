@@ -21,7 +21,7 @@ import app.common.AppConfigManager;
 import config.ConfigRefresher;
 import app.common.HapticFeedback;
 import config.LaunchConfigLoader;
-import core.AppContextHolder;
+import app.AppContextHolder;
 import core.DialogManager;
 import dispatch.ThreadDispatcher;
 import app.live.api.LiveApi;

@@ -59,7 +59,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import ea.AppContextHolder;
+import app.AppContextHolder;
 import ea.AppFrontBackEvent;
 
 import g0.Router;
@@ -96,7 +96,7 @@ import zd.DrawableRes2;
 import zd.IdRes2;
 import zd.LayoutRes2;
 
-import zi.BackgroundTask;
+import executor.BackgroundTask;
 
 /**
  * Abstract base for score list fragments. Subclasses supply the sport type, sub type, adapter,

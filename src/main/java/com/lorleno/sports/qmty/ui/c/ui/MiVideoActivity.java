@@ -66,7 +66,7 @@ import score.ScoreHelper;
 
 import setting.ApiTypeSetting;
 
-import task.BackgroundTask;
+import executor.BackgroundTask;
 
 import resources.ColorRes2;
 import resources.IdRes2;

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.c.ui;
 
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 
-import ea.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Runs after login and follows the match stored while logged out. It clears the stored match so a

@@ -30,7 +30,7 @@ import matchlist.ScheduleResult;
 import app.schedule.ScheduleUtils;
 
 import asynctask.TransformingAcceptor;
-import background.BackgroundTask;
+import executor.BackgroundTask;
 
 import resources.StringIds;
 

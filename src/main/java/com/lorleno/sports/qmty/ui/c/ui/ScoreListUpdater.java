@@ -9,7 +9,7 @@ import java.util.List;
 
 import asynctask.TransformingAcceptor;
 import matchlist.MatchListMerger;
-import background.BackgroundTask;
+import executor.BackgroundTask;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import analytics.ReportUtils;
 
-import appctx.AppContextHolder;
+import app.AppContextHolder;
 
 import callback.DataListener;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.qmty1.ui.auth.data.AuthImgBean;
 
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 import app.core.prefs.DisplayUtils;
 import app.core.prefs.ImageLoader;

@@ -13,7 +13,7 @@ import com.lorleno.sports.qmty1.ui.community.CommunityHotAdapter;
 import com.lorleno.sports.qmty1.ui.community.presenter.CommunityFollowVM;
 
 import app.core.prefs.NetworkUtils;
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

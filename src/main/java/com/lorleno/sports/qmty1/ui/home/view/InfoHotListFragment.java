@@ -38,7 +38,7 @@ import app.news.api.ReportApi;
 
 import callback.HttpCallback;
 
-import context.AppContextHolder;
+import app.AppContextHolder;
 
 import toast.ToastUtils;
 

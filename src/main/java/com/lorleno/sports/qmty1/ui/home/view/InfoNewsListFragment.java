@@ -9,7 +9,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.InfoNewsListVM;
 
 import app.core.prefs.NetworkUtils;
 
-import context.AppContextHolder;
+import app.AppContextHolder;
 
 import res.StringRes3;
 

@@ -41,7 +41,7 @@ import resource.Resource;
 
 import player.ResourceUtils;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import router.ArouterHelper;
 

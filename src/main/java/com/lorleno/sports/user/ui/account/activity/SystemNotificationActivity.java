@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import asynctask.TransformingAcceptor;
 
-import background.BackgroundTask;
+import executor.BackgroundTask;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.entity.LogoutEvent;
@@ -53,7 +53,7 @@ import mainthread.MainScheduler;
 
 import message.MessageSwitchManager;
 
-import network.NetworkManager;
+import domainswitch.NetworkManager;
 
 import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.MmkvUtils;

@@ -12,7 +12,7 @@ import livescore.BaseLiveManager;
 
 import qe.LoadType;
 
-import background.BackgroundTask;
+import executor.BackgroundTask;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

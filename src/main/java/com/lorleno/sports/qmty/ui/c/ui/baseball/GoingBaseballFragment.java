@@ -15,7 +15,7 @@ import livescore.BaseLiveManager;
 
 import qe.LoadType;
 
-import zi.BackgroundTask;
+import executor.BackgroundTask;
 
 /**
  * Baseball matches currently in progress.

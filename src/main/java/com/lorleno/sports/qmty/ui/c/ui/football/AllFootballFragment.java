@@ -25,7 +25,7 @@ import ui.Preloader;
 
 import callback.DataListener;
 
-import task.BackgroundTask;
+import executor.BackgroundTask;
 
 /**
  * Football list for the full and hot tabs. getSubType gives 0 for tab 0 and 5 for every other tab,

@@ -23,7 +23,7 @@ import livescore.FootballScoreManager;
 
 import qe.LoadType;
 
-import tasks.BackgroundTask;
+import executor.BackgroundTask;
 
 /**
  * Football list whose sub type is fixed at 2. Its request parameters never carry "filterType", and

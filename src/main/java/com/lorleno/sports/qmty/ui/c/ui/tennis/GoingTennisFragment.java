@@ -15,7 +15,7 @@ import java.util.List;
 
 import livescore.LiveMatchStore;
 
-import task.BackgroundTask;
+import executor.BackgroundTask;
 
 // 进行中
 

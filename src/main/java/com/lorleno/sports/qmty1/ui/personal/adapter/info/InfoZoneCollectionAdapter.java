@@ -51,7 +51,7 @@ import share.ShareInfo;
 
 import skin.SkinHelper;
 
-import task.BackgroundTask;
+import executor.BackgroundTask;
 
 import text.TextFormatter;
 

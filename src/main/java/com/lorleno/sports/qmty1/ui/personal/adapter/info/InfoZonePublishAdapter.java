@@ -48,7 +48,7 @@ import listener.UserClickListener;
 
 import share.ShareInfo;
 
-import task.BackgroundTask;
+import executor.BackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lorleno.sports.qmty1.ui.personal.vm.info.InfoZoneCollectPresenter;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import application.AppContextHolder;
+import app.AppContextHolder;
 
 import callback.ApiCallback;
 

@@ -24,7 +24,7 @@ import com.lorleno.sports.qmty1.ui.personal.vm.info.InfoZoneCommentPresenter;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import application.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.callback.ResultCallback;
 
-import ea.AppContextHolder;
+import app.AppContextHolder;
 
 import callback.HttpCallback;
 
