@@ -4,7 +4,7 @@
  * members the app calls. Requests really go out through okhttp3; answers come back as RxJava 2
  * Observables that run the call on Schedulers.io().
  *
- * The server's envelope is {"code": 200, "msg": "...", "data": ...}. p/n/q/o unwrap "data" and turn
+ * The server's envelope is {"code": 200, "msg": "...", "data": ...}. p/n/q/r/o unwrap "data" and turn
  * any other code into an exceptions.ApiException; m parses the whole body; s gives the body as text.
  * An HTTP status outside 2xx becomes an exceptions.HttpException. Every body goes to the response
  * listener (a_2.w), and every non-200 code to the error-code callback (g_2.C).
@@ -175,6 +175,12 @@ public class g_2 {
     public <T> Observable<List<T>> q(Class<T> type) {
         Type listType = TypeToken.getParameterized(List.class, type).getType();
         return body().map(body -> this.<List<T>>parseData(body, listType));
+    }
+
+    /** The "data" of the answer as one page ({"list": [...], "total": N}) of the given class. */
+    public <T> Observable<paging.PageList<T>> r(Class<T> type) {
+        Type pageType = TypeToken.getParameterized(paging.PageList.class, type).getType();
+        return body().map(body -> this.<paging.PageList<T>>parseData(body, pageType));
     }
 
     /** The "data" of the answer as the type the token captures. */

@@ -50,7 +50,7 @@ public class KuaishouReporter extends BaseReporter {
         if (TextUtils.isEmpty(oaid)) {
             fetchOaid(context, new UserIdCallback() {
                 @Override
-                public void onUserId(String userId) {
+                public void onResult(String userId) {
                     Logger.debug(logTag, "UserId: " + userId);
                     sendReport(context, baseUrl, request, userId);
                 }

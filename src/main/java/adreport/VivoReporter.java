@@ -59,7 +59,7 @@ public class VivoReporter extends BaseReporter {
         if (TextUtils.isEmpty(oaid)) {
             fetchOaid(context, new UserIdCallback() {
                 @Override
-                public void onUserId(String userId) {
+                public void onResult(String userId) {
                     Logger.debug(logTag, "UserId: " + userId);
                     sendReport(context, baseUrl, event, userId);
                 }

@@ -54,7 +54,7 @@ public class WeiboReporter extends BaseReporter {
         if (TextUtils.isEmpty(oaid)) {
             fetchOaid(context, new UserIdCallback() {
                 @Override
-                public void onUserId(String userId) {
+                public void onResult(String userId) {
                     sendReport(context, baseUrl, request, userId);
                 }
             });

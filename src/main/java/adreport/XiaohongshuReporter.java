@@ -51,7 +51,7 @@ public class XiaohongshuReporter extends BaseReporter {
         if (TextUtils.isEmpty(oaid)) {
             fetchOaid(context, new UserIdCallback() {
                 @Override
-                public void onUserId(String userId) {
+                public void onResult(String userId) {
                     sendReport(context, baseUrl, request, userId);
                 }
             });

@@ -52,7 +52,7 @@ public class XiaomiReporter extends BaseReporter {
         if (TextUtils.isEmpty(oaid)) {
             fetchOaid(context, new UserIdCallback() {
                 @Override
-                public void onUserId(String userId) {
+                public void onResult(String userId) {
                     sendReport(context, baseUrl, request, userId);
                 }
             });

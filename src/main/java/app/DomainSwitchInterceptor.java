@@ -231,6 +231,10 @@ public class DomainSwitchInterceptor implements Interceptor {
           originalRequest.newBuilder().url(newUrl).headers(originalRequest.headers()).build();
       System.currentTimeMillis();
       originalRequest = newRequest;
+      // The failed response must be closed before the chain takes another request.
+      if (response != null) {
+        response.close();
+      }
       response = chain.proceed(originalRequest);
       responseCode = response.code();
       System.currentTimeMillis();

@@ -121,6 +121,10 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
     public void onLoadMoreRequested() {
         // 加载更多
         if (replyMode ? replyAdapter.getData().size() < replyCount : commentAdapter.getData().size() < commentCount) {
+            if (replyMode && !replies.isEmpty()) {
+                viewModel.requestSonComments(String.valueOf(replies.get(0).getId()), false);    // 回复列表加载更多
+                return;
+            }
             List<Integer> lastIds = new ArrayList<>();
             if (commentAdapter.getData() != null) {
                 // Builds lastIds from the ids of the first 15 rows, or of all rows when there are
@@ -645,7 +649,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                         replyAdapter.notifyDataSetChanged();
                     }
                     replyAdapter.loadMoreComplete();
-                    replyAdapter.setEnableLoadMore(commentAdapter.getData() != null && !commentAdapter.getData().isEmpty());
+                    replyAdapter.setEnableLoadMore(replyAdapter.getData() != null && !replyAdapter.getData().isEmpty());
                 } else if (listBeanResource.getCode() == Integer.MIN_VALUE) {
                     ArrayList<MultiItemEntity> emptyList = new ArrayList<>();
                     replyAdapter.getData().addAll(emptyList);

@@ -122,7 +122,7 @@ public final class NetworkManager {
         synchronized (NetworkManager.class) {
             config = builder;
             domains.clear();
-            domains.addAll(customDomains.isEmpty() ? builder.domains : customDomains);
+            domains.addAll(builder.domains);
             failures.clear();
             pingResult = null;
             currentDomain = domains.isEmpty() ? null : domains.get(0);

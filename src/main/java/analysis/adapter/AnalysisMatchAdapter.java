@@ -10,7 +10,7 @@ import com.lorleno.sports.baselib.api.entity.AnalysisHistory;
 import com.lorleno.sports.baselib.api.entity.MatchTeamInfo;
 import com.lorleno.sports.baselib.utils.AppUtils;
 
-import res.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * 历史交锋

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import compat.ColorCompat;
-import text.SpanUtils;
+import span.SpanUtils;
 import res.ColorRes2;
 import res.IdRes2;
 import res.LayoutRes2;

@@ -14,9 +14,9 @@ import com.lorleno.sports.baselib.api.entity.MatchTeamInfo;
 import com.lorleno.sports.baselib.utils.ContextUtils;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 import resources.R;
-import text.SpanUtils;
+import span.SpanUtils;
 
 /**
  * 里面的items是MatchTeamInfo

@@ -14,7 +14,7 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import base.BaseListAdapter;
 import app.core.prefs.BigDecimalUtils;
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 import resources.R;
 
 import java.util.ArrayList;

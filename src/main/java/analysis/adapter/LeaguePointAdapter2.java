@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseListAdapter;
-import res.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * 积分排行

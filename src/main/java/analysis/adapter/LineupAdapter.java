@@ -14,7 +14,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * 球员列表

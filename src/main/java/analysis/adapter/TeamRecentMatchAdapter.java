@@ -16,7 +16,7 @@ import com.lorleno.sports.baselib.api.entity.RecentHistory;
 import com.lorleno.sports.baselib.utils.AppUtils;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
-import res.ResourceUtils;
+import skin.ResourceUtils;
 import span.SpanUtils;
 
 /**

@@ -18,9 +18,9 @@ import base.BaseListAdapter;
 import chart.PieEntry;
 import common.DimenUtils;
 import display.DensityUtils;
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 import resources.R;
-import text.SpanUtils;
+import span.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,19 +30,19 @@ import callback.ResultCallback2;
 
 import app.core.prefs.MmkvUtils;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import threads.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -112,8 +112,8 @@ public class CommunityApi extends ApiHelper {
                 .a("tags", tags)
                 .a(ServerConfig.paramKey, fileId)
                 .p(String.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onTagsError(callback, e));
     }
 
@@ -254,8 +254,8 @@ public class CommunityApi extends ApiHelper {
         return getApi(g_2.u(getBaseUrl() + idUrl))
                 .a("suffix", obstruct)
                 .p(String.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onGetIdError(callback, e));
     }
 
@@ -266,8 +266,8 @@ public class CommunityApi extends ApiHelper {
     public Disposable judgeUserFreeze(ResultCallback<Boolean> callback) {
         return getApi(g_2.u(getBaseUrl() + FREEZE_STATUS_URL))
                 .p(Boolean.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onFreezeError(callback, e));
     }
 
@@ -460,7 +460,7 @@ public class CommunityApi extends ApiHelper {
         callback.onFailed(e.getErrorCode(), e.getErrorMsg());
     }
 
-    public Observable2<UpPartBean> uploadFilePart(File file, long len, String md5, int partNumber, String fileId) {
+    public Observable<UpPartBean> uploadFilePart(File file, long len, String md5, int partNumber, String fileId) {
         // The timestamp query makes every part upload URL distinct.
         return getUpApi(g_2.u(getBaseUrl() + partUrl + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
@@ -469,8 +469,8 @@ public class CommunityApi extends ApiHelper {
                 .a("partNumber", partNumber)
                 .a(ServerConfig.paramKey, fileId)
                 .p(UpPartBean.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -36,7 +36,7 @@ import banner.BannerHolder;
 
 import dimens.ChatDimens;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Builds the home list header from banners and bullet messages, and installs it as the adapter's

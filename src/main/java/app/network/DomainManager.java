@@ -52,6 +52,12 @@ public class DomainManager
      * call, each about half the time.
      */
     public DomainBean getDomainBean(){
+        DomainBean bean = getEnvDomainBean();
+        // The environment hosts are hidden (empty here): the configured server stands in.
+        return TextUtils.isEmpty(bean.getDomain()) ? new DomainBean(ApiHelper.getServerUrl(), "", "") : bean;
+    }
+
+    private DomainBean getEnvDomainBean(){
         if(EnvUtils.isDev())
         {
             return DomainConfig.getWebDomain();

@@ -49,7 +49,7 @@ import tracking.Logger;
 
 import dialog.DialogHelper;
 
-import compat.ResourceUtils;
+import skin.ResourceUtils;
 
 import reactive.Observable2;
 import reactive.Observer2;

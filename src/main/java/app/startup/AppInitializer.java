@@ -52,7 +52,7 @@ import java.util.List;
 
 import match.MatchPreloader;
 
-import info.AppInfo;
+import util.AppInfo;
 import info.InitHelper;
 
 import sdk.AnalyticsSdk;

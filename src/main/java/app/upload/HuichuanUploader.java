@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import util.DateUtils2;
-import util.NetworkUtils;
+import app.core.prefs.NetworkUtils;
 import util.PreferenceStore;
 
 import java.util.Date;

@@ -87,13 +87,11 @@ import app.core.prefs.JsonUtils2;
 import logging.Logger;
 import app.core.prefs.MmkvUtils;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import lifecycle.LifeOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mainthread.MainScheduler;
-
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import match.LeagueUtils;
 import match.MatchFocusUtils;
@@ -104,12 +102,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import search.SearchNewsFilter;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -390,7 +388,7 @@ public class LiveApi extends ApiHelper {
             Log.d("EmulatorReport", "开始上报模拟器设备");
             getApi(rxhttp.g_2.v(getBaseUrl() + EMULATOR_REPORT_URL))
                     .c(params)
-                    .q(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(
+                    .q(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     bannerInfos ->  Log.d("EmulatorReport", "进入直播间时开始上报模拟器设备"),
                     (ErrorConsumer) error -> {
                         Log.d("EmulatorReport", "进入直播间上报模拟器信息失败" +error.getErrorMsg());
@@ -615,8 +613,8 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getAnchorResponse(Map<String, String> params, final ResultCallback2<AnchorResponse> listener) {
-        LifeOwner owner = listener.getOwner();
-        Observable2<AnchorResponse> observable = getAnchorList(params);
+        Object owner = listener.getOwner();
+        Observable<AnchorResponse> observable = getAnchorList(params);
         // Without a lifecycle owner, the result is delivered on the main thread through a plain
         // subscription, and the returned Disposable is the caller's to dispose.
         if (owner != null) {
@@ -630,7 +628,7 @@ public class LiveApi extends ApiHelper {
                     });
         } else {
             return observable
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(targetObject -> {
                         listener.onSuccess(targetObject);
                     }, (ErrorConsumer) error -> {
@@ -639,7 +637,7 @@ public class LiveApi extends ApiHelper {
         }
     }
 
-    public Observable2<AnchorResponse> getAnchorList(Map<String, String> params) {
+    public Observable<AnchorResponse> getAnchorList(Map<String, String> params) {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
                 .c(params)
                 .a("listType", LiveListHelper.Companion.getListType())
@@ -742,12 +740,12 @@ public class LiveApi extends ApiHelper {
                 });
     }
 
-    public Observable2<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> params) {
+    public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> params) {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
                 .c(params)
                 .p(LiveDetailBasicEntity.class)
                 .map(basicEntity -> storeLiveType(basicEntity))
-                .onErrorResumeNext(Observable2.just(new LiveDetailBasicEntity()));
+                .onErrorResumeNext(Observable.just(new LiveDetailBasicEntity()));
     }
 
     /**
@@ -775,7 +773,7 @@ public class LiveApi extends ApiHelper {
         return params;
     }
 
-    public Observable2<List<LiveDetailRecommendEntity>> getRoomRecommend(Map<String, String> params) {
+    public Observable<List<LiveDetailRecommendEntity>> getRoomRecommend(Map<String, String> params) {
         // A new empty list per call is the fallback, so a failed recommendation request still
         // emits one item.
         List<LiveDetailRecommendEntity> recommendEntities = new ArrayList<>();
@@ -783,15 +781,15 @@ public class LiveApi extends ApiHelper {
                 .c(params)
                 .a("listType", LiveListHelper.Companion.getListType())
                 .q(LiveDetailRecommendEntity.class)
-                .onErrorResumeNext(Observable2.just(recommendEntities));
+                .onErrorResumeNext(Observable.just(recommendEntities));
     }
 
-    public Observable2<LiveDetailRoomEntity> getRoomPullInfo(Map<String, String> params) {
+    public Observable<LiveDetailRoomEntity> getRoomPullInfo(Map<String, String> params) {
         // A failed pull-info request emits a blank entity instead of an error.
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
                 .c(params)
                 .p(LiveDetailRoomEntity.class)
-                .onErrorResumeNext(Observable2.just(new LiveDetailRoomEntity()));
+                .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
     }
 
     public Disposable getLiveDetail(String anchorId, Long userId, String recordId, final ResultCallback2<LiveDetailEntityV4> listener) {
@@ -799,10 +797,10 @@ public class LiveApi extends ApiHelper {
         // Three room requests run together. Each one falls back to a default item on error, so a
         // failed source still supplies an item and does not end the merged stream. Results can
         // arrive in any order.
-        return Observable2.merge(
+        return Observable.merge(
                 getRoomBasicInfo(params),
                 getRoomPullInfo(params),
-                getRoomRecommend(params)).observeOn(MainScheduler.mainThread())
+                getRoomRecommend(params)).observeOn(AndroidSchedulers.mainThread())
                 .as(e_2.e(listener.getOwner()))
                 .b(new Consumer<Object>() {
                     LiveDetailBasicEntity basicEntity = null;
@@ -862,7 +860,7 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + GIFT_LIST_URL))
                 .a("sportId", sportType)
                 .q(Gift.class)
-                .subscribeOn(ThreadSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {
                     cacheGifts(bean);
                 }, (ErrorConsumer) error -> {
@@ -1305,7 +1303,7 @@ public class LiveApi extends ApiHelper {
                 });
     }
 
-    public Observable2<MatchItemBean> getMatchItem(String matchId) {
+    public Observable<MatchItemBean> getMatchItem(String matchId) {
         return getApi(rxhttp.g_2.t(MATCH_DETAIL_URL))
                 .a("id", matchId)
                 .a("userId", ApiHelper.loadUserId())
@@ -1445,8 +1443,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/next/notice/match"))
                 .a("anchorId", anchorId)
                 .p(NextNoticeMatch.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(match -> {
                     listener.onSuccess(match);
                 }, (ErrorConsumer) error -> {
@@ -1660,8 +1658,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/anchor/order/list"))
                 .a("anchorId", anchorId)
                 .q(AnchorAppointment.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
@@ -1684,8 +1682,8 @@ public class LiveApi extends ApiHelper {
                 .a("matchId", matchId)
                 .a("anchorId", anchorId)
                 .p(String.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     // An error carrying code 200 is swallowed, so neither callback fires for it.
                     if (error.getErrorCode() != 200) {
@@ -1724,8 +1722,8 @@ public class LiveApi extends ApiHelper {
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .p(String.class)
-                .subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     // As in subscribeAnchorMatch, an error with code 200 reaches neither callback.
                     if (error.getErrorCode() != 200) {
@@ -1734,7 +1732,7 @@ public class LiveApi extends ApiHelper {
                 });
     }
 
-    public Observable2<Anchor> getAnchorTypes() {
+    public Observable<Anchor> getAnchorTypes() {
         return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
                 .p(Anchor.class);
     }
@@ -1789,7 +1787,7 @@ public class LiveApi extends ApiHelper {
                 });
     }
 
-    public Observable2<List<MatchIndex>> getMatchOdds(String matchId) {
+    public Observable<List<MatchIndex>> getMatchOdds(String matchId) {
         Map<String, String> params = new HashMap<>();
         // The bookId value is fixed for every odds request.
         params.put("bookId", "31");
@@ -1812,7 +1810,7 @@ public class LiveApi extends ApiHelper {
                     });
         } else {
             return fetchHotMatches()
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hotMatches -> {
                         listener.onSuccess(hotMatches);
                     }, (ErrorConsumer) error -> {
@@ -1839,7 +1837,7 @@ public class LiveApi extends ApiHelper {
      * Asks for up to 30 matches, keyed by the uid or, for guests, the device id. The list is
      * reordered in place by LeagueUtils before it is emitted.
      */
-    public Observable2<List<AnchorHotMatch>> fetchHotMatches() {
+    public Observable<List<AnchorHotMatch>> fetchHotMatches() {
 
         Map<String, String> params = new HashMap<>();
         params.put("uuId", getUserIdString());

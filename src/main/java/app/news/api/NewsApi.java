@@ -399,7 +399,7 @@ public class NewsApi extends ApiHelper {
                     }
                 }, new ErrorConsumer() {
                     @Override
-                    public void accept(ErrorInfo error) throws Exception {
+                    public void onError(ErrorInfo error) throws Exception {
                         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                     }
                 });

@@ -42,9 +42,7 @@ import w8.IdRes2;
 import w8.LayoutRes2;
 
 import chat.LinkInfo;
-import yd.MissionData;
-import yd.MissionGroup;
-import yd.MissionItem;
+import missiondata.MissionListResult;
 
 import router.ArouterHelper;
 import pc.LoginChecker;
@@ -99,9 +97,9 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
      * 任务回调
      */
     @Override
-    public void onMissionSelected(MissionItem item) {
+    public void onMissionSelected(missiondata.ResourceUtils item) {
         // An item whose current count equals its total count is complete, so it posts no event.
-        if (item != null && item.getCurrentCount() != item.getTotalCount()) {
+        if (item != null && item.getDoneCount() != item.getTotalCount()) {
             postTaskIntegralEvent(item);
         }
     }
@@ -111,7 +109,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
      * null or empty list still uses up the flag. It acts on the first item with type "6" and
      * subType "15", which requests share info for the add-friend dialog.
      */
-    private void handleInitialTask(List<MissionItem> missionList) {
+    private void handleInitialTask(List<missiondata.ResourceUtils> missionList) {
         if (!showQRCode) {
             return;
         }
@@ -121,8 +119,8 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
             return;
         }
 
-        MissionItem initialMission = null;
-        for (MissionItem mission : missionList) {
+        missiondata.ResourceUtils initialMission = null;
+        for (missiondata.ResourceUtils mission : missionList) {
             if (mission == null) {
                 continue;
             }
@@ -146,7 +144,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
      * unknown types never post one. type, subType and localJump must be non-null, because equals
      * is called on them.
      */
-    private void postTaskIntegralEvent(MissionItem mission) {
+    private void postTaskIntegralEvent(missiondata.ResourceUtils mission) {
         String type = mission.getType();
         String subType = mission.getSubType();
         String localJump = mission.getLocalJump();
@@ -196,7 +194,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                     || subType.equals("4")
                     || subType.equals("7")) {
 
-                missionVM.requestRandomAnchor(this);
+                missionVM.requestAnchorGuide(this);
                 return null;
             } else if (subType.equals("16")) {
 
@@ -220,7 +218,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                     || subType.equals("8")
                     || subType.equals("14")) {
 
-                missionVM.requestRandomAnchor(this);
+                missionVM.requestAnchorGuide(this);
                 return null;
 
             } else if (subType.equals("16")) {
@@ -251,7 +249,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                 return null;
             }
             // The reply arrives in shareInfoResult, which shows the dialog.
-            missionVM.requestShareInfo(9, UserManager.getUserId() + "", this);
+            missionVM.requestMissionAddFriend(9, UserManager.getUserId() + "", this);
 
         } else if (subType.equals("5")) {
 
@@ -278,11 +276,11 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         switch (position) {
             case 0:
                 showLoading();
-                missionVM.requestMissions(1, this);
+                missionVM.requestMissionList(1, this);
                 break;
             case 1:
                 showLoading();
-                missionVM.requestMissions(2, this);
+                missionVM.requestMissionList(2, this);
                 break;
             case 2:
                 showLoading();
@@ -315,10 +313,10 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         fragments = new ArrayList<>();
 
         MissionListFragment primaryFragment = new MissionListFragment();
-        primaryFragment.setMissionSelectListener(this);
+        primaryFragment.setGoToListener(this);
         fragments.add(primaryFragment);
         MissionListFragment fragment2 = new MissionListFragment();
-        fragment2.setMissionSelectListener(this);
+        fragment2.setGoToListener(this);
         fragments.add(fragment2);
         MissionAuthorFragment fragment3 = new MissionAuthorFragment();
         fragments.add(fragment3);
@@ -341,7 +339,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
      */
     private void refreshFragment(int position) {
         MissionListFragment fragment2 = (MissionListFragment) (pagerAdapter.getItem(position - 1));
-        fragment2.showEmpty();
+        fragment2.showEmptyView();
     }
 
     /**
@@ -362,7 +360,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
 
         // On success, link type "1" opens the URL through ResourceUtils. Any other type opens it
         // in WebActivity.
-        missionVM.serviceLinkResult.observe(this, result -> {
+        missionVM.echatUrl.observe(this, result -> {
             hideLoading();
 
             if (result.isSuccess()) {
@@ -421,7 +419,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                 lastTime = currentTime;
 
                 showLoading();
-                missionVM.requestServiceLink(AudioLiveRoomActivity.this);
+                missionVM.requestEchatUrl(AudioLiveRoomActivity.this);
             }
         });
 
@@ -447,7 +445,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
 
         MissionListFragment primaryFragment = (MissionListFragment) pagerAdapter.getItem(0);
         // The fragment is the lifecycle owner, so updates stop when its lifecycle ends.
-        missionVM.newbieMissionResult.observe(primaryFragment, result -> {
+        missionVM.primaryMissions.observe(primaryFragment, result -> {
             finishRefresh();
             hideLoading();
 
@@ -456,30 +454,30 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
             // the empty view, or the error page when there is no data at all.
             boolean hasData = result != null && result.getData() != null;
             boolean hasContent = hasData
-                    && ((result.getData().getNewbieMissions() != null && !result.getData().getNewbieMissions().isEmpty())
-                    || (result.getData().getDailyMissions() != null && !result.getData().getDailyMissions().isEmpty()));
+                    && ((result.getData().getPrimary() != null && !result.getData().getPrimary().isEmpty())
+                    || (result.getData().getSecondary() != null && !result.getData().getSecondary().isEmpty()));
 
             contentLayout.setVisibility(View.VISIBLE);
 
             if (hasContent) {
-                primaryFragment.showContent();
+                primaryFragment.showDataLayout();
 
                 if (titleBar.getLeftImageButton() != null) {
                     titleBar.getLeftImageButton().setImageResource(DrawableRes2.r4);
                 }
 
-                MissionData missionData = result.getData();
-                List<MissionItem> tasks = result.getData().getNewbieMissions();
+                MissionListResult missionData = result.getData();
+                List<missiondata.ResourceUtils> tasks = result.getData().getPrimary();
                 boolean hasNovice = tasks != null && !tasks.isEmpty();
 
-                primaryFragment.setNewbieMissions(hasNovice, tasks);
+                primaryFragment.setPrimaryMissions(hasNovice, tasks);
 
-                List<MissionGroup> dailyTasks = result.getData().getMissionGroups();
+                List<missiondata.ResourceUtils> dailyTasks = result.getData().getSecondary();
                 boolean hasDaily = dailyTasks != null && !dailyTasks.isEmpty();
 
-                primaryFragment.setDailyMissions(hasDaily, missionData.getDailyMissions());
+                primaryFragment.setSecondaryMissions(hasDaily, missionData.getSecondary());
             } else {
-                if (primaryFragment.hasData()) {
+                if (primaryFragment.hasSecondaryItems()) {
                     return;
                 }
 
@@ -494,42 +492,42 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         });
 
         MissionListFragment fragment2 = (MissionListFragment) pagerAdapter.getItem(1);
-        missionVM.dailyMissionResult.observe(fragment2, result -> {
+        missionVM.secondaryMissions.observe(fragment2, result -> {
             finishRefresh();
             hideLoading();
 
             boolean hasData = result != null && result.getData() != null;
             boolean hasContent = hasData
-                    && ((result.getData().getNewbieMissions() != null && !result.getData().getNewbieMissions().isEmpty())
-                    || (result.getData().getDailyMissions() != null && !result.getData().getDailyMissions().isEmpty()));
+                    && ((result.getData().getPrimary() != null && !result.getData().getPrimary().isEmpty())
+                    || (result.getData().getSecondary() != null && !result.getData().getSecondary().isEmpty()));
 
             contentLayout.setVisibility(View.VISIBLE);
 
             if (hasContent) {
                 MissionListFragment firstFragment = (MissionListFragment)
                         pagerAdapter.getItem(0);
-                fragment2.showContent();
+                fragment2.showDataLayout();
 
                 if (titleBar.getLeftImageButton() != null) {
                     titleBar.getLeftImageButton().setImageResource(DrawableRes2.r4);
                 }
 
-                MissionData missionData = result.getData();
-                List<MissionItem> newbieTasks = missionData.getNewbieMissions();
+                MissionListResult missionData = result.getData();
+                List<missiondata.ResourceUtils> newbieTasks = missionData.getPrimary();
                 boolean hasNewbie = newbieTasks != null && !newbieTasks.isEmpty();
 
-                fragment2.setNewbieMissions(hasNewbie, newbieTasks);
+                fragment2.setPrimaryMissions(hasNewbie, newbieTasks);
 
                 // Only the daily result runs the one-time check. parseIntent sets showQRCode only
                 // when mediaType is 1.
                 handleInitialTask(newbieTasks);
 
-                List<MissionItem> dailyTasks = missionData.getDailyMissions();
+                List<missiondata.ResourceUtils> dailyTasks = missionData.getSecondary();
                 boolean hasDaily = dailyTasks != null && !dailyTasks.isEmpty();
 
-                fragment2.setDailyMissions(hasDaily, dailyTasks);
+                fragment2.setSecondaryMissions(hasDaily, dailyTasks);
             } else {
-                if (fragment2.hasData()) {
+                if (fragment2.hasSecondaryItems()) {
                     return;
                 }
 
@@ -544,7 +542,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         });
 
         MissionAuthorFragment authorFragment = (MissionAuthorFragment) pagerAdapter.getItem(2);
-        missionVM.authorMissionResult.observe(authorFragment, result -> {
+        missionVM.authorMissions.observe(authorFragment, result -> {
             hideLoading();
 
             // The data may be null. setAuthors treats null as no authors.
@@ -553,7 +551,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
             authorFragment.setAuthors(authors);
         });
 
-        missionVM.shareInfoResult.observe(this, result -> {
+        missionVM.missionAddFriendResult.observe(this, result -> {
 
             if (result != null && result.getData() != null) {
 
@@ -564,7 +562,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
             }
         });
 
-        missionVM.randomAnchorResult.observe(this, result -> {
+        missionVM.randomAnchorInfo.observe(this, result -> {
 
             if (result != null && result.isSuccess()) {
 

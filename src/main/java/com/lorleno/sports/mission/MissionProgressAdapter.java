@@ -23,7 +23,7 @@ import res.LayoutRes2;
 
 import missiondata.ResourceUtils;
 
-import listadapter.BaseListAdapter;
+import base.BaseListAdapter;
 
 /**
  * Shows grouped missions with reward, progress and a button labelled done or to-do.

@@ -187,7 +187,7 @@ public class MissionVM extends BaseViewModel {
             public void onSuccess(RandomAnchorInfo response) {
                 if (response != null) {
                     Resource<RandomAnchorInfo> resource = new Resource<>();
-                    resource.setData(response);
+                    resource.setSuccess(response);
                     randomAnchorInfo.setValue(resource);
                 } else {
                     // A null payload is turned into an error Resource with code -1.

@@ -48,7 +48,7 @@ import app.core.prefs.SpUtils
 import router.ArouterHelper
 import config.SportSwitch
 import screen.ScreenUtils
-import resource.ResourceUtils
+import skin.ResourceUtils
 import res.ColorRes2
 import res.DimenRes
 import res.DrawableRes2

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import com.lorleno.sports.common.base.SystemBarActivity
-import resource.ResourceUtils
+import skin.ResourceUtils
 import res.DrawableRes2
 import res.IdRes2
 import res.LayoutRes2

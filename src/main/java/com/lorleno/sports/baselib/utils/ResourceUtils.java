@@ -90,6 +90,11 @@ public class ResourceUtils {
         return getAppContext().getResources().getDimension(resId);
     }
 
+    /** The dimension in whole pixels. */
+    public static int getDimen(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
     public static int getDimensionPixelSize(int resId) {
         return getAppContext().getResources().getDimensionPixelSize(resId);
     }

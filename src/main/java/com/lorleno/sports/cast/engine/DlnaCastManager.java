@@ -410,4 +410,30 @@ public class DlnaCastManager {
 	public boolean isCurrentUrl(String playUrl) {
 		return !TextUtils.isEmpty(playUrl) && playUrl.equals(this.currentUrl);
 	}
+
+	/** The names the live room and e-sports detail use for the calls above. */
+	public boolean isConnected() {
+		return isPlaying();
+	}
+
+	public boolean isCasting(String playUrl) {
+		return isCurrentUrl(playUrl);
+	}
+
+	public void stopCast() {
+		stopPlayback();
+	}
+
+	public void disconnect() {
+		stopPlayback();
+	}
+
+	public void release() {
+		dispose();
+	}
+
+	/** Tells the listeners the current device's state again (2 playing, 0 not). */
+	public void refreshState() {
+		notifyState(currentDevice, playing ? 2 : 0);
+	}
 }

@@ -31,7 +31,6 @@ import app.skin.SkinManager;
 
 import display.DensityUtils;
 
-import dimen.DimenUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.utils.ActivityStack;
@@ -344,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
         if (!TextUtils.isEmpty(text)) {
             float strLength = textView.getPaint().measureText(text);
-            float strMaxLength = DimenUtils.dp2px(textView.getContext(), 90.0F);
+            float strMaxLength = DensityUtils.dp2px(textView.getContext(), 90.0F);
             if (strMaxLength > strLength) {
                 return;
             }

@@ -55,13 +55,21 @@ public class TabSelector<T> extends LinearLayout {
             }
             return;
         }
+        setSelectItemNoAction(position);
+        if (listener != null) {
+            listener.onTabSelected(item, position);
+        }
+    }
+
+    /** Selects the tab without telling the listener. */
+    public void setSelectItemNoAction(int position) {
+        if (adapter == null || position < 0 || position >= adapter.getCount()) {
+            return;
+        }
         for (int i = 0; i < getChildCount(); i++) {
             adapter.setSelected(getChildAt(i), adapter.getItem(i), i == position);
         }
         currentSelected = position;
-        if (listener != null) {
-            listener.onTabSelected(item, position);
-        }
     }
 
     public int getCurrentSelected() {

@@ -51,7 +51,7 @@ public class LuckyPkgVM extends BaseViewModel {
     }
 
     public void loadPkgList(String roomId) {
-        api.getLuckyPkgs(roomId, new ResultCallback2<List<LuckyPkg>>(this) {
+        api.getLuckyPackets(roomId, new ResultCallback2<List<LuckyPkg>>(this) {
             @Override
             public void onSuccess(List<LuckyPkg> data) {
                 // A null list is treated as an empty one, so a success always posts a list.

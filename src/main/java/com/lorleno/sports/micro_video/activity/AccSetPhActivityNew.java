@@ -68,7 +68,7 @@ import resource.Resource;
 
 import share.ShareInfo;
 
-import app.callback2.PullStateListener;
+import com.lorleno.sports.micro_video.widget.OnViewPagerListener;
 
 import report.IReportProvider;
 
@@ -104,7 +104,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
     private VideoProxy videoProxy;
     private MicroVideoAdapter adapter;
     private List<MicroVideo> videoList = new ArrayList<>();
-    private PullStateListener pageListener;
+    private OnViewPagerListener pageListener;
     private RelativeLayout guideLayer;
     private ImageView guideImage;
     private TextView guideText;
@@ -359,7 +359,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
         recyclerView.setLayoutManager(pagerLayoutManager);
 
 
-        pageListener = new PullStateListener() {
+        pageListener = new OnViewPagerListener() {
             @Override
             public void onPageRelease(boolean isNext, int position, View itemView) {
                 // The first release notification is skipped. Every later one releases the player

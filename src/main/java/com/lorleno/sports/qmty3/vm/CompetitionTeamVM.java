@@ -32,7 +32,7 @@ import java.util.Map;
 
 import function.MapFunction;
 
-import entity.ApiResult;
+import node.BaseNode;
 
 import rxhttp.g_2;
 
@@ -349,7 +349,7 @@ public class CompetitionTeamVM extends BaseViewModel {
             if(mrecord.matchBattleInfo!=null){
                 // At most 6 battle entries are kept per record. Each one is stamped with its
                 // parent's matchId and with sportId as matchType.
-                List<ApiResult> battleInfoList = new ArrayList<>();
+                List<BaseNode> battleInfoList = new ArrayList<>();
                 for(PlayerDetailMatchBattleInfo info : mrecord.matchBattleInfo){
                     info.matchId = mrecord.matchId;
                     info.matchType = sportId;

@@ -386,19 +386,19 @@ public class PlayerBasicsDataLayout extends FrameLayout {
             // Only the CS branch sets the row titles and KAST label. The other branch keeps
             // whatever text these views already have.
             mapTitleText.setText("地图总数（地图" + AppConfig.RATE_LABEL + "）");
-            firstStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.mapCount), "（" + StringUtils2.formatNumber(basicData.mapRate) + "%）", ColorIds.txt_secondary));
+            firstStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.mapCount), "（" + StringUtils2.formatNumber(basicData.mapRate) + "%）", ColorIds.txt_secondary));
 
             roundTitleText.setText("回合总数（场均回合）");
-            secondStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.roundCount), "（" + StringUtils2.formatAverage(basicData.pround) + "）", ColorIds.txt_secondary));
+            secondStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.roundCount), "（" + StringUtils2.formatAverage(basicData.pround) + "）", ColorIds.txt_secondary));
 
             killTitleText.setText("总击杀数（回合平均）");
-            thirdStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.killCount), "（" + StringUtils2.formatAverage(basicData.killRound) + "）", ColorIds.txt_secondary));
+            thirdStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.killCount), "（" + StringUtils2.formatAverage(basicData.killRound) + "）", ColorIds.txt_secondary));
 
             deathTitleText.setText("总死亡数（回合平均）");
-            fourthStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.deathCount), "（" + StringUtils2.formatAverage(basicData.deathRound) + "）", ColorIds.txt_secondary));
+            fourthStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.deathCount), "（" + StringUtils2.formatAverage(basicData.deathRound) + "）", ColorIds.txt_secondary));
 
             assistTitleText.setText("总助攻数（回合平均）");
-            fifthStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.assistsCount), "（" + StringUtils2.formatAverage(basicData.assistsRound) + "）", ColorIds.txt_secondary));
+            fifthStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.assistsCount), "（" + StringUtils2.formatAverage(basicData.assistsRound) + "）", ColorIds.txt_secondary));
 
             kastLabel.setText("KAST");
             sixthStatText.setText(StringUtils2.formatNumber(basicData.kast) + "%");
@@ -433,20 +433,20 @@ public class PlayerBasicsDataLayout extends FrameLayout {
             historyPercent.setColors(-609491, -609491, -591879, -591879);
             historyPercent.invalidate();
 
-            firstStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.kills), "（" + StringUtils2.formatNumber(basicData.kpr) + "）", ColorIds.txt_secondary));
-            secondStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.death), "（" + StringUtils2.formatNumber(basicData.dpr) + "）", ColorIds.txt_secondary));
-            thirdStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatCount(basicData.assists), "（" + StringUtils2.formatNumber(basicData.apr) + "）", ColorIds.txt_secondary));
-            fourthStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatNumber(basicData.goldPerAvg), "（" + StringUtils2.formatNumber(basicData.goldPerMin) + "）", ColorIds.txt_secondary));
-            fifthStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatNumber(basicData.damageAvg), "（" + StringUtils2.formatNumber(basicData.damageMin) + "）", ColorIds.txt_secondary));
-            sixthStatText.setText(SpannableUtils.combineWithColor(StringUtils2.formatNumber(basicData.bearDamageAvg), "（" + StringUtils2.formatNumber(basicData.bearDamageMin) + "）", ColorIds.txt_secondary));
+            firstStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.kills), "（" + StringUtils2.formatNumber(basicData.kpr) + "）", ColorIds.txt_secondary));
+            secondStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.death), "（" + StringUtils2.formatNumber(basicData.dpr) + "）", ColorIds.txt_secondary));
+            thirdStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatCount(basicData.assists), "（" + StringUtils2.formatNumber(basicData.apr) + "）", ColorIds.txt_secondary));
+            fourthStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatNumber(basicData.goldPerAvg), "（" + StringUtils2.formatNumber(basicData.goldPerMin) + "）", ColorIds.txt_secondary));
+            fifthStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatNumber(basicData.damageAvg), "（" + StringUtils2.formatNumber(basicData.damageMin) + "）", ColorIds.txt_secondary));
+            sixthStatText.setText(SpannableUtils.buildSpannable(StringUtils2.formatNumber(basicData.bearDamageAvg), "（" + StringUtils2.formatNumber(basicData.bearDamageMin) + "）", ColorIds.txt_secondary));
 
             // LOL shows "avg (per min)" and overrides the label. Other games show "avg/selfAvg
             // (min/selfMin)" and keep the existing label.
             if (gameType == MatchEnum.LOL.code) {
                 impactLabel.setText("场均补刀（分均）");
-                soldierText.setText(SpannableUtils.combineWithColor(StringUtils2.formatNumber(basicData.soldierAvg), "（" + StringUtils2.formatNumber(basicData.soldierMin) + "）", ColorIds.txt_secondary));
+                soldierText.setText(SpannableUtils.buildSpannable(StringUtils2.formatNumber(basicData.soldierAvg), "（" + StringUtils2.formatNumber(basicData.soldierMin) + "）", ColorIds.txt_secondary));
             } else {
-                soldierText.setText(SpannableUtils.combineWithColor(StringUtils2.formatNumber(basicData.soldierAvg) + "/" + StringUtils2.formatNumber(basicData.soldierSelfAvg), "（" + StringUtils2.formatNumber(basicData.soldierMin) + "/" + StringUtils2.formatNumber(basicData.soldierSelfMin) + "）", ColorIds.txt_secondary));
+                soldierText.setText(SpannableUtils.buildSpannable(StringUtils2.formatNumber(basicData.soldierAvg) + "/" + StringUtils2.formatNumber(basicData.soldierSelfAvg), "（" + StringUtils2.formatNumber(basicData.soldierMin) + "/" + StringUtils2.formatNumber(basicData.soldierSelfMin) + "）", ColorIds.txt_secondary));
             }
         }
 

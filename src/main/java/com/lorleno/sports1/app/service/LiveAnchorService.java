@@ -56,7 +56,7 @@ import logging.Logger;
 
 import executor.BackgroundExecutor;
 import domainswitch.NetworkManager;
-import callback.ResultCallback;
+import listener.Callback;
 import callback.ApiCallback;
 import config.ActiveUserConfig;
 
@@ -270,7 +270,7 @@ public class LiveAnchorService extends BaseService {
 
     private static void handleCommand(ImCommand imCommand) {
         if (imCommand.cmdType == 0) {
-            NetworkManager.checkConnectivity(new ResultCallback<Void>() {
+            NetworkManager.checkConnectivity(new Callback<Void>() {
                 @Override
                 public void onResult(Void result) {
                     AppRefreshManager.pingDomains();

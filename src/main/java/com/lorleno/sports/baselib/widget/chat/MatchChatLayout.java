@@ -37,7 +37,7 @@ import com.lorleno.sports.baselib.utils.KeyboardUtils;
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
 
 import app.core.prefs.MmkvUtils;
-import common.ScreenUtils;
+import screen.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
 import display.DensityUtils;
 
 import text.ChatInputFilter;
-import text.SpanUtils;
+import span.SpanUtils;
 
 import res.ChatDimens;
 import res.IdRes2;

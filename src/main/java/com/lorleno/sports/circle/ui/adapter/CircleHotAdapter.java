@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.circle.model.entity.CircleHotItemBean;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import measure.SizeUtils;
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 import res.ColorIds;
 import res.DrawableRes2;
 import res.IdRes2;

@@ -25,7 +25,7 @@ import app.core.prefs.NumberFormatUtils;
 
 import java.util.List;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import res.ColorIds;
 import res.DimenRes;
@@ -137,7 +137,7 @@ public class AnchorsAdapter extends BaseQuickAdapter<AnchorInfo, BaseViewHolder>
         boolean isEnvelope = "1".equals(item.getIsEnvelope())?true:false ;
         helper.getView(IdRes2.ol_redenvelope_view).setVisibility(isEnvelope?View.VISIBLE:View.GONE);
         if(headImg instanceof STCircleImageView){
-            ((STCircleImageView)headImg).setBorderColorRes(isEnvelope?ResourceUtils.getColor(ColorIds.color_fa494f):0);
+            ((STCircleImageView)headImg).setBorderColorRes(isEnvelope?ColorIds.color_fa494f:0);
         }
         // 主播身份标识
         ImageView identityIcon = helper.getView(IdRes2.ol_item_identity_icon);

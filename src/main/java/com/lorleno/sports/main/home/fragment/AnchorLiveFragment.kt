@@ -56,7 +56,7 @@ import guidepage.RelativeTip
 import league.LeagueUtils
 import navigation.LiveRoomNavigator
 import res.R
-import resource.ResourceUtils
+import skin.ResourceUtils
 import app.skin.SkinManager
 import app.core.prefs.CollectionUtils2
 import app.core.prefs.ImageLoader

@@ -72,7 +72,7 @@ import java.util.List;
 
 import listener.RefreshListener;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import r8.RefreshRateEvent;
 

@@ -77,7 +77,7 @@ import com.lorleno.sports.common.manager.ProgressTimer;
 import com.lorleno.sports.common.manager.RobotPlayUrlProvider;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.manager.levitation.LivePIPView;
-import com.lorleno.sports.common.manager.levitation.LevitationManager;
+import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.webview.LiveWebview;
 import com.lorleno.sports.common.widget.dialog.ChoiceDialog;
 import com.lorleno.sports.common.sharesdk.ShareHelper;
@@ -388,7 +388,7 @@ public class HSeActivity extends BaseLiveActivity {
                 // offered to the device list.
                 if (titleView.getShareSreenView().isSelected()) {
                     ChoiceDialog dialog = new ChoiceDialog(HSeActivity.this, "关闭投屏?");
-                    dialog.setOnChoiceListener(new ChoiceDialog.ChoiceListener() {
+                    dialog.setChoiceListener(new ChoiceDialog.ChoiceListener() {
                         @Override
                         public void onConfirm() {
                             dialog.dismiss();
@@ -690,10 +690,10 @@ public class HSeActivity extends BaseLiveActivity {
 
     /**
      * False once playback is off, after a kick-out, when floating is blocked, or when
-     * LevitationManager refuses.
+     * FloatWindowManager refuses.
      */
     private boolean shouldEnterPip() {
-        return canPlay && !pipBlocked && !kicked && LevitationManager.getInstance()
+        return canPlay && !pipBlocked && !kicked && FloatWindowManager.getInstance()
                 .canFloat(getBaseContext());
     }
 
@@ -963,7 +963,7 @@ public class HSeActivity extends BaseLiveActivity {
             adapter.addFragment(LivePrivateChatFragment.newInstance(LiveTabConfig.getPrivateChatId()));
         }
 
-        if (FeatureSwitch.isEnabled(FeatureKeys.anchorTab())) {
+        if (FeatureSwitch.isFeatureOn(FeatureKeys.anchorTab())) {
             tabTitles.add("主播");
             adapter.addFragment(AnchorInfoNewFragment.newInstance(roomParams.getAnchorUserId(), launchParams.getAnchorId()));
         }
@@ -975,7 +975,7 @@ public class HSeActivity extends BaseLiveActivity {
             }
         }
 
-        if (FeatureSwitch.isEnabled(FeatureKeys.rankTab())) {
+        if (FeatureSwitch.isFeatureOn(FeatureKeys.rankTab())) {
             tabTitles.add("排行榜");
             adapter.addFragment(AnchorRankFragment.newInstance(roomParams));
         }
@@ -1246,13 +1246,13 @@ public class HSeActivity extends BaseLiveActivity {
                 showLongToast("网络异常,请稍后再试！");
             }
         } else {
-            AppRouter.toLogin(HSeActivity.this);
+            AppRouter.navigateToLogin(HSeActivity.this);
         }
     }
 
     private void onFollowClick(View view) {
         if (!UserManager.isLogin()) {
-            AppRouter.toLogin(HSeActivity.this);
+            AppRouter.navigateToLogin(HSeActivity.this);
         } else {
             if (PCLiveVM.isAnchorSelf(roomParams.getAnchorUserId())) {
                 return;
@@ -1626,8 +1626,8 @@ public class HSeActivity extends BaseLiveActivity {
         }
         // The float window prompt is shown once. Dismissing it stores the key, and the next back
         // press leaves normally. While it is shown, back does not leave.
-        if (SpUtils.contains("SP_LIVE_FLOAT_WINDOW_PROMPT") ||
-                LevitationManager.getInstance().hasPermission(this)) {
+        if (SpUtils.getBoolean("SP_LIVE_FLOAT_WINDOW_PROMPT", false) ||
+                FloatWindowManager.getInstance().hasPermission(this)) {
             super.onBackPressed();
         } else {
             BaseDialogFragment dialog = new PromptDialog()
@@ -1647,11 +1647,11 @@ public class HSeActivity extends BaseLiveActivity {
     }
 
     private void openFloatWindowSettings() {
-        LevitationManager.getInstance().requestPermission(getHostActivity());
+        FloatWindowManager.getInstance().requestPermission(getHostActivity());
     }
 
     private static void markFloatPromptShown() {
-        SpUtils.putBoolean("SP_LIVE_FLOAT_WINDOW_PROMPT", true);
+        SpUtils.put("SP_LIVE_FLOAT_WINDOW_PROMPT", true);
     }
 
 

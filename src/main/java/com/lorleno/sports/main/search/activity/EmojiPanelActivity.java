@@ -30,7 +30,7 @@ import com.lorleno.sports.main.search.fragment.LiveSearchResultPostFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultTeamFragment;
 
 import app.common.HapticFeedback;
-import util.ScreenUtils;
+import screen.ScreenUtils;
 import app.skin.SkinManager;
 
 import statusbar.StatusBarUtils;

@@ -18,7 +18,7 @@ import com.lorleno.sports.launcher.entity.LiveParams;
 import com.lorleno.sports.main.anchor.adapter.AnchorSearchMatchAdapter;
 import com.lorleno.sports.main.search.vm.LiveSearchResultMatchVM;
 
-import decoration.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import res.Layouts;
 
 import display.DensityUtils;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 
 import app.AppContextHolder;
 
@@ -119,9 +119,9 @@ public class LiveSearchResultMatchFragment extends BaseRcvFragment {
         setRefreshEnable(false);
         setLoadMoreEnable(false);
         // 按比赛日期分组的吸顶标题
-        PowerfulStickyDecoration.b_2 stickyBuilder = PowerfulStickyDecoration.b_2.b(new SectionHeaderProvider() {
+        PowerfulStickyDecoration.Builder stickyBuilder = PowerfulStickyDecoration.Builder.init(new SectionHeaderProvider() {
             @Override
-            public String getHeaderTitle(int position) {
+            public String getGroupName(int position) {
                 // Falls back to "" when the position or date cannot be read.
                 String title = "";
                 try {
@@ -135,7 +135,7 @@ public class LiveSearchResultMatchFragment extends BaseRcvFragment {
             }
 
             @Override
-            public View getHeaderView(int position) {
+            public View getGroupView(int position) {
                 // A fresh header view is inflated for every call, with no parent attached.
                 View layout = getLayoutInflater().inflate(Layouts.layout_match_group_title, null, false);
                 try {
@@ -149,10 +149,10 @@ public class LiveSearchResultMatchFragment extends BaseRcvFragment {
                 }
                 return layout;
             }
-        }).f(DensityUtils.dp2px(getContext(), 40.0f)).c(false);
-        PowerfulStickyDecoration decoration = stickyBuilder.d(ResourceUtils.getColor(getContext(), Colors.skin_eef1f7_transparent))
-                .e(ResourceUtils.getColor(getContext(), Colors.skin_eef1f7_transparent))
-                .a();
+        }).setGroupHeight(DensityUtils.dp2px(getContext(), 40.0f)).setCacheEnable(false);
+        PowerfulStickyDecoration decoration = stickyBuilder.setGroupBackground(ResourceUtils.getColor(getContext(), Colors.skin_eef1f7_transparent))
+                .setDivideColor(ResourceUtils.getColor(getContext(), Colors.skin_eef1f7_transparent))
+                .build();
         recyclerView.addItemDecoration(decoration);
     }
 

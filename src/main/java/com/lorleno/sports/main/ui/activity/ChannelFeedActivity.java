@@ -253,7 +253,7 @@ public class ChannelFeedActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
     }
 
     @Override

@@ -69,7 +69,7 @@ public class GroupChatActivity extends BaseRefreshActivity {
         placeholderView.setPageErrorRetryListener(this::onRetryClicked);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String extra) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }

@@ -17,7 +17,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.ArrayList;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import res.DimenRes;
 import res.DrawableRes2;

@@ -4,7 +4,7 @@ import app.network.AppConfig;
 import d9.FontUtils;
 import app.liveroom.admin.PlayTypes;
 import router.ArouterHelper;
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;

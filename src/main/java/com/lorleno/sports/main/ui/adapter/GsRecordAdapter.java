@@ -3,7 +3,7 @@ package com.lorleno.sports.main.ui.adapter;
 import app.network.AppConfig;
 import d9.FontUtils;
 import app.liveroom.admin.PlayTypes;
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -16,7 +16,7 @@ import app.core.prefs.StringUtils;
 
 import router.ArouterHelper;
 
-import text.SpanUtils;
+import span.SpanUtils;
 
 import res.IdRes2;
 import res.LayoutIds;

@@ -82,7 +82,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
         // use this instance's keys. The index matches its position in the returned list.
         AnchorZoneParams recordParams = (AnchorZoneParams) new AnchorZoneParams().setAnchorId(anchorId).setUserId(userId).setIndex(0).setParentHashCode(hashCode());
         AnchorZoneParams reservationParams = (AnchorZoneParams) new AnchorZoneParams().setAnchorId(anchorId).setUserId(userId).setIndex(1).setParentHashCode(hashCode());
-        return listOf(((Fragment) ArouterHelper.getInstance().build("/LIVEzone/AnchorRecordFragment")
+        return java.util.Arrays.asList(((Fragment) ArouterHelper.getInstance().build("/LIVEzone/AnchorRecordFragment")
                 .withSerializable("params", recordParams)
                 .navigation()),
                 (Fragment) ArouterHelper.getInstance().build("/LIVE/AnchorReservationRcvFragment")

@@ -17,8 +17,8 @@ import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.dialog.LoadingDialog;
 import com.lorleno.sports.common.manager.UserManager;
-import com.lorleno.sports.main.databinding.ItemExchangeAmountBinding;
-import com.lorleno.sports.main.databinding.FragmentExchangeBinding;
+import com.lorleno.sports.main.databinding.OpBinding;
+import com.lorleno.sports.main.databinding.S2Binding;
 import com.lorleno.sports.main.vm.GsExchangeVM;
 import com.lorleno.sports.qmty.data.ExchangeLimit;
 
@@ -40,10 +40,10 @@ import font.FontUtils;
  * fragment result "exchange" before popping the back stack.
  */
 public class ExchangeFragment extends BaseFragment {
-    private FragmentExchangeBinding binding;
+    private S2Binding binding;
     private GsExchangeVM viewModel;
-    private ItemExchangeAmountBinding coinBinding;
-    private ItemExchangeAmountBinding ticketBinding;
+    private OpBinding coinBinding;
+    private OpBinding ticketBinding;
     private AmountTextWatcher amountWatcher;
     private UserInfo userInfo;
     /**
@@ -156,7 +156,7 @@ public class ExchangeFragment extends BaseFragment {
 
     @Override
     public View createContentView() {
-        binding = FragmentExchangeBinding.inflate(getLayoutInflater());
+        binding = S2Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

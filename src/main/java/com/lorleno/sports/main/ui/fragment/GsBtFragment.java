@@ -4,7 +4,7 @@ import app.core.prefs.DebouncedClickListener;
 import app.liveroom.admin.PlayTypes;
 import app.network.AppConfig;
 import font.FontUtils;
-import util.ResourceUtils;
+import skin.ResourceUtils;
 import resource.Resource;
 import res.AnimRes;
 import res.ColorIds;
@@ -29,7 +29,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.BtingRequest;
 import com.lorleno.sports.baselib.data.live.data.entity.DetailsIndexItem;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.base.BaseFragment;
-import com.lorleno.sports.main.databinding.FragmentGsBtBinding;
+import com.lorleno.sports.main.databinding.YeBinding;
 import com.lorleno.sports.main.vm.GsVM;
 import com.lorleno.sports.qmty.data.MatchItemBean;
 
@@ -50,7 +50,7 @@ public class GsBtFragment extends BaseFragment {
      */
     private static final BigDecimal TEN_THOUSAND = new BigDecimal(10000);
 
-    private FragmentGsBtBinding binding;
+    private YeBinding binding;
     private GsVM vm;
     private BtingRequest request;
     private FragmentManager fragmentManager;
@@ -286,7 +286,7 @@ public class GsBtFragment extends BaseFragment {
 
     @Override
     public View createBindingView() {
-        binding = FragmentGsBtBinding.inflate(getLayoutInflater());
+        binding = YeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -302,7 +302,7 @@ public class GsBtFragment extends BaseFragment {
     protected void loadData() {
         vm.loadUserInfo();
         vm.setMatchId(String.valueOf(request.getMatchId()), true);
-        vm.loadDetailsIndex();
+        vm.queryOdds();
     }
 
     /**

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.baselib.data.live.data.entity.DetailsIndexItem;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
-import com.lorleno.sports.main.databinding.FragmentGsBinding;
-import com.lorleno.sports.main.databinding.HeaderGsBinding;
+import com.lorleno.sports.main.databinding.TvBinding;
+import com.lorleno.sports.main.databinding.YmBinding;
 import com.lorleno.sports.main.ui.adapter.GsIndexAdapter;
 import com.lorleno.sports.main.vm.GsVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class GsFragment extends BaseRefreshFragment {
 
-    private FragmentGsBinding binding;
+    private TvBinding binding;
     private GsVM viewModel;
     private GsIndexAdapter adapter;
 
@@ -69,7 +69,7 @@ public class GsFragment extends BaseRefreshFragment {
 
     @Override
     public View createBindingView() {
-        binding = FragmentGsBinding.inflate(getLayoutInflater());
+        binding = TvBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -78,7 +78,7 @@ public class GsFragment extends BaseRefreshFragment {
         initRefreshLayout();
         setLoadMoreEnabled(false);
         adapter = new GsIndexAdapter();
-        HeaderGsBinding be = HeaderGsBinding.inflate(getLayoutInflater());
+        YmBinding be = YmBinding.inflate(getLayoutInflater());
         adapter.addHeaderView(be.getRoot());
         be.titleText.setText("直播"+ AppConfig.APP_NAME);
         be.valueText.setText("可以参与当前赛事结果"+ AppConfig.APP_NAME+"游戏，赢取球钻哦！");
@@ -115,7 +115,7 @@ public class GsFragment extends BaseRefreshFragment {
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        viewModel.loadDetailsIndex();
+        viewModel.queryOdds();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class GsFragment extends BaseRefreshFragment {
         showPageLoading();
         // Both loads run in parallel. onIndexLoaded uses the match only if it has already arrived.
         viewModel.loadMatchDetail();
-        viewModel.loadDetailsIndex();
+        viewModel.queryOdds();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.BtingInfo;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.dialog.LoadingDialog;
-import com.lorleno.sports.main.databinding.FragmentGsRecordBinding;
+import com.lorleno.sports.main.databinding.TuBinding;
 import com.lorleno.sports.main.ui.adapter.GsRecordAdapter;
 import com.lorleno.sports.main.vm.GsRecordVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,7 +40,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
     private final String rangeLabel7Days = "近7天";
     private final String rangeLabelMonth = "近一月";
 
-    private FragmentGsRecordBinding binding;
+    private TuBinding binding;
 
     private GsRecordAdapter adapter;
     private GsRecordVM viewModel;
@@ -167,9 +167,9 @@ public class GsRecordFragment extends BaseRefreshFragment {
             // The two tabs are kept exclusive here. If the other tab's listener is called with
             // false, it returns without loading. "2" for finished and "1" for unfinished must
             // match requestData and onLoadMore.
-            binding.unfinishedTab.setSelected(false);
+            binding.secondSelector.setSelected(false);
             dismissLoading();
-            viewModel.loadRecords(getSelectedDays(), "2");
+            viewModel.refreshRecords(getSelectedDays(), "2");
         }
     }
 
@@ -178,9 +178,9 @@ public class GsRecordFragment extends BaseRefreshFragment {
      */
     private void onUnfinishedTabChanged(boolean selected) {
         if (selected) {
-            binding.finishedTab.setSelected(false);
+            binding.firstSelector.setSelected(false);
             dismissLoading();
-            viewModel.loadRecords(getSelectedDays(), "1");
+            viewModel.refreshRecords(getSelectedDays(), "1");
         }
     }
 
@@ -193,13 +193,13 @@ public class GsRecordFragment extends BaseRefreshFragment {
         Object tag = view.getTag(IdRes2.tag_first);
         if (tag instanceof BtingInfo) {
             showLoadingDialog("取消订单中");
-            viewModel.cancelOrder(((BtingInfo) tag).getBttingNo());
+            viewModel.deleteRecord(((BtingInfo) tag).getBttingNo());
         }
     }
 
     @Override
     public View createView() {
-        binding = FragmentGsRecordBinding.inflate(getLayoutInflater());
+        binding = TuBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -212,7 +212,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
     protected void onLoadMore() {
         super.onLoadMore();
         boolean ok;
-        if (binding.finishedTab.isSelected()) {
+        if (binding.firstSelector.isSelected()) {
             ok = viewModel.loadMoreRecords(getSelectedDays(), "2");
         } else {
             ok = viewModel.loadMoreRecords(getSelectedDays(), "1");
@@ -253,10 +253,10 @@ public class GsRecordFragment extends BaseRefreshFragment {
      */
     @Override
     protected void requestData() {
-        if (binding.finishedTab.isSelected()) {
-            viewModel.loadRecords(getSelectedDays(), "2");
+        if (binding.firstSelector.isSelected()) {
+            viewModel.refreshRecords(getSelectedDays(), "2");
         } else {
-            viewModel.loadRecords(getSelectedDays(), "1");
+            viewModel.refreshRecords(getSelectedDays(), "1");
         }
     }
 
@@ -269,8 +269,8 @@ public class GsRecordFragment extends BaseRefreshFragment {
 
     @Override
     protected void initView() {
-        binding.finishedTab.setTabText("已" + AppConfig.STATUS_TAB_SUFFIX);
-        binding.unfinishedTab.setTabText("未" + AppConfig.STATUS_TAB_SUFFIX);
+        binding.firstSelector.setTabText("已" + AppConfig.STATUS_TAB_SUFFIX);
+        binding.secondSelector.setTabText("未" + AppConfig.STATUS_TAB_SUFFIX);
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
@@ -284,10 +284,10 @@ public class GsRecordFragment extends BaseRefreshFragment {
         // onFinishedTabChanged.
         binding.selector.setOnItemClickListener(this::onRangeSelected);
         // 设置「已」「未」Tab 选中事件
-        binding.finishedTab.addSelectedListener(this::onFinishedTabChanged);
-        binding.unfinishedTab.addSelectedListener(this::onUnfinishedTabChanged);
+        binding.firstSelector.addSelectedListener(this::onFinishedTabChanged);
+        binding.secondSelector.addSelectedListener(this::onUnfinishedTabChanged);
         binding.selector.setSelectItemNoAction(0);
-        binding.finishedTab.setSelected(true);
+        binding.firstSelector.setSelected(true);
         // 设置列表适配器
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.HapticFeedback;
 
 import com.lorleno.sports.common.base.BaseFragment;
-import com.lorleno.sports.main.databinding.FragmentLiveGsBinding;
+import com.lorleno.sports.main.databinding.TqBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.labels.TabRes;
  */
 public class LiveGsFragment extends BaseFragment {
 
-    private FragmentLiveGsBinding binding;
+    private TqBinding binding;
     private String matchId;
 
     public static LiveGsFragment newInstance(String matchId) {
@@ -40,7 +40,7 @@ public class LiveGsFragment extends BaseFragment {
 
     @Override
     public View createView() {
-        binding = FragmentLiveGsBinding.inflate(getLayoutInflater());
+        binding = TqBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

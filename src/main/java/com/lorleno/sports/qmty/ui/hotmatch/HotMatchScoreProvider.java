@@ -241,7 +241,7 @@ public class HotMatchScoreProvider extends HotMatchProvider {
                 matchBean.matchEventBean =
                         MatchEventManager.getInstance().getMatchEvent(matchBean.matchId);
                 axisView.setVisibility(View.VISIBLE);
-                axisView.bindData(matchBean.hostTeamLogo,
+                axisView.bindEvents(matchBean.hostTeamLogo,
                         matchBean.guestTeamLogo, matchBean.matchId,
                         matchBean.timePlayed, matchBean.matchEventBean);
             } else {

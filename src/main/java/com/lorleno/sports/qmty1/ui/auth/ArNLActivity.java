@@ -80,6 +80,7 @@ import java.util.List;
 public class ArNLActivity extends BaseRefreshActivity {
 
     public static void launch(@NonNull Context context) {
+        context.startActivity(new Intent(context, ArNLActivity.class));
     }
 
     private RelativeLayout reviewStatusLayout;
@@ -241,7 +242,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         initPhotoList();
         reloadData();
     }
@@ -559,6 +560,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     private void onEmptySlotClick() {
+        pickPhotos();
     }
 
     /**

@@ -120,19 +120,18 @@ public class CommunityHotAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             }
         });
 
-        // These child clicks go to the adapter's item child click listener. footerView is
-        // registered even while showFooter hides it.
+        // These child clicks go to the adapter's item child click listener.
         helper.addOnClickListener(
-                IdRes2.avatarView,
-                IdRes2.nicknameView,
-                IdRes2.footerView,
-                IdRes2.likeView,
-                IdRes2.commentView,
-                IdRes2.shareView,
-                IdRes2.followView,
-                IdRes2.deleteView,
-                IdRes2.moreView,
-                IdRes2.circleTag
+                IdRes2.user_avatar,
+                IdRes2.user_name,
+                IdRes2.reply_avatar,
+                IdRes2.reply_nickname,
+                IdRes2.like_layout,
+                IdRes2.comment_layout,
+                IdRes2.reply_layout,
+                IdRes2.share_layout,
+                IdRes2.circle_layout,
+                IdRes2.more_menu
         );
 
         if (contentView.getPlayerContainer() != null) {

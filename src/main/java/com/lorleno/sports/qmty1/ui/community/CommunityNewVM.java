@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Set;
 
 import resources.Strings;
-import resources.ViewIds;
+import res.IdRes2;
 
 import app.news.api.NewsRepository;
 import app.news.api.ReportApi;
@@ -133,7 +133,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
             ImagePicker.selectVideos(activity, 1, new ImagePickCallback() {
                 @Override
                 public void onSelected(ArrayList<String> videoPaths, ArrayList<Uri> imgUris, List<Item> selectedImages) {
-                    onMediaSelected(selectedImages, videoPaths, false);
+                    onMediaSelected(selectedImages, videoPaths, true);
                 }
 
                 @Override
@@ -561,7 +561,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         activity.hideLoading();
         hasMedia = true;
         isVideo = true;
-        videoPath = item.filePath;
+        videoPath = recordPath = item.filePath;
         coverFile = cf;
         item.faceFile = cf;
         refreshAdapter();
@@ -617,7 +617,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                     MmkvUtils.putBoolean("draftBoxHasData", true);
-                    MmkvUtils.putString("communityInputTextContent", activity.getInputContent());
+                    MmkvUtils.putString("communityInputTextContent", activity.getInputText());
                     MmkvUtils.putString("communityImageVideoItemsJson", new Gson().toJson(imagePaths));
                     String voteJson = "";
                     Vote v = activity.getVote();
@@ -655,12 +655,12 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int id = view.getId();
-        if (ViewIds.addImage == id) {
+        if (IdRes2.addImageView == id) {
             if (addImageClickListener != null) {
                 addImageClickListener.onClick(view);
             }
             dispatchPick(8738);
-        } else if (ViewIds.deleteImage == id) {
+        } else if (IdRes2.removeView == id) {
             if (imagePaths.size() > i) {
                 imagePaths.remove(i);
             }
@@ -702,8 +702,8 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
             isVideo = false;
             adapter.addPickerItem();
         }
-        activity.refreshPublishButton();
-        activity.refreshMediaViews();
+        activity.updateSendButton();
+        activity.updateAddButtons();
     }
 
     public void setAddImageListener(View.OnClickListener listener) {
@@ -766,7 +766,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
     public boolean hasDraftContent() {
         boolean hasContent = true;
         try {
-            hasContent = hasMedia || activity.getInputContent().trim().length() > 0;
+            hasContent = hasMedia || activity.getInputText().trim().length() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }

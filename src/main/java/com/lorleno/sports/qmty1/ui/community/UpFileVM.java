@@ -154,7 +154,7 @@ public class UpFileVM extends BaseViewModel {
                         }
                     }, new ErrorConsumer() {
                         @Override
-                        public void accept(ErrorInfo error) throws Exception {
+                        public void onError(ErrorInfo error) throws Exception {
                             // A part that still fails after its retries posts an error but does
                             // not stop the parts already running.
                             uploadResult.postError(-1, ResourceUtils.getString(StringRes3.zu));

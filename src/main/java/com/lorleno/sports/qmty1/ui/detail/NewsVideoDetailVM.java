@@ -35,7 +35,7 @@ import response.ApiResponse;
 
 import ui.Preloader;
 
-import preload.DataListener;
+import listener.DataListener;
 
 /**
  * 新闻详情VM

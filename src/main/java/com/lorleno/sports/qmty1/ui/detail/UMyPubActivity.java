@@ -1349,7 +1349,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                         dialog.show();
                     } else {
                         SuspensionItem suspensionItem = new SuspensionItem(String.valueOf(detail.getNews().getId()), detail.getNews().getCoverPicture(), detail.getNews().getTitle(), 4, System.currentTimeMillis());
-                        SuspensionManager.getInstance().add(suspensionItem);
+                        SuspensionManager.getInstance().saveItem(suspensionItem);
                         collectIcon.setImageResource(DrawableRes2.ic_float_window);
                         // Adding the article to the floating window also closes this page.
                         finish();

@@ -156,6 +156,12 @@ public class MaterialHomeTab extends LinearLayout {
 
     }
 
+    /** Lays the tabs out again after setItems/setCurrentItem changed them. */
+    public void refreshTabs() {
+        requestLayout();
+        invalidate();
+    }
+
     public void setTabClickListener(TabClickListener listener) {
         this.listener = listener;
     }

@@ -60,7 +60,7 @@ public class MaterialPriceSelectorView extends LinearLayout {
         // The hint comes from AppConfig and is set once, at construction.
         hintLabel.setText(AppConfig.priceSelectorHint);
 
-        priceTypeSelector.initItems();
+        priceTypeSelector.init();
         priceTypeSelector.setOnItemClickListener(new Selector.OnItemClickListener() {
             @Override
             public void onItemClick(int selectIndex) {

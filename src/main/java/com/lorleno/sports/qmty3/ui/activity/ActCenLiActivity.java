@@ -3,7 +3,7 @@ package com.lorleno.sports.qmty3.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import ab.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import com.lorleno.sports.common.base.SystemBarActivity;
 

@@ -35,9 +35,9 @@ import mh.DrawableRes2;
 import mh.IdRes2;
 import mh.LayoutIds;
 
-import ph.ApiResult;
+import league.LeagueLocalStore;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * Shows the match filters for one match type and date in a two-column grid. Confirm saves the
@@ -225,7 +225,7 @@ public class CreateMomentActivity extends BaseESportsActivity {
     /**
      * 确认提交：
      * 1. 过滤筛选出被选中的项
-     * 2. 将选中结果保存到ApiResult
+     * 2. 将选中结果保存到LeagueLocalStore
      * 3. 发送筛选变更事件
      * 4. 关闭当前页面
      *
@@ -240,7 +240,7 @@ public class CreateMomentActivity extends BaseESportsActivity {
                 selected.add(filter);
             }
         }
-        ApiResult.getInstance().saveFilters(matchType, selectDate, selected);
+        LeagueLocalStore.getInstance().saveFilters(matchType, selectDate, selected);
         // The event key ends with the match type, so only observers of that same type are
         // notified.
         LiveEventBus.get("MATCH_FILTER_CHANGE" + matchType).post(true);

@@ -47,7 +47,7 @@ import oh.TypeNameUtils;
 
 import toast.ToastUtils;
 
-import uj.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Player detail screen, reached through this route or start(). It has a collapsing header, a
@@ -190,8 +190,8 @@ public class CreateShortVideoActivity extends BaseESportsActivity {
 
     @Override
     protected void initEvent() {
-        LiveEventBus.get("USER_LOGIN_SUCCESS", Boolean.class)
-                .observe(this, isLogin -> onUserLoggedIn(isLogin));
+        LiveEventBus.get("KEY_UserLoginSuccess")
+                .observe(this, userInfo -> onUserLoggedIn(true));
     }
 
     private void onUserLoggedIn(Boolean isLogin) {

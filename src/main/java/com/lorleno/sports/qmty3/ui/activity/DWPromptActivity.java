@@ -41,17 +41,17 @@ public class DWPromptActivity extends MatchDetailESportsActivity {
     }
 
     @Override
-    public boolean isPrimaryFeatureEnabled() {
+    public boolean isLiveEnabled() {
         return SportSwitch.isCsPrimaryFeatureEnabled();
     }
 
     @Override
-    public boolean isSecondaryFeatureEnabled() {
+    public boolean hasLiveSource() {
         return SportSwitch.isCsSecondaryFeatureEnabled();
     }
 
     @Override
-    public int getSportId() {
+    public int getPlayerType() {
         return 8;
     }
 
@@ -61,7 +61,7 @@ public class DWPromptActivity extends MatchDetailESportsActivity {
     }
 
     @Override
-    protected void initTabs() {
+    protected void initTabItems() {
         // Every tab is built from this same match info.
         MatchInfo data = getOrCreateMatchInfo();
 

@@ -94,13 +94,13 @@ public class MDetActivity extends BaseRecyclerViewActivity{
             public void onError(int code, @Nullable String msg) {
                 super.onError(code, msg);
                 showHonorStatistics(null);
-                viewModel.requestTeamInfoPage(sportId, leagueId, getCurrentPage(), 10);
+                viewModel.loadTeamInfo(sportId, leagueId, getCurrentPage(), 10);
             }
 
             @Override
             public void onSuccess(CompetetionTeamHonorStatisticsBean value) {
                 showHonorStatistics(value);
-                viewModel.requestTeamInfoPage(sportId, leagueId, getCurrentPage(), 10);
+                viewModel.loadTeamInfo(sportId, leagueId, getCurrentPage(), 10);
             }
         });
     }
@@ -209,7 +209,7 @@ public class MDetActivity extends BaseRecyclerViewActivity{
 
     @Override
     protected void loadData() {
-        viewModel.requestHonorStatistics(sportId, leagueId);
+        viewModel.loadHonorStatistics(sportId, leagueId);
 
     }
 
@@ -232,7 +232,7 @@ public class MDetActivity extends BaseRecyclerViewActivity{
 
     @Override
     protected void loadMoreData() {
-        viewModel.requestTeamInfoPage(sportId, leagueId, getNextPage(), 10);
+        viewModel.loadTeamInfo(sportId, leagueId, getNextPage(), 10);
     }
 
     @Override

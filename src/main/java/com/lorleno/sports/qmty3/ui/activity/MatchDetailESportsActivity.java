@@ -64,7 +64,6 @@ import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.manager.VideoPlayManager;
 import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.manager.levitation.LivePIPViewMatch;
-import com.lorleno.sports.common.manager.levitation.FloatPermissionHelper;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionItem;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
 import com.lorleno.sports.common.vm.CommonMatchVM;
@@ -113,7 +112,7 @@ import resource.Resource;
 import app.common.HapticFeedback;
 import player.LivePlayerManager;
 import display.DensityUtils;
-import util.MatchItemCache;
+import helper.CacheStore;
 import util.MultiItemType;
 import util.ScoreFormatter;
 import util.ScreenWidthUtils;
@@ -776,6 +775,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         // Back presses within 600 ms of the last one are ignored. The now > t check ignores a
         // clock that moved backwards.
         if (now > t && now - t < 600) return;
+        lastBackPressTime = now;
         if (videoView != null && videoView.isFullScreen()) {
             exitFullScreen();
             return;
@@ -868,8 +868,8 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         if (matchInfo == null) return;
         // The float button toggles the match in or out of the floating list, keyed by the match id
         // as text.
-        if (SuspensionManager.getInstance().contains(String.valueOf(matchInfo.getMatchId()))) {
-            SuspensionManager.getInstance().remove(String.valueOf(matchInfo.getMatchId()));
+        if (SuspensionManager.getInstance().hasItem(String.valueOf(matchInfo.getMatchId()))) {
+            SuspensionManager.getInstance().removeItem(String.valueOf(matchInfo.getMatchId()));
             floatWindowButton.setImageResource(DrawableRes2.ic_float_window);
             return;
         }
@@ -889,7 +889,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             return;
         }
         SuspensionItem suspensionItem = new SuspensionItem(String.valueOf(matchInfo.getMatchId()), matchInfo.getHostLogo(), matchInfo.getHostName() + " VS " + matchInfo.getAwayName(), getActivityType(), System.currentTimeMillis());
-        SuspensionManager.getInstance().add(suspensionItem);
+        SuspensionManager.getInstance().saveItem(suspensionItem);
         floatWindowButton.setImageResource(DrawableRes2.ic_float_window_added);
         // Adding the match to the floating list closes this page.
         finish();
@@ -1016,7 +1016,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
 
     /**
      * The league dialog opens only when the header is fully expanded and the list is non-empty.
-     * The list travels through MatchItemCache, not the intent.
+     * The list travels through CacheStore, not the intent.
      */
     private void openAccInRecord() {
         if (!TextUtils.isEmpty(matchJson) && leagueNameView.getAlpha() == 1) {
@@ -1026,7 +1026,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_expanded, 0);
             Intent intent = new Intent(this, AccInRecActivity.class);
             intent.putExtra("matchInfo", selectedMatchInfo);
-            MatchItemCache.save(matchJson);
+            CacheStore.save(matchJson);
             startActivity(intent);
         }
     }
@@ -1112,7 +1112,6 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             FragmentTransaction tx = manager.beginTransaction();
             if (existing != null) {
                 tx.remove(existing);
-                tx.commitAllowingStateLoss();
             }
             tx.add(container, fragment, tag);
             tx.commitAllowingStateLoss();
@@ -1393,7 +1392,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             return;
         }
         if (matchInfo.getStatus() == MatchStatus.UN_START.code || matchInfo.getStatus() == MatchStatus.MATCHING.code) {
-            matchVM.fetchStatusById(matchId, true);
+            matchVM.fetchStatusRefresh(matchId, true);
         }
     }
 
@@ -1403,10 +1402,6 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         DlnaCastManager.getInstance().refreshState();
         // The cast icon is selected only when connected and casting this match id.
         titleView.getShareSreenView().setSelected(DlnaCastManager.getInstance().isConnected() && DlnaCastManager.getInstance().isCasting("" + matchId));
-        titleView.getShareSreenView().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
                 titleView.getShareSreenView().setOnClickListener(new View.OnClickListener() {
                     private long lastClickTime;
 
@@ -1444,8 +1439,6 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                         }
                     }
                 });
-            }
-        });
     }
 
 
@@ -1597,7 +1590,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         } else if (webView != null && webViewVisible) {
             // For the animation the webView itself goes to the floating player, with play type 2
             // and the last loaded animationUrl.
-            if (FloatPermissionHelper.getInstance().canShow(getBaseContext())) {
+            if (FloatWindowManager.getInstance().canShow(getBaseContext())) {
                 closeButton.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
                 BaseVideoController pipVideoController = new LivePIPController(ResourceUtils.getContext());
@@ -1671,7 +1664,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             followIcon.setSelected(matchInfo != null && matchInfo.getHasFollow() == 1);
         }
         int icon = DrawableRes2.ic_float_window;
-        if (matchInfo != null && SuspensionManager.getInstance().contains(String.valueOf(matchInfo.getMatchId()))) {
+        if (matchInfo != null && SuspensionManager.getInstance().hasItem(String.valueOf(matchInfo.getMatchId()))) {
             icon = DrawableRes2.ic_float_window_added;
         } else if (SuspensionManager.getInstance().size() >= 5) {
             icon = DrawableRes2.ic_float_window_full;

@@ -22,7 +22,7 @@ import res.ColorIds;
 import res.IdRes2;
 import res.LayoutIds;
 
-import resources.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * One score-ranking tab per enabled game, always in the order DOTA, CS, LOL, KOG.

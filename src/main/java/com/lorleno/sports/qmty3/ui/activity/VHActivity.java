@@ -11,7 +11,7 @@ import res.LayoutIds;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import resources.ResourceUtils;
+import skin.ResourceUtils;
 
 import statusbar.StatusBarHelper;
 

@@ -49,7 +49,7 @@ import res.DrawableIds;
 import res.ViewIds;
 import res.LayoutIds;
 
-import resources.SkinResources;
+import skin.SkinResources;
 
 import app.common.HapticFeedback;
 
@@ -291,8 +291,8 @@ public class WaActivity extends BaseESportsActivity {
 
     @Override
     protected void observeLoginEvent() {
-        LiveEventBus.get("USER_LOGIN_SUCCESS", Boolean.class)
-                .observe(this, this::onLoginSuccess);
+        LiveEventBus.get("KEY_UserLoginSuccess")
+                .observe(this, userInfo -> onLoginSuccess(true));
     }
 
     private void onLoginSuccess(Boolean isSuccess) {

@@ -14,7 +14,7 @@ import res.DrawableRes;
 import res.IdRes;
 import res.LayoutIds;
 
-import theme.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * Ranking rows with alternating backgrounds and medal icons for the first three places.

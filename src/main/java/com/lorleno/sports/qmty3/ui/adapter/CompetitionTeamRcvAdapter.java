@@ -25,7 +25,7 @@ import res.DrawableRes;
 import res.IdRes;
 import res.LayoutIds;
 
-import theme.ResourceUtils;
+import skin.ResourceUtils;
 
 import display.DensityUtils;
 

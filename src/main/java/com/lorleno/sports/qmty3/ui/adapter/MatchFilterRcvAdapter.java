@@ -13,7 +13,7 @@ import res.ColorIds;
 import res.IdRes;
 import res.LayoutIds;
 
-import theme.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * League filter rows. The selected state drives both the selector backgrounds and the text

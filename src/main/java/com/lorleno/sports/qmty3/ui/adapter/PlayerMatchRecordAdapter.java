@@ -22,7 +22,7 @@ import app.core.prefs.ImageLoader;
 import app.core.prefs.StringUtils2;
 
 import helper.DialogHelper;
-import text.SpanUtils;
+import span.SpanUtils;
 import node.BaseNode;
 import provider.BaseNodeProvider;
 

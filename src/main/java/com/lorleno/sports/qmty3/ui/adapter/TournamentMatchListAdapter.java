@@ -38,6 +38,7 @@ public class TournamentMatchListAdapter extends BaseMultiItemQuickAdapter<Tourna
         this.context = context;
         addItemType(1, LayoutIds.item_tournament_stage);
         addItemType(0, LayoutIds.item_tournament_match);
+        addChildClickViewIds(IdRes2.iv_follow);
     }
 
     @Override

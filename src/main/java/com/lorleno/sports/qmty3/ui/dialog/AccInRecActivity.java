@@ -197,7 +197,7 @@ public class AccInRecActivity extends BaseActivity {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         MatchItem item = (MatchItem) adapter.getItem(position);
-        if (view.getId() == IdRes2.mv0) {
+        if (view.getId() == IdRes2.btn_follow) {
             // A hasFollow of 0 sends a follow request. Any other value sends an unfollow request.
             if (item.getHasFollow() == 0) {
                 commonMatchVM.fetchLeft(item.getMatchType(), item.getMatchId());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.skin.SkinManager;
 
 import com.lorleno.sports.common.widget.picker.wheel.WheelView;
-import com.lorleno.sports.qmty3.base.BaseDialogFragment;
+import com.lorleno.sports.common.base.BaseDialogFragment;
 
 import java.util.List;
 

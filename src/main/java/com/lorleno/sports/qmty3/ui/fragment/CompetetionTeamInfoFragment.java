@@ -247,11 +247,11 @@ public class CompetetionTeamInfoFragment extends BaseRecyclerViewFragment {
      * 处理转会点击
      */
     private void onTransferClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == IdRes2.tv_transfer_more) {//跳转转会页
+        if (view.getId() == res.IdRes.r4v) {//跳转转会页
             MDetActivity.start(getContext(), leagueId,sportId,seasonText);
             return;
         }
-        if (view.getId() == IdRes2.tv_on_duty) {//在职
+        if (view.getId() == res.IdRes.r4n) {//在职
             // Clicking the button that is already active does nothing. Otherwise the state flips,
             // the row's transfer flag is set, and the first page is reloaded.
             if (transferState == 0) {
@@ -261,7 +261,7 @@ public class CompetetionTeamInfoFragment extends BaseRecyclerViewFragment {
             // position is the adapter position, used as an index into dataList, which forms the
             // start of the adapter's data.
             dataList.get(position).transfer = 0;
-        } else if (view.getId() == IdRes2.tv_transfer) {//转会
+        } else if (view.getId() == res.IdRes.r4q) {//转会
             if (transferState == 1) {
                 return;
             }

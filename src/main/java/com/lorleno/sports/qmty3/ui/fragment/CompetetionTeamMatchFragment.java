@@ -20,7 +20,7 @@ import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutIds;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * Team match tab with two pages of CompetetionTeamRecentMatchFragment: the first is created with

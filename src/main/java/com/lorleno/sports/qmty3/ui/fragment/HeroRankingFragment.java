@@ -68,7 +68,7 @@ public class HeroRankingFragment extends BaseESportsFragment {
 
     @Override
     protected void observeData() {
-        rankingVM.beans.observe(this, new LiveDataObserver<List<HeroRankingBean>>() {
+        rankingVM.heroRankings.observe(this, new LiveDataObserver<List<HeroRankingBean>>() {
             @Override
             public void onError(int code, @Nullable String msg) {
                 super.onError(code, msg);

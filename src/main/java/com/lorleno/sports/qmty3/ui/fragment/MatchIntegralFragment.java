@@ -45,7 +45,7 @@ import format.TextFormatter;
 import app.core.prefs.DateFormatter;
 import app.core.prefs.ErrorMessageFormatter;
 import app.core.prefs.ImageLoader;
-import helper.ScreenUtils;
+import screen.ScreenUtils;
 
 import navigation.DialogHelper;
 
@@ -379,7 +379,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
             if (i == index) {
                 tabView.setTextColor(SkinResources.getColor(getContext(), ColorIds.skin_20242D_ccFFFFFF));
                 tabView.setBackgroundResource(DrawableRes2.bg_stage_selected);
-                viewModel.loadStageData(matchType, stage.getId(), tournamentId, stage.getPartId());
+                viewModel.loadIntegralData(matchType, stage.getId(), tournamentId, stage.getPartId());
             } else {
                 tabView.setTextColor(SkinResources.getColor(getContext(), ColorIds.skin_9BA7BD_99FFFFFF));
                 tabView.setBackgroundColor(SkinResources.getColor(getContext(), ColorIds.skin_ffffff_0affffff));

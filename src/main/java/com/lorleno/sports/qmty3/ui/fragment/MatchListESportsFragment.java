@@ -111,7 +111,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
         recyclerView = findView(IdRes2.recyclerView);
         placeholderView = findView(IdRes2.placeholderView);
         filterHeaderView = findView(IdRes2.filterHeaderView);
-        filterHeaderView.setup();
+        filterHeaderView.init();
         // The date header is shown only for list types 1 and 3. selectedDate is defaulted to today
         // before the header items are set.
         if (matchListType == 1 || matchListType == 3) {
@@ -120,7 +120,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
         if (TextUtils.isEmpty(selectedDate)) {
             selectedDate = DateFormatter.formatNow("yyyy-MM-dd");
         }
-        filterHeaderView.setDateItems(buildDateItems(7), selectedDate);
+        filterHeaderView.setDates(buildDateItems(7), selectedDate);
 
         initRefreshLayout();
         initRecyclerView();
@@ -484,7 +484,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
         MatchItem item = matchItems.get(position);
         if (item == null) return;
 
-        if (v.getId() == IdRes2.followButton) {
+        if (v.getId() == IdRes2.btn_follow) {
             if (UserManager.getUserInfo() == null) {
                 // When not logged in, the item is kept and the login screen is opened with request
                 // code 3003. onLoginSuccess follows it afterwards.
@@ -493,7 +493,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
             } else {
                 toggleFollow(item);
             }
-        } else if (v.getId() == IdRes2.matchEntry) {
+        } else if (v.getId() == IdRes2.score_anchor_view) {
             // Items of type 2 have no detail page here either.
             if (item.getItemType() == 2)
                 return;

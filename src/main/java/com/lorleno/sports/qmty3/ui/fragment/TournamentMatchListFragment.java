@@ -173,7 +173,7 @@ public class TournamentMatchListFragment extends BaseRefreshESportsFragment {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         int id = view.getId();
-        if (id == ViewIds.follow_toggle) {
+        if (id == res.IdRes2.iv_follow) {
             TournamentMatchListBean bean = (TournamentMatchListBean) this.adapter.getData().get(position);
             if (bean == null) {
                 return;

@@ -12,7 +12,7 @@ import app.core.prefs.SpUtils
 import app.res.ColorRes2
 import app.res.IdRes2
 import app.res.LayoutRes2
-import text.StringUtils
+import app.core.prefs.StringUtils
 
 class BaBActivity : SystemBarActivity() {
 

@@ -38,11 +38,11 @@ import app.core.prefs.StringUtils;
 
 import n9.CountryCodePicker;
 
-import qc.CaptchaVerifier;
+import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import app.common.HapticFeedback;
 

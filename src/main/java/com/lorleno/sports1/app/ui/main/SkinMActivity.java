@@ -39,7 +39,7 @@ import app.network.DomainManager;
 import news.NewsFeatureFlags;
 import registry.ActivityRegistry;
 import release.ReleaseManager;
-import res.SkinResources;
+import skin.SkinResources;
 import router.ArouterHelper;
 import app.skin.AppConfig;
 import app.skin.SkinManager;
@@ -85,7 +85,7 @@ import com.lorleno.sports.common.activity.CsDetailEActivity;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.manager.AppStateManager;
 import com.lorleno.sports.common.manager.VideoPlayManager;
-import com.lorleno.sports.common.manager.levitation.LevitationManager;
+import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.widget.CommonViewPager;
 import com.lorleno.sports.common.widget.TabSelector;
 import com.lorleno.sports.common.widget.dialog.UpdateDialog;
@@ -529,7 +529,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
         }
 
         ReleaseManager.getInstance().release();
-        LevitationManager.getInstance().hide();
+        FloatWindowManager.getInstance().hide();
         VideoPlayManager.getInstance().release();
         // Unregister before release so this activity gets no further foreground or background
         // calls.

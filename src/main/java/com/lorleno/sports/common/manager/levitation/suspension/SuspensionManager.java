@@ -50,7 +50,7 @@ public class SuspensionManager {
         items.clear();
         String jsonData = MmkvUtils.getString("SUSPENSION_DATA");
         if (!TextUtils.isEmpty(jsonData)) {
-            List<SuspensionItem> temp = JsonUtils2.fromJson(jsonData, SuspensionItem.class);
+            List<SuspensionItem> temp = JsonUtils2.fromJsonList(jsonData, SuspensionItem.class);
             if (this.items != null && temp != null) {
                 for (SuspensionItem suspensionItem : temp) {
                     this.items.put(suspensionItem.id, suspensionItem);

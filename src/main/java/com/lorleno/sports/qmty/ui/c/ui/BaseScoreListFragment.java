@@ -765,7 +765,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         return new DividerItemDecoration(0,DensityUtils.dp2px(4f),0,0,0)
                 .setShowFirstDivider(true)
                 .setShowLastDivider(true)
-                .setShowMiddleDivider(true);
+                .setShowInnerDivider(true);
     }
 
     // 自己创建筛选区域

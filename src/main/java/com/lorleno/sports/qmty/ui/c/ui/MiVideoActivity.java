@@ -294,7 +294,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
     protected void initListener() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int type, String title) {
+            public void onTitleBarClick(View view, int type, String title) {
                 if(type==2){
                     finish();
                 }

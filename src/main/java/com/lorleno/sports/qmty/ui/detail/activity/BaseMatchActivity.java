@@ -31,7 +31,7 @@ import analytics.ReportUtils;
 
 import app.AppContextHolder;
 
-import callback.DataListener;
+import listener.DataListener;
 
 import chat.ChatManager;
 
@@ -74,7 +74,6 @@ import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.manager.VideoPlayManager;
 import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
-import com.lorleno.sports.common.manager.levitation.LevitationManager;
 import com.lorleno.sports.common.manager.levitation.LivePIPViewMatch;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionItem;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
@@ -102,7 +101,6 @@ import com.lorleno.sports7.svgalib.SvgaLoader;
 import app.network.DomainManager;
 import core.HostFragment;
 
-import dimen.DimenUtils;
 
 import app.argument.DlnaDevice;
 
@@ -129,7 +127,7 @@ import player.VideoPlayerManager;
 
 import popup.GuideBuilder;
 
-import preload.Preloader;
+import ui.Preloader;
 
 import report.ReportProvider;
 
@@ -1758,25 +1756,25 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                 // Only upward releases that started below 246 dp plus the status bar height, while
                 // the bar is expanded, are examined; all others reset swipeDirection. A horizontal
                 // move of more than 30 dp sets the direction used when the bar settles.
-                if (downY > y && appBarExpanded && downY > DimenUtils.dp2px(246.0F) + contentHeightPx) {
-                    if (x - touchDownX > DimenUtils.dp2px(30.0F)) {
+                if (downY > y && appBarExpanded && downY > DensityUtils.dp2px(246.0F) + contentHeightPx) {
+                    if (x - touchDownX > DensityUtils.dp2px(30.0F)) {
                         swipeDirection = 1;
-                    } else if (touchDownX - x > DimenUtils.dp2px(30.0F)) {
+                    } else if (touchDownX - x > DensityUtils.dp2px(30.0F)) {
                         swipeDirection = 2;
                     } else {
                         swipeDirection = 0;
                     }
                     // For mostly vertical moves: under 6 dp the event is consumed without reaching
                     // children; over 6 dp the app bar collapses and the event is consumed.
-                    if (touchDownY - y < DimenUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
+                    if (touchDownY - y < DensityUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
                         return true;
                     }
-                    if (touchDownY - y > DimenUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
+                    if (touchDownY - y > DensityUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
                         collapseAppBar();
                         return true;
                     }
-                    if (!(y - touchDownY > DimenUtils.dp2px(6.0F)) && !(touchDownX - x > DimenUtils.dp2px(6.0F))) {
-                        DimenUtils.dp2px(6.0F);
+                    if (!(y - touchDownY > DensityUtils.dp2px(6.0F)) && !(touchDownX - x > DensityUtils.dp2px(6.0F))) {
+                        DensityUtils.dp2px(6.0F);
                     }
                 } else {
                     swipeDirection = 0;
@@ -1955,7 +1953,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     protected boolean shouldShowPip() {
         return isVideoPlaying() && !newIntentReceived && !kickedOut &&
-                LevitationManager.getInstance().canShow(getBaseContext());
+                FloatWindowManager.getInstance().canShow(getBaseContext());
     }
 
     @CallSuper
@@ -2005,7 +2003,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         if (preloaderId > 0) {
             Preloader.load(preloaderId, new DataListener<PreloaderResult<MatchItemBean>>() {
                 @Override
-                public void onResult(PreloaderResult<MatchItemBean> result) {
+                public void onDataArrived(PreloaderResult<MatchItemBean> result) {
                     if (result != null && result.isSucceed()) {
                         match = result.getData();
                         initMatchUi();
@@ -2078,7 +2076,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         enableAppBarScroll();
         // Each score text gets half the screen width minus 120 dp. At 1080 px and density 3 that
         // is (1080 - 360) / 2 = 360 px.
-        int tabItemWidth = (DisplayUtils.getScreenWidth(this) - DimenUtils.dp2px(120.0F)) / 2;
+        int tabItemWidth = (DisplayUtils.getScreenWidth(this) - DensityUtils.dp2px(120.0F)) / 2;
         ((RelativeLayout.LayoutParams) homeScoreText.getLayoutParams()).width = tabItemWidth;
         ((RelativeLayout.LayoutParams) awayScoreText.getLayoutParams()).width = tabItemWidth;
         refreshHeaderViews();
@@ -2370,7 +2368,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                 backLayout.setVisibility(View.GONE);
             }
         } else if (getWebView() != null && hasWebUrl
-                && LevitationManager.getInstance().canShow(getBaseContext())) {
+                && FloatWindowManager.getInstance().canShow(getBaseContext())) {
             getWebView().setVisibility(View.VISIBLE);
             // For the anim page, the web view itself becomes the floating window's content.
             startPipWindow();

@@ -478,7 +478,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
         indexRecycler.setAdapter(indexAdapter);
         headTitleView = findViewById(IdRes2.HEAD_TITLE);
         headTitleView.setTexts(strategy.getHeadTitle());
-        // The first fill uses setSelectItem, while tab switches use setSelectItem2.
+        // The first fill uses setSelectItem, while tab switches use setSelectItemNoAction.
         refreshBookList(true);
     }
 
@@ -549,7 +549,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
             if (forceSelectFirst) {
                 bookSelector.setSelectItem(currSelPos);
             } else {
-                bookSelector.setSelectItem2(currSelPos);
+                bookSelector.setSelectItemNoAction(currSelPos);
             }
         }
     }

@@ -74,7 +74,7 @@ import toast.ToastUtils;
 
 import ui.Preloader;
 
-import callback.DataListener;
+import listener.DataListener;
 
 import res.DrawableRes3;
 import res.IdRes2;
@@ -844,7 +844,7 @@ public class RConActivity extends BaseMatchActivity {
 
 	DataListener<PreloaderResult<Integer>> preloaderCallback = new DataListener<PreloaderResult<Integer>>() {
 		@Override
-		public void onResult(PreloaderResult<Integer> result) {
+		public void onDataArrived(PreloaderResult<Integer> result) {
 			if (result != null && result.isSucceed()) {
 				onStreamStatus(result.getData());
 				detailVm.loadMatch(matchId);

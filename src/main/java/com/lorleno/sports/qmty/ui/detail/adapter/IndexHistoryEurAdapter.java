@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty.data.IndexHistoryItem;
 
 import java.util.ArrayList;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import zd.ColorRes2;
 import zd.IdRes2;

@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty.data.IndexHistoryItem;
 
 import java.util.ArrayList;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import u8.SpanUtils;
 

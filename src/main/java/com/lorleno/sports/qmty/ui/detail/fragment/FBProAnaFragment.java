@@ -26,7 +26,7 @@ import com.lorleno.sports.qmty.ui.detail.vm.FBProAnaVM;
 import com.lorleno.sports7.chartlib.view.piechart.PieChart;
 
 import app.core.prefs.NetworkUtils;
-import device.ScreenUtils;
+import screen.ScreenUtils;
 
 import app.common.HapticFeedback;
 

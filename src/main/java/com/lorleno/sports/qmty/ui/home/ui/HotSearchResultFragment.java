@@ -31,8 +31,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import display.DensityUtils;
 
-import display.ScreenUtils;
-import header.SectionHeaderProvider;
+import screen.ScreenUtils;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 import router.RouteManager;
 import schedulers.MainScheduler;
 import threads.IoScheduler;
@@ -107,9 +107,9 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
         return new DividerItemDecoration(ResourceUtils.getColor(R.color.transparent),
                 DensityUtils.dp2px(4.0F),
                 0, 0,
-                0).showFirstDivider(true)
-                .showLastDivider(true)
-                .showInnerDivider(true);
+                0).setShowFirstDivider(true)
+                .setShowLastDivider(true)
+                .setShowInnerDivider(true);
     }
 
     public static HotSearchResultFragment newInstance() {

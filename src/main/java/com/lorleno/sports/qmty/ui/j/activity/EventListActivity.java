@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.j.activity;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import android.text.Editable;
 import android.text.InputFilter;

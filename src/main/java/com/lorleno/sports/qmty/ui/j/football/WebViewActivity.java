@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.j.football;
 
 import app.network.AppConfig;
 
-import ab.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

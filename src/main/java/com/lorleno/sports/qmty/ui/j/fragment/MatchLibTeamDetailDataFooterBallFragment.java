@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Locale;
 
-import compat.ResourceUtils;
+import skin.ResourceUtils;
 
 import resource.Resource;
 

@@ -22,7 +22,7 @@ import app.core.prefs.MmkvUtils;
 import com.lorleno.sports.baselib.data.SettingData;
 import com.lorleno.sports.baselib.widget.CheckableTextViewCheckbox;
 
-import util.ResourceUtils;
+import skin.ResourceUtils;
 
 import res.ColorRes2;
 import res.IdRes2;

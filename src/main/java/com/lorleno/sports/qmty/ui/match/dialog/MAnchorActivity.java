@@ -200,9 +200,9 @@ public class MAnchorActivity extends BaseActivity {
     {
         // Transparent dividers before the first row, between rows and after the last, so they act
         // only as spacing.
-        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes2.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirst(true)
-                .setShowLast(true)
-                .setShowBetween(true);
+        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes2.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirstDivider(true)
+                .setShowLastDivider(true)
+                .setShowInnerDivider(true);
     }
 
     /**

@@ -41,7 +41,7 @@ import feature.MatchFeatureFlags;
 
 import model.FilterSelectionEvent;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 
 import logging.Logger;
 

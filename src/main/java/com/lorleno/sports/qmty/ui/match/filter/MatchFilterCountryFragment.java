@@ -291,6 +291,7 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment   {
             viewModel.setStatus(arguments.getInt("status", 0));
             viewModel.setFilterName(arguments.getString("fitlerName"));
             viewModel.setFilterId(arguments.getInt("filterId", 0));
+            viewModel.setFilterType(arguments.getInt("filterType", 1));
 
         }
 
@@ -379,6 +380,11 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment   {
                 }
             }
         });
+    }
+
+    @Override
+    public int getFilterType() {
+        return 3;
     }
 
     public void onTitlesReady() {

@@ -329,6 +329,11 @@ public class MatchOdsDxFilterFragment extends BaseMatchFilterFragment {
         viewModel.requestData(true);
     }
 
+    @Override
+    public int getFilterType() {
+        return 2;
+    }
+
     /**
      * 发送设置过的数量
 * */

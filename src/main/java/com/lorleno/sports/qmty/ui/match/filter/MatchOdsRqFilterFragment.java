@@ -331,6 +331,11 @@ public class MatchOdsRqFilterFragment extends BaseMatchFilterFragment {
         viewModel.requestData(true);
     }
 
+    @Override
+    public int getFilterType() {
+        return 1;
+    }
+
     /**
      * 发送设置过的数量
 * */

@@ -66,7 +66,7 @@ import helper.VoteHelper;
  */
 public abstract class CommunityBaseFragment extends BaseRefreshFragment implements RefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
     protected RecyclerView recyclerView;
-    public CommunityHotAdapter hotAdapter;
+    public CommunityHotAdapter hotAdapter, adapter;
     private LinearLayoutManager layoutManager;
     protected SmartRefreshLayout refreshLayout;
     private PlaceholderView placeholderView;
@@ -78,11 +78,8 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     private int pendingPosition;
     private String pendingPostId;
 
-    public abstract void refreshData();
-
-    public abstract void loadMore();
-
-    public abstract void observeViewModel();
+    public void observeViewModel() {
+    }
 
     public abstract CommunityHotAdapter createAdapter();
 
@@ -114,7 +111,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         layoutManager = new MyLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter must exist before setListeners() and VoteHelper, since both take hotAdapter.
-        hotAdapter = createAdapter();
+        hotAdapter = adapter = createAdapter();
         recyclerView.setAdapter(hotAdapter);
         // bgImage is bound here because subclasses may use it from registerLiveEvents(), as the
         // follow list does when it hides the image.
@@ -150,7 +147,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     @Override
     protected void initData() {
         showProgress();
-        loadMore();
+        refreshData();
         // The footer shows only when the admin flag is exactly 1; any other value hides it. The
         // same check runs again when the admin state changes.
         hotAdapter.setShowFooter(1 == UserInfoManager.getInstance().getUserInfo().getIsNewsAdmin());
@@ -181,7 +178,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
             Object item = adapter.getItem(position);
             if (item != null && item instanceof CommunityPost) {
                 CommunityPost model = (CommunityPost) item;
-                if (id == IdRes2.post_avatar || id == IdRes2.post_nickname) {
+                if (id == IdRes2.user_avatar || id == IdRes2.user_name) {
                     // A post without a user id cannot open a profile, so the click is dropped.
                     if (model.userId == null) {
                         return;
@@ -352,7 +349,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
      * Any deleted topic reloads the whole list; the event payload is not read.
      */
     private void onDeleteTopic(DeleteTopicDetial detial) {
-        loadMore();
+        refreshData();
     }
 
     private void onHomeTabSelected(Boolean selected) {
@@ -512,7 +509,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     public void onActivityResult(OnActivityResultEvent event) {
         // Request code 3000 reloads the list and scrolls back to the first row.
         if (event.getRequestCode() == 3000) {
-            loadMore();
+            refreshData();
             recyclerView.scrollToPosition(0);
         }
     }
@@ -543,7 +540,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
     private void onRetryClick(View v) {
         showProgress();
-        loadMore();
+        refreshData();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import res.StringRes3;
 
-import result.ApiResult;
+import resource.Resource;
 
 /**
  * Follow feed. Every post is shown with item view type 2, and the list reloads whenever the
@@ -76,7 +76,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
         viewModel.moreResult.observe(this, result -> onLoadMoreResult(result));
     }
 
-    private void onRefreshResult(ApiResult<List<CommunityPost>> result) {
+    private void onRefreshResult(Resource<List<CommunityPost>> result) {
         // Indicators stop first, so they also stop when the result is null.
         onLoadFinished();
         if (result == null) {
@@ -117,7 +117,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
     /**
      * 加载更多的结果
      */
-    private void onLoadMoreResult(ApiResult<List<CommunityPost>> result) {
+    private void onLoadMoreResult(Resource<List<CommunityPost>> result) {
         onLoadFinished();
         if (result == null) {
             return;
@@ -152,12 +152,12 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
 
     @Override
     public void refreshData() {
-        viewModel.loadNextPage();
+        viewModel.reload();
     }
 
     @Override
     public void loadMore() {
-        viewModel.reload();
+        viewModel.loadNextPage();
     }
 
     @Override

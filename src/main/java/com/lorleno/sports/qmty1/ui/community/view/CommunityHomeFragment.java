@@ -14,7 +14,7 @@ import util.LoginHelper;
 
 import java.util.ArrayList;
 
-import config.ReviewSwitch;
+import review.ReviewSwitch;
 
 import res.IdRes2;
 import res.LayoutRes2;

@@ -48,6 +48,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
     private boolean firstLoad = true;
 
     private CommunityHotVM viewModel;
+    private View postButton;
     /**
      * Set from the fetchUserStatus result. While it is true, the post button shows a toast instead
      * of starting LMulGuestActivity. It stays false until the first status arrives.
@@ -202,6 +203,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        postButton = findViewByIdSafe(IdRes2.mqr);
         // The post button starts hidden and is hidden again whenever scrolling goes idle or starts
         // dragging.
         postButton.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ import router.ArouterHelper;
 
 import schedulers.MainScheduler;
 
-import section.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import session.SessionManager;
 
@@ -153,7 +153,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
             }
 
             @Override
-            public View getHeaderView(int position) {
+            public View getGroupView(int position) {
                 // A new header view is inflated on each call. If the lookup fails, the header is
                 // still returned, but with no date text.
                 View header = getLayoutInflater().inflate(LayoutRes2.item_sticky_date_header,null,false);

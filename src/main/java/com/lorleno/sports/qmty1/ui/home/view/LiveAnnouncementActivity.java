@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.DebouncedClickListener;
 import app.util.EditTextHelper;
 import util.LabelGroupConverter;
-import util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;

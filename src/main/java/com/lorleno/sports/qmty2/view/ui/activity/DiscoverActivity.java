@@ -86,6 +86,7 @@ import picker.ImagePicker;
 public class DiscoverActivity extends BaseRefreshActivity {
 
     public static void launch(Context context) {
+        context.startActivity(new Intent(context, DiscoverActivity.class));
     }
 
     private TextView tipView;
@@ -603,6 +604,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
     }
 
     private void onAddImageClick() {
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.os.Build.VERSION.SDK_INT >= 33
+                ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"}, REQUEST_PERMISSIONS_CODE);
     }
 
     private void pickImages() {

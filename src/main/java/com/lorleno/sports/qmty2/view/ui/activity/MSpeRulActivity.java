@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
 
-import ab.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -155,20 +155,20 @@ public class MSpeRulActivity extends SystemBarActivity {
 
                     showTabFragment("TAG_01");
 
-                    sa.Resource<String> result = new sa.Resource<>();
+                    resource.Resource<String> result = new resource.Resource<>();
                     result.setSuccess(false);
 
-                    LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", sa.Resource.class)
+                    LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", resource.Resource.class)
                             .post(result);
                 }
             }
         });
         searchEdit.setOnEditorActionListener((view, actionId, event) -> onSearchAction(view, actionId, event));
 
-        LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", sa.Resource.class)
-                .observe(this, new Observer<sa.Resource>() {
+        LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", resource.Resource.class)
+                .observe(this, new Observer<resource.Resource>() {
                     @Override
-                    public void onChanged(sa.Resource result) {
+                    public void onChanged(resource.Resource result) {
 
                         if (result.isSuccess()) {
                             showTabFragment("TAG_01");

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty2.view.ui.activity;
 
 import app.network.AppConfig;
 
-import ab.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import android.app.Activity;
 import android.content.Intent;

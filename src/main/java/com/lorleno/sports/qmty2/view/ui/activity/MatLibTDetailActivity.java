@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.ResourceUtils;
+import skin.ResourceUtils;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -195,9 +195,9 @@ public class MatLibTDetailActivity extends SystemBarActivity {
                     }
                 });
 
-        viewModel.statusData.observe(this, new Observer<sa.Resource<Integer>>() {
+        viewModel.statusData.observe(this, new Observer<resource.Resource<Integer>>() {
             @Override
-            public void onChanged(sa.Resource<Integer> result) {
+            public void onChanged(resource.Resource<Integer> result) {
                 materialStatus = result.getData();
 
                 // performClick runs the publish handler again. materialStatus is now 1, so it

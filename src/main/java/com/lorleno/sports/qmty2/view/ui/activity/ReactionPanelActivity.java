@@ -147,7 +147,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                 } else {
                     LoginHelper.toLogin(this);
                 }
-            } else if (id == IdRes2.head_image) {
+            } else if (id == IdRes2.iv_avatar) {
                 LoginHelper.toUserCenter(this, item.userId + "", 3);
             }
         });

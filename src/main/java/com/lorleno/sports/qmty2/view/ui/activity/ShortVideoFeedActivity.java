@@ -172,7 +172,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
         rvRecommendMaterial = (RecyclerView) findView(IdRes2.rv_recommend_material);
         rvRecommendMaterial.setLayoutManager(LayoutManagers.createVerticalLayoutManager(getContext()));
         materialAdapter = new MaterialAdapter();
-        materialAdapter.setShowDivider(false);
+        materialAdapter.setShowFooter(false);
         rvRecommendMaterial.setAdapter(materialAdapter);
 
         llRecommendHotExpertHint = (LinearLayout) findView(IdRes2.ll_recommend_hot_expert_hint);
@@ -1005,13 +1005,13 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
         if (!mMatchList.isEmpty()) {
             final MaterialDetailMatch match = mMatchList.get(0);
             String prophecyResult = materialDetail.getProphecyResult();
-            mlv1.bindMatch(match, prophecyResult, infoIsShow);
+            mlv1.bind(match, prophecyResult, infoIsShow);
 
             if (mMatchList.size() > 1) {
                 MaterialDetailMatch match2 = mMatchList.get(1);
                 lineSpace.setVisibility(View.VISIBLE);
                 mlv2.setVisibility(View.VISIBLE);
-                mlv2.bindMatch(match2, prophecyResult, infoIsShow);
+                mlv2.bind(match2, prophecyResult, infoIsShow);
             } else {
                 lineSpace.setVisibility(View.GONE);
                 mlv2.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         bindProphecy(helper, item, position);
         bindPrice(helper, item, position);
 
-        helper.addOnClickListener(IdRes2.content_layout, materialMatchView.getId());
+        helper.addOnClickListener(IdRes2.content_layout, materialMatchView.getId(), IdRes2.iv_avatar);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) helper.getView(IdRes2.card_layout).getLayoutParams();
         // Only the first card gets a 7dp top margin. Others are reset to 0 because holders are
         // recycled.

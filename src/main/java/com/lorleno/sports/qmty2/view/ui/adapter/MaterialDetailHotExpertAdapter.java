@@ -18,7 +18,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;

@@ -185,7 +185,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                     ProphecyListBean.RankingBean bean = (ProphecyListBean.RankingBean) adacpter.getData().get(position);
                     if (bean==null)return;
                     int id = view.getId();
-                    if (id == IdRes2.iv_avatar) {//头像
+                    if (id == IdRes2.head_image) {//头像
                         LoginHelper.openUserPage(getActivity(), "" + bean.userId, 3);
                     } else if(id == IdRes2.follow_layout){//关注
                         HapticFeedback.INSTANCE.vibrate();

@@ -227,10 +227,10 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
                     // so the tap is ignored.
                     ProphecyListBean.RankingBean bean = (ProphecyListBean.RankingBean) adapter.getData().get(position);
                     if (bean == null) return;
-                    if (view.getId() == R.id.user_layout) {
+                    if (view.getId() == res.IdRes2.iv_head) {
                         // A null userId becomes the string "null".
                         LoginHelper.openUserHome(getActivity(), bean.userId + "", 3);
-                    } else if (view.getId() == R.id.follow_button) {
+                    } else if (view.getId() == res.IdRes2.follow_layout) {
                         HapticFeedback.INSTANCE.vibrate();
                         if (UserManager.isLogin()) {
                             if ((System.currentTimeMillis() - lastClickTime) < 1000) return;

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty2.view.ui.fragemnt;
 
-import sticky.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import android.graphics.Point;
 import android.os.Bundle;
@@ -72,9 +72,9 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
 
     private PowerfulStickyDecoration createStickyDecoration() {
         //创建PowerfulStickyDecoration
-        return PowerfulStickyDecoration.Builder.create(new SectionHeaderProvider() {
+        return PowerfulStickyDecoration.Builder.init(new SectionHeaderProvider() {
                     @Override
-                    public String getHeaderText(int i) {
+                    public String getGroupName(int i) {
                         // An index outside the adapter data gives an empty header text instead of
                         // an exception.
                         try {
@@ -87,7 +87,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     }
 
                     @Override
-                    public View getHeaderView(int i) {
+                    public View getGroupView(int i) {
                         // Inflated with the list as parent but not attached; with caching off, a
                         // new header view is built on each call.
                         View view = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, recyclerView, false);
@@ -101,8 +101,8 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                         }
                         return view;
                     }
-                }).setHeaderHeight((int) getResources().getDimension(DimenRes.dp_44))
-                .setCacheEnabled(false)
+                }).setGroupHeight((int) getResources().getDimension(DimenRes.dp_44))
+                .setCacheEnable(false)
                 .build();
     }
 
@@ -235,7 +235,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (view.getId() == IdRes2.btn_select && match != null) {
+                if (view.getId() == IdRes2.mri && match != null) {
                     //最多选择两场
                     if (!match.isSelected() && selectedMatches.size() >= 2) {
                         return;

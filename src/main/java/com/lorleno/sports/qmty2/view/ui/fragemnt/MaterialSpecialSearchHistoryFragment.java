@@ -24,7 +24,7 @@ import com.lorleno.sports.qmty2.widget.GridSpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import res.ColorRes2;
 import res.DimenRes;

@@ -179,7 +179,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
             return;
         }
         int id = view.getId();
-        if (id == IdRes2.follow_button) {
+        if (id == IdRes2.m5x) {
             // Vibrates before the login check, so logged-out taps also give feedback and then open
             // login instead of following.
             HapticFeedback.INSTANCE.vibrate();
@@ -188,7 +188,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
             } else {
                 LoginHelper.openLogin(getActivity());
             }
-        } else if (id == IdRes2.user_profile) {
+        } else if (id == IdRes2.m5c) {
             LoginHelper.openUserHome(getActivity(), "" + bean.userId, 3);
         }
     }

@@ -176,8 +176,10 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
         if (null == data) {
             return;
         }
-        if (view.getId() == Ids.materialAuthor) {
+        if (view.getId() == res.IdRes2.iv_avatar) {
             PuSuActivity.startMessageActivity(getContext(), "" + data.getUserId(), 3);
+        } else {
+            onItemClick(adapter, view, position);
         }
     }
 

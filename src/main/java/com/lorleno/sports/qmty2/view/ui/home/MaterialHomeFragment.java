@@ -397,7 +397,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         filterContainer.addView(commonFilterView);
         allView.hide();
         basketballView.hide();
-        commonFilterView.hide();
+        commonFilterView.restoreSelection();
         allView.setListener(filterListener);
         basketballView.setListener(filterListener);
     }
@@ -544,7 +544,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                         }
                     }
                 } else {
-                    commonFilterView.hide();
+                    commonFilterView.restoreSelection();
                 }
             }
         });
@@ -607,7 +607,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                         if (mainPager != null) {
                             mainPager.setCurrentItem(1);
                         }
-                        commonFilterView.hide();
+                        commonFilterView.restoreSelection();
                         // Follow-tab refreshes post 111, while postRefreshEvent posts 0; receivers
                         // can tell the two apart by value.
                         LiveEventBus.get("KEY_REFRESH_EVENT_START_XX", Integer.class).post(111);

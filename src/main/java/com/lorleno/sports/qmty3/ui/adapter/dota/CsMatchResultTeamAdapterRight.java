@@ -14,7 +14,7 @@ import res.LayoutIds;
 
 import types.ItemTypes;
 
-import resource.ResourceUtils;
+import skin.ResourceUtils;
 
 /**
  * Stat columns of a CS team result table, one content row per player. Header rows are static.

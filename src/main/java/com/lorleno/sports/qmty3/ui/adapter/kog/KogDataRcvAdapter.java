@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import res.IdRes2;
 import res.LayoutIds;
 
-import constants.ItemTypes;
+import types.ItemTypes;
 
-import text.StringUtils;
+import app.core.prefs.StringUtils;
 
 /**
  * Mixes two row types: TITLE rows show one team's summary, and every other row shows a single

@@ -46,7 +46,7 @@ import java.util.List;
 
 import res.R;
 
-import constants.ItemTypes;
+import types.ItemTypes;
 
 import utils.ClickUtils;
 
@@ -228,7 +228,7 @@ public class DotaDataRecentESportsFragment extends BaseMatchESportsFragment {
             return;
         }
         // Only the league-filter toggle reacts. Other child views in the row are ignored.
-        if (view.getId() != R.id.lav_table) {
+        if (view.getId() != res.IdRes2.ll_filter_league) {
             return;
         }
         // The position is kept so the toggled flag can be put back on the same row once the

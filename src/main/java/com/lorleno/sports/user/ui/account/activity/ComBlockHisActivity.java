@@ -67,7 +67,7 @@ public class ComBlockHisActivity extends SystemBarActivity
     protected void initListeners() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String content) {
+            public void onTitleBarClick(View view, int action, String content) {
                 // Actions 1 and 2 close the screen; action 4 selects the second tab.
                 if (action == 2 || action == 1)
                     finish();

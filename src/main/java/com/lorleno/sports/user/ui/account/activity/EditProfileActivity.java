@@ -26,7 +26,7 @@ import app.res.AppStrings;
 
 import callback.HttpCallback;
 
-import qc.CaptchaVerifier;
+import captcha.CaptchaVerifier;
 
 import app.common.HapticFeedback;
 
@@ -190,7 +190,7 @@ public class EditProfileActivity extends SystemBarActivity {
     protected void setupListeners() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int i, String titleMessage) {
+            public void onTitleBarClick(View v, int i, String titleMessage) {
                 if (i == 2) {
                     finish();
                 }

@@ -207,7 +207,7 @@ public class FollowListActivity extends SystemBarActivity {
 
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int i, String titleMessage) {
+            public void onTitleBarClick(View v, int i, String titleMessage) {
                 if (i == 2) {
                     finish();
                 }

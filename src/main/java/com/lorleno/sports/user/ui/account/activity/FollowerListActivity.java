@@ -47,7 +47,7 @@ public class FollowerListActivity extends SystemBarActivity {
     protected void setupListeners() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int i, String titleMessage) {
+            public void onTitleBarClick(View v, int i, String titleMessage) {
                 if (i == 2) {
                     finish();
                 }

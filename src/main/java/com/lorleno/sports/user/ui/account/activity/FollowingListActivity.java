@@ -204,7 +204,7 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
         withdrawButton.setText("立即" + AppConfig.WITHDRAW_TEXT);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String extra) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Actions 1 and 2 go back; 3 and 4 open real-name auth. totalCount and
                 // totalCommiss are null until the first successful load.
                 if (action == 2 || action == 1) {

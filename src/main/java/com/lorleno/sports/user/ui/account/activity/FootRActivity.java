@@ -120,7 +120,7 @@ public class FootRActivity extends SystemBarActivity {
         });
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String extra) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Only action 2 closes this page.
                 if (action == 2) {
                     FootRActivity.this.finish();

@@ -58,7 +58,7 @@ public class HelpFeedbackActivity extends SystemBarActivity {
     protected void initListener() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String extra) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Actions 1 and 2 both close the page.
                 if (action == 2 || action == 1) {
                     finish();

@@ -138,7 +138,7 @@ public class IntroActivity extends SystemBarActivity {
         titleBar = findViewById(IdRes2.title_bar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleAction(View view, int titleAction, String extra) {
+            public void onTitleBarClick(View view, int titleAction, String extra) {
                 if (titleAction == 2) {
                     finish();
                 }

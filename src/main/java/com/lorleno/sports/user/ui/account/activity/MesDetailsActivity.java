@@ -142,7 +142,7 @@ public class MesDetailsActivity extends SystemBarActivity {
         });
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 // Only action 2 closes the screen; other title bar actions are ignored.
                 if (action == 2) {
                     finish();

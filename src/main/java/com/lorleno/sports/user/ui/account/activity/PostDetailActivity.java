@@ -229,7 +229,7 @@ public class PostDetailActivity extends SystemBarActivity {
         CommonTitleBar commonTitleBar = findViewById(IdRes2.mw);
         commonTitleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 // Only action 2 closes the screen; other title-bar actions are ignored.
                 if (2 == action) {
                     finish();

@@ -197,7 +197,7 @@ public class PubComActivity extends BaseRefreshActivity {
 
         commonTitleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (2 == action) {
                     finish();
                 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 //消费充值
 

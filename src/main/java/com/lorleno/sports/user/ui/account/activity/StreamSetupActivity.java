@@ -186,7 +186,7 @@ public class StreamSetupActivity extends SystemBarActivity {
         });
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View titleBar, int pos, String msg) {
+            public void onTitleBarClick(View titleBar, int pos, String msg) {
                 // Only position 2 closes the screen. Other positions are ignored.
                 if (pos == 2) {
                     finish();

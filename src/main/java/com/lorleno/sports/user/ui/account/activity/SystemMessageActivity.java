@@ -14,7 +14,7 @@ import com.lorleno.sports.common.dialog.CommonDialog;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.common.widget.swiperecyclerview.SwipeMenu;
-import com.lorleno.sports.common.widget.swiperecyclerview.OnItemMenuClickListener;
+import com.lorleno.sports.common.widget.swiperecyclerview.SwipeMenuBridge;
 import com.lorleno.sports.common.widget.swiperecyclerview.SwipeMenuCreator;
 import com.lorleno.sports.common.widget.swiperecyclerview.SwipeMenuItem;
 import com.lorleno.sports.common.widget.swiperecyclerview.SwipeRecyclerView;
@@ -86,7 +86,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         titleBar = (CommonTitleBar) findViewById(IdRes2.title_bar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View titleBar, int pos, String msg) {
+            public void onTitleBarClick(View titleBar, int pos, String msg) {
                 if (pos == 2) {
                     finish();
                 }
@@ -167,7 +167,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
     }
 
 
-    private void showDeleteDialog(OnItemMenuClickListener bridge, int adapterPosition) {
+    private void showDeleteDialog(SwipeMenuBridge bridge, int adapterPosition) {
         deleteDialog = new CommonDialog(this,
                 "",
                 ResourceUtils.getString(StringRes2.delete_message_confirm));

@@ -74,7 +74,7 @@ import app.common.HapticFeedback;
 
 import toast.ToastUtils;
 
-import theme.ResourceUtils;
+import skin.ResourceUtils;
 
 import navigation.LiveRoomNavigator;
 

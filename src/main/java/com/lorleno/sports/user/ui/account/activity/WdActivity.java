@@ -290,7 +290,7 @@ public class WdActivity extends SystemBarActivity {
         );
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View View, int action, String extra) {
+            public void onTitleBarClick(View View, int action, String extra) {
                 // Actions 3 and 4 open UWActivity with the commission and withdrawn totals.
                 // Actions 1 and 2 close this screen. Other actions are ignored.
                 switch (action) {

@@ -41,7 +41,7 @@ import app.core.prefs.StringUtils;
 
 import font.FontUtils;
 
-import verify.CaptchaVerifier;
+import captcha.CaptchaVerifier;
 
 import resource.Resource;
 
@@ -214,7 +214,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
         });
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View view, int action, String extra) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }

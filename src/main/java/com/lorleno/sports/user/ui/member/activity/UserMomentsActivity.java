@@ -37,11 +37,11 @@ import span.SpanHelper;
 
 import floating.ToastHelper;
 
-import provider.FontUtils;
+import font.FontUtils;
 
 import toast.ToastUtils;
 
-import theme.ResourceUtils;
+import skin.ResourceUtils;
 
 import base.BaseColors;
 

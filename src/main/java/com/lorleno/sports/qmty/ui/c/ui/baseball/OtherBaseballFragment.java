@@ -205,7 +205,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        // currentDate must be set before setDateItems reads it through getDate.
+        // currentDate must be set before setDates reads it through getDate.
         this.currentDate = DateUtils3.getToday();
         if (getFilterHeader() != null) {
             getFilterHeader().setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
                 // selects index 6.
                 this.selectedTab = DateSelector.dayCount - 1;
             }
-            getFilterHeader().setDateItems(DateSelector.buildDateItems(getSportTypeIndex(), DateSelector.dayCount), getDate());
+            getFilterHeader().setDates(DateSelector.buildDateItems(getSportTypeIndex(), DateSelector.dayCount), getDate());
         }
     }
 

@@ -23,7 +23,7 @@ import qe.LoadType;
 
 import ui.Preloader;
 
-import callback.DataListener;
+import listener.DataListener;
 
 import executor.BackgroundTask;
 
@@ -72,7 +72,7 @@ public class AllFootballFragment extends BaseFootballFragment {
         if (getLeagueId() == -1 && LiveFilterManager.getInstance().getPreloadId() > 0) {
             Preloader.listen(LiveFilterManager.getInstance().getPreloadId(), new DataListener<PreloaderResult>() {
                 @Override
-                public void onResult(PreloaderResult t) {
+                public void onDataArrived(PreloaderResult t) {
                     // The preload is used once. It is removed and its id reset to 0 before the
                     // result is applied, so later loads go straight to the network.
                     Preloader.remove(LiveFilterManager.getInstance().getPreloadId());

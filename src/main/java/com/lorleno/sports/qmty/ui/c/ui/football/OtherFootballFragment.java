@@ -114,7 +114,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
         }
         createFilterHeader().setOnDateItemClickListener(new FilterHeaderView.OnDateItemClickListener() {
             @Override
-            public void onItemClick(FilterHeaderView.DateItem item, int position) {
+            public void onDateItemClick(FilterHeaderView.DateItem item, int position) {
                 selectedIndex = position;
                 String date = DateUtils3.toDayKey(item.getDate());
                 // Any cached list is dropped when a different day is picked. selectedDate must
@@ -219,7 +219,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
         // attached.
         if (filterHeader == null) {
             filterHeader = new FilterHeaderView(getContext());
-            filterHeader.initView();
+            filterHeader.init();
         }
         return filterHeader;
     }

@@ -41,6 +41,7 @@ import res.Dimens;
 import res.Drawables;
 import res.Ids;
 import res.Layouts;
+import zd.IdRes2;
 
 /**
  * Multi-type list adapter for football scores. League headers (type 10) fold and unfold their
@@ -53,6 +54,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
      */
     private int selectedIndex = -1;
     private boolean showFocus;
+    private boolean fromDialog;
     private int displayMode;
     private Paint paint;
     /**
@@ -210,7 +212,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 }
 
                 // Registers these ids so the adapter's child-click listener receives taps on them.
-                helper.addOnClickListener(Ids.fl_item_layout,Ids.fl_item_un_click);
+                helper.addOnClickListener(IdRes2.match_content, IdRes2.follow_button);
                 ScoreListEventLayout eventLayout = helper.getView(Ids.score_event_layout);
                 if(eventLayout != null) {
                     boolean axis = MmkvUtils.getBoolean("f_Axis",true);
@@ -233,6 +235,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 }
 
                 MatchItemHelper.bindMatchInfo(match,helper,mContext);
+                hideFollowInDialog(helper);
 
                 break;
             case 2:
@@ -259,9 +262,10 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     ViewUtils.INSTANCE.setVisible(notStartItemView,true);
                     ViewUtils.INSTANCE.setVisible(dataView2,false);
                 }
-                helper.addOnClickListener(Ids.fl_item_layout,Ids.fl_item_un_click);
+                helper.addOnClickListener(IdRes2.match_content, IdRes2.follow_button);
 
                 MatchItemHelper.bindMatchInfo(noStartMatch,helper,mContext);
+                hideFollowInDialog(helper);
                 break;
             case 3:
                 if(!(item instanceof MatchTimeBean)) {
@@ -282,10 +286,22 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     }
 
 
+    private void hideFollowInDialog(BaseViewHolder helper) {
+        View follow = helper.getView(IdRes2.follow_button);
+        if (fromDialog && follow != null) {
+            follow.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * This does not notify the adapter. It takes effect only as rows are next bound.
      */
     public void setShowFocus(boolean showFocus) {
         this.showFocus = showFocus;
+    }
+
+    /** Rows in the league-anchor dialog leave the follow button out. */
+    public void setFromDialog(boolean fromDialog) {
+        this.fromDialog = fromDialog;
     }
 }

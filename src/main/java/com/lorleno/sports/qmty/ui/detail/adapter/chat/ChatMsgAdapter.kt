@@ -38,7 +38,7 @@ import res.DrawableRes2
 import res.DrawableRes3
 import res.IdRes2
 import res.LayoutRes2
-import resources.ResourceUtils
+import skin.ResourceUtils
 import app.skin.SkinManager
 import span.SpanUtils
 

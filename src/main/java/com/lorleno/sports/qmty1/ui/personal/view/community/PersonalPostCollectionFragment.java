@@ -38,7 +38,7 @@ import com.lorleno.sports.qmty1.widget.VoteLayout;
 import com.lorleno.sports.qmty1.widget.VoteItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import decoration.StickyHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import display.DensityUtils;
 
@@ -543,9 +543,9 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
         // Header dates are formatted once and cached on the post in tempDate. Any failure yields
         // an empty header text.
-        StickyHeaderProvider headerProvider = new StickyHeaderProvider() {
+        SectionHeaderProvider headerProvider = new SectionHeaderProvider() {
             @Override
-            public String getHeaderText(int position) {
+            public String getGroupName(int position) {
                 String tempDate = "";
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);
@@ -560,7 +560,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             }
 
             @Override
-            public View getHeaderView(int position) {
+            public View getGroupView(int position) {
                 View inflate = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);

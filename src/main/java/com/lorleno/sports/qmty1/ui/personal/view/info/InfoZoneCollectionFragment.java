@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import header.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -571,12 +571,12 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         // Titles come from getShowDateForm of the row at the given adapter position.
         SectionHeaderProvider sectionHeaderProvider = new SectionHeaderProvider() {
             @Override
-            public String getSectionTitle(int childAdapterPosition) {
+            public String getGroupName(int childAdapterPosition) {
                 return adapter.getData().get(childAdapterPosition).getShowDateForm();
             }
 
             @Override
-            public View getSectionView(int position) {
+            public View getGroupView(int position) {
                 View sectionHeaderView = getLayoutInflater().inflate(LayoutRes2.item_section_header,
                         null, false);
                 TextView title = sectionHeaderView.findViewById(IdRes2.section_title);

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import section.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -520,14 +520,14 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
         recyclerView.setAdapter(adapter);
         SectionHeaderProvider sectionHeaderProvider = new SectionHeaderProvider() {
             @Override
-            public String getHeaderTag(int position) {
+            public String getGroupName(int position) {
                 // Items with equal showDateForm share one sticky header; position must lie within
                 // the adapter data.
                 return adapter.getData().get(position).getShowDateForm();
             }
 
             @Override
-            public View getHeaderView(int position) {
+            public View getGroupView(int position) {
                 View view = getLayoutInflater().inflate(LayoutRes2.ui_item_info_title_time, null, false);
                 TextView textView = (TextView) view.findViewById(IdRes2.ui_title_time);
                 textView.setText(adapter.getData().get(position).getShowDateForm());

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import stickyheader.SectionHeaderProvider;
+import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -143,14 +143,14 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         // Date headers for the sticky section decoration
         SectionHeaderProvider headerProvider = new SectionHeaderProvider() {
             @Override
-            public View getHeaderView(int position) {
+            public View getGroupView(int position) {
                 View view = getLayoutInflater().inflate(LayoutRes2.item_footprint_date_header, null, false);
                 ((TextView)view.findViewById(IdRes2.tv_date)).setText(adapter.getData().get(position).getShowDateForm());
                 return view;
             }
 
             @Override
-            public String getHeaderTag(int position) {
+            public String getGroupName(int position) {
                 return adapter.getData().get(position).getShowDateForm();
             }
         };

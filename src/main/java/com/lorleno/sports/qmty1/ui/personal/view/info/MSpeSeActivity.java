@@ -62,7 +62,7 @@ public class MSpeSeActivity extends BaseRefreshActivity {
         CommonTitleBar titleBar = (CommonTitleBar) findViewById(IdRes.title_bar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 // 2: left (back) button
                 if (action == 2) {
                     MSpeSeActivity.this.finish();

@@ -1,0 +1,55 @@
+package com.lorleno.sports.qmty.ui.match.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorleno.sports.baselib.data.match.MatchEventBean;
+
+/**
+ * The progress line under a followed football match being played: the minutes played as a filled
+ * share of 90 and the minute mark.
+ */
+public class ScoreListEventLayout extends LinearLayout {
+    static final int MATCH_MINUTES = 90;
+    private final View playedBar;
+    private final View restBar;
+    private final TextView minuteText;
+
+    public ScoreListEventLayout(Context context) {
+        this(context, null);
+    }
+
+    public ScoreListEventLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        playedBar = new View(context);
+        playedBar.setBackgroundColor(0xFF43A047);
+        restBar = new View(context);
+        restBar.setBackgroundColor(0xFFBDBDBD);
+        minuteText = new TextView(context);
+        addView(playedBar, new LayoutParams(0, 6, 0f));
+        addView(restBar, new LayoutParams(0, 6, 1f));
+        addView(minuteText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void bindEvents(String hostLogo, String guestLogo, String matchId, String timePlayed, MatchEventBean events) {
+        int minutes = minutesOf(timePlayed);
+        int played = Math.min(minutes, MATCH_MINUTES);
+        ((LayoutParams) playedBar.getLayoutParams()).weight = played;
+        ((LayoutParams) restBar.getLayoutParams()).weight = MATCH_MINUTES - played;
+        playedBar.requestLayout();
+        minuteText.setText(" " + minutes + "'");
+    }
+
+    /** Whole minutes of a played time in seconds; 0 when it is not a number. */
+    static int minutesOf(String timePlayed) {
+        try {
+            return Math.max(0, (int) (Long.parseLong(timePlayed.trim()) / 60));
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+}

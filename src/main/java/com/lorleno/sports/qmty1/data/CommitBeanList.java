@@ -1,0 +1,16 @@
+package com.lorleno.sports.qmty1.data;
+
+import com.lorleno.sports.common.data.bean.ResponseListBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CommitBeanList extends ResponseListBean<CommitBean> {
+    public List<String> list;
+
+    public List<String> getList() {
+        return list;
+    }
+    public List<CommitBean> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorleno.sports.qmty1.ui.community.bean;
+
+import java.io.Serializable;
+
+public class InfoPlayInfoCache implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lorleno.sports.qmty1.ui.community.data;
+
+import java.io.Serializable;
+
+public class CommunityImageVideoItem implements Serializable {
+}

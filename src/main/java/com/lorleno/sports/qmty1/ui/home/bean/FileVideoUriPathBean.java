@@ -1,0 +1,6 @@
+package com.lorleno.sports.qmty1.ui.home.bean;
+
+import java.io.Serializable;
+
+public class FileVideoUriPathBean implements Serializable {
+}

@@ -1,0 +1,28 @@
+package com.lorleno.sports.qmty1.ui.home.bean.hot;
+
+import com.lorleno.sports.qmty1.data.InfoNews;
+import java.io.Serializable;
+import java.util.List;
+
+public class InfoHotList implements Serializable {
+    public List<BulletBlocks> bulletBlocks;
+    public List<InfoNews> news;
+    public List<NewsTopBlocks> newsTopBlocks;
+    public List<SpecialBlocks> specialBlocks;
+
+    public List<BulletBlocks> getBulletBlocks() {
+        return bulletBlocks;
+    }
+
+    public List<InfoNews> getNews() {
+        return news;
+    }
+
+    public List<NewsTopBlocks> getNewsTopBlocks() {
+        return newsTopBlocks;
+    }
+
+    public List<SpecialBlocks> getSpecialBlocks() {
+        return specialBlocks;
+    }
+}

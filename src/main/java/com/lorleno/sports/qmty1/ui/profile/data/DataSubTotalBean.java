@@ -1,0 +1,6 @@
+package com.lorleno.sports.qmty1.ui.profile.data;
+
+import java.io.Serializable;
+
+public class DataSubTotalBean implements Serializable {
+}

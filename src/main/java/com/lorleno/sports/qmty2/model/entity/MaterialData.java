@@ -1,0 +1,168 @@
+package com.lorleno.sports.qmty2.model.entity;
+
+import java.util.List;
+
+/** Gson bean; holds only the members its callers use. */
+public class MaterialData {
+    private AuthorVo authorVo;
+    private String createdDate;
+    private String id;
+    private List<MaterialMatchData> matchList;
+    private String payType;
+    private String playType;
+    private String price;
+    private String prophecyResult;
+    private String soldCount;
+    private String sportId;
+    private String title;
+    private String userId;
+    private String views;
+
+    public AuthorVo getAuthorVo() {
+        return authorVo;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<MaterialMatchData> getMatchList() {
+        return matchList;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public String getPlayType() {
+        return playType;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getProphecyResult() {
+        return prophecyResult;
+    }
+
+    public String getSoldCount() {
+        return soldCount;
+    }
+
+    public String getSportId() {
+        return sportId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public static class AuthorVo {
+        private String continuousRed;
+        private String headUrl;
+        private String levelLabel;
+        private String nickname;
+        private int platformLabel;
+        private String userId;
+        private String weekNum;
+        private String weekResponseRate;
+        private String weekWin;
+        private String weekWinCount;
+
+        public String getContinuousRed() {
+            return continuousRed;
+        }
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+
+        public String getLevelLabel() {
+            return levelLabel;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getPlatformLabel() {
+            return platformLabel;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getWeekNum() {
+            return weekNum;
+        }
+
+        public String getWeekResponseRate() {
+            return weekResponseRate;
+        }
+
+        public String getWeekWin() {
+            return weekWin;
+        }
+
+        public String getWeekWinCount() {
+            return weekWinCount;
+        }
+    }
+
+    public static class MaterialMatchData {
+        private String guestTeamName;
+        private String guestTeamScore;
+        private String hostTeamName;
+        private String hostTeamScore;
+        private String leagueName;
+        private int matchId;
+        private String matchStatus;
+        private String matchTime;
+
+        public String getGuestTeamName() {
+            return guestTeamName;
+        }
+
+        public String getGuestTeamScore() {
+            return guestTeamScore;
+        }
+
+        public String getHostTeamName() {
+            return hostTeamName;
+        }
+
+        public String getHostTeamScore() {
+            return hostTeamScore;
+        }
+
+        public String getLeagueName() {
+            return leagueName;
+        }
+
+        public int getMatchId() {
+            return matchId;
+        }
+
+        public String getMatchStatus() {
+            return matchStatus;
+        }
+
+        public String getMatchTime() {
+            return matchTime;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorleno.sports.qmty2.model.entity;
+
+/** Gson bean; holds only the members its callers use. */
+public class MaterialTrend {
+    private String prophecyResult;
+
+    public String getProphecyResult() {
+        return prophecyResult;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorleno.sports.qmty2.model.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.lorleno.sports.common.base.BaseViewModel;
+import com.lorleno.sports.common.livedata.LiveDataWrap;
+import com.lorleno.sports.qmty1.ui.auth.data.PhoneCodeGetEvent;
+import com.lorleno.sports.qmty1.ui.auth.data.SpecialAuthSubmitBean;
+import com.lorleno.sports.qmty1.ui.auth.data.SpecialReviewBean;
+
+import app.network.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import rxhttp.g_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The special author verification: the user's review record, the SMS code for the phone number,
+ * and the submit of the form with its proof images.
+ */
+public class MaterialAuthVM extends BaseViewModel {
+    public final LiveDataWrap<SpecialReviewBean> reviewStatusData = new LiveDataWrap<>();
+    public final LiveDataWrap<SpecialAuthSubmitBean> submitResultData = new LiveDataWrap<>();
+    public final LiveDataWrap<PhoneCodeGetEvent> phoneCodeData = new LiveDataWrap<>();
+
+    public MaterialAuthVM(@NonNull Application application) {
+        super(application);
+    }
+
+    public void getReviewStatus(int type) {
+        addDisposable(MaterialRequest.get("auth/review").a("type", type).p(SpecialReviewBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reviewStatusData::setData,
+                        (ErrorConsumer) error -> reviewStatusData.setError(error.getErrorCode(), error.getErrorMsg())));
+    }
+
+    public void sendPhoneCode(String phone, String areaCode) {
+        addDisposable(MaterialRequest.post("auth/sms").a("phone", phone).a("areaCode", areaCode).p(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> phoneCodeData.setData(new PhoneCodeGetEvent(PhoneCodeGetEvent.SUCCESS)),
+                        (ErrorConsumer) error -> phoneCodeData.setError(error.getErrorCode(), error.getErrorMsg())));
+    }
+
+    /** Sends the form; each proof image goes as a "files" part. */
+    public void submitAuth(List<File> files, SpecialReviewBean form) {
+        g_2 request = MaterialRequest.post("auth/submit")
+                .a("id", form.id).a("name", form.name).a("idCard", form.idCard).a("idUrl", form.idUrl)
+                .a("imgUrl", form.imgUrl).a("bankCard", form.bankCard).a("bankName", form.bankName)
+                .a("phoneNum", form.phoneNum).a("code", form.code).a("type", form.type)
+                .a("submitType", form.submitType);
+        if (files != null) {
+            for (File file : files) {
+                request.f("files", file);
+            }
+        }
+        addDisposable(request.p(SpecialAuthSubmitBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(submitResultData::setData,
+                        (ErrorConsumer) error -> submitResultData.setError(error.getErrorCode(), error.getErrorMsg())));
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorleno.sports.qmty2.model.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorleno.sports.common.base.BaseViewModel;
+import com.lorleno.sports.qmty2.entity.MaterialMatch;
+import com.lorleno.sports.qmty2.model.entity.MaterialFilterGroup;
+import com.lorleno.sports.qmty2.model.entity.SelectorFilter;
+
+import resource.Resource;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The matches an author may publish for (one sport), page by page, narrowed by the filter; and
+ * the filter's league groups.
+ */
+public class MaterialFootballSelectVM extends BaseViewModel {
+    private static final int PAGE_SIZE = 20;
+    public final MutableLiveData<Resource<List<MaterialMatch>>> matchesData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<List<MaterialMatch>>> moreMatchesData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<MaterialFilterGroup>> filterGroupData = new MutableLiveData<>();
+    private String sportType;
+    private SelectorFilter filter;
+    /** The next page to ask for; page 1 goes to matchesData, later pages to moreMatchesData. */
+    private int pageNum = 1;
+
+    public MaterialFootballSelectVM(@NonNull Application application) {
+        super(application);
+    }
+
+    public void setSportType(String sportType) {
+        this.sportType = sportType;
+    }
+
+    public void setFilter(SelectorFilter filter) {
+        this.filter = filter;
+    }
+
+    public void refreshMatches() {
+        pageNum = 1;
+        loadMore();
+    }
+
+    public void loadMore() {
+        MutableLiveData<Resource<List<MaterialMatch>>> target = pageNum == 1 ? matchesData : moreMatchesData;
+        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/matches").a("sportType", sportType)
+                .a("leagueIds", filter == null ? "" : filter.getLeagueIds())
+                .a("pageNum", pageNum).a("pageSize", PAGE_SIZE).q(MaterialMatch.class)
+                .doOnNext(list -> pageNum++), target));
+    }
+
+    public void loadFilterGroup(String sportType) {
+        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/filters").a("sportType", sportType)
+                .p(MaterialFilterGroup.class), filterGroupData));
+    }
+
+    /** Gives each match the day header of its start time, e.g. "12-14 星期一". */
+    public void processMatches(List<MaterialMatch> matches) {
+        if (matches == null) {
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd EEEE", Locale.CHINA);
+        for (MaterialMatch match : matches) {
+            match.setDateHint(format.format(new Date(match.getMatchTime())));
+        }
+    }
+}

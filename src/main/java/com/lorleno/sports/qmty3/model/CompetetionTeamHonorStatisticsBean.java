@@ -1,0 +1,8 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class CompetetionTeamHonorStatisticsBean {
+    public String firstCount;
+    public String secondCount;
+    public String thirdCount;
+}

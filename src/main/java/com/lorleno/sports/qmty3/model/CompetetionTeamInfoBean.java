@@ -1,0 +1,20 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class CompetetionTeamInfoBean {
+    public String fromTeamName;
+    public String honorTime;
+    public String joinTime;
+    public String leaveTime;
+    public int leftDrawable;
+    public String leftText;
+    public String middleText;
+    public String playerLogo;
+    public String postion;
+    public String price;
+    public String ranking;
+    public String rightText;
+    public int titleType;
+    public String toTeamName;
+    public int transfer;
+}

@@ -1,0 +1,22 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class CompetitionTeamMemberBean {
+    private String competetionTeamName;
+    public String players;
+    public int teamId;
+    public String teamLogo;
+
+    public String getCompetetionTeamName() {
+        return competetionTeamName;
+    }
+
+    public static class Players {
+        private String playerName;
+        public String logo;
+
+        public String getPlayerName() {
+            return playerName;
+        }
+    }
+}

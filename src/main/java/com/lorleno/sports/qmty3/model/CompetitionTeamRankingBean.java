@@ -1,0 +1,5 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class CompetitionTeamRankingBean {
+}

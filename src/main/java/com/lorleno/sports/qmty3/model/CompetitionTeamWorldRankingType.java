@@ -1,0 +1,7 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class CompetitionTeamWorldRankingType {
+    public String id;
+    public String value;
+}

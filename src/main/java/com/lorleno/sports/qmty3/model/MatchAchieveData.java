@@ -1,0 +1,10 @@
+package com.lorleno.sports.qmty3.model;
+
+/** Gson bean; holds only the members its callers use. */
+public class MatchAchieveData {
+    private int resId;
+
+    public int getResId() {
+        return resId;
+    }
+}

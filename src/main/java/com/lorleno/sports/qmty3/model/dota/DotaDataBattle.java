@@ -1,0 +1,115 @@
+package com.lorleno.sports.qmty3.model.dota;
+
+/** Gson bean; holds only the members its callers use. */
+public class DotaDataBattle {
+    private String awayLogo;
+    private String awayScore;
+    private int bigDragonId;
+    private String durationStr;
+    private int firstBloodId;
+    private int firstTowerId;
+    private int fiveKillId;
+    private String hostLogo;
+    private String hostName;
+    private String hostScore;
+    private int isWinner;
+    private int itemType;
+    private String leagueName;
+    private String leftScore;
+    private int matchId;
+    private String matchTimeStr;
+    private String rightLogo;
+    private String rightName;
+    private String rightScore;
+    private int smallDragonId;
+    private int tenKillId;
+    private int timePlayed;
+
+    public String getAwayLogo() {
+        return awayLogo;
+    }
+
+    public String getAwayScore() {
+        return awayScore;
+    }
+
+    public int getBigDragonId() {
+        return bigDragonId;
+    }
+
+    public String getDurationStr() {
+        return durationStr;
+    }
+
+    public int getFirstBloodId() {
+        return firstBloodId;
+    }
+
+    public int getFirstTowerId() {
+        return firstTowerId;
+    }
+
+    public int getFiveKillId() {
+        return fiveKillId;
+    }
+
+    public String getHostLogo() {
+        return hostLogo;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public String getHostScore() {
+        return hostScore;
+    }
+
+    public int getIsWinner() {
+        return isWinner;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getLeagueName() {
+        return leagueName;
+    }
+
+    public String getLeftScore() {
+        return leftScore;
+    }
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public String getMatchTimeStr() {
+        return matchTimeStr;
+    }
+
+    public String getRightLogo() {
+        return rightLogo;
+    }
+
+    public String getRightName() {
+        return rightName;
+    }
+
+    public String getRightScore() {
+        return rightScore;
+    }
+
+    public int getSmallDragonId() {
+        return smallDragonId;
+    }
+
+    public int getTenKillId() {
+        return tenKillId;
+    }
+
+    public int getTimePlayed() {
+        return timePlayed;
+    }
+}

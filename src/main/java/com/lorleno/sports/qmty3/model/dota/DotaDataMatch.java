@@ -1,0 +1,134 @@
+package com.lorleno.sports.qmty3.model.dota;
+
+/** Gson bean; holds only the members its callers use. */
+public class DotaDataMatch {
+    private String awayTeamLogo;
+    private String awayTeamName;
+    private int awayTeamScore;
+    private String awayValue;
+    private String bo;
+    private String drawCount;
+    private String failCount;
+    private String homeTeamLogo;
+    private String homeTeamName;
+    private int homeTeamScore;
+    private String homeValue;
+    private int hostWinFlag;
+    private int itemType;
+    private String leagueLogo;
+    private String leagueName;
+    private String matchCount;
+    private int matchId;
+    private String matchTimeStr;
+    private String titleTeamLogo;
+    private String titleTeamName;
+    private String winCount;
+    private boolean filterLeague;
+    private boolean hostFlag;
+    private boolean showFilterLeague;
+    private boolean showLeague;
+
+    public String getAwayTeamLogo() {
+        return awayTeamLogo;
+    }
+
+    public String getAwayTeamName() {
+        return awayTeamName;
+    }
+
+    public int getAwayTeamScore() {
+        return awayTeamScore;
+    }
+
+    public String getAwayValue() {
+        return awayValue;
+    }
+
+    public String getBo() {
+        return bo;
+    }
+
+    public String getDrawCount() {
+        return drawCount;
+    }
+
+    public String getFailCount() {
+        return failCount;
+    }
+
+    public String getHomeTeamLogo() {
+        return homeTeamLogo;
+    }
+
+    public String getHomeTeamName() {
+        return homeTeamName;
+    }
+
+    public int getHomeTeamScore() {
+        return homeTeamScore;
+    }
+
+    public String getHomeValue() {
+        return homeValue;
+    }
+
+    public int getHostWinFlag() {
+        return hostWinFlag;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getLeagueLogo() {
+        return leagueLogo;
+    }
+
+    public String getLeagueName() {
+        return leagueName;
+    }
+
+    public String getMatchCount() {
+        return matchCount;
+    }
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public String getMatchTimeStr() {
+        return matchTimeStr;
+    }
+
+    public String getTitleTeamLogo() {
+        return titleTeamLogo;
+    }
+
+    public String getTitleTeamName() {
+        return titleTeamName;
+    }
+
+    public String getWinCount() {
+        return winCount;
+    }
+
+    public boolean isFilterLeague() {
+        return filterLeague;
+    }
+
+    public boolean isHostFlag() {
+        return hostFlag;
+    }
+
+    public boolean isShowFilterLeague() {
+        return showFilterLeague;
+    }
+
+    public boolean isShowLeague() {
+        return showLeague;
+    }
+
+    public void setFilterLeague(boolean filterLeague) {
+        this.filterLeague = filterLeague;
+    }
+}

@@ -1,0 +1,7 @@
+package imbridge;
+
+/**
+ * Status of the push chat room.
+ */
+public interface ChatRoomStatusListener extends chat.RoomStatusObserver {
+}

@@ -1,0 +1,7 @@
+package skin;
+
+/**
+ * The theme's colours and drawables under the name its callers use; see {@link ResourceUtils}.
+ */
+public class SkinResourceUtils extends ResourceUtils {
+}
