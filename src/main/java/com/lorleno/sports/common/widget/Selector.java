@@ -149,6 +149,12 @@ public class Selector extends LinearLayout implements View.OnClickListener {
         return currentSelected;
     }
 
+    /** The text of the selected item, or null. */
+    public String getCurrentSelectedName() {
+        TextView label = currentSelected < 0 ? null : findText(getChildAt(currentSelected));
+        return label == null ? null : label.getText().toString();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

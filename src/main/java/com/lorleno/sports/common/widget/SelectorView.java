@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An on/off filter chip (e.g. "同主客"): a tap flips its selected state and tells the listeners;
- * {@link #setSelected} from code tells nobody.
+ * An on/off chip or tab (e.g. "同主客"): a tap flips its selected state; every change of the state, by a tap or
+ * by {@link #setSelected}, goes to the listeners.
  */
 public class SelectorView extends AppCompatTextView {
 
@@ -30,12 +30,22 @@ public class SelectorView extends AppCompatTextView {
 
     public SelectorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOnClickListener(v -> {
-            setSelected(!isSelected());
+        setOnClickListener(v -> setSelected(!isSelected()));
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        boolean changed = selected != isSelected();
+        super.setSelected(selected);
+        if (changed && listeners != null) {
             for (OnSelectedListener listener : new ArrayList<>(listeners)) {
-                listener.onSelected(isSelected());
+                listener.onSelected(selected);
             }
-        });
+        }
+    }
+
+    public void setTabText(CharSequence text) {
+        setText(text);
     }
 
     public void addSelectedListener(OnSelectedListener listener) {

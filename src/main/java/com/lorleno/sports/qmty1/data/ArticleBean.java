@@ -22,6 +22,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
     public String webShareUrl;
     public boolean attention;
     public boolean favorites;
+    public int itemType;
     public boolean isLike;
 
     public int getCommentCount() {

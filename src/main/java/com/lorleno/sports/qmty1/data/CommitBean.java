@@ -7,7 +7,7 @@ public class CommitBean implements Serializable, MultiItemEntity {
     public String content;
     public String createdTime;
     public String headImgUrl;
-    public String id;
+    public int id;
     public String imgUrl1;
     public String imgUrl2;
     public String imgUrl3;
@@ -35,7 +35,7 @@ public class CommitBean implements Serializable, MultiItemEntity {
         return headImgUrl;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

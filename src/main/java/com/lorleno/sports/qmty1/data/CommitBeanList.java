@@ -5,11 +5,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommitBeanList extends ResponseListBean<CommitBean> {
-    public List<String> list;
-
-    public List<String> getList() {
-        return list;
-    }
     public List<CommitBean> getList() {
         return list;
     }

@@ -9,7 +9,7 @@ public class InfoNews implements Serializable, MultiItemEntity {
     public int commentCount;
     public String content;
     public String createdDate;
-    public List<String> detailPictureHds;
+    public List<InfoNewsImags> detailPictureHds;
     public String footprintDate;
     public String id;
     public String imgUrl;
@@ -43,7 +43,7 @@ public class InfoNews implements Serializable, MultiItemEntity {
         return createdDate;
     }
 
-    public List<String> getDetailPictureHds() {
+    public List<InfoNewsImags> getDetailPictureHds() {
         return detailPictureHds;
     }
 

@@ -1,5 +1,29 @@
 package com.lorleno.sports.qmty2.entity;
 
-/** Gson bean; holds only the members its callers use. */
-public class MaterialLabelCreator {
+import com.lorleno.sports.baselib.utils.NumberUtils;
+import com.lorleno.sports.qmty2.model.entity.LevelLabel;
+import com.lorleno.sports.qmty2.model.entity.PlatformLabel;
+
+/** Builds an author's badge from the label codes the server sends; null when there is none. */
+public final class MaterialLabelCreator {
+
+    private MaterialLabelCreator() {
+    }
+
+    public static MaterialLabel platform(String code) {
+        int value = NumberUtils.toInt(code);
+        if (value <= 0) {
+            return null;
+        }
+        PlatformLabel label = PlatformLabel.getPlatform(value);
+        return new MaterialLabel(label.getName(), label.getIcon());
+    }
+
+    public static MaterialLabel level(String code) {
+        if (NumberUtils.toInt(code) <= 0) {
+            return null;
+        }
+        LevelLabel label = LevelLabel.getLevel(code);
+        return new MaterialLabel(label.getName(), label.getIcon());
+    }
 }

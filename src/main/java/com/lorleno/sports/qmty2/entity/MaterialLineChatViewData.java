@@ -24,4 +24,16 @@ public class MaterialLineChatViewData {
     public void setWinList(List<String> winList) {
         this.winList = winList;
     }
+
+    public List<String> getDateList() {
+        return dateList;
+    }
+
+    public List<String> getResponseList() {
+        return responseList;
+    }
+
+    public List<String> getWinList() {
+        return winList;
+    }
 }

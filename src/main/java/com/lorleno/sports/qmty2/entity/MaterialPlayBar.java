@@ -70,4 +70,28 @@ public class MaterialPlayBar {
     public void setWinPercent(float winPercent) {
         this.winPercent = winPercent;
     }
+
+    public Point getContentBGColor() {
+        return contentBGColor;
+    }
+
+    public int getContentColor() {
+        return contentColor;
+    }
+
+    public String getResponseCount() {
+        return responseCount;
+    }
+
+    public float getResponsePercent() {
+        return responsePercent;
+    }
+
+    public String getWinCount() {
+        return winCount;
+    }
+
+    public float getWinPercent() {
+        return winPercent;
+    }
 }

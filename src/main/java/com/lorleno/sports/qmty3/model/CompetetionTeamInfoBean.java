@@ -1,7 +1,10 @@
 package com.lorleno.sports.qmty3.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class CompetetionTeamInfoBean {
+public class CompetetionTeamInfoBean implements MultiItemEntity {
+    public int itemType;
     public String fromTeamName;
     public String honorTime;
     public String joinTime;
@@ -17,4 +20,9 @@ public class CompetetionTeamInfoBean {
     public int titleType;
     public String toTeamName;
     public int transfer;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 }

@@ -2,6 +2,6 @@ package com.lorleno.sports.qmty3.model;
 
 /** Gson bean; holds only the members its callers use. */
 public class CompetitionTeamWorldRankingType {
-    public String id;
+    public int id;
     public String value;
 }

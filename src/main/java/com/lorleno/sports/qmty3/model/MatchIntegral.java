@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty3.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class MatchIntegral {
+public class MatchIntegral implements MultiItemEntity {
     private String avgCount;
     private String groupName;
     private int itemType;
@@ -17,6 +19,15 @@ public class MatchIntegral {
     private String totalScore;
     private String winCount;
 
+    public MatchIntegral() {
+    }
+
+    /** A stage header or group row: the stage's name shown over its rows. */
+    public MatchIntegral(String showStageName, int itemType) {
+        this.showStageName = showStageName;
+        this.itemType = itemType;
+    }
+
     public String getAvgCount() {
         return avgCount;
     }
@@ -25,6 +36,7 @@ public class MatchIntegral {
         return groupName;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -1,5 +1,7 @@
 package com.lorleno.sports.qmty3.model;
 
+import java.util.List;
+
 /** Gson bean; holds only the members its callers use. */
 public class MatchIntegralPromotion {
     private int awayTeamId;
@@ -7,7 +9,7 @@ public class MatchIntegralPromotion {
     private String awayTeamName;
     private int awayTeamScore;
     private int columnNum;
-    private String form;
+    private List<int[]> form;
     private int homeTeamId;
     private String homeTeamLogo;
     private String homeTeamName;
@@ -43,7 +45,7 @@ public class MatchIntegralPromotion {
         return columnNum;
     }
 
-    public String getForm() {
+    public List<int[]> getForm() {
         return form;
     }
 
@@ -103,7 +105,7 @@ public class MatchIntegralPromotion {
         return hasLine;
     }
 
-    public void setForm(String form) {
+    public void setForm(List<int[]> form) {
         this.form = form;
     }
 

@@ -2,14 +2,14 @@ package com.lorleno.sports.qmty3.model;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchIntegralStage {
-    private String id;
+    private int id;
     private String nameEn;
     private String nameZh;
     private String partId;
     private String partNameEn;
     private String partNameZh;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

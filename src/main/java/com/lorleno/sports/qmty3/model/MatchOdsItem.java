@@ -4,13 +4,13 @@ package com.lorleno.sports.qmty3.model;
 public class MatchOdsItem {
     private int awayTeamAOdsUp;
     private int awayTeamAOdsUp0;
-    private String awayValue;
+    private float awayValue;
     private String awayValue0;
     private int battleId;
     private String companyName;
     private int homeTeamAOdsUp;
     private int homeTeamAOdsUp0;
-    private String homeValue;
+    private float homeValue;
     private int homeValue0;
     private String id;
 
@@ -22,7 +22,7 @@ public class MatchOdsItem {
         return awayTeamAOdsUp0;
     }
 
-    public String getAwayValue() {
+    public float getAwayValue() {
         return awayValue;
     }
 
@@ -46,7 +46,7 @@ public class MatchOdsItem {
         return homeTeamAOdsUp0;
     }
 
-    public String getHomeValue() {
+    public float getHomeValue() {
         return homeValue;
     }
 

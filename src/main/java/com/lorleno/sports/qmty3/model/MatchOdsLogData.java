@@ -2,14 +2,14 @@ package com.lorleno.sports.qmty3.model;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchOdsLogData {
-    private String awayColorRes;
+    private int awayColorRes;
     private String awayValue;
-    private String homeColorRes;
+    private int homeColorRes;
     private String homeValue;
     private String reBack;
     private long updateTime;
 
-    public String getAwayColorRes() {
+    public int getAwayColorRes() {
         return awayColorRes;
     }
 
@@ -17,7 +17,7 @@ public class MatchOdsLogData {
         return awayValue;
     }
 
-    public String getHomeColorRes() {
+    public int getHomeColorRes() {
         return homeColorRes;
     }
 
@@ -33,11 +33,11 @@ public class MatchOdsLogData {
         return updateTime;
     }
 
-    public void setAwayColorRes(String awayColorRes) {
+    public void setAwayColorRes(int awayColorRes) {
         this.awayColorRes = awayColorRes;
     }
 
-    public void setHomeColorRes(String homeColorRes) {
+    public void setHomeColorRes(int homeColorRes) {
         this.homeColorRes = homeColorRes;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class MatchPush {
     private String battle;
     private List<MatchPushEvent> events;
-    private int matchId;
+    private String matchId;
 
     public String getBattle() {
         return battle;
@@ -16,7 +16,7 @@ public class MatchPush {
         return events;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 }

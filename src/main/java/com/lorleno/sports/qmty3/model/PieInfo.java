@@ -1,10 +1,16 @@
 package com.lorleno.sports.qmty3.model;
 
-/** Gson bean; holds only the members its callers use. */
+/** The two parts of a pie (left and right value) and the RGB colour of the left part. */
 public class PieInfo {
     private int[] color;
     private String leftValue;
     private String rightValue;
+
+    public PieInfo(String leftValue, String rightValue, int[] color) {
+        this.leftValue = leftValue;
+        this.rightValue = rightValue;
+        this.color = color;
+    }
 
     public int[] getColor() {
         return color;

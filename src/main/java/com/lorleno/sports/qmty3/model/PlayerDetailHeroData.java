@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty3.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class PlayerDetailHeroData {
+public class PlayerDetailHeroData implements MultiItemEntity {
     public String adWR;
     public String apr;
     public String dpr;
@@ -14,6 +16,14 @@ public class PlayerDetailHeroData {
     public String playCount;
     public String winNum;
 
+    public PlayerDetailHeroData() {
+    }
+
+    public PlayerDetailHeroData(int itemType) {
+        this.itemType = itemType;
+    }
+
+    @Override
     public int getItemType() {
         return itemType;
     }

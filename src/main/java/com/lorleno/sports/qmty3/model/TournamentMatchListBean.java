@@ -1,7 +1,10 @@
 package com.lorleno.sports.qmty3.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class TournamentMatchListBean {
+public class TournamentMatchListBean implements MultiItemEntity {
+    public int itemType;
     public String awayTeamLogo;
     public String awayTeamName;
     public String awayTeamScore;
@@ -16,5 +19,20 @@ public class TournamentMatchListBean {
     public String matchTime;
     public int sportId;
     public String stageName;
-    public String status;
+    public int status;
+
+    public TournamentMatchListBean() {
+    }
+
+    /** A stage header row (itemType 1) or a match row (0). */
+    public TournamentMatchListBean(String matchTime, String stageName, int itemType) {
+        this.matchTime = matchTime;
+        this.stageName = stageName;
+        this.itemType = itemType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 }

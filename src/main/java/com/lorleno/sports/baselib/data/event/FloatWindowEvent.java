@@ -2,6 +2,13 @@ package com.lorleno.sports.baselib.data.event;
 
 import java.io.Serializable;
 
-/** Gson bean; holds only the members its callers use. */
+/** The floating video window's state handed back to the page that opened another one. */
 public class FloatWindowEvent implements Serializable {
+    public boolean playing;
+    public boolean muted;
+
+    public FloatWindowEvent(boolean playing, boolean muted) {
+        this.playing = playing;
+        this.muted = muted;
+    }
 }

@@ -2,16 +2,21 @@ package com.lorleno.sports.baselib.data.match;
 
 import java.io.Serializable;
 
-/** Gson bean; holds only the members its callers use. */
+/** One period's score: team1 is the home side, team2 the away side. */
 public class MatchScheduleTodayPeriodItemScoreBean implements Serializable {
-    private String team1;
-    private String team2;
+    private int team1;
+    private int team2;
 
-    public String getTeam1() {
+    public MatchScheduleTodayPeriodItemScoreBean(int team1, int team2) {
+        this.team1 = team1;
+        this.team2 = team2;
+    }
+
+    public int getTeam1() {
         return team1;
     }
 
-    public String getTeam2() {
+    public int getTeam2() {
         return team2;
     }
 }

@@ -294,9 +294,10 @@ public class UnRegActivity extends BaseActivity {
             long circleId = getIntent().getLongExtra("circle_id", -1);
             loadCircleInfo(circleId);
         }
-        // initListener uses views found in initView, including joinButton, which addHeaderView
-        // creates.
-        initListener();
+    }
+
+    @Override
+    protected void initContent() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.skin.SkinManager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorleno.sports.qmty1.ui.community.data.CommunityImageVideoItem;
+import com.lorleno.sports.baselib.data.live.data.entity.CommunityImageVideoItem;
 
 import app.core.prefs.ImageLoader;
 

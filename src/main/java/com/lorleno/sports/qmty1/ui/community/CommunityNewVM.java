@@ -29,7 +29,7 @@ import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.data.PersonalInfo;
-import com.lorleno.sports.qmty1.ui.community.data.CommunityImageVideoItem;
+import com.lorleno.sports.baselib.data.live.data.entity.CommunityImageVideoItem;
 import com.lorleno.sports.qmty1.ui.community.data.CommunityNew;
 import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
 import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;

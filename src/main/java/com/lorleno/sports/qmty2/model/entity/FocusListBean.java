@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-/** Gson bean; holds only the members its callers use. */
-public class FocusListBean {
+import com.lorleno.sports.common.data.bean.ResponseListBean;
+
+/** A page of the authors that the user follows. */
+public class FocusListBean extends ResponseListBean<FocusListBean.FocusBean> {
 
     public static class FocusBean {
         public int continuousRed;
@@ -11,7 +13,7 @@ public class FocusListBean {
         public int newCount;
         public String nickname;
         public String platformLabel;
-        public String userId;
+        public int userId;
         public int weekNum;
         public int weekWin;
     }

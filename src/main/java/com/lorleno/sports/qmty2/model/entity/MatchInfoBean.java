@@ -10,7 +10,7 @@ public class MatchInfoBean {
     private List<IndexLableDetailBean> labels;
     private String leagueId;
     private String leagueName;
-    private int matchId;
+    private String matchId;
     private String matchTime;
     private int sportType;
     private String status;
@@ -35,7 +35,7 @@ public class MatchInfoBean {
         return leagueName;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 

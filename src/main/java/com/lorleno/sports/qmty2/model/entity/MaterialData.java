@@ -129,8 +129,8 @@ public class MaterialData {
         private String hostTeamName;
         private String hostTeamScore;
         private String leagueName;
-        private int matchId;
-        private String matchStatus;
+        private String matchId;
+        private int matchStatus;
         private String matchTime;
 
         public String getGuestTeamName() {
@@ -153,11 +153,11 @@ public class MaterialData {
             return leagueName;
         }
 
-        public int getMatchId() {
+        public String getMatchId() {
             return matchId;
         }
 
-        public String getMatchStatus() {
+        public int getMatchStatus() {
             return matchStatus;
         }
 

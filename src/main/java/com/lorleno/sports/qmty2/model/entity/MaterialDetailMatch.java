@@ -11,7 +11,7 @@ public class MaterialDetailMatch {
     private String hostTeamScore;
     private String jcRound;
     private String leagueName;
-    private int matchId;
+    private String matchId;
     private MaterialDetailOdd matchOds;
     private String matchStatus;
     private String matchStatusDesc;
@@ -54,7 +54,7 @@ public class MaterialDetailMatch {
         return leagueName;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 

@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty2.model.entity;
 
+import java.io.Serializable;
+
 /** Gson bean; holds only the members its callers use. */
-public class MaterialMatchSelectParams {
+public class MaterialMatchSelectParams implements Serializable {
     private boolean publish;
 
     public boolean isPublish() {

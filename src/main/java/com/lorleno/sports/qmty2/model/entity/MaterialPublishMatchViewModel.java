@@ -24,4 +24,8 @@ public class MaterialPublishMatchViewModel {
     public List<MaterialOddViewModel> getSelectOdd() {
         return selectOdd;
     }
+
+    public void setSelectOdd(List<MaterialOddViewModel> selectOdd) {
+        this.selectOdd = selectOdd;
+    }
 }

@@ -1,9 +1,11 @@
 package com.lorleno.sports.qmty2.model.entity;
 
+import java.io.Serializable;
+
 import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
-public class MaterialPublishParams {
+public class MaterialPublishParams implements Serializable {
     private List<MaterialPublishMatch> matchList;
     private boolean fromMatchSelect;
     private MaterialPublishMatch match;

@@ -6,7 +6,7 @@ public class MaterialPublishReqMatchOdd {
     private String hp;
     private String lose;
     private String playType;
-    private boolean win;
+    private String win;
 
     public void setDraw(String draw) {
         this.draw = draw;
@@ -24,7 +24,7 @@ public class MaterialPublishReqMatchOdd {
         this.playType = playType;
     }
 
-    public void setWin(boolean win) {
+    public void setWin(String win) {
         this.win = win;
     }
 }

@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-/** Gson bean; holds only the members its callers use. */
-public class ProphecyListBean {
+import com.lorleno.sports.common.data.bean.ResponseListBean;
+
+/** A page of an expert ranking. */
+public class ProphecyListBean extends ResponseListBean<ProphecyListBean.RankingBean> {
 
     public static class RankingBean {
         public String adWR;

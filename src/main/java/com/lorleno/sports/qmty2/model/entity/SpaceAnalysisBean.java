@@ -123,7 +123,7 @@ public class SpaceAnalysisBean {
 
     public static class PlayStatistics {
         private String count;
-        private String playType;
+        private int playType;
         private String responseRate;
         private String wRate;
 
@@ -131,7 +131,7 @@ public class SpaceAnalysisBean {
             return count;
         }
 
-        public String getPlayType() {
+        public int getPlayType() {
             return playType;
         }
 

@@ -23,7 +23,7 @@ import com.lorleno.sports.common.widget.TabSelector;
 import com.lorleno.sports.qmty2.model.entity.MaterialFilter;
 import com.lorleno.sports.qmty2.model.entity.SelectorFilter;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialFilterAdapter;
-import com.lorleno.sports.qmty2.widget.GridSpaceItemDecoration;
+import com.lorleno.sports.qmty2.view.widget.BaseFilterView.GridSpaceItemDecoration;
 
 import app.core.prefs.DisplayUtils;
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.qmty2.model.entity.MaterialFilter;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialFilterAdapter;
-import com.lorleno.sports.qmty2.widget.GridSpaceItemDecoration;
+import com.lorleno.sports.qmty2.view.widget.BaseFilterView.GridSpaceItemDecoration;
 
 import java.util.List;
 

@@ -1,7 +1,10 @@
 package com.lorleno.sports.qmty3.model.cs;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class CsOutsPlayer {
+public class CsOutsPlayer implements MultiItemEntity {
+    public int itemType;
     private String adr;
     private String assists;
     private String assistsFlash;
@@ -61,5 +64,10 @@ public class CsOutsPlayer {
 
     public String getRating20() {
         return rating20;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty3.model.dota;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class CsDataBattle {
+public class CsDataBattle implements MultiItemEntity {
     private String awayLogo;
     private String awayScore;
     private int firstFiveId;
@@ -14,7 +16,7 @@ public class CsDataBattle {
     private String leagueName;
     private String leftScore;
     private String mapName;
-    private int matchId;
+    private String matchId;
     private String matchTimeStr;
     private int r16Id;
     private int r1Id;
@@ -54,6 +56,7 @@ public class CsDataBattle {
         return isWinner;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -70,7 +73,7 @@ public class CsDataBattle {
         return mapName;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 

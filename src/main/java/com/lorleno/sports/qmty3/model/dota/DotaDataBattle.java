@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty3.model.dota;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class DotaDataBattle {
+public class DotaDataBattle implements MultiItemEntity {
     private String awayLogo;
     private String awayScore;
     private int bigDragonId;
@@ -16,7 +18,7 @@ public class DotaDataBattle {
     private int itemType;
     private String leagueName;
     private String leftScore;
-    private int matchId;
+    private String matchId;
     private String matchTimeStr;
     private String rightLogo;
     private String rightName;
@@ -69,6 +71,7 @@ public class DotaDataBattle {
         return isWinner;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -81,7 +84,7 @@ public class DotaDataBattle {
         return leftScore;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 

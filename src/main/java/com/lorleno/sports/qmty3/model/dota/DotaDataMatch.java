@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty3.model.dota;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class DotaDataMatch {
+public class DotaDataMatch implements MultiItemEntity {
     private String awayTeamLogo;
     private String awayTeamName;
     private int awayTeamScore;
@@ -18,7 +20,7 @@ public class DotaDataMatch {
     private String leagueLogo;
     private String leagueName;
     private String matchCount;
-    private int matchId;
+    private String matchId;
     private String matchTimeStr;
     private String titleTeamLogo;
     private String titleTeamName;
@@ -76,6 +78,7 @@ public class DotaDataMatch {
         return hostWinFlag;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -92,7 +95,7 @@ public class DotaDataMatch {
         return matchCount;
     }
 
-    public int getMatchId() {
+    public String getMatchId() {
         return matchId;
     }
 

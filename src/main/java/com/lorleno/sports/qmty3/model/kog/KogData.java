@@ -1,7 +1,10 @@
 package com.lorleno.sports.qmty3.model.kog;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class KogData {
+public class KogData implements MultiItemEntity {
+    public int itemType;
     private String avgCount;
     private String awayTeamLogo;
     private String awayTeamName;
@@ -96,5 +99,10 @@ public class KogData {
 
     public boolean isHostFlag() {
         return hostFlag;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

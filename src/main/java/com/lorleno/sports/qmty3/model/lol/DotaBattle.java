@@ -1,7 +1,10 @@
 package com.lorleno.sports.qmty3.model.lol;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Gson bean; holds only the members its callers use. */
-public class DotaBattle {
+public class DotaBattle implements MultiItemEntity {
+    public int itemType;
     private String fiveKillRate;
     private String heroImg;
     private String heroName;
@@ -46,5 +49,10 @@ public class DotaBattle {
 
     public boolean isHostFlag() {
         return hostFlag;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }

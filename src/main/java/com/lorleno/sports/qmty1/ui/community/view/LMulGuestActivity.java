@@ -45,7 +45,7 @@ import com.lorleno.sports.common.data.bean.Vote;
 import com.lorleno.sports.common.widget.dialog.VoteEditDialog;
 import com.lorleno.sports.qmty1.ui.community.CommunityNewAdapter;
 import com.lorleno.sports.qmty1.ui.community.CommunityNewVM;
-import com.lorleno.sports.qmty1.ui.community.data.CommunityImageVideoItem;
+import com.lorleno.sports.baselib.data.live.data.entity.CommunityImageVideoItem;
 import com.lorleno.sports.qmty1.widget.CircleTag;
 import com.lorleno.sports.qmty1.widget.GridSpacingItemDecoration;
 import com.zhihu.matisse.internal.entity.Item;

@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class MatchData implements Serializable {
     public String guestTeamLogo;
     public String guestTeamName;
-    public String guestTeamScore;
+    public int guestTeamScore;
     public int hasLive;
     public String hostTeamLogo;
     public String hostTeamName;
-    public String hostTeamScore;
+    public int hostTeamScore;
     public String leagueName;
     public int lmtMode;
-    public String matchId;
+    public int matchId;
     public int matchStatus;
     public String matchStatusDesc;
     public String matchTime;
@@ -26,7 +26,7 @@ public class MatchData implements Serializable {
         return guestTeamName;
     }
 
-    public String getGuestTeamScore() {
+    public int getGuestTeamScore() {
         return guestTeamScore;
     }
 
@@ -42,7 +42,7 @@ public class MatchData implements Serializable {
         return hostTeamName;
     }
 
-    public String getHostTeamScore() {
+    public int getHostTeamScore() {
         return hostTeamScore;
     }
 
@@ -54,7 +54,7 @@ public class MatchData implements Serializable {
         return lmtMode;
     }
 
-    public String getMatchId() {
+    public int getMatchId() {
         return matchId;
     }
 

@@ -19,7 +19,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialSpecialSearch;
 import com.lorleno.sports.qmty2.model.vm.MaterialSpecialSearchHistoryVM;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialSpecialSearchHistoryAdapter;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialSpecialSearchHotAdapter;
-import com.lorleno.sports.qmty2.widget.GridSpaceItemDecoration;
+import com.lorleno.sports.qmty2.view.widget.BaseFilterView.GridSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

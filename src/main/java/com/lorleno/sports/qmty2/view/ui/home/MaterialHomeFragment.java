@@ -54,7 +54,7 @@ import com.lorleno.sports.qmty2.view.widget.MaterialBasketballView;
 import com.lorleno.sports.qmty2.view.widget.MaterialHomeTab;
 import com.lorleno.sports.qmty2.view.widget.MaterialRankTab;
 import com.lorleno.sports.qmty2.view.widget.ScrollOffsetTransformer;
-import com.lorleno.sports.qmty2.widget.GridSpaceItemDecoration;
+import com.lorleno.sports.qmty2.view.widget.BaseFilterView.GridSpaceItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.network.AppConfig;

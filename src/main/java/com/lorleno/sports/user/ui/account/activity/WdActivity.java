@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import wheel.WheelItem;
+import cn.WheelItem;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
@@ -143,7 +143,7 @@ public class WdActivity extends SystemBarActivity {
         dialog.show();
         dialog.setTitle("请选择" + AppConfig.WITHDRAW_WORD + "方式");
         dialog.setItems(wayOptions);
-        dialog.setLeftButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rjv), Color.parseColor("#a5a5a5")), new ColumnWheelDialog.OnItemClickListener<WheelItem>() {
+        dialog.setCancelButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rjv), Color.parseColor("#a5a5a5")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
             @Override
             public boolean onClick(View v, WheelItem data) {
                 if (null != dialog) {
@@ -152,7 +152,7 @@ public class WdActivity extends SystemBarActivity {
                 return false;
             }
         });
-        dialog.setRightButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rqt), Color.parseColor("#cb9a66")), new ColumnWheelDialog.OnItemClickListener<WheelItem>() {
+        dialog.setConfirmButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rqt), Color.parseColor("#cb9a66")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
             @Override
             public boolean onClick(View v, WheelItem data) {
                 if (null != dialog) {

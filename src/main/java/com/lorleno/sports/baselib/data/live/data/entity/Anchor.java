@@ -6,35 +6,35 @@ import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
 public class Anchor implements Serializable {
-    private List<Object> hotAnchorList;
-    private List<Object> matchLiveList;
-    private String footballMatch;
-    private String basketballMatch;
-    private String tennisMatch;
-    private String baseballMatch;
+    private List<AnchorInfo> hotAnchorList;
+    private List<AnchorInfo> matchLiveList;
+    private List<AnchorInfo> footballMatch;
+    private List<AnchorInfo> basketballMatch;
+    private List<AnchorInfo> tennisMatch;
+    private List<AnchorInfo> baseballMatch;
     private List<AnchorInfo> rookieMatch;
 
-    public List<Object> getHotAnchorList() {
+    public List<AnchorInfo> getHotAnchorList() {
         return hotAnchorList;
     }
 
-    public List<Object> getMatchLiveList() {
+    public List<AnchorInfo> getMatchLiveList() {
         return matchLiveList;
     }
 
-    public String getFootballMatch() {
+    public List<AnchorInfo> getFootballMatch() {
         return footballMatch;
     }
 
-    public String getBasketballMatch() {
+    public List<AnchorInfo> getBasketballMatch() {
         return basketballMatch;
     }
 
-    public String getTennisMatch() {
+    public List<AnchorInfo> getTennisMatch() {
         return tennisMatch;
     }
 
-    public String getBaseballMatch() {
+    public List<AnchorInfo> getBaseballMatch() {
         return baseballMatch;
     }
 

@@ -1,12 +1,24 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
-/** Gson bean; holds only the members its callers use. */
-public class AnchorSpecialGroup implements Serializable {
-    private String specials;
+/** A row of the anchors tab's head list (item type 2): the special topics. */
+public class AnchorSpecialGroup implements MultiItemEntity, Serializable {
+    private List<AnchorSpecial> specials;
 
-    public String getSpecials() {
+    public AnchorSpecialGroup(List<AnchorSpecial> specials) {
+        this.specials = specials;
+    }
+
+    public List<AnchorSpecial> getSpecials() {
         return specials;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

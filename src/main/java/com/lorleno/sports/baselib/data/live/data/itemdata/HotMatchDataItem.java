@@ -1,18 +1,44 @@
 package com.lorleno.sports.baselib.data.live.data.itemdata;
 
-import com.lorleno.sports.baselib.data.live.data.entity.MatchLiveEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-/** Gson bean; holds only the members its callers use. */
-public class HotMatchDataItem implements Serializable {
+/**
+ * A row of the hot-matches grid: its row type, how many columns it spans, and its data (the
+ * recommendation list, a section's JumpLinkItem, a live room or a match). Rows of a section also
+ * keep the position of the section's first row.
+ */
+public class HotMatchDataItem implements Serializable, MultiItemEntity {
+    private int firstPosition;
+    private int itemType;
     private int spanSize;
-    private MatchLiveEntity data;
+    private transient Object data;
+
+    public HotMatchDataItem(int itemType, int spanSize, Object data) {
+        this(-1, itemType, spanSize, data);
+    }
+
+    public HotMatchDataItem(int firstPosition, int itemType, int spanSize, Object data) {
+        this.firstPosition = firstPosition;
+        this.itemType = itemType;
+        this.spanSize = spanSize;
+        this.data = data;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getFirstPosition() {
+        return firstPosition;
+    }
 
     public int getSpanSize() {
         return spanSize;
     }
 
-    public MatchLiveEntity getData() {
+    public Object getData() {
         return data;
     }
 }

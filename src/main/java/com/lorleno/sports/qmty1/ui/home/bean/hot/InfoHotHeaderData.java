@@ -7,7 +7,7 @@ import java.util.List;
 public class InfoHotHeaderData implements Serializable {
     public List<CommonBannerInfo> bannerList;
     public List<BulletBlocks> bulletBlocks;
-    public List<SpecialBlocks> specialBlocks;
+    public SpecialBlocks specialBlocks;
 
     public List<CommonBannerInfo> getBannerList() {
         return bannerList;
@@ -17,10 +17,10 @@ public class InfoHotHeaderData implements Serializable {
         return bulletBlocks;
     }
 
-    public List<SpecialBlocks> getSpecialBlocks() {
+    public SpecialBlocks getSpecialBlocks() {
         return specialBlocks;
     }
-    public InfoHotHeaderData(List<CommonBannerInfo> bannerList, List<BulletBlocks> bulletBlocks, List<SpecialBlocks> specialBlocks) {
+    public InfoHotHeaderData(List<CommonBannerInfo> bannerList, List<BulletBlocks> bulletBlocks, SpecialBlocks specialBlocks) {
         this.bannerList = bannerList;
         this.bulletBlocks = bulletBlocks;
         this.specialBlocks = specialBlocks;

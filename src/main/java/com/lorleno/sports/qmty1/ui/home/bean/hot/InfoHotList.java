@@ -8,7 +8,7 @@ public class InfoHotList implements Serializable {
     public List<BulletBlocks> bulletBlocks;
     public List<InfoNews> news;
     public List<NewsTopBlocks> newsTopBlocks;
-    public List<SpecialBlocks> specialBlocks;
+    public SpecialBlocks specialBlocks;
 
     public List<BulletBlocks> getBulletBlocks() {
         return bulletBlocks;
@@ -22,7 +22,7 @@ public class InfoHotList implements Serializable {
         return newsTopBlocks;
     }
 
-    public List<SpecialBlocks> getSpecialBlocks() {
+    public SpecialBlocks getSpecialBlocks() {
         return specialBlocks;
     }
 }

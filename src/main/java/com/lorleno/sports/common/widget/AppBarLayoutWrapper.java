@@ -1,0 +1,45 @@
+package com.lorleno.sports.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import appbar.AppBarStateChangeListener;
+
+/**
+ * The match page's collapsing header: an AppBarLayout that reports when it becomes expanded, collapsed or
+ * sits in between.
+ */
+public class AppBarLayoutWrapper extends AppBarLayout {
+
+    public interface AppBarStateListener {
+        void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state);
+    }
+
+    private AppBarStateChangeListener stateChangeListener;
+
+    public AppBarLayoutWrapper(Context context) {
+        super(context);
+    }
+
+    public AppBarLayoutWrapper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAppBarStateChangeListener(AppBarStateListener listener) {
+        if (stateChangeListener != null) {
+            removeOnOffsetChangedListener(stateChangeListener);
+            stateChangeListener = null;
+        }
+        if (listener != null) {
+            stateChangeListener = new AppBarStateChangeListener() {
+                @Override
+                public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                    listener.onStateChanged(appBarLayout, state);
+                }
+            };
+            addOnOffsetChangedListener(stateChangeListener);
+        }
+    }
+}
