@@ -29,7 +29,7 @@ import com.lorleno.sports.qmty1.widget.comment.dialog.InputTextMsgDialog;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;

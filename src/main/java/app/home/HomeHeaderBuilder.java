@@ -19,7 +19,7 @@ import com.lorleno.sports.qmty1.ui.home.adapter.InfoNewsListAdapter;
 import com.lorleno.sports.qmty1.ui.home.bean.hot.BulletBlocks;
 import com.lorleno.sports.qmty1.ui.home.bean.hot.SpecialBlocks;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.BannerRouter;
 import display.DensityUtils;

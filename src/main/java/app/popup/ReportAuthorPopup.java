@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.news.api.ReportApi;
 import app.core.prefs.DisplayUtils;
-import login.LoginHelper;
+import app.util.LoginHelper;
 import graphics.DrawableUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

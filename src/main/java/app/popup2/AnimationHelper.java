@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 import ce.ViewAnimatorListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.utils.ViewUtils;

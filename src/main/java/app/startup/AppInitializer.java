@@ -2,7 +2,7 @@ package app.startup;
 
 import app.network.ApiHelper;
 import app.network.DomainConfigApi;
-import api.LabelCache;
+import app.network.LabelRepository;
 
 import android.app.Application;
 import android.net.http.HttpResponseCache;
@@ -50,7 +50,7 @@ import app.core.prefs.SpUtils;
 import java.io.File;
 import java.util.List;
 
-import match.MatchPreloader;
+import livescore.LiveFilterManager;
 
 import util.AppInfo;
 import info.InitHelper;
@@ -76,7 +76,7 @@ import task.PreloadTask;
 
 import ui.Preloader;
 
-import worldcup.WorldCupCache;
+import worldcup.WorldCupManager;
 
 import host.HostConfig;
 import host.HostProvider;
@@ -279,7 +279,7 @@ public class AppInitializer {
                 return matchService.loadMatchHome();
             }
         });
-        MatchPreloader.getInstance().setPreloadId(matchHomeId);
+        LiveFilterManager.getInstance().setPreloadId(matchHomeId);
     }
 
     public static void setPrivacyAccepted(boolean val) {
@@ -346,9 +346,9 @@ public class AppInitializer {
                     @Override
                     public void onSuccess(List<WorldCupBean> list) {
                         if (list != null && list.size() > 0) {
-                            WorldCupCache.getInstance().saveStageOne(list);
+                            WorldCupManager.getInstance().saveStageOne(list);
                         } else {
-                            WorldCupCache.getInstance().saveStageOne(null);
+                            WorldCupManager.getInstance().saveStageOne(null);
                         }
                     }
 
@@ -360,9 +360,9 @@ public class AppInitializer {
                     @Override
                     public void onSuccess(List<WorldCupBean> list) {
                         if (list != null && list.size() > 0) {
-                            WorldCupCache.getInstance().saveStageTwo(list);
+                            WorldCupManager.getInstance().saveStageTwo(list);
                         } else {
-                            WorldCupCache.getInstance().saveStageTwo(null);
+                            WorldCupManager.getInstance().saveStageTwo(null);
                         }
                     }
 
@@ -374,9 +374,9 @@ public class AppInitializer {
                     @Override
                     public void onSuccess(List<NewLableBean> list) {
                         if (list != null && list.size() > 0) {
-                            LabelCache.getInstance().saveLabels(list);
+                            LabelRepository.getInstance().saveLabels(list);
                         } else {
-                            LabelCache.getInstance().saveLabels(null);
+                            LabelRepository.getInstance().saveLabels(null);
                         }
                     }
 

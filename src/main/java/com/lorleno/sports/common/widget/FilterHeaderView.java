@@ -151,6 +151,10 @@ public class FilterHeaderView extends LinearLayout {
         }
     }
 
+    public void selectDate(Date date) {
+        selectDate(DateUtils3.formatDate(date));
+    }
+
     private void select(int position) {
         selected = position;
         for (int i = 0; i < dayRow.getChildCount(); i++) {

@@ -51,7 +51,7 @@ import com.lorleno.sports.qmty1.ui.home.widget.DeleteMicroVideoDialog;
 import com.lorleno.sports.qmty1.ui.home.widget.MicroVideoSaveDialog;
 import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.MmkvUtils;
 

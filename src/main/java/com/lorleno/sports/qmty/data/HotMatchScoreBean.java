@@ -28,7 +28,7 @@ public class HotMatchScoreBean implements MultiItemEntity {
     /** yyyy-MM-dd of the start time (millis); "" when it is not a number. */
     public String getMatchDate() {
         try {
-            long time = Long.parseLong(match.matchTime);
+            long time = Long.parseLong(String.valueOf(match.matchTime).trim());
             return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(time));
         } catch (NumberFormatException | NullPointerException e) {
             return "";

@@ -79,4 +79,8 @@ public class MaterialMatch {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public void setDateHint(String dateHint) {
+        this.dateHint = dateHint;
+    }
 }

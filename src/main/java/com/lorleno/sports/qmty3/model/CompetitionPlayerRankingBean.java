@@ -1,5 +1,8 @@
 package com.lorleno.sports.qmty3.model;
 
-/** Gson bean; holds only the members its callers use. */
+/** A row of a league's player board: the player, the team and the player's KDA. */
 public class CompetitionPlayerRankingBean {
+    public String playerName;
+    public String teamName;
+    public String kda;
 }

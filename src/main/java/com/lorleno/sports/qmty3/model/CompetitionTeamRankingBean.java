@@ -1,5 +1,8 @@
 package com.lorleno.sports.qmty3.model;
 
-/** Gson bean; holds only the members its callers use. */
+/** A row of a league's team board: the team, its matches and its win rate. */
 public class CompetitionTeamRankingBean {
+    public String teamName;
+    public String matchCount;
+    public String winRate;
 }

@@ -158,8 +158,8 @@ public class PlayerExtHeaderLayout  extends RelativeLayout {
     private void showDropDown() {
         // Nothing opens when the current mode has no items.
         if (getDroDownData() == null || getDroDownData().isEmpty()) return;
-        if (popupView != null && popupView.q()) {
-            popupView.g();
+        if (popupView != null && popupView.isShow()) {
+            popupView.dismiss();
             return;
         }
         // A new dialog and popup are built on each open, seeded with the current selectedIndex.
@@ -167,12 +167,11 @@ public class PlayerExtHeaderLayout  extends RelativeLayout {
         dropDownDialog.updateData(getDroDownData(), selectedIndex);
         dropDownDialog.setOnSelectListener((position, selectedText) -> onItemSelected(position, selectedText));
         popupView = new XPopup.Builder(getContext())
-                .d(false)
-                .c(selectedText)
-                .i(selectedText)
-                .e(getContext().getResources().getDimensionPixelOffset(DimenIds.dp_5))
-                .f(PopupPosition.Bottom)
-                .h(new PopupListener() {
+                .hasShadowBg(false)
+                .atView(selectedText)
+                .offsetY(getContext().getResources().getDimensionPixelOffset(DimenIds.dp_5))
+                .popupPosition(PopupPosition.Bottom)
+                .setPopupCallback(new PopupListener() {
                     // The arrow's selected state follows the popup being shown or dismissed.
                     @Override
                     public void onShow() {
@@ -189,8 +188,8 @@ public class PlayerExtHeaderLayout  extends RelativeLayout {
                         arrowImage.setSelected(false);
                     }
                 })
-                .b(dropDownDialog);
-        popupView.y();
+                .asCustom(dropDownDialog);
+        popupView.show();
     }
 
     /**

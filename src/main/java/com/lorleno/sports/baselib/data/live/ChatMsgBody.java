@@ -54,6 +54,37 @@ public class ChatMsgBody implements Serializable {
     private String envelopeType;
     private String isLucky;
 
+    public ChatMsgBody() {
+    }
+
+    /**
+     * A message written in this room by the signed-in user (linkUserId/linkNickName: the user it
+     * replies to).
+     */
+    public ChatMsgBody(long creatTime, String roomRecordId, String userId, String nickName, String headUrl,
+                       int msgType, String content, String contentColor, String fontColor, String identity,
+                       int count, String wealthLevel, String nobleLevel, long sendTime, String linkUserId,
+                       String linkNickName, boolean historyMsg, String msgUid) {
+        this.creatTime = creatTime;
+        this.roomRecordId = roomRecordId;
+        this.userId = userId;
+        this.nickName = nickName;
+        this.headUrl = headUrl;
+        this.msgType = msgType;
+        this.content = content;
+        this.contentColor = contentColor;
+        this.fontColor = fontColor;
+        this.identity = identity;
+        this.count = count;
+        this.wealthLevel = wealthLevel;
+        this.nobleLevel = nobleLevel;
+        this.sendTime = String.valueOf(sendTime);
+        this.linkUserId = linkUserId;
+        this.linkNickName = linkNickName;
+        this.historyMsg = historyMsg;
+        this.msgUid = msgUid;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 /** Gson bean; holds only the members its callers use. */
 public class MatchScheduleListItemBean implements Serializable {
     public int focus;
-    public String matchId;
+    public int matchId;
     public int sportType;
     public int leagueId;
     public String hostTeamScore;
@@ -78,7 +78,7 @@ public class MatchScheduleListItemBean implements Serializable {
         return status;
     }
 
-    public String getMatchId() {
+    public int getMatchId() {
         return matchId;
     }
 

@@ -187,7 +187,7 @@ public class CircleDetailFragment extends CommunityBaseFragment {
                     public void onChanged(Integer integer) {
                         // Only the page the user is looking at scrolls back to the top. Exceptions
                         // here are logged and swallowed.
-                        if (isVisibleToUser && recyclerView != null) {
+                        if (getUserVisibleHint() && recyclerView != null) {
 
                             try {
                                 recyclerView.scrollToPosition(0);

@@ -33,7 +33,7 @@ import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
 
 import app.common.HapticFeedback;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import repository.DataRepository;
 

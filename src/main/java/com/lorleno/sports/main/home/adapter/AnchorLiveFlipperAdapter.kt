@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
 import app.core.prefs.ImageLoader
 import kotlin.jvm.internal.Ref
 import rxhttp.wrapper.utils.e_2
-import tc.LiveRoomNavigator
+import navigation.LiveRoomNavigator
 import uc.DrawableIds
 import uc.LayoutIds
 import uc.ViewIds

@@ -7,7 +7,7 @@ import com.lorleno.sports.anchor.Anchor
 import com.lorleno.sports.launcher.entity.LiveParams
 import app.core.prefs.DisplayUtils
 import app.core.prefs.ImageLoader
-import tc.LiveRoomNavigator
+import navigation.LiveRoomNavigator
 import uc.DrawableIds
 import uc.LayoutIds
 import uc.ViewIds

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -78,7 +78,7 @@ import r8.RefreshRateEvent;
 
 import resource.Resource;
 
-import tc.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import uc.ColorIds;
 import uc.DimenRes;
@@ -610,7 +610,7 @@ public class AnchorRecommendFragment extends BaseAnchorFragment {
                                     // opens the recorded feed, and the play URL is set only when
                                     // present.
                                     if ("1".equals(randomAnchorInfo.getIsLive())) {
-                                        LiveRoomNavigator.start(getActivity(), new LiveParams(randomAnchorInfo.getAnchorId()));
+                                        LiveRoomNavigator.open(getActivity(), new LiveParams(randomAnchorInfo.getAnchorId()));
                                     } else {
                                         LiveVideoParams params = new LiveVideoParams();
                                         params.setAnchorId(randomAnchorInfo.getAnchorId());

@@ -2,7 +2,7 @@ package com.lorleno.sports.main.home.fragment;
 
 import android.view.View;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import listener.RefreshListener;
 
-import tc.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import uc.IdRes2;
 import uc.LayoutIds;
@@ -238,7 +238,7 @@ public class HotMatchFragment extends BaseLiveFragment {
                         if (item != null && item.getData() instanceof MatchLiveEntity) {
                             MatchLiveEntity room = (MatchLiveEntity) item.getData();
                             LiveParams params = new LiveParams(room.getAnchorId());
-                            LiveRoomNavigator.openLiveRoom(getActivity(), params);
+                            LiveRoomNavigator.open(getActivity(), params);
                         } else if (item != null && item.getData() instanceof HotMatchEntity) {
                             HotMatchEntity data = (HotMatchEntity) item.getData();
                             // getSportId must hold a decimal integer, or parseInt throws

@@ -59,7 +59,7 @@ public class BaseAnchorRecommendVM extends BaseViewModel {
                 api.getAnchorTypes(),
                 (matches, anchor) -> {
                     hotMatches = matches;
-                    todayHot = anchor.getHotAnchorList() == null ? Collections.emptyList() : anchor.getHotAnchorList();
+                    todayHot = anchor.getMatchLiveList() == null ? Collections.emptyList() : anchor.getMatchLiveList();
                     return true;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

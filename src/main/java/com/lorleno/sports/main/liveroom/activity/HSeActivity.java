@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.argument.DlnaDevice;
 
-import room.LoginHelper;
+import app.util.LoginHelper;
 import room.RecommendProvider;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -149,7 +149,8 @@ import feature.LiveTabConfig;
 
 import api.ReportApi;
 
-import nav.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
+import app.labels.TabRes;
 
 import app.common.HapticFeedback;
 import ui.ScreenWakeManager;
@@ -970,7 +971,7 @@ public class HSeActivity extends BaseLiveActivity {
 
         if (LiveTabConfig.isGsEnabled()) {
             if ("1".equals(roomParams.getSportId()) || "2".equals(roomParams.getSportId())) {
-                tabTitles.add(LiveRoomNavigator.GS_TAB_TITLE);
+                tabTitles.add(TabRes.GS_TAB_TITLE);
                 adapter.addFragment(LiveGsFragment.newInstance(roomParams.getMatchId()));
             }
         }

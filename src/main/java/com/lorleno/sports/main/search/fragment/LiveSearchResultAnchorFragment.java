@@ -97,7 +97,7 @@ public class LiveSearchResultAnchorFragment extends BaseRcvFragment {
         if (model == null) return;
         // The room opens as "聊天" when isLive is "1", and as "主播" otherwise.
         String liveType = "1".equals(model.getIsLive()) ? "聊天" : "主播";
-        LiveRoomNavigator.enterLiveRoom(getActivity(), new LiveParams(model.getAnchorId(), liveType));
+        LiveRoomNavigator.open(getActivity(), new LiveParams(model.getAnchorId(), liveType));
     }
 
     private void navigateToLogin() {

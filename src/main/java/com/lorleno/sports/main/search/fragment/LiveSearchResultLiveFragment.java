@@ -76,7 +76,7 @@ public class LiveSearchResultLiveFragment extends BaseRcvFragment {
         LiveSearchLive model = data.get(position);
         if (model == null) return;
         // A live room from this tab always opens with type "聊天".
-        LiveRoomNavigator.enterLiveRoom(getActivity(), new LiveParams(model.getAnchorId(), "聊天"));
+        LiveRoomNavigator.open(getActivity(), new LiveParams(model.getAnchorId(), "聊天"));
     }
 
     @Override

@@ -92,7 +92,7 @@ public class LiveSearchResultMatchFragment extends BaseRcvFragment {
             if ("2".equals(model.getStatus()) && model.getAnchors() != null && !model.getAnchors().isEmpty()) {
                 List<AnchorInfo2> anchors = model.getAnchors();
                 String anchorId = viewModel.getTopAnchorId(anchors);
-                LiveRoomNavigator.enterLiveRoom(getActivity(), new LiveParams(anchorId));
+                LiveRoomNavigator.open(getActivity(), new LiveParams(anchorId));
             } else {
                 DialogHelper.openMatchDetail(getActivity(), NumberUtils.parseInt(model.getMatchId()), NumberUtils.parseInt(model.getSportType()), "直播");
             }

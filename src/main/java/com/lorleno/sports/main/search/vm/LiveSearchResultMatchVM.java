@@ -71,7 +71,7 @@ public class LiveSearchResultMatchVM extends LoadMoreVM<MatchInfo> {
     public void searchMatches() {
         // Every search tab uses the same searchLive call. Only the type string ("4" here) and the
         // list read from LiveSearch differ.
-        addSubscription(searchApi.searchLive(keyword, "4", null, new ResultCallback2<LiveSearch>(this) {
+        addDisposable(searchApi.searchLive(keyword, "4", null, new ResultCallback2<LiveSearch>(this) {
             @Override
             public void onSuccess(LiveSearch t) {
                 // A null response publishes nothing, so observers keep their previous value.
@@ -88,7 +88,7 @@ public class LiveSearchResultMatchVM extends LoadMoreVM<MatchInfo> {
                     }
                     Resource<List<MatchInfo>> resource = new Resource<>();
                     resource.setData(realMatchList);
-                    liveData.setValue(resource);
+                    refreshData.setValue(resource);
                 }
             }
 
@@ -96,7 +96,7 @@ public class LiveSearchResultMatchVM extends LoadMoreVM<MatchInfo> {
             public void onFailed(int c, String e) {
                 Resource<List<MatchInfo>> resource = new Resource<>();
                 resource.setError(c, e);
-                liveData.setValue(resource);
+                refreshData.setValue(resource);
             }
         }));
     }

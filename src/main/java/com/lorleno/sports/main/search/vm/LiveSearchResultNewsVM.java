@@ -47,7 +47,7 @@ public class LiveSearchResultNewsVM extends LoadMoreVM<InfoNews> {
     public void loadNews() {
         // The type string "5" selects which section of LiveSearch this tab reads, namely
         // getNewsList.
-        addSubscription(searchApi.searchLive(keyword, "5",
+        addDisposable(searchApi.searchLive(keyword, "5",
                 extraParams,
                 new ResultCallback2<LiveSearch>(this) {
                     @Override
@@ -58,7 +58,7 @@ public class LiveSearchResultNewsVM extends LoadMoreVM<InfoNews> {
                             List<InfoNews> realNewsList = t.getNewsList();
                             Resource<List<InfoNews>> resource = new Resource<>();
                             resource.setData(realNewsList);
-                            liveData.setValue(resource);
+                            refreshData.setValue(resource);
                         }
                     }
 
@@ -68,7 +68,7 @@ public class LiveSearchResultNewsVM extends LoadMoreVM<InfoNews> {
                         // no data.
                         Resource<List<InfoNews>> resource = new Resource<>();
                         resource.setError(c, e);
-                        liveData.setValue(resource);
+                        refreshData.setValue(resource);
                     }
                 }));
     }

@@ -40,7 +40,7 @@ public class LiveSearchResultPostVM extends LoadMoreVM<CommunityPost> {
     public void loadPosts() {
         // The type string "6" goes with getPostList below. The other tabs use "4", "5" and "8" for
         // their own lists.
-        addSubscription(searchApi.searchLive(keyword, "6", null, new ResultCallback2<LiveSearch>(this) {
+        addDisposable(searchApi.searchLive(keyword, "6", null, new ResultCallback2<LiveSearch>(this) {
             @Override
             public void onSuccess(LiveSearch t) {
                 // A null body is ignored, not published as an empty list.
@@ -48,7 +48,7 @@ public class LiveSearchResultPostVM extends LoadMoreVM<CommunityPost> {
                     List<CommunityPost> realPostList = t.getPostList();
                     Resource<List<CommunityPost>> resource = new Resource<>();
                     resource.setData(realPostList);
-                    liveData.setValue(resource);
+                    refreshData.setValue(resource);
                 }
             }
 
@@ -58,7 +58,7 @@ public class LiveSearchResultPostVM extends LoadMoreVM<CommunityPost> {
                 // check for an error before reading the data.
                 Resource<List<CommunityPost>> resource = new Resource<>();
                 resource.setError(c, e);
-                liveData.setValue(resource);
+                refreshData.setValue(resource);
             }
         }));
     }

@@ -40,7 +40,7 @@ public class LiveSearchResultTeamhVM extends LoadMoreVM<Teams> {
     public void loadTeams() {
         // The type string "8" goes with getTeamList below. Changing one without the other puts the
         // wrong section on this tab.
-        addSubscription(searchApi.searchLive(keyword, "8", null, new ResultCallback2<LiveSearch>(this) {
+        addDisposable(searchApi.searchLive(keyword, "8", null, new ResultCallback2<LiveSearch>(this) {
             @Override
             public void onSuccess(LiveSearch t) {
                 // A null response publishes nothing, so observers keep their previous state.
@@ -48,7 +48,7 @@ public class LiveSearchResultTeamhVM extends LoadMoreVM<Teams> {
                     List<Teams> teams = t.getTeamList();
                     Resource<List<Teams>> resource = new Resource<>();
                     resource.setData(teams);
-                    liveData.setValue(resource);
+                    refreshData.setValue(resource);
                 }
             }
 
@@ -57,7 +57,7 @@ public class LiveSearchResultTeamhVM extends LoadMoreVM<Teams> {
                 // A failure publishes only an error code and message.
                 Resource<List<Teams>> resource = new Resource<>();
                 resource.setError(c, e);
-                liveData.setValue(resource);
+                refreshData.setValue(resource);
             }
         }));
     }

@@ -79,7 +79,7 @@ public class LiveSearchVM extends BaseViewModel {
     }
 
     public void loadPopular() {
-        addSubscription(searchApi.getSearchPopular(new ResultCallback2<List<LiveSearchPopular>>(this) {
+        addDisposable(searchApi.getSearchPopular(new ResultCallback2<List<LiveSearchPopular>>(this) {
             @Override
             public void onSuccess(List<LiveSearchPopular> t) {
                 // The response is published as received, including a null list.

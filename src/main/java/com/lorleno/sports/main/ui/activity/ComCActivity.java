@@ -41,7 +41,7 @@ import res.ColorIds;
 import res.IdRes2;
 import res.LayoutIds;
 
-import router.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import toast.ToastUtils;
 
@@ -245,7 +245,7 @@ public class ComCActivity extends SystemBarActivity {
         // The live room always opens with the anchor id from the launching intent. An empty id
         // only shows an error toast.
         if (!TextUtils.isEmpty(anchorId)) {
-            LiveRoomNavigator.navigate(ComCActivity.this, new LiveParams(anchorId));
+            LiveRoomNavigator.open(ComCActivity.this, new LiveParams(anchorId));
         } else {
             showErrorToast("主播Id不能为空~");
         }
@@ -256,7 +256,7 @@ public class ComCActivity extends SystemBarActivity {
      */
     public void openLiveRoom(String jsonValue) {
         if (!TextUtils.isEmpty(anchorId)) {
-            LiveRoomNavigator.navigate(ComCActivity.this, new LiveParams(anchorId));
+            LiveRoomNavigator.open(ComCActivity.this, new LiveParams(anchorId));
         } else {
             showErrorToast("主播Id不能为空~");
         }

@@ -27,7 +27,7 @@ import callback.HttpCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import live.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import res.IdRes2;
 import res.LayoutIds;
@@ -62,7 +62,7 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
         paramsLive.setTabName("主播");
         paramsLive.setFlag(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         paramsLive.setRequestCode(10003);
-        LiveRoomNavigator.launch(this, paramsLive);
+        LiveRoomNavigator.open(this, paramsLive);
         // Recorded after launching so onActivityResult can measure how long the user stayed in the
         // room.
         lastLaunchTime = System.currentTimeMillis();
@@ -132,7 +132,7 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
         paramsLive.setIsGreenLive(anchorInfo.getIsGreenLive());
         paramsLive.setFlag(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         paramsLive.setRequestCode(10003);
-        LiveRoomNavigator.launch(this, paramsLive);
+        LiveRoomNavigator.open(this, paramsLive);
         lastLaunchTime = System.currentTimeMillis();
     }
 

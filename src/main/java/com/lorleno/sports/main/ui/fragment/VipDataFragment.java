@@ -34,7 +34,7 @@ import resource.Resource;
 import app.common.AppConfigManager;
 import app.common.HapticFeedback;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import uc.DimenRes;
 import uc.DrawableRes2;

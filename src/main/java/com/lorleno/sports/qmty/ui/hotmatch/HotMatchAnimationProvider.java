@@ -29,7 +29,7 @@ import java.util.Locale;
 import res.ColorRes2;
 import res.IdRes2;
 import res.LayoutRes2;
-import navigation.DialogHelper;
+import dialog.DialogHelper;
 import settings.AppHolder;
 import skin.ResourceUtils;
 

@@ -275,7 +275,7 @@ public class ArNLActivity extends BaseRefreshActivity {
         imageAdapter.setNewData(imageBeans);
 
         imageAdapter.setOnItemClickListener(this::onImageClick);
-        imageAdapter.setOnDeleteListener(this::removeImage);
+        imageAdapter.setOnItemClickListener(this::removeImage);
     }
 
     private void removeImage(List data, int position) {

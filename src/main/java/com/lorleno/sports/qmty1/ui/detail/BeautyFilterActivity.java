@@ -52,7 +52,7 @@ import app.popup.ReportAuthorPopup;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import router.ArouterHelper;
 

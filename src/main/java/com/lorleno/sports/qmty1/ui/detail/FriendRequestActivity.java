@@ -72,7 +72,7 @@ import app.common.HapticFeedback;
 import app.core.prefs.CollectionUtils2;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NetworkUtils;
-import navigator.LoginHelper;
+import app.util.LoginHelper;
 
 import entity.ListItem;
 

@@ -70,7 +70,7 @@ import callback.ResultCallback;
 import app.click.DebouncedClickListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import event.CommentCountEvent;
-import helper.LoginHelper;
+import app.util.LoginHelper;
 import app.util.StringHelper;
 import html.ElementType;
 import html.OnElementClickListener;

@@ -91,7 +91,7 @@ import app.AppContextHolder;
 import h3.e_2;
 import h3.f_2;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 import app.util.StringHelper;
 
 import html.ElementType;

@@ -1,7 +1,7 @@
 package com.lorleno.sports.qmty2.model.entity;
 
 /** Gson bean; holds only the members its callers use. */
-public class MaterialPublishMatch {
+public class MaterialPublishMatch implements java.io.Serializable {
     private String guestTeamRank;
     private String hostTeamRank;
     private String matchId;

@@ -1,28 +1,29 @@
 package com.lorleno.sports.qmty2.model.entity;
 
 import java.io.Serializable;
-
+import java.util.ArrayList;
 import java.util.List;
 
-/** Gson bean; holds only the members its callers use. */
+/** What the publish screen starts from: the picked matches (one or two), and whether they came from the match picker. */
 public class MaterialPublishParams implements Serializable {
-    private List<MaterialPublishMatch> matchList;
+    private final List<MaterialPublishMatch> matchList = new ArrayList<>();
     private boolean fromMatchSelect;
-    private MaterialPublishMatch match;
 
     public List<MaterialPublishMatch> getMatchList() {
         return matchList;
+    }
+
+    /** Adds a picked match. */
+    public void setMatch(MaterialPublishMatch match) {
+        matchList.add(match);
     }
 
     public boolean isFromMatchSelect() {
         return fromMatchSelect;
     }
 
-    public void setFromMatchSelect(boolean fromMatchSelect) {
+    public MaterialPublishParams setFromMatchSelect(boolean fromMatchSelect) {
         this.fromMatchSelect = fromMatchSelect;
-    }
-
-    public void setMatch(MaterialPublishMatch match) {
-        this.match = match;
+        return this;
     }
 }

@@ -1,11 +1,12 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-/** Gson bean; holds only the members its callers use. */
+/** A price an author may pick: its amount, currency type (QP tickets, QZ diamonds) and whether it is allowed. */
 public class MaterialPublishPrice {
     private String price;
     private String type;
     private boolean enable;
     private boolean selected;
+    private MaterialPublishRule.QzEntity entity;
 
     public String getPrice() {
         return price;
@@ -37,5 +38,13 @@ public class MaterialPublishPrice {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public MaterialPublishRule.QzEntity getEntity() {
+        return entity;
+    }
+
+    public void setEntity(MaterialPublishRule.QzEntity entity) {
+        this.entity = entity;
     }
 }

@@ -4,6 +4,8 @@ import com.lorleno.sports.qmty1.ui.home.bean.IndexLableDetailBean;
 import java.util.List;
 /** Gson bean; holds only the members its callers use. */
 public class MaterialPublishReqMatch {
+    private String ptResult;
+    private String bothPtResult;
     private String bothOds;
     private String guestTeamName;
     private String hostTeamName;
@@ -73,5 +75,13 @@ public class MaterialPublishReqMatch {
 
     public void setSportId(int sportId) {
         this.sportId = sportId;
+    }
+
+    public void setPtResult(String ptResult) {
+        this.ptResult = ptResult;
+    }
+
+    public void setBothPtResult(String bothPtResult) {
+        this.bothPtResult = bothPtResult;
     }
 }

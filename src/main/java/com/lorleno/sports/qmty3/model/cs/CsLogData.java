@@ -1,5 +1,7 @@
 package com.lorleno.sports.qmty3.model.cs;
 
-/** Gson bean; holds only the members its callers use. */
+/** A line of a CS match's live log: when it happened and what happened. */
 public class CsLogData {
+    public String time;
+    public String content;
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorleno.sports.baselib.data.MatchEnum;
@@ -15,7 +15,7 @@ import com.lorleno.sports.common.data.bean.MatchInfo;
 import com.lorleno.sports.qmty3.ui.fragment.cs.CsLogESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.cs.CsMapESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.cs.CsPlayerESportsFragment;
-import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataESportsFragment;
+import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 
 import router.ArouterHelper;
@@ -112,7 +112,7 @@ public class DWPromptActivity extends MatchDetailESportsActivity {
         if (SportSwitch.isDataEnabled()) {
             tabTitles.add("数据");
             // The data tab also reuses a Dota fragment.
-            tabFragments.add(DotaDataESportsFragment.newInstance(data));
+            tabFragments.add(DotaDataRecentESportsFragment.newInstance(data));
         }
         if (SportSwitch.isLeagueEnabled()) {
             tabTitles.add("联赛");

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.common.data.bean.MatchInfo;
-import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataESportsFragment;
+import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaPlayerESportsFragment;
 
@@ -18,7 +18,7 @@ import router.ArouterHelper;
 
 import mc.SportSwitch;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 /**
  * DOTA2详情页
@@ -105,7 +105,7 @@ public class FansListActivity extends MatchDetailESportsActivity {
 
         if (SportSwitch.showDataTab()) {
             tabTitles.add("数据");
-            tabFragments.add(DotaDataESportsFragment.newInstance(matchInfo));
+            tabFragments.add(DotaDataRecentESportsFragment.newInstance(matchInfo));
         }
 
         if (SportSwitch.showLeagueTab()) {

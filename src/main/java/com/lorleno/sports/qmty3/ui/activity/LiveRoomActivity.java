@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.common.data.bean.MatchInfo;
 import com.lorleno.sports.qmty3.ui.fragment.MatchOdsESportsFragment;
-import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataESportsFragment;
+import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.lol.LolPlayerESportsFragment;
 
@@ -99,7 +99,7 @@ public class LiveRoomActivity extends MatchDetailESportsActivity {
         }
         if (SportSwitch.isLolDataTabEnabled()) {
             tabTitles.add("数据");
-            tabFragments.add(DotaDataESportsFragment.newInstance(matchInfo));
+            tabFragments.add(DotaDataRecentESportsFragment.newInstance(matchInfo));
         }
         if (SportSwitch.isLolLeagueTabEnabled()) {
             tabTitles.add("联赛");

@@ -21,7 +21,7 @@ import app.core.prefs.DateFormatter;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.StringUtils2;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 import span.SpanUtils;
 import node.BaseNode;
 import provider.BaseNodeProvider;

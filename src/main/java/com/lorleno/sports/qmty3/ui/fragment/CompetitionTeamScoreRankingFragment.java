@@ -271,8 +271,8 @@ public class CompetitionTeamScoreRankingFragment extends BaseRecyclerViewFragmen
         // The dialog gets the list and index of the current mode. The popup is shown only when q()
         // is false and updateData returned false.
         boolean change = selectDialog.updateData(tiMode ? dotaRankingTypes : scoreRankingTypes, tiMode ? dotaSelectedIndex : scoreSelectedIndex, tiMode);
-        if (!popupView.q() && !change) {
-            popupView.y();
+        if (!popupView.isShow() && !change) {
+            popupView.show();
         }
     }
 

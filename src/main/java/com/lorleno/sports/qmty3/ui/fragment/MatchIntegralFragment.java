@@ -47,7 +47,7 @@ import app.core.prefs.ErrorMessageFormatter;
 import app.core.prefs.ImageLoader;
 import screen.ScreenUtils;
 
-import navigation.DialogHelper;
+import dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -454,7 +454,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
     }
 
     //选择日期
-    private void onCalendarDateSelect(int year, int month, int dayOfMonth, int millisecond) {
+    private void onCalendarDateSelect(int year, int month, int dayOfMonth, long millisecond) {
         // Month and day are padded to two digits so the string matches yyyy-MM-dd; for example,
         // month 3 and day 5 become "03" and "05". month is used as given, so it must already be
         // 1-based.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapternew.base.BaseQuickAdapter;

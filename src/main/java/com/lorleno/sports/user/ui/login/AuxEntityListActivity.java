@@ -20,7 +20,7 @@ import app.pipeline.ChannelSelector;
 import app.pipeline.ContentLoader;
 import app.pipeline.EventBuffer;
 import app.pipeline.FileScanner;
-import pipeline.LoginHelper;
+import app.util.LoginHelper;
 import app.pipeline.RecordSorter;
 import app.pipeline.ReportHelperQ;
 import app.pipeline.StageRunnerF;

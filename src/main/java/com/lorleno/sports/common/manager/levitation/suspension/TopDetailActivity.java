@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.core.prefs.ImageLoader;
 import util.TextAvatarUtils;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.widget.STCircleImageView;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import model.MatchCollectEvent;
 

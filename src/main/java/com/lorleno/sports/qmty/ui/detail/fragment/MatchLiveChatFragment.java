@@ -91,7 +91,7 @@ import org.json.JSONObject;
 import provider.AnchorApplyService;
 import provider.ReportService;
 
-import recharge.DialogHelper;
+import dialog.DialogHelper;
 
 import res.IdRes2;
 import res.LayoutRes2;

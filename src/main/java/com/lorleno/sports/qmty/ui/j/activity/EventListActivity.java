@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.api.data.HotSearch;
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
-import com.lorleno.sports.qmty.ui.j.fragment.MatchSearchFragment;
+import com.lorleno.sports.qmty.ui.home.ui.HotSearchResultFragment;
 import com.lorleno.sports.qmty.ui.j.fragment.MatchSearchHistoryFragment;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class EventListActivity extends BaseRefreshActivity {
             if ("TAG_01".equals(tag)) {
                 _targetFragment = MatchSearchHistoryFragment.newInstance();
             } else if ("TAG_02".equals(tag)) {
-                _targetFragment = MatchSearchFragment.newInstance();
+                _targetFragment = HotSearchResultFragment.newInstance();
             }
             if (_targetFragment != null) {
                 // The state-loss variant lets this run after state is saved, for example from a

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.api.data.MatchLibSeason;

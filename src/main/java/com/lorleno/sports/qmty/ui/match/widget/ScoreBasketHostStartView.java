@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import helper.DialogHelper;
+import dialog.DialogHelper;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.skin.supportappcompat.widget.SkinCompatFrameLayout;

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import zd.IdRes2;
 
 /**
@@ -41,13 +45,23 @@ public class ScoreFootTopView extends LinearLayout {
         return text;
     }
 
+    /** The start time (millis) as HH:mm; a value that is not a number is shown as it is. */
+    public static String formatStartTime(Object matchTime) {
+        String value = String.valueOf(matchTime);
+        try {
+            return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(value.trim())));
+        } catch (NumberFormatException e) {
+            return matchTime == null ? "" : value;
+        }
+    }
+
     public void bindData(MatchScheduleListItemBean match, BaseViewHolder helper, int displayMode, int selectedIndex,
                          boolean showFocus, int type) {
         if (match == null) {
             return;
         }
         leagueText.setText(match.leagueName);
-        timeText.setText(match.matchTime);
+        timeText.setText(formatStartTime(match.matchTime));
         statusText.setText(match.statusLable);
         if (helper.getView(IdRes2.follow_button) != null) {
             helper.setImageResource(IdRes2.follow_button, match.focus == 1

@@ -35,7 +35,7 @@ public class ScoreListEventLayout extends LinearLayout {
         addView(minuteText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void bindEvents(String hostLogo, String guestLogo, String matchId, String timePlayed, MatchEventBean events) {
+    public void bindEvents(String hostLogo, String guestLogo, int matchId, String timePlayed, MatchEventBean events) {
         int minutes = minutesOf(timePlayed);
         int played = Math.min(minutes, MATCH_MINUTES);
         ((LayoutParams) playedBar.getLayoutParams()).weight = played;

@@ -18,6 +18,9 @@ public class AuthImgBean implements Serializable {
     public void setPath(String path) {
         this.path = path;
     }
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
     public AuthImgBean(String path, Uri uri) {
         this.path = path;
         this.uri = uri;

@@ -91,4 +91,7 @@ public class SpecialReviewBean implements Serializable {
     public void setType(int type) {
         this.type = type;
     }
+    public void setId(String id) {
+        this.id = id;
+    }
 }

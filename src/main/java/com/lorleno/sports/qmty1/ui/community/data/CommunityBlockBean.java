@@ -2,43 +2,59 @@ package com.lorleno.sports.qmty1.ui.community.data;
 
 import java.io.Serializable;
 
+/**
+ * A block (ban) of a user from the community: who, for which post, for how long (dayNum, the
+ * text of the chosen duration) and the kind; the history rows add when it was made.
+ */
 public class CommunityBlockBean implements Serializable {
-    public String bannedTime;
-    public String bannedType;
-    public String dayNum;
+    public String userId;
     public String nickName;
     public String postId;
-    public String userId;
+    public String dayNum;
+    public String bannedType;
+    public String bannedTime;
 
-    public String getBannedTime() {
-        return bannedTime;
+    public String getUserId() {
+        return userId;
     }
 
-    public String getBannedType() {
-        return bannedType;
-    }
-
-    public String getDayNum() {
-        return dayNum;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getNickName() {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getPostId() {
         return postId;
     }
 
-    public String getUserId() {
-        return userId;
+    public void setPostId(String postId) {
+        this.postId = postId;
+    }
+
+    public String getDayNum() {
+        return dayNum;
+    }
+
+    public void setDayNum(String dayNum) {
+        this.dayNum = dayNum;
+    }
+
+    public String getBannedType() {
+        return bannedType;
     }
 
     public void setBannedType(String bannedType) {
         this.bannedType = bannedType;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public String getBannedTime() {
+        return bannedTime;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty1.ui.community.data;
 
-import java.io.Serializable;
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-public class CommunityBlockData implements Serializable {
+/** One page of a user's block records. */
+public class CommunityBlockData extends ResponseListBean<CommunityBlockBean> {
 }

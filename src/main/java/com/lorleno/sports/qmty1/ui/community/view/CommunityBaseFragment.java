@@ -17,7 +17,7 @@ import feed.PostActionHelper;
 import feed.TextHelper;
 import router.ArouterHelper;
 import user.UserInfoManager;
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;

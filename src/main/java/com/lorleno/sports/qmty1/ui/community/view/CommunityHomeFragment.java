@@ -10,7 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 

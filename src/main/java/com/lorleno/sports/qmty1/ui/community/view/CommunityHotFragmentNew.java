@@ -17,7 +17,7 @@ import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.community.CommunityHotAdapter;
 import com.lorleno.sports.qmty1.ui.community.presenter.CommunityHotVM;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.NetworkUtils;
 

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 /**
  * Shared screen of the news tabs: a pull-to-refresh list of news read from the tab arguments

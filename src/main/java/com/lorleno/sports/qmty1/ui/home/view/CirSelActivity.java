@@ -25,7 +25,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.PublishVideoDataBean;
 import com.lorleno.sports.qmty1.ui.home.vm.PublishArticleVM;
 import com.lorleno.sports.qmty1.ui.home.widget.bfrich.RichTextEditor;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 import app.util.ProgressDialogHelper;
 import app.util.RichTextConverter;
 

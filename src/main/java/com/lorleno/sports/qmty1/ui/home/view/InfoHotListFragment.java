@@ -28,7 +28,7 @@ import app.home.HomeHeaderBuilder;
 
 import app.click.DebouncedClickListener;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import router.ArouterHelper;
 

@@ -24,7 +24,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.InfoListParam;
 import com.lorleno.sports.qmty1.ui.home.vm.InfoVideoListVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.NetworkUtils;
 

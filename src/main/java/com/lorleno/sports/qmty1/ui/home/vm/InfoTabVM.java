@@ -27,7 +27,7 @@ public class InfoTabVM extends BaseViewModel {
      * and message.
      */
     public void loadTabs() {
-        repository.fetchTabs(new ResultCallback2<TabEntity>(this) {
+        repository.loadTabs(new ResultCallback2<TabEntity>(this) {
             @Override
             public void onSuccess(TabEntity res) {
                 tabData.setData(res);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.click.DebouncedClickListener;
 import app.common.HapticFeedback;
 import app.core.prefs.ImageLoader;
-import util.LoginHelper;
+import app.util.LoginHelper;
 import app.util.StringHelper;
 
 import com.lorleno.sports.common.manager.UserManager;

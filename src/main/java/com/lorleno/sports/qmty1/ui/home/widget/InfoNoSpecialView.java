@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.click.DebouncedClickListener;
 import app.core.prefs.ImageLoader;
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.qmty1.data.InfoNews;

@@ -60,7 +60,7 @@ import track.TrackHelper;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NetworkUtils;
 
-import router.LoginHelper;
+import app.util.LoginHelper;
 
 import callback.HttpCallback;
 
@@ -388,7 +388,7 @@ public class PuSuActivity extends BaseRefreshActivity {
             }
         });
 
-        viewModel.selfInfoLive.observe(this, new LiveDataObserver<PersonalInfo>() {
+        viewModel.infoLive.observe(this, new LiveDataObserver<PersonalInfo>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 bindPersonalInfo(null, errorMessage);
@@ -671,7 +671,11 @@ public class PuSuActivity extends BaseRefreshActivity {
             return;
         }
         ArouterHelper.getInstance().build("/USER/UMyMesActivity").withString("userId" , userId)
-                .withInt("type", 0).navigation(context);
+                .withInt("type", type).navigation(context);
+    }
+
+    public static void start(Context context, String userId, int type) {
+        context.startActivity(new Intent(context, PuSuActivity.class).putExtra("userId", userId).putExtra("type", type));
     }
 
     private void previewImages(String... urls) {

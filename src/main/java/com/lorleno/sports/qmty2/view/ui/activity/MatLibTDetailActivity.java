@@ -81,7 +81,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
     /**
      * Returns an empty string when there is no user or uid.
      */
-    private String getUserId() {
+    private String getLoginUid() {
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null && userInfo.getUid() != null) {
             return userInfo.getUid() + "";
@@ -129,7 +129,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
                     // click.
                     if (materialStatus == -1 || materialStatus == -2) {
 
-                        viewModel.requestMaterialStatus(getUserId());
+                        viewModel.requestMaterialStatus(getLoginUid());
                         return;
                     } else if (materialStatus == 1) {
                         publishButton.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
                         // The tip shows once per key, and the key is per user. For example, uid
                         // 123 gives "KEY_MATERIAL_PUBLISH_TIP123".
-                        String tipKey = "KEY_MATERIAL_PUBLISH_TIP" + getUserId();
+                        String tipKey = "KEY_MATERIAL_PUBLISH_TIP" + getLoginUid();
                         if (!MmkvUtils.getBoolean(tipKey, false)) {
                             showPublishTip();
                             MmkvUtils.putBoolean(tipKey, true);
@@ -191,7 +191,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
                     @Override
                     public void onChanged(UserInfo t) {
 
-                        viewModel.requestMaterialStatus(getUserId());
+                        viewModel.requestMaterialStatus(getLoginUid());
                     }
                 });
 
@@ -240,7 +240,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
         // Fetches only for a logged-in user whose status is not already 1.
         if (UserManager.isLogin() && materialStatus != 1) {
-            viewModel.requestMaterialStatus(getUserId());
+            viewModel.requestMaterialStatus(getLoginUid());
         }
     }
 
@@ -354,7 +354,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
         // Refetches on return unless the status is already 1 or still -2; the initial -2 case is
         // covered by loadData.
         if (materialStatus != 1 && materialStatus != -2) {
-            viewModel.requestMaterialStatus(getUserId());
+            viewModel.requestMaterialStatus(getLoginUid());
         }
     }
 }

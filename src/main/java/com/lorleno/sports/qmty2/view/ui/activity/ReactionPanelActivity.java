@@ -29,7 +29,7 @@ import app.click.DebouncedClickListener;
 
 import callback.ResultCallback;
 
-import navigation.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;

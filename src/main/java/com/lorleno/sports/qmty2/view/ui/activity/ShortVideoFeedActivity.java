@@ -59,7 +59,7 @@ import com.lorleno.sports.qmty2.view.widget.MaterialDetailMatchView;
 import com.lorleno.sports.qmty2.view.widget.MaterialDetailPayDetailDialog;
 import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 
-import b9.DialogHelper;
+import dialog.DialogHelper;
 
 import callback.ResultCallback;
 

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.ResultCallback;
 
-import login.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.HapticFeedback;
 import app.skin.SkinManager;
-import router.LoginHelper;
+import app.util.LoginHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.base.user.bean.AttentionResult;

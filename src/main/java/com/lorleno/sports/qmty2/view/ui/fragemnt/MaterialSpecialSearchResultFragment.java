@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty2.view.ui.adapter.MaterialSpecialSearchResultAdapt
 
 import callback.ResultCallback;
 
-import util.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialData;
 import com.lorleno.sports.qmty2.model.entity.MaterialPublishSuccessEvent;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialAdapter;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.StringUtils;
 

@@ -61,7 +61,7 @@ import app.network.AppConfig;
 
 import app.common.HapticFeedback;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;

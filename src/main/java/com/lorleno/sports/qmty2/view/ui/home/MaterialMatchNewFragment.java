@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.HttpCallback;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.StringUtils;

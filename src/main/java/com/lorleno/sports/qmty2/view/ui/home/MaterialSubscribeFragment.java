@@ -24,7 +24,7 @@ import com.lorleno.sports.qmty2.model.vm.SubscribeMaterialVM;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import helper.LoginHelper;
+import app.util.LoginHelper;
 
 import res.IdRes2;
 import res.LayoutRes2;

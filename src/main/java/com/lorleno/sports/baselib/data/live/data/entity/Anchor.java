@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
 public class Anchor implements Serializable {
-    private List<AnchorInfo> hotAnchorList;
+    private List<AnchorHot> hotAnchorList;
     private List<AnchorInfo> matchLiveList;
     private List<AnchorInfo> footballMatch;
     private List<AnchorInfo> basketballMatch;
@@ -14,7 +14,7 @@ public class Anchor implements Serializable {
     private List<AnchorInfo> baseballMatch;
     private List<AnchorInfo> rookieMatch;
 
-    public List<AnchorInfo> getHotAnchorList() {
+    public List<AnchorHot> getHotAnchorList() {
         return hotAnchorList;
     }
 

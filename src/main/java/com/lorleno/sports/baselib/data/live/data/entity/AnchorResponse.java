@@ -1,7 +1,15 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
-import java.io.Serializable;
+import com.lorleno.sports.anchor.AnchorInfo;
 
-/** Gson bean; holds only the members its callers use. */
+import java.io.Serializable;
+import java.util.List;
+
+/** One page of live anchors. */
 public class AnchorResponse implements Serializable {
+    private List<AnchorInfo> list;
+
+    public List<AnchorInfo> getList() {
+        return list;
+    }
 }

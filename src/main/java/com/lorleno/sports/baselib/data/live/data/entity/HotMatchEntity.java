@@ -7,7 +7,7 @@ public class HotMatchEntity implements Serializable {
     private String thumbVid;
     private String hostTeamName;
     private String guestTeamName;
-    private String matchId;
+    private long matchId;
     private String sportId;
 
     public String getThumbVid() {
@@ -22,7 +22,7 @@ public class HotMatchEntity implements Serializable {
         return guestTeamName;
     }
 
-    public String getMatchId() {
+    public long getMatchId() {
         return matchId;
     }
 

@@ -12,6 +12,8 @@ public class LiveSearch implements Serializable {
     private List<CommunityPost> postList;
     private List<InfoNews> newsList;
     private List<Teams> teamList;
+    private List<LiveSearchAnchor> anchorList;
+    private List<LiveSearchLive> liveList;
 
     public List<MatchInfo> getMatchList() {
         return matchList;
@@ -27,5 +29,13 @@ public class LiveSearch implements Serializable {
 
     public List<Teams> getTeamList() {
         return teamList;
+    }
+
+    public List<LiveSearchAnchor> getAnchorList() {
+        return anchorList;
+    }
+
+    public List<LiveSearchLive> getLiveList() {
+        return liveList;
     }
 }

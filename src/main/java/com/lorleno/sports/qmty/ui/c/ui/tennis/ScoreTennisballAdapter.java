@@ -1,49 +1,14 @@
 package com.lorleno.sports.qmty.ui.c.ui.tennis;
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.lorleno.sports.R;
-import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
-import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
+import com.lorleno.sports.qmty.ui.c.ui.ScoreRowAdapter;
 
 import java.util.List;
 
-/**
- * Tennis score rows: league, time, players, set score and status, with the follow button. Rows
- * in the match dialog (fromDialog) leave the follow button out.
- */
-public class ScoreTennisballAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
-    private final int displayMode;
-    private boolean fromDialog;
+/** Tennis score rows. */
+public class ScoreTennisballAdapter extends ScoreRowAdapter {
 
     public ScoreTennisballAdapter(int displayMode, List<MultiItemEntity> data) {
-        super(data);
-        this.displayMode = displayMode;
-        addItemType(1, R.layout.item_score_match_row);
-        addItemType(2, R.layout.item_score_match_row);
-    }
-
-    public void setFromDialog(boolean fromDialog) {
-        this.fromDialog = fromDialog;
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, MultiItemEntity item, int position) {
-        if (!(item instanceof MatchScheduleScoreBean) || ((MatchScheduleScoreBean) item).match == null) {
-            return;
-        }
-        MatchScheduleListItemBean match = ((MatchScheduleScoreBean) item).match;
-        helper.setText(R.id.league_name, match.leagueName)
-                .setText(R.id.match_time, match.matchTime)
-                .setText(R.id.host_team_name, match.hostTeamName)
-                .setText(R.id.guest_team_name, match.guestTeamName)
-                .setText(R.id.host_score, match.getStatus() == 1 ? "" : match.hostTeamScore)
-                .setText(R.id.guest_score, match.getStatus() == 1 ? "" : match.guestTeamScore)
-                .setText(R.id.match_status, match.statusLable)
-                .setVisible(R.id.follow_button, !fromDialog)
-                .setImageResource(R.id.follow_button, match.focus == 1
-                        ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off)
-                .addOnClickListener(R.id.follow_button, R.id.match_content);
+        super(displayMode, data);
     }
 }

@@ -26,7 +26,7 @@ import com.lorleno.sports.qmty1.widget.InfoVideoListZoneItemView;
 import app.callback.ResultCallback;
 import app.click.DebouncedClickListener;
 import app.util.CommentCountBinder;
-import util.LoginHelper;
+import app.util.LoginHelper;
 import app.core.prefs.DateFormatter;
 import display.DensityUtils;
 import app.core.prefs.ImageLoader;

@@ -1,0 +1,135 @@
+package dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.lorleno.sports.baselib.web.WebActivity;
+
+import app.core.prefs.AppRouter;
+import router.ArouterHelper;
+
+/**
+ * Opens match detail pages (football in its own screen, e-sports by game), news and web items of
+ * the floating list, login, and the wallet for recharges.
+ */
+public class DialogHelper {
+
+    private static final String FOOTBALL_DETAIL = "com.lorleno.sports.qmty.ui.detail.activity.RConActivity";
+    private static final String[] E_SPORTS_DETAIL = {null, "/E_MATCH/DOTA_DETAIL_ACTIVITY",
+            "/E_MATCH/CS_DETAIL_ACTIVITY", "/E_MATCH/LOL_DETAIL_ACTIVITY", "/E_MATCH/KOG_DETAIL_ACTIVITY"};
+
+    // Ball-sport matches. Only football (sport 1) has a detail screen in the app; other sports
+    // open nothing.
+
+    public static void openMatchDetail(Context context, int matchId, int sportType) {
+        openMatchDetail(context, matchId, sportType, null);
+    }
+
+    /** Opens on the tab of the given name (e.g. "直播"), if the page has it. */
+    public static void openMatchDetail(Context context, int matchId, int sportType, String tabName) {
+        if (sportType != 1) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(context, FOOTBALL_DETAIL);
+        intent.putExtra("matchId", matchId);
+        intent.putExtra("tabName", tabName);
+        start(context, intent);
+    }
+
+    public static void showMatchDetail(Context context, int matchId, int sportType) {
+        openMatchDetail(context, matchId, sportType);
+    }
+
+    public static void showMatchDetail(Context context, int matchId, int sportType, String tabName) {
+        openMatchDetail(context, matchId, sportType, tabName);
+    }
+
+    public static void showMatchPopup(Context context, int matchId, int sportType, String tabName) {
+        openMatchDetail(context, matchId, sportType, tabName);
+    }
+
+    public static void show(Context context, int matchId, int sportType, String tabName) {
+        openMatchDetail(context, matchId, sportType, tabName);
+    }
+
+    // E-sports matches: game 1 DOTA2, 2 CS, 3 LOL, 4 KOG (MatchEnum codes).
+
+    public static void openMatchDetail(Context context, int game, String matchId, String battleId, boolean hasLive) {
+        if (game < 1 || game >= E_SPORTS_DETAIL.length) {
+            return;
+        }
+        ArouterHelper.getInstance().build(E_SPORTS_DETAIL[game])
+                .withString("matchId", matchId)
+                .withString("battleId", battleId)
+                .navigation(context);
+    }
+
+    public static void openMatch(Context context, int game, String matchId, String battleId, boolean hasLive) {
+        openMatchDetail(context, game, matchId, battleId, hasLive);
+    }
+
+    // Items of the floating list.
+
+    /** A news item: type 1 (and below) video news, otherwise text news. */
+    public static void openNews(Context context, int newsId, int type) {
+        ArouterHelper.getInstance()
+                .build(type <= 1 ? "/INFORMATION/InformationDetailActivity" : "/INFORMATION/TenBMatchActivity")
+                .withString("NEWS_ID", String.valueOf(newsId))
+                .withString("IS_REVIEW", "2")
+                .navigation(context);
+    }
+
+    /** A web page item: its id is the address, extra its title. */
+    public static void openUrl(Context context, String url, String title) {
+        WebActivity.startWebActivity(context, url, title, true, 0);
+    }
+
+    // Login and wallet.
+
+    public static void showLogin(Activity activity) {
+        AppRouter.navigateToLogin(activity);
+    }
+
+    public static void showLoginDialog(Context context) {
+        Postcard postcard = ArouterHelper.getInstance().build("/USER/LoginRegisterActivity");
+        if (context instanceof Activity) {
+            postcard.navigation((Activity) context, 3000);
+        } else {
+            postcard.navigation(context);
+        }
+    }
+
+    /** The wallet, where coins, diamonds and tickets are recharged. */
+    public static void openRechargePage(Context context) {
+        ArouterHelper.getInstance().build("/USER/WalletActivity").navigation(context);
+    }
+
+    public static void show(Activity activity) {
+        openRechargePage(activity);
+    }
+
+    public static void showRecharge(Context context) {
+        openRechargePage(context);
+    }
+
+    public static void openDiamondRecharge(Context context) {
+        openRechargePage(context);
+    }
+
+    public static void openTicketRecharge(Context context) {
+        openRechargePage(context);
+    }
+
+    public static void showGetTicket(Context context) {
+        openRechargePage(context);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,9 @@
+package enums;
+
+/**
+ * Where an attached popup opens relative to its anchor view.
+ */
+public enum PopupPosition {
+    Top,
+    Bottom
+}

@@ -1,0 +1,11 @@
+package settings;
+
+/**
+ * The tennis score list's settings, read from MMKV at start (AppInitializer.initMatchSettings).
+ */
+public class TennisSettings {
+    public static final TennisEditor tennisSettings = new TennisEditor();
+
+    public static class TennisEditor extends BaseSettings.BaseEditor {
+    }
+}

@@ -1,0 +1,1033 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): the server's state, kept in memory,
+ * and the answer of each path, computed from the request and that state. It starts from the seed
+ * data in stubs/server/data.json (switches, channels, leagues, matches, anchors, news, posts,
+ * launch images); the writes (register, log in, profile edits, follows, likes, comments, posts,
+ * appointments, uploads) change it. Callers hold the Store's lock.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Request;
+
+final class Store {
+    /** What answer() returns for a path this server does not serve (HTTP 404). */
+    static final Object NOT_FOUND = new Object();
+
+    /** Session codes the app's response hook acts on: no session, and a session that has expired. */
+    static final int NOT_LOGGED_IN = 9527;
+    static final int SESSION_EXPIRED = 9528;
+    static final int BAD_REQUEST = 400;
+    /** A match lasts this long after its kick-off (minutes), half time included. */
+    private static final int MATCH_MINUTES = 105;
+    private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+
+    private static final class User {
+        long uid;
+        String mobile;
+        String areaNo = "86";
+        String password;
+        String nickName;
+        String img = "";
+        String personalDesc = "";
+        boolean nicknameChanged;
+        boolean anchor;
+        int integral;
+        long balanceCents;
+        int experience;
+        String createdDate;
+        final Set<Long> following = new LinkedHashSet<>();
+        final Set<String> appointments = new LinkedHashSet<>();
+        int unreadMessages;
+    }
+
+    private static final class Code {
+        final String code;
+        final long expires;
+
+        Code(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    private final JsonObject seed;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, String> registerTokens = new HashMap<>();
+    private final Map<String, Long> resetTokens = new HashMap<>();
+    private final Map<String, Set<Long>> likes = new HashMap<>();
+    private final Map<String, Set<Long>> favorites = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> posts = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<Map<String, String>> reports = new ArrayList<>();
+    private final String appId;
+    private final String publicKey;
+    private final long startOfToday;
+    private long nextUid = 10001;
+    private long nextId = 1;
+
+    Store(JsonObject seed) {
+        this.seed = seed;
+        appId = "app-" + UUID.randomUUID().toString().substring(0, 8);
+        publicKey = newPublicKey();
+        startOfToday = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonElement a : seed.getAsJsonArray("anchors")) {
+            JsonObject anchor = a.getAsJsonObject();
+            User user = new User();
+            user.uid = anchor.get("userId").getAsLong();
+            user.nickName = anchor.get("nickName").getAsString();
+            user.anchor = true;
+            user.img = "avatar-" + user.uid;
+            user.personalDesc = anchor.get("title").getAsString();
+            user.createdDate = now();
+            users.put(user.uid, user);
+        }
+        for (JsonElement n : seed.getAsJsonArray("news")) {
+            news.add(n.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement p : seed.getAsJsonArray("posts")) {
+            posts.add(p.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** The seed data: the classpath resource stubserver/data.json, else stubs/server/data.json below the working directory. */
+    static JsonObject loadData() throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream("/stubserver/data.json")) {
+            if (in != null) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        String configured = System.getProperty("stub.server.data");
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File file = configured != null ? new File(configured) : new File(dir, "stubs/server/data.json");
+            if (file.isFile()) {
+                return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        throw new IOException("stubs/server/data.json not found");
+    }
+
+    private static String newPublicKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            return Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String pendingCode(String phone) {
+        Code code = codes.get(phone);
+        return code == null ? null : code.code;
+    }
+
+    Object answer(Request r) {
+        String p = r.path;
+        switch (p) {
+            // --- start: server time, sign key, domains, switches, launch images, channel
+            case "/api-support/current/time":
+                return String.valueOf(System.currentTimeMillis());
+            case "/api-support/get/sign/public/key":
+                return map("appId", appId, "infoOpenFlag", false, "infoPublicKey", publicKey, "timeThreshold", 300000);
+            case "/api-support/domain/config":
+                return map("primaryDomain", r.baseUrl, "secondaryDomain", r.baseUrl, "defaultDomain", r.baseUrl,
+                        "backupDomain", r.baseUrl, "shareAnchorRoomUrl", r.baseUrl + "/room", "videoLiveReferer", r.baseUrl);
+            case "/api-support/app/switch/list":
+                return seed.getAsJsonArray("switches");
+            case "/api-support/cms/banner/app/open":
+                return launchImages(r);
+            case "/api-support/v1/app/getAppChannelAuthority":
+                return channel(r).get("authority").getAsBoolean() ? "1" : "0";
+            case "/live-product/anonymous/v1/get/channel/info":
+                return map("riskFlag", channel(r).get("riskFlag").getAsBoolean(),
+                        "showLiveCover", channel(r).get("showLiveCover").getAsBoolean());
+            case "/api-support/support/config/query":
+                return seed.getAsJsonObject("flowConfig");
+            case "/api-support/get/echat/url":
+                return map("url", r.baseUrl + "/chat", "eChatUrl", r.baseUrl + "/chat", "h5Url", r.baseUrl,
+                        "h5StaticDomain", r.baseUrl, "domains", r.baseUrl, "type", "1");
+            case "/api-support/app/open":
+            case "/api-support/v1/support/app/install":
+            case "/api-support/v1/add/agent/access/log":
+            case "/api-support/client/active/user/report":
+            case "/api-support/v1/activation/agent/access/log":
+            case "/s46":
+            case "/s4a":
+            case "/s4b":
+            case "/s49":
+                return report(r);
+            case "/api-usercenter/user/resources":
+                return resources(r);
+            case "/api-usercenter/get/user/recharge/open":
+                return false; // payments: unpaid, the recharge page stays closed
+            // --- accounts
+            case "/s3Z":
+                return sendCode(r);
+            case "/s3P":
+                return login(r);
+            case "/s4d":
+                return registerToken(r);
+            case "/s3Q":
+                return registerDone(r);
+            case "/s4l":
+                return userInfo(session(r));
+            case "/s4n":
+                return editProfile(r);
+            case "/s3R":
+                sessions.remove(r.token);
+                return null;
+            case "/s4c":
+                return checkCode(r);
+            case "/s3O":
+            case "/s4e":
+                return setPasswordByCode(r);
+            case "/s4f":
+            case "/s4q":
+                return passwordToken(session(r));
+            case "/s4p":
+                return setPasswordByToken(r);
+            case "/s4s":
+                return changeMobile(r);
+            case "/s4h":
+                return unregister(r);
+            case "/s4o":
+            case "/api-usercenter/v1/wealth/level":
+                return wealth(session(r));
+            case "/s5":
+                return anchorLevel(session(r));
+            case "/s3n":
+                User u = session(r);
+                return map("userId", u.uid, "balance", u.balanceCents / 100.0, "integral", u.integral, "description", "");
+            case "/s3J":
+                session(r);
+                return false;
+            case "/s3E":
+                return session(r).unreadMessages;
+            case "/s3F":
+                session(r).unreadMessages = 0;
+                return null;
+            case "/s4j":
+                List<String> icons = new ArrayList<>();
+                for (JsonElement name : seed.getAsJsonArray("avatars")) {
+                    icons.add(r.baseUrl + "/files/" + name.getAsString() + ".png");
+                }
+                return icons;
+            case "/s3L":
+            case "/live-product/attentions/v2.0/list":
+                return follows(r, p.equals("/s3L"));
+            case "/s3K":
+                return fans(r);
+            case "/upload":
+                return upload(r);
+            // --- news and community
+            case "/api-news/app/custom/lables":
+                return map("customLables", seed.getAsJsonArray("labels"));
+            case "/api-news/app/new/news/newLableList":
+                return seed.getAsJsonArray("labels");
+            case "/api-news/app/index":
+                return map("news", newsPage(r).get("records"), "bulletBlocks", new ArrayList<>(), "newsTopBlocks", new ArrayList<>());
+            case "/api-news/app/news/page":
+                return newsPage(r);
+            case "/api-news/app/news/savecomment":
+                return saveComment(r);
+            case "/api-news/app/news/comments":
+                return commentPage(r);
+            case "/api-news/banner/find/position":
+            case "/live-product/anonymous/v1/index/banner":
+                return banners(r);
+            case "/api-news/app/post/index":
+                return map("hotCircleList", seed.getAsJsonArray("circles"), "bestPosts", postList(r));
+            case "/api-news/app/post/index/list/v2":
+                return page(postList(r), r);
+            case "/api-news/app/post/posting":
+                return post(r);
+            // --- live rooms and matches
+            case "/live-product/anonymous/new/app/live/list":
+                return map("list", anchors(r, r.get("liveType")));
+            case "/live-product/anonymous/v6/app/live/list":
+                return anchors(r, r.get("liveType"));
+            case "/live-product/v1/rooms/index":
+                return hotRooms(r);
+            case "/live-product/anonymous/v1/find/match/pool":
+                return matchPool(r);
+            case "/live-product/v1/rooms/getRoomMatchList":
+                return roomMatches(r.getInt("matchType", 0));
+            case "/api-score/score/match/detail/lite":
+                return matchItem(match(r.get("matchId")), optionalUser(r));
+            case "/api-score/anonymous/v1/app/appointment/add":
+                return appointment(r, true);
+            case "/api-score/anonymous/v1/app/appointment/cancel":
+                return appointment(r, false);
+            default:
+                break;
+        }
+        if (p.matches("/s3I\\d+")) {
+            return personalInfo(user(Long.parseLong(p.substring(4))), optionalUser(r));
+        }
+        if (p.matches("/s3[GH](/\\d+)?") || p.matches("/api-news/app/post/attention/\\d+(/cancel)?")) {
+            return follow(r, !p.startsWith("/s3H") && !p.endsWith("/cancel"));
+        }
+        if (p.matches("/api-news/app/(news|post)/like/\\w+")) {
+            return toggle(likes, r.tail(), session(r));
+        }
+        if (p.matches("/api-news/app/(news|post)/favorites/(removeConcerns/)?\\w+")) {
+            Set<Long> set = favorites.computeIfAbsent(r.tail(), k -> new LinkedHashSet<>());
+            return p.contains("removeConcerns") ? set.remove(session(r).uid) : set.add(session(r).uid);
+        }
+        if (p.matches("/api-news/app/news/\\w+") && findNews(r.tail()) != null) {
+            return newsItem(findNews(r.tail()), r, optionalUser(r));
+        }
+        return NOT_FOUND;
+    }
+
+    // --- helpers
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String require(Request r, String key) {
+        String value = r.get(key).trim();
+        if (value.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "缺少参数 " + key);
+        }
+        return value;
+    }
+
+    /** The logged-in user of this request, else the session error codes. */
+    private User session(Request r) {
+        if (r.token == null || r.token.isEmpty()) {
+            throw new ApiError(NOT_LOGGED_IN, "请先登录");
+        }
+        Long uid = sessions.get(r.token);
+        if (uid == null || !users.containsKey(uid)) {
+            throw new ApiError(SESSION_EXPIRED, "登录已过期，请重新登录");
+        }
+        return users.get(uid);
+    }
+
+    private User optionalUser(Request r) {
+        Long uid = r.token == null ? null : sessions.get(r.token);
+        return uid == null ? null : users.get(uid);
+    }
+
+    private User user(long uid) {
+        User user = users.get(uid);
+        if (user == null) {
+            throw new ApiError(BAD_REQUEST, "用户不存在");
+        }
+        return user;
+    }
+
+    private User byMobile(String mobile) {
+        for (User user : users.values()) {
+            if (mobile.equals(user.mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A leading "0" is not part of the number (the clients strip one too). */
+    private static String phone(String value) {
+        return value.startsWith("0") ? value.substring(1) : value;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private JsonObject channel(Request r) {
+        JsonObject channels = seed.getAsJsonObject("channels");
+        return channels.has(r.channel == null ? "" : r.channel) ? channels.getAsJsonObject(r.channel) : channels.getAsJsonObject("default");
+    }
+
+    private Object report(Request r) {
+        Map<String, String> entry = new LinkedHashMap<>(r.params);
+        entry.put("path", r.path);
+        reports.add(entry);
+        return String.valueOf(reports.size());
+    }
+
+    private String fileUrl(Request r, String name) {
+        return name == null || name.isEmpty() ? "" : name.startsWith("http") ? name : r.baseUrl + "/files/" + name + ".png";
+    }
+
+    /** A stored upload, else a plain one-colour placeholder picture made for the name. */
+    byte[] file(String name) {
+        synchronized (this) {
+            if (files.containsKey(name)) {
+                return files.get(name);
+            }
+        }
+        if (!name.endsWith(".png")) {
+            return null;
+        }
+        String key = name.substring(0, name.length() - 4);
+        Color color = Color.getHSBColor((key.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f);
+        BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 160, 160);
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private Object upload(Request r) {
+        if (r.fileBytes == null || r.fileBytes.length == 0) {
+            throw new ApiError(BAD_REQUEST, "没有文件");
+        }
+        String name = "upload-" + (nextId++) + ".png";
+        files.put(name, r.fileBytes);
+        return map("imgUrl", r.baseUrl + "/files/" + name, "url", r.baseUrl + "/files/" + name);
+    }
+
+    private List<Map<String, Object>> launchImages(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("launchImages")) {
+            JsonObject img = e.getAsJsonObject();
+            list.add(map("fileType", 1, "imageUrl", fileUrl(r, img.get("name").getAsString()),
+                    "jumpType", img.get("jumpType").getAsInt(), "jumpUrl", img.get("jumpUrl").getAsString(), "sort", img.get("sort").getAsInt()));
+        }
+        return list;
+    }
+
+    private Map<String, Object> resources(Request r) {
+        User user = optionalUser(r);
+        List<Long> following = new ArrayList<>();
+        List<Long> booked = new ArrayList<>();
+        if (user != null) {
+            following.addAll(user.following);
+            for (String id : user.appointments) {
+                booked.add(Long.parseLong(id));
+            }
+        }
+        return map("ip", "127.0.0.1", "blockingLeagueIds", new ArrayList<>(), "bookMatchIds", booked,
+                "followingAnchors", following, "interestedMatchIds", booked, "managerOfRooms", new ArrayList<>(),
+                "userRoles", user == null ? new ArrayList<>() : List.of(user.anchor ? "anchor" : "user"));
+    }
+
+    // --- accounts
+
+    private Object sendCode(Request r) {
+        String phone = phone(require(r, "phone"));
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, new Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        return "";
+    }
+
+    /** Checks and uses up the code sent to this phone. */
+    private void useCode(String phone, String code) {
+        Code sent = codes.get(phone);
+        if (sent == null || sent.expires < System.currentTimeMillis() || !sent.code.equals(code.trim())) {
+            throw new ApiError(BAD_REQUEST, "验证码错误或已过期");
+        }
+        codes.remove(phone);
+    }
+
+    private User newUser(String mobile, String areaNo, String password, String nickName) {
+        User user = new User();
+        user.uid = nextUid++;
+        user.mobile = mobile;
+        user.areaNo = areaNo.isEmpty() ? "86" : areaNo;
+        user.password = password;
+        user.nickName = nickName.isEmpty() ? "用户" + mobile.substring(Math.max(0, mobile.length() - 4)) : nickName;
+        user.createdDate = now();
+        user.unreadMessages = 1; // the welcome notice
+        users.put(user.uid, user);
+        return user;
+    }
+
+    private Map<String, Object> signIn(User user, boolean registered) {
+        String token = newToken();
+        sessions.put(token, user.uid);
+        Map<String, Object> info = userInfo(user);
+        info.put("token", token);
+        info.put("isRes", registered ? "1" : "0");
+        return info;
+    }
+
+    private Map<String, Object> userInfo(User u) {
+        return map("uid", u.uid, "nickName", u.nickName, "areaNo", u.areaNo, "img", u.img.isEmpty() ? "" : u.img,
+                "mobile", u.mobile, "personalDesc", u.personalDesc, "modifyPwd", u.password == null ? "0" : "1",
+                "integralAmount", u.integral, "balance", String.valueOf(u.balanceCents / 100.0),
+                "rawBalance", String.valueOf(u.balanceCents), "validBalance", String.valueOf(u.balanceCents / 100.0),
+                "experienceLevel", level(u.experience), "updatedNickname", u.nicknameChanged,
+                "updateNicknamePrompt", u.nicknameChanged ? "昵称已修改过" : "");
+    }
+
+    /** Log in by password (userName + passWord) or by SMS code (userName + code; a new number is registered). */
+    private Object login(Request r) {
+        String mobile = phone(require(r, "userName"));
+        User user = byMobile(mobile);
+        if (!r.get("code").isEmpty()) {
+            useCode(mobile, r.get("code"));
+            boolean registered = user == null;
+            if (registered) {
+                user = newUser(mobile, r.get("areaNo"), null, "");
+            }
+            return signIn(user, registered);
+        }
+        String password = require(r, "passWord");
+        if (user == null || user.password == null || !user.password.equals(password)) {
+            throw new ApiError(BAD_REQUEST, "账号或密码错误");
+        }
+        return signIn(user, false);
+    }
+
+    private Object registerToken(Request r) {
+        String mobile = phone(require(r, "mobile"));
+        if (byMobile(mobile) != null) {
+            throw new ApiError(BAD_REQUEST, "该手机号已注册");
+        }
+        useCode(mobile, require(r, "verifyCode"));
+        String tk = newToken();
+        registerTokens.put(tk, mobile);
+        return map("registTk", tk);
+    }
+
+    private Object registerDone(Request r) {
+        String mobile = phone(require(r, "mobile"));
+        if (!mobile.equals(registerTokens.get(r.get("registerToken")))) {
+            throw new ApiError(BAD_REQUEST, "注册凭证无效");
+        }
+        if (byMobile(mobile) != null) {
+            throw new ApiError(BAD_REQUEST, "该手机号已注册");
+        }
+        registerTokens.remove(r.get("registerToken"));
+        return signIn(newUser(mobile, "", require(r, "password"), r.get("nickname").trim()), true);
+    }
+
+    /** One path for both: a password change (oldPwd/newPwd) or profile fields (nickName, personalDesc, headImg). */
+    private Object editProfile(Request r) {
+        User user = session(r);
+        if (!r.get("newPwd").isEmpty()) {
+            if (user.password != null && !user.password.equals(r.get("oldPwd"))) {
+                throw new ApiError(BAD_REQUEST, "原密码错误");
+            }
+            user.password = r.get("newPwd");
+            return "";
+        }
+        if (!r.get("nickName").trim().isEmpty()) {
+            String nick = r.get("nickName").trim();
+            for (User other : users.values()) {
+                if (other != user && nick.equals(other.nickName)) {
+                    throw new ApiError(BAD_REQUEST, "昵称已被使用");
+                }
+            }
+            user.nicknameChanged |= !nick.equals(user.nickName);
+            user.nickName = nick;
+        }
+        if (r.params.containsKey("personalDesc")) {
+            user.personalDesc = r.get("personalDesc");
+        }
+        if (!r.get("headImg").isEmpty()) {
+            user.img = r.get("headImg");
+        }
+        return "";
+    }
+
+    private Object checkCode(Request r) {
+        String mobile = phone(require(r, "userName"));
+        User user = byMobile(mobile);
+        if (user == null) {
+            throw new ApiError(BAD_REQUEST, "该手机号未注册");
+        }
+        useCode(mobile, require(r, "code"));
+        Map<String, Object> info = passwordToken(user);
+        return info;
+    }
+
+    private Map<String, Object> passwordToken(User user) {
+        String tk = newToken();
+        resetTokens.put(tk, user.uid);
+        Map<String, Object> info = userInfo(user);
+        info.put("tk", tk);
+        return info;
+    }
+
+    private Object setPasswordByCode(Request r) {
+        String mobile = phone(require(r, "userName"));
+        User user = byMobile(mobile);
+        if (user == null) {
+            throw new ApiError(BAD_REQUEST, "该手机号未注册");
+        }
+        useCode(mobile, require(r, "authCode"));
+        user.password = require(r, "passWord");
+        return userInfo(user);
+    }
+
+    private Object setPasswordByToken(Request r) {
+        Long uid = resetTokens.remove(r.get("code"));
+        if (uid == null || !users.containsKey(uid)) {
+            throw new ApiError(BAD_REQUEST, "凭证无效");
+        }
+        users.get(uid).password = require(r, "passWord");
+        return "";
+    }
+
+    private Object changeMobile(Request r) {
+        User user = session(r);
+        String mobile = phone(require(r, "mobile"));
+        if (byMobile(mobile) != null) {
+            throw new ApiError(BAD_REQUEST, "该手机号已注册");
+        }
+        useCode(mobile, require(r, "code"));
+        user.mobile = mobile;
+        return "";
+    }
+
+    private Object unregister(Request r) {
+        User user = session(r);
+        useCode(user.mobile, require(r, "code"));
+        users.remove(user.uid);
+        sessions.values().removeIf(uid -> uid == user.uid);
+        for (User other : users.values()) {
+            other.following.remove(user.uid);
+        }
+        return "";
+    }
+
+    private static int level(int experience) {
+        return 1 + experience / 100;
+    }
+
+    private Object wealth(User u) {
+        int lv = level(u.experience);
+        return map("wealthLevel", lv, "wealthLevelImg", "", "nextWealthLevelImg", "",
+                "nextWealthLevelDifferExperience", lv * 100 - u.experience, "experiencePercentage", u.experience % 100);
+    }
+
+    private Object anchorLevel(User u) {
+        if (!u.anchor) {
+            throw new ApiError(BAD_REQUEST, "不是主播");
+        }
+        return map("userId", String.valueOf(u.uid), "anchorLevel", level(fansOf(u.uid)), "anchorExperience", String.valueOf(fansOf(u.uid)));
+    }
+
+    // --- follows
+
+    private int fansOf(long uid) {
+        int count = 0;
+        for (User user : users.values()) {
+            count += user.following.contains(uid) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private Object follow(Request r, boolean on) {
+        User user = session(r);
+        String id = r.path.replace("/cancel", "");
+        id = id.matches(".*/\\d+") ? id.substring(id.lastIndexOf('/') + 1) : r.get("authorId");
+        if (id.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "缺少关注对象");
+        }
+        long target = Long.parseLong(id);
+        user(target);
+        if (target == user.uid) {
+            throw new ApiError(BAD_REQUEST, "不能关注自己");
+        }
+        if (on) {
+            user.following.add(target);
+        } else {
+            user.following.remove(target);
+        }
+        return map("attention", on, "isAttention", on, "fansCount", fansOf(target));
+    }
+
+    private Object follows(Request r, boolean page) {
+        User user = session(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : user.following) {
+            User f = users.get(uid);
+            if (f != null) {
+                list.add(map("userId", String.valueOf(uid), "nickName", f.nickName, "headImageUrl", fileUrl(r, f.img),
+                        "headImgUrl", fileUrl(r, f.img), "fansCount", String.valueOf(fansOf(uid)), "follow", true,
+                        "isLive", isLive(uid) ? "1" : "0", "levelImg", ""));
+            }
+        }
+        return page ? page(list, r) : list;
+    }
+
+    private Object fans(Request r) {
+        long uid = Long.parseLong(require(r, "userId"));
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User fan : users.values()) {
+            if (fan.following.contains(uid)) {
+                list.add(map("userId", String.valueOf(fan.uid), "nickName", fan.nickName, "headImgUrl", fileUrl(r, fan.img),
+                        "follow", viewer != null && viewer.following.contains(fan.uid)));
+            }
+        }
+        return page(list, r);
+    }
+
+    private Object personalInfo(User u, User viewer) {
+        int posts = 0;
+        for (JsonObject post : this.posts) {
+            posts += post.get("userId").getAsString().equals(String.valueOf(u.uid)) ? 1 : 0;
+        }
+        return map("id", String.valueOf(u.uid), "userId", String.valueOf(u.uid), "anchorId", u.anchor ? String.valueOf(u.uid) : "",
+                "nickname", u.nickName, "headImgUrl", u.img, "personalDesc", u.personalDesc, "createTime", u.createdDate,
+                "fansCount", fansOf(u.uid), "focusCount", u.following.size(), "postCount", posts, "anchor", u.anchor,
+                "attention", viewer != null && viewer.following.contains(u.uid));
+    }
+
+    // --- pages, news, comments, posts
+
+    /** One page of the list: pageNum/pageSize (or current/size), as {records, pageNum, pageSize, total, totalPage}. */
+    private static Map<String, Object> page(List<?> all, Request r) {
+        int pageNum = Math.max(1, r.getInt("pageNum", r.getInt("current", 1)));
+        int pageSize = Math.max(1, r.getInt("pageSize", r.getInt("size", 20)));
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        int totalPage = (all.size() + pageSize - 1) / pageSize;
+        return map("records", new ArrayList<>(all.subList(from, to)), "pageNum", pageNum, "current", pageNum,
+                "pageSize", pageSize, "total", all.size(), "totalCount", all.size(), "totalPage", totalPage, "pages", totalPage);
+    }
+
+    private JsonObject findNews(String id) {
+        for (JsonObject item : news) {
+            if (item.get("id").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> newsItem(JsonObject item, Request r, User viewer) {
+        String id = item.get("id").getAsString();
+        Set<Long> liked = likes.getOrDefault(id, Set.of());
+        User author = users.get(item.get("userId").getAsLong());
+        Map<String, Object> map = new Gson().fromJson(item, LinkedHashMap.class);
+        map.put("imgUrl", fileUrl(r, item.get("image").getAsString()));
+        map.put("likeCount", liked.size());
+        map.put("isLike", viewer != null && liked.contains(viewer.uid));
+        map.put("favorite", viewer != null && favorites.getOrDefault(id, Set.of()).contains(viewer.uid));
+        map.put("commentCount", comments.getOrDefault(id, List.of()).size());
+        map.put("user", author == null ? null : map("userId", String.valueOf(author.uid), "nickname", author.nickName,
+                "headImgUrl", fileUrl(r, author.img)));
+        return map;
+    }
+
+    private Map<String, Object> newsPage(Request r) {
+        String label = r.get("lableId").isEmpty() ? r.get("categoryId") : r.get("lableId");
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = news.size() - 1; i >= 0; i--) {
+            JsonObject item = news.get(i);
+            if (label.isEmpty() || label.equals("0") || label.equals(item.get("categoryId").getAsString())) {
+                list.add(newsItem(item, r, viewer));
+            }
+        }
+        return page(list, r);
+    }
+
+    private Object toggle(Map<String, Set<Long>> index, String id, User user) {
+        Set<Long> set = index.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        boolean on = set.add(user.uid) || !set.remove(user.uid);
+        return map("isLike", on, "likeCount", set.size());
+    }
+
+    private Object saveComment(Request r) {
+        User user = session(r);
+        String newsId = require(r, "newsId");
+        if (findNews(newsId) == null) {
+            throw new ApiError(BAD_REQUEST, "文章不存在");
+        }
+        String content = require(r, "content");
+        Map<String, Object> comment = map("id", nextId++, "newsId", newsId, "mainCommentId", r.get("mainCommentId"),
+                "replyId", r.get("replyId"), "userId", String.valueOf(user.uid), "nickName", user.nickName,
+                "headImgUrl", fileUrl(r, user.img), "content", content, "createdDate", now(), "likeCount", 0, "sonNum", 0);
+        comments.computeIfAbsent(newsId, k -> new ArrayList<>()).add(comment);
+        return comment;
+    }
+
+    private Object commentPage(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>(comments.getOrDefault(require(r, "newsId"), List.of()));
+        java.util.Collections.reverse(list);
+        Map<String, Object> page = page(list, r);
+        page.put("list", page.get("records"));
+        return page;
+    }
+
+    private List<Map<String, Object>> postList(Request r) {
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject post = posts.get(i);
+            String id = post.get("id").getAsString();
+            User author = users.get(post.get("userId").getAsLong());
+            Map<String, Object> map = new Gson().fromJson(post, LinkedHashMap.class);
+            map.put("nickname", author == null ? "" : author.nickName);
+            map.put("headImgUrl", author == null ? "" : fileUrl(r, author.img));
+            map.put("likeCount", likes.getOrDefault(id, Set.of()).size());
+            map.put("isLike", viewer != null && likes.getOrDefault(id, Set.of()).contains(viewer.uid));
+            map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
+            list.add(map);
+        }
+        return list;
+    }
+
+    private Object post(Request r) {
+        User user = session(r);
+        JsonObject post = new JsonObject();
+        post.addProperty("id", "p" + (nextId++));
+        post.addProperty("userId", String.valueOf(user.uid));
+        post.addProperty("title", r.get("title"));
+        post.addProperty("content", require(r, "content"));
+        post.addProperty("createdDate", now());
+        post.addProperty("postDate", now());
+        post.addProperty("circleId", r.getInt("circleId", 0));
+        posts.add(post);
+        return new Gson().fromJson(post, LinkedHashMap.class);
+    }
+
+    private List<Map<String, Object>> banners(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            list.add(map("title", b.get("title").getAsString(), "imgUrl", fileUrl(r, b.get("image").getAsString()),
+                    "link", b.get("link").getAsString(), "redirectType", "1", "relateType", "1", "sportType", 1, "mediaType", 1));
+        }
+        return list;
+    }
+
+    // --- matches and live rooms
+
+    private JsonObject match(String id) {
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            if (e.getAsJsonObject().get("matchId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "比赛不存在");
+    }
+
+    private JsonObject league(String id) {
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Kick-off: the match's day (days from today) at its time. */
+    private long kickOff(JsonObject m) {
+        return startOfToday + m.get("day").getAsInt() * 86_400_000L
+                + LocalTime.parse(m.get("time").getAsString()).toSecondOfDay() * 1000L;
+    }
+
+    /** 1 not started, 2 running, 3 finished (ConstantStatusCode), from the kick-off and the clock. */
+    private int status(JsonObject m) {
+        long played = System.currentTimeMillis() - kickOff(m);
+        return played < 0 ? 1 : played < MATCH_MINUTES * 60_000L ? 2 : 3;
+    }
+
+    /** The score so far: the final score reached in proportion to the time played. */
+    private int score(JsonObject m, String side) {
+        int full = m.get(side).getAsInt();
+        int status = status(m);
+        if (status == 1) {
+            return 0;
+        }
+        if (status == 3) {
+            return full;
+        }
+        double fraction = (System.currentTimeMillis() - kickOff(m)) / (MATCH_MINUTES * 60_000.0);
+        return (int) Math.floor(full * fraction);
+    }
+
+    private Map<String, Object> matchItem(JsonObject m, User viewer) {
+        JsonObject league = league(m.get("leagueId").getAsString());
+        long played = Math.max(0, System.currentTimeMillis() - kickOff(m)) / 1000;
+        int status = status(m);
+        return map("matchId", m.get("matchId").getAsInt(), "sportId", m.get("sportId").getAsInt(),
+                "leagueId", m.get("leagueId").getAsString(), "leagueName", league.has("name") ? league.get("name").getAsString() : "",
+                "matchTime", kickOff(m), "matchStatus", status,
+                "matchStatusCode", status == 2 && played >= 45 * 60 && played < 60 * 60 ? 3 : status,
+                "timePlayed", status == 2 ? played : 0, "updateTimestamp", System.currentTimeMillis(),
+                "focus", viewer != null && viewer.appointments.contains(m.get("matchId").getAsString()) ? 1 : 0,
+                "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                "hostTeamLogo", "", "guestTeamLogo", "",
+                "hostTeamScore", score(m, "hostScore"), "guestTeamScore", score(m, "guestScore"));
+    }
+
+    private boolean isLive(long uid) {
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("userId").getAsLong() == uid) {
+                return !a.has("matchId") || status(match(a.get("matchId").getAsString())) != 3;
+            }
+        }
+        return false;
+    }
+
+    /** The anchors on air now (their match, if any, not finished), hottest first, of one live type if given. */
+    private List<Map<String, Object>> anchors(Request r, String liveType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            long uid = a.get("userId").getAsLong();
+            if (!users.containsKey(uid) || !isLive(uid)
+                    || (!liveType.isEmpty() && !liveType.equals("0") && !liveType.equals(a.get("liveType").getAsString()))) {
+                continue;
+            }
+            User user = users.get(uid);
+            list.add(map("anchorId", a.get("anchorId").getAsString(), "userId", String.valueOf(uid),
+                    "nickName", user.nickName, "headImageUrl", fileUrl(r, user.img), "title", a.get("title").getAsString(),
+                    "roomImg", fileUrl(r, "room-" + uid), "screenShotUrl", fileUrl(r, "room-" + uid),
+                    "anchorHot", String.valueOf(a.get("hot").getAsInt() + 100 * fansOf(uid)),
+                    "leagueId", a.has("matchId") ? match(a.get("matchId").getAsString()).get("leagueId").getAsString() : "",
+                    "liveType", a.get("liveType").getAsString(), "isGreenLive", 0, "isGsing", "0", "isEnvelope", "0",
+                    "isRobot", 0, "playAddr", "", "animUrl", ""));
+        }
+        list.sort((x, y) -> Integer.compare(Integer.parseInt((String) y.get("anchorHot")), Integer.parseInt((String) x.get("anchorHot"))));
+        return list;
+    }
+
+    private List<Map<String, Object>> anchorsOfMatch(Request r, String matchId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> anchor : anchors(r, "")) {
+            for (JsonElement e : seed.getAsJsonArray("anchors")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("anchorId").getAsString().equals(anchor.get("anchorId")) && a.has("matchId")
+                        && a.get("matchId").getAsString().equals(matchId)) {
+                    list.add(anchor);
+                }
+            }
+        }
+        return list;
+    }
+
+    private Object hotRooms(Request r) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        List<Map<String, Object>> lives = new ArrayList<>();
+        for (Map<String, Object> anchor : anchors(r, "")) {
+            lives.add(map("anchorId", anchor.get("anchorId")));
+        }
+        answer.put("recommendInfoList", new ArrayList<>());
+        answer.put("matchLiveList", lives);
+        String[] keys = {"footballMatch", "basketballMatch", "tennisMatch", "baseballMatch"};
+        int[] sports = {1, 2, 3, 4};
+        for (int i = 0; i < keys.length; i++) {
+            answer.put(keys[i], roomMatches(sports[i]));
+        }
+        return answer;
+    }
+
+    /** Matches of a sport (0 = all) that are running or start today or later, soonest first. */
+    private List<Map<String, Object>> roomMatches(int sportId) {
+        List<JsonObject> open = openMatches(sportId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : open) {
+            list.add(map("matchId", m.get("matchId").getAsString(), "sportId", m.get("sportId").getAsString(),
+                    "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(), "thumbVid", ""));
+        }
+        return list;
+    }
+
+    private List<JsonObject> openMatches(int sportId) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((sportId == 0 || m.get("sportId").getAsInt() == sportId) && status(m) != 3) {
+                open.add(m);
+            }
+        }
+        open.sort((a, b) -> Long.compare(kickOff(a), kickOff(b)));
+        return open;
+    }
+
+    private Object matchPool(Request r) {
+        User viewer = optionalUser(r);
+        int limit = r.getInt("limit", 30);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : openMatches(0)) {
+            if (list.size() >= limit) {
+                break;
+            }
+            String id = m.get("matchId").getAsString();
+            JsonObject league = league(m.get("leagueId").getAsString());
+            list.add(map("matchId", id, "userIsAppointment", viewer != null && viewer.appointments.contains(id),
+                    "hostTeamScore", String.valueOf(score(m, "hostScore")), "guestTeamScore", String.valueOf(score(m, "guestScore")),
+                    "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                    "hostTeamLogo", "", "guestTeamLogo", "", "leagueName", league.has("name") ? league.get("name").getAsString() : "",
+                    "list", anchorsOfMatch(r, id), "status", String.valueOf(status(m)), "matchTime", String.valueOf(kickOff(m)),
+                    "sportType", m.get("sportId").getAsString()));
+        }
+        return list;
+    }
+
+    private Object appointment(Request r, boolean add) {
+        User user = session(r);
+        String id = require(r, "matchId");
+        JsonObject m = match(id);
+        if (add && status(m) == 3) {
+            throw new ApiError(BAD_REQUEST, "比赛已结束");
+        }
+        if (add) {
+            user.appointments.add(id);
+        } else {
+            user.appointments.remove(id);
+        }
+        return "";
+    }
+
+}
