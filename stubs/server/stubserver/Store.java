@@ -7,7 +7,6 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +16,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPairGenerator;
@@ -97,6 +95,7 @@ final class Store {
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private final String appId;
     private final String publicKey;
@@ -128,13 +127,8 @@ final class Store {
         }
     }
 
-    /** The seed data: the classpath resource stubserver/data.json, else stubs/server/data.json below the working directory. */
+    /** The seed data: the file named by -Dstub.server.data, else stubs/server/data.json in or above the working directory. */
     static JsonObject loadData() throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("/stubserver/data.json")) {
-            if (in != null) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        }
         String configured = System.getProperty("stub.server.data");
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
             File file = configured != null ? new File(configured) : new File(dir, "stubs/server/data.json");
@@ -209,7 +203,7 @@ final class Store {
             case "/s3Q":
                 return registerDone(r);
             case "/s4l":
-                return userInfo(session(r));
+                return userInfo(session(r), r);
             case "/s4n":
                 return editProfile(r);
             case "/s3R":
@@ -222,7 +216,7 @@ final class Store {
                 return setPasswordByCode(r);
             case "/s4f":
             case "/s4q":
-                return passwordToken(session(r));
+                return passwordToken(session(r), r);
             case "/s4p":
                 return setPasswordByToken(r);
             case "/s4s":
@@ -237,6 +231,25 @@ final class Store {
             case "/s3n":
                 User u = session(r);
                 return map("userId", u.uid, "balance", u.balanceCents / 100.0, "integral", u.integral, "description", "");
+            case "/s3u":
+                User owner = session(r);
+                String balance = String.valueOf(owner.balanceCents / 100.0);
+                return map("id", String.valueOf(owner.uid), "userId", String.valueOf(owner.uid), "balance", balance, "walletBalance", balance);
+            case "/s3X":
+                session(r);
+                return new ArrayList<>(); // payments: no channel is open
+            case "/s3W":
+                return order(r);
+            case "/s3V":
+            case "/s3T":
+                Map<String, Object> order = orders.get(require(r, "payOrderId"));
+                if (order == null || !order.get("userId").equals(session(r).uid)) {
+                    throw new ApiError(BAD_REQUEST, "订单不存在");
+                }
+                if (p.equals("/s3T")) {
+                    order.put("status", "3"); // closed
+                }
+                return order;
             case "/s3J":
                 session(r);
                 return false;
@@ -272,19 +285,49 @@ final class Store {
             case "/api-news/app/news/comments":
                 return commentPage(r);
             case "/api-news/banner/find/position":
+                return banners(r, r.get("position"));
             case "/live-product/anonymous/v1/index/banner":
-                return banners(r);
+                return banners(r, "1");
             case "/api-news/app/post/index":
                 return map("hotCircleList", seed.getAsJsonArray("circles"), "bestPosts", postList(r));
             case "/api-news/app/post/index/list/v2":
                 return page(postList(r), r);
+            case "/api-news/app/post/getFollowContent":
+                User reader = session(r);
+                List<Map<String, Object>> followed = new ArrayList<>();
+                for (Map<String, Object> post : postList(r)) {
+                    if (reader.following.contains(((JsonElement) post.get("userId")).getAsLong())) {
+                        followed.add(post);
+                    }
+                }
+                return page(followed, r);
             case "/api-news/app/post/posting":
+            case "/api-news/app/post/posting/v2":
                 return post(r);
+            case "/api-news/app/post/freezeStatus":
+                session(r);
+                return false;
             // --- live rooms and matches
             case "/live-product/anonymous/new/app/live/list":
                 return map("list", anchors(r, r.get("liveType")));
             case "/live-product/anonymous/v6/app/live/list":
                 return anchors(r, r.get("liveType"));
+            case "/live-product/anonymous/v1/anchor/all/type/list":
+                return anchorTypes(r);
+            case "/live-product/anonymous/match/lives":
+                return tournamentLives(r);
+            case "/s3M":
+                return banners(r, "activity");
+            case "/live-product/v1/anchors/anchorDetailById":
+                return anchorDetail(r);
+            case "/live-product/v1/gift/getGiftList":
+                List<Map<String, Object>> gifts = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("gifts")) {
+                    Map<String, Object> gift = copy(e.getAsJsonObject());
+                    gift.put("imgUrl", fileUrl(r, "gift-" + e.getAsJsonObject().get("id").getAsString()));
+                    gifts.add(gift);
+                }
+                return gifts;
             case "/live-product/v1/rooms/index":
                 return hotRooms(r);
             case "/live-product/anonymous/v1/find/match/pool":
@@ -301,7 +344,7 @@ final class Store {
                 break;
         }
         if (p.matches("/s3I\\d+")) {
-            return personalInfo(user(Long.parseLong(p.substring(4))), optionalUser(r));
+            return personalInfo(user(Long.parseLong(p.substring(4))), optionalUser(r), r);
         }
         if (p.matches("/s3[GH](/\\d+)?") || p.matches("/api-news/app/post/attention/\\d+(/cancel)?")) {
             return follow(r, !p.startsWith("/s3H") && !p.endsWith("/cancel"));
@@ -325,6 +368,15 @@ final class Store {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** The seed object's fields, to which an answer adds its computed ones. */
+    private static Map<String, Object> copy(JsonObject object) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            map.put(e.getKey(), e.getValue());
         }
         return map;
     }
@@ -493,17 +545,17 @@ final class Store {
         return user;
     }
 
-    private Map<String, Object> signIn(User user, boolean registered) {
+    private Map<String, Object> signIn(User user, boolean registered, Request r) {
         String token = newToken();
         sessions.put(token, user.uid);
-        Map<String, Object> info = userInfo(user);
+        Map<String, Object> info = userInfo(user, r);
         info.put("token", token);
         info.put("isRes", registered ? "1" : "0");
         return info;
     }
 
-    private Map<String, Object> userInfo(User u) {
-        return map("uid", u.uid, "nickName", u.nickName, "areaNo", u.areaNo, "img", u.img.isEmpty() ? "" : u.img,
+    private Map<String, Object> userInfo(User u, Request r) {
+        return map("uid", u.uid, "nickName", u.nickName, "areaNo", u.areaNo, "img", fileUrl(r, u.img),
                 "mobile", u.mobile, "personalDesc", u.personalDesc, "modifyPwd", u.password == null ? "0" : "1",
                 "integralAmount", u.integral, "balance", String.valueOf(u.balanceCents / 100.0),
                 "rawBalance", String.valueOf(u.balanceCents), "validBalance", String.valueOf(u.balanceCents / 100.0),
@@ -521,13 +573,13 @@ final class Store {
             if (registered) {
                 user = newUser(mobile, r.get("areaNo"), null, "");
             }
-            return signIn(user, registered);
+            return signIn(user, registered, r);
         }
         String password = require(r, "passWord");
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw new ApiError(BAD_REQUEST, "账号或密码错误");
         }
-        return signIn(user, false);
+        return signIn(user, false, r);
     }
 
     private Object registerToken(Request r) {
@@ -550,7 +602,7 @@ final class Store {
             throw new ApiError(BAD_REQUEST, "该手机号已注册");
         }
         registerTokens.remove(r.get("registerToken"));
-        return signIn(newUser(mobile, "", require(r, "password"), r.get("nickname").trim()), true);
+        return signIn(newUser(mobile, "", require(r, "password"), r.get("nickname").trim()), true, r);
     }
 
     /** One path for both: a password change (oldPwd/newPwd) or profile fields (nickName, personalDesc, headImg). */
@@ -589,14 +641,13 @@ final class Store {
             throw new ApiError(BAD_REQUEST, "该手机号未注册");
         }
         useCode(mobile, require(r, "code"));
-        Map<String, Object> info = passwordToken(user);
-        return info;
+        return passwordToken(user, r);
     }
 
-    private Map<String, Object> passwordToken(User user) {
+    private Map<String, Object> passwordToken(User user, Request r) {
         String tk = newToken();
         resetTokens.put(tk, user.uid);
-        Map<String, Object> info = userInfo(user);
+        Map<String, Object> info = userInfo(user, r);
         info.put("tk", tk);
         return info;
     }
@@ -609,7 +660,7 @@ final class Store {
         }
         useCode(mobile, require(r, "authCode"));
         user.password = require(r, "passWord");
-        return userInfo(user);
+        return userInfo(user, r);
     }
 
     private Object setPasswordByToken(Request r) {
@@ -641,6 +692,32 @@ final class Store {
             other.following.remove(user.uid);
         }
         return "";
+    }
+
+    /** A recharge order: it is kept, and stays unpaid (status "0"), since no payment can be made here. */
+    private Object order(Request r) {
+        User user = session(r);
+        String id = "PO" + (nextId++);
+        Map<String, Object> order = map("payOrderId", id, "userId", user.uid, "amount", require(r, "amount"),
+                "channelId", r.get("channelId"), "subject", r.get("subject"), "currency", r.get("currency"),
+                "status", "0", "createTime", now());
+        orders.put(id, order);
+        return map("payOrderId", id, "retCode", "FAIL", "retMsg", "支付暂未开通", "payUrl", "");
+    }
+
+    private Object anchorDetail(Request r) {
+        long uid = Long.parseLong(require(r, "userId"));
+        User user = user(uid);
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("userId").getAsLong() == uid) {
+                return map("anchorId", a.get("anchorId").getAsLong(), "userId", uid, "nickname", user.nickName,
+                        "headImageUrl", fileUrl(r, user.img), "profile", user.personalDesc, "liveTitle", a.get("title").getAsString(),
+                        "liveType", a.get("liveType").getAsString(), "fans", fansOf(uid), "roomStatus", isLive(uid) ? "1" : "0",
+                        "roomId", a.get("anchorId").getAsString());
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "不是主播");
     }
 
     private static int level(int experience) {
@@ -717,13 +794,13 @@ final class Store {
         return page(list, r);
     }
 
-    private Object personalInfo(User u, User viewer) {
+    private Object personalInfo(User u, User viewer, Request r) {
         int posts = 0;
         for (JsonObject post : this.posts) {
             posts += post.get("userId").getAsString().equals(String.valueOf(u.uid)) ? 1 : 0;
         }
         return map("id", String.valueOf(u.uid), "userId", String.valueOf(u.uid), "anchorId", u.anchor ? String.valueOf(u.uid) : "",
-                "nickname", u.nickName, "headImgUrl", u.img, "personalDesc", u.personalDesc, "createTime", u.createdDate,
+                "nickname", u.nickName, "headImgUrl", fileUrl(r, u.img), "personalDesc", u.personalDesc, "createTime", u.createdDate,
                 "fansCount", fansOf(u.uid), "focusCount", u.following.size(), "postCount", posts, "anchor", u.anchor,
                 "attention", viewer != null && viewer.following.contains(u.uid));
     }
@@ -754,7 +831,7 @@ final class Store {
         String id = item.get("id").getAsString();
         Set<Long> liked = likes.getOrDefault(id, Set.of());
         User author = users.get(item.get("userId").getAsLong());
-        Map<String, Object> map = new Gson().fromJson(item, LinkedHashMap.class);
+        Map<String, Object> map = copy(item);
         map.put("imgUrl", fileUrl(r, item.get("image").getAsString()));
         map.put("likeCount", liked.size());
         map.put("isLike", viewer != null && liked.contains(viewer.uid));
@@ -767,11 +844,13 @@ final class Store {
 
     private Map<String, Object> newsPage(Request r) {
         String label = r.get("lableId").isEmpty() ? r.get("categoryId") : r.get("lableId");
+        String mediaType = r.get("mediaType");
         User viewer = optionalUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = news.size() - 1; i >= 0; i--) {
             JsonObject item = news.get(i);
-            if (label.isEmpty() || label.equals("0") || label.equals(item.get("categoryId").getAsString())) {
+            if ((label.isEmpty() || label.equals("0") || label.equals(item.get("categoryId").getAsString()))
+                    && (mediaType.isEmpty() || mediaType.equals(item.get("mediaType").getAsString()))) {
                 list.add(newsItem(item, r, viewer));
             }
         }
@@ -812,11 +891,19 @@ final class Store {
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject post = posts.get(i);
             String id = post.get("id").getAsString();
+            if (post.has("replyId") && !post.get("replyId").getAsString().isEmpty()) {
+                continue;
+            }
+            int replies = 0;
+            for (JsonObject other : posts) {
+                replies += other.has("replyId") && other.get("replyId").getAsString().equals(id) ? 1 : 0;
+            }
             User author = users.get(post.get("userId").getAsLong());
-            Map<String, Object> map = new Gson().fromJson(post, LinkedHashMap.class);
+            Map<String, Object> map = copy(post);
             map.put("nickname", author == null ? "" : author.nickName);
             map.put("headImgUrl", author == null ? "" : fileUrl(r, author.img));
             map.put("likeCount", likes.getOrDefault(id, Set.of()).size());
+            map.put("sonNum", replies);
             map.put("isLike", viewer != null && likes.getOrDefault(id, Set.of()).contains(viewer.uid));
             map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
             list.add(map);
@@ -827,21 +914,31 @@ final class Store {
     private Object post(Request r) {
         User user = session(r);
         JsonObject post = new JsonObject();
-        post.addProperty("id", "p" + (nextId++));
+        post.addProperty("id", "up" + (nextId++));
         post.addProperty("userId", String.valueOf(user.uid));
         post.addProperty("title", r.get("title"));
         post.addProperty("content", require(r, "content"));
         post.addProperty("createdDate", now());
         post.addProperty("postDate", now());
         post.addProperty("circleId", r.getInt("circleId", 0));
+        post.addProperty("replyId", r.get("replyId"));
+        post.addProperty("imgUrl", r.get("imgUrl"));
+        post.addProperty("videoUrl", r.get("videoUrl"));
+        if (r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().get("postImgLists") instanceof com.google.gson.JsonArray) {
+            post.add("postImgLists", r.json.getAsJsonObject().get("postImgLists"));
+        }
         posts.add(post);
-        return new Gson().fromJson(post, LinkedHashMap.class);
+        return copy(post);
     }
 
-    private List<Map<String, Object>> banners(Request r) {
+    /** The banners of one position ("1" the anchor home, "activity" the account's activities). */
+    private List<Map<String, Object>> banners(Request r, String position) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
+            if (!b.get("position").getAsString().equals(position)) {
+                continue;
+            }
             list.add(map("title", b.get("title").getAsString(), "imgUrl", fileUrl(r, b.get("image").getAsString()),
                     "link", b.get("link").getAsString(), "redirectType", "1", "relateType", "1", "sportType", 1, "mediaType", 1));
         }
@@ -954,6 +1051,40 @@ final class Store {
             }
         }
         return list;
+    }
+
+    /** The anchors on air by kind: the hottest, those on a match, and by sport (live types 1-4; 5 the others). */
+    private Object anchorTypes(Request r) {
+        List<Map<String, Object>> all = anchors(r, "");
+        List<Map<String, Object>> hot = new ArrayList<>();
+        List<Map<String, Object>> onMatch = new ArrayList<>();
+        for (Map<String, Object> anchor : all) {
+            if (hot.size() < 3) {
+                hot.add(map("anchorId", anchor.get("anchorId"), "nickName", anchor.get("nickName"), "headImageUrl", anchor.get("headImageUrl")));
+            }
+            if (!"".equals(anchor.get("leagueId"))) {
+                onMatch.add(anchor);
+            }
+        }
+        return map("hotAnchorList", hot, "matchLiveList", onMatch, "footballMatch", anchors(r, "1"),
+                "basketballMatch", anchors(r, "2"), "tennisMatch", anchors(r, "3"), "baseballMatch", anchors(r, "4"),
+                "rookieMatch", anchors(r, "5"));
+    }
+
+    /** The open matches of one league (the tournament) with their anchors. */
+    private Object tournamentLives(Request r) {
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : openMatches(0)) {
+            if (!m.get("leagueId").getAsString().equals(r.get("tournamentId"))) {
+                continue;
+            }
+            String id = m.get("matchId").getAsString();
+            list.add(map("matchId", id, "leagueName", league(m.get("leagueId").getAsString()).get("name").getAsString(),
+                    "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                    "userIsAppointment", viewer != null && viewer.appointments.contains(id), "anchorList", anchorsOfMatch(r, id)));
+        }
+        return map("list", list);
     }
 
     private Object hotRooms(Request r) {

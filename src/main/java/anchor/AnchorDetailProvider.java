@@ -15,8 +15,6 @@ import callback.HttpCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.AnchorDetailApi;
-
 /**
  * Registered with ARouter under this path, so callers reach this class through the path, not the
  * type. Renaming the path breaks lookups.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.lorleno.sports.baselib.web.WebActivity;
 
 import app.core.prefs.AppRouter;
 import router.ArouterHelper;
@@ -83,7 +82,11 @@ public class DialogHelper {
 
     /** A web page item: its id is the address, extra its title. */
     public static void openUrl(Context context, String url, String title) {
-        WebActivity.startWebActivity(context, url, title, true, 0);
+        Intent intent = new Intent().setClassName(context, "com.lorleno.sports.baselib.web.WebActivity");
+        intent.putExtra("KEY_WEB_URL", url);
+        intent.putExtra("KEY_WEB_TITLE", title);
+        intent.putExtra("KEY_WEB_SHOW_BACK", true);
+        start(context, intent);
     }
 
     // Login and wallet.

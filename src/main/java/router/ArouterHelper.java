@@ -65,6 +65,7 @@ public class ArouterHelper {
             {"/INFORMATION/UMyPubActivity", "com.lorleno.sports.qmty1.ui.detail.UMyPubActivity"},
             {"/INFORMATION/UserVedioDetail", "com.lorleno.sports.micro_video.activity.AccSetPhActivityNew"},
             {"/LIVE/AnchorApplyProvider", "app.anchor.AnchorApplyProvider"},
+            {"/LIVE/AnchorReservationRcvFragment", "com.lorleno.sports.main.ui.fragment.AnchorReservationRcvFragment"},
             {"/LIVE/GroupChatActivity", "com.lorleno.sports.main.ui.activity.GroupChatActivity"},
             {"/LIVE/LivePlaybackActivity", "com.lorleno.sports.main.ui.activity.LivePlaybackActivity"},
             {"/LIVE/LiveVideoActivity", "com.lorleno.sports.main.ui.activity.ChannelFeedActivity"},

@@ -88,7 +88,7 @@ public class LeaguePointAdapter extends BaseListAdapter {
         String winLost = item.getWin() + "-" + item.getLost();
         // The rate is computed first and replaced only when both win and lost are empty. For
         // example, 6 and 2 give 6/8*100 = 75, passed to BigDecimalUtils.format with 1.
-        String lv = BigDecimalUtils.format((NumberUtils.toFloat(item.getWin()) / (NumberUtils.toFloat(item.getWin()) + NumberUtils.toFloat(item.getLost()))) * 100, 1) + "%";
+        String lv = BigDecimalUtils.roundHalfUp((NumberUtils.toFloat(item.getWin()) / (NumberUtils.toFloat(item.getWin()) + NumberUtils.toFloat(item.getLost()))) * 100, 1) + "%";
         if (TextUtils.isEmpty(item.getWin()) && TextUtils.isEmpty(item.getLost())) {
             winLost = "-";
             lv = "-";

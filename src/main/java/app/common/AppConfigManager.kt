@@ -10,13 +10,13 @@ import app.core.prefs.StringUtils
 import app.network.ApiHelper
 import app.network.ErrorInfo
 import app.network.OnError
-import bean.ApiResult
+import chat.ChannelInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorleno.sports.common.manager.UserManager
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import org.json.JSONObject
 import rxhttp.g_2
-import schedulers.MainScheduler
+import mainthread.MainScheduler
 
 /**
  * Process-wide singleton. Its fields are plain vars with no locking and are written from the
@@ -25,7 +25,7 @@ import schedulers.MainScheduler
 object AppConfigManager {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var channelConfig: ApiResult? = null
+    private var channelConfig: ChannelInfo? = null
     private var showRechargeCache: Boolean? = null
 
     fun loadChannelInfo(callback: ChannelCallback?) {
@@ -59,7 +59,7 @@ object AppConfigManager {
             // channelConfig is then kept and the callback gets onError(-1, message).
             channelConfig = JsonUtils2.fromJson(
                 root.getJSONObject("data").toString(),
-                ApiResult::class.java
+                ChannelInfo::class.java
             )
             // Each value is stored only when non-null, so a field absent from the response leaves
             // the previously stored value in place.

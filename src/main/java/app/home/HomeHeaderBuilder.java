@@ -80,9 +80,9 @@ public class HomeHeaderBuilder {
 
    private static void setupBanner(Context context, List<CommonBannerInfo> data, View headerView) {
       MZBannerView mAdBannerView = (MZBannerView) headerView.findViewById(IdRes2.bh);
-      mAdBannerView.w(DrawableRes2.s6, DrawableRes2.dr);
-      mAdBannerView.v(0, DensityUtils.dp2px(3f),0,0);
-      mAdBannerView.u(MZBannerView.d_2.RIGHT, (int) context.getResources().getDimension(DimenRes.dp_12));
+      mAdBannerView.setIndicatorRes(DrawableRes2.s6, DrawableRes2.dr);
+      mAdBannerView.setIndicatorPadding(0, DensityUtils.dp2px(3f),0,0);
+      mAdBannerView.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT, (int) context.getResources().getDimension(DimenRes.dp_12));
 
 
       // The styling above runs even when the banner ends up hidden. A null list and an empty list
@@ -95,11 +95,11 @@ public class HomeHeaderBuilder {
          // A single banner neither loops nor shows an indicator.
          mAdBannerView.setCanLoop(data.size() > 1);
          mAdBannerView.setIndicatorVisible(data.size() > 1);
-         mAdBannerView.y(data, () -> createBannerHolder(data, context));
-         mAdBannerView.z((int) context.getResources().getDimension(DimenRes.dp_6),
+         mAdBannerView.setPages(data, () -> createBannerHolder(data, context));
+         mAdBannerView.setIndicatorSize((int) context.getResources().getDimension(DimenRes.dp_6),
                  (int) context.getResources().getDimension(DimenRes.dp_6));
          mAdBannerView.setViewPagerTransformer(new ScaleInTransformer(0.8f, (int) mAdBannerView.getContext().getResources().getDimension(DimenRes.dp_5)));
-         mAdBannerView.B();
+         mAdBannerView.start();
       }
    }
 
@@ -115,9 +115,9 @@ public class HomeHeaderBuilder {
       private TextView titleView;
       private int itemCount;
       private int screenWidth;
-      private MZBannerView.c_2 clickListener;
+      private MZBannerView.BannerPageClickListener clickListener;
 
-      BannerItemHolder(int count, MZBannerView.c_2 clicker) {
+      BannerItemHolder(int count, MZBannerView.BannerPageClickListener clicker) {
          this.itemCount = count;
          this.clickListener = clicker;
          this.screenWidth = ScreenUtils.getScreenWidth();
@@ -149,7 +149,7 @@ public class HomeHeaderBuilder {
        */
       private void onImageClick(int index, View view) {
          if (clickListener != null) {
-            clickListener.a(imageView, index);
+            clickListener.onPageClick(imageView, index);
          }
       }
    }

@@ -58,7 +58,7 @@ import livescore.FootballScoreManager;
 import livescore.LiveStatusManager;
 import livescore.MatchCache;
 
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import notifier.ScoreNotifier;
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lorleno.sports.qmty1.ui.home.widget.bfrich.RichTextEditor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -132,6 +133,17 @@ public class RichTextConverter {
             e.printStackTrace();
         }
         return stringBuffer.toString();
+    }
+
+    /** The image addresses of the editor's image items, in order. */
+    public static List<String> getImagePaths(RichTextEditor richTextEditor){
+        List<String> paths = new ArrayList<>();
+        for (RichTextEditor.RichTextItem richTextItem : richTextEditor.getItems()) {
+            if (richTextItem.text == null && richTextItem.imageUrl != null) {
+                paths.add(richTextItem.imageUrl);
+            }
+        }
+        return paths;
     }
 
     public static boolean isNonEmptyJson(String content){

@@ -45,7 +45,7 @@ import chat.LinkInfo;
 import missiondata.MissionListResult;
 
 import router.ArouterHelper;
-import pc.LoginChecker;
+import login.LoginChecker;
 import toast.ToastUtils;
 
 @Route(path = "/BASE/AudioLiveRoomActivity")

@@ -75,7 +75,7 @@ public class WebActivity extends BaseNavJavaActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new WebNavFragment();
+        return new WebNavFragment2();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WebActivity extends BaseNavJavaActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
             try {
-                ((WebNavFragment) createFragment()).getContentWebView().loadUrl("javascript:shareSuccessFun()");
+                ((WebNavFragment2) createFragment()).getWebView().loadUrl("javascript:shareSuccessFun()");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,15 +1,15 @@
 package com.lorleno.sports.baselib.widget;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.lorleno.sports.common.dialog.BottomDialog;
 
 import com.lorleno.sports.common.widget.picker.wheel.WheelView;
 
@@ -24,7 +24,7 @@ import cn.WheelItem;
  * button on the left and a confirm button on the right. A button's listener gets the item under the wheel's
  * middle row; the sheet closes unless the listener returns true.
  */
-public class ColumnWheelDialog<T extends WheelItem> extends Dialog {
+public class ColumnWheelDialog<T extends WheelItem> extends BottomDialog {
 
     public interface OnButtonClickListener<T> {
         boolean onClick(View v, T data);
@@ -38,7 +38,6 @@ public class ColumnWheelDialog<T extends WheelItem> extends Dialog {
 
     public ColumnWheelDialog(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
@@ -57,13 +56,7 @@ public class ColumnWheelDialog<T extends WheelItem> extends Dialog {
         wheelView = new WheelView<>(context);
         wheelView.setShowDivider(true);
         body.addView(wheelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setContentView(body);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        setBottomContent(body);
     }
 
     private TextView text(int sp, int color) {

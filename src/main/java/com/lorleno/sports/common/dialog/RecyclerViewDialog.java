@@ -1,12 +1,7 @@
 package com.lorleno.sports.common.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,21 +16,20 @@ import listener.OnItemSelectListener;
  * A bottom sheet of text choices (e.g. "拍照 / 从相册选择") with "取消" under them; a tap on a choice goes to
  * the {@link OnItemSelectListener} with its text and position.
  */
-public class RecyclerViewDialog extends Dialog {
+public class RecyclerViewDialog extends BottomDialog {
 
     private final LinearLayout body;
     private OnItemSelectListener<String> onItemSelectListener;
 
     public RecyclerViewDialog(Context context, List<String> items) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
         for (int i = 0; i < items.size(); i++) {
             final int position = i;
             final String text = items.get(i);
-            TextView item = row(text, 0xFF333333);
+            TextView item = row(text, 16, 0xFF333333);
             item.setOnClickListener(v -> {
                 if (onItemSelectListener != null) {
                     onItemSelectListener.onItemSelected(text, position);
@@ -45,27 +39,10 @@ public class RecyclerViewDialog extends Dialog {
             });
             body.addView(item);
         }
-        TextView cancel = row("取消", 0xFF999999);
+        TextView cancel = row("取消", 16, 0xFF999999);
         cancel.setOnClickListener(v -> dismiss());
         body.addView(cancel);
-        setContentView(body);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawableResource(android.R.color.transparent);
-        }
-    }
-
-    private TextView row(String text, int color) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        view.setGravity(Gravity.CENTER);
-        int pad = (int) (14 * getContext().getResources().getDisplayMetrics().density);
-        view.setPadding(0, pad, 0, pad);
-        return view;
+        setBottomContent(body);
     }
 
     public void setOnItemSelectListener(OnItemSelectListener<String> listener) {

@@ -17,6 +17,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorleno.sports.R;
+
 /**
  * The screens' title bar: a back button (or a left text) on the left, the title in the centre, a text or an
  * image button on the right, and a thin line at the bottom. Clicks reach {@link OnTitleBarClickListener} with
@@ -65,7 +67,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         addView(left, leftParams);
         leftImageButton = new ImageButton(context);
         leftImageButton.setBackgroundColor(Color.TRANSPARENT);
-        leftImageButton.setImageResource(android.R.drawable.ic_media_previous);
+        leftImageButton.setImageResource(R.drawable.abc_ic_ab_back_material);
         leftImageButton.setContentDescription("back");
         leftImageButton.setPadding(side, 0, side, 0);
         leftImageButton.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty.data;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.OnError;
 
 import callback.HttpCallback;
@@ -25,10 +26,10 @@ import rxhttp.RxHttp;
  * callback's owner.
  */
 public class FollowedHttpApi extends ApiHelper {
-    static final String MISSION_LIST_URL = "/mission/list";
-    static final String AUTHOR_MISSION_URL = "/mission/author/list";
-    static final String ADD_FRIEND_URL = "/mission/add/friend";
-    static final String RANDOM_ANCHOR_URL = "/live/anchor/random";
+    static final String MISSION_LIST_URL = AppConfig.servicePrefix + "-support/app/mission/list";
+    static final String AUTHOR_MISSION_URL = AppConfig.servicePrefix + "-support/app/mission/author/list";
+    static final String ADD_FRIEND_URL = AppConfig.servicePrefix + "-support/app/mission/add/friend";
+    static final String RANDOM_ANCHOR_URL = AppConfig.servicePrefix + "-live/app/anchor/random";
 
     /** type 1 the newbie missions, 2 the daily ones. */
     public Disposable getMissionList(int type, HttpCallback<MissionListResult> callback) {
@@ -56,5 +57,17 @@ public class FollowedHttpApi extends ApiHelper {
                 .as(RxLife.d(callback.getLifecycleOwner()))
                 .subscribe(callback::onSuccess,
                         (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+    }
+
+    static final String MATCH_ATTENTION_URL = AppConfig.servicePrefix + "-score/app/match/attention/push";
+
+    /** Sends the followed matches' push switch (status 1 on, 2 off) of a sport; the answer is not used. */
+    public Disposable matchAttention(int sportType, int type, int status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("sportType", sportType);
+        params.put("type", type);
+        params.put("status", status);
+        return getApi(RxHttp.u(getBaseUrl() + MATCH_ATTENTION_URL)).c(params).s()
+                .subscribe(body -> { }, (OnError) error -> { });
     }
 }

@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty1.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lorleno.sports.qmty1.ui.home.bean.IndexLableDetailBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class ArticleBean implements Serializable, MultiItemEntity {
     public int commentCount;
@@ -11,7 +13,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
     public String id;
     public String imgUrl;
     public String keywords;
-    public String labels;
+    public List<IndexLableDetailBean> labels;
     public int likeCount;
     public int mediaType;
     public String nickName;
@@ -53,7 +55,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
         return keywords;
     }
 
-    public String getLabels() {
+    public List<IndexLableDetailBean> getLabels() {
         return labels;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class CommitBean implements Serializable, MultiItemEntity {
     public String content;
-    public String createdTime;
+    public long createdTime;
     public String headImgUrl;
     public int id;
     public String imgUrl1;
@@ -27,7 +27,7 @@ public class CommitBean implements Serializable, MultiItemEntity {
         return content;
     }
 
-    public String getCreatedTime() {
+    public long getCreatedTime() {
         return createdTime;
     }
 

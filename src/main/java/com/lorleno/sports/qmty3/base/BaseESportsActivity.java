@@ -1,5 +1,6 @@
 package com.lorleno.sports.qmty3.base;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.dueeeke.videoplayer.player.DKVideoView;
@@ -82,5 +83,9 @@ public abstract class BaseESportsActivity extends SystemBarActivity {
 
     public <T extends View> T findViewInContent(int id) {
         return findViewById(id);
+    }
+
+    public Activity getActivity() {
+        return this;
     }
 }

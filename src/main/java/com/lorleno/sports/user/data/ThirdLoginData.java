@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import mf.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Third-party login result. It is Serializable so it can be put in an Intent or Bundle as a whole.

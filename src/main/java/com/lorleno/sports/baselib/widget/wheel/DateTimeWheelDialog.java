@@ -1,17 +1,17 @@
 package com.lorleno.sports.baselib.widget.wheel;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.lorleno.sports.common.dialog.BottomDialog;
 
 import com.lorleno.sports.common.widget.picker.wheel.WheelView;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * day (any other type). A button's listener gets the picked date (the first moment of that month or day);
  * the sheet closes unless the listener returns true.
  */
-public class DateTimeWheelDialog extends Dialog {
+public class DateTimeWheelDialog extends BottomDialog {
 
     public interface OnWheelClickListener {
         boolean onWheelClick(View v, @NonNull Date date);
@@ -43,7 +43,6 @@ public class DateTimeWheelDialog extends Dialog {
 
     public DateTimeWheelDialog(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
@@ -63,13 +62,7 @@ public class DateTimeWheelDialog extends Dialog {
         monthWheel = wheel(wheels);
         dayWheel = wheel(wheels);
         body.addView(wheels);
-        setContentView(body);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        setBottomContent(body);
         min.set(1970, Calendar.JANUARY, 1);
         fill(max);
     }

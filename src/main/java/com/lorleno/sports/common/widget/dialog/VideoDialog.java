@@ -1,22 +1,19 @@
 package com.lorleno.sports.common.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.lorleno.sports.common.dialog.BottomDialog;
 
 /**
  * A bottom sheet to pick how to watch (e.g. the flat or the stand view of the animation): a title, two
  * options, the chosen one marked, and a cancel row. Each row runs its action.
  */
-public class VideoDialog extends Dialog {
+public class VideoDialog extends BottomDialog {
 
     public interface ActionListener {
         void onAction();
@@ -30,38 +27,20 @@ public class VideoDialog extends Dialog {
 
     public VideoDialog(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
-        titleView = row(14, 0xFF999999);
+        titleView = row("", 14, 0xFF999999);
         titleView.setVisibility(View.GONE);
         body.addView(titleView);
-        firstOption = row(16, 0xFF333333);
+        firstOption = row("", 16, 0xFF333333);
         body.addView(firstOption);
-        secondOption = row(16, 0xFF333333);
+        secondOption = row("", 16, 0xFF333333);
         body.addView(secondOption);
-        cancelOption = row(16, 0xFF999999);
-        cancelOption.setText("取消");
+        cancelOption = row("取消", 16, 0xFF999999);
         cancelOption.setOnClickListener(v -> dismiss());
         body.addView(cancelOption);
-        setContentView(body);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawableResource(android.R.color.transparent);
-        }
-    }
-
-    private TextView row(int sp, int color) {
-        TextView view = new TextView(getContext());
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(color);
-        view.setGravity(Gravity.CENTER);
-        int pad = (int) (14 * getContext().getResources().getDisplayMetrics().density);
-        view.setPadding(0, pad, 0, pad);
-        return view;
+        setBottomContent(body);
     }
 
     @Override

@@ -1,16 +1,13 @@
 package com.lorleno.sports.common.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.lorleno.sports.common.dialog.BottomDialog;
 
 import java.util.List;
 
@@ -18,7 +15,7 @@ import java.util.List;
  * A bottom sheet of a stream's resolutions: a title, one row per resolution with the current one marked,
  * and "取消". A tap on a resolution closes the sheet and hands its position on.
  */
-public class VideoTwitchDialog extends Dialog {
+public class VideoTwitchDialog extends BottomDialog {
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -31,7 +28,6 @@ public class VideoTwitchDialog extends Dialog {
 
     public VideoTwitchDialog(Context context) {
         super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout body = new LinearLayout(context);
         body.setOrientation(LinearLayout.VERTICAL);
         body.setBackgroundColor(Color.WHITE);
@@ -44,24 +40,7 @@ public class VideoTwitchDialog extends Dialog {
         TextView cancel = row("取消", 16, 0xFF999999);
         cancel.setOnClickListener(v -> dismiss());
         body.addView(cancel);
-        setContentView(body);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawableResource(android.R.color.transparent);
-        }
-    }
-
-    private TextView row(CharSequence text, int sp, int color) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(color);
-        view.setGravity(Gravity.CENTER);
-        int pad = (int) (14 * getContext().getResources().getDisplayMetrics().density);
-        view.setPadding(0, pad, 0, pad);
-        return view;
+        setBottomContent(body);
     }
 
     @Override

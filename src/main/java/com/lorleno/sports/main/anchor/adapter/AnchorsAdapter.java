@@ -17,7 +17,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.widget.STCircleImageView;
 
-import league.LeagueUtils;
+import match.LeagueUtils;
 
 import app.core.prefs.ImageLoader;
 import app.core.prefs.MmkvUtils;
@@ -169,6 +169,6 @@ public class AnchorsAdapter extends BaseQuickAdapter<AnchorInfo, BaseViewHolder>
         // 昵称
         nickNameView.setText(item.getNickName());
         // 热度
-        urlView.setText(NumberFormatUtils.formatCount(NumberUtils.toLong(item.getAnchorHot())));
+        urlView.setText(NumberFormatUtils.formatCount((int) NumberUtils.toLong(item.getAnchorHot())));
     }
 }

@@ -18,7 +18,7 @@ class OnlineAnchorAdapter() :
         val img = holder.getView<ImageView>(ViewIds.rj1)
 
         // Uses the same placeholder drawable that the flipper shows when there are no anchors.
-        ImageLoader.loadWithPlaceholder(context, item.headImageUrl, img, DrawableIds.r7y, DisplayUtils.dp(32), false)
+        ImageLoader.loadWithPlaceholder(context, item.headImageUrl, img, DrawableIds.r7y, DisplayUtils.dpToPxRounded(context, 32f), false)
         holder.setText(ViewIds.ex, item.nickname)
         // Opens the anchor's live room with the same flag as the flipper avatar tap.
         holder.itemView.setOnClickListener {

@@ -53,7 +53,7 @@ import app.common.HapticFeedback
 import guide.GuideBuilder
 import guidepage.HighlightPage
 import guidepage.RelativeTip
-import league.LeagueUtils
+import match.LeagueUtils
 import navigation.LiveRoomNavigator
 import res.R
 import skin.ResourceUtils
@@ -336,7 +336,7 @@ class AnchorLiveFragment : BaseRefreshFragment() {
             )
 
             // anchorHot is parsed to an int before formatting the follow count.
-            tvFollowNum.text = NumberFormatUtils.format(NumberUtils.toInt(it.anchorHot))
+            tvFollowNum.text = NumberFormatUtils.formatCount(NumberUtils.toInt(it.anchorHot))
             val playAddr = it.playAddr
             val isRobot = 1 == it.isRobot
             // leagueId is turned into a string before the special-league lookup.

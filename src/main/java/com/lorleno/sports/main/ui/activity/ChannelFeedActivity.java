@@ -33,7 +33,7 @@ import com.lorleno.sports.main.vm.AdvertisingVM;
 import com.lorleno.sports.main.vm.LiveVideoVM;
 import com.lorleno.sports.qmty1.data.LiveVideoParams;
 
-import league.LeagueUtils;
+import match.LeagueUtils;
 
 import activities.ActivitiesHelper;
 

@@ -38,7 +38,7 @@ import com.lorleno.sports.baselib.widget.chat.EmojiLayout;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.main.ui.adapter.AnchorPublishAdapter;
 import com.lorleno.sports.main.vm.AnchorPublishVM;
-import com.lorleno.sports.main.widget.GridSpacingItemDecoration;
+import com.lorleno.sports.qmty1.widget.GridSpacingItemDecoration;
 import com.zhihu.matisse.internal.entity.Item;
 
 import app.core.prefs.DebouncedClickListener;

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.data.live.data.VideoType;
 import com.lorleno.sports.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
-import league.LeagueUtils;
+import match.LeagueUtils;
 
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NumberFormatUtils;

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.LiveSearchLive;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.widget.STCircleImageView;
 
-import league.LeagueUtils;
+import match.LeagueUtils;
 
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NumberFormatUtils;

@@ -23,7 +23,7 @@ import com.lorleno.sports.main.vm.AnchorRankVM;
 import com.lorleno.sports.main.widget.AnchorDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import auth.LoginChecker;
+import login.LoginChecker;
 
 import callback.HttpCallback;
 

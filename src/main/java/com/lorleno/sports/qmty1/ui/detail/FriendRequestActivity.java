@@ -62,7 +62,7 @@ import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 import com.lorleno.sports.qmty1.widget.FlowTagLayout;
 import com.lorleno.sports.qmty1.widget.MyLinearLayoutManager;
 import com.lorleno.sports.qmty1.widget.NewsDetailBottomLayout;
-import com.lorleno.sports.qmty1.widget.TagAdapter;
+import com.lorleno.sports.qmty1.widget.FlowTagAdapter;
 import com.lorleno.sports.qmty1.widget.TipOffDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -147,7 +147,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     private List<Integer> needRecoverCommentItem = new ArrayList<>();
     private FlowTagLayout tagView;
-    private TagAdapter tagAdapter;
+    private FlowTagAdapter tagAdapter;
     private boolean isReviewMode = false;
     private String isReview = "2";
     private HtmlWebView commonWeb;
@@ -284,7 +284,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         relatedTipsLl = viewList.findViewById(IdRes2.ll_related_tips);
         tagView = (FlowTagLayout) viewList.findViewById(IdRes2.tag_layout);
         tagView.setTagCheckedMode(0);
-        tagView.setAdapter(tagAdapter = new TagAdapter<>(this));
+        tagView.setAdapter(tagAdapter = new FlowTagAdapter<>(this));
         tagView.setVisibility(View.GONE);
         // These two views come from the activity layout, not from the inflated header.
         videoTitleTv = findViewById(IdRes2.tv_video_title);

@@ -162,7 +162,7 @@ private TopicCommentDialog commentMenuDialog;
             if (firstVisibleChild.findViewById(R.id.txt_html_detail_date) != null ||
                     firstVisibleChild.findViewById(R.id.view_news_text_header) != null) {
                 if (authorInfo != null) {
-                    titleTextView.setText(StringHelper.safeText(authorInfo.getUserName()));
+                    titleTextView.setText(StringHelper.emptyIfNull(authorInfo.getUserName()));
                 } else {
                     titleTextView.setText("");
                 }
@@ -1099,7 +1099,7 @@ private boolean isCurrentUser(long userId) {
         followView.setUserInfo(authorInfo);
         followView.setOnFollowClickListener(view -> onFollowClicked(nickName, userId, view));
         ImageLoader.display(context, authorInfo.getUserHeadImg(), leftIconView);
-        titleTextView.setText(StringHelper.safeText(authorInfo.getUserName()));
+        titleTextView.setText(StringHelper.emptyIfNull(authorInfo.getUserName()));
         leftIconView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -1307,7 +1307,7 @@ private boolean isCurrentUser(long userId) {
         super.onPreCreate(savedInstanceState);
         // This is a count shared across instances. It rises on every creation, and the only place
         // it goes down is the close event below.
-        FriendRequestActivity.instanceCount++;
+        FriendRequestActivity.count++;
         return false;
     }
 
@@ -1338,9 +1338,9 @@ private boolean isCurrentUser(long userId) {
             public void onChanged(String s) {
                 // This finishes the page only while more than two instances have been counted.
                 // Each instance it closes lowers the count by one.
-                if (FriendRequestActivity.instanceCount > 2) {
+                if (FriendRequestActivity.count > 2) {
                     TenBMatchActivity.this.finish();
-                    FriendRequestActivity.instanceCount--;
+                    FriendRequestActivity.count--;
                 }
             }
         });

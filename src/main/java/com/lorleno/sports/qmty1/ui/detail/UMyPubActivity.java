@@ -1504,7 +1504,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private void confirmDeleteComment(CommitBean item) {
         if (item == null) return;
         final DeleteImgDialog dialog = new DeleteImgDialog(this, getString(StringRes3.delete_comment_confirm));
-        dialog.setConfirmCancelListener(new DeleteImgDialog.OnConfirmCancelListener() {
+        dialog.setConfirmCancelListener(new DeleteImgDialog.ConfirmCancelListener() {
             @Override
             public void onConfirm() {
                 try {

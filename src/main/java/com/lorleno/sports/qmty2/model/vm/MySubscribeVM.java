@@ -14,7 +14,7 @@ import repo.ApiRepo;
 
 import callback.ResultCallback;
 
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import threads.ThreadSchedulers;
 

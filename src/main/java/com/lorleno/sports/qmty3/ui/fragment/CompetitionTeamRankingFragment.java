@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The teams board of a league's data tab: rank and team, matches played and win rate. */
-public class CompetitionTeamRankingFragment extends RankingListFragment<CompetitionTeamRankingBean> {
+public class CompetitionTeamRankingFragment extends DataListFragment<CompetitionTeamRankingBean> {
 
     private CompetitionTeamRankingVM viewModel;
     private long leagueId;
@@ -50,12 +50,12 @@ public class CompetitionTeamRankingFragment extends RankingListFragment<Competit
     }
 
     @Override
-    protected LiveDataWrap<List<CompetitionTeamRankingBean>> rankings() {
+    protected LiveDataWrap<List<CompetitionTeamRankingBean>> rows() {
         return viewModel.rankings;
     }
 
     @Override
-    protected void requestRankings() {
+    protected void requestRows() {
         viewModel.loadRankings(leagueId, sportId);
     }
 }

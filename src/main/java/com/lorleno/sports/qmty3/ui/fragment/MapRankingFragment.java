@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The maps board of a CS league's data tab. */
-public class MapRankingFragment extends RankingListFragment<MapRankingBean> {
+public class MapRankingFragment extends DataListFragment<MapRankingBean> {
 
     private long leagueId;
 
@@ -42,12 +42,12 @@ public class MapRankingFragment extends RankingListFragment<MapRankingBean> {
     }
 
     @Override
-    protected LiveDataWrap<List<MapRankingBean>> rankings() {
+    protected LiveDataWrap<List<MapRankingBean>> rows() {
         return viewModel.mapRankings;
     }
 
     @Override
-    protected void requestRankings() {
+    protected void requestRows() {
         viewModel.loadMapRankings(leagueId);
     }
 }

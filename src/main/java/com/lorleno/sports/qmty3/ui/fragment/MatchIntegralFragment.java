@@ -40,7 +40,7 @@ import display.DensityUtils;
 
 import app.common.HapticFeedback;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import app.core.prefs.DateFormatter;
 import app.core.prefs.ErrorMessageFormatter;

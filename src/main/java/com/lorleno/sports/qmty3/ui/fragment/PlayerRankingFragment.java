@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The players board of a league's data tab: rank, player and team, and KDA. */
-public class PlayerRankingFragment extends RankingListFragment<CompetitionPlayerRankingBean> {
+public class PlayerRankingFragment extends DataListFragment<CompetitionPlayerRankingBean> {
 
     private long leagueId;
     private int sportId;
@@ -51,12 +51,12 @@ public class PlayerRankingFragment extends RankingListFragment<CompetitionPlayer
     }
 
     @Override
-    protected LiveDataWrap<List<CompetitionPlayerRankingBean>> rankings() {
+    protected LiveDataWrap<List<CompetitionPlayerRankingBean>> rows() {
         return viewModel.playerRankings;
     }
 
     @Override
-    protected void requestRankings() {
+    protected void requestRows() {
         viewModel.loadPlayerRankings(leagueId, sportId);
     }
 }

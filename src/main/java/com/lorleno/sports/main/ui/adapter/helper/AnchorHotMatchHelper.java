@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.AnchorHotMatch;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
 
-import league.LeagueUtils;
+import match.LeagueUtils;
 
 import app.core.prefs.ImageLoader;
 

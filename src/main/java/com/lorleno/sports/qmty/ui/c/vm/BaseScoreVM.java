@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
@@ -24,10 +25,10 @@ import java.util.Map;
  * the LiveData fields below, tagged with the load type.
  */
 public class BaseScoreVM extends BaseViewModel {
-    static final String EXTENDS_URL = "/score/match/list/extends";
-    static final String ODS_URL = "/score/match/list/ods";
-    static final String PERIOD_STATS_URL = "/score/match/list/periodAndStats";
-    static final String STATIC_INFO_URL = "/score/match/list/staticInfo";
+    static final String EXTENDS_URL = AppConfig.servicePrefix + "-score/app/match/list/extends";
+    static final String ODS_URL = AppConfig.servicePrefix + "-score/app/match/list/ods";
+    static final String PERIOD_STATS_URL = AppConfig.servicePrefix + "-score/app/match/list/periodAndStats";
+    static final String STATIC_INFO_URL = AppConfig.servicePrefix + "-score/app/match/list/staticInfo";
 
     protected ApiHelper apiProvider = new ApiHelper();
 

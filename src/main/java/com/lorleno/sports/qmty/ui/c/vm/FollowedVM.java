@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.data.match.FollowedResultBean;
@@ -23,9 +24,9 @@ import qe.LoadType;
  * sport. A follow answers the followed match, an unfollow the match id.
  */
 public class FollowedVM extends BaseViewModel {
-    static final String FOLLOW_URL = "/score/match/follow";
-    static final String UNFOLLOW_URL = "/score/match/unfollow";
-    static final String FOLLOWED_LIST_URL = "/score/match/followed/list";
+    static final String FOLLOW_URL = AppConfig.servicePrefix + "-score/app/match/follow";
+    static final String UNFOLLOW_URL = AppConfig.servicePrefix + "-score/app/match/unfollow";
+    static final String FOLLOWED_LIST_URL = AppConfig.servicePrefix + "-score/app/match/followed/list";
 
     private final ApiHelper api = new ApiHelper();
 

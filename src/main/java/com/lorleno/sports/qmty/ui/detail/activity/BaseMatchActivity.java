@@ -2246,7 +2246,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         }
         // The overlay-permission prompt appears until it has been dismissed once; its dismiss
         // listener writes the flag. A press that shows the prompt goes no further.
-        if (!MmkvUtils.readFlag("SP_LIVE_FLOAT_WINDOW_PROMPT")
+        if (!MmkvUtils.getBoolean("SP_LIVE_FLOAT_WINDOW_PROMPT")
                 && !FloatWindowManager.getInstance().hasPermission(this)) {
             BaseDialogFragment dialog = new PromptDialog()
                     .setMessage("开启悬浮窗权限可使用\n小屏播放功能")

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import util.TeamNameFormatter;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import res.Colors;
 import res.Ids;

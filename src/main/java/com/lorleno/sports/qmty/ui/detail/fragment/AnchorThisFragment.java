@@ -51,7 +51,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
 
-import service.AnchorDetailApi;
+import anchor.AnchorDetailApi;
 
 @Route(path = "/SCORE/AnchorThisFragment")
 public class AnchorThisFragment extends BaseRefreshFragment {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import callback.HttpCallback;
@@ -23,9 +24,9 @@ import resource.Resource;
  * user's appointment with an anchor of a match not started yet.
  */
 public class AnchorThisVM extends BaseViewModel {
-    static final String ANCHORS_URL = "/live/match/anchors";
-    static final String APPOINT_URL = "/live/match/appoint";
-    static final String CANCEL_APPOINT_URL = "/live/match/appoint/cancel";
+    static final String ANCHORS_URL = AppConfig.servicePrefix + "-live/app/match/anchors";
+    static final String APPOINT_URL = AppConfig.servicePrefix + "-live/app/match/appoint";
+    static final String CANCEL_APPOINT_URL = AppConfig.servicePrefix + "-live/app/match/appoint/cancel";
 
     private final ApiHelper api = new ApiHelper();
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.api.data.TeamDataTracking;
@@ -20,7 +21,7 @@ import java.util.Map;
  * followed matches only. A failed request leaves the last value in place.
  */
 public class FootballMatchOutsVM extends BaseViewModel {
-    static final String TRACKING_URL = "/score/football/tracking";
+    static final String TRACKING_URL = AppConfig.servicePrefix + "-score/app/football/tracking";
 
     private final ApiHelper api = new ApiHelper();
 

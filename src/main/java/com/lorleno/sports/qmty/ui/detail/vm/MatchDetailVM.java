@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.common.base.BaseViewModel;
@@ -23,10 +24,10 @@ import java.util.UUID;
  * league's matches.
  */
 public class MatchDetailVM extends BaseViewModel {
-    static final String MATCH_URL = "/score/match/detail";
-    static final String VIDEO_URL = "/score/match/video";
-    static final String JOIN_ROOM_URL = "/score/match/room/join";
-    static final String LEAGUE_EVENTS_URL = "/score/league/match/events";
+    static final String MATCH_URL = AppConfig.servicePrefix + "-score/app/match/detail";
+    static final String VIDEO_URL = AppConfig.servicePrefix + "-score/app/match/video";
+    static final String JOIN_ROOM_URL = AppConfig.servicePrefix + "-score/app/match/room/join";
+    static final String LEAGUE_EVENTS_URL = AppConfig.servicePrefix + "-score/app/league/match/events";
 
     private final ApiHelper api = new ApiHelper();
     private final String randomUserId = UUID.randomUUID().toString();

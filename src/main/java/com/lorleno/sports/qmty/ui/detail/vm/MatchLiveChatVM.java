@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.data.Gift;
@@ -26,14 +27,14 @@ import java.util.Map;
  * A failed load leaves the last value in place.
  */
 public class MatchLiveChatVM extends BaseViewModel {
-    static final String GIFTS_URL = "/live/gift/list";
-    static final String PACKS_URL = "/live/gift/packs";
-    static final String BALANCE_URL = "/user/wallet/balance";
-    static final String VIP_URL = "/user/vip/info";
-    static final String CONFIG_URL = "/live/chat/config";
-    static final String IDENTITY_URL = "/live/room/identity";
-    static final String SEND_GIFT_URL = "/live/gift/send";
-    static final String INDEX_URL = "/score/match/index";
+    static final String GIFTS_URL = AppConfig.servicePrefix + "-live/app/gift/list";
+    static final String PACKS_URL = AppConfig.servicePrefix + "-live/app/gift/packs";
+    static final String BALANCE_URL = AppConfig.servicePrefix + "-usercenter/app/wallet/balance";
+    static final String VIP_URL = AppConfig.servicePrefix + "-usercenter/app/vip/info";
+    static final String CONFIG_URL = AppConfig.servicePrefix + "-live/app/chat/config";
+    static final String IDENTITY_URL = AppConfig.servicePrefix + "-live/app/room/identity";
+    static final String SEND_GIFT_URL = AppConfig.servicePrefix + "-live/app/gift/send";
+    static final String INDEX_URL = AppConfig.servicePrefix + "-score/app/match/index";
 
     private final ApiHelper api = new ApiHelper();
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.api.data.PtMatchBean;
@@ -22,9 +23,9 @@ import java.util.Map;
  * the AI analysis.
  */
 public class PtMatchVM extends BaseViewModel {
-    static final String PT_URL = "/score/match/pt";
-    static final String PT_CHECK_URL = "/score/match/pt/check";
-    static final String AI_STATUS_URL = "/score/match/pt/ai/status";
+    static final String PT_URL = AppConfig.servicePrefix + "-score/app/match/pt";
+    static final String PT_CHECK_URL = AppConfig.servicePrefix + "-score/app/match/pt/check";
+    static final String AI_STATUS_URL = AppConfig.servicePrefix + "-score/app/match/pt/ai/status";
 
     private final ApiHelper api = new ApiHelper();
 

@@ -34,7 +34,7 @@ import display.DensityUtils;
 import screen.ScreenUtils;
 import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 import router.RouteManager;
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 import threads.IoScheduler;
 
 import reactive.Observable2;

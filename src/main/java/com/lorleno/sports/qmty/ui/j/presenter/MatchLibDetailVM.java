@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.api.data.AttentionResultBean;
@@ -28,12 +29,12 @@ import resource.Resource;
  * and the schedule tab's rounds and matches of a season.
  */
 public class MatchLibDetailVM extends BaseViewModel {
-    static final String LEAGUE_INFO_URL = "/score/league/info";
-    static final String SEASONS_URL = "/score/league/seasons";
-    static final String FOLLOW_URL = "/score/league/follow";
-    static final String UNFOLLOW_URL = "/score/league/unfollow";
-    static final String ROUNDS_URL = "/score/league/rounds";
-    static final String SCHEDULE_URL = "/score/league/schedule";
+    static final String LEAGUE_INFO_URL = AppConfig.servicePrefix + "-score/app/league/info";
+    static final String SEASONS_URL = AppConfig.servicePrefix + "-score/app/league/seasons";
+    static final String FOLLOW_URL = AppConfig.servicePrefix + "-score/app/league/follow";
+    static final String UNFOLLOW_URL = AppConfig.servicePrefix + "-score/app/league/unfollow";
+    static final String ROUNDS_URL = AppConfig.servicePrefix + "-score/app/league/rounds";
+    static final String SCHEDULE_URL = AppConfig.servicePrefix + "-score/app/league/schedule";
 
     private final ApiHelper api = new ApiHelper();
 

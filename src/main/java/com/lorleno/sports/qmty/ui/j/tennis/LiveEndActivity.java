@@ -74,10 +74,10 @@ public class LiveEndActivity extends SystemBarActivity {
                     if ("t_language_tenis".equals(key)) {
                         tvLanguage.setText(getLanguageName(MmkvUtils.getInt("t_language_tenis", 1)));
                     } else if ("TENNIS_MATCH_REMIND_TYPE_tenis".equals(key)) {
-                        tvRemindType.setText(getRemindTypeName(MmkvUtils.getIntValue("TENNIS_MATCH_REMIND_TYPE_tenis")));
+                        tvRemindType.setText(getRemindTypeName(MmkvUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis")));
                         // The remind layout is hidden only for type 2 (label "关闭"). Any other
                         // value shows it.
-                        layoutRemind.setVisibility(MmkvUtils.getIntValue("TENNIS_MATCH_REMIND_TYPE_tenis") == 2 ? View.GONE : View.VISIBLE);
+                        layoutRemind.setVisibility(MmkvUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis") == 2 ? View.GONE : View.VISIBLE);
                     }
                 }
             }
@@ -176,7 +176,7 @@ public class LiveEndActivity extends SystemBarActivity {
 
     @Override
     protected void loadRemainCount() {
-        tvRemainCount.setText(SettingCache.getPushSwitchCount() + "/3");
+        tvRemainCount.setText(SettingCache.getTennisPushSwitchCount() + "/3");
     }
 
     @Override
@@ -212,7 +212,7 @@ public class LiveEndActivity extends SystemBarActivity {
         cbPanScore.setChecked(MmkvUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true));
         findView(IdRes2.titleExtraView).setVisibility(View.GONE);
         layoutRemind = (LinearLayout) findView(IdRes2.remindLayout);
-        layoutRemind.setVisibility(MmkvUtils.getIntValue("TENNIS_MATCH_REMIND_TYPE_tenis") == 1 ? View.VISIBLE : View.GONE);
+        layoutRemind.setVisibility(MmkvUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis") == 1 ? View.VISIBLE : View.GONE);
         // Created once and reused for every click, so the dismiss listener set in initViews stays
         // attached. 5 is the tennis sport code.
         setPushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 5);

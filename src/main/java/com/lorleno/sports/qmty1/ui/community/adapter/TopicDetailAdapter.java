@@ -457,7 +457,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             // topic the vote belongs to.
             voteLayout.setOnItemClickListener(new VoteItemClickListener<Vote>() {
                 @Override
-                public void onItemClick(VoteLayout v, Vote clickedVote, VoteItem item) {
+                public void onVoteItemClick(VoteLayout v, Vote clickedVote, VoteItem item) {
                     if (voteListener != null)
                         voteListener.onItemClick(voteLayout, newsBean, item);
                 }

@@ -62,7 +62,7 @@ import review.ReviewSwitch;
 
 import router.ArouterHelper;
 
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 

@@ -213,8 +213,8 @@ public class CirSelActivity extends PublishBaseActivity {
 
     private void showExitDialog() {
         String titleStr = getTitleText();
-        String content = RichTextConverter.toDraftContent(richTextEditor);
-        boolean hasContent = RichTextConverter.hasContent(content);
+        String content = RichTextConverter.toJsonArray(richTextEditor);
+        boolean hasContent = RichTextConverter.isNonEmptyJson(content);
 
         ArrayList<IndexLableLetterBean> lables = getSelectedLabels();
 
@@ -304,7 +304,7 @@ public class CirSelActivity extends PublishBaseActivity {
         // Initial publish state: enabled only with a valid title and non-empty body text of at
         // most 5000 characters.
         boolean hasTitle = isTitleValid();
-        String plainText = RichTextConverter.getPlainText(richTextEditor);
+        String plainText = RichTextConverter.toPlainText(richTextEditor);
 
         if (!TextUtils.isEmpty(plainText)) {
             updateContentLength(plainText.length());
@@ -485,8 +485,8 @@ public class CirSelActivity extends PublishBaseActivity {
         // all empty.
         if (!articleVM.isPublished()) {
             String titleTxt = getTitleText();
-            String content = RichTextConverter.toDraftContent(richTextEditor);
-            boolean hasContent = RichTextConverter.hasContent(content);
+            String content = RichTextConverter.toJsonArray(richTextEditor);
+            boolean hasContent = RichTextConverter.isNonEmptyJson(content);
             ArrayList<IndexLableLetterBean> lables = getSelectedLabels();
             if (TextUtils.isEmpty(titleTxt) && !hasContent && (lables == null || lables.size() == 0))
                 return;

@@ -73,7 +73,7 @@ import java.util.List;
 
 import listener.OnItemSelectListener;
 
-import config.LoginChecker;
+import login.LoginChecker;
 
 import toast.ToastUtils;
 

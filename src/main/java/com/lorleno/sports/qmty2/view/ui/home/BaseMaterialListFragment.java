@@ -203,6 +203,12 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
     protected void onDataChanged(String proId, int type) {
     }
 
+    /** The base's argument stage; readArguments is this page's spelling of it. */
+    @Override
+    protected void initParams() {
+        readArguments();
+    }
+
     /**
      * After this, params is never null. Subclasses call it first and then read params to set up
      * their view models.

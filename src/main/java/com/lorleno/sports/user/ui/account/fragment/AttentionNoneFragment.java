@@ -32,7 +32,7 @@ import callback.HttpCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import pc.LoginChecker;
+import login.LoginChecker;
 
 import app.common.HapticFeedback;
 

@@ -30,7 +30,7 @@ import callback.HttpCallback;
 
 import java.util.List;
 
-import pc.LoginChecker;
+import login.LoginChecker;
 
 import resource.Resource;
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class AnchorAppointment implements Serializable {
+    private String matchId;
     private String tournamentName;
     private String matchTime;
     private boolean userIsAppointment;
@@ -53,5 +54,13 @@ public class AnchorAppointment implements Serializable {
 
     public String getGuestTeamName() {
         return guestTeamName;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setUserIsAppointment(boolean userIsAppointment) {
+        this.userIsAppointment = userIsAppointment;
     }
 }

@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class LiveAd implements Serializable {
     private boolean hidden;
 
+    public boolean isHidden() {
+        return hidden;
+    }
+
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }

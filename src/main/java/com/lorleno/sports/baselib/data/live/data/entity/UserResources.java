@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class UserResources implements Serializable {
-    private String bookMatchIds;
+    private int[] bookMatchIds;
     private String ip;
     private boolean blockingByDeviceId;
     private boolean blockingByIp;
@@ -14,7 +14,7 @@ public class UserResources implements Serializable {
     private int[] managerOfRooms;
     private String[] userRoles;
 
-    public String getBookMatchIds() {
+    public int[] getBookMatchIds() {
         return bookMatchIds;
     }
 
@@ -30,7 +30,7 @@ public class UserResources implements Serializable {
         this.blockingLeagueIds = blockingLeagueIds;
     }
 
-    public void setBookMatchIds(String bookMatchIds) {
+    public void setBookMatchIds(int[] bookMatchIds) {
         this.bookMatchIds = bookMatchIds;
     }
 
@@ -52,5 +52,13 @@ public class UserResources implements Serializable {
 
     public void setUserRoles(String[] userRoles) {
         this.userRoles = userRoles;
+    }
+
+    public int[] getBlockingLeagueIds() {
+        return blockingLeagueIds;
+    }
+
+    public int[] getInterestedMatchIds() {
+        return interestedMatchIds;
     }
 }

@@ -1,7 +1,13 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** Gson bean; holds only the members its callers use. */
+/** The VIP levels on sale. */
 public class VipConfig implements Serializable {
+    private List<VipData> list;
+
+    public List<VipData> getList() {
+        return list;
+    }
 }

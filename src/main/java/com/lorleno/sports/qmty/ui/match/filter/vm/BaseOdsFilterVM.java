@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.data.match.MatchFilterConfig;
@@ -22,7 +23,7 @@ import java.util.Map;
  * per odds line, from the odds company the user set.
  */
 public abstract class BaseOdsFilterVM extends FilterSelectionVM {
-    static final String ODDS_URL = "/score/match/filter/odds";
+    static final String ODDS_URL = AppConfig.servicePrefix + "-score/app/match/filter/odds";
 
     private final ApiHelper api = new ApiHelper();
 

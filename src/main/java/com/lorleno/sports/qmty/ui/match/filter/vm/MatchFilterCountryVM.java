@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.data.match.MatchFilterConfig;
@@ -19,7 +20,7 @@ import java.util.Map;
 
 /** The country/region page of the match filter: leagues grouped by country letter. */
 public class MatchFilterCountryVM extends FilterSelectionVM {
-    static final String COUNTRY_URL = "/score/match/filter/country";
+    static final String COUNTRY_URL = AppConfig.servicePrefix + "-score/app/match/filter/country";
 
     private final ApiHelper api = new ApiHelper();
     private int dataType;

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.network.ApiHelper;
+import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.data.match.MatchFilterConfig;
@@ -22,7 +23,7 @@ import java.util.Map;
  * filterState says what the confirm button names the chosen filter.
  */
 public class MatchFilterVM extends FilterSelectionVM {
-    static final String EVENTS_URL = "/score/match/filter/events";
+    static final String EVENTS_URL = AppConfig.servicePrefix + "-score/app/match/filter/events";
 
     private final ApiHelper api = new ApiHelper();
     private int filterId;

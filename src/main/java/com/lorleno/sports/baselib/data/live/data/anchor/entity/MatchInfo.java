@@ -93,4 +93,13 @@ public class MatchInfo implements Serializable {
     public void setUserIsAppointment(boolean userIsAppointment) {
         this.userIsAppointment = userIsAppointment;
     }
+
+    /** A reservation can still be made: the match starts (match time, in ms) in the future. */
+    public boolean enableAppointment() {
+        try {
+            return Long.parseLong(matchTime) > System.currentTimeMillis();
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
 }

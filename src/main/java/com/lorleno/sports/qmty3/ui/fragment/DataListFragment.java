@@ -17,20 +17,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A board of a league's data tab: a list of ranked rows from the subclass's view model, under a
+ * A list tab (a league board, a match tab): rows from the subclass's view model, under a
  * placeholder that shows loading, empty and error.
  */
-abstract class RankingListFragment<T> extends BaseESportsFragment {
+public abstract class DataListFragment<T> extends BaseESportsFragment {
 
     private BaseQuickAdapter<T, ?> adapter;
     private PlaceholderView placeholderView;
 
     protected abstract BaseQuickAdapter<T, ?> createAdapter();
 
-    /** The board's live data on the view model. */
-    protected abstract LiveDataWrap<List<T>> rankings();
+    /** The rows' live data on the view model. */
+    protected abstract LiveDataWrap<List<T>> rows();
 
-    protected abstract void requestRankings();
+    protected abstract void requestRows();
 
     @Override
     protected View createView() {
@@ -52,7 +52,7 @@ abstract class RankingListFragment<T> extends BaseESportsFragment {
 
     @Override
     protected void observeData() {
-        rankings().observe(this, new LiveDataObserver<List<T>>() {
+        rows().observe(this, new LiveDataObserver<List<T>>() {
             @Override
             public void onSuccess(List<T> data) {
                 adapter.setNewData(data == null ? new ArrayList<>() : data);
@@ -73,6 +73,6 @@ abstract class RankingListFragment<T> extends BaseESportsFragment {
     @Override
     protected void loadData() {
         showLoading();
-        requestRankings();
+        requestRows();
     }
 }
