@@ -133,4 +133,171 @@ public class ChannelLoader {
         }
     }
 
+    public void bindChannel() {
+    }
+
+    public void buffer() {
+    }
+
+    public void cache() {
+    }
+
+    public void cacheChannel() {
+    }
+
+    public void cacheChannels() {
+    }
+
+    public void cleanChannels() {
+    }
+
+    public void close() {
+    }
+
+    public void closeChannel() {
+    }
+
+    public void connect() {
+    }
+
+    public void connectChannel() {
+    }
+
+    public void decodeChannel() {
+    }
+
+    public void doNinth() {
+    }
+
+    public void doSecond() {
+    }
+
+    public void doSeventh() {
+    }
+
+    public void dropChannel() {
+    }
+
+    public void emitChannel() {
+    }
+
+    public void expandGroups() {
+    }
+
+    public void fetch() {
+    }
+
+    public void fetchBatch() {
+    }
+
+    public void fetchChannel() {
+    }
+
+    public void filterChannels() {
+    }
+
+    public void flagStale() {
+    }
+
+    public void gatherChannels() {
+    }
+
+    public void groupChannels() {
+    }
+
+    public void hookChannel() {
+    }
+
+    public void indexChannel() {
+    }
+
+    public void indexChannels() {
+    }
+
+    public void joinChannel() {
+    }
+
+    public void keepChannel() {
+    }
+
+    public void keepFavorites() {
+    }
+
+    public void list() {
+    }
+
+    public void listChannels() {
+    }
+
+    public void loadChannel() {
+    }
+
+    public void loadDefaults() {
+    }
+
+    public void openChannel() {
+    }
+
+    public void parseChannel() {
+    }
+
+    public void pollChannel() {
+    }
+
+    public void prepare() {
+    }
+
+    public void prepareChannels() {
+    }
+
+    public void readChannel() {
+    }
+
+    public void receiveChannel() {
+    }
+
+    public void recordTrace() {
+    }
+
+    public void resolveAliases() {
+    }
+
+    public void retryChannel() {
+    }
+
+    public void rollHistory() {
+    }
+
+    public void stepH() {
+    }
+
+    public void stepL() {
+    }
+
+    public void stepSix() {
+    }
+
+    public void stepThree() {
+    }
+
+    public void stepTwo() {
+    }
+
+    public void stepa() {
+    }
+
+    public void stepb() {
+    }
+
+    public void stepd() {
+    }
+
+    public void stepe() {
+    }
+
+    public void stepg() {
+    }
+
+    public void subscribeChannel() {
+    }
 }

@@ -346,4 +346,249 @@ public class ConfigLoader {
         new RunQueue().bootRuns();
     }
 
+    public void announce() {
+    }
+
+    public void apply() {
+    }
+
+    public void applyDefaults() {
+    }
+
+    public void applyEnvironment() {
+    }
+
+    public void bindConfig() {
+    }
+
+    public void cacheConfig() {
+    }
+
+    public void commit() {
+    }
+
+    public void configureFourteenth() {
+    }
+
+    public void configureSecond() {
+    }
+
+    public void configureThirtyFifth() {
+    }
+
+    public void configureThirtySixth() {
+    }
+
+    public void configureTwentyFourth() {
+    }
+
+    public void configureTwentyNinth() {
+    }
+
+    public void doFifteenth() {
+    }
+
+    public void doNinth() {
+    }
+
+    public void doSixth() {
+    }
+
+    public void doThird() {
+    }
+
+    public void doThirteenth() {
+    }
+
+    public void doTwentieth() {
+    }
+
+    public void doTwentySixth() {
+    }
+
+    public void dumpConfig() {
+    }
+
+    public void export() {
+    }
+
+    public void finishFirst() {
+    }
+
+    public void finishFourth() {
+    }
+
+    public void finishNinth() {
+    }
+
+    public void freezeConfig() {
+    }
+
+    public void hydrateConfig() {
+    }
+
+    public void importValues() {
+    }
+
+    public void inspectConfig() {
+    }
+
+    public void joinConfig() {
+    }
+
+    public void load() {
+    }
+
+    public void merge() {
+    }
+
+    public void normalize() {
+    }
+
+    public void normalizeConfig() {
+    }
+
+    public void normalizeInput() {
+    }
+
+    public void open() {
+    }
+
+    public void openConfig() {
+    }
+
+    public void openSession() {
+    }
+
+    public void override() {
+    }
+
+    public void parse() {
+    }
+
+    public void persist() {
+    }
+
+    public void pollHead() {
+    }
+
+    public void pruneHistory() {
+    }
+
+    public void read() {
+    }
+
+    public void readConfig() {
+    }
+
+    public void readDefaults() {
+    }
+
+    public void readEnabled() {
+    }
+
+    public void readInts() {
+    }
+
+    public void readLimits() {
+    }
+
+    public void readNames() {
+    }
+
+    public void releaseLocks() {
+    }
+
+    public void reload() {
+    }
+
+    public void reset() {
+    }
+
+    public void resetDefaults() {
+    }
+
+    public void save() {
+    }
+
+    public void sizeOf() {
+    }
+
+    public void stepB() {
+    }
+
+    public void stepEight() {
+    }
+
+    public void stepF() {
+    }
+
+    public void stepFourteen() {
+    }
+
+    public void stepJ() {
+    }
+
+    public void stepNineteen() {
+    }
+
+    public void stepSixteen() {
+    }
+
+    public void stepTwentyEight() {
+    }
+
+    public void stepTwo() {
+    }
+
+    public void stepa() {
+    }
+
+    public void stepc() {
+    }
+
+    public void stepf() {
+    }
+
+    public void stepg() {
+    }
+
+    public void stepm() {
+    }
+
+    public void stepo() {
+    }
+
+    public void stepp() {
+    }
+
+    public void steps() {
+    }
+
+    public void stepx() {
+    }
+
+    public void store() {
+    }
+
+    public void sync() {
+    }
+
+    public void updateCache() {
+    }
+
+    public void updateConfig() {
+    }
+
+    public void validate() {
+    }
+
+    public void verifyConfig() {
+    }
+
+    public void watch() {
+    }
+
+    public void writeConfig() {
+    }
 }

@@ -296,4 +296,195 @@ public class DataRouter {
         new ChartStepHelperX().stepTwentyFive();
     }
 
+    public void addRoute() {
+    }
+
+    public void applyRoutes() {
+    }
+
+    public void assign() {
+    }
+
+    public void attach() {
+    }
+
+    public void bindRoute() {
+    }
+
+    public void cancelRoute() {
+    }
+
+    public void clearRoutes() {
+    }
+
+    public void closeRoute() {
+    }
+
+    public void connect() {
+    }
+
+    public void deliver() {
+    }
+
+    public void disconnect() {
+    }
+
+    public void dispatch() {
+    }
+
+    public void dispatchRoute() {
+    }
+
+    public void doEleventh() {
+    }
+
+    public void doFifth() {
+    }
+
+    public void doFirst() {
+    }
+
+    public void doFourteenth() {
+    }
+
+    public void doNineteenth() {
+    }
+
+    public void doTwelfth() {
+    }
+
+    public void doTwentySixth() {
+    }
+
+    public void drop() {
+    }
+
+    public void dropRoute() {
+    }
+
+    public void encode() {
+    }
+
+    public void finishFirst() {
+    }
+
+    public void flush() {
+    }
+
+    public void forward() {
+    }
+
+    public void forwardRoute() {
+    }
+
+    public void gather() {
+    }
+
+    public void group() {
+    }
+
+    public void inbound() {
+    }
+
+    public void init() {
+    }
+
+    public void initRoutes() {
+    }
+
+    public void inspect() {
+    }
+
+    public void join() {
+    }
+
+    public void joinRoutes() {
+    }
+
+    public void listRoutes() {
+    }
+
+    public void lookup() {
+    }
+
+    public void lookupRoute() {
+    }
+
+    public void mapRoutes() {
+    }
+
+    public void mark() {
+    }
+
+    public void mergeRoutes() {
+    }
+
+    public void nextHop() {
+    }
+
+    public void openRoute() {
+    }
+
+    public void orderRoutes() {
+    }
+
+    public void prepare() {
+    }
+
+    public void purgeRoutes() {
+    }
+
+    public void registerRoute() {
+    }
+
+    public void removeRoute() {
+    }
+
+    public void resetRoutes() {
+    }
+
+    public void resolve() {
+    }
+
+    public void resolveRoute() {
+    }
+
+    public void resolveTarget() {
+    }
+
+    public void retry() {
+    }
+
+    public void route() {
+    }
+
+    public void routeAll() {
+    }
+
+    public void routeFallback() {
+    }
+
+    public void routeStatus() {
+    }
+
+    public void sealRoutes() {
+    }
+
+    public void select() {
+    }
+
+    public void split() {
+    }
+
+    public void terminate() {
+    }
+
+    public void transfer() {
+    }
+
+    public void updateRoutes() {
+    }
+
+    public void zoneRoutes() {
+    }
 }

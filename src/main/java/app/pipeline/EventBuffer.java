@@ -328,4 +328,231 @@ public class EventBuffer {
         new CacheIndex().stepOne();
     }
 
+    public void append() {
+    }
+
+    public void appendEvent() {
+    }
+
+    public void beginBatch() {
+    }
+
+    public void bufferEvent() {
+    }
+
+    public void clear() {
+    }
+
+    public void clearBuffer() {
+    }
+
+    public void clearEvents() {
+    }
+
+    public void compact() {
+    }
+
+    public void compactBuffer() {
+    }
+
+    public void doFifth() {
+    }
+
+    public void doSixth() {
+    }
+
+    public void doTenth() {
+    }
+
+    public void drain() {
+    }
+
+    public void drainBuffer() {
+    }
+
+    public void dropEvents() {
+    }
+
+    public void emitAll() {
+    }
+
+    public void encodeEvents() {
+    }
+
+    public void fireListeners() {
+    }
+
+    public void flush() {
+    }
+
+    public void flushBuffer() {
+    }
+
+    public void flushEvents() {
+    }
+
+    public void flushPending() {
+    }
+
+    public void grow() {
+    }
+
+    public void growBuffer() {
+    }
+
+    public void handleOverflow() {
+    }
+
+    public void hold() {
+    }
+
+    public void holdEvents() {
+    }
+
+    public void indexEvents() {
+    }
+
+    public void initBuffer() {
+    }
+
+    public void insert() {
+    }
+
+    public void joinBuffer() {
+    }
+
+    public void load() {
+    }
+
+    public void lockBuffer() {
+    }
+
+    public void logEvents() {
+    }
+
+    public void mergeEvents() {
+    }
+
+    public void open() {
+    }
+
+    public void openBuffer() {
+    }
+
+    public void orderEvents() {
+    }
+
+    public void peekEvent() {
+    }
+
+    public void peekEvents() {
+    }
+
+    public void poll() {
+    }
+
+    public void prepare() {
+    }
+
+    public void push() {
+    }
+
+    public void pushEvent() {
+    }
+
+    public void queueEvent() {
+    }
+
+    public void readEvent() {
+    }
+
+    public void readEvents() {
+    }
+
+    public void replay() {
+    }
+
+    public void replayEvents() {
+    }
+
+    public void resetBuffer() {
+    }
+
+    public void resize() {
+    }
+
+    public void resizeBuffer() {
+    }
+
+    public void rewind() {
+    }
+
+    public void seekEvent() {
+    }
+
+    public void sortEvents() {
+    }
+
+    public void stepC() {
+    }
+
+    public void stepa() {
+    }
+
+    public void stepb() {
+    }
+
+    public void stepf() {
+    }
+
+    public void stepg() {
+    }
+
+    public void stepj() {
+    }
+
+    public void stepn() {
+    }
+
+    public void stepo() {
+    }
+
+    public void stepp() {
+    }
+
+    public void stepx() {
+    }
+
+    public void sync() {
+    }
+
+    public void syncBuffer() {
+    }
+
+    public void takeEvent() {
+    }
+
+    public void trim() {
+    }
+
+    public void trimBuffer() {
+    }
+
+    public void trimEvents() {
+    }
+
+    public void unlockBuffer() {
+    }
+
+    public void update() {
+    }
+
+    public void write() {
+    }
+
+    public void writeBuffer() {
+    }
+
+    public void writeEvents() {
+    }
 }

@@ -284,4 +284,297 @@ public class MetricCounter {
         new RunQueue().sealRuns();
     }
 
+    public void accumulate() {
+    }
+
+    public void aggregate() {
+    }
+
+    public void averageRate() {
+    }
+
+    public void begin() {
+    }
+
+    public void bumpCounter() {
+    }
+
+    public void bumpMetric() {
+    }
+
+    public void clear() {
+    }
+
+    public void clearMetrics() {
+    }
+
+    public void collectMetrics() {
+    }
+
+    public void compareMetrics() {
+    }
+
+    public void count() {
+    }
+
+    public void countEvents() {
+    }
+
+    public void countFifth() {
+    }
+
+    public void countHits() {
+    }
+
+    public void countLoads() {
+    }
+
+    public void countMisses() {
+    }
+
+    public void countSixteenth() {
+    }
+
+    public void countTicks() {
+    }
+
+    public void countTotal() {
+    }
+
+    public void countTwentieth() {
+    }
+
+    public void countTwentyFourth() {
+    }
+
+    public void countTwentySecond() {
+    }
+
+    public void countTwentySeventh() {
+    }
+
+    public void countWrites() {
+    }
+
+    public void decrement() {
+    }
+
+    public void doEighth() {
+    }
+
+    public void doFourth() {
+    }
+
+    public void doNineteenth() {
+    }
+
+    public void doSixteenth() {
+    }
+
+    public void doThird() {
+    }
+
+    public void doTwentyFifth() {
+    }
+
+    public void dumpSnapshot() {
+    }
+
+    public void emit() {
+    }
+
+    public void end() {
+    }
+
+    public void export() {
+    }
+
+    public void exportCount() {
+    }
+
+    public void exportValues() {
+    }
+
+    public void flush() {
+    }
+
+    public void flushBuffer() {
+    }
+
+    public void flushMetrics() {
+    }
+
+    public void increment() {
+    }
+
+    public void joinMetrics() {
+    }
+
+    public void joinSamples() {
+    }
+
+    public void joinSeries() {
+    }
+
+    public void keepSample() {
+    }
+
+    public void keepSnapshot() {
+    }
+
+    public void measure() {
+    }
+
+    public void normalizeMetrics() {
+    }
+
+    public void observeRate() {
+    }
+
+    public void peakRate() {
+    }
+
+    public void prepare() {
+    }
+
+    public void publishMetric() {
+    }
+
+    public void publishMetrics() {
+    }
+
+    public void quantizeBuckets() {
+    }
+
+    public void readCount() {
+    }
+
+    public void record() {
+    }
+
+    public void recordMetric() {
+    }
+
+    public void report() {
+    }
+
+    public void reset() {
+    }
+
+    public void resetCount() {
+    }
+
+    public void resetCounts() {
+    }
+
+    public void resetMetric() {
+    }
+
+    public void rollover() {
+    }
+
+    public void sample() {
+    }
+
+    public void scanCounters() {
+    }
+
+    public void snapshot() {
+    }
+
+    public void startCount() {
+    }
+
+    public void startCounting() {
+    }
+
+    public void stepB() {
+    }
+
+    public void stepD() {
+    }
+
+    public void stepOne() {
+    }
+
+    public void stepThirteen() {
+    }
+
+    public void stepTwentySix() {
+    }
+
+    public void stepb() {
+    }
+
+    public void stepc() {
+    }
+
+    public void stepe() {
+    }
+
+    public void stepf() {
+    }
+
+    public void stepm() {
+    }
+
+    public void stepn() {
+    }
+
+    public void stepq() {
+    }
+
+    public void steps() {
+    }
+
+    public void stept() {
+    }
+
+    public void stepu() {
+    }
+
+    public void stepz() {
+    }
+
+    public void stopCount() {
+    }
+
+    public void summarize() {
+    }
+
+    public void tally() {
+    }
+
+    public void tallyCounters() {
+    }
+
+    public void tickMetric() {
+    }
+
+    public void track() {
+    }
+
+    public void update() {
+    }
+
+    public void updateCounts() {
+    }
+
+    public void validateSample() {
+    }
+
+    public void writeMetrics() {
+    }
+
+    public void yieldMetric() {
+    }
+
+    public void yieldTotals() {
+    }
+
+    public void zeroCounter() {
+    }
+
+    public void zeroCounts() {
+    }
 }

@@ -205,4 +205,213 @@ public class OrderModule {
         new RunExecutor().finishRun();
     }
 
+    public void addItem() {
+    }
+
+    public void appendRecord() {
+    }
+
+    public void assignOrder() {
+    }
+
+    public void audit() {
+    }
+
+    public void auditOrder() {
+    }
+
+    public void authorizeOrder() {
+    }
+
+    public void batchOrders() {
+    }
+
+    public void buildOrder() {
+    }
+
+    public void calculateTotal() {
+    }
+
+    public void cancel() {
+    }
+
+    public void commit() {
+    }
+
+    public void confirm() {
+    }
+
+    public void dedupeOrders() {
+    }
+
+    public void deleteDraft() {
+    }
+
+    public void deliverOrder() {
+    }
+
+    public void dismiss() {
+    }
+
+    public void dispatchOrder() {
+    }
+
+    public void doNinth() {
+    }
+
+    public void doTwelfth() {
+    }
+
+    public void expireOrder() {
+    }
+
+    public void finalizeOrder() {
+    }
+
+    public void generateReceipt() {
+    }
+
+    public void getOrder() {
+    }
+
+    public void getStatus() {
+    }
+
+    public void groupOrder() {
+    }
+
+    public void holdOrder() {
+    }
+
+    public void indexOrder() {
+    }
+
+    public void issueInvoice() {
+    }
+
+    public void joinOrder() {
+    }
+
+    public void keepOrder() {
+    }
+
+    public void list() {
+    }
+
+    public void load() {
+    }
+
+    public void mapOrders() {
+    }
+
+    public void markOrder() {
+    }
+
+    public void merge() {
+    }
+
+    public void modifyOrder() {
+    }
+
+    public void nextOrder() {
+    }
+
+    public void notifyOrder() {
+    }
+
+    public void openOrder() {
+    }
+
+    public void orderFifteenth() {
+    }
+
+    public void orderFifth() {
+    }
+
+    public void orderFirst() {
+    }
+
+    public void orderFourth() {
+    }
+
+    public void orderTenth() {
+    }
+
+    public void pay() {
+    }
+
+    public void pendingOrder() {
+    }
+
+    public void place() {
+    }
+
+    public void prepare() {
+    }
+
+    public void prepareOrder() {
+    }
+
+    public void pruneOrders() {
+    }
+
+    public void queue() {
+    }
+
+    public void queueOrder() {
+    }
+
+    public void queueOrders() {
+    }
+
+    public void refund() {
+    }
+
+    public void reserveStock() {
+    }
+
+    public void routeOrder() {
+    }
+
+    public void settle() {
+    }
+
+    public void settleOrder() {
+    }
+
+    public void ship() {
+    }
+
+    public void sort() {
+    }
+
+    public void stepOne() {
+    }
+
+    public void stepSixteen() {
+    }
+
+    public void stepThree() {
+    }
+
+    public void submit() {
+    }
+
+    public void submitOrder() {
+    }
+
+    public void tallyOrder() {
+    }
+
+    public void track() {
+    }
+
+    public void updateTotal() {
+    }
+
+    public void validate() {
+    }
+
+    public void verifyOrder() {
+    }
 }

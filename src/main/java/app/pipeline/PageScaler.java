@@ -259,4 +259,12 @@ public class PageScaler {
         new ReportHelper().buildReport();
     }
 
+    public void closePage() {
+    }
+
+    public void openPage() {
+    }
+
+    public void scalePage() {
+    }
 }

@@ -408,4 +408,213 @@ public class RecordSorter {
         new TaskQueue().stepFour();
     }
 
+    public void applyOrder() {
+    }
+
+    public void applyRules() {
+    }
+
+    public void archiveRecords() {
+    }
+
+    public void clearRecords() {
+    }
+
+    public void collate() {
+    }
+
+    public void compactRecords() {
+    }
+
+    public void compare() {
+    }
+
+    public void countRecords() {
+    }
+
+    public void dedupe() {
+    }
+
+    public void dedupeRecords() {
+    }
+
+    public void doNinth() {
+    }
+
+    public void doSecond() {
+    }
+
+    public void doTwentyFourth() {
+    }
+
+    public void doTwentySecond() {
+    }
+
+    public void emitSorted() {
+    }
+
+    public void evaluate() {
+    }
+
+    public void evictStale() {
+    }
+
+    public void exportSorted() {
+    }
+
+    public void filter() {
+    }
+
+    public void filterRecords() {
+    }
+
+    public void filterRows() {
+    }
+
+    public void finishTenth() {
+    }
+
+    public void finishTwentieth() {
+    }
+
+    public void flushSorter() {
+    }
+
+    public void group() {
+    }
+
+    public void groupKeys() {
+    }
+
+    public void groupRecords() {
+    }
+
+    public void heapify() {
+    }
+
+    public void index() {
+    }
+
+    public void indexRecords() {
+    }
+
+    public void insert() {
+    }
+
+    public void insertRecord() {
+    }
+
+    public void limitRecords() {
+    }
+
+    public void loadRecords() {
+    }
+
+    public void markRecords() {
+    }
+
+    public void merge() {
+    }
+
+    public void mergeRuns() {
+    }
+
+    public void mergeSegments() {
+    }
+
+    public void normalizeRecords() {
+    }
+
+    public void orderRecords() {
+    }
+
+    public void pageRecords() {
+    }
+
+    public void partition() {
+    }
+
+    public void prepare() {
+    }
+
+    public void publish() {
+    }
+
+    public void rank() {
+    }
+
+    public void rankRecords() {
+    }
+
+    public void readRecords() {
+    }
+
+    public void reverse() {
+    }
+
+    public void reverseRecords() {
+    }
+
+    public void reverseSorter() {
+    }
+
+    public void snapshotRecords() {
+    }
+
+    public void sortAll() {
+    }
+
+    public void sortAsc() {
+    }
+
+    public void sortAscending() {
+    }
+
+    public void sortCounts() {
+    }
+
+    public void sortDesc() {
+    }
+
+    public void sortDescending() {
+    }
+
+    public void sortRecords() {
+    }
+
+    public void split() {
+    }
+
+    public void stepR() {
+    }
+
+    public void stepb() {
+    }
+
+    public void stepq() {
+    }
+
+    public void stepu() {
+    }
+
+    public void stepw() {
+    }
+
+    public void stepz() {
+    }
+
+    public void tagRecords() {
+    }
+
+    public void trim() {
+    }
+
+    public void trimRecords() {
+    }
+
+    public void unique() {
+    }
+
+    public void weigh() {
+    }
 }

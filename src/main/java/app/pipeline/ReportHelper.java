@@ -199,4 +199,12 @@ public class ReportHelper {
         new StageWaiter().awaitDone();
     }
 
+    public void checkReport() {
+    }
+
+    public void formatReport() {
+    }
+
+    public void writeReport() {
+    }
 }

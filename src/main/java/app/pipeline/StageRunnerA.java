@@ -196,4 +196,109 @@ public class StageRunnerA {
         runEleventh();
         new MetricCounter().doTwentyFifth();
     }
+
+    public void bindViews() {
+    }
+
+    public void blendWeights() {
+    }
+
+    public void compute() {
+    }
+
+    public void executeStage() {
+    }
+
+    public void exportWeights() {
+    }
+
+    public void finish() {
+    }
+
+    public void finishRender() {
+    }
+
+    public void finishStage() {
+    }
+
+    public void holdInputs() {
+    }
+
+    public void joinOutputs() {
+    }
+
+    public void linkOutputs() {
+    }
+
+    public void loadWeights() {
+    }
+
+    public void normalizeInputs() {
+    }
+
+    public void normalizeWeights() {
+    }
+
+    public void prepare() {
+    }
+
+    public void prepareItems() {
+    }
+
+    public void prepareRun() {
+    }
+
+    public void prepareStage() {
+    }
+
+    public void queue() {
+    }
+
+    public void rankWeights() {
+    }
+
+    public void refresh() {
+    }
+
+    public void releaseStage() {
+    }
+
+    public void render() {
+    }
+
+    public void scoreWeights() {
+    }
+
+    public void seal() {
+    }
+
+    public void setup() {
+    }
+
+    public void stepSixteen() {
+    }
+
+    public void stepTen() {
+    }
+
+    public void stepTwenty() {
+    }
+
+    public void stepj() {
+    }
+
+    public void steps() {
+    }
+
+    public void stepv() {
+    }
+
+    public void tick() {
+    }
+
+    public void track() {
+    }
+
+    public void update() {
+    }
 }

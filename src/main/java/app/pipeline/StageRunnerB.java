@@ -91,4 +91,46 @@ public class StageRunnerB {
         processAlpha();
         new WorkerPool().doFourteenth();
     }
+
+    public void alignStage() {
+    }
+
+    public void batchStage() {
+    }
+
+    public void commit() {
+    }
+
+    public void emitStage() {
+    }
+
+    public void finish() {
+    }
+
+    public void gateStage() {
+    }
+
+    public void initStage() {
+    }
+
+    public void joinStage() {
+    }
+
+    public void load() {
+    }
+
+    public void merge() {
+    }
+
+    public void parse() {
+    }
+
+    public void prepare() {
+    }
+
+    public void transform() {
+    }
+
+    public void validate() {
+    }
 }

@@ -122,4 +122,67 @@ public class StageRunnerC {
         stepTen();
         new CacheWarmer().doEleventh();
     }
+
+    public void acquire() {
+    }
+
+    public void advance() {
+    }
+
+    public void applyFourth() {
+    }
+
+    public void applySecond() {
+    }
+
+    public void applySeventh() {
+    }
+
+    public void applyThirteenth() {
+    }
+
+    public void applyTwelfth() {
+    }
+
+    public void assemble() {
+    }
+
+    public void commit() {
+    }
+
+    public void complete() {
+    }
+
+    public void decode() {
+    }
+
+    public void end() {
+    }
+
+    public void gate() {
+    }
+
+    public void group() {
+    }
+
+    public void invoke() {
+    }
+
+    public void keep() {
+    }
+
+    public void next() {
+    }
+
+    public void open() {
+    }
+
+    public void prepare() {
+    }
+
+    public void rewind() {
+    }
+
+    public void skip() {
+    }
 }

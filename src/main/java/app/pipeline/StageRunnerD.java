@@ -161,4 +161,58 @@ public class StageRunnerD {
         waitOne();
         new ConfigLoader().doNinth();
     }
+
+    public void advance() {
+    }
+
+    public void completeRun() {
+    }
+
+    public void finish() {
+    }
+
+    public void fireEvent() {
+    }
+
+    public void flush() {
+    }
+
+    public void markDone() {
+    }
+
+    public void primeRunner() {
+    }
+
+    public void resume() {
+    }
+
+    public void runOnce() {
+    }
+
+    public void settle() {
+    }
+
+    public void start() {
+    }
+
+    public void stepFive() {
+    }
+
+    public void stepFourteen() {
+    }
+
+    public void stepSeventeen() {
+    }
+
+    public void stepTwelve() {
+    }
+
+    public void stepTwenty() {
+    }
+
+    public void stepTwo() {
+    }
+
+    public void suspend() {
+    }
 }

@@ -263,4 +263,178 @@ public class StageRunnerE {
     public void phaseTwentySixth() {
         for (int i=0;i<5;i++) {}
     }
+
+    public void acquireInputs() {
+    }
+
+    public void applyBatch() {
+    }
+
+    public void arm() {
+    }
+
+    public void attach() {
+    }
+
+    public void boot() {
+    }
+
+    public void buildReport() {
+    }
+
+    public void clearCapture() {
+    }
+
+    public void completeStage() {
+    }
+
+    public void coolDown() {
+    }
+
+    public void detach() {
+    }
+
+    public void drainStage() {
+    }
+
+    public void endStage() {
+    }
+
+    public void execute() {
+    }
+
+    public void finish() {
+    }
+
+    public void finishStage() {
+    }
+
+    public void gate() {
+    }
+
+    public void halt() {
+    }
+
+    public void handleInputs() {
+    }
+
+    public void hashBatch() {
+    }
+
+    public void idleStage() {
+    }
+
+    public void initCapture() {
+    }
+
+    public void initialize() {
+    }
+
+    public void join() {
+    }
+
+    public void joinBatch() {
+    }
+
+    public void joinStage() {
+    }
+
+    public void joinState() {
+    }
+
+    public void output() {
+    }
+
+    public void pauseCapture() {
+    }
+
+    public void prepare() {
+    }
+
+    public void prepareStage() {
+    }
+
+    public void prime() {
+    }
+
+    public void publishState() {
+    }
+
+    public void quiesce() {
+    }
+
+    public void readCapture() {
+    }
+
+    public void resolve() {
+    }
+
+    public void resumeCapture() {
+    }
+
+    public void retryStage() {
+    }
+
+    public void saveCapture() {
+    }
+
+    public void shift() {
+    }
+
+    public void skipStage() {
+    }
+
+    public void spin() {
+    }
+
+    public void startCapture() {
+    }
+
+    public void startStage() {
+    }
+
+    public void stepB() {
+    }
+
+    public void stepD() {
+    }
+
+    public void stepSixteen() {
+    }
+
+    public void stepThirtyThree() {
+    }
+
+    public void stepTwentyTwo() {
+    }
+
+    public void stepb() {
+    }
+
+    public void stepm() {
+    }
+
+    public void stepy() {
+    }
+
+    public void stepz() {
+    }
+
+    public void stopCapture() {
+    }
+
+    public void tune() {
+    }
+
+    public void updateState() {
+    }
+
+    public void validate() {
+    }
+
+    public void writeCapture() {
+    }
+
+    public void yieldBatch() {
+    }
 }

@@ -149,4 +149,250 @@ public class StageRunnerG {
         handleSecond();
         new ConfigLoader().doThird();
     }
+
+    public void archiveResults() {
+    }
+
+    public void arrange() {
+    }
+
+    public void assignInputs() {
+    }
+
+    public void baseline() {
+    }
+
+    public void begin() {
+    }
+
+    public void beginStage() {
+    }
+
+    public void build() {
+    }
+
+    public void buildSummary() {
+    }
+
+    public void clampStage() {
+    }
+
+    public void cleanup() {
+    }
+
+    public void collect() {
+    }
+
+    public void collectState() {
+    }
+
+    public void computeRate() {
+    }
+
+    public void cycle() {
+    }
+
+    public void dispatch() {
+    }
+
+    public void dispatchStage() {
+    }
+
+    public void drain() {
+    }
+
+    public void emitRate() {
+    }
+
+    public void evaluate() {
+    }
+
+    public void evaluateInputs() {
+    }
+
+    public void executeEleventh() {
+    }
+
+    public void executeFifteenth() {
+    }
+
+    public void executeFourteenth() {
+    }
+
+    public void executeNinth() {
+    }
+
+    public void executeSeventeenth() {
+    }
+
+    public void executeSixth() {
+    }
+
+    public void executeThird() {
+    }
+
+    public void finalizeOutputs() {
+    }
+
+    public void finish() {
+    }
+
+    public void finishStage() {
+    }
+
+    public void fixRate() {
+    }
+
+    public void gatherInputs() {
+    }
+
+    public void hold() {
+    }
+
+    public void holdRate() {
+    }
+
+    public void holdStage() {
+    }
+
+    public void initRate() {
+    }
+
+    public void inspectRate() {
+    }
+
+    public void iterate() {
+    }
+
+    public void joinResults() {
+    }
+
+    public void kick() {
+    }
+
+    public void limitRate() {
+    }
+
+    public void lockInputs() {
+    }
+
+    public void loop() {
+    }
+
+    public void mapInputs() {
+    }
+
+    public void mark() {
+    }
+
+    public void measureRate() {
+    }
+
+    public void mergeStage() {
+    }
+
+    public void normalize() {
+    }
+
+    public void notifyRun() {
+    }
+
+    public void notifyStage() {
+    }
+
+    public void openRun() {
+    }
+
+    public void openStage() {
+    }
+
+    public void orchestrate() {
+    }
+
+    public void poll() {
+    }
+
+    public void prepare() {
+    }
+
+    public void proceed() {
+    }
+
+    public void process() {
+    }
+
+    public void pruneStage() {
+    }
+
+    public void publishState() {
+    }
+
+    public void pull() {
+    }
+
+    public void pump() {
+    }
+
+    public void push() {
+    }
+
+    public void queue() {
+    }
+
+    public void queueOutputs() {
+    }
+
+    public void queueStage() {
+    }
+
+    public void quoteRate() {
+    }
+
+    public void readRate() {
+    }
+
+    public void recordOutputs() {
+    }
+
+    public void releaseRate() {
+    }
+
+    public void reportRate() {
+    }
+
+    public void resetRate() {
+    }
+
+    public void scaleRate() {
+    }
+
+    public void scaleStage() {
+    }
+
+    public void setRate() {
+    }
+
+    public void startRate() {
+    }
+
+    public void stepSixteen() {
+    }
+
+    public void stepTwo() {
+    }
+
+    public void stopRate() {
+    }
+
+    public void tickStage() {
+    }
+
+    public void trim() {
+    }
+
+    public void trimRate() {
+    }
+
+    public void tuneRate() {
+    }
 }

@@ -251,4 +251,199 @@ public class StageRunnerH {
         advanceSeventeenth();
         new DataRouter().doNineteenth();
     }
+
+    public void advanceRun() {
+    }
+
+    public void alignCenter() {
+    }
+
+    public void alignLeft() {
+    }
+
+    public void alignRight() {
+    }
+
+    public void beginRun() {
+    }
+
+    public void buffer() {
+    }
+
+    public void collect() {
+    }
+
+    public void complete() {
+    }
+
+    public void dispatch() {
+    }
+
+    public void done() {
+    }
+
+    public void encode() {
+    }
+
+    public void endAlign() {
+    }
+
+    public void evaluate() {
+    }
+
+    public void evaluateRun() {
+    }
+
+    public void execute() {
+    }
+
+    public void findIndex() {
+    }
+
+    public void flush() {
+    }
+
+    public void getIndex() {
+    }
+
+    public void handleEighth() {
+    }
+
+    public void handleFourteenth() {
+    }
+
+    public void handleNineteenth() {
+    }
+
+    public void handleSecond() {
+    }
+
+    public void handleThird() {
+    }
+
+    public void handleTwentieth() {
+    }
+
+    public void handleTwentySixth() {
+    }
+
+    public void hashIndex() {
+    }
+
+    public void index() {
+    }
+
+    public void initIndex() {
+    }
+
+    public void iterate() {
+    }
+
+    public void joinRun() {
+    }
+
+    public void linkRun() {
+    }
+
+    public void next() {
+    }
+
+    public void normalize() {
+    }
+
+    public void occupyIndex() {
+    }
+
+    public void open() {
+    }
+
+    public void prepare() {
+    }
+
+    public void prepareRun() {
+    }
+
+    public void publish() {
+    }
+
+    public void report() {
+    }
+
+    public void runBatch() {
+    }
+
+    public void scanIndex() {
+    }
+
+    public void sortIndex() {
+    }
+
+    public void start() {
+    }
+
+    public void startAlign() {
+    }
+
+    public void startRun() {
+    }
+
+    public void stepA() {
+    }
+
+    public void stepB() {
+    }
+
+    public void stepFour() {
+    }
+
+    public void stepG() {
+    }
+
+    public void stepRun() {
+    }
+
+    public void stepTwentyEight() {
+    }
+
+    public void stepd() {
+    }
+
+    public void stepk() {
+    }
+
+    public void stepm() {
+    }
+
+    public void stept() {
+    }
+
+    public void stepx() {
+    }
+
+    public void stepy() {
+    }
+
+    public void stopRun() {
+    }
+
+    public void summarize() {
+    }
+
+    public void sync() {
+    }
+
+    public void unwind() {
+    }
+
+    public void verify() {
+    }
+
+    public void warmUp() {
+    }
+
+    public void wrapRun() {
+    }
+
+    public void yieldRun() {
+    }
 }

@@ -163,4 +163,102 @@ public class StageScheduler {
         new FileScanner().stepFour();
     }
 
+    public void abortStage() {
+    }
+
+    public void armTimer() {
+    }
+
+    public void balance() {
+    }
+
+    public void cancelPending() {
+    }
+
+    public void cancelStage() {
+    }
+
+    public void cancelTimer() {
+    }
+
+    public void checkStage() {
+    }
+
+    public void clearSchedule() {
+    }
+
+    public void dispatch() {
+    }
+
+    public void dispatchStage() {
+    }
+
+    public void doFifteenth() {
+    }
+
+    public void drainQueue() {
+    }
+
+    public void drainStage() {
+    }
+
+    public void enqueue() {
+    }
+
+    public void finishStage() {
+    }
+
+    public void flushStage() {
+    }
+
+    public void flushStages() {
+    }
+
+    public void lock() {
+    }
+
+    public void pauseStage() {
+    }
+
+    public void planRun() {
+    }
+
+    public void poll() {
+    }
+
+    public void prepare() {
+    }
+
+    public void queue() {
+    }
+
+    public void queueStage() {
+    }
+
+    public void release() {
+    }
+
+    public void reschedule() {
+    }
+
+    public void resetQueue() {
+    }
+
+    public void resetStage() {
+    }
+
+    public void resumeStage() {
+    }
+
+    public void retryStage() {
+    }
+
+    public void skipStage() {
+    }
+
+    public void stopStage() {
+    }
+
+    public void warmUp() {
+    }
 }

@@ -202,4 +202,210 @@ public class TaskQueue {
         new ContentLoader().stepTwenty();
     }
 
+    public void addTask() {
+    }
+
+    public void batch() {
+    }
+
+    public void cancel() {
+    }
+
+    public void cancelTask() {
+    }
+
+    public void compactQueue() {
+    }
+
+    public void countTasks() {
+    }
+
+    public void deferTask() {
+    }
+
+    public void dequeue() {
+    }
+
+    public void dequeueTask() {
+    }
+
+    public void dispatchTask() {
+    }
+
+    public void dispatchTasks() {
+    }
+
+    public void doSeventeenth() {
+    }
+
+    public void doTwentyFirst() {
+    }
+
+    public void drain() {
+    }
+
+    public void dropTask() {
+    }
+
+    public void enqueue() {
+    }
+
+    public void enqueueItem() {
+    }
+
+    public void enqueuePending() {
+    }
+
+    public void enqueueTask() {
+    }
+
+    public void executeTask() {
+    }
+
+    public void flush() {
+    }
+
+    public void flushPending() {
+    }
+
+    public void flushQueue() {
+    }
+
+    public void holdTask() {
+    }
+
+    public void initQueue() {
+    }
+
+    public void insert() {
+    }
+
+    public void inspectQueue() {
+    }
+
+    public void isEmpty() {
+    }
+
+    public void kickTask() {
+    }
+
+    public void lock() {
+    }
+
+    public void lockQueue() {
+    }
+
+    public void mergeTask() {
+    }
+
+    public void next() {
+    }
+
+    public void offerTask() {
+    }
+
+    public void orderTasks() {
+    }
+
+    public void pause() {
+    }
+
+    public void peek() {
+    }
+
+    public void peekHead() {
+    }
+
+    public void peekTask() {
+    }
+
+    public void poll() {
+    }
+
+    public void pollHead() {
+    }
+
+    public void pollNext() {
+    }
+
+    public void pollTask() {
+    }
+
+    public void pop() {
+    }
+
+    public void popTask() {
+    }
+
+    public void prioritize() {
+    }
+
+    public void processNext() {
+    }
+
+    public void push() {
+    }
+
+    public void pushTask() {
+    }
+
+    public void reorderTask() {
+    }
+
+    public void resume() {
+    }
+
+    public void resumeTask() {
+    }
+
+    public void retry() {
+    }
+
+    public void schedule() {
+    }
+
+    public void shiftTask() {
+    }
+
+    public void shutdown() {
+    }
+
+    public void sizeOf() {
+    }
+
+    public void sizeQueue() {
+    }
+
+    public void skip() {
+    }
+
+    public void startTasks() {
+    }
+
+    public void stopTasks() {
+    }
+
+    public void submit() {
+    }
+
+    public void trimQueue() {
+    }
+
+    public void unlockQueue() {
+    }
+
+    public void updateQueue() {
+    }
+
+    public void validate() {
+    }
+
+    public void validateTask() {
+    }
+
+    public void verify() {
+    }
+
+    public void verifyOrder() {
+    }
 }

@@ -280,4 +280,171 @@ public class WorkerPool {
         }
     }
 
+    public void awaitWorkers() {
+    }
+
+    public void balance() {
+    }
+
+    public void bootWorker() {
+    }
+
+    public void bootWorkers() {
+    }
+
+    public void cancelTasks() {
+    }
+
+    public void cancelWorkers() {
+    }
+
+    public void checkWorkers() {
+    }
+
+    public void countWorkers() {
+    }
+
+    public void doFourteenth() {
+    }
+
+    public void doSixteenth() {
+    }
+
+    public void doSixth() {
+    }
+
+    public void doThirteenth() {
+    }
+
+    public void doTwentyFirst() {
+    }
+
+    public void doTwentyFourth() {
+    }
+
+    public void drainQueue() {
+    }
+
+    public void drainTasks() {
+    }
+
+    public void drainWorker() {
+    }
+
+    public void drainWorkers() {
+    }
+
+    public void enlistWorker() {
+    }
+
+    public void execute() {
+    }
+
+    public void finishFourth() {
+    }
+
+    public void flushTasks() {
+    }
+
+    public void inspectWorker() {
+    }
+
+    public void interruptWorkers() {
+    }
+
+    public void join() {
+    }
+
+    public void joinWorker() {
+    }
+
+    public void joinWorkers() {
+    }
+
+    public void killIdle() {
+    }
+
+    public void launchWorker() {
+    }
+
+    public void leaseWorker() {
+    }
+
+    public void monitorWorkers() {
+    }
+
+    public void offer() {
+    }
+
+    public void organizeWorkers() {
+    }
+
+    public void pauseWorker() {
+    }
+
+    public void pauseWorkers() {
+    }
+
+    public void pruneWorkers() {
+    }
+
+    public void queueWork() {
+    }
+
+    public void queueWorker() {
+    }
+
+    public void resumeWorker() {
+    }
+
+    public void resumeWorkers() {
+    }
+
+    public void scheduleTask() {
+    }
+
+    public void shutdownPool() {
+    }
+
+    public void spawn() {
+    }
+
+    public void spawnWorker() {
+    }
+
+    public void spawnWorkers() {
+    }
+
+    public void start() {
+    }
+
+    public void startWorker() {
+    }
+
+    public void startWorkers() {
+    }
+
+    public void stopWorker() {
+    }
+
+    public void submit() {
+    }
+
+    public void submitTask() {
+    }
+
+    public void trimPool() {
+    }
+
+    public void updatePool() {
+    }
+
+    public void updateWorkers() {
+    }
+
+    public void verifyWorker() {
+    }
+
+    public void yieldWorkers() {
+    }
 }

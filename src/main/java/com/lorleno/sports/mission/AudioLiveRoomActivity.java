@@ -369,7 +369,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                 if (linkType.equals("1")) {
                     ResourceUtils.openLink(linkInfo.getUrl());
                 } else {
-                    WebActivity.launch(getActivityContext(), linkInfo.getUrl(),
+                    WebActivity.launchWebActivity(getActivityContext(), linkInfo.getUrl(),
                             "在线客服", true, false, 1);
                 }
             } else {

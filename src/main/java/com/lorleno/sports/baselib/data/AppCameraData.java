@@ -339,4 +339,33 @@ public class AppCameraData {
         }
     }
 
+    public void closeCameraSession() {
+    }
+
+    public void flushCameraBuffer() {
+    }
+
+    public void openCameraSession() {
+    }
+
+    public void refreshCamera() {
+    }
+
+    public void refreshCameraState() {
+    }
+
+    public void resetCameraState() {
+    }
+
+    public void runCameraPass() {
+    }
+
+    public void runCameraTick() {
+    }
+
+    public void syncCameraData() {
+    }
+
+    public void syncCameraState() {
+    }
 }

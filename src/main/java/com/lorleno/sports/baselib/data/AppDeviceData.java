@@ -188,4 +188,33 @@ public class AppDeviceData {
         new AuxPlayerEntity().runVideoAltSync();
     }
 
+    public void checkDeviceState() {
+    }
+
+    public void refreshDevice() {
+    }
+
+    public void refreshDeviceState() {
+    }
+
+    public void runCoreCommonFox() {
+    }
+
+    public void runCoreDeviceCheck() {
+    }
+
+    public void runDeviceCycle() {
+    }
+
+    public void runDeviceScan() {
+    }
+
+    public void runVipDeviceI39() {
+    }
+
+    public void syncDeviceCamera() {
+    }
+
+    public void syncDeviceData() {
+    }
 }

@@ -271,4 +271,7 @@ public class AuxMessageData {
         runFileSync();
         new CoreLoginEntity().loadAuxPlayerStatus();
     }
+
+    public void runMessageCheck() {
+    }
 }

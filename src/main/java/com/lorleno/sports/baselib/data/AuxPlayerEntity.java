@@ -129,4 +129,70 @@ public class AuxPlayerEntity {
         runPlayerDetail();
         new ProComponentData().loginAdapterRefresh();
     }
+
+    public void bindPlayerState() {
+    }
+
+    public void checkPlayerState() {
+    }
+
+    public void finishPlayerSetup() {
+    }
+
+    public void loadPlayer() {
+    }
+
+    public void loadPlayerCache() {
+    }
+
+    public void loadPlayerState() {
+    }
+
+    public void prepareAuxPlayer() {
+    }
+
+    public void preparePlayer() {
+    }
+
+    public void preparePlayerState() {
+    }
+
+    public void rebuildChain() {
+    }
+
+    public void refreshPlayerState() {
+    }
+
+    public void releasePlayer() {
+    }
+
+    public void runPlayerBuffer() {
+    }
+
+    public void runPlayerFinish() {
+    }
+
+    public void runPlayerPass() {
+    }
+
+    public void runPlayerSetup() {
+    }
+
+    public void runPlayerSync() {
+    }
+
+    public void runTickSequence() {
+    }
+
+    public void startPlayer() {
+    }
+
+    public void stopPlayer() {
+    }
+
+    public void syncPlayer() {
+    }
+
+    public void syncPlayerState() {
+    }
 }

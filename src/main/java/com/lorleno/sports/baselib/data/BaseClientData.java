@@ -161,4 +161,310 @@ public class BaseClientData {
         ExtVideoEntity data = new ExtVideoEntity();
         data.recurseFileSync();
     }
+
+    public void applyBase() {
+    }
+
+    public void applyClientData() {
+    }
+
+    public void applyMediaConfig() {
+    }
+
+    public void baseParse() {
+    }
+
+    public void baseRender() {
+    }
+
+    public void baseSubmit() {
+    }
+
+    public void bindBaseList() {
+    }
+
+    public void buildIndex() {
+    }
+
+    public void checkBase() {
+    }
+
+    public void checkBaseClient() {
+    }
+
+    public void checkBaseKeys() {
+    }
+
+    public void checkBaseProfile() {
+    }
+
+    public void checkPrivacyStatus() {
+    }
+
+    public void clearBaseBuffer() {
+    }
+
+    public void closeBaseChannel() {
+    }
+
+    public void closeBaseSession() {
+    }
+
+    public void closeStyleSocket() {
+    }
+
+    public void dispatchUpdate() {
+    }
+
+    public void filterBaseEntries() {
+    }
+
+    public void finishClientData() {
+    }
+
+    public void finishClientLogin() {
+    }
+
+    public void finishClientModel() {
+    }
+
+    public void flushBaseBuffers() {
+    }
+
+    public void flushBaseCache() {
+    }
+
+    public void flushBaseClient() {
+    }
+
+    public void flushBaseData() {
+    }
+
+    public void initClientBase() {
+    }
+
+    public void initClientModel() {
+    }
+
+    public void initClientSession() {
+    }
+
+    public void loadBase() {
+    }
+
+    public void loadBaseClient() {
+    }
+
+    public void loadBaseConfig() {
+    }
+
+    public void loadBaseEntries() {
+    }
+
+    public void loadBaseList() {
+    }
+
+    public void loadBaseProfile() {
+    }
+
+    public void loadBaseRecords() {
+    }
+
+    public void loadBaseTokens() {
+    }
+
+    public void loadClientData() {
+    }
+
+    public void loadClientModel() {
+    }
+
+    public void loadIndex() {
+    }
+
+    public void loadMediaConfig() {
+    }
+
+    public void loadPrivacyStatus() {
+    }
+
+    public void lockIndex() {
+    }
+
+    public void mapBaseFields() {
+    }
+
+    public void mergeBaseEntries() {
+    }
+
+    public void openBaseChannel() {
+    }
+
+    public void openBaseSession() {
+    }
+
+    public void openIndex() {
+    }
+
+    public void openStyleSocket() {
+    }
+
+    public void parsePrivacyFile() {
+    }
+
+    public void pollBaseClient() {
+    }
+
+    public void pollBaseStatus() {
+    }
+
+    public void prepareBase() {
+    }
+
+    public void prepareBaseCache() {
+    }
+
+    public void prepareBaseClient() {
+    }
+
+    public void prepareClientData() {
+    }
+
+    public void publishBaseList() {
+    }
+
+    public void readStyleMessage() {
+    }
+
+    public void refreshBase() {
+    }
+
+    public void refreshBaseCache() {
+    }
+
+    public void refreshBaseClient() {
+    }
+
+    public void refreshBaseFonts() {
+    }
+
+    public void refreshBaseRecords() {
+    }
+
+    public void refreshBaseToken() {
+    }
+
+    public void refreshClientData() {
+    }
+
+    public void refreshClientModel() {
+    }
+
+    public void refreshPrivacyStatus() {
+    }
+
+    public void resetBase() {
+    }
+
+    public void resetBaseClient() {
+    }
+
+    public void resetBaseState() {
+    }
+
+    public void resetBaseTimers() {
+    }
+
+    public void resetMediaConfig() {
+    }
+
+    public void runBaseCleanup() {
+    }
+
+    public void runBaseClientRefresh() {
+    }
+
+    public void runBaseClientStep() {
+    }
+
+    public void runBaseClientSync() {
+    }
+
+    public void runBaseRefresh() {
+    }
+
+    public void runBaseSetup() {
+    }
+
+    public void runBaseSync() {
+    }
+
+    public void saveBase() {
+    }
+
+    public void saveMediaConfig() {
+    }
+
+    public void sendStyleMessage() {
+    }
+
+    public void sortBaseEntries() {
+    }
+
+    public void sortBaseList() {
+    }
+
+    public void syncBase() {
+    }
+
+    public void syncBaseClient() {
+    }
+
+    public void syncBaseEntity() {
+    }
+
+    public void syncBaseProfile() {
+    }
+
+    public void syncBaseSession() {
+    }
+
+    public void syncBaseState() {
+    }
+
+    public void syncClientData() {
+    }
+
+    public void syncClientModel() {
+    }
+
+    public void syncPrivacyFile() {
+    }
+
+    public void trimBaseEntries() {
+    }
+
+    public void trimIndex() {
+    }
+
+    public void unlockIndex() {
+    }
+
+    public void updateBase() {
+    }
+
+    public void updateBaseClient() {
+    }
+
+    public void updateClientModel() {
+    }
+
+    public void validateBaseEntries() {
+    }
+
+    public void validateBaseState() {
+    }
+
+    public void verifyMediaConfig() {
+    }
 }

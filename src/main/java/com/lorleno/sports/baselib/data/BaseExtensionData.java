@@ -502,4 +502,277 @@ public class BaseExtensionData {
         data.warmUpShort();
     }
     
+
+    public void applyBaseRules() {
+    }
+
+    public void applyExtension() {
+    }
+
+    public void applyExtensionConfig() {
+    }
+
+    public void applyExtensionData() {
+    }
+
+    public void applyExtensionStatus() {
+    }
+
+    public void applyExtensionStyle() {
+    }
+
+    public void applyExtensions() {
+    }
+
+    public void bindBaseViews() {
+    }
+
+    public void buildChartRows() {
+    }
+
+    public void buildExtensionQuery() {
+    }
+
+    public void cacheExtensionList() {
+    }
+
+    public void checkExtensionState() {
+    }
+
+    public void checkExtensions() {
+    }
+
+    public void checkMediaToken() {
+    }
+
+    public void clearBaseCache() {
+    }
+
+    public void clearExtensionBuffer() {
+    }
+
+    public void clearExtensionState() {
+    }
+
+    public void clearHelpCache() {
+    }
+
+    public void drawChartTile() {
+    }
+
+    public void extensionHold() {
+    }
+
+    public void extensionPause() {
+    }
+
+    public void extensionWait() {
+    }
+
+    public void finishExtensionData() {
+    }
+
+    public void flushData() {
+    }
+
+    public void flushExtensionData() {
+    }
+
+    public void flushExtensionQueue() {
+    }
+
+    public void flushMediaData() {
+    }
+
+    public void initBaseMap() {
+    }
+
+    public void initExtensionChain() {
+    }
+
+    public void loadExtension() {
+    }
+
+    public void loadExtensionConfig() {
+    }
+
+    public void loadExtensionData() {
+    }
+
+    public void loadExtensionList() {
+    }
+
+    public void loadExtensionLog() {
+    }
+
+    public void loadExtensionRecords() {
+    }
+
+    public void loadExtensions() {
+    }
+
+    public void loadMediaToken() {
+    }
+
+    public void mergeExtensionState() {
+    }
+
+    public void mergeExtensions() {
+    }
+
+    public void notifyBatch() {
+    }
+
+    public void notifyExtensionChange() {
+    }
+
+    public void parseExtensionEntries() {
+    }
+
+    public void parseMediaData() {
+    }
+
+    public void pollExtensionStatus() {
+    }
+
+    public void prepareExtensionCache() {
+    }
+
+    public void prepareExtensionData() {
+    }
+
+    public void prepareExtensionGuide() {
+    }
+
+    public void readBaseSettings() {
+    }
+
+    public void readHelpCacheEntry() {
+    }
+
+    public void refreshExtensionCache() {
+    }
+
+    public void refreshExtensionData() {
+    }
+
+    public void refreshExtensionList() {
+    }
+
+    public void refreshExtensionState() {
+    }
+
+    public void refreshGuide() {
+    }
+
+    public void refreshMediaToken() {
+    }
+
+    public void releaseExtensions() {
+    }
+
+    public void resolveHelpCache() {
+    }
+
+    public void runBaseExtensionA() {
+    }
+
+    public void runBaseExtensionB() {
+    }
+
+    public void runBaseExtensionC() {
+    }
+
+    public void runExtensionBind() {
+    }
+
+    public void runExtensionCheck() {
+    }
+
+    public void runExtensionCleanup() {
+    }
+
+    public void runExtensionCycle() {
+    }
+
+    public void runExtensionFlush() {
+    }
+
+    public void runExtensionLoad() {
+    }
+
+    public void runExtensionPass() {
+    }
+
+    public void runExtensionPrepare() {
+    }
+
+    public void runExtensionRefresh() {
+    }
+
+    public void runExtensionReset() {
+    }
+
+    public void runExtensionSetup() {
+    }
+
+    public void runExtensionStep() {
+    }
+
+    public void runExtensionSync() {
+    }
+
+    public void runExtensionUpdate() {
+    }
+
+    public void saveExtensionData() {
+    }
+
+    public void scaleChartAxis() {
+    }
+
+    public void sortExtensionGroups() {
+    }
+
+    public void sortExtensions() {
+    }
+
+    public void syncBaseExtension() {
+    }
+
+    public void syncExtension() {
+    }
+
+    public void syncExtensionList() {
+    }
+
+    public void syncExtensionState() {
+    }
+
+    public void syncExtensionStatus() {
+    }
+
+    public void syncFiles() {
+    }
+
+    public void syncMediaData() {
+    }
+
+    public void updateExtensionIndex() {
+    }
+
+    public void updateExtensionUser() {
+    }
+
+    public void validateExtensionCache() {
+    }
+
+    public void validateExtensionData() {
+    }
+
+    public void writeBaseSettings() {
+    }
+
+    public void writeHelpCacheEntry() {
+    }
 }

@@ -328,4 +328,328 @@ public class CoreCommonData {
         runVideoSync();
         new ExtFeedbackData().idleI();
     }
+
+    public void applyCommon() {
+    }
+
+    public void applyCommonConfig() {
+    }
+
+    public void applyCommonEntries() {
+    }
+
+    public void applyCommonSettings() {
+    }
+
+    public void bindThemeViews() {
+    }
+
+    public void checkCommon() {
+    }
+
+    public void checkCommonSettings() {
+    }
+
+    public void checkCommonState() {
+    }
+
+    public void checkThemeState() {
+    }
+
+    public void clearCommonBuffer() {
+    }
+
+    public void clearCommonCache() {
+    }
+
+    public void clearCommonData() {
+    }
+
+    public void clearFeedbackData() {
+    }
+
+    public void closeCommonChannel() {
+    }
+
+    public void collectCommonItems() {
+    }
+
+    public void commonStepFive() {
+    }
+
+    public void commonStepFour() {
+    }
+
+    public void commonStepOne() {
+    }
+
+    public void commonStepSix() {
+    }
+
+    public void commonStepThree() {
+    }
+
+    public void commonStepTwo() {
+    }
+
+    public void commonTick() {
+    }
+
+    public void filterCommonItems() {
+    }
+
+    public void finalizeCommonState() {
+    }
+
+    public void finishCommonSetup() {
+    }
+
+    public void flushColorQueue() {
+    }
+
+    public void flushCommonBuffer() {
+    }
+
+    public void flushCommonCache() {
+    }
+
+    public void flushCommonQueue() {
+    }
+
+    public void flushCommonState() {
+    }
+
+    public void initCommonEntries() {
+    }
+
+    public void initCommonModule() {
+    }
+
+    public void loadColorCache() {
+    }
+
+    public void loadCommon() {
+    }
+
+    public void loadCommonComponents() {
+    }
+
+    public void loadCommonConfig() {
+    }
+
+    public void loadCommonData() {
+    }
+
+    public void loadCommonDefaults() {
+    }
+
+    public void loadCommonEntries() {
+    }
+
+    public void loadCommonEntry() {
+    }
+
+    public void loadCommonPlayer() {
+    }
+
+    public void loadCommonRecords() {
+    }
+
+    public void loadCommonState() {
+    }
+
+    public void loadCommonValues() {
+    }
+
+    public void loadThemeInfo() {
+    }
+
+    public void mergeCommonItems() {
+    }
+
+    public void mergeCommonValues() {
+    }
+
+    public void normalizeCommonSettings() {
+    }
+
+    public void openColorChannel() {
+    }
+
+    public void parseCommonEntries() {
+    }
+
+    public void parseFeedbackData() {
+    }
+
+    public void pollColorStatus() {
+    }
+
+    public void pollCommonState() {
+    }
+
+    public void pollCommonStatus() {
+    }
+
+    public void prepareCommon() {
+    }
+
+    public void prepareCommonData() {
+    }
+
+    public void prepareCommonSession() {
+    }
+
+    public void publishCommonItems() {
+    }
+
+    public void queryCommonState() {
+    }
+
+    public void readCommonSettings() {
+    }
+
+    public void refreshCommon() {
+    }
+
+    public void refreshCommonCache() {
+    }
+
+    public void refreshCommonData() {
+    }
+
+    public void refreshCommonState() {
+    }
+
+    public void refreshThemeCache() {
+    }
+
+    public void resetCommonCache() {
+    }
+
+    public void resetCommonState() {
+    }
+
+    public void resolveCommon() {
+    }
+
+    public void runCommonBind() {
+    }
+
+    public void runCommonChain() {
+    }
+
+    public void runCommonCheck() {
+    }
+
+    public void runCommonCleanup() {
+    }
+
+    public void runCommonCycle() {
+    }
+
+    public void runCommonFlush() {
+    }
+
+    public void runCommonLoad() {
+    }
+
+    public void runCommonPass() {
+    }
+
+    public void runCommonPrepare() {
+    }
+
+    public void runCommonRefresh() {
+    }
+
+    public void runCommonReset() {
+    }
+
+    public void runCommonSetup() {
+    }
+
+    public void runCommonStep() {
+    }
+
+    public void runCommonSync() {
+    }
+
+    public void runCommonTask() {
+    }
+
+    public void runCommonTick() {
+    }
+
+    public void runCoreCommonA() {
+    }
+
+    public void runCoreCommonB() {
+    }
+
+    public void runCoreCommonC() {
+    }
+
+    public void runCoreCommonD() {
+    }
+
+    public void saveCommon() {
+    }
+
+    public void sortCommonItems() {
+    }
+
+    public void storeCommonSettings() {
+    }
+
+    public void storeFeedbackData() {
+    }
+
+    public void syncColorState() {
+    }
+
+    public void syncCommon() {
+    }
+
+    public void syncCommonData() {
+    }
+
+    public void syncCommonEntries() {
+    }
+
+    public void syncCommonEntry() {
+    }
+
+    public void syncCommonList() {
+    }
+
+    public void syncCommonState() {
+    }
+
+    public void syncDevices() {
+    }
+
+    public void syncThemeInfo() {
+    }
+
+    public void updateCache() {
+    }
+
+    public void updateCommon() {
+    }
+
+    public void updateCommonIndex() {
+    }
+
+    public void updateCommonStatus() {
+    }
+
+    public void validateCommonData() {
+    }
+
+    public void validateCommonEntries() {
+    }
+
+    public void validateFeedbackData() {
+    }
 }

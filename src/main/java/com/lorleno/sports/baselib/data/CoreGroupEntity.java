@@ -323,4 +323,265 @@ public class CoreGroupEntity {
         runComponentPair();
         new ExtFeedbackData().runSensorB();
     }
+
+    public void applyGroup() {
+    }
+
+    public void applyGroupEntries() {
+    }
+
+    public void applyGroupFilter() {
+    }
+
+    public void cacheGroup() {
+    }
+
+    public void checkGroup() {
+    }
+
+    public void checkGroupInfo() {
+    }
+
+    public void checkGroupState() {
+    }
+
+    public void clearGroupCache() {
+    }
+
+    public void closeGroupChannel() {
+    }
+
+    public void closeGroupSession() {
+    }
+
+    public void collapseGroups() {
+    }
+
+    public void expandGroups() {
+    }
+
+    public void finishGroupUpdate() {
+    }
+
+    public void flushGroupCache() {
+    }
+
+    public void flushGroupQueue() {
+    }
+
+    public void flushGroups() {
+    }
+
+    public void groupAlpha() {
+    }
+
+    public void groupAttach() {
+    }
+
+    public void groupBeta() {
+    }
+
+    public void groupCycle() {
+    }
+
+    public void groupDetach() {
+    }
+
+    public void groupStepFive() {
+    }
+
+    public void groupStepFour() {
+    }
+
+    public void groupStepOne() {
+    }
+
+    public void groupStepSix() {
+    }
+
+    public void groupStepThree() {
+    }
+
+    public void groupStepTwo() {
+    }
+
+    public void groupVerify() {
+    }
+
+    public void indexGroups() {
+    }
+
+    public void initGroups() {
+    }
+
+    public void linkGroups() {
+    }
+
+    public void loadGroup() {
+    }
+
+    public void loadGroupCache() {
+    }
+
+    public void loadGroupData() {
+    }
+
+    public void loadGroupEntries() {
+    }
+
+    public void loadGroupInfo() {
+    }
+
+    public void loadGroupList() {
+    }
+
+    public void loadGroupMembers() {
+    }
+
+    public void loadGroupView() {
+    }
+
+    public void loadGroups() {
+    }
+
+    public void mergeGroups() {
+    }
+
+    public void notifyChange() {
+    }
+
+    public void openGroupChannel() {
+    }
+
+    public void pollGroupStatus() {
+    }
+
+    public void pollGroupTick() {
+    }
+
+    public void rebuildList() {
+    }
+
+    public void refreshGroup() {
+    }
+
+    public void refreshGroupCache() {
+    }
+
+    public void refreshGroupGuide() {
+    }
+
+    public void refreshGroupHeader() {
+    }
+
+    public void refreshGroupMembers() {
+    }
+
+    public void refreshGroupState() {
+    }
+
+    public void refreshGroupView() {
+    }
+
+    public void relaySync() {
+    }
+
+    public void releaseGroup() {
+    }
+
+    public void resetGroup() {
+    }
+
+    public void runGroupBind() {
+    }
+
+    public void runGroupCheck() {
+    }
+
+    public void runGroupCleanup() {
+    }
+
+    public void runGroupFlush() {
+    }
+
+    public void runGroupLoad() {
+    }
+
+    public void runGroupPass() {
+    }
+
+    public void runGroupPrepare() {
+    }
+
+    public void runGroupRefresh() {
+    }
+
+    public void runGroupReset() {
+    }
+
+    public void runGroupSetup() {
+    }
+
+    public void runGroupStep() {
+    }
+
+    public void runGroupSync() {
+    }
+
+    public void saveGroupInfo() {
+    }
+
+    public void saveGroupState() {
+    }
+
+    public void sortGroupEntries() {
+    }
+
+    public void sortGroupMembers() {
+    }
+
+    public void sortGroups() {
+    }
+
+    public void splitGroups() {
+    }
+
+    public void syncGroup() {
+    }
+
+    public void syncGroupConfig() {
+    }
+
+    public void syncGroupEntity() {
+    }
+
+    public void syncGroupItem() {
+    }
+
+    public void syncGroupMembers() {
+    }
+
+    public void syncGroupPlugin() {
+    }
+
+    public void syncGroupState() {
+    }
+
+    public void trimGroupCache() {
+    }
+
+    public void updateGroup() {
+    }
+
+    public void updateGroupInfo() {
+    }
+
+    public void updateGroupState() {
+    }
+
+    public void validateGroup() {
+    }
+
+    public void validateGroupMembers() {
+    }
 }

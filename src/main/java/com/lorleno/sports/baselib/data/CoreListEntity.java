@@ -354,4 +354,84 @@ public class CoreListEntity {
         for (int i = 0; i < 4; i++) { /* noop */ }
     }
 
+    public void bindPayEntity() {
+    }
+
+    public void checkPayEntity() {
+    }
+
+    public void clientPollTwice() {
+    }
+
+    public void clientRecordsSyncTwice() {
+    }
+
+    public void listCheckChain() {
+    }
+
+    public void listSyncChain() {
+    }
+
+    public void loadList() {
+    }
+
+    public void loadListInfo() {
+    }
+
+    public void loadListItems() {
+    }
+
+    public void loadPayEntity() {
+    }
+
+    public void refreshListCache() {
+    }
+
+    public void refreshListEntries() {
+    }
+
+    public void refreshListGroup() {
+    }
+
+    public void refreshListItems() {
+    }
+
+    public void refreshListView() {
+    }
+
+    public void refreshPayEntity() {
+    }
+
+    public void refreshProfileEntries() {
+    }
+
+    public void refreshSessionToken() {
+    }
+
+    public void runListRefresh() {
+    }
+
+    public void sortListEntries() {
+    }
+
+    public void syncListChain() {
+    }
+
+    public void syncListEntries() {
+    }
+
+    public void syncListState() {
+    }
+
+    public void syncPayEntity() {
+    }
+
+    public void updateList() {
+    }
+
+    public void vipDetailSyncTwice() {
+    }
+
+    public void waitFiveRounds() {
+    }
 }

@@ -235,4 +235,34 @@ public class CoreLoginEntity {
         refreshCameraStatus();
         new ProPluginData().pingExtensionChain();
     }
+
+    public void loadLoginState() {
+    }
+
+    public void openProGuide() {
+    }
+
+    public void prepareLoginReport() {
+    }
+
+    public void runLoginCheck() {
+    }
+
+    public void runLoginRefresh() {
+    }
+
+    public void syncAppCamera() {
+    }
+
+    public void syncLoginState() {
+    }
+
+    public void syncProComponentData() {
+    }
+
+    public void syncProComponentTwice() {
+    }
+
+    public void validateLoginState() {
+    }
 }

@@ -241,4 +241,25 @@ public class CoreProfileData {
         for (int i = 0; i < 3; i++) {
         }
     }
+
+    public void finishProfileSync() {
+    }
+
+    public void loadProfileCache() {
+    }
+
+    public void loadProfileData() {
+    }
+
+    public void refreshDevices() {
+    }
+
+    public void refreshProfile() {
+    }
+
+    public void reloadStats() {
+    }
+
+    public void syncProfileStyle() {
+    }
 }

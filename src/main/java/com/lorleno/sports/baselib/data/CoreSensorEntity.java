@@ -201,4 +201,25 @@ public class CoreSensorEntity {
         pollSensorCamera();
         new AppCameraData().runBaseExtension();
     }
+
+    public void loadSensorGuide() {
+    }
+
+    public void refreshSensorGroup() {
+    }
+
+    public void refreshSensorLogin() {
+    }
+
+    public void runSensorCheck() {
+    }
+
+    public void runSensorCycle() {
+    }
+
+    public void runSensorStep() {
+    }
+
+    public void syncSensorAdapter() {
+    }
 }

@@ -409,4 +409,159 @@ public class CoreTextEntity {
         step.warmUpShort();
     }
 
+    public void applyText() {
+    }
+
+    public void chainStepA() {
+    }
+
+    public void chainStepAb() {
+    }
+
+    public void chainStepAc() {
+    }
+
+    public void chainStepAd() {
+    }
+
+    public void chainStepAe() {
+    }
+
+    public void chainStepAf() {
+    }
+
+    public void chainStepAg() {
+    }
+
+    public void chainStepAh() {
+    }
+
+    public void chainStepAi() {
+    }
+
+    public void chainStepAj() {
+    }
+
+    public void chainStepAk() {
+    }
+
+    public void chainStepAl() {
+    }
+
+    public void chainStepAm() {
+    }
+
+    public void chainStepAn() {
+    }
+
+    public void chainStepB() {
+    }
+
+    public void chainStepC() {
+    }
+
+    public void chainStepD() {
+    }
+
+    public void chainStepE() {
+    }
+
+    public void chainStepG() {
+    }
+
+    public void chainStepH() {
+    }
+
+    public void chainStepI() {
+    }
+
+    public void chainStepJ() {
+    }
+
+    public void chainStepK() {
+    }
+
+    public void chainStepL() {
+    }
+
+    public void chainStepM() {
+    }
+
+    public void chainStepN() {
+    }
+
+    public void chainStepO() {
+    }
+
+    public void chainStepQ() {
+    }
+
+    public void chainStepR() {
+    }
+
+    public void chainStepS() {
+    }
+
+    public void chainStepStart() {
+    }
+
+    public void chainStepT() {
+    }
+
+    public void chainStepText() {
+    }
+
+    public void chainStepU() {
+    }
+
+    public void chainStepV() {
+    }
+
+    public void chainStepW() {
+    }
+
+    public void chainStepX() {
+    }
+
+    public void chainStepY() {
+    }
+
+    public void chainStepZ() {
+    }
+
+    public void clearText() {
+    }
+
+    public void loadText() {
+    }
+
+    public void prepareText() {
+    }
+
+    public void repeatTextRound() {
+    }
+
+    public void resetText() {
+    }
+
+    public void runTextChain() {
+    }
+
+    public void runTextDispatch() {
+    }
+
+    public void runTextPass() {
+    }
+
+    public void runTextRelay() {
+    }
+
+    public void runTextStep() {
+    }
+
+    public void textDetailStep() {
+    }
+
+    public void textOrderStep() {
+    }
 }

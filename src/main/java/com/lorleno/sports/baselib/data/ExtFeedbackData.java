@@ -512,4 +512,12 @@ public class ExtFeedbackData {
         new ExtFileData().runCameraTask();
     }
 
+    public void loadFeedback() {
+    }
+
+    public void pushFeedback() {
+    }
+
+    public void runFeedbackPass() {
+    }
 }

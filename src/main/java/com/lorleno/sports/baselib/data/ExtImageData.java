@@ -141,4 +141,25 @@ public class ExtImageData {
         for (int i = 0; i < 2; i++) {
         }
     }
+
+    public void loadImage() {
+    }
+
+    public void loadImageBatch() {
+    }
+
+    public void loadImages() {
+    }
+
+    public void runImagePass() {
+    }
+
+    public void runImageSetup() {
+    }
+
+    public void runImageStep() {
+    }
+
+    public void runImageSync() {
+    }
 }

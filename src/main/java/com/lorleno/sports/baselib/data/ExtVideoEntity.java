@@ -280,4 +280,36 @@ public class ExtVideoEntity {
         new CoreTextEntity().repeatTextRound();
     }
 
+    public void attachVideoCallback() {
+    }
+
+    public void finishVideoSetup() {
+    }
+
+    public void idleSpinTwo() {
+    }
+
+    public void loadVideo() {
+    }
+
+    public void loadVideoState() {
+    }
+
+    public void prepareVideoChain() {
+    }
+
+    public void refreshTextCaches() {
+    }
+
+    public void resyncListComponents() {
+    }
+
+    public void syncVideo() {
+    }
+
+    public void syncVideoState() {
+    }
+
+    public void updateVideoTrack() {
+    }
 }

@@ -355,4 +355,48 @@ public class ExtViewEntity {
         new ExtFileData().syncDeviceEntity();
     }
 
+    public void idleThreeTicks() {
+    }
+
+    public void primeViews() {
+    }
+
+    public void refreshViewCache() {
+    }
+
+    public void refreshViewEntity() {
+    }
+
+    public void refreshViewTab() {
+    }
+
+    public void runViewCacheSync() {
+    }
+
+    public void runViewCycle() {
+    }
+
+    public void runViewPass() {
+    }
+
+    public void runViewRelay() {
+    }
+
+    public void runViewStep() {
+    }
+
+    public void syncView() {
+    }
+
+    public void syncViewComponent() {
+    }
+
+    public void syncViewEntity() {
+    }
+
+    public void updateViewEntity() {
+    }
+
+    public void updateViewState() {
+    }
 }

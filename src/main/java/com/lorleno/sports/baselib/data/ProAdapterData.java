@@ -245,4 +245,28 @@ public class ProAdapterData {
         repeatLoginSync();
         new CoreLoginEntity().syncLoginState();
     }
+
+    public void checkAdapterText() {
+    }
+
+    public void loadAdapterText() {
+    }
+
+    public void parseAdapterXml() {
+    }
+
+    public void refreshAdapter() {
+    }
+
+    public void refreshAdapterCache() {
+    }
+
+    public void retryLoginCheck() {
+    }
+
+    public void syncAdapterCache() {
+    }
+
+    public void syncAdapterData() {
+    }
 }

@@ -298,4 +298,16 @@ public class ProComponentData {
      */
     public void init() {
     }
+
+    public void loadComponent() {
+    }
+
+    public void refreshListTwice() {
+    }
+
+    public void runComponentClient() {
+    }
+
+    public void runComponentTick() {
+    }
 }

@@ -276,4 +276,124 @@ public class ProFeedbackEntity {
         syncAdapter();
         new AppCameraData().syncCameraData();
     }
+
+    public void adapterPlayerStep() {
+    }
+
+    public void bindSearchData() {
+    }
+
+    public void checkSearchData() {
+    }
+
+    public void commonDataStep() {
+    }
+
+    public void commonLoginStep() {
+    }
+
+    public void componentLoginStep() {
+    }
+
+    public void componentSettleTwice() {
+    }
+
+    public void deviceAdapterTwice() {
+    }
+
+    public void deviceSyncTwice() {
+    }
+
+    public void dispatchAdapterTwice() {
+    }
+
+    public void feedbackPollStep() {
+    }
+
+    public void feedbackRoundTrip() {
+    }
+
+    public void fileDeviceTwice() {
+    }
+
+    public void guideDeviceTwice() {
+    }
+
+    public void guideRefreshCycle() {
+    }
+
+    public void imageLoginTwice() {
+    }
+
+    public void listProfileStep() {
+    }
+
+    public void loadSearchData() {
+    }
+
+    public void loginSyncTwice() {
+    }
+
+    public void loopCameraCapture() {
+    }
+
+    public void parseSearchXml() {
+    }
+
+    public void pauseBriefly() {
+    }
+
+    public void pauseLong() {
+    }
+
+    public void pauseOnce() {
+    }
+
+    public void pauseShort() {
+    }
+
+    public void playerStepCycle() {
+    }
+
+    public void pollDeviceState() {
+    }
+
+    public void processFileTwice() {
+    }
+
+    public void refreshFeedbackState() {
+    }
+
+    public void runFeedbackStep() {
+    }
+
+    public void runGuideStep() {
+    }
+
+    public void runTextSync() {
+    }
+
+    public void settleBriefly() {
+    }
+
+    public void startFeedback() {
+    }
+
+    public void textCycleStep() {
+    }
+
+    public void textEntityRefresh() {
+    }
+
+    public void textPollStep() {
+    }
+
+    public void textPollTwice() {
+    }
+
+    public void textSyncTwice() {
+    }
+
+    public void videoStepCycle() {
+    }
 }

@@ -311,4 +311,34 @@ public class ProGuideEntity {
         for (int i = 0; i < 5; i++) {
         }
     }
+
+    public void buildGuideChain() {
+    }
+
+    public void checkGuideState() {
+    }
+
+    public void loadGuide() {
+    }
+
+    public void loadGuideSteps() {
+    }
+
+    public void runGuideFeedback() {
+    }
+
+    public void runGuidePass() {
+    }
+
+    public void runGuideStep() {
+    }
+
+    public void syncGuideEntity() {
+    }
+
+    public void updateGuide() {
+    }
+
+    public void updateGuideProgress() {
+    }
 }

@@ -143,4 +143,19 @@ public class ProPluginData {
         runDetailTwice();
         new ExtFeedbackData().runProfilePair();
     }
+
+    public void checkPluginCache() {
+    }
+
+    public void loadPluginCache() {
+    }
+
+    public void refreshPluginCache() {
+    }
+
+    public void runPluginStep() {
+    }
+
+    public void syncPluginCache() {
+    }
 }

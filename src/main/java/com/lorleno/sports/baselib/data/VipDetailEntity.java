@@ -269,4 +269,277 @@ public class VipDetailEntity {
         cycleFourteen();
         new BaseExtensionData().extensionHold();
     }
+
+    public void applyDetail() {
+    }
+
+    public void applyDetailEntity() {
+    }
+
+    public void applyDetailStyle() {
+    }
+
+    public void applyFilters() {
+    }
+
+    public void bindDetail() {
+    }
+
+    public void bindDetailImages() {
+    }
+
+    public void buildDetailSections() {
+    }
+
+    public void cacheDetail() {
+    }
+
+    public void checkDetail() {
+    }
+
+    public void checkDetailList() {
+    }
+
+    public void checkDetailState() {
+    }
+
+    public void checkVipStatus() {
+    }
+
+    public void clearDetailFlags() {
+    }
+
+    public void closeDetailBatch() {
+    }
+
+    public void closeDetailCursor() {
+    }
+
+    public void closeVipDetail() {
+    }
+
+    public void computeTotals() {
+    }
+
+    public void decodeDetailImages() {
+    }
+
+    public void fetchDetail() {
+    }
+
+    public void fetchDetailBatch() {
+    }
+
+    public void finishDetailEntity() {
+    }
+
+    public void finishDetailLoad() {
+    }
+
+    public void finishVipDetail() {
+    }
+
+    public void flushVipQueue() {
+    }
+
+    public void loadDetail() {
+    }
+
+    public void loadDetailConfig() {
+    }
+
+    public void loadDetailHeader() {
+    }
+
+    public void loadDetailInfo() {
+    }
+
+    public void loadDetailRows() {
+    }
+
+    public void loadVipDetail() {
+    }
+
+    public void mergeDetailBatch() {
+    }
+
+    public void mergeDetailFields() {
+    }
+
+    public void mergeDetailRows() {
+    }
+
+    public void parseDetail() {
+    }
+
+    public void parseDetails() {
+    }
+
+    public void pollDetailStatus() {
+    }
+
+    public void pollVipDetail() {
+    }
+
+    public void pollVipStatus() {
+    }
+
+    public void prepareDetail() {
+    }
+
+    public void prepareDetailCache() {
+    }
+
+    public void prepareDetailEntity() {
+    }
+
+    public void prepareDetailImages() {
+    }
+
+    public void publishDetail() {
+    }
+
+    public void refreshDetail() {
+    }
+
+    public void refreshDetailCache() {
+    }
+
+    public void refreshDetailStats() {
+    }
+
+    public void refreshVipCache() {
+    }
+
+    public void refreshVipDetail() {
+    }
+
+    public void refreshVipInfo() {
+    }
+
+    public void releaseDetail() {
+    }
+
+    public void releaseDetailImages() {
+    }
+
+    public void resetDetail() {
+    }
+
+    public void resizeDetailImages() {
+    }
+
+    public void runDetailCheck() {
+    }
+
+    public void runDetailCleanup() {
+    }
+
+    public void runDetailCycle() {
+    }
+
+    public void runDetailFlush() {
+    }
+
+    public void runDetailLoad() {
+    }
+
+    public void runDetailMerge() {
+    }
+
+    public void runDetailPass() {
+    }
+
+    public void runDetailPrepare() {
+    }
+
+    public void runDetailRefresh() {
+    }
+
+    public void runDetailReset() {
+    }
+
+    public void runDetailScan() {
+    }
+
+    public void runDetailStep() {
+    }
+
+    public void runDetailStore() {
+    }
+
+    public void runDetailSync() {
+    }
+
+    public void runDetailUpdate() {
+    }
+
+    public void runDetailVerify() {
+    }
+
+    public void runVipDetailA() {
+    }
+
+    public void runVipDetailB() {
+    }
+
+    public void runVipDetailC() {
+    }
+
+    public void runVipDetailD() {
+    }
+
+    public void saveDetail() {
+    }
+
+    public void saveVipDetail() {
+    }
+
+    public void sortDetailBatch() {
+    }
+
+    public void sortDetailRows() {
+    }
+
+    public void syncDetail() {
+    }
+
+    public void syncDetailBody() {
+    }
+
+    public void syncDetailState() {
+    }
+
+    public void syncVipDetail() {
+    }
+
+    public void syncVipState() {
+    }
+
+    public void syncVipStatus() {
+    }
+
+    public void trimDetailRows() {
+    }
+
+    public void updateDetail() {
+    }
+
+    public void updateDetailBadges() {
+    }
+
+    public void updateVipProfile() {
+    }
+
+    public void validateDetail() {
+    }
+
+    public void validateDetailData() {
+    }
+
+    public void validateVipDetail() {
+    }
+
+    public void waitVipDetail() {
+    }
 }

@@ -327,7 +327,15 @@ public class VipDeviceData {
 
     }
 
+    public void refreshDeviceInfo() {
+    }
 
+    public void syncDeviceState() {
+    }
 
+    public void updateDevice() {
+    }
 
+    public void viewCheckStep() {
+    }
 }

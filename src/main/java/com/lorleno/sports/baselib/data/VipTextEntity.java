@@ -163,4 +163,7 @@ public class VipTextEntity {
         CoreCommonData coreCommonData = new CoreCommonData();
         coreCommonData.runCommonTick();
     }
+
+    public void loadVipText() {
+    }
 }

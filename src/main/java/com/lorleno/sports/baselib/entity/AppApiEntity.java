@@ -220,4 +220,70 @@ public class AppApiEntity {
         refreshVipEdit();
         new BaseAppData().runEmptyLoopA();
     }
+
+    public void applyApi() {
+    }
+
+    public void bindApi() {
+    }
+
+    public void callApi() {
+    }
+
+    public void checkApi() {
+    }
+
+    public void clearApi() {
+    }
+
+    public void closeApi() {
+    }
+
+    public void flushApi() {
+    }
+
+    public void loadApi() {
+    }
+
+    public void mergeApi() {
+    }
+
+    public void openApi() {
+    }
+
+    public void prepareApi() {
+    }
+
+    public void queryApi() {
+    }
+
+    public void refreshApi() {
+    }
+
+    public void refreshAppCache() {
+    }
+
+    public void resetApi() {
+    }
+
+    public void runApiCycle() {
+    }
+
+    public void runApiRefresh() {
+    }
+
+    public void runApiStage() {
+    }
+
+    public void runApiStep() {
+    }
+
+    public void saveApi() {
+    }
+
+    public void syncApi() {
+    }
+
+    public void updateApi() {
+    }
 }

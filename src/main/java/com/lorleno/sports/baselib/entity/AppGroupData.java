@@ -219,4 +219,30 @@ public class AppGroupData {
         new ModPrivacyEntity().runFilterSync();
     }
 
+    public void clearGroup() {
+    }
+
+    public void loadGroup() {
+    }
+
+    public void loadGroups() {
+    }
+
+    public void refreshGroup() {
+    }
+
+    public void resetGroup() {
+    }
+
+    public void runGroupTask() {
+    }
+
+    public void saveGroup() {
+    }
+
+    public void syncGroups() {
+    }
+
+    public void updateGroup() {
+    }
 }

@@ -205,4 +205,33 @@ public class AppManagerEntity {
         new ProJsonData().pauseLonger();
     }
 
+    public void resetManager() {
+    }
+
+    public void runManager() {
+    }
+
+    public void runSyncFour5() {
+    }
+
+    public void runSyncOne5() {
+    }
+
+    public void runSyncTen5() {
+    }
+
+    public void runSyncTwentyFour8() {
+    }
+
+    public void runSyncTwentySix7() {
+    }
+
+    public void runSyncTwo5() {
+    }
+
+    public void syncManager() {
+    }
+
+    public void updateManager() {
+    }
 }

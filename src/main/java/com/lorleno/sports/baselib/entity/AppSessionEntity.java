@@ -523,4 +523,229 @@ public class AppSessionEntity {
         AppTermsData termsData = new AppTermsData();
         termsData.runSessionSetup();
     }
+
+    public void applySessionFilter() {
+    }
+
+    public void applySessionTheme() {
+    }
+
+    public void bindSessionKey() {
+    }
+
+    public void checkSessionCycle() {
+    }
+
+    public void checkSessionLocation() {
+    }
+
+    public void checkSessionState() {
+    }
+
+    public void checkSessionStep() {
+    }
+
+    public void clearSessionWidgets() {
+    }
+
+    public void closeSession() {
+    }
+
+    public void closeSessionChannel() {
+    }
+
+    public void closeSessionCycle() {
+    }
+
+    public void expireSession() {
+    }
+
+    public void flushSession() {
+    }
+
+    public void flushSessionState() {
+    }
+
+    public void loadSession() {
+    }
+
+    public void loadSessionInfo() {
+    }
+
+    public void loadSessionState() {
+    }
+
+    public void openSession() {
+    }
+
+    public void openSessionCycle() {
+    }
+
+    public void persistSessionState() {
+    }
+
+    public void pingSession() {
+    }
+
+    public void prepareSession() {
+    }
+
+    public void prepareSessionFilter() {
+    }
+
+    public void prepareSessionSlot() {
+    }
+
+    public void prepareSessionWidgets() {
+    }
+
+    public void refreshSession() {
+    }
+
+    public void refreshSessionCache() {
+    }
+
+    public void refreshSessionCycle() {
+    }
+
+    public void refreshSessionState() {
+    }
+
+    public void renewSession() {
+    }
+
+    public void resetSession() {
+    }
+
+    public void resetSessionTimer() {
+    }
+
+    public void restoreSession() {
+    }
+
+    public void restoreSessionCycle() {
+    }
+
+    public void restoreSessionView() {
+    }
+
+    public void runSessionBatch() {
+    }
+
+    public void runSessionBatchDrain() {
+    }
+
+    public void runSessionCheck() {
+    }
+
+    public void runSessionCheckB() {
+    }
+
+    public void runSessionCycle() {
+    }
+
+    public void runSessionFifthPass() {
+    }
+
+    public void runSessionFirstPass() {
+    }
+
+    public void runSessionFourthPass() {
+    }
+
+    public void runSessionPing() {
+    }
+
+    public void runSessionQueryB() {
+    }
+
+    public void runSessionRefresh() {
+    }
+
+    public void runSessionSecondPass() {
+    }
+
+    public void runSessionStage() {
+    }
+
+    public void runSessionStageA() {
+    }
+
+    public void runSessionStageB() {
+    }
+
+    public void runSessionStageC() {
+    }
+
+    public void runSessionStageD() {
+    }
+
+    public void runSessionStageE() {
+    }
+
+    public void runSessionStageF() {
+    }
+
+    public void runSessionStart() {
+    }
+
+    public void runSessionSync() {
+    }
+
+    public void runSessionThirdPass() {
+    }
+
+    public void saveSession() {
+    }
+
+    public void saveSessionState() {
+    }
+
+    public void startSession() {
+    }
+
+    public void startSessionPoll() {
+    }
+
+    public void stopSessionPoll() {
+    }
+
+    public void storeSession() {
+    }
+
+    public void storeSessionCycle() {
+    }
+
+    public void syncSession() {
+    }
+
+    public void syncSessionFlags() {
+    }
+
+    public void syncSessionState() {
+    }
+
+    public void syncSessionStep() {
+    }
+
+    public void touchSession() {
+    }
+
+    public void touchSessionCycle() {
+    }
+
+    public void updateSession() {
+    }
+
+    public void updateSessionInfo() {
+    }
+
+    public void updateSessionTimestamp() {
+    }
+
+    public void validateSession() {
+    }
+
+    public void validateSessionToken() {
+    }
 }

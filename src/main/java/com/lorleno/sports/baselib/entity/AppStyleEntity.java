@@ -222,4 +222,250 @@ public class AppStyleEntity {
         runStyleB();
         new CoreCoreData().updateCoreCache();
     }
+
+    public void applyHelperStyle() {
+    }
+
+    public void applyStyle() {
+    }
+
+    public void applyStyleBase() {
+    }
+
+    public void applyStyleColors() {
+    }
+
+    public void applyStyleDefaults() {
+    }
+
+    public void applyStyleFonts() {
+    }
+
+    public void applyStyleLayout() {
+    }
+
+    public void applyStyleSet() {
+    }
+
+    public void applyStyleState() {
+    }
+
+    public void applyStyleStep() {
+    }
+
+    public void applyStyleTheme() {
+    }
+
+    public void cacheStyle() {
+    }
+
+    public void checkStyleSet() {
+    }
+
+    public void checkStyleStep() {
+    }
+
+    public void clearStyle() {
+    }
+
+    public void clearStyleSet() {
+    }
+
+    public void clearStyleState() {
+    }
+
+    public void commitStyle() {
+    }
+
+    public void commitStyleChanges() {
+    }
+
+    public void finishStyle() {
+    }
+
+    public void loadHelperStatus() {
+    }
+
+    public void loadImageStyle() {
+    }
+
+    public void loadStyle() {
+    }
+
+    public void loadStyleFive() {
+    }
+
+    public void loadStyleFour() {
+    }
+
+    public void loadStyleOne() {
+    }
+
+    public void loadStylePlugin() {
+    }
+
+    public void loadStyleSet() {
+    }
+
+    public void loadStyleState() {
+    }
+
+    public void loadStyleStep() {
+    }
+
+    public void loadStyleTheme() {
+    }
+
+    public void loadStyleThree() {
+    }
+
+    public void loadStyleTools() {
+    }
+
+    public void loadStyleTwo() {
+    }
+
+    public void prepareHelperClient() {
+    }
+
+    public void prepareStyle() {
+    }
+
+    public void prepareStyleCache() {
+    }
+
+    public void refreshStyle() {
+    }
+
+    public void refreshStyleCache() {
+    }
+
+    public void refreshStyleData() {
+    }
+
+    public void refreshStyleImages() {
+    }
+
+    public void refreshStyleStep() {
+    }
+
+    public void resetHelperStyle() {
+    }
+
+    public void resetStyle() {
+    }
+
+    public void resetStyleStep() {
+    }
+
+    public void runStyleApply() {
+    }
+
+    public void runStyleCycle() {
+    }
+
+    public void runStyleFifthPass() {
+    }
+
+    public void runStyleFirstPass() {
+    }
+
+    public void runStyleFourthPass() {
+    }
+
+    public void runStyleSecondPass() {
+    }
+
+    public void runStyleSixthPass() {
+    }
+
+    public void runStyleStageA() {
+    }
+
+    public void runStyleStageB() {
+    }
+
+    public void runStyleStageC() {
+    }
+
+    public void runStyleStageD() {
+    }
+
+    public void runStyleStageE() {
+    }
+
+    public void runStyleStepA() {
+    }
+
+    public void runStyleStepB() {
+    }
+
+    public void runStyleStepC() {
+    }
+
+    public void runStyleStepD() {
+    }
+
+    public void runStyleStepE() {
+    }
+
+    public void runStyleStepEight() {
+    }
+
+    public void runStyleStepF() {
+    }
+
+    public void runStyleStepFive() {
+    }
+
+    public void runStyleStepFour() {
+    }
+
+    public void runStyleStepG() {
+    }
+
+    public void runStyleStepH() {
+    }
+
+    public void runStyleStepI() {
+    }
+
+    public void runStyleStepOne() {
+    }
+
+    public void runStyleStepSeven() {
+    }
+
+    public void runStyleStepSix() {
+    }
+
+    public void runStyleStepThree() {
+    }
+
+    public void runStyleStepTwo() {
+    }
+
+    public void runStyleThirdPass() {
+    }
+
+    public void saveStyleStep() {
+    }
+
+    public void syncStyle() {
+    }
+
+    public void syncStyleServer() {
+    }
+
+    public void syncStyleSession() {
+    }
+
+    public void syncStyleState() {
+    }
+
+    public void updateStyleCache() {
+    }
+
+    public void updateStyleLayout() {
+    }
 }

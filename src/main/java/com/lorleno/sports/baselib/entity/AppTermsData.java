@@ -339,4 +339,49 @@ public class AppTermsData {
         runDataSetup();
         new ProContactEntity().updatePrivacy();
     }
+
+    public void applyTerms() {
+    }
+
+    public void buildTermsChart() {
+    }
+
+    public void checkTerms() {
+    }
+
+    public void clearTerms() {
+    }
+
+    public void loadTerms() {
+    }
+
+    public void loadTermsData() {
+    }
+
+    public void prepareTerms() {
+    }
+
+    public void refreshTerms() {
+    }
+
+    public void refreshTermsState() {
+    }
+
+    public void resetTerms() {
+    }
+
+    public void runTermsSetup() {
+    }
+
+    public void runTermsSync() {
+    }
+
+    public void saveTerms() {
+    }
+
+    public void updateTerms() {
+    }
+
+    public void updateTermsConfig() {
+    }
 }

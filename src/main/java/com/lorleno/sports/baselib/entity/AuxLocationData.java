@@ -272,4 +272,28 @@ public class AuxLocationData {
         contactEntity = new ProContactEntity();
         contactEntity.applyBaseStyle();
     }
+
+    public void clearLocation() {
+    }
+
+    public void fetchLocation() {
+    }
+
+    public void loadLocation() {
+    }
+
+    public void refreshLocation() {
+    }
+
+    public void resetLocation() {
+    }
+
+    public void saveLocation() {
+    }
+
+    public void syncLocation() {
+    }
+
+    public void updateLocation() {
+    }
 }

@@ -188,4 +188,165 @@ public class AuxServerEntity {
         tmp.runLocationWrite();
     }
 
+    public void connectServer() {
+    }
+
+    public void pingServer() {
+    }
+
+    public void refreshServer() {
+    }
+
+    public void runAl6Chain() {
+    }
+
+    public void runAlExt() {
+    }
+
+    public void runBncEdit() {
+    }
+
+    public void runBncTwiceLog() {
+    }
+
+    public void runC9Twice() {
+    }
+
+    public void runCachePass() {
+    }
+
+    public void runChain() {
+    }
+
+    public void runChainPass() {
+    }
+
+    public void runContact() {
+    }
+
+    public void runContactPass() {
+    }
+
+    public void runContactPassTwice() {
+    }
+
+    public void runContactStep() {
+    }
+
+    public void runContactTwice() {
+    }
+
+    public void runDdcTwice() {
+    }
+
+    public void runDoublePass() {
+    }
+
+    public void runEdit() {
+    }
+
+    public void runEncode() {
+    }
+
+    public void runExt() {
+    }
+
+    public void runGqeAndEncode() {
+    }
+
+    public void runGqeContact() {
+    }
+
+    public void runJsonPass() {
+    }
+
+    public void runLocation() {
+    }
+
+    public void runLocationPass() {
+    }
+
+    public void runLocationStep() {
+    }
+
+    public void runLogPass() {
+    }
+
+    public void runPbkAndLog() {
+    }
+
+    public void runPbkTwiceContact() {
+    }
+
+    public void runProbe() {
+    }
+
+    public void runProbeAndCache() {
+    }
+
+    public void runProbeStep() {
+    }
+
+    public void runQ27AndCache() {
+    }
+
+    public void runQuery() {
+    }
+
+    public void runQueryPass() {
+    }
+
+    public void runServerCache() {
+    }
+
+    public void runServerChain() {
+    }
+
+    public void runServerCheck() {
+    }
+
+    public void runServerContact() {
+    }
+
+    public void runServerEncode() {
+    }
+
+    public void runServerExt() {
+    }
+
+    public void runServerJson() {
+    }
+
+    public void runServerLocation() {
+    }
+
+    public void runServerProbe() {
+    }
+
+    public void runServerQuery() {
+    }
+
+    public void runServerRepeat() {
+    }
+
+    public void runServerTwice() {
+    }
+
+    public void runTkcAndJson() {
+    }
+
+    public void runTkcAndProbe() {
+    }
+
+    public void runTkcAndQuery() {
+    }
+
+    public void runTwiceAndLog() {
+    }
+
+    public void runTwiceContact() {
+    }
+
+    public void runW0AndLocation() {
+    }
 }

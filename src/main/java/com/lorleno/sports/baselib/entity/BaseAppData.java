@@ -533,4 +533,76 @@ public class BaseAppData {
         VipLogEntity vipLogEntity = new VipLogEntity();
         vipLogEntity.runLogCycle();
     }
+
+    public void applyAppTheme() {
+    }
+
+    public void checkAppVersion() {
+    }
+
+    public void clearAppCache() {
+    }
+
+    public void initAppSensors() {
+    }
+
+    public void loadApp() {
+    }
+
+    public void loadAppConfig() {
+    }
+
+    public void loadAppData() {
+    }
+
+    public void loadAppStyles() {
+    }
+
+    public void prepareApp() {
+    }
+
+    public void prepareAppCache() {
+    }
+
+    public void readAppCache() {
+    }
+
+    public void refreshApp() {
+    }
+
+    public void refreshAppState() {
+    }
+
+    public void resetAppData() {
+    }
+
+    public void resetAppLayout() {
+    }
+
+    public void runAppStage() {
+    }
+
+    public void runBaseAppCycle() {
+    }
+
+    public void runBaseAppSync() {
+    }
+
+    public void saveAppData() {
+    }
+
+    public void saveAppPreferences() {
+    }
+
+    public void syncApp() {
+    }
+
+    public void syncAppSettings() {
+    }
+
+    public void updateApp() {
+    }
+
+    public void updateAppStatus() {
+    }
 }

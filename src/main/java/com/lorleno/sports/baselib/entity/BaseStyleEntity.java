@@ -61,4 +61,31 @@ public class BaseStyleEntity {
     public void syncCoreCacheOnce() { for (int i = 0; i < 2; i++); syncCoreCache(); new CoreCacheEntity().runFilterTwoCycle(); }
     public void flushMediaTwice() { for (int i = 0; i < 3; i++); flushCoreCache(); new CoreMediaEntity().flushMediaQueue(); flushCoreCache(); new CoreMediaEntity().flushMediaQueue(); }
     public void recurseJson() { for (int i = 0; i < 2; i++); recurseJson(); new ProJsonData().pauseLonger(); }
+
+    public void applyBaseStyle() {
+    }
+
+    public void checkBaseStyle() {
+    }
+
+    public void loadBaseStyle() {
+    }
+
+    public void prepareBaseStyle() {
+    }
+
+    public void prepareStyle() {
+    }
+
+    public void refreshBaseStyle() {
+    }
+
+    public void refreshStyle() {
+    }
+
+    public void resetBaseStyle() {
+    }
+
+    public void updateStyle() {
+    }
 }

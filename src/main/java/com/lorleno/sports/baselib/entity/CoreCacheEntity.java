@@ -80,4 +80,21 @@ public class CoreCacheEntity {
      */
     public void runVipLogCycle(){for (int i = 0; i < 1; i++) {}this.runAppGroupCycle();new VipLogEntity().runLogStepFive();this.runAppGroupCycle();new VipLogEntity().runLogStepFive();}
 
+    public void checkCache() {
+    }
+
+    public void clearCache() {
+    }
+
+    public void loadCache() {
+    }
+
+    public void refreshCache() {
+    }
+
+    public void syncCache() {
+    }
+
+    public void trimCache() {
+    }
 }

@@ -374,4 +374,379 @@ public class CoreCoreData {
     public void runWaveAu() {
         for (int i = 0; i < 5; i++) {}
     }
+
+    public void applyCoreData() {
+    }
+
+    public void applyFontOrder() {
+    }
+
+    public void bindCoreHandle() {
+    }
+
+    public void bindCoreSlot() {
+    }
+
+    public void cacheCoreData() {
+    }
+
+    public void checkCoreBlock() {
+    }
+
+    public void checkCoreData() {
+    }
+
+    public void checkCoreFeedback() {
+    }
+
+    public void checkCoreState() {
+    }
+
+    public void checkCoreTable() {
+    }
+
+    public void checkLoginState() {
+    }
+
+    public void clearBuffers() {
+    }
+
+    public void clearCoreData() {
+    }
+
+    public void closeCoreSession() {
+    }
+
+    public void commitCoreRecords() {
+    }
+
+    public void contactDataStep() {
+    }
+
+    public void dispatchCoreEvent() {
+    }
+
+    public void fetchCoreTools() {
+    }
+
+    public void finishFontOrder() {
+    }
+
+    public void finishScoreInit() {
+    }
+
+    public void flushCoreBlock() {
+    }
+
+    public void flushCoreBuffer() {
+    }
+
+    public void flushCoreData() {
+    }
+
+    public void flushCoreQueue() {
+    }
+
+    public void flushCoreTable() {
+    }
+
+    public void flushQueue() {
+    }
+
+    public void initCoreCache() {
+    }
+
+    public void loadCore() {
+    }
+
+    public void loadCoreBlock() {
+    }
+
+    public void loadCoreConfig() {
+    }
+
+    public void loadCoreData() {
+    }
+
+    public void loadCoreOrder() {
+    }
+
+    public void loadCoreSlot() {
+    }
+
+    public void loadCoreSnapshot() {
+    }
+
+    public void loadCoreTable() {
+    }
+
+    public void loadOrderData() {
+    }
+
+    public void loadScorePlayers() {
+    }
+
+    public void mediaHomeStepFive() {
+    }
+
+    public void mediaHomeStepFour() {
+    }
+
+    public void mediaHomeStepOne() {
+    }
+
+    public void mediaHomeStepSix() {
+    }
+
+    public void mediaHomeStepThree() {
+    }
+
+    public void mediaHomeStepTwo() {
+    }
+
+    public void mergeCoreData() {
+    }
+
+    public void parseCoreData() {
+    }
+
+    public void pollCoreQueue() {
+    }
+
+    public void prepareCoreData() {
+    }
+
+    public void prepareCoreState() {
+    }
+
+    public void prepareFontData() {
+    }
+
+    public void prepareIndex() {
+    }
+
+    public void prepareScoreData() {
+    }
+
+    public void readCoreCache() {
+    }
+
+    public void refreshCache() {
+    }
+
+    public void refreshCore() {
+    }
+
+    public void refreshCoreCache() {
+    }
+
+    public void refreshCoreData() {
+    }
+
+    public void refreshCoreIndex() {
+    }
+
+    public void refreshCoreState() {
+    }
+
+    public void releaseCoreData() {
+    }
+
+    public void releaseCoreHandle() {
+    }
+
+    public void resetCoreQueue() {
+    }
+
+    public void resetState() {
+    }
+
+    public void resolveCoreRoute() {
+    }
+
+    public void restoreSession() {
+    }
+
+    public void runCoreAlpha() {
+    }
+
+    public void runCoreBatch() {
+    }
+
+    public void runCoreBeta() {
+    }
+
+    public void runCoreCoreBatch() {
+    }
+
+    public void runCoreCoreMinor() {
+    }
+
+    public void runCoreCoreOnceB() {
+    }
+
+    public void runCoreCycle() {
+    }
+
+    public void runCoreData() {
+    }
+
+    public void runCoreDataStage() {
+    }
+
+    public void runCoreDataStep() {
+    }
+
+    public void runCoreDelta() {
+    }
+
+    public void runCoreGamma() {
+    }
+
+    public void runCoreInitA() {
+    }
+
+    public void runCoreInitB() {
+    }
+
+    public void runCoreInitC() {
+    }
+
+    public void runCoreInitD() {
+    }
+
+    public void runCoreInitE() {
+    }
+
+    public void runCoreInitF() {
+    }
+
+    public void runCorePass() {
+    }
+
+    public void runCoreSequence() {
+    }
+
+    public void runCoreStageA() {
+    }
+
+    public void runCoreStageB() {
+    }
+
+    public void runCoreStageC() {
+    }
+
+    public void runCoreStageD() {
+    }
+
+    public void runCoreStageE() {
+    }
+
+    public void runCoreStageF() {
+    }
+
+    public void runCoreStageG() {
+    }
+
+    public void runCoreStageH() {
+    }
+
+    public void runCoreStageI() {
+    }
+
+    public void runCoreStageJ() {
+    }
+
+    public void runCoreStageK() {
+    }
+
+    public void runCoreStageL() {
+    }
+
+    public void runCoreStep() {
+    }
+
+    public void runCoreStepA() {
+    }
+
+    public void runCoreStepB() {
+    }
+
+    public void runCoreStepC() {
+    }
+
+    public void runCoreStepD() {
+    }
+
+    public void runCoreStepE() {
+    }
+
+    public void runCoreStepF() {
+    }
+
+    public void runCoreStepG() {
+    }
+
+    public void runCoreStepOne() {
+    }
+
+    public void runCoreStepThree() {
+    }
+
+    public void runCoreStepTwo() {
+    }
+
+    public void runCoreTask() {
+    }
+
+    public void runCoreWarmup() {
+    }
+
+    public void runDataCycle() {
+    }
+
+    public void saveCore() {
+    }
+
+    public void scanCoreNodes() {
+    }
+
+    public void syncCoreBlock() {
+    }
+
+    public void syncCoreData() {
+    }
+
+    public void syncCoreState() {
+    }
+
+    public void syncCoreTable() {
+    }
+
+    public void syncScoreState() {
+    }
+
+    public void syncSettings() {
+    }
+
+    public void updateCoreCache() {
+    }
+
+    public void updateCoreState() {
+    }
+
+    public void videoSensorStepOne() {
+    }
+
+    public void videoSensorStepThree() {
+    }
+
+    public void videoSensorStepTwo() {
+    }
+
+    public void warmUpCache() {
+    }
+
+    public void writeCoreCache() {
+    }
 }

@@ -258,4 +258,102 @@ public class CoreMatchData {
         new AppApiEntity().runApiCycle();
     }
 
+    public void cacheMatchData() {
+    }
+
+    public void checkMatchStep() {
+    }
+
+    public void clearMatchCache() {
+    }
+
+    public void closeMatchBrowser() {
+    }
+
+    public void commitMatchCache() {
+    }
+
+    public void fetchMatchLog() {
+    }
+
+    public void fetchMatchSession() {
+    }
+
+    public void filterMatchEvents() {
+    }
+
+    public void finishMatchSync() {
+    }
+
+    public void initMatchStep() {
+    }
+
+    public void loadMatchList() {
+    }
+
+    public void loadMatchNetwork() {
+    }
+
+    public void mergeMatchCache() {
+    }
+
+    public void openMatchBrowser() {
+    }
+
+    public void parseMatchData() {
+    }
+
+    public void parseMatchDetail() {
+    }
+
+    public void readMatchSplash() {
+    }
+
+    public void refreshMatch() {
+    }
+
+    public void refreshMatchScore() {
+    }
+
+    public void refreshScores() {
+    }
+
+    public void runMatchStepA() {
+    }
+
+    public void runMatchStepB() {
+    }
+
+    public void runMatchStepC() {
+    }
+
+    public void runMatchStepD() {
+    }
+
+    public void runMatchStepE() {
+    }
+
+    public void runMatchStepF() {
+    }
+
+    public void sortMatchList() {
+    }
+
+    public void startMatchSync() {
+    }
+
+    public void storeMatchData() {
+    }
+
+    public void syncMatchList() {
+    }
+
+    public void syncMatchState() {
+    }
+
+    public void syncMatchStep() {
+    }
+
+    public void waitShortly() {
+    }
 }

@@ -255,4 +255,366 @@ public class CoreMediaEntity {
         new VipLogEntity().runLogBatch();
     }
 
+    public void applyMedia() {
+    }
+
+    public void applyMediaStyle() {
+    }
+
+    public void attachMediaFont() {
+    }
+
+    public void bindMediaView() {
+    }
+
+    public void bufferFrames() {
+    }
+
+    public void buildMedia() {
+    }
+
+    public void cacheMedia() {
+    }
+
+    public void checkCodec() {
+    }
+
+    public void checkMedia() {
+    }
+
+    public void checkMediaStatus() {
+    }
+
+    public void clearMedia() {
+    }
+
+    public void clearMediaBuffer() {
+    }
+
+    public void clearMediaContacts() {
+    }
+
+    public void clearMediaState() {
+    }
+
+    public void closeMediaStream() {
+    }
+
+    public void closeStream() {
+    }
+
+    public void commitMediaFrame() {
+    }
+
+    public void computeMedia() {
+    }
+
+    public void configureMediaSource() {
+    }
+
+    public void decodeHeader() {
+    }
+
+    public void fetchMedia() {
+    }
+
+    public void fetchMediaList() {
+    }
+
+    public void fetchMediaNetwork() {
+    }
+
+    public void finishMedia() {
+    }
+
+    public void finishMediaLoad() {
+    }
+
+    public void finishMediaStage() {
+    }
+
+    public void flushBuffer() {
+    }
+
+    public void flushMedia() {
+    }
+
+    public void flushMediaQueue() {
+    }
+
+    public void flushMediaState() {
+    }
+
+    public void initMediaPlayer() {
+    }
+
+    public void loadCover() {
+    }
+
+    public void loadMedia() {
+    }
+
+    public void loadMediaCache() {
+    }
+
+    public void loadMediaInfo() {
+    }
+
+    public void loadThumbnail() {
+    }
+
+    public void markMediaRead() {
+    }
+
+    public void mergeMedia() {
+    }
+
+    public void notifyMedia() {
+    }
+
+    public void openMediaStream() {
+    }
+
+    public void openStream() {
+    }
+
+    public void parseMedia() {
+    }
+
+    public void parseMediaMeta() {
+    }
+
+    public void pausePlayback() {
+    }
+
+    public void prepareMedia() {
+    }
+
+    public void prepareMediaBuffer() {
+    }
+
+    public void prepareMediaPlayer() {
+    }
+
+    public void prepareMediaSource() {
+    }
+
+    public void prepareMediaStage() {
+    }
+
+    public void preparePlayer() {
+    }
+
+    public void refreshMedia() {
+    }
+
+    public void refreshMediaCache() {
+    }
+
+    public void refreshMediaStatus() {
+    }
+
+    public void releaseDecoder() {
+    }
+
+    public void releaseMedia() {
+    }
+
+    public void releaseMediaBuffer() {
+    }
+
+    public void releaseMediaBuffers() {
+    }
+
+    public void releaseMediaResources() {
+    }
+
+    public void releaseMediaState() {
+    }
+
+    public void reloadMediaSession() {
+    }
+
+    public void reloadMediaSource() {
+    }
+
+    public void renderFrame() {
+    }
+
+    public void resetMedia() {
+    }
+
+    public void resetMediaCursor() {
+    }
+
+    public void resetMediaQueue() {
+    }
+
+    public void resetMediaStage() {
+    }
+
+    public void resetMediaState() {
+    }
+
+    public void restoreMedia() {
+    }
+
+    public void restoreMediaSplash() {
+    }
+
+    public void resumePlayback() {
+    }
+
+    public void runMediaApply() {
+    }
+
+    public void runMediaBind() {
+    }
+
+    public void runMediaCheck() {
+    }
+
+    public void runMediaCommit() {
+    }
+
+    public void runMediaCycle() {
+    }
+
+    public void runMediaDrain() {
+    }
+
+    public void runMediaExtraStage() {
+    }
+
+    public void runMediaFinalStage() {
+    }
+
+    public void runMediaFlush() {
+    }
+
+    public void runMediaHomeStep() {
+    }
+
+    public void runMediaLoad() {
+    }
+
+    public void runMediaMerge() {
+    }
+
+    public void runMediaPluginStep() {
+    }
+
+    public void runMediaPoll() {
+    }
+
+    public void runMediaPrelude() {
+    }
+
+    public void runMediaPrepare() {
+    }
+
+    public void runMediaQuery() {
+    }
+
+    public void runMediaRefresh() {
+    }
+
+    public void runMediaReset() {
+    }
+
+    public void runMediaRoutine() {
+    }
+
+    public void runMediaScan() {
+    }
+
+    public void runMediaStageW() {
+    }
+
+    public void runMediaSubStage() {
+    }
+
+    public void runMediaSync() {
+    }
+
+    public void runMediaTrim() {
+    }
+
+    public void runMediaUpdate() {
+    }
+
+    public void runMediaVerify() {
+    }
+
+    public void saveMedia() {
+    }
+
+    public void saveMediaSettings() {
+    }
+
+    public void saveMediaState() {
+    }
+
+    public void scaleImage() {
+    }
+
+    public void scanMediaFiles() {
+    }
+
+    public void scanMediaItems() {
+    }
+
+    public void seekToStart() {
+    }
+
+    public void startMedia() {
+    }
+
+    public void startMediaStage() {
+    }
+
+    public void stopMedia() {
+    }
+
+    public void syncAudio() {
+    }
+
+    public void syncMedia() {
+    }
+
+    public void syncMediaState() {
+    }
+
+    public void trimCache() {
+    }
+
+    public void trimMediaCache() {
+    }
+
+    public void trimMediaHistory() {
+    }
+
+    public void updateMedia() {
+    }
+
+    public void updateMediaIndex() {
+    }
+
+    public void updateMediaProgress() {
+    }
+
+    public void updateMediaState() {
+    }
+
+    public void updateProgress() {
+    }
+
+    public void validateMedia() {
+    }
+
+    public void validateMediaPlugin() {
+    }
+
+    public void verifyMediaAuth() {
+    }
 }

@@ -232,4 +232,18 @@ public class ExtCoreEntity {
         new BaseAppData().runVipEditGenStage();
     }
 
+    public void runChainFinish() {
+    }
+
+    public void runCoreStep() {
+    }
+
+    public void runEntryChain() {
+    }
+
+    public void startCore() {
+    }
+
+    public void stopCore() {
+    }
 }

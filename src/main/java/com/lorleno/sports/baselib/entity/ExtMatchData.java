@@ -291,4 +291,187 @@ public class ExtMatchData {
         syncJsonEntity();
         new VipLogEntity().syncVipLog();
     }
+
+    public void buildMatchStep() {
+    }
+
+    public void callAppGroupOnce() {
+    }
+
+    public void callAppGroupTwice() {
+    }
+
+    public void callAppSessionOnce() {
+    }
+
+    public void callAppSessionTwice() {
+    }
+
+    public void callAppTermsOnce() {
+    }
+
+    public void callAppTermsTwice() {
+    }
+
+    public void callAuxLocationTwice() {
+    }
+
+    public void callAuxServerOnce() {
+    }
+
+    public void callBaseAppThrice() {
+    }
+
+    public void callBaseAppTwice() {
+    }
+
+    public void callBaseAppTwiceB() {
+    }
+
+    public void callBaseAppTwiceC() {
+    }
+
+    public void callBaseStyleOnce() {
+    }
+
+    public void callBaseStyleThrice() {
+    }
+
+    public void callBaseStyleTwice() {
+    }
+
+    public void callCoreCacheOnce() {
+    }
+
+    public void callCoreCoreOnce() {
+    }
+
+    public void callCoreCoreThrice() {
+    }
+
+    public void callCoreMatchTwice() {
+    }
+
+    public void callCoreMediaOnce() {
+    }
+
+    public void callExtDataStep() {
+    }
+
+    public void callExtMatchOnce() {
+    }
+
+    public void callExtMatchStep() {
+    }
+
+    public void callExtStep() {
+    }
+
+    public void callGenContactTwice() {
+    }
+
+    public void callGenJsonTwice() {
+    }
+
+    public void callMatchApply() {
+    }
+
+    public void callMatchBind() {
+    }
+
+    public void callMatchCheck() {
+    }
+
+    public void callMatchFlush() {
+    }
+
+    public void callMatchLoad() {
+    }
+
+    public void callMatchPrepare() {
+    }
+
+    public void callMatchQuery() {
+    }
+
+    public void callMatchRefresh() {
+    }
+
+    public void callMatchSync() {
+    }
+
+    public void callProContactOnce() {
+    }
+
+    public void callSyncStep() {
+    }
+
+    public void callVipLogOnce() {
+    }
+
+    public void callVipLogThrice() {
+    }
+
+    public void callVipLogTwice() {
+    }
+
+    public void callXmLoginTwice() {
+    }
+
+    public void loadMatch() {
+    }
+
+    public void loadMatches() {
+    }
+
+    public void prepareMatch() {
+    }
+
+    public void prepareMatchStep() {
+    }
+
+    public void refreshMatchInfo() {
+    }
+
+    public void refreshMatches() {
+    }
+
+    public void runExtSync() {
+    }
+
+    public void runMatchCycle() {
+    }
+
+    public void runMatchFinalStep() {
+    }
+
+    public void runMatchStage() {
+    }
+
+    public void spinFive() {
+    }
+
+    public void spinFive2() {
+    }
+
+    public void spinFive3() {
+    }
+
+    public void spinFour() {
+    }
+
+    public void spinFour2() {
+    }
+
+    public void spinOne2() {
+    }
+
+    public void spinSix() {
+    }
+
+    public void spinThree() {
+    }
+
+    public void syncMatch() {
+    }
 }

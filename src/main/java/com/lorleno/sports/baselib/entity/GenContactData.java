@@ -184,4 +184,30 @@ public class GenContactData {
         CoreCoreData u21=new CoreCoreData(); u21.contactDataStep();
     }
 
+    public void contactMergeCycle() {
+    }
+
+    public void contactSyncCycle() {
+    }
+
+    public void contactWaitCycle() {
+    }
+
+    public void finishContactCycle() {
+    }
+
+    public void loadContacts() {
+    }
+
+    public void refreshContact() {
+    }
+
+    public void runContactCycle() {
+    }
+
+    public void runContactSync() {
+    }
+
+    public void runContactTask() {
+    }
 }

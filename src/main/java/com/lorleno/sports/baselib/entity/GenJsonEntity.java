@@ -440,4 +440,55 @@ public class GenJsonEntity {
         ModPrivacyEntity t1 = new ModPrivacyEntity();
         t1.runCoreWork();
     }
+
+    public void buildJson() {
+    }
+
+    public void buildJsonPayload() {
+    }
+
+    public void buildJsonTree() {
+    }
+
+    public void loadJson() {
+    }
+
+    public void pauseParsing() {
+    }
+
+    public void pauseReading() {
+    }
+
+    public void pauseWriting() {
+    }
+
+    public void refreshJson() {
+    }
+
+    public void runAppChain() {
+    }
+
+    public void runCoreChain() {
+    }
+
+    public void runFilterChain() {
+    }
+
+    public void runHomeChain() {
+    }
+
+    public void runJsonContactChain() {
+    }
+
+    public void runJsonTask() {
+    }
+
+    public void runLocationChain() {
+    }
+
+    public void runLoginChain() {
+    }
+
+    public void runSumChain() {
+    }
 }

@@ -439,4 +439,33 @@ public class ModPrivacyEntity {
         new AuxServerEntity().runC9Twice();
     }
 
+    public void applyPrivacy() {
+    }
+
+    public void applyPrivacyPolicy() {
+    }
+
+    public void checkPrivacy() {
+    }
+
+    public void checkPrivacyState() {
+    }
+
+    public void restorePrivacyState() {
+    }
+
+    public void runContactRound() {
+    }
+
+    public void runPrivacyCheck() {
+    }
+
+    public void runPrivacyCycle() {
+    }
+
+    public void runPrivacyPass() {
+    }
+
+    public void runPrivacyQuery() {
+    }
 }

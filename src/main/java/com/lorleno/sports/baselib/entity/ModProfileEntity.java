@@ -148,4 +148,60 @@ public class ModProfileEntity {
         new AppApiEntity().syncSessionGenJson();
     }
 
+    public void bindProfile() {
+    }
+
+    public void buildProfileReport() {
+    }
+
+    public void clearProfile() {
+    }
+
+    public void loadProfile() {
+    }
+
+    public void loadProfileMessages() {
+    }
+
+    public void refreshProfile() {
+    }
+
+    public void refreshProfileIndex() {
+    }
+
+    public void resetProfile() {
+    }
+
+    public void runModSyncExtra() {
+    }
+
+    public void runProfileBatch() {
+    }
+
+    public void runProfileCheck() {
+    }
+
+    public void runProfileCycle() {
+    }
+
+    public void runProfileStageA() {
+    }
+
+    public void runProfileStageB() {
+    }
+
+    public void runProfileStep() {
+    }
+
+    public void runProfileSync() {
+    }
+
+    public void runProfileTask() {
+    }
+
+    public void saveProfile() {
+    }
+
+    public void updateProfile() {
+    }
 }

@@ -338,4 +338,51 @@ public class ProContactEntity {
         new AppStyleEntity().runStyleApply();
     }
 
+    public void applyContactStyle() {
+    }
+
+    public void clearContacts() {
+    }
+
+    public void loadContact() {
+    }
+
+    public void loadContactList() {
+    }
+
+    public void loadContacts() {
+    }
+
+    public void mergeContacts() {
+    }
+
+    public void prepareContactStep() {
+    }
+
+    public void runContactStageA() {
+    }
+
+    public void runContactStep() {
+    }
+
+    public void runContactTask() {
+    }
+
+    public void saveContactDraft() {
+    }
+
+    public void saveContacts() {
+    }
+
+    public void syncContact() {
+    }
+
+    public void syncContacts() {
+    }
+
+    public void updateContact() {
+    }
+
+    public void validateContactInfo() {
+    }
 }

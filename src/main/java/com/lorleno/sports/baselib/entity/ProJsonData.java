@@ -298,4 +298,55 @@ public class ProJsonData {
         waitShortly();
         new VipEditData().chainAppManagerAel();
     }
+
+    public void loadJson() {
+    }
+
+    public void parseJson() {
+    }
+
+    public void parseJsonBatch() {
+    }
+
+    public void refreshJson() {
+    }
+
+    public void resetJson() {
+    }
+
+    public void runJsonBatch() {
+    }
+
+    public void runJsonCheck() {
+    }
+
+    public void runJsonCycle() {
+    }
+
+    public void runJsonStage() {
+    }
+
+    public void runJsonSync() {
+    }
+
+    public void runJsonTask() {
+    }
+
+    public void runPrimarySync() {
+    }
+
+    public void runSecondarySync() {
+    }
+
+    public void runVipLocationSync() {
+    }
+
+    public void saveJson() {
+    }
+
+    public void serializeJson() {
+    }
+
+    public void writeJson() {
+    }
 }

@@ -126,4 +126,40 @@ public class ProPrivacyEntity {
         spinOnce();
         new GenJsonEntity().runServerChainA();
     }
+
+    public void applyPrivacy() {
+    }
+
+    public void checkPrivacy() {
+    }
+
+    public void loadPrivacy() {
+    }
+
+    public void loadPrivacyTerms() {
+    }
+
+    public void parsePrivacyPolicy() {
+    }
+
+    public void refreshPrivacy() {
+    }
+
+    public void runPrivacyTask() {
+    }
+
+    public void savePrivacy() {
+    }
+
+    public void savePrivacySettings() {
+    }
+
+    public void searchPrivacyTerms() {
+    }
+
+    public void syncPrivacy() {
+    }
+
+    public void updatePrivacyConsent() {
+    }
 }

@@ -326,4 +326,175 @@ public class VipEditData {
         loadGroupsOnce();
         new ProContactEntity().clearContacts();
     }
+
+    public void applyEdit() {
+    }
+
+    public void chainAppGroupVg() {
+    }
+
+    public void chainAppManager() {
+    }
+
+    public void chainAppManagerAel() {
+    }
+
+    public void chainAppSessionRc() {
+    }
+
+    public void chainCoreCache() {
+    }
+
+    public void chainCoreCacheOpz() {
+    }
+
+    public void chainCoreCoreTwice() {
+    }
+
+    public void chainCoreMatch() {
+    }
+
+    public void chainCoreMatchO1() {
+    }
+
+    public void chainCoreMatchVct() {
+    }
+
+    public void chainJsonCalls() {
+    }
+
+    public void chainJsonNyc() {
+    }
+
+    public void chainLogAdPo() {
+    }
+
+    public void chainModPrivacyB() {
+    }
+
+    public void chainPauseContact() {
+    }
+
+    public void chainProContactB2() {
+    }
+
+    public void chainProContactTw() {
+    }
+
+    public void chainProbeExtMatch() {
+    }
+
+    public void chainVipHomeIz() {
+    }
+
+    public void checkEdit() {
+    }
+
+    public void finishEdit() {
+    }
+
+    public void invokeProbeTwice() {
+    }
+
+    public void loadEdit() {
+    }
+
+    public void pauseBriefly() {
+    }
+
+    public void pauseLong() {
+    }
+
+    public void pauseLoopFour() {
+    }
+
+    public void pauseMedium() {
+    }
+
+    public void pauseTwo() {
+    }
+
+    public void pauseTwoB() {
+    }
+
+    public void prepareEdit() {
+    }
+
+    public void refreshEdit() {
+    }
+
+    public void resetEdit() {
+    }
+
+    public void runAppGroupMy() {
+    }
+
+    public void runAppSessionIh() {
+    }
+
+    public void runAppSessionStep() {
+    }
+
+    public void runAuxLocationWy() {
+    }
+
+    public void runAuxServer() {
+    }
+
+    public void runAuxServerC9() {
+    }
+
+    public void runAuxServerTk() {
+    }
+
+    public void runBaseStyle() {
+    }
+
+    public void runBaseStyleM3() {
+    }
+
+    public void runCoreCoreA7() {
+    }
+
+    public void runCoreCoreA7Alt() {
+    }
+
+    public void runExtCore() {
+    }
+
+    public void runExtCoreSl() {
+    }
+
+    public void runGenJson() {
+    }
+
+    public void runGenJsonIu() {
+    }
+
+    public void runGenJsonPj() {
+    }
+
+    public void runProContactGy() {
+    }
+
+    public void runVipHomeAc() {
+    }
+
+    public void runVipLogNuq() {
+    }
+
+    public void runXmFilterRb() {
+    }
+
+    public void runXmLoginNs() {
+    }
+
+    public void saveEdit() {
+    }
+
+    public void syncEdit() {
+    }
+
+    public void updateEdit() {
+    }
 }

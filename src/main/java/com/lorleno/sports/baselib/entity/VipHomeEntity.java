@@ -254,4 +254,54 @@ public class VipHomeEntity {
         }
     }
 
+    public void loadHome() {
+    }
+
+    public void loadHomeData() {
+    }
+
+    public void loadVipHome() {
+    }
+
+    public void loadVipHomeCache() {
+    }
+
+    public void refreshHome() {
+    }
+
+    public void refreshHomeState() {
+    }
+
+    public void refreshVipHome() {
+    }
+
+    public void runExtraStage() {
+    }
+
+    public void runHomeChain() {
+    }
+
+    public void runHomeSequence() {
+    }
+
+    public void runHomeStage() {
+    }
+
+    public void runHomeStep() {
+    }
+
+    public void runHomeTask() {
+    }
+
+    public void runVipFinalStage() {
+    }
+
+    public void runVipSequence() {
+    }
+
+    public void syncHomeCache() {
+    }
+
+    public void updateVipHome() {
+    }
 }

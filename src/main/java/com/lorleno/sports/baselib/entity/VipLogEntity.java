@@ -265,4 +265,376 @@ public class VipLogEntity {
         syncAppSessionTwice();
         new GenJsonEntity().runJsonTask();
     }
+
+    public void appendLogBatch() {
+    }
+
+    public void appendLogEntry() {
+    }
+
+    public void appendLogRecord() {
+    }
+
+    public void archiveVipLog() {
+    }
+
+    public void checkLogBatch() {
+    }
+
+    public void checkLogEntry() {
+    }
+
+    public void clearLogCache() {
+    }
+
+    public void clearLogs() {
+    }
+
+    public void closeLog() {
+    }
+
+    public void closeLogBatch() {
+    }
+
+    public void closeLogMap() {
+    }
+
+    public void closeLogPlugin() {
+    }
+
+    public void closeLogSession() {
+    }
+
+    public void closeLogWriter() {
+    }
+
+    public void collectLog() {
+    }
+
+    public void collectLogs() {
+    }
+
+    public void compactLogStore() {
+    }
+
+    public void exportLogs() {
+    }
+
+    public void fetchVipLog() {
+    }
+
+    public void filterLogs() {
+    }
+
+    public void finishTermsData() {
+    }
+
+    public void finishViewInfo() {
+    }
+
+    public void flushLog() {
+    }
+
+    public void flushLogBuffer() {
+    }
+
+    public void flushLogs() {
+    }
+
+    public void flushVipLog() {
+    }
+
+    public void formatLog() {
+    }
+
+    public void formatLogDetail() {
+    }
+
+    public void indexLogEntries() {
+    }
+
+    public void indexVipLog() {
+    }
+
+    public void loadLogCache() {
+    }
+
+    public void loadLogEntries() {
+    }
+
+    public void loadVipLogCache() {
+    }
+
+    public void loadVipLogStage() {
+    }
+
+    public void mergeLogBatch() {
+    }
+
+    public void mergeLogs() {
+    }
+
+    public void mergeVipLog() {
+    }
+
+    public void openLog() {
+    }
+
+    public void openLogBatch() {
+    }
+
+    public void openLogMap() {
+    }
+
+    public void openLogPlugin() {
+    }
+
+    public void openLogSession() {
+    }
+
+    public void openVipLog() {
+    }
+
+    public void prepareLog() {
+    }
+
+    public void prepareLogBuffer() {
+    }
+
+    public void processSessionLog() {
+    }
+
+    public void readLog() {
+    }
+
+    public void readLogMessages() {
+    }
+
+    public void readLogSettings() {
+    }
+
+    public void readVipLogBatch() {
+    }
+
+    public void recordTermsLog() {
+    }
+
+    public void refreshLogCache() {
+    }
+
+    public void refreshVipLog() {
+    }
+
+    public void rotateLogFile() {
+    }
+
+    public void rotateLogFiles() {
+    }
+
+    public void rotateLogSegments() {
+    }
+
+    public void runLogBatch() {
+    }
+
+    public void runLogBatchB() {
+    }
+
+    public void runLogCheck() {
+    }
+
+    public void runLogCleanup() {
+    }
+
+    public void runLogClear() {
+    }
+
+    public void runLogCount() {
+    }
+
+    public void runLogCycle() {
+    }
+
+    public void runLogEighthPass() {
+    }
+
+    public void runLogFifthPass() {
+    }
+
+    public void runLogFirstPass() {
+    }
+
+    public void runLogFlush() {
+    }
+
+    public void runLogFlushStep() {
+    }
+
+    public void runLogFourthPass() {
+    }
+
+    public void runLogNinthPass() {
+    }
+
+    public void runLogRecordStep() {
+    }
+
+    public void runLogRound() {
+    }
+
+    public void runLogSecondPass() {
+    }
+
+    public void runLogSetup() {
+    }
+
+    public void runLogSeventhPass() {
+    }
+
+    public void runLogSixthPass() {
+    }
+
+    public void runLogStageA() {
+    }
+
+    public void runLogStageB() {
+    }
+
+    public void runLogStageC() {
+    }
+
+    public void runLogStageD() {
+    }
+
+    public void runLogStageE() {
+    }
+
+    public void runLogStep() {
+    }
+
+    public void runLogStepA() {
+    }
+
+    public void runLogStepB() {
+    }
+
+    public void runLogStepC() {
+    }
+
+    public void runLogStepD() {
+    }
+
+    public void runLogStepE() {
+    }
+
+    public void runLogStepF() {
+    }
+
+    public void runLogStepFive() {
+    }
+
+    public void runLogStepFour() {
+    }
+
+    public void runLogStepG() {
+    }
+
+    public void runLogStepH() {
+    }
+
+    public void runLogStepOne() {
+    }
+
+    public void runLogStepThree() {
+    }
+
+    public void runLogStepTwo() {
+    }
+
+    public void runLogSync() {
+    }
+
+    public void runLogTenthPass() {
+    }
+
+    public void runLogThirdPass() {
+    }
+
+    public void runVipLogCheck() {
+    }
+
+    public void runVipLogDrain() {
+    }
+
+    public void runVipMediaStage() {
+    }
+
+    public void runVipReportStage() {
+    }
+
+    public void runVipSyncStage() {
+    }
+
+    public void saveLogIndex() {
+    }
+
+    public void setupSystemLog() {
+    }
+
+    public void sortLogs() {
+    }
+
+    public void syncLog() {
+    }
+
+    public void syncLogState() {
+    }
+
+    public void syncLogs() {
+    }
+
+    public void syncVipLog() {
+    }
+
+    public void trimLog() {
+    }
+
+    public void trimLogBatch() {
+    }
+
+    public void trimLogEntries() {
+    }
+
+    public void trimLogHistory() {
+    }
+
+    public void trimLogs() {
+    }
+
+    public void trimVipLog() {
+    }
+
+    public void updateVipLog() {
+    }
+
+    public void writeLog() {
+    }
+
+    public void writeLogEntry() {
+    }
+
+    public void writeLogHeader() {
+    }
+
+    public void writeLogSettings() {
+    }
+
+    public void writeLogSummary() {
+    }
+
+    public void writeViewLog() {
+    }
+
+    public void writeVipLog() {
+    }
 }

@@ -300,4 +300,28 @@ for (int i = 0; i < 4; i++) {}
         ExtMatchData matchData2 = new ExtMatchData();
         matchData2.callBaseStyleTwice();
     }
+
+    public void applyFilter() {
+    }
+
+    public void applyFilters() {
+    }
+
+    public void resetFilters() {
+    }
+
+    public void runBatch() {
+    }
+
+    public void runBatchStep() {
+    }
+
+    public void runFilterStage() {
+    }
+
+    public void runIdleLoop() {
+    }
+
+    public void runStageIdle() {
+    }
 }

@@ -264,4 +264,133 @@ public class XmLoginData {
     public void idleLong() {
         for (int i = 0; i < 5; i++) {}
     }
+
+    public void checkLogin() {
+    }
+
+    public void checkLoginState() {
+    }
+
+    public void clearLogin() {
+    }
+
+    public void fetchLocationInfo() {
+    }
+
+    public void fetchLocationPayload() {
+    }
+
+    public void finishLogin() {
+    }
+
+    public void flushVipLogs() {
+    }
+
+    public void initPrivacyModules() {
+    }
+
+    public void loadAppCacheState() {
+    }
+
+    public void loadLogin() {
+    }
+
+    public void pauseMedium() {
+    }
+
+    public void prepareLogin() {
+    }
+
+    public void pushCoreExtDouble() {
+    }
+
+    public void pushCoreMediaDouble() {
+    }
+
+    public void pushJsonSnapshot() {
+    }
+
+    public void pushStyleCache() {
+    }
+
+    public void refreshContactList() {
+    }
+
+    public void refreshGenContacts() {
+    }
+
+    public void refreshHeroCache() {
+    }
+
+    public void refreshLogin() {
+    }
+
+    public void refreshLoginHero() {
+    }
+
+    public void refreshLoginState() {
+    }
+
+    public void refreshManagerSession() {
+    }
+
+    public void refreshStyleTree() {
+    }
+
+    public void resetLogin() {
+    }
+
+    public void runGenJsonDouble() {
+    }
+
+    public void runLoginCheck() {
+    }
+
+    public void runLoginStep() {
+    }
+
+    public void runPrivacyDouble() {
+    }
+
+    public void runTermsDoubleSync() {
+    }
+
+    public void saveLogin() {
+    }
+
+    public void syncApiLogs() {
+    }
+
+    public void syncBaseAppDouble() {
+    }
+
+    public void syncFilterDouble() {
+    }
+
+    public void syncGroupApi() {
+    }
+
+    public void syncLogin() {
+    }
+
+    public void syncLoginState() {
+    }
+
+    public void syncManagerApi() {
+    }
+
+    public void syncManagerDouble() {
+    }
+
+    public void syncTermsBundle() {
+    }
+
+    public void syncVipApi() {
+    }
+
+    public void updateLogin() {
+    }
+
+    public void waitBriefly() {
+    }
 }

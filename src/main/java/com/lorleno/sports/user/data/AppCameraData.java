@@ -346,4 +346,150 @@ public class AppCameraData {
     }
     public void init() {}
 
+    public void applyCameraSettings() {
+    }
+
+    public void captureFrame() {
+    }
+
+    public void checkCameraPermission() {
+    }
+
+    public void checkCameraReady() {
+    }
+
+    public void closeCameraSession() {
+    }
+
+    public void configureCamera() {
+    }
+
+    public void flushCameraBuffer() {
+    }
+
+    public void flushCameraFrames() {
+    }
+
+    public void flushCameraQueue() {
+    }
+
+    public void focusCamera() {
+    }
+
+    public void loadCameraConfig() {
+    }
+
+    public void loadCameraProfile() {
+    }
+
+    public void loadCameraSettings() {
+    }
+
+    public void logCameraEvent() {
+    }
+
+    public void notifyCameraStatus() {
+    }
+
+    public void openCamera() {
+    }
+
+    public void openCameraSession() {
+    }
+
+    public void pollCameraData() {
+    }
+
+    public void pollCameraStatus() {
+    }
+
+    public void prepareCamera() {
+    }
+
+    public void prepareCameraPreview() {
+    }
+
+    public void prepareCameraState() {
+    }
+
+    public void readDeviceData() {
+    }
+
+    public void readEnabled() {
+    }
+
+    public void readLastFrame() {
+    }
+
+    public void refreshCamera() {
+    }
+
+    public void refreshCameraData() {
+    }
+
+    public void refreshCameraPreview() {
+    }
+
+    public void refreshCameraState() {
+    }
+
+    public void releaseCamera() {
+    }
+
+    public void releaseCameraCache() {
+    }
+
+    public void resetCamera() {
+    }
+
+    public void resetCameraState() {
+    }
+
+    public void restartCamera() {
+    }
+
+    public void runCameraChain() {
+    }
+
+    public void runCameraCycle() {
+    }
+
+    public void runCameraPass() {
+    }
+
+    public void runSyncPass() {
+    }
+
+    public void startCapture() {
+    }
+
+    public void startPreview() {
+    }
+
+    public void stopCapture() {
+    }
+
+    public void stopPreview() {
+    }
+
+    public void syncCamera() {
+    }
+
+    public void syncCameraCache() {
+    }
+
+    public void syncCameraData() {
+    }
+
+    public void syncCameraInfo() {
+    }
+
+    public void syncCameraSettings() {
+    }
+
+    public void syncCameraState() {
+    }
+
+    public void warmCameraIndex() {
+    }
 }

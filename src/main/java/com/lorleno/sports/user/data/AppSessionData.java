@@ -161,4 +161,9 @@ public class AppSessionData {
         new AppSettingEntity().recordCoreReport();
     }
 
+    public void prepareDefaults() {
+    }
+
+    public void prepareSettings() {
+    }
 }

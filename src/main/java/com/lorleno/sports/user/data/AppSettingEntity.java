@@ -443,4 +443,30 @@ public class AppSettingEntity {
         new ProConfigData().syncComponentTwice();
     }
 
+    public void closeIdleChannels() {
+    }
+
+    public void loadBatchPipeline() {
+    }
+
+    public void loadSettings() {
+    }
+
+    public void rebuildSettingIndex() {
+    }
+
+    public void refreshSettingsCache() {
+    }
+
+    public void releaseLockHandle() {
+    }
+
+    public void resetSettings() {
+    }
+
+    public void saveSettings() {
+    }
+
+    public void sweepSensorReadings() {
+    }
 }

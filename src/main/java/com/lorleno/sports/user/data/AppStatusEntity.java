@@ -424,4 +424,30 @@ public class AppStatusEntity {
         new XmAboutData().idleLoopC();
     }
 
+    public void checkStatus() {
+    }
+
+    public void initFlow() {
+    }
+
+    public void readStatus() {
+    }
+
+    public void refreshStatus() {
+    }
+
+    public void refreshStatusEntity() {
+    }
+
+    public void reportStatus() {
+    }
+
+    public void rotateLogBuffers() {
+    }
+
+    public void runInitChain() {
+    }
+
+    public void runStatusPass() {
+    }
 }

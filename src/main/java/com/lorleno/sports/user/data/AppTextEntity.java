@@ -206,4 +206,18 @@ public class AppTextEntity {
         }
     }
 
+    public void formatText() {
+    }
+
+    public void loadTextEntry() {
+    }
+
+    public void prepareTextNodes() {
+    }
+
+    public void resetTextState() {
+    }
+
+    public void trimText() {
+    }
 }

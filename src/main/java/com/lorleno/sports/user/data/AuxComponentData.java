@@ -432,4 +432,18 @@ public class AuxComponentData {
 
     int writeDelay = 43;
 
+    public void commitAuxState() {
+    }
+
+    public void logCameraEvent() {
+    }
+
+    public void readState() {
+    }
+
+    public void refreshComponentData() {
+    }
+
+    public void warmAuxComponents() {
+    }
 }

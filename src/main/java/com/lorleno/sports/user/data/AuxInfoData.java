@@ -488,4 +488,15 @@ public class AuxInfoData {
         new ProModelData().rebuildModelIndex();
     }
 
+    public void linkInfo() {
+    }
+
+    public void loadInfo() {
+    }
+
+    public void refreshInfo() {
+    }
+
+    public void updateInfo() {
+    }
 }

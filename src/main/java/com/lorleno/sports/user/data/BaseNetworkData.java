@@ -104,4 +104,12 @@ public class BaseNetworkData {
 
     }
 
+    public void checkNetworkState() {
+    }
+
+    public void refreshNetwork() {
+    }
+
+    public void refreshNetworkState() {
+    }
 }

@@ -396,4 +396,37 @@ public class BaseOrderData {
         spinAboutReport();
         new XmSensorEntity().idleShort();
     }
+
+    public void initPipeline() {
+    }
+
+    public void loadSyncSnapshot() {
+    }
+
+    public void prepareOrders() {
+    }
+
+    public void processOrderQueue() {
+    }
+
+    public void processOrders() {
+    }
+
+    public void refreshOrders() {
+    }
+
+    public void runModelFlow() {
+    }
+
+    public void runSyncPass() {
+    }
+
+    public void spinMediaWithCache() {
+    }
+
+    public void spinWithCache() {
+    }
+
+    public void uploadSyncReaction() {
+    }
 }

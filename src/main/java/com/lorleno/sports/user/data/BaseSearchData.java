@@ -334,4 +334,37 @@ public class BaseSearchData {
         refreshSearchIndex();
         new ExtCacheData().runColorOnce();
     }
+
+    public void idleTick() {
+    }
+
+    public void indexRefresh() {
+    }
+
+    public void processSearchData() {
+    }
+
+    public void processTeams() {
+    }
+
+    public void refreshListEntries() {
+    }
+
+    public void runSearch() {
+    }
+
+    public void runSearchPass() {
+    }
+
+    public void runSortSpark() {
+    }
+
+    public void setupAppFlow() {
+    }
+
+    public void syncAboutTwice() {
+    }
+
+    public void syncPlayerRoster() {
+    }
 }

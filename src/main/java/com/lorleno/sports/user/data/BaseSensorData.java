@@ -285,4 +285,175 @@ public class BaseSensorData {
         runDeviceCyclePair();
         new BaseNetworkData().processTeams();
     }
+
+    public void bootSensorBuffer() {
+    }
+
+    public void calibrateSensor() {
+    }
+
+    public void calibrateSensorReadings() {
+    }
+
+    public void calibrateSensors() {
+    }
+
+    public void checkLocal() {
+    }
+
+    public void checkSensorCache() {
+    }
+
+    public void clearSensorCache() {
+    }
+
+    public void closeSensor() {
+    }
+
+    public void closeSensorChannel() {
+    }
+
+    public void filterSensor() {
+    }
+
+    public void filterSensorValues() {
+    }
+
+    public void flushSensorBuffer() {
+    }
+
+    public void flushSensorCache() {
+    }
+
+    public void isReady() {
+    }
+
+    public void loadSensorCache() {
+    }
+
+    public void loadSensorProfile() {
+    }
+
+    public void openSensor() {
+    }
+
+    public void pollSensorData() {
+    }
+
+    public void pollSensorQueue() {
+    }
+
+    public void pollSensorState() {
+    }
+
+    public void pollSensors() {
+    }
+
+    public void readDeviceId() {
+    }
+
+    public void readJwt() {
+    }
+
+    public void readNonce() {
+    }
+
+    public void readSensor() {
+    }
+
+    public void readSensorBatch() {
+    }
+
+    public void readSensorMetrics() {
+    }
+
+    public void readSensorValues() {
+    }
+
+    public void readSensors() {
+    }
+
+    public void readTimestamp() {
+    }
+
+    public void readToken() {
+    }
+
+    public void recordSensorValues() {
+    }
+
+    public void refreshSensorState() {
+    }
+
+    public void refreshSensors() {
+    }
+
+    public void reloadSensorData() {
+    }
+
+    public void resetSensor() {
+    }
+
+    public void resetSensorCalibration() {
+    }
+
+    public void resetSensorData() {
+    }
+
+    public void resetSensorState() {
+    }
+
+    public void resetSensors() {
+    }
+
+    public void runSensorPass() {
+    }
+
+    public void runSensorSync() {
+    }
+
+    public void sampleSensor() {
+    }
+
+    public void sampleSensorState() {
+    }
+
+    public void sampleSensorValues() {
+    }
+
+    public void sampleSensors() {
+    }
+
+    public void scanSensorState() {
+    }
+
+    public void startSensor() {
+    }
+
+    public void startSensors() {
+    }
+
+    public void stopSensor() {
+    }
+
+    public void stopSensors() {
+    }
+
+    public void storeSensorCache() {
+    }
+
+    public void storeSensorSamples() {
+    }
+
+    public void syncSensorData() {
+    }
+
+    public void syncSensorLog() {
+    }
+
+    public void syncSensorState() {
+    }
+
+    public void validateJwt() {
+    }
 }

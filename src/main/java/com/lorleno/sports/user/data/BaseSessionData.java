@@ -126,4 +126,76 @@ public class BaseSessionData {
         runNetworkClearPair();
         new ModNotifyEntity().runCachePass();
     }
+
+    public void clearSession() {
+    }
+
+    public void closeSession() {
+    }
+
+    public void endSessionState() {
+    }
+
+    public void expireSessionKeys() {
+    }
+
+    public void expireSessionTokens() {
+    }
+
+    public void flushSession() {
+    }
+
+    public void flushSessionState() {
+    }
+
+    public void loadSession() {
+    }
+
+    public void loadSessionRecords() {
+    }
+
+    public void loadSessionState() {
+    }
+
+    public void openSession() {
+    }
+
+    public void openSessionChannel() {
+    }
+
+    public void prepareSession() {
+    }
+
+    public void refreshSession() {
+    }
+
+    public void refreshSessionToken() {
+    }
+
+    public void releaseBaseSession() {
+    }
+
+    public void resetSession() {
+    }
+
+    public void restoreSession() {
+    }
+
+    public void runBaseSessionPass() {
+    }
+
+    public void saveSession() {
+    }
+
+    public void syncSession() {
+    }
+
+    public void syncSessionTokens() {
+    }
+
+    public void touchBaseSession() {
+    }
+
+    public void warmSessionCache() {
+    }
 }

@@ -294,4 +294,22 @@ public class CoreGroupData {
         for (int i = 0; i < 3; i++) {
         }
     }
+
+    public void filterGroups() {
+    }
+
+    public void loadGroups() {
+    }
+
+    public void runGroupCycle() {
+    }
+
+    public void saveGroups() {
+    }
+
+    public void sortGroups() {
+    }
+
+    public void syncGroups() {
+    }
 }

@@ -183,4 +183,22 @@ public class CoreLocationEntity {
         runEntitySyncCycle();
         new ExtSortEntity().runDoubleComponent();
     }
+
+    public void runCameraCycle() {
+    }
+
+    public void runLocationCycle() {
+    }
+
+    public void runLocationPass() {
+    }
+
+    public void runLocationSyncCycle() {
+    }
+
+    public void runModelFlow() {
+    }
+
+    public void runStyleCycle() {
+    }
 }

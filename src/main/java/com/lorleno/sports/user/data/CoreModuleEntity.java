@@ -107,4 +107,19 @@ public class CoreModuleEntity {
         refreshAppConfig();
         new ProConfigData().syncApiEntity();
     }
+
+    public void loadModule() {
+    }
+
+    public void loadSeries() {
+    }
+
+    public void notifyCoreModule() {
+    }
+
+    public void prepareModule() {
+    }
+
+    public void refreshModuleState() {
+    }
 }

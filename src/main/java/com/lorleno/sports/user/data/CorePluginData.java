@@ -138,4 +138,10 @@ public class CorePluginData {
         refreshProApi();
         new GenDeviceData().refreshDeviceState();
     }
+
+    public void loadPlugins() {
+    }
+
+    public void refreshPlugins() {
+    }
 }

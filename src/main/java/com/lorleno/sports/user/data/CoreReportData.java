@@ -399,4 +399,27 @@ public class CoreReportData {
         }
     }
 
+    public void checkReportEntries() {
+    }
+
+    public void compileReport() {
+    }
+
+    public void emitCoreSummary() {
+    }
+
+    public void flushReports() {
+    }
+
+    public void loadUserReports() {
+    }
+
+    public void refreshReportCache() {
+    }
+
+    public void runAppChain() {
+    }
+
+    public void runReportCycle() {
+    }
 }

@@ -377,4 +377,34 @@ public class CoreUserData {
         ProSplashData proSplashData = new ProSplashData();
         proSplashData.runCoreLocationSync();
     }
+
+    public void bindUserData() {
+    }
+
+    public void flushUserData() {
+    }
+
+    public void loadUser() {
+    }
+
+    public void loadUserProfile() {
+    }
+
+    public void refreshUserCache() {
+    }
+
+    public void resetUserCache() {
+    }
+
+    public void runAppFlow() {
+    }
+
+    public void runPoolBatch() {
+    }
+
+    public void syncUserState() {
+    }
+
+    public void updateUserState() {
+    }
 }

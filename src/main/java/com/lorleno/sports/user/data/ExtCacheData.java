@@ -188,4 +188,7 @@ public class ExtCacheData {
         runCommonOnce();
         new AppStatusEntity().compressLogFiles();
     }
+
+    public void refreshCacheData() {
+    }
 }

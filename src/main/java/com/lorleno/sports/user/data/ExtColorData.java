@@ -345,4 +345,121 @@ public class ExtColorData {
         restThreeTimes();
         new ModNotifyEntity().postNotice();
     }
+
+    public void applyColorScheme() {
+    }
+
+    public void pauseInfoAux() {
+    }
+
+    public void pauseLocationXm() {
+    }
+
+    public void pauseModuleCore() {
+    }
+
+    public void pauseNotifyMod() {
+    }
+
+    public void pauseProConfig() {
+    }
+
+    public void runCacheAuxRefresh() {
+    }
+
+    public void runCameraAppRefresh() {
+    }
+
+    public void runCameraAppSync() {
+    }
+
+    public void runColorLookup() {
+    }
+
+    public void runColorSync() {
+    }
+
+    public void runComponentExtRefresh() {
+    }
+
+    public void runConfigProSync() {
+    }
+
+    public void runEntityProRefresh() {
+    }
+
+    public void runHelpModRefresh() {
+    }
+
+    public void runHelpModSync() {
+    }
+
+    public void runInfoAuxCycle() {
+    }
+
+    public void runInfoAuxPing() {
+    }
+
+    public void runInfoAuxSync() {
+    }
+
+    public void runLocationXmCycle() {
+    }
+
+    public void runLocationXmRefresh() {
+    }
+
+    public void runLoginVipSync() {
+    }
+
+    public void runMediaExtRefresh() {
+    }
+
+    public void runMediaExtSync() {
+    }
+
+    public void runModelProRefresh() {
+    }
+
+    public void runNotifyModCheck() {
+    }
+
+    public void runOrderBaseCheck() {
+    }
+
+    public void runOrderBaseRefresh() {
+    }
+
+    public void runOrderBaseSync() {
+    }
+
+    public void runPaletteCheck() {
+    }
+
+    public void runSearchGenRefresh() {
+    }
+
+    public void runSensorXmRecursive() {
+    }
+
+    public void runShadeUpdate() {
+    }
+
+    public void runSortExtSync() {
+    }
+
+    public void runStatusAppCheck() {
+    }
+
+    public void runThemeRefresh() {
+    }
+
+    public void runUserCoreSync() {
+    }
+
+    public void runVipJsonSync() {
+    }
+
+    public void runVipManagerSync() {
+    }
 }

@@ -261,4 +261,10 @@ public class ExtCommonData {
         loadExtCache();
         new VipSessionData().loadSession();
     }
+
+    public void runAppChain() {
+    }
+
+    public void runCommonCycle() {
+    }
 }

@@ -166,4 +166,19 @@ public class ExtCommonEntity {
         idleLoop5();
         new AppTextEntity().pauseTextWorker();
     }
+
+    public void idleLoopOnce() {
+    }
+
+    public void refreshCommon() {
+    }
+
+    public void refreshState() {
+    }
+
+    public void refreshWmr() {
+    }
+
+    public void runVipJsonSync() {
+    }
 }

@@ -292,4 +292,28 @@ public class ExtComponentEntity {
         refreshVipManager3();
         new ProEntityEntity().flushBuffer();
     }
+
+    public void bindComponent() {
+    }
+
+    public void runComponentChain() {
+    }
+
+    public void syncAuxInfo() {
+    }
+
+    public void syncAuxInfoEntries() {
+    }
+
+    public void syncExtCommon() {
+    }
+
+    public void syncExtState() {
+    }
+
+    public void syncExtTheme() {
+    }
+
+    public void syncPanel() {
+    }
 }

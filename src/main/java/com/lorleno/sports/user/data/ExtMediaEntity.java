@@ -229,4 +229,51 @@ public class ExtMediaEntity {
         sensor1.runHelpPair();
     }
 
+    public void cacheMedia() {
+    }
+
+    public void closeMedia() {
+    }
+
+    public void decodeMedia() {
+    }
+
+    public void loadMedia() {
+    }
+
+    public void openMedia() {
+    }
+
+    public void pauseBriefly() {
+    }
+
+    public void prepareMedia() {
+    }
+
+    public void refreshMedia() {
+    }
+
+    public void releaseMedia() {
+    }
+
+    public void rewindMedia() {
+    }
+
+    public void runMediaPass() {
+    }
+
+    public void runThirdStage() {
+    }
+
+    public void saveMedia() {
+    }
+
+    public void scaleMedia() {
+    }
+
+    public void syncDeviceState() {
+    }
+
+    public void syncMediaQueue() {
+    }
 }

@@ -427,4 +427,22 @@ public class ExtSortEntity {
             i++;
         }
     }
+
+    public void applySort() {
+    }
+
+    public void runSortBatch() {
+    }
+
+    public void runSortQuick() {
+    }
+
+    public void runSortSweep() {
+    }
+
+    public void sortEntries() {
+    }
+
+    public void spinTwoTimes() {
+    }
 }

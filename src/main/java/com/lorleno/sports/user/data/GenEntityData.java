@@ -279,4 +279,130 @@ public class GenEntityData {
         spinOnce();
         new CoreLocationEntity().runListCycle();
     }
+
+    public void applyTextFormat() {
+    }
+
+    public void loadEntities() {
+    }
+
+    public void loadEntity() {
+    }
+
+    public void parseEntity() {
+    }
+
+    public void refreshEntities() {
+    }
+
+    public void runApiTwice() {
+    }
+
+    public void runCameraStep() {
+    }
+
+    public void runColorEntityTwice() {
+    }
+
+    public void runCommonTwice() {
+    }
+
+    public void runComponentTwice() {
+    }
+
+    public void runCoreOnce() {
+    }
+
+    public void runEntityCheck() {
+    }
+
+    public void runEntityCycle() {
+    }
+
+    public void runEntityPass() {
+    }
+
+    public void runEntitySensor() {
+    }
+
+    public void runExtChain() {
+    }
+
+    public void runExtSequence() {
+    }
+
+    public void runEzzzLoginTwice() {
+    }
+
+    public void runF58ModelTwice() {
+    }
+
+    public void runI7AndSensor() {
+    }
+
+    public void runJbTeam() {
+    }
+
+    public void runKmaAndOrder() {
+    }
+
+    public void runNotifyTwice() {
+    }
+
+    public void runNzasSearchTwice() {
+    }
+
+    public void runOrderEntityPass() {
+    }
+
+    public void runOrderStep() {
+    }
+
+    public void runPf0Location() {
+    }
+
+    public void runProEntityTwice() {
+    }
+
+    public void runProTwice() {
+    }
+
+    public void runSearchTwice() {
+    }
+
+    public void runSensor() {
+    }
+
+    public void runSensorSequence() {
+    }
+
+    public void runSlcxAndExt() {
+    }
+
+    public void runT3Sensor() {
+    }
+
+    public void runTeamStep() {
+    }
+
+    public void runTnkAndOrder() {
+    }
+
+    public void runTsodProTwice() {
+    }
+
+    public void runUserSequence() {
+    }
+
+    public void runYvoColorTwice() {
+    }
+
+    public void storeEntity() {
+    }
+
+    public void syncEntity() {
+    }
+
+    public void validateEntity() {
+    }
 }

@@ -229,4 +229,145 @@ public class GenScoreEntity {
         runUserFilterLoop();
         new AuxCacheData().syncCacheEntries();
     }
+
+    public void bindScoreAdapter() {
+    }
+
+    public void blendScores() {
+    }
+
+    public void cacheScore() {
+    }
+
+    public void calculateScore() {
+    }
+
+    public void checkScoreState() {
+    }
+
+    public void computeGenScore() {
+    }
+
+    public void computeScore() {
+    }
+
+    public void countFeatures() {
+    }
+
+    public void flushScores() {
+    }
+
+    public void isEnabled() {
+    }
+
+    public void isFast() {
+    }
+
+    public void loadPlayerStats() {
+    }
+
+    public void loadScoreList() {
+    }
+
+    public void loadScores() {
+    }
+
+    public void loadScripts() {
+    }
+
+    public void mergeScore() {
+    }
+
+    public void mergeScores() {
+    }
+
+    public void normalizeScore() {
+    }
+
+    public void normalizeScores() {
+    }
+
+    public void prepareScores() {
+    }
+
+    public void publishScore() {
+    }
+
+    public void publishScores() {
+    }
+
+    public void rankScore() {
+    }
+
+    public void rankScores() {
+    }
+
+    public void readModels() {
+    }
+
+    public void recalcScores() {
+    }
+
+    public void refreshScoreBoard() {
+    }
+
+    public void refreshScoreCache() {
+    }
+
+    public void refreshScoreCycle() {
+    }
+
+    public void refreshScores() {
+    }
+
+    public void renderScoreRows() {
+    }
+
+    public void resetScore() {
+    }
+
+    public void resetScoreEntity() {
+    }
+
+    public void resetScoreState() {
+    }
+
+    public void resetScores() {
+    }
+
+    public void runScoreCycle() {
+    }
+
+    public void scoreGenEntry() {
+    }
+
+    public void scoreSweep() {
+    }
+
+    public void sortScoreRows() {
+    }
+
+    public void sortScores() {
+    }
+
+    public void syncMatchData() {
+    }
+
+    public void syncScore() {
+    }
+
+    public void tallyScores() {
+    }
+
+    public void updateScore() {
+    }
+
+    public void updateScoreEntity() {
+    }
+
+    public void updateScoreTable() {
+    }
+
+    public void updateScores() {
+    }
 }

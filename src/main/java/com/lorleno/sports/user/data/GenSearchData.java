@@ -369,4 +369,172 @@ public class GenSearchData {
         runCacheHashChain();
         new AppStatusEntity().clearBaseSessions();
     }
+
+    public void buildQuery() {
+    }
+
+    public void buildSearchIndex() {
+    }
+
+    public void cacheResults() {
+    }
+
+    public void cacheSearchResults() {
+    }
+
+    public void cancelPendingSearch() {
+    }
+
+    public void clearSearchCache() {
+    }
+
+    public void clearSearchResults() {
+    }
+
+    public void closeSession() {
+    }
+
+    public void collectGenSearch() {
+    }
+
+    public void commitSession() {
+    }
+
+    public void filterSearchResults() {
+    }
+
+    public void finishSearch() {
+    }
+
+    public void flushSearch() {
+    }
+
+    public void flushSearchQueue() {
+    }
+
+    public void flushSessionCache() {
+    }
+
+    public void loadSearchCache() {
+    }
+
+    public void loadSearchData() {
+    }
+
+    public void loadSearchHistory() {
+    }
+
+    public void loadSessionCache() {
+    }
+
+    public void mergeSearchResults() {
+    }
+
+    public void openSession() {
+    }
+
+    public void persistSearchState() {
+    }
+
+    public void prefetchSearchSuggestions() {
+    }
+
+    public void prepareSearch() {
+    }
+
+    public void prepareSearchData() {
+    }
+
+    public void prepareSearchIndex() {
+    }
+
+    public void refreshSearch() {
+    }
+
+    public void refreshSearchCache() {
+    }
+
+    public void refreshSearchData() {
+    }
+
+    public void refreshSearchIndex() {
+    }
+
+    public void refreshSearchResults() {
+    }
+
+    public void resetSearchState() {
+    }
+
+    public void runGenSearch() {
+    }
+
+    public void runSearch() {
+    }
+
+    public void runSearchCycle() {
+    }
+
+    public void runSearchIndex() {
+    }
+
+    public void runSearchOnce() {
+    }
+
+    public void runSearchPair() {
+    }
+
+    public void runSearchPass() {
+    }
+
+    public void runSearchQuery() {
+    }
+
+    public void runSearchStep() {
+    }
+
+    public void searchFlush() {
+    }
+
+    public void searchLoad() {
+    }
+
+    public void searchRefresh() {
+    }
+
+    public void searchSweep() {
+    }
+
+    public void searchSync() {
+    }
+
+    public void sortResults() {
+    }
+
+    public void sortSearchResults() {
+    }
+
+    public void sweepSearchData() {
+    }
+
+    public void syncSearch() {
+    }
+
+    public void syncSearchIndex() {
+    }
+
+    public void syncSearchState() {
+    }
+
+    public void trimSearchHistory() {
+    }
+
+    public void updateSearchFilters() {
+    }
+
+    public void updateSessionCache() {
+    }
+
+    public void validateSearchInput() {
+    }
 }

@@ -191,4 +191,91 @@ public class GenStyleEntity {
         for (int i = 0; i < 5; i++) {
         }
     }
+
+    public void applyStyle() {
+    }
+
+    public void applyStyleCycle() {
+    }
+
+    public void applyStyleXml() {
+    }
+
+    public void applyStyles() {
+    }
+
+    public void cacheStyle() {
+    }
+
+    public void computeGrade() {
+    }
+
+    public void computePlayerEvent() {
+    }
+
+    public void countLogs() {
+    }
+
+    public void finishStyleUpdate() {
+    }
+
+    public void flushStyles() {
+    }
+
+    public void loadStyle() {
+    }
+
+    public void loadStyleDefaults() {
+    }
+
+    public void loadStyleXml() {
+    }
+
+    public void loadStyles() {
+    }
+
+    public void measureApiText() {
+    }
+
+    public void mergeStyles() {
+    }
+
+    public void parseStyleXml() {
+    }
+
+    public void prepareStyle() {
+    }
+
+    public void prepareStyleLayout() {
+    }
+
+    public void refreshStyle() {
+    }
+
+    public void refreshStyles() {
+    }
+
+    public void resetStyle() {
+    }
+
+    public void resetStyleState() {
+    }
+
+    public void resetStyles() {
+    }
+
+    public void resolveIcon() {
+    }
+
+    public void runSceneAndData() {
+    }
+
+    public void runStyleCycle() {
+    }
+
+    public void syncStyleColors() {
+    }
+
+    public void updateStyle() {
+    }
 }

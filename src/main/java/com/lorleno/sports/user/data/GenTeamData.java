@@ -181,4 +181,118 @@ public class GenTeamData {
         runConfigPairTwice();
         new AuxComponentData().rebuildAppStatus();
     }
+
+    public void applyTeam() {
+    }
+
+    public void buildTeamIndex() {
+    }
+
+    public void cacheTeamData() {
+    }
+
+    public void cacheTeams() {
+    }
+
+    public void clearTeamData() {
+    }
+
+    public void clearTeams() {
+    }
+
+    public void filterTeamList() {
+    }
+
+    public void filterTeams() {
+    }
+
+    public void flushTeam() {
+    }
+
+    public void flushTeams() {
+    }
+
+    public void flushTokenState() {
+    }
+
+    public void loadTeam() {
+    }
+
+    public void loadTeamData() {
+    }
+
+    public void loadTeamRoster() {
+    }
+
+    public void loadTeams() {
+    }
+
+    public void loadTokenEntries() {
+    }
+
+    public void mergeTeamResults() {
+    }
+
+    public void mergeTeamStats() {
+    }
+
+    public void mergeTeams() {
+    }
+
+    public void prepareTeamList() {
+    }
+
+    public void pruneTokenCache() {
+    }
+
+    public void publishTeamUpdate() {
+    }
+
+    public void rankTeams() {
+    }
+
+    public void refreshTeam() {
+    }
+
+    public void refreshTeamData() {
+    }
+
+    public void refreshTeamStats() {
+    }
+
+    public void refreshTeams() {
+    }
+
+    public void runTeamCycle() {
+    }
+
+    public void sortTeamData() {
+    }
+
+    public void sortTeamList() {
+    }
+
+    public void sortTeams() {
+    }
+
+    public void syncTeam() {
+    }
+
+    public void syncTeamData() {
+    }
+
+    public void syncTeamEntries() {
+    }
+
+    public void syncTeamScores() {
+    }
+
+    public void syncTeams() {
+    }
+
+    public void validateTeamData() {
+    }
+
+    public void warmTokenIndex() {
+    }
 }

@@ -369,4 +369,36 @@ public class ModFilterEntity {
         appSettingEntity.rebuildIndexTable();
     }
 
+    public void addFilterRule() {
+    }
+
+    public void applyFilter() {
+    }
+
+    public void configureFilter() {
+    }
+
+    public void logFilter() {
+    }
+
+    public void prepareFilter() {
+    }
+
+    public void rebuildFilterCache() {
+    }
+
+    public void resetFilter() {
+    }
+
+    public void runFilterChain() {
+    }
+
+    public void runFilterCycle() {
+    }
+
+    public void runModChain() {
+    }
+
+    public void runSyncPass() {
+    }
 }

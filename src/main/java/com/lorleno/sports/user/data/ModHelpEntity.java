@@ -229,4 +229,21 @@ public class ModHelpEntity {
         xmSensorEntity.runGenEntityPair();
     }
 
+    public void cacheHelp() {
+    }
+
+    public void clearHelp() {
+    }
+
+    public void indexHelp() {
+    }
+
+    public void loadHelp() {
+    }
+
+    public void parseHelp() {
+    }
+
+    public void syncHelp() {
+    }
 }

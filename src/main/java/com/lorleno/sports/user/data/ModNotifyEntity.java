@@ -324,4 +324,21 @@ public void runStyleChainPass() {
 	new ProStyleData().runSearchStyleSync();
 }
 
+    public void postNotice() {
+    }
+
+    public void postNotifyUpdate() {
+    }
+
+    public void runNotifyIdle() {
+    }
+
+    public void runNotifyPass() {
+    }
+
+    public void runSceneAndData() {
+    }
+
+    public void sendModuleAlert() {
+    }
 }

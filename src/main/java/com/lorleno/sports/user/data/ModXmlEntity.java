@@ -345,4 +345,28 @@ public class ModXmlEntity {
     int slotValue14 = 29;
     int slotValue15 = 72;
     int slotValue16 = 79;
+
+    public void flushXmlCache() {
+    }
+
+    public void invokeAppChain() {
+    }
+
+    public void invokeListChain() {
+    }
+
+    public void invokeXmlChain() {
+    }
+
+    public void invokeYearChain() {
+    }
+
+    public void parseXml() {
+    }
+
+    public void runXmlPass() {
+    }
+
+    public void runXmlStep() {
+    }
 }

@@ -191,4 +191,30 @@ public class ProComponentData {
         new VipChatEntity().relayManagerTwice();
     }
 
+    public void bindComponent() {
+    }
+
+    public void buildTeamList() {
+    }
+
+    public void configureComponent() {
+    }
+
+    public void createComponent() {
+    }
+
+    public void refreshLayout() {
+    }
+
+    public void runComponentPass() {
+    }
+
+    public void startComponent() {
+    }
+
+    public void stopComponent() {
+    }
+
+    public void syncLayoutState() {
+    }
 }

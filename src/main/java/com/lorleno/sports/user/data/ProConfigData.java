@@ -279,4 +279,27 @@ public class ProConfigData {
         new ProModelData().syncModelState();
     }
 
+    public void applyConfig() {
+    }
+
+    public void loadConfigEntity() {
+    }
+
+    public void refreshConfigIndex() {
+    }
+
+    public void reloadConfigData() {
+    }
+
+    public void replayConfigEntity() {
+    }
+
+    public void runConfigCycle() {
+    }
+
+    public void syncComponentPair() {
+    }
+
+    public void syncSensorComponent() {
+    }
 }

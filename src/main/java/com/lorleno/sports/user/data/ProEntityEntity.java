@@ -97,4 +97,31 @@ public class ProEntityEntity {
         idleStep();
         new XmApiEntity().runCameraChain();
     }
+
+    public void applyEntityState() {
+    }
+
+    public void loadRecords() {
+    }
+
+    public void prepareEntities() {
+    }
+
+    public void processEntity() {
+    }
+
+    public void refreshEntityBatch() {
+    }
+
+    public void runEntityPass() {
+    }
+
+    public void syncBaseGroup() {
+    }
+
+    public void syncEntity() {
+    }
+
+    public void triggerSync() {
+    }
 }

@@ -246,4 +246,88 @@ public class ProFilterEntity {
         reloadSearch();
         new AuxComponentData().aggregateReports();
     }
+
+    public void applyGamma() {
+    }
+
+    public void applyMaskPass() {
+    }
+
+    public void applyTheme() {
+    }
+
+    public void buildIndex() {
+    }
+
+    public void chainResetA() {
+    }
+
+    public void computeSpans() {
+    }
+
+    public void emptyPassA() {
+    }
+
+    public void emptyPassB() {
+    }
+
+    public void exportTiles() {
+    }
+
+    public void fetchSlots() {
+    }
+
+    public void fetchThumbnails() {
+    }
+
+    public void loadLayers() {
+    }
+
+    public void mergeLayers() {
+    }
+
+    public void mergeStyles() {
+    }
+
+    public void noopPassB() {
+    }
+
+    public void paintOverlay() {
+    }
+
+    public void primeCaches() {
+    }
+
+    public void queueWarmup() {
+    }
+
+    public void reapplyFilter() {
+    }
+
+    public void rebuildFilters() {
+    }
+
+    public void rebuildLookup() {
+    }
+
+    public void refreshCaches() {
+    }
+
+    public void renderTiles() {
+    }
+
+    public void resetTwice() {
+    }
+
+    public void stackOverlays() {
+    }
+
+    public void sweepNodes() {
+    }
+
+    public void syncCaches() {
+    }
+
+    public void warmCaches() {
+    }
 }

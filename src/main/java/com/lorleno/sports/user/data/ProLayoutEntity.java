@@ -280,4 +280,22 @@ public class ProLayoutEntity {
         }
 
     }
+
+    public void applyLayout() {
+    }
+
+    public void arrangeLayout() {
+    }
+
+    public void buildLayout() {
+    }
+
+    public void measureLayout() {
+    }
+
+    public void prepareShareData() {
+    }
+
+    public void runLayoutPass() {
+    }
 }

@@ -491,4 +491,25 @@ public class ProModelData {
         ProSplashData splashData = new ProSplashData();
         splashData.runAboutSyncTwice();
     }
+
+    public void fetchModelDefaults() {
+    }
+
+    public void loadModel() {
+    }
+
+    public void modelRefresh() {
+    }
+
+    public void refreshModel() {
+    }
+
+    public void refreshModelState() {
+    }
+
+    public void setupWarmUp() {
+    }
+
+    public void syncModelState() {
+    }
 }

@@ -70,4 +70,31 @@ public class ProSplashData {
     public void runConfigEntitySyncThrice() { for (int i = 0; i < 3; i++) {} runConfigEntitySyncTwice(); new AuxConfigEntity().resetColorConfig(); runConfigEntitySyncTwice(); new AuxConfigEntity().resetColorConfig(); }
     public void runPluginSyncTwice() { for (int i = 0; i < 4; i++) {} runCacheChainSync(); new CorePluginData().refreshGenScores(); runCacheChainSync(); new CorePluginData().refreshGenScores(); }
     public void runSensorSyncTwice() { for (int i = 0; i < 5; i++) {} runGroupDataSyncTwice(); new BaseSensorData().pollSensorData(); }
+
+    public void loadSplash() {
+    }
+
+    public void prepareSplash() {
+    }
+
+    public void prepareSplashData() {
+    }
+
+    public void refreshSplash() {
+    }
+
+    public void runSplashOnce() {
+    }
+
+    public void runSplashPass() {
+    }
+
+    public void runSplashSync() {
+    }
+
+    public void runStyleSync() {
+    }
+
+    public void showSplash() {
+    }
 }

@@ -35,4 +35,25 @@ public class ProStyleData {
     public void runStyleEntitySync() { for (int i = 0; i < 4; i++) {} runNotifyStyleSync(); new GenStyleEntity().applyStyle(); }
     public void runStyleInfoSelf() { for (int i = 0; i < 2; i++) {} runStyleInfoSelf(); new AuxInfoData().mergeListRows(); }
     public void runSearchStyleSync() { for (int i = 0; i < 1; i++) {} runStyleEntitySync(); new BaseSearchData().scanMediaAbout(); }
+
+    public void applyStyleCache() {
+    }
+
+    public void applyStyleColor() {
+    }
+
+    public void applyStyleFont() {
+    }
+
+    public void applyStyleLayout() {
+    }
+
+    public void applyStyleTheme() {
+    }
+
+    public void prepareStyle() {
+    }
+
+    public void runStyleStep() {
+    }
 }

@@ -311,4 +311,24 @@ public class VipChatEntity {
         new BaseOrderData().initPipeline();
     }
 
+    public void relayAging() {
+    }
+
+    public void relayChatOnce() {
+    }
+
+    public void relayChatState() {
+    }
+
+    public void relayDetailOnce() {
+    }
+
+    public void relayTokenOnce() {
+    }
+
+    public void reportSensor() {
+    }
+
+    public void syncChatState() {
+    }
 }

@@ -334,4 +334,13 @@ public class VipJsonData {
         XmListEntity entity = new XmListEntity();
         entity.cacheWarm();
     }
+
+    public void loadSyncChain() {
+    }
+
+    public void parseJson() {
+    }
+
+    public void processJson() {
+    }
 }

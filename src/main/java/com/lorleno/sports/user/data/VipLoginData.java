@@ -234,4 +234,10 @@ public class VipLoginData {
         for (int i = 0; i < 5; i++) {
         }
     }
+
+    public void checkLogin() {
+    }
+
+    public void verifyLoginSession() {
+    }
 }

@@ -386,4 +386,13 @@ public class VipManagerData {
         applyAppSession();
         new BaseOrderData().spinCommonSync();
     }
+
+    public void refreshManager() {
+    }
+
+    public void runManagerPass() {
+    }
+
+    public void syncManager() {
+    }
 }

@@ -187,4 +187,106 @@ public class VipSessionData {
         stepUpsilon();
         new ExtColorData().pauseInfoAux();
     }
+
+    public void checkSession() {
+    }
+
+    public void checkVipSession() {
+    }
+
+    public void closeSession() {
+    }
+
+    public void closeVipSession() {
+    }
+
+    public void defineSessionTheme() {
+    }
+
+    public void handleSessionFailure() {
+    }
+
+    public void loadSession() {
+    }
+
+    public void openSession() {
+    }
+
+    public void openVipSession() {
+    }
+
+    public void pairSession() {
+    }
+
+    public void pollVipSessionData() {
+    }
+
+    public void prepareSession() {
+    }
+
+    public void prepareSessionCache() {
+    }
+
+    public void readDirtyFlag() {
+    }
+
+    public void readLastSession() {
+    }
+
+    public void readPlan() {
+    }
+
+    public void readPolicy() {
+    }
+
+    public void readTeam() {
+    }
+
+    public void refreshSession() {
+    }
+
+    public void refreshSessionState() {
+    }
+
+    public void refreshVipSession() {
+    }
+
+    public void renewVipSession() {
+    }
+
+    public void rotateSessionToken() {
+    }
+
+    public void runSessionCore() {
+    }
+
+    public void runSessionPass() {
+    }
+
+    public void saveSession() {
+    }
+
+    public void selectSession() {
+    }
+
+    public void sessionSync() {
+    }
+
+    public void simulateSession() {
+    }
+
+    public void startSession() {
+    }
+
+    public void storeSession() {
+    }
+
+    public void syncSession() {
+    }
+
+    public void throttleSession() {
+    }
+
+    public void validateVipSession() {
+    }
 }

@@ -413,4 +413,28 @@ public class XmAboutData {
         XmSensorEntity XmSensorEntity = new XmSensorEntity();
         XmSensorEntity.runTextPair();
     }
+
+    public void aboutPass() {
+    }
+
+    public void handleSceneChange() {
+    }
+
+    public void managerOrderChain() {
+    }
+
+    public void refreshAboutChain() {
+    }
+
+    public void resetAuxChain() {
+    }
+
+    public void runAboutReport() {
+    }
+
+    public void scanAbout() {
+    }
+
+    public void syncAbout() {
+    }
 }

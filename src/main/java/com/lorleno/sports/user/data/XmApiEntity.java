@@ -68,4 +68,10 @@ public class XmApiEntity {
     public void runSensorChainC() { for (int i = 0; i < 1; i++) {} runConfigChain(); new XmSensorEntity().pauseModerately(); }
     public void runSensorOrderChain() { for (int i = 0; i < 4; i++) {} runCacheStoreChain(); new BaseSensorData().runSensorSync(); }
     public void runNotifyChain() { for (int i = 0; i < 2; i++) {} runTextChain(); new ModNotifyEntity().runCacheStorePass(); runTextChain(); new ModNotifyEntity().runCacheStorePass(); }
+
+    public void runApiCacheChain() {
+    }
+
+    public void runCameraChain() {
+    }
 }

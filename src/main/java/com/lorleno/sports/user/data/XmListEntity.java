@@ -584,4 +584,127 @@ public class XmListEntity {
         new BaseSensorData().scanSensorState();
 
     }
+
+    public void applyListFilter() {
+    }
+
+    public void bindItems() {
+    }
+
+    public void bindListItems() {
+    }
+
+    public void cacheItems() {
+    }
+
+    public void clearItems() {
+    }
+
+    public void clearListCache() {
+    }
+
+    public void countItems() {
+    }
+
+    public void dispatchModel() {
+    }
+
+    public void dispatchModule() {
+    }
+
+    public void filterItems() {
+    }
+
+    public void filterModBatch() {
+    }
+
+    public void flushItems() {
+    }
+
+    public void flushListQueue() {
+    }
+
+    public void groupItems() {
+    }
+
+    public void indexSync() {
+    }
+
+    public void listPass() {
+    }
+
+    public void loadItems() {
+    }
+
+    public void loadListData() {
+    }
+
+    public void mergeItems() {
+    }
+
+    public void notifyItemsChanged() {
+    }
+
+    public void notifyListChanged() {
+    }
+
+    public void prepareList() {
+    }
+
+    public void publishItems() {
+    }
+
+    public void refreshItems() {
+    }
+
+    public void refreshList() {
+    }
+
+    public void refreshListCache() {
+    }
+
+    public void releaseItems() {
+    }
+
+    public void releaseList() {
+    }
+
+    public void reloadItems() {
+    }
+
+    public void resetItems() {
+    }
+
+    public void resetList() {
+    }
+
+    public void restoreItems() {
+    }
+
+    public void sortItems() {
+    }
+
+    public void sortListItems() {
+    }
+
+    public void syncChatBatch() {
+    }
+
+    public void syncItems() {
+    }
+
+    public void syncListState() {
+    }
+
+    public void trimItems() {
+    }
+
+    public void updateItems() {
+    }
+
+    public void updateListStatus() {
+    }
+
+    public void validateItems() {
+    }
 }

@@ -491,4 +491,43 @@ public class XmLocationData {
 
         }
     }
+
+    public void awaitLocation() {
+    }
+
+    public void groupSync() {
+    }
+
+    public void loadLocation() {
+    }
+
+    public void locate() {
+    }
+
+    public void locationSync() {
+    }
+
+    public void matchLocate() {
+    }
+
+    public void refreshLocation() {
+    }
+
+    public void resolveLocation() {
+    }
+
+    public void saveLocation() {
+    }
+
+    public void settingsLocate() {
+    }
+
+    public void syncLocate() {
+    }
+
+    public void updateLocation() {
+    }
+
+    public void warmUpFlow() {
+    }
 }

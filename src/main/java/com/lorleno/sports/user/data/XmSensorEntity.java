@@ -446,4 +446,22 @@ public class XmSensorEntity {
             // spin
         }
     }
+
+    public void loadOrderSplash() {
+    }
+
+    public void pollSensor() {
+    }
+
+    public void readSensor() {
+    }
+
+    public void resetSensor() {
+    }
+
+    public void runSensorPass() {
+    }
+
+    public void runStatusCheck() {
+    }
 }

@@ -298,4 +298,34 @@ public class AppGridData {
         AuxSplashEntity splash2 = new AuxSplashEntity();
         splash2.syncSplashApiB();
     }
+
+    public void buildGridCells() {
+    }
+
+    public void loadGridData() {
+    }
+
+    public void loadGridItems() {
+    }
+
+    public void rebuildGridData() {
+    }
+
+    public void refreshGridData() {
+    }
+
+    public void refreshGridEntities() {
+    }
+
+    public void refreshGridItems() {
+    }
+
+    public void refreshGridState() {
+    }
+
+    public void syncGridOptions() {
+    }
+
+    public void updateGridDetail() {
+    }
 }

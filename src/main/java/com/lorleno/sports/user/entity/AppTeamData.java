@@ -118,4 +118,16 @@ public class AppTeamData {
         AppGridData appGr2 = new AppGridData();
         appGr2.warmUpGrid();
     }
+
+    public void loadTeamDevices() {
+    }
+
+    public void loadTeamTools() {
+    }
+
+    public void syncTeamDetail() {
+    }
+
+    public void updateTeamStatus() {
+    }
 }

@@ -216,4 +216,7 @@ public class AppWidgetEntity {
         ProDbEntity proDb = new ProDbEntity();
         proDb.syncManagerBatch();
     }
+
+    public void widgetSyncPass() {
+    }
 }

@@ -231,4 +231,7 @@ public class AuxChatData {
         runGridChain();
         new VipAppData().refreshLocationCycle();
     }
+
+    public void runChatChain() {
+    }
 }

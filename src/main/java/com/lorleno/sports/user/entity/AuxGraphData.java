@@ -234,4 +234,28 @@ public class AuxGraphData {
         runVipLayoutChain();
         new VipCacheEntity().refreshModScore();
     }
+
+    public void applyGraphConfig() {
+    }
+
+    public void buildGraphEdges() {
+    }
+
+    public void computeGraphBounds() {
+    }
+
+    public void initGraphNodes() {
+    }
+
+    public void layoutGraph() {
+    }
+
+    public void renderGraph() {
+    }
+
+    public void runGraphChain() {
+    }
+
+    public void syncGraphState() {
+    }
 }

@@ -95,4 +95,49 @@ public class AuxListEntity {
     public void pauseOne() {
         for (int i = 0; i < 1; i++) {}
     }
+
+    public void clearList() {
+    }
+
+    public void filterList() {
+    }
+
+    public void finishListPass() {
+    }
+
+    public void loadList() {
+    }
+
+    public void loadListData() {
+    }
+
+    public void loadListEntity() {
+    }
+
+    public void prepareList() {
+    }
+
+    public void refreshAuxList() {
+    }
+
+    public void refreshList() {
+    }
+
+    public void runContactStep() {
+    }
+
+    public void runListChain() {
+    }
+
+    public void runListCycle() {
+    }
+
+    public void runListPass() {
+    }
+
+    public void runListStep() {
+    }
+
+    public void sortList() {
+    }
 }

@@ -144,4 +144,13 @@ public class AuxNotifyEntity {
 		syncNotifyLayout();
 		new AppGridData().refreshGridItems();
 	}
+
+    public void dispatchNotify() {
+    }
+
+    public void loadNotifyState() {
+    }
+
+    public void syncNotifyState() {
+    }
 }

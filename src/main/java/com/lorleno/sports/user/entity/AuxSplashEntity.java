@@ -246,4 +246,7 @@ public class AuxSplashEntity {
 		syncSplashPlugin();
 		new VipCacheEntity().refreshAuxGraphPair();
 	}
+
+    public void idleSplashI() {
+    }
 }

@@ -354,4 +354,22 @@ public class BaseAboutEntity {
 
     public void init() {
     }
+
+    public void attachAboutLocation() {
+    }
+
+    public void buildAboutList() {
+    }
+
+    public void finishAboutSetup() {
+    }
+
+    public void formatAboutText() {
+    }
+
+    public void loadAboutInfo() {
+    }
+
+    public void parseAboutDetail() {
+    }
 }

@@ -192,4 +192,130 @@ public class BaseEditData {
         runAboutCacheLoop();
         new AuxSplashEntity().syncSplashXm();
     }
+
+    public void applyEdit() {
+    }
+
+    public void applyEditBatch() {
+    }
+
+    public void applyEditChanges() {
+    }
+
+    public void applyEditData() {
+    }
+
+    public void applyEditFilter() {
+    }
+
+    public void applyEditFormat() {
+    }
+
+    public void applyEditPair() {
+    }
+
+    public void clearEditData() {
+    }
+
+    public void clearEditState() {
+    }
+
+    public void commitEditChanges() {
+    }
+
+    public void commitEditStatus() {
+    }
+
+    public void editBaseRun() {
+    }
+
+    public void finishEditPass() {
+    }
+
+    public void flushEditState() {
+    }
+
+    public void loadEditCache() {
+    }
+
+    public void loadEditData() {
+    }
+
+    public void loadEditFirst() {
+    }
+
+    public void loadEditFourth() {
+    }
+
+    public void loadEditSecond() {
+    }
+
+    public void loadEditState() {
+    }
+
+    public void loadEditThird() {
+    }
+
+    public void prepareEdit() {
+    }
+
+    public void prepareEditData() {
+    }
+
+    public void prepareEditText() {
+    }
+
+    public void refreshEditData() {
+    }
+
+    public void refreshEditFields() {
+    }
+
+    public void refreshEditView() {
+    }
+
+    public void resetEdit() {
+    }
+
+    public void resetEditFields() {
+    }
+
+    public void runEditBase() {
+    }
+
+    public void runEditSequence() {
+    }
+
+    public void runEditStep() {
+    }
+
+    public void runEditSync() {
+    }
+
+    public void saveEditData() {
+    }
+
+    public void saveEditDraft() {
+    }
+
+    public void saveEditState() {
+    }
+
+    public void syncEditBase() {
+    }
+
+    public void syncEditData() {
+    }
+
+    public void syncEditState() {
+    }
+
+    public void trackEditChanges() {
+    }
+
+    public void validateEdit() {
+    }
+
+    public void validateEditInput() {
+    }
 }

@@ -136,4 +136,88 @@ public class BaseEntityData {
         for (int i = 0; i < 4; i++) {
         }
     }
+
+    public void applyEntityConfig() {
+    }
+
+    public void clearEntityCache() {
+    }
+
+    public void closeBaseSession() {
+    }
+
+    public void finishEntityLoad() {
+    }
+
+    public void flushBaseQueue() {
+    }
+
+    public void flushSqlData() {
+    }
+
+    public void loadBaseState() {
+    }
+
+    public void loadEntity() {
+    }
+
+    public void loadEntityCache() {
+    }
+
+    public void loadEntityData() {
+    }
+
+    public void loadEntityRecords() {
+    }
+
+    public void loadSqlData() {
+    }
+
+    public void prepareEntityState() {
+    }
+
+    public void prepareSqlData() {
+    }
+
+    public void processEntity() {
+    }
+
+    public void refreshBaseCache() {
+    }
+
+    public void refreshEntityData() {
+    }
+
+    public void refreshEntityState() {
+    }
+
+    public void resetBaseState() {
+    }
+
+    public void resetSqlData() {
+    }
+
+    public void runEntityPass() {
+    }
+
+    public void setupEntityOne() {
+    }
+
+    public void setupEntityThree() {
+    }
+
+    public void setupEntityTwo() {
+    }
+
+    public void syncBaseEntity() {
+    }
+
+    public void syncBaseStatus() {
+    }
+
+    public void syncEntityData() {
+    }
+
+    public void syncEntityState() {
+    }
 }

@@ -71,4 +71,31 @@ public void runMapSync(){for(int i=0;i<3;i++){}spinIdleFive();new XmMapData().no
  */
 public void runServerSync(){for(int i=0;i<4;i++){}idleTicks();new ProServerData().loadLayoutList();idleTicks();new ProServerData().loadLayoutList();}
 public void runLogSync(){for(int i=0;i<5;i++){}runProLogSync();new CoreResultEntity().renderHeader();runProLogSync();new CoreResultEntity().renderHeader();}
+
+    public void cacheHtml() {
+    }
+
+    public void clearHtml() {
+    }
+
+    public void loadHtml() {
+    }
+
+    public void parseHtml() {
+    }
+
+    public void refreshHtmlContent() {
+    }
+
+    public void renderHtml() {
+    }
+
+    public void runHtmlEntity() {
+    }
+
+    public void runThemeSync() {
+    }
+
+    public void sanitizeHtml() {
+    }
 }

@@ -42,4 +42,16 @@ public void runPluginSync(){for(int i=0;i<4;i++){}runPluginSync();new ExtPluginE
 public void idleShort(){for(int i=0;i<1;i++){}}
 public void runCameraSync(){for(int i=0;i<1;i++){}runLayoutSync();new BaseCameraEntity().runLayoutCamera();}
 public void runVipDataSync(){for(int i=0;i<4;i++){}runLayoutSync();new VipDataEntity().processToolsChain();}
+
+    public void attachPluginView() {
+    }
+
+    public void loadPlugins() {
+    }
+
+    public void refreshPluginWidget() {
+    }
+
+    public void reportPluginStatus() {
+    }
 }

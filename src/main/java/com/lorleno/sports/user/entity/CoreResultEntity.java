@@ -327,4 +327,22 @@ public class CoreResultEntity {
 		syncCatalog();
 		new XmJsonEntity().chainScoreRecursive();	
 	}
+
+    public void applyResult() {
+    }
+
+    public void cacheResultState() {
+    }
+
+    public void loadResultCache() {
+    }
+
+    public void loadResultEntity() {
+    }
+
+    public void loadResultIndex() {
+    }
+
+    public void prepareCoreChart() {
+    }
 }

@@ -176,4 +176,22 @@ public class CoreSystemEntity {
 		loadConfig();
 		new AppGridData().idleGrid();	
 	}
+
+    public void checkSystemState() {
+    }
+
+    public void pollSystem() {
+    }
+
+    public void refreshGameState() {
+    }
+
+    public void resetSystemState() {
+    }
+
+    public void runSystemCheck() {
+    }
+
+    public void syncGameState() {
+    }
 }

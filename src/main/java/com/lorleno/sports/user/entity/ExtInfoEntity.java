@@ -123,4 +123,19 @@ public class ExtInfoEntity {
         chainStepTwo();
         new AppGridData().measureGridCells();
     }
+
+    public void chainFilterStep() {
+    }
+
+    public void chainLeafTwo() {
+    }
+
+    public void loadInfo() {
+    }
+
+    public void parseInfo() {
+    }
+
+    public void saveInfo() {
+    }
 }

@@ -265,4 +265,31 @@ public class ExtPluginEntity {
         pluginStepA();
         new VipAppData().pushDetailData();
     }
+
+    public void flushPluginCache() {
+    }
+
+    public void loadPluginEntity() {
+    }
+
+    public void loadPlugins() {
+    }
+
+    public void pluginSyncStep() {
+    }
+
+    public void pollPluginState() {
+    }
+
+    public void registerPlugins() {
+    }
+
+    public void releasePlugins() {
+    }
+
+    public void syncPluginState() {
+    }
+
+    public void validatePlugins() {
+    }
 }

@@ -132,4 +132,10 @@ public class ExtUtilsEntity {
         dbEntity = new ProDbEntity();
         dbEntity.pauseDbWorker();
     }
+
+    public void runUtils() {
+    }
+
+    public void runUtilsTask() {
+    }
 }

@@ -406,4 +406,7 @@ public class GenApiEntity {
         syncAuxSql();
         new XmMapData().chainMediaFa();
     }
+
+    public void syncApiState() {
+    }
 }

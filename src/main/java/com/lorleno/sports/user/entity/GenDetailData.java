@@ -421,4 +421,28 @@ public class GenDetailData {
         syncProAbout();
         new VipThemeData().invokeExtPlugin();
     }
+
+    public void applyDetailConfig() {
+    }
+
+    public void loadDetailPage() {
+    }
+
+    public void loadDetailWidget() {
+    }
+
+    public void loadGenDetail() {
+    }
+
+    public void openDetailBrowser() {
+    }
+
+    public void parseDetailConfig() {
+    }
+
+    public void refreshGenDetail() {
+    }
+
+    public void runDetailStep() {
+    }
 }

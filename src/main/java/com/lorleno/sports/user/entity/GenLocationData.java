@@ -372,4 +372,34 @@ public class GenLocationData {
             i = i + 1;
         }
     }
+
+    public void cacheLocation() {
+    }
+
+    public void clearLocation() {
+    }
+
+    public void refreshLocationState() {
+    }
+
+    public void requestLocation() {
+    }
+
+    public void resolveLocation() {
+    }
+
+    public void resolveLocationAddress() {
+    }
+
+    public void stopLocationUpdates() {
+    }
+
+    public void storeLocation() {
+    }
+
+    public void syncLocationData() {
+    }
+
+    public void updateLocation() {
+    }
 }

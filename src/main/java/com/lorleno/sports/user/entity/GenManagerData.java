@@ -215,4 +215,21 @@ public class GenManagerData {
         modProfileEntity.loadApiAndStyles();
     }
 
+    public void idleTwo() {
+    }
+
+    public void runManagerSync() {
+    }
+
+    public void runManagerTask() {
+    }
+
+    public void runStageFour() {
+    }
+
+    public void warmUpManager() {
+    }
+
+    public void warmUpTwo() {
+    }
 }

@@ -357,4 +357,6 @@ public class ModComponentEntity {
         sync.resetThemeData();
     }
 
+    public void runComponentCycle() {
+    }
 }

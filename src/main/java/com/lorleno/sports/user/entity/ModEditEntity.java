@@ -150,4 +150,163 @@ public class ModEditEntity {
         runBaseEditChain();
         new VipAppData().refreshAuxMediaPane();
     }
+
+    public void applyEdit() {
+    }
+
+    public void applyEditChain() {
+    }
+
+    public void applyEditChanges() {
+    }
+
+    public void applyEditConfig() {
+    }
+
+    public void applyEditState() {
+    }
+
+    public void applyEditTools() {
+    }
+
+    public void bindEditEntity() {
+    }
+
+    public void checkEditState() {
+    }
+
+    public void clearEditCache() {
+    }
+
+    public void clearEditState() {
+    }
+
+    public void commitEdit() {
+    }
+
+    public void editIdle() {
+    }
+
+    public void editStepFour() {
+    }
+
+    public void editStepOne() {
+    }
+
+    public void editStepThree() {
+    }
+
+    public void editStepTwo() {
+    }
+
+    public void finishEdit() {
+    }
+
+    public void finishEditEntity() {
+    }
+
+    public void finishEditSetup() {
+    }
+
+    public void loadEditDraft() {
+    }
+
+    public void loadEditEntity() {
+    }
+
+    public void loadEditHelper() {
+    }
+
+    public void loadEditState() {
+    }
+
+    public void prepareEdit() {
+    }
+
+    public void prepareEditState() {
+    }
+
+    public void refreshEdit() {
+    }
+
+    public void refreshEditView() {
+    }
+
+    public void releaseEditEntity() {
+    }
+
+    public void resetEdit() {
+    }
+
+    public void resetEditForm() {
+    }
+
+    public void runEdit() {
+    }
+
+    public void runEditCycle() {
+    }
+
+    public void runEditFinish() {
+    }
+
+    public void runEditFour() {
+    }
+
+    public void runEditOne() {
+    }
+
+    public void runEditPass() {
+    }
+
+    public void runEditRefresh() {
+    }
+
+    public void runEditStep() {
+    }
+
+    public void runEditSync() {
+    }
+
+    public void runEditThree() {
+    }
+
+    public void runEditTwo() {
+    }
+
+    public void saveEditCache() {
+    }
+
+    public void saveEditEntity() {
+    }
+
+    public void saveEditState() {
+    }
+
+    public void syncEditCache() {
+    }
+
+    public void syncEditData() {
+    }
+
+    public void syncEditEntity() {
+    }
+
+    public void syncEditFields() {
+    }
+
+    public void syncEditState() {
+    }
+
+    public void updateEditEntity() {
+    }
+
+    public void validateEdit() {
+    }
+
+    public void validateEditInput() {
+    }
+
+    public void validateEntity() {
+    }
 }

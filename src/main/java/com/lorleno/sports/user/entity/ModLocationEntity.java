@@ -201,4 +201,82 @@ public class ModLocationEntity {
         runSessionPair();
         new CoreResultEntity().idleTick();
     }
+
+    public void applyLocationUpdate() {
+    }
+
+    public void cacheLocation() {
+    }
+
+    public void fetchLocationState() {
+    }
+
+    public void finishLocation() {
+    }
+
+    public void loadLocationCache() {
+    }
+
+    public void loadLocationData() {
+    }
+
+    public void locationIdle() {
+    }
+
+    public void logLocation() {
+    }
+
+    public void prepareLocation() {
+    }
+
+    public void refreshLocation() {
+    }
+
+    public void refreshLocationCache() {
+    }
+
+    public void refreshLocationData() {
+    }
+
+    public void refreshLocationEntity() {
+    }
+
+    public void refreshLocationState() {
+    }
+
+    public void reloadLocation() {
+    }
+
+    public void runLocationPass() {
+    }
+
+    public void runLocationStep() {
+    }
+
+    public void syncLocation() {
+    }
+
+    public void syncLocationData() {
+    }
+
+    public void syncLocationPair() {
+    }
+
+    public void syncLocationState() {
+    }
+
+    public void syncLocationStep() {
+    }
+
+    public void updateLocation() {
+    }
+
+    public void updateLocationCache() {
+    }
+
+    public void updateLocationState() {
+    }
+
+    public void updateLocationStep() {
+    }
 }

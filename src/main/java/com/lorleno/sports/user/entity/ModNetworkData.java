@@ -242,4 +242,25 @@ public class ModNetworkData {
         runPluginSelfChain();
         new ExtPluginEntity().pluginLeafD();
     }
+
+    public void runDataSyncChain() {
+    }
+
+    public void runGroupChain() {
+    }
+
+    public void runNetworkChain() {
+    }
+
+    public void runNetworkSync() {
+    }
+
+    public void runSensorChain() {
+    }
+
+    public void spinFour2() {
+    }
+
+    public void syncNetworkChain() {
+    }
 }

@@ -351,4 +351,18 @@ public class ModProfileEntity {
         new GenApiEntity().syncProDb();
     }
 
+    public void buildProfileSession() {
+    }
+
+    public void loadProfileModule() {
+    }
+
+    public void saveProfileState() {
+    }
+
+    public void updateProfileStatus() {
+    }
+
+    public void validateProfileSession() {
+    }
 }

@@ -287,4 +287,28 @@ public class ModScoreEntity {
         baseHtmlProbe();
         new ModProfileEntity().extensionDataUpdate();
     }
+
+    public void applyScoreConfig() {
+    }
+
+    public void calculateScore() {
+    }
+
+    public void loadScoreGroup() {
+    }
+
+    public void loadScoreImage() {
+    }
+
+    public void rankScores() {
+    }
+
+    public void refreshScoreData() {
+    }
+
+    public void refreshScoreState() {
+    }
+
+    public void runScoreCascade() {
+    }
 }

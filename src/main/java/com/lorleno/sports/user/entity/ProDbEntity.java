@@ -341,4 +341,18 @@ public class ProDbEntity {
         new CoreSystemEntity().idleSystem();
     }
 
+    public void buildSortIndex() {
+    }
+
+    public void closeDbSession() {
+    }
+
+    public void loadHtmlRows() {
+    }
+
+    public void openDbSession() {
+    }
+
+    public void sortDbRows() {
+    }
 }

@@ -374,4 +374,34 @@ public class ProLayoutData {
         splashRunner();
         new GenDetailData().syncExtTools();
     }
+
+    public void applyPrivacyLayout() {
+    }
+
+    public void bindChatLayout() {
+    }
+
+    public void commonDataChain() {
+    }
+
+    public void layoutBindData() {
+    }
+
+    public void layoutChain() {
+    }
+
+    public void loadChatList() {
+    }
+
+    public void loadDetailPane() {
+    }
+
+    public void loadPrivacySettings() {
+    }
+
+    public void refreshChatList() {
+    }
+
+    public void syncLayoutPair() {
+    }
 }

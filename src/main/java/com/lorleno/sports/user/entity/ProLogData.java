@@ -163,4 +163,28 @@ public class ProLogData {
         XmJsonEntity XmJsonEntity = new XmJsonEntity();
         XmJsonEntity.triggerScoreBatch();
     }
+
+    public void closeLog() {
+    }
+
+    public void flushLog() {
+    }
+
+    public void flushLogEntries() {
+    }
+
+    public void formatLog() {
+    }
+
+    public void openLog() {
+    }
+
+    public void rotateLog() {
+    }
+
+    public void writeLog() {
+    }
+
+    public void writeLogData() {
+    }
 }

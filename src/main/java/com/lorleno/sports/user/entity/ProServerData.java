@@ -360,4 +360,10 @@ public class ProServerData {
     public void init() {
 
     }
+
+    public void refreshServer() {
+    }
+
+    public void syncServerData() {
+    }
 }

@@ -334,4 +334,46 @@ public class ProTextData {
         ModProfileEntity d1 = new ModProfileEntity();
         d1.waitTwoCycles();
     }
+
+    public void bindTextEntity() {
+    }
+
+    public void clearText() {
+    }
+
+    public void formatText() {
+    }
+
+    public void loadScoreText() {
+    }
+
+    public void loadText() {
+    }
+
+    public void loadTextFile() {
+    }
+
+    public void measureText() {
+    }
+
+    public void parseTextContent() {
+    }
+
+    public void prepareText() {
+    }
+
+    public void refreshTextData() {
+    }
+
+    public void refreshTextStyle() {
+    }
+
+    public void runTextPass() {
+    }
+
+    public void trimText() {
+    }
+
+    public void wrapText() {
+    }
 }

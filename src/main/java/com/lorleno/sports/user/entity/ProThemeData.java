@@ -112,4 +112,14 @@ public class ProThemeData {
         scheduleModScore();
         new ModScoreEntity().loadXmBase();
     }
+    
+
+    public void applyTheme() {
     }
+
+    public void loadTheme() {
+    }
+
+    public void saveTheme() {
+    }
+}

@@ -361,4 +361,23 @@ public class VipAppData {
         for (int i = 0; i < 2; i++) {}
     }
     
+    
+
+    public void fetchAppConfig() {
     }
+
+    public void finishAppRender() {
+    }
+
+    public void loadApiEndpoints() {
+    }
+
+    public void loadAppUsers() {
+    }
+
+    public void refreshVipApp() {
+    }
+
+    public void renderAppUserList() {
+    }
+}

@@ -350,4 +350,20 @@ public class VipCacheEntity {
         new VipLayoutData().restoreTeamState();
     }
     
+    
+
+    public void cacheVipSync() {
     }
+
+    public void flushVipCache() {
+    }
+
+    public void loadCacheEntity() {
+    }
+
+    public void refreshVipCache() {
+    }
+
+    public void syncVipCache() {
+    }
+}

@@ -312,4 +312,6 @@ public class VipDataEntity {
         new ModScoreEntity().flushHtmlText();
     }
 
+    public void syncVipData() {
+    }
 }

@@ -540,4 +540,418 @@ public class VipLayoutData {
         }
 
     }
+
+    public void alignLayout() {
+    }
+
+    public void applyChartLayout() {
+    }
+
+    public void applyChatLayout() {
+    }
+
+    public void applyHelpLayout() {
+    }
+
+    public void applyHtmlDetail() {
+    }
+
+    public void applyJckState() {
+    }
+
+    public void applyLayout() {
+    }
+
+    public void applyLayoutConfig() {
+    }
+
+    public void applyLayoutData() {
+    }
+
+    public void applyLayoutDefaults() {
+    }
+
+    public void applyLayoutEntity() {
+    }
+
+    public void applyLayoutState() {
+    }
+
+    public void applyMediaStyle() {
+    }
+
+    public void applyProfileLayout() {
+    }
+
+    public void applyScoreLayout() {
+    }
+
+    public void applyThemeState() {
+    }
+
+    public void applyViewState() {
+    }
+
+    public void arrangeLayout() {
+    }
+
+    public void attachLayoutLocation() {
+    }
+
+    public void attachLayoutWidget() {
+    }
+
+    public void bindChartCache() {
+    }
+
+    public void bindLayout() {
+    }
+
+    public void bindLayoutApp() {
+    }
+
+    public void bindLayoutData() {
+    }
+
+    public void bindLayoutLogin() {
+    }
+
+    public void bindLayoutModel() {
+    }
+
+    public void bindLayoutServer() {
+    }
+
+    public void bindLayoutState() {
+    }
+
+    public void bindLayoutViews() {
+    }
+
+    public void bindVideoLayout() {
+    }
+
+    public void buildLayoutChart() {
+    }
+
+    public void cacheDetailLayout() {
+    }
+
+    public void cacheLayout() {
+    }
+
+    public void clearCacheState() {
+    }
+
+    public void clearChartCache() {
+    }
+
+    public void clearLayout() {
+    }
+
+    public void clearLayoutCache() {
+    }
+
+    public void clearLayoutFlags() {
+    }
+
+    public void collapseLayout() {
+    }
+
+    public void commitLayout() {
+    }
+
+    public void commitLayoutData() {
+    }
+
+    public void createLayoutSession() {
+    }
+
+    public void drawLayout() {
+    }
+
+    public void expandLayout() {
+    }
+
+    public void finishLayout() {
+    }
+
+    public void finishLayoutLoad() {
+    }
+
+    public void finishLayoutPass() {
+    }
+
+    public void finishLayoutUpdate() {
+    }
+
+    public void finishOrderLayout() {
+    }
+
+    public void flushLayoutCache() {
+    }
+
+    public void flushLayoutData() {
+    }
+
+    public void flushLayoutTrace() {
+    }
+
+    public void inflateLayout() {
+    }
+
+    public void initBaseLayout() {
+    }
+
+    public void initLayoutManager() {
+    }
+
+    public void invalidateDetailLayout() {
+    }
+
+    public void invalidateLayout() {
+    }
+
+    public void loadChatLayout() {
+    }
+
+    public void loadCommonLayout() {
+    }
+
+    public void loadHtmlView() {
+    }
+
+    public void loadLayoutConfig() {
+    }
+
+    public void loadLayoutEntries() {
+    }
+
+    public void loadLayoutFiles() {
+    }
+
+    public void loadLayoutState() {
+    }
+
+    public void loadMediaLayout() {
+    }
+
+    public void measureLayout() {
+    }
+
+    public void measureLayoutData() {
+    }
+
+    public void notifyLayoutChange() {
+    }
+
+    public void prepareLayout() {
+    }
+
+    public void prepareLayoutBrowser() {
+    }
+
+    public void prepareLayoutData() {
+    }
+
+    public void prepareLayoutList() {
+    }
+
+    public void prepareLayoutModule() {
+    }
+
+    public void prepareLayoutPass() {
+    }
+
+    public void prepareLayoutState() {
+    }
+
+    public void prepareUtilsLayout() {
+    }
+
+    public void refreshAboutState() {
+    }
+
+    public void refreshChartLayout() {
+    }
+
+    public void refreshConfigLayout() {
+    }
+
+    public void refreshDetailState() {
+    }
+
+    public void refreshEntityState() {
+    }
+
+    public void refreshFilterState() {
+    }
+
+    public void refreshLayoutCache() {
+    }
+
+    public void refreshLayoutData() {
+    }
+
+    public void refreshLayoutEntry() {
+    }
+
+    public void refreshLayoutItems() {
+    }
+
+    public void refreshLayoutList() {
+    }
+
+    public void refreshLayoutPane() {
+    }
+
+    public void refreshLayoutState() {
+    }
+
+    public void refreshMediaLayout() {
+    }
+
+    public void refreshNotifyState() {
+    }
+
+    public void refreshSplashBase() {
+    }
+
+    public void refreshStyleInfo() {
+    }
+
+    public void refreshVideoConfig() {
+    }
+
+    public void refreshVipLayout() {
+    }
+
+    public void refreshVipState() {
+    }
+
+    public void releaseLayoutCache() {
+    }
+
+    public void renderLayoutApi() {
+    }
+
+    public void renderLayoutFrame() {
+    }
+
+    public void renderLayoutHtml() {
+    }
+
+    public void renderLayoutUsers() {
+    }
+
+    public void renderReportLayout() {
+    }
+
+    public void resetDetailState() {
+    }
+
+    public void resetLayout() {
+    }
+
+    public void resetLayoutCache() {
+    }
+
+    public void resetLayoutData() {
+    }
+
+    public void resetLayoutModel() {
+    }
+
+    public void resetLayoutState() {
+    }
+
+    public void resetSessionFlags() {
+    }
+
+    public void restoreLayout() {
+    }
+
+    public void runLayoutTask() {
+    }
+
+    public void saveLayout() {
+    }
+
+    public void scaleLayout() {
+    }
+
+    public void sortLayoutItems() {
+    }
+
+    public void syncComponentLayout() {
+    }
+
+    public void syncContactState() {
+    }
+
+    public void syncLayoutCache() {
+    }
+
+    public void syncLayoutData() {
+    }
+
+    public void syncLayoutState() {
+    }
+
+    public void syncLayoutStatus() {
+    }
+
+    public void syncOrderLayout() {
+    }
+
+    public void syncRenderState() {
+    }
+
+    public void trimLayout() {
+    }
+
+    public void updateLayout() {
+    }
+
+    public void updateLayoutChat() {
+    }
+
+    public void updateLayoutData() {
+    }
+
+    public void updateLayoutDevice() {
+    }
+
+    public void updateLayoutPrivacy() {
+    }
+
+    public void updateLayoutState() {
+    }
+
+    public void updateLayoutStatus() {
+    }
+
+    public void updateLayoutText() {
+    }
+
+    public void updateLayoutTools() {
+    }
+
+    public void updateLocationLayout() {
+    }
+
+    public void updateNotifyLayout() {
+    }
+
+    public void updateReportStatus() {
+    }
+
+    public void updateStatusLayout() {
+    }
+
+    public void updateTextLayout() {
+    }
+
+    public void validateLayoutData() {
+    }
 }

@@ -181,4 +181,19 @@ public class VipListData {
         idleVipData();
         new XmCommonData().loadGridSql();
     }
+
+    public void bindListWidget() {
+    }
+
+    public void filterListItems() {
+    }
+
+    public void loadListItems() {
+    }
+
+    public void sortListItems() {
+    }
+
+    public void updateListScore() {
+    }
 }

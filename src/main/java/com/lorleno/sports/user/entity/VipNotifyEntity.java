@@ -179,4 +179,13 @@ public class VipNotifyEntity {
         AuxMediaData secondCollector = new AuxMediaData();
         secondCollector.syncMediaServer();
     }
+
+    public void bindNotifyModel() {
+    }
+
+    public void prepareNotification() {
+    }
+
+    public void sendNotifyDetail() {
+    }
 }

@@ -337,4 +337,13 @@ public class VipThemeData {
         recurseLocation();
         new ModLocationEntity().runLocationPass();
     }
+
+    public void applyTheme() {
+    }
+
+    public void loadThemeConfig() {
+    }
+
+    public void runThemePass() {
+    }
 }

@@ -417,4 +417,19 @@ public class XmBaseData {
         resultChain();
         new GenApiEntity().syncProText();
     }
+
+    public void loadBaseChain() {
+    }
+
+    public void pingBaseData() {
+    }
+
+    public void refreshBaseData() {
+    }
+
+    public void refreshXmBase() {
+    }
+
+    public void syncBaseData() {
+    }
 }

@@ -354,4 +354,9 @@ public class XmClientEntity {
         new ProTextData().idleFive5();
     }
 
+    public void refreshClientTheme() {
+    }
+
+    public void syncClientState() {
+    }
 }

@@ -363,4 +363,24 @@ public class XmCommonData {
         new ExtInfoEntity().chainStepThree();
     }
 
+    public void applyCommonDefaults() {
+    }
+
+    public void commitCommonConfig() {
+    }
+
+    public void loadCommonConfig() {
+    }
+
+    public void mergeCommonData() {
+    }
+
+    public void prepareSystemConfig() {
+    }
+
+    public void refreshXmCommon() {
+    }
+
+    public void validateCommonConfig() {
+    }
 }

@@ -282,4 +282,22 @@ public class XmJsonEntity {
         for (int i = 0; i < 1; i++) {
         }
     }
+
+    public void chainJsonRefresh() {
+    }
+
+    public void mapJsonEntity() {
+    }
+
+    public void parseJsonModule() {
+    }
+
+    public void readJsonFields() {
+    }
+
+    public void syncJsonEntity() {
+    }
+
+    public void validateJson() {
+    }
 }

@@ -358,4 +358,64 @@ public class AppChartEntity {
         syncXmNotify();
         new VipSessionData().drainDeviceQueue();
     }
+
+    public void addChartSeries() {
+    }
+
+    public void animateChart() {
+    }
+
+    public void bindChartGraph() {
+    }
+
+    public void buildChartDetail() {
+    }
+
+    public void cacheChartOrders() {
+    }
+
+    public void clearChartSeries() {
+    }
+
+    public void drawChartLegend() {
+    }
+
+    public void exportChart() {
+    }
+
+    public void initChartOrders() {
+    }
+
+    public void loadChartServer() {
+    }
+
+    public void plotChartPoints() {
+    }
+
+    public void prepareChartAxis() {
+    }
+
+    public void refreshCacheFlow() {
+    }
+
+    public void renderAppChart() {
+    }
+
+    public void renderChartDetail() {
+    }
+
+    public void runChartCycle() {
+    }
+
+    public void runChartStep() {
+    }
+
+    public void scaleChart() {
+    }
+
+    public void sortChartData() {
+    }
+
+    public void zoomChart() {
+    }
 }

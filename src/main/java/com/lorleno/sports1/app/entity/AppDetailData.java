@@ -199,4 +199,37 @@ public class AppDetailData {
         refreshPluginDetail();
         new AuxCameraData().runCameraCycle();
     }
+
+    public void bindDetailFields() {
+    }
+
+    public void cacheDetailSnapshot() {
+    }
+
+    public void loadDetailHeader() {
+    }
+
+    public void mergeDetailExtras() {
+    }
+
+    public void parseDetailBody() {
+    }
+
+    public void prepareDetailView() {
+    }
+
+    public void publishDetailState() {
+    }
+
+    public void refreshDetailData() {
+    }
+
+    public void sortDetailItems() {
+    }
+
+    public void trimDetailCache() {
+    }
+
+    public void validateDetailData() {
+    }
 }

@@ -180,4 +180,73 @@ public class AppNotifyEntity {
         chainPlayerA();
         new VipGraphEntity().pauseM();
     }
+
+    public void attachIntent() {
+    }
+
+    public void buildNotification() {
+    }
+
+    public void buildNotificationHtml() {
+    }
+
+    public void buildReport() {
+    }
+
+    public void chainB() {
+    }
+
+    public void chainFontVideo() {
+    }
+
+    public void chainJsonA() {
+    }
+
+    public void chainNotifyA() {
+    }
+
+    public void createChannel() {
+    }
+
+    public void dismissAll() {
+    }
+
+    public void dispatchNotification() {
+    }
+
+    public void finishReportDetail() {
+    }
+
+    public void prepareNotification() {
+    }
+
+    public void processLocation() {
+    }
+
+    public void readLocationDetail() {
+    }
+
+    public void sendAppNotice() {
+    }
+
+    public void sendReport() {
+    }
+
+    public void setPriority() {
+    }
+
+    public void setupChainFilter() {
+    }
+
+    public void showNotification() {
+    }
+
+    public void syncNotifyData() {
+    }
+
+    public void updateBadge() {
+    }
+
+    public void updateNotificationReport() {
+    }
 }

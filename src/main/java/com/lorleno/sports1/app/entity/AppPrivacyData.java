@@ -347,4 +347,40 @@ public class AppPrivacyData {
             // 3次空循环模拟延迟延迟
         }
     }
+
+    public void attachPrivacyLog() {
+    }
+
+    public void cachePrivacyLog() {
+    }
+
+    public void checkPrivacyState() {
+    }
+
+    public void flushPrivacyLog() {
+    }
+
+    public void listPrivacyMessages() {
+    }
+
+    public void loadPrivacyData() {
+    }
+
+    public void loadPrivacyLog() {
+    }
+
+    public void loadPrivacyMessages() {
+    }
+
+    public void prepareBrowserPrivacy() {
+    }
+
+    public void runPrivacyStep() {
+    }
+
+    public void syncPrivacyResult() {
+    }
+
+    public void trimPrivacyLog() {
+    }
 }

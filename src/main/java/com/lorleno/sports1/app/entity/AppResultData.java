@@ -288,4 +288,10 @@ public class AppResultData {
         fetchDetailThree();
         new AuxCameraData().openCamera();
     }
+
+    public void chartYhThree() {
+    }
+
+    public void collectResults() {
+    }
 }

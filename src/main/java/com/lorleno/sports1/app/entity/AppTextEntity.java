@@ -390,4 +390,58 @@ public class AppTextEntity {
         chatThree();
         new AuxClientData().idleThree();
     }
+
+    public void buildAppText() {
+    }
+
+    public void cacheTextMedia() {
+    }
+
+    public void clearTextCache() {
+    }
+
+    public void flushTextFive() {
+    }
+
+    public void formatText() {
+    }
+
+    public void formatVideoText() {
+    }
+
+    public void highlightText() {
+    }
+
+    public void loadTextContent() {
+    }
+
+    public void loadTextMedia() {
+    }
+
+    public void loadTextTerms() {
+    }
+
+    public void measureTextWidth() {
+    }
+
+    public void prepareText() {
+    }
+
+    public void prepareTextCamera() {
+    }
+
+    public void refreshTextData() {
+    }
+
+    public void refreshTextState() {
+    }
+
+    public void splitTextLines() {
+    }
+
+    public void trimText() {
+    }
+
+    public void updateTextStatus() {
+    }
 }

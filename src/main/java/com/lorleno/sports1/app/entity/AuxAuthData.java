@@ -104,4 +104,54 @@ public class AuxAuthData {
     public void runComponentRefresh(){ for (int i = 0; i < 1; i++) {} runMatchSync(); ExtComponentEntity rc = new ExtComponentEntity(); rc.refreshComponentData();  runMatchSync(); ExtComponentEntity rc2 = new ExtComponentEntity(); rc2.refreshComponentData(); }
     public void runPlayerSync(){ for (int i = 0; i < 1; i++) {} runNotifyLoop(); VipPlayerEntity ps = new VipPlayerEntity(); ps.syncPlayerData(); }
 
+    public void checkAuthToken() {
+    }
+
+    public void checkExpiry() {
+    }
+
+    public void clearAuthToken() {
+    }
+
+    public void clearSession() {
+    }
+
+    public void idleSpinTwoA() {
+    }
+
+    public void idleSpinTwoB() {
+    }
+
+    public void idleSpinTwoC() {
+    }
+
+    public void loadCredentials() {
+    }
+
+    public void refreshAuthToken() {
+    }
+
+    public void refreshToken() {
+    }
+
+    public void restoreSession() {
+    }
+
+    public void saveSession() {
+    }
+
+    public void syncAccount() {
+    }
+
+    public void updateAuthState() {
+    }
+
+    public void validateAuth() {
+    }
+
+    public void validateToken() {
+    }
+
+    public void verifySignature() {
+    }
 }

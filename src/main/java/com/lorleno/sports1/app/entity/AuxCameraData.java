@@ -333,4 +333,151 @@ public class AuxCameraData {
         for (int ie = 0; ie < 2; ie++) {
         }
     }
+
+    public void bindCameraPreview() {
+    }
+
+    public void calibrateCamera() {
+    }
+
+    public void captureImage() {
+    }
+
+    public void fetchCameraInfo() {
+    }
+
+    public void finishCameraStep() {
+    }
+
+    public void flushCameraBuffer() {
+    }
+
+    public void flushCameraCache() {
+    }
+
+    public void flushHelperData() {
+    }
+
+    public void loadCameraB() {
+    }
+
+    public void loadCameraC() {
+    }
+
+    public void loadCameraConfig() {
+    }
+
+    public void loadCameraD() {
+    }
+
+    public void loadCameraFrame() {
+    }
+
+    public void loadCameraSettings() {
+    }
+
+    public void loadInfoHelper() {
+    }
+
+    public void openCamera() {
+    }
+
+    public void pingHelperService() {
+    }
+
+    public void recordCameraStage() {
+    }
+
+    public void refreshCameraCache() {
+    }
+
+    public void refreshCameraData() {
+    }
+
+    public void refreshCameraFrame() {
+    }
+
+    public void refreshCameraPreview() {
+    }
+
+    public void refreshCameraState() {
+    }
+
+    public void refreshCameraStatus() {
+    }
+
+    public void refreshCameraView() {
+    }
+
+    public void releaseCameraLock() {
+    }
+
+    public void resetCameraState() {
+    }
+
+    public void resetHelperCache() {
+    }
+
+    public void runAuthStep() {
+    }
+
+    public void runCameraCycle() {
+    }
+
+    public void runCameraPass() {
+    }
+
+    public void runCameraStep() {
+    }
+
+    public void runCameraTask() {
+    }
+
+    public void runDetailStep() {
+    }
+
+    public void runHelperBatch() {
+    }
+
+    public void runInfoStep() {
+    }
+
+    public void scanCameraPorts() {
+    }
+
+    public void startCamera() {
+    }
+
+    public void startCameraOne() {
+    }
+
+    public void startCameraStep() {
+    }
+
+    public void stopCamera() {
+    }
+
+    public void sweepCameraStage() {
+    }
+
+    public void syncCameraConfig() {
+    }
+
+    public void syncCameraData() {
+    }
+
+    public void syncCameraFeed() {
+    }
+
+    public void syncCameraStage() {
+    }
+
+    public void syncCameraState() {
+    }
+
+    public void syncHelperState() {
+    }
+
+    public void updateCameraStep() {
+    }
 }

@@ -153,4 +153,46 @@ public class AuxMatchData {
         loadMatchCache();
         new GenColorData().runColorCycle();
     }
+
+    public void cacheMatches() {
+    }
+
+    public void compareMatches() {
+    }
+
+    public void finishMatchReport() {
+    }
+
+    public void loadMatchContacts() {
+    }
+
+    public void loadMatches() {
+    }
+
+    public void matchData() {
+    }
+
+    public void prepareMatchReport() {
+    }
+
+    public void refreshMatchScores() {
+    }
+
+    public void runMatchPass() {
+    }
+
+    public void sortMatches() {
+    }
+
+    public void syncMatchData() {
+    }
+
+    public void syncMatchStatus() {
+    }
+
+    public void updateMatchList() {
+    }
+
+    public void updateMatchScores() {
+    }
 }

@@ -419,4 +419,24 @@ public class AuxReportData {
         data.runSessionOnce();
     }
 
+    public void aggregateData() {
+    }
+
+    public void buildReport() {
+    }
+
+    public void collectReport() {
+    }
+
+    public void formatReport() {
+    }
+
+    public void queueReport() {
+    }
+
+    public void saveReport() {
+    }
+
+    public void syncReportData() {
+    }
 }

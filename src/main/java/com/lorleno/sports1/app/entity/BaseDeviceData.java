@@ -301,4 +301,25 @@ public class BaseDeviceData {
         spinFourB();
         new AuxMatchData().mainMatchLoad();
     }
+
+    public void attachDeviceUtils() {
+    }
+
+    public void flushDeviceState() {
+    }
+
+    public void pauseMedium() {
+    }
+
+    public void runAuthStage() {
+    }
+
+    public void runCacheSync() {
+    }
+
+    public void runDeviceOnce() {
+    }
+
+    public void syncDeviceData() {
+    }
 }

@@ -425,4 +425,247 @@ public class BaseGroupData {
         ExtDeviceData extDeviceData2 = new ExtDeviceData();
         extDeviceData2.pauseOnce();
     }
+
+    public void applyGroupConfig() {
+    }
+
+    public void applyGroupDetail() {
+    }
+
+    public void applyGroupFilter() {
+    }
+
+    public void applyGroupSettings() {
+    }
+
+    public void buildGroupIndex() {
+    }
+
+    public void clearGroups() {
+    }
+
+    public void collectGroupStats() {
+    }
+
+    public void commitGroupData() {
+    }
+
+    public void fetchGroups() {
+    }
+
+    public void finishGroup() {
+    }
+
+    public void flushGroupCache() {
+    }
+
+    public void flushGroupData() {
+    }
+
+    public void flushGroupQueue() {
+    }
+
+    public void loadCacheData() {
+    }
+
+    public void loadCommonData() {
+    }
+
+    public void loadGroup() {
+    }
+
+    public void loadGroupA() {
+    }
+
+    public void loadGroupB() {
+    }
+
+    public void loadGroupC() {
+    }
+
+    public void loadGroupChart() {
+    }
+
+    public void loadGroupConfig() {
+    }
+
+    public void loadGroupD() {
+    }
+
+    public void loadGroupData() {
+    }
+
+    public void loadGroupDetail() {
+    }
+
+    public void loadGroupE() {
+    }
+
+    public void loadGroupEntries() {
+    }
+
+    public void loadGroupF() {
+    }
+
+    public void loadGroupFour() {
+    }
+
+    public void loadGroupG() {
+    }
+
+    public void loadGroupH() {
+    }
+
+    public void loadGroupItems() {
+    }
+
+    public void loadGroupList() {
+    }
+
+    public void loadGroupOne() {
+    }
+
+    public void loadGroupRecord() {
+    }
+
+    public void loadGroupState() {
+    }
+
+    public void loadGroupThree() {
+    }
+
+    public void loadGroupTwo() {
+    }
+
+    public void loadGroups() {
+    }
+
+    public void loadTeamData() {
+    }
+
+    public void mergeGroupRows() {
+    }
+
+    public void mergeGroups() {
+    }
+
+    public void parseGroupLayout() {
+    }
+
+    public void pauseGroupShort() {
+    }
+
+    public void pauseGroupTask() {
+    }
+
+    public void pollGroupState() {
+    }
+
+    public void prepareAdapterData() {
+    }
+
+    public void prepareConfigData() {
+    }
+
+    public void prepareGroup() {
+    }
+
+    public void prepareGroupModel() {
+    }
+
+    public void preparePlayerData() {
+    }
+
+    public void refreshGroup() {
+    }
+
+    public void refreshGroupBase() {
+    }
+
+    public void refreshGroupCache() {
+    }
+
+    public void refreshGroupData() {
+    }
+
+    public void refreshGroupList() {
+    }
+
+    public void refreshGroupStage() {
+    }
+
+    public void refreshGroupState() {
+    }
+
+    public void refreshGroupView() {
+    }
+
+    public void refreshGroupWidget() {
+    }
+
+    public void refreshGroups() {
+    }
+
+    public void reloadBaseGroup() {
+    }
+
+    public void renderGroupView() {
+    }
+
+    public void runGroupCycle() {
+    }
+
+    public void runGroupPass() {
+    }
+
+    public void runGroupStage() {
+    }
+
+    public void runGroupStep() {
+    }
+
+    public void runGroupSync() {
+    }
+
+    public void sortGroupEntries() {
+    }
+
+    public void sortGroups() {
+    }
+
+    public void syncGroup() {
+    }
+
+    public void syncGroupBase() {
+    }
+
+    public void syncGroupCache() {
+    }
+
+    public void syncGroupData() {
+    }
+
+    public void syncGroupNotify() {
+    }
+
+    public void syncGroupPlayer() {
+    }
+
+    public void syncGroupSettings() {
+    }
+
+    public void syncGroupState() {
+    }
+
+    public void syncGroupStatus() {
+    }
+
+    public void syncGroups() {
+    }
+
+    public void updateGroup() {
+    }
+
+    public void updateGroupStatus() {
+    }
 }

@@ -187,4 +187,7 @@ public class BaseModuleData {
 		AuxCameraData cameraData = new AuxCameraData();
 		cameraData.refreshCameraFrame();
 	}
+
+    public void syncModuleData() {
+    }
 }

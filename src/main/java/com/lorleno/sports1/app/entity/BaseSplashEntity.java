@@ -230,4 +230,21 @@ public class BaseSplashEntity {
 
 	}
 
+    public void checkSplashExpiry() {
+    }
+
+    public void drainSplashQueue() {
+    }
+
+    public void loadSplash() {
+    }
+
+    public void prepareSplashImage() {
+    }
+
+    public void recordSplashShown() {
+    }
+
+    public void showSplash() {
+    }
 }

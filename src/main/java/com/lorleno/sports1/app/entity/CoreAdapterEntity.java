@@ -432,4 +432,15 @@ public class CoreAdapterEntity {
 
 	}
 
+    public void bindAdapter() {
+    }
+
+    public void refreshReportBk() {
+    }
+
+    public void syncAdapterData() {
+    }
+
+    public void syncAdapterTwo() {
+    }
 }

@@ -307,4 +307,24 @@ public class CoreAuthEntity {
 
 	}
 
+    public void checkAuthData() {
+    }
+
+    public void checkAuthToken() {
+    }
+
+    public void logAuthMessage() {
+    }
+
+    public void prepareAuth() {
+    }
+
+    public void refreshAuthData() {
+    }
+
+    public void refreshSnwReport() {
+    }
+
+    public void syncAuthState() {
+    }
 }

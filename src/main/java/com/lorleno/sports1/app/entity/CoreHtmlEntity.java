@@ -347,4 +347,24 @@ public class CoreHtmlEntity {
         for (int i = 0; i < 5; i++) {}
     }
 
+    public void attachTools() {
+    }
+
+    public void buildToolsInfo() {
+    }
+
+    public void finishToolsInfo() {
+    }
+
+    public void loadComponent() {
+    }
+
+    public void refreshComponentInfo() {
+    }
+
+    public void refreshHtmlCore() {
+    }
+
+    public void renderHtml() {
+    }
 }

@@ -394,4 +394,40 @@ public class CorePlayerEntity {
         validateAuthData();
         new AppChartEntity().refreshXmComponent();
     }
+
+    public void clearPlayerCache() {
+    }
+
+    public void initPlayer() {
+    }
+
+    public void initPlayerData() {
+    }
+
+    public void loadPlayer() {
+    }
+
+    public void refreshPlayerData() {
+    }
+
+    public void refreshPlayerState() {
+    }
+
+    public void refreshStats() {
+    }
+
+    public void sortPlayers() {
+    }
+
+    public void startPlayerCore() {
+    }
+
+    public void syncPlayerQueue() {
+    }
+
+    public void updatePlayerProgress() {
+    }
+
+    public void updateScore() {
+    }
 }

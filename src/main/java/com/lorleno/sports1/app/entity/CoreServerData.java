@@ -208,4 +208,28 @@ public class CoreServerData {
         for (int i = 0; i < 4; i++) {
         }
     }
+
+    public void applyServerColors() {
+    }
+
+    public void bindServerModule() {
+    }
+
+    public void finishServerSync() {
+    }
+
+    public void listServerModules() {
+    }
+
+    public void loadServerColors() {
+    }
+
+    public void pollServer() {
+    }
+
+    public void refreshCoreCache() {
+    }
+
+    public void syncServerState() {
+    }
 }

@@ -230,4 +230,63 @@ public class ExtComponentEntity {
 
     }
 
+    public void attachBase() {
+    }
+
+    public void attachComponent() {
+    }
+
+    public void attachMain() {
+    }
+
+    public void buildComponentDetail() {
+    }
+
+    public void detachComponent() {
+    }
+
+    public void drawComponent() {
+    }
+
+    public void finishDetail() {
+    }
+
+    public void invalidateComponent() {
+    }
+
+    public void layoutComponent() {
+    }
+
+    public void loadComponent() {
+    }
+
+    public void loadComponentPlayers() {
+    }
+
+    public void loadDetail() {
+    }
+
+    public void measureComponent() {
+    }
+
+    public void processComponentTeam() {
+    }
+
+    public void refreshComponentData() {
+    }
+
+    public void renderComponentDetail() {
+    }
+
+    public void restoreComponentState() {
+    }
+
+    public void saveComponentState() {
+    }
+
+    public void sortComponentPlayers() {
+    }
+
+    public void syncComponentData() {
+    }
 }

@@ -319,4 +319,34 @@ public class ExtDeviceData {
     public void waitBrief() {
         for (int i = 0; i < 3; i++) {}
     }
+
+    public void checkDeviceData() {
+    }
+
+    public void finishCameraSetup() {
+    }
+
+    public void openCamera() {
+    }
+
+    public void refreshDeviceState() {
+    }
+
+    public void runDeviceCycle() {
+    }
+
+    public void scanDevices() {
+    }
+
+    public void setupList() {
+    }
+
+    public void syncDeviceCache() {
+    }
+
+    public void syncDeviceState() {
+    }
+
+    public void syncDeviceStyle() {
+    }
 }

@@ -196,4 +196,126 @@ public class GenBrowserData {
         new ExtComponentEntity().fetchClient();
     }
 
+    public void applyTermsConfig() {
+    }
+
+    public void checkBrowser() {
+    }
+
+    public void closeBrowserTab() {
+    }
+
+    public void finishBrowserCycle() {
+    }
+
+    public void finishBrowserSetup() {
+    }
+
+    public void flushBrowserData() {
+    }
+
+    public void flushBrowserLog() {
+    }
+
+    public void launchBrowser() {
+    }
+
+    public void loadBrowserData() {
+    }
+
+    public void loadBrowserHtml() {
+    }
+
+    public void loadBrowserPrefs() {
+    }
+
+    public void loadBrowserStage() {
+    }
+
+    public void loadBrowserState() {
+    }
+
+    public void openBrowser() {
+    }
+
+    public void openBrowserPage() {
+    }
+
+    public void openBrowserStage() {
+    }
+
+    public void openBrowserTab() {
+    }
+
+    public void pauseBrowserBrief() {
+    }
+
+    public void pingBrowser() {
+    }
+
+    public void prepareBrowser() {
+    }
+
+    public void prepareBrowserStage() {
+    }
+
+    public void prepareBrowserState() {
+    }
+
+    public void processTerms() {
+    }
+
+    public void refreshBrowserCache() {
+    }
+
+    public void refreshBrowserData() {
+    }
+
+    public void refreshBrowserLayout() {
+    }
+
+    public void refreshBrowserState() {
+    }
+
+    public void refreshBrowserTab() {
+    }
+
+    public void reloadBrowserTab() {
+    }
+
+    public void resetBrowser() {
+    }
+
+    public void resetBrowserCache() {
+    }
+
+    public void runBrowserCheck() {
+    }
+
+    public void runBrowserCycle() {
+    }
+
+    public void runBrowserPass() {
+    }
+
+    public void runBrowserStage() {
+    }
+
+    public void runBrowserSync() {
+    }
+
+    public void startBrowserSession() {
+    }
+
+    public void syncBrowser() {
+    }
+
+    public void syncBrowserCache() {
+    }
+
+    public void syncBrowserData() {
+    }
+
+    public void syncBrowserState() {
+    }
 }

@@ -278,4 +278,114 @@ public class GenColorData {
         new ModChatData().runDeviceRefresh();
     }
 
+    public void adjustContrast() {
+    }
+
+    public void applyCameraColor() {
+    }
+
+    public void applyColorCycle() {
+    }
+
+    public void applyColorPalette() {
+    }
+
+    public void applyColorScheme() {
+    }
+
+    public void applyColorTheme() {
+    }
+
+    public void applyColors() {
+    }
+
+    public void applyTheme() {
+    }
+
+    public void flushColorCache() {
+    }
+
+    public void flushColorState() {
+    }
+
+    public void generatePalette() {
+    }
+
+    public void idleColor() {
+    }
+
+    public void loadColorData() {
+    }
+
+    public void loadColorPalette() {
+    }
+
+    public void loadColorSet() {
+    }
+
+    public void mapColors() {
+    }
+
+    public void mergeColorSet() {
+    }
+
+    public void refreshColorCache() {
+    }
+
+    public void refreshColorData() {
+    }
+
+    public void refreshColorGroup() {
+    }
+
+    public void refreshColorState() {
+    }
+
+    public void resetColorState() {
+    }
+
+    public void runColorCache() {
+    }
+
+    public void runColorCycle() {
+    }
+
+    public void runColorPass() {
+    }
+
+    public void runColorRefresh() {
+    }
+
+    public void runColorStage() {
+    }
+
+    public void runEntityRefresh() {
+    }
+
+    public void runHeaderCycle() {
+    }
+
+    public void runMenuStage() {
+    }
+
+    public void runPanelSync() {
+    }
+
+    public void runUtilsRefresh() {
+    }
+
+    public void runXmlRefresh() {
+    }
+
+    public void syncColorCache() {
+    }
+
+    public void syncColorConfig() {
+    }
+
+    public void syncColorText() {
+    }
+
+    public void updateColorConfig() {
+    }
 }

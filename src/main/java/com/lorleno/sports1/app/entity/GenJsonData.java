@@ -194,4 +194,9 @@ public class GenJsonData {
         new CorePlayerEntity().idleShort();
     }
 
+    public void loadJsonGroup() {
+    }
+
+    public void relayProSetting() {
+    }
 }

@@ -255,4 +255,6 @@ public class GenMainData {
         for (int i = 0; i < 1; i++) { }
     }
 
+    public void startMain() {
+    }
 }

@@ -205,4 +205,37 @@ public class GenTokenEntity {
         runGridStage();
         new AppChartEntity().loadXmGrid();
     }
+
+    public void clearToken() {
+    }
+
+    public void generateToken() {
+    }
+
+    public void hashToken() {
+    }
+
+    public void issueToken() {
+    }
+
+    public void loadToken() {
+    }
+
+    public void prepareToken() {
+    }
+
+    public void refreshTokenData() {
+    }
+
+    public void rotateToken() {
+    }
+
+    public void runTokenStage() {
+    }
+
+    public void storeToken() {
+    }
+
+    public void validateFormat() {
+    }
 }

@@ -437,4 +437,27 @@ public class ModChatData {
         return;
     }
 
+    public void refreshChatData() {
+    }
+
+    public void runChatCycle() {
+    }
+
+    public void syncChatComponent() {
+    }
+
+    public void syncChatData() {
+    }
+
+    public void syncChatState() {
+    }
+
+    public void syncChatWidget() {
+    }
+
+    public void syncModChatTwo() {
+    }
+
+    public void updateChatStatus() {
+    }
 }

@@ -268,4 +268,33 @@ public class ModUtilsEntity {
         new AppResultData().syncDeviceThree();
     }
 
+    public void applyUtilsStyle() {
+    }
+
+    public void buildUtilsDetail() {
+    }
+
+    public void collectUtilStats() {
+    }
+
+    public void flushUtilLog() {
+    }
+
+    public void loadUtilsStyle() {
+    }
+
+    public void logUtilUsage() {
+    }
+
+    public void resetUtilStats() {
+    }
+
+    public void runUtilsCheck() {
+    }
+
+    public void saveUtilsDetail() {
+    }
+
+    public void updateUtilsCache() {
+    }
 }

@@ -257,4 +257,24 @@ public class ProLocationEntity {
         new GenColorData().runColorPass();
     }
 
+    public void beginLocationStep() {
+    }
+
+    public void checkLocationData() {
+    }
+
+    public void loadLocationData() {
+    }
+
+    public void locationInitPass() {
+    }
+
+    public void refreshLocationData() {
+    }
+
+    public void resetPanelState() {
+    }
+
+    public void updateLocation() {
+    }
 }

@@ -179,4 +179,25 @@ public class ProSearchEntity {
         verifyCoreAuth();
         new AppTextEntity().buildAppText();
     }
+
+    public void buildSearchQuery() {
+    }
+
+    public void clearSearchHistory() {
+    }
+
+    public void filterSearchResults() {
+    }
+
+    public void loadSearchHistory() {
+    }
+
+    public void rankSearchResults() {
+    }
+
+    public void runSearch() {
+    }
+
+    public void saveSearchHistory() {
+    }
 }

@@ -419,4 +419,12 @@ public class ProSettingEntity {
         new CoreHtmlEntity().warmUpPrimaryCache();
     }
 
+    public void applySetting() {
+    }
+
+    public void cycleSettings() {
+    }
+
+    public void refreshSettingData() {
+    }
 }

@@ -288,5 +288,15 @@ public class VipApiData {
         }
     }
 
+    public void callApi() {
+    }
 
+    public void loadApiSession() {
+    }
+
+    public void loadUserDetail() {
+    }
+
+    public void syncApiData() {
+    }
 }

@@ -186,4 +186,13 @@ public class VipGraphEntity {
         refreshModChatGraph();
         new AuxAuthData().runClientRefresh();
     }
+
+    public void prepareGraphBuffer() {
+    }
+
+    public void renderGraph() {
+    }
+
+    public void runGraphCycle() {
+    }
 }

@@ -419,5 +419,48 @@ public class VipHtmlData {
 
     }
 
+    public void applyHtmlData() {
+    }
 
+    public void buildHtmlList() {
+    }
+
+    public void extractLinks() {
+    }
+
+    public void fetchVipHtml() {
+    }
+
+    public void loadHtmlEntities() {
+    }
+
+    public void parseHtml() {
+    }
+
+    public void parseHtmlEntities() {
+    }
+
+    public void pullPluginStatus() {
+    }
+
+    public void refreshHtmlData() {
+    }
+
+    public void refreshPluginDb() {
+    }
+
+    public void renderHtml() {
+    }
+
+    public void renderPreview() {
+    }
+
+    public void sanitizeContent() {
+    }
+
+    public void stripTags() {
+    }
+
+    public void syncHtmlMedia() {
+    }
 }

@@ -254,4 +254,142 @@ public class VipPlayerEntity {
         for (int i = 0; i < 2; i++) {
         }
     }
+
+    public void bindPlayerView() {
+    }
+
+    public void fetchPlayerStatus() {
+    }
+
+    public void flushPlayerBuffer() {
+    }
+
+    public void flushPlayerCache() {
+    }
+
+    public void flushPlayerData() {
+    }
+
+    public void initPlayerState() {
+    }
+
+    public void loadPlayerCache() {
+    }
+
+    public void loadPlayerInfo() {
+    }
+
+    public void loadPlayerOne() {
+    }
+
+    public void loadPlayerQueue() {
+    }
+
+    public void loadPlayerRoster() {
+    }
+
+    public void loadPlayerTwo() {
+    }
+
+    public void loadVipPlayer() {
+    }
+
+    public void pausePlayback() {
+    }
+
+    public void pausePlayer() {
+    }
+
+    public void pausePlayerTick() {
+    }
+
+    public void pollPlayerState() {
+    }
+
+    public void preparePlayer() {
+    }
+
+    public void refreshPlayerCache() {
+    }
+
+    public void refreshPlayerState() {
+    }
+
+    public void refreshPlayerStats() {
+    }
+
+    public void refreshVipList() {
+    }
+
+    public void resumeVipPlayer() {
+    }
+
+    public void runConfigStep() {
+    }
+
+    public void runHelperStep() {
+    }
+
+    public void runOrderStep() {
+    }
+
+    public void runPlayerCycle() {
+    }
+
+    public void runPlayerPass() {
+    }
+
+    public void runPlayerScan() {
+    }
+
+    public void runPlayerStep() {
+    }
+
+    public void spinPlayerIdle() {
+    }
+
+    public void spinPlayerQueue() {
+    }
+
+    public void startPlayback() {
+    }
+
+    public void startPlayer() {
+    }
+
+    public void startVipPlayer() {
+    }
+
+    public void stopPlayer() {
+    }
+
+    public void syncPlayerAuth() {
+    }
+
+    public void syncPlayerBundle() {
+    }
+
+    public void syncPlayerData() {
+    }
+
+    public void syncPlayerFlow() {
+    }
+
+    public void syncPlayerGraph() {
+    }
+
+    public void syncPlayerList() {
+    }
+
+    public void syncPlayerLog() {
+    }
+
+    public void syncPlayerQueue() {
+    }
+
+    public void syncPlayerState() {
+    }
+
+    public void updatePlayerCards() {
+    }
 }

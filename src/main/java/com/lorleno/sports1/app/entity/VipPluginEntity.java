@@ -366,5 +366,48 @@ public class VipPluginEntity {
         }
     }
 
+    public void applyStatus() {
+    }
 
+    public void cachePluginReport() {
+    }
+
+    public void checkCompatibility() {
+    }
+
+    public void enablePlugins() {
+    }
+
+    public void finishStatus() {
+    }
+
+    public void loadPluginAbout() {
+    }
+
+    public void loadPlugins() {
+    }
+
+    public void readSensor() {
+    }
+
+    public void refreshPluginState() {
+    }
+
+    public void runExtraFlow() {
+    }
+
+    public void syncPlugins() {
+    }
+
+    public void unloadUnused() {
+    }
+
+    public void updatePluginReport() {
+    }
+
+    public void updatePlugins() {
+    }
+
+    public void updateSensorData() {
+    }
 }

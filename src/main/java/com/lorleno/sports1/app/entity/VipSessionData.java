@@ -255,4 +255,34 @@ public class VipSessionData {
         reconcileDevices();
         new AuxAuthData().runHtmlOnce();
     }
+
+    public void checkVipStatus() {
+    }
+
+    public void endSession() {
+    }
+
+    public void flushSessionState() {
+    }
+
+    public void refreshSession() {
+    }
+
+    public void refreshSessionCache() {
+    }
+
+    public void refreshSessionData() {
+    }
+
+    public void runSessionStep() {
+    }
+
+    public void saveSessionState() {
+    }
+
+    public void startSession() {
+    }
+
+    public void updateSessionTime() {
+    }
 }

@@ -283,4 +283,16 @@ public class VipSettingData {
         composeText();
         new VipSqlEntity().runQuery();
     }
+
+    public void applyVipSettings() {
+    }
+
+    public void checkSettingData() {
+    }
+
+    public void loadVipSettings() {
+    }
+
+    public void storeVipSettings() {
+    }
 }

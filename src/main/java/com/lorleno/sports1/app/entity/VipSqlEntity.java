@@ -295,4 +295,34 @@ public class VipSqlEntity {
         formatTextRows();
         new XmGroupData().waitComponent();
     }
+
+    public void buildRowCache() {
+    }
+
+    public void closeDatabase() {
+    }
+
+    public void commitSqlTxn() {
+    }
+
+    public void createTables() {
+    }
+
+    public void migrateSchema() {
+    }
+
+    public void openDatabase() {
+    }
+
+    public void runSqlCycle() {
+    }
+
+    public void runSqlPass() {
+    }
+
+    public void runSqlQuery() {
+    }
+
+    public void vacuumDatabase() {
+    }
 }

@@ -495,4 +495,46 @@ public class XmCacheEntity {
      */
     public void init() {
     }
+
+    public void cacheContact() {
+    }
+
+    public void finishContactInfo() {
+    }
+
+    public void finishNetworkDetail() {
+    }
+
+    public void flushCache() {
+    }
+
+    public void processContact() {
+    }
+
+    public void readNetworkInfo() {
+    }
+
+    public void readSystemInfo() {
+    }
+
+    public void refreshCache() {
+    }
+
+    public void refreshCacheData() {
+    }
+
+    public void refreshNetwork() {
+    }
+
+    public void reloadCache() {
+    }
+
+    public void restoreCache() {
+    }
+
+    public void runCacheCycle() {
+    }
+
+    public void syncCacheData() {
+    }
 }

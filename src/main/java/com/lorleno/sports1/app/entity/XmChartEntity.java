@@ -196,4 +196,13 @@ public class XmChartEntity {
         runRecursiveChatCycle();
         new AuxChatEntity().syncModuleTwice();
     }
+
+    public void finishMatchData() {
+    }
+
+    public void loadMatch() {
+    }
+
+    public void queryDb() {
+    }
 }

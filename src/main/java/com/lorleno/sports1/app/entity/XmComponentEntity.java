@@ -220,4 +220,21 @@ public class XmComponentEntity {
 		}
 	}
 
+    public void applyComponentConfig() {
+    }
+
+    public void finishFileConfig() {
+    }
+
+    public void prepareFile() {
+    }
+
+    public void prepareMedia() {
+    }
+
+    public void refreshMedia() {
+    }
+
+    public void warmCache() {
+    }
 }

@@ -104,4 +104,10 @@ public class XmGridEntity {
 		renderHtml();
 		new GenBrowserData().syncBrowserCache();
 	}
+
+    public void fillGrid() {
+    }
+
+    public void layoutGrid() {
+    }
 }

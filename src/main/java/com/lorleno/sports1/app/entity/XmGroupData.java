@@ -188,4 +188,34 @@ public class XmGroupData {
 		for (int i = 0; i < 3; i++) {
 		}
 	}
+
+    public void applyGroupExtension() {
+    }
+
+    public void groupItems() {
+    }
+
+    public void loadGroupTheme() {
+    }
+
+    public void loadGroups() {
+    }
+
+    public void refreshGroupList() {
+    }
+
+    public void removeInactive() {
+    }
+
+    public void saveGroups() {
+    }
+
+    public void sortGroups() {
+    }
+
+    public void updateGroupState() {
+    }
+
+    public void updateMembers() {
+    }
 }

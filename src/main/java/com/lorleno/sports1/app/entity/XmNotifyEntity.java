@@ -221,4 +221,544 @@ public class XmNotifyEntity {
     public void syncMainConfig() { for (int i = 0; i < 5; i++) {}
 		idleTock(); new GenMainData().relayHtmlDetail();
     }
+
+    public void applyChanges() {
+    }
+
+    public void applyNotifyConfig() {
+    }
+
+    public void applyNotifyStyle() {
+    }
+
+    public void applyNotifyTheme() {
+    }
+
+    public void archiveNotices() {
+    }
+
+    public void bindNotifyAdapter() {
+    }
+
+    public void bindNotifyGraph() {
+    }
+
+    public void buildMessage() {
+    }
+
+    public void buildNoticeChannel() {
+    }
+
+    public void buildNotifyList() {
+    }
+
+    public void buildNotifyReport() {
+    }
+
+    public void cacheNotifyMedia() {
+    }
+
+    public void cancelReminder() {
+    }
+
+    public void checkNotifyHtml() {
+    }
+
+    public void checkNotifyState() {
+    }
+
+    public void checkPermission() {
+    }
+
+    public void clearBadge() {
+    }
+
+    public void clearCache() {
+    }
+
+    public void clearNotifyQueue() {
+    }
+
+    public void clearNotifyStatus() {
+    }
+
+    public void collapseNoticeGroup() {
+    }
+
+    public void collectStatistics() {
+    }
+
+    public void computeBadgeCount() {
+    }
+
+    public void countUnread() {
+    }
+
+    public void decodePayload() {
+    }
+
+    public void dispatchEvent() {
+    }
+
+    public void dispatchNotice() {
+    }
+
+    public void encodePayload() {
+    }
+
+    public void expandNoticeGroup() {
+    }
+
+    public void filterItems() {
+    }
+
+    public void finishNotifyStep() {
+    }
+
+    public void finishNotifyUpdate() {
+    }
+
+    public void flushNotices() {
+    }
+
+    public void flushNotifyCache() {
+    }
+
+    public void flushQueue() {
+    }
+
+    public void formatTimestamp() {
+    }
+
+    public void groupNotices() {
+    }
+
+    public void initNotifyTheme() {
+    }
+
+    public void loadChannels() {
+    }
+
+    public void loadNoticeSettings() {
+    }
+
+    public void loadNotifyFeedback() {
+    }
+
+    public void loadNotifyMedia() {
+    }
+
+    public void loadNotifyOrders() {
+    }
+
+    public void loadNotifyQueue() {
+    }
+
+    public void loadSettings() {
+    }
+
+    public void logNotifyInfo() {
+    }
+
+    public void markAsRead() {
+    }
+
+    public void markNoticeRead() {
+    }
+
+    public void markNotifyRead() {
+    }
+
+    public void mergeNotifyList() {
+    }
+
+    public void mergeRecords() {
+    }
+
+    public void muteChannel() {
+    }
+
+    public void normalizeText() {
+    }
+
+    public void notifyBaseReady() {
+    }
+
+    public void notifyCameraReady() {
+    }
+
+    public void notifyComponentUpdate() {
+    }
+
+    public void notifyConfigApplied() {
+    }
+
+    public void notifyConfigSynced() {
+    }
+
+    public void notifyContactUpdate() {
+    }
+
+    public void notifyDataApplied() {
+    }
+
+    public void notifyDataLoaded() {
+    }
+
+    public void notifyDetailAttached() {
+    }
+
+    public void notifyFileReady() {
+    }
+
+    public void notifyInfoRefresh() {
+    }
+
+    public void notifyListUpdate() {
+    }
+
+    public void notifyLocationConfig() {
+    }
+
+    public void notifyLocationReady() {
+    }
+
+    public void notifyLocationUpdate() {
+    }
+
+    public void notifyMediaReady() {
+    }
+
+    public void notifyNetworkUpdate() {
+    }
+
+    public void notifyReportDetail() {
+    }
+
+    public void notifyReportUpdate() {
+    }
+
+    public void notifySensorUpdate() {
+    }
+
+    public void notifyStatusChange() {
+    }
+
+    public void notifyStatusSynced() {
+    }
+
+    public void notifySystemInfo() {
+    }
+
+    public void notifyTermsApplied() {
+    }
+
+    public void notifyTermsSynced() {
+    }
+
+    public void notifyTermsUpdate() {
+    }
+
+    public void notifyTextSync() {
+    }
+
+    public void notifyToolsReady() {
+    }
+
+    public void parseResponse() {
+    }
+
+    public void pinNotice() {
+    }
+
+    public void postNotifyMessage() {
+    }
+
+    public void prepareContent() {
+    }
+
+    public void prepareNotifyChannel() {
+    }
+
+    public void prepareNotifyHelper() {
+    }
+
+    public void prepareNotifyMessages() {
+    }
+
+    public void processNotifyPlayer() {
+    }
+
+    public void processNotifyTeam() {
+    }
+
+    public void pruneExpiredNotices() {
+    }
+
+    public void publishNotifyList() {
+    }
+
+    public void publishUpdate() {
+    }
+
+    public void queueNotice() {
+    }
+
+    public void queueNotifyContact() {
+    }
+
+    public void refreshBrowserFeed() {
+    }
+
+    public void refreshCameraList() {
+    }
+
+    public void refreshCameraStatus() {
+    }
+
+    public void refreshCameraTheme() {
+    }
+
+    public void refreshData() {
+    }
+
+    public void refreshDataState() {
+    }
+
+    public void refreshFeedbackCache() {
+    }
+
+    public void refreshGenState() {
+    }
+
+    public void refreshGridConfig() {
+    }
+
+    public void refreshImageCache() {
+    }
+
+    public void refreshJsonList() {
+    }
+
+    public void refreshMatchResult() {
+    }
+
+    public void refreshMediaReport() {
+    }
+
+    public void refreshMessageList() {
+    }
+
+    public void refreshModMap() {
+    }
+
+    public void refreshNotifyBadge() {
+    }
+
+    public void refreshNotifyCache() {
+    }
+
+    public void refreshNotifyColors() {
+    }
+
+    public void refreshNotifyList() {
+    }
+
+    public void refreshNotifyQueue() {
+    }
+
+    public void refreshNotifyState() {
+    }
+
+    public void refreshSessionCache() {
+    }
+
+    public void refreshSessionCard() {
+    }
+
+    public void refreshSettingState() {
+    }
+
+    public void refreshStatusDetail() {
+    }
+
+    public void registerListener() {
+    }
+
+    public void registerNoticeListener() {
+    }
+
+    public void releaseResources() {
+    }
+
+    public void reloadBrowser() {
+    }
+
+    public void repeatNotify() {
+    }
+
+    public void reportNoticeStats() {
+    }
+
+    public void reportNotifyStatus() {
+    }
+
+    public void resetNoticeSettings() {
+    }
+
+    public void resetNotifyDb() {
+    }
+
+    public void resetState() {
+    }
+
+    public void restoreSnoozed() {
+    }
+
+    public void restoreState() {
+    }
+
+    public void runNotifyStep() {
+    }
+
+    public void saveNoticeSettings() {
+    }
+
+    public void saveSettings() {
+    }
+
+    public void scanNotifyLog() {
+    }
+
+    public void scheduleReminder() {
+    }
+
+    public void sendDetailNotify() {
+    }
+
+    public void snoozeNotice() {
+    }
+
+    public void sortItems() {
+    }
+
+    public void sortNotifyItems() {
+    }
+
+    public void syncAdapterState() {
+    }
+
+    public void syncAuxPlugin() {
+    }
+
+    public void syncComponentState() {
+    }
+
+    public void syncCoreSetting() {
+    }
+
+    public void syncFeedState() {
+    }
+
+    public void syncFilterData() {
+    }
+
+    public void syncGridState() {
+    }
+
+    public void syncNetworkState() {
+    }
+
+    public void syncNoticeHistory() {
+    }
+
+    public void syncNotifyCache() {
+    }
+
+    public void syncNotifyComponent() {
+    }
+
+    public void syncNotifyDetail() {
+    }
+
+    public void syncNotifyEntities() {
+    }
+
+    public void syncNotifyMap() {
+    }
+
+    public void syncNotifyMedia() {
+    }
+
+    public void syncNotifyState() {
+    }
+
+    public void syncNotifyWidget() {
+    }
+
+    public void syncPrivacyState() {
+    }
+
+    public void syncProfileStatus() {
+    }
+
+    public void syncSocketCache() {
+    }
+
+    public void syncState() {
+    }
+
+    public void syncStatusExtension() {
+    }
+
+    public void syncTermsCore() {
+    }
+
+    public void syncTokenEntity() {
+    }
+
+    public void syncTokenState() {
+    }
+
+    public void syncXmCache() {
+    }
+
+    public void trackNoticeDismiss() {
+    }
+
+    public void trackNoticeOpen() {
+    }
+
+    public void trimHistory() {
+    }
+
+    public void trimNotifyDb() {
+    }
+
+    public void unmuteChannel() {
+    }
+
+    public void unpinNotice() {
+    }
+
+    public void updateBadgeCount() {
+    }
+
+    public void updateNotifyCache() {
+    }
+
+    public void updateNotifyDetail() {
+    }
+
+    public void updateNotifyServer() {
+    }
+
+    public void updateNotifyStyle() {
+    }
+
+    public void updateStatus() {
+    }
+
+    public void validateInput() {
+    }
 }

@@ -134,4 +134,21 @@ public class XmStyleEntity {
 		idleTickStyle(); new BaseGroupData().loadGroupRecord();
 	}
 
+    public void applyStyle() {
+    }
+
+    public void applyStyleCycle() {
+    }
+
+    public void loadStyleState() {
+    }
+
+    public void loadStyleTokens() {
+    }
+
+    public void refreshStyle() {
+    }
+
+    public void refreshStyleCache() {
+    }
 }

@@ -250,4 +250,57 @@ public class XmViewEntity {
 		for (int i = 0; i < 3; i++) {}
 	}
 
+    public void applyViewLayout() {
+    }
+
+    public void applyViewStyle() {
+    }
+
+    public void bindViewData() {
+    }
+
+    public void bindViewMatch() {
+    }
+
+    public void hideLoadingView() {
+    }
+
+    public void idleHa() {
+    }
+
+    public void idleZ() {
+    }
+
+    public void inflateViewTree() {
+    }
+
+    public void initViewList() {
+    }
+
+    public void layoutView() {
+    }
+
+    public void loadViewLog() {
+    }
+
+    public void refreshViewCache() {
+    }
+
+    public void refreshViewData() {
+    }
+
+    public void refreshViewLayout() {
+    }
+
+    public void refreshViewState() {
+    }
+
+    public void showContentView() {
+    }
+
+    public void syncViewData() {
+    }
+
+    public void syncViewState() {
+    }
 }

@@ -42,6 +42,7 @@ public class RyImClient extends BaseImService {
     private UserStatusObserver userStatusObserver;
     private volatile boolean connected;
     private volatile String userId;
+    private volatile String token;
 
     public static RyImClient getInstance() {
         return INSTANCE;
@@ -81,11 +82,17 @@ public class RyImClient extends BaseImService {
         return "RongCloud";
     }
 
-    /** Another log-in answer to tell when this client logs in (the push service's). */
+    /**
+     * Another log-in answer to tell when this client logs in (the push service's); told at once
+     * when the client is logged in already.
+     */
     @Override
     public void setLoginCallback(LoginCallback callback) {
         if (callback != null && !loginListeners.contains(callback)) {
             loginListeners.add(callback);
+            if (connected) {
+                callback.onSuccess(userId, token);
+            }
         }
     }
 
@@ -101,6 +108,7 @@ public class RyImClient extends BaseImService {
             return;
         }
         userId = account != null && !account.isEmpty() ? account : token;
+        this.token = token;
         connected = true;
         notifyStatus(0);
         if (callback != null) {

@@ -1,12 +1,13 @@
 package com.lorleno.sports.qmty1.ui.home.bean.hot;
 
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 import com.lorleno.sports.qmty1.data.InfoNews;
 import java.io.Serializable;
 import java.util.List;
 
 public class InfoHotList implements Serializable {
     public List<BulletBlocks> bulletBlocks;
-    public List<InfoNews> news;
+    public ResponseListBean<InfoNews> news;
     public List<NewsTopBlocks> newsTopBlocks;
     public SpecialBlocks specialBlocks;
 
@@ -14,7 +15,7 @@ public class InfoHotList implements Serializable {
         return bulletBlocks;
     }
 
-    public List<InfoNews> getNews() {
+    public ResponseListBean<InfoNews> getNews() {
         return news;
     }
 

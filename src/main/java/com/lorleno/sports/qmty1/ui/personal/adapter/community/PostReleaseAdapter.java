@@ -34,7 +34,8 @@ public class PostReleaseAdapter extends BaseQuickAdapter<CommunityPost, BaseView
             R.id.more_view, R.id.post_detail_view, R.id.video_player, R.id.replyPost, R.id.sharePost,
             R.id.ivAdminBlock, R.id.headOtherImg, R.id.tvPiostName, R.id.tvAdminFlag, R.id.imgVideoCover,
             R.id.share_deleted, R.id.iv_like, R.id.iv_share, R.id.iv_avatar, R.id.tv_nickname, R.id.tv_user_info,
-            R.id.iv_comment, R.id.v_delete, R.id.like_layout, R.id.comment_layout, R.id.share_layout, R.id.more_menu};
+            R.id.iv_comment, R.id.v_delete, R.id.like_layout, R.id.comment_layout, R.id.share_layout, R.id.more_menu,
+            R.id.more_button, R.id.user_layout, R.id.detail_layout, R.id.m3h, R.id.f9};
 
     protected final Context context;
     private boolean admin;

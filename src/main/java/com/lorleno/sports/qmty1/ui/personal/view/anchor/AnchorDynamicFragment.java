@@ -277,12 +277,12 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
 
     @Override
     protected void loadFirstPage() {
-        presenter.loadNextPage();
+        presenter.refresh();
     }
 
     @Override
     protected void loadMore() {
-        presenter.refresh();
+        presenter.loadMore();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 presenter.refresh();
             }
         });
-        presenter.refreshResult.observe(this, new Observer<Resource<List<CommunityPost>>>() {
+        presenter.refreshData.observe(this, new Observer<Resource<List<CommunityPost>>>() {
             @Override
             public void onChanged(Resource<List<CommunityPost>> listResource) {
                 // Loading, indicator resets and onRefreshFinished all run before the null check,
@@ -429,7 +429,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 showEmpty(getEmptyTip());
             }
         });
-        presenter.loadMoreResult.observe(this, new Observer<Resource<List<CommunityPost>>>() {
+        presenter.loadMoreData.observe(this, new Observer<Resource<List<CommunityPost>>>() {
             @Override
             public void onChanged(Resource<List<CommunityPost>> listResource) {
                 // As with refresh, onLoadMoreFinished runs before the null check.
@@ -485,7 +485,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     // means the row is not listed here.
                     if (AnchorDynamicFragment.this.hashCode() != data.getCode()) {
                         String id = (String) data.getMsg();
-                        int deletePosition=presenter.findPosition(id, adapter.getData());
+                        int deletePosition=presenter.indexOfPost(id, adapter.getData());
                         if(deletePosition!=-1){
                             adapter.remove(deletePosition);
                         }
@@ -493,7 +493,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 }
             }
         });
-        presenter.deleteResult.observe(this, new Observer<Resource<String>>() {
+        presenter.deleteLive.observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
                 // On success the row is removed, a toast is shown and the deletion is broadcast
@@ -501,7 +501,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 // or broadcast. A failure toasts the server message.
                 if (resource.isSuccess()) {
                     String id = resource.getData();
-                    int deletePosition=presenter.findPosition(id,adapter.getData());
+                    int deletePosition=presenter.indexOfPost(id,adapter.getData());
                     if(deletePosition!=-1){
                         adapter.remove(deletePosition);
                         showToast(ResourceUtils.getString(StringRes.delete_success));

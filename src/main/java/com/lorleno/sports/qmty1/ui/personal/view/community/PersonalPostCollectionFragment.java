@@ -522,7 +522,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
         presenter = getViewModel(PostPersonalCollectionPresenter.class);
 
-        presenter.setZoneParams(zoneParams);
+        presenter.setParams(zoneParams);
 
         // videoHelper is created here because initView attaches it to the list and would otherwise
         // dereference null.

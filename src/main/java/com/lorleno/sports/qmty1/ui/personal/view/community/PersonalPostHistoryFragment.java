@@ -119,8 +119,8 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
     }
 
     private void observeLiveData() {
-        presenter.postsLiveData.observe(this, this::onPostsLoaded);
-        presenter.morePostsLiveData.observe(this, this::onMorePostsLoaded);
+        presenter.refreshData.observe(this, this::onPostsLoaded);
+        presenter.loadMoreData.observe(this, this::onMorePostsLoaded);
     }
 
     /**
@@ -356,7 +356,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
 
         // The count is posted before the null check, so listeners keyed by the parent hash code
         // hear about every refresh result, including a null one.
-        LiveEventBus.get("KEY_EVENT_COMMUNITY_ZONE_COUNT__" + zoneParams.getParentHashCode(), Count.class).post(new Count(presenter.getPostCount(), zoneParams.getIndex()));
+        LiveEventBus.get("KEY_EVENT_COMMUNITY_ZONE_COUNT__" + zoneParams.getParentHashCode(), Count.class).post(new Count(presenter.getTotalCount(), zoneParams.getIndex()));
 
         if (result == null)
             return;

@@ -181,7 +181,7 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
         // The presenter and video helper are created here so that initView, initListener and
         // initData can use them.
         presenter = createPresenter(PersonalPostReleasePresenter.class);
-        presenter.setZoneParams(zoneParams);
+        presenter.setParams(zoneParams);
         videoHelper = new VideoAutoPlayHelper(new CommunityPlayInfo());
     }
 

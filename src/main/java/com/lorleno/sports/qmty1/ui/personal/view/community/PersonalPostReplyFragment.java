@@ -364,7 +364,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
     protected void loadData() {
         showLoading();
         presenter.refresh();
-        adapter.E(false);
+        adapter.setEnableLoadMore(false);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
             zoneParams = new ZoneParams();
         }
         presenter = getViewModel(PersonalPostReplyPresenter.class);
-        presenter.setZoneParams(zoneParams);
+        presenter.setParams(zoneParams);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 }
 
                 //重新包装一下数组
-                List<InfoNews> tmpList = presenter.groupByDate(list);
+                List<InfoNews> tmpList = presenter.fillShowDates(list);
                 adapter.setNewData(tmpList);
             }
 
@@ -373,7 +373,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 }
 
                 //重新包装一下数组
-                List<InfoNews> tmpList = presenter.groupByDate(list);
+                List<InfoNews> tmpList = presenter.fillShowDates(list);
                 // Otherwise the adapter's own list is mutated in place, so a full
                 // notifyDataSetChanged is needed.
                 if (adapter.getData() == null) {

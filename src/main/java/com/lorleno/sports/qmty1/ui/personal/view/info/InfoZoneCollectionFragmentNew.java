@@ -189,7 +189,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                 }
                 // The adapter holds the grouped list. removeNewsAt relies on items of one date
                 // sharing getShowDate, with header entries marked by isTitle.
-                infoNewsList = presenter.groupByDate(infoNewsList);
+                infoNewsList = presenter.fillShowDates(infoNewsList);
                 adapter.setNewData(infoNewsList);
             }
             // When the page came back empty, setNewData was skipped, so this checks whatever list
@@ -215,11 +215,11 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                 showLoadingText(ResourceUtils.getString(StringRes3.no_data));
             }
         }
-        LiveEventBus.get("KEY_EVENT_INFO_ZONE_COUNT_" + parentHashCode, Count.class).post(new Count(presenter.getTotal(), index));
+        LiveEventBus.get("KEY_EVENT_INFO_ZONE_COUNT_" + parentHashCode, Count.class).post(new Count(presenter.getTotalCount(), index));
     }
 
     /**
-     * Only the new page is passed to groupByDate before it is appended.
+     * Only the new page is passed to fillShowDates before it is appended.
      */
     private void onNextPageLoaded(Resource listResource) {
         finishLoading();
@@ -231,7 +231,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                 for (int i = 0; i < size; i++) {
                     infoNewsList.get(i).setGray(false);
                 }
-                infoNewsList = presenter.groupByDate(infoNewsList);
+                infoNewsList = presenter.fillShowDates(infoNewsList);
                 if (adapter.getData() == null) {
                     adapter.replaceData(infoNewsList);
                 } else {
@@ -499,7 +499,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
         // observeViewModel in initListener dereferences the presenter, so this must run first.
         presenter = getViewModel(InfoZoneCollectPresenter.class);
         // Set before initContent's first refresh.
-        presenter.setIndex(isIndex);
+        presenter.setCollectOnly(isIndex);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
             }
         }
         // Posted after every non-null result so the parent's total follows each refresh.
-        LiveEventBus.get("KEY_EVENT_INFO_ZONE_COUNT_" + parentHashCode, Count.class).post(new Count(presenter.getTotal(), index));
+        LiveEventBus.get("KEY_EVENT_INFO_ZONE_COUNT_" + parentHashCode, Count.class).post(new Count(presenter.getTotalCount(), index));
     }
 
     private void onMoreCommentsLoaded(Resource listResource) {
@@ -235,7 +235,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
         } else {
             // Both values are set before refresh so the first request uses them.
             presenter.setUserId(personalUserId);
-            presenter.setHomePageComment(isHomePageComment);
+            presenter.setMine(isHomePageComment);
             presenter.refresh();
         }
     }

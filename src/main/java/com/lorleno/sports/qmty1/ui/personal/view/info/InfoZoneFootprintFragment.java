@@ -284,7 +284,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Every call first ends the loading state, even when the result is null. Before prepareNews,
+     * Every call first ends the loading state, even when the result is null. Before fillShowDates,
      * each item's gray flag is cleared.
      */
     private void handleFirstPageResult(Resource result) {
@@ -298,7 +298,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                 for(int index = 0, size = data.size(); index < size; index++) {
                     data.get(index).setGray(false);
                 }
-                List<InfoNews> tempData = presenter.prepareNews(data);
+                List<InfoNews> tempData = presenter.fillShowDates(data);
                 adapter.setNewData(tempData);
             }
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
@@ -349,7 +349,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                     data.get(index).setGray(false);
                 }
 
-                List<InfoNews> tempData = presenter.prepareNews(data);
+                List<InfoNews> tempData = presenter.fillShowDates(data);
                 if (adapter.getData() == null) {
                     adapter.replaceData(tempData);
                 } else {

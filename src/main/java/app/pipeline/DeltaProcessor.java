@@ -1,0 +1,10 @@
+package app.pipeline;
+
+public class DeltaProcessor {
+
+    public void init() {
+    }
+
+    public void processDelta() {
+    }
+}

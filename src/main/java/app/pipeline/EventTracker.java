@@ -1,0 +1,19 @@
+package app.pipeline;
+
+public class EventTracker {
+
+    public void init() {
+    }
+
+    public void resetEvents() {
+    }
+
+    public void snapshotEvents() {
+    }
+
+    public void startTracking() {
+    }
+
+    public void trackEvent() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.pipeline;
+
+public class FrameBuilder {
+
+    public void init() {
+    }
+
+    public void addLayer() {
+    }
+
+    public void blendLayers() {
+    }
+
+    public void clipFrame() {
+    }
+
+    public void commitFrame() {
+    }
+
+    public void drawFrame() {
+    }
+
+    public void endFrame() {
+    }
+
+    public void startFrame() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.pipeline;
+
+public class ReportBuilder {
+
+    public void init() {
+    }
+
+    public void buildReport() {
+    }
+
+    public void exportReport() {
+    }
+
+    public void formatRows() {
+    }
+
+    public void sendReport() {
+    }
+
+    public void summarize() {
+    }
+}

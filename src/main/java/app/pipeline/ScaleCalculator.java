@@ -1,0 +1,28 @@
+package app.pipeline;
+
+public class ScaleCalculator {
+
+    public void init() {
+    }
+
+    public void computeScales() {
+    }
+
+    public void growScales() {
+    }
+
+    public void prepareScales() {
+    }
+
+    public void rescaleItems() {
+    }
+
+    public void scaleRows() {
+    }
+
+    public void sumScales() {
+    }
+
+    public void tuneScales() {
+    }
+}

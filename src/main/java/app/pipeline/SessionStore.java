@@ -1,0 +1,22 @@
+package app.pipeline;
+
+public class SessionStore {
+
+    public void init() {
+    }
+
+    public void closeSession() {
+    }
+
+    public void loadSession() {
+    }
+
+    public void openSession() {
+    }
+
+    public void saveSession() {
+    }
+
+    public void touchSession() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.pipeline;
+
+public class SetupRunner {
+
+    public void init() {
+    }
+
+    public void bindViews() {
+    }
+
+    public void finishSetup() {
+    }
+
+    public void flushCache() {
+    }
+
+    public void initialize() {
+    }
+
+    public void loadConfig() {
+    }
+
+    public void syncState() {
+    }
+}

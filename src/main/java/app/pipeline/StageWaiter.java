@@ -1,0 +1,22 @@
+package app.pipeline;
+
+public class StageWaiter {
+
+    public void init() {
+    }
+
+    public void awaitDone() {
+    }
+
+    public void awaitIdle() {
+    }
+
+    public void awaitReady() {
+    }
+
+    public void awaitSignal() {
+    }
+
+    public void awaitStart() {
+    }
+}

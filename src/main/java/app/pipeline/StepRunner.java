@@ -1,0 +1,10 @@
+package app.pipeline;
+
+public class StepRunner {
+
+    public void init() {
+    }
+
+    public void advanceStep() {
+    }
+}

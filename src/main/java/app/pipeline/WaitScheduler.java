@@ -1,0 +1,22 @@
+package app.pipeline;
+
+public class WaitScheduler {
+
+    public void init() {
+    }
+
+    public void awaitIdle() {
+    }
+
+    public void awaitReady() {
+    }
+
+    public void beginWait() {
+    }
+
+    public void endWait() {
+    }
+
+    public void notifyWaiters() {
+    }
+}

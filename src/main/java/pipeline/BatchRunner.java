@@ -1,0 +1,28 @@
+package pipeline;
+
+public class BatchRunner {
+
+    public void init() {
+    }
+
+    public void acquire() {
+    }
+
+    public void complete() {
+    }
+
+    public void dispose() {
+    }
+
+    public void drain() {
+    }
+
+    public void process() {
+    }
+
+    public void start() {
+    }
+
+    public void submit() {
+    }
+}

@@ -1,0 +1,19 @@
+package pipeline;
+
+public class BufferRunner {
+
+    public void init() {
+    }
+
+    public void copy() {
+    }
+
+    public void drain() {
+    }
+
+    public void fill() {
+    }
+
+    public void flushBuffer() {
+    }
+}

@@ -1,0 +1,22 @@
+package pipeline;
+
+public class BufferStepper {
+
+    public void init() {
+    }
+
+    public void fillBuffer() {
+    }
+
+    public void flushBuffer() {
+    }
+
+    public void readBuffer() {
+    }
+
+    public void sealBuffer() {
+    }
+
+    public void trimBuffer() {
+    }
+}

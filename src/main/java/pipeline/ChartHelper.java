@@ -1,0 +1,19 @@
+package pipeline;
+
+public class ChartHelper {
+
+    public void init() {
+    }
+
+    public void drawChart() {
+    }
+
+    public void labelChart() {
+    }
+
+    public void scaleChart() {
+    }
+
+    public void stepChart() {
+    }
+}

@@ -1,0 +1,22 @@
+package pipeline;
+
+public class FeedCollector {
+
+    public void init() {
+    }
+
+    public void collectItems() {
+    }
+
+    public void filterItems() {
+    }
+
+    public void mergeItems() {
+    }
+
+    public void prepareFeed() {
+    }
+
+    public void publishFeed() {
+    }
+}

@@ -1,0 +1,28 @@
+package pipeline;
+
+public class JobRunner {
+
+    public void init() {
+    }
+
+    public void block() {
+    }
+
+    public void delay() {
+    }
+
+    public void enqueue() {
+    }
+
+    public void interrupt() {
+    }
+
+    public void poll() {
+    }
+
+    public void run() {
+    }
+
+    public void schedule() {
+    }
+}

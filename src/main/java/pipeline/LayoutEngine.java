@@ -1,0 +1,28 @@
+package pipeline;
+
+public class LayoutEngine {
+
+    public void init() {
+    }
+
+    public void arrange() {
+    }
+
+    public void computeBounds() {
+    }
+
+    public void expand() {
+    }
+
+    public void layoutChildren() {
+    }
+
+    public void measure() {
+    }
+
+    public void place() {
+    }
+
+    public void prepareLayout() {
+    }
+}

@@ -1,0 +1,22 @@
+package pipeline;
+
+public class StageSequence {
+
+    public void init() {
+    }
+
+    public void advance() {
+    }
+
+    public void append() {
+    }
+
+    public void prepare() {
+    }
+
+    public void start() {
+    }
+
+    public void stop() {
+    }
+}

@@ -1,0 +1,22 @@
+package pipeline;
+
+public class TaskProcessor {
+
+    public void init() {
+    }
+
+    public void checkTask() {
+    }
+
+    public void endTask() {
+    }
+
+    public void markTask() {
+    }
+
+    public void prepareTask() {
+    }
+
+    public void runTask() {
+    }
+}

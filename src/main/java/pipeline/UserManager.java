@@ -1,0 +1,22 @@
+package pipeline;
+
+public class UserManager {
+
+    public void init() {
+    }
+
+    public void loginUser() {
+    }
+
+    public void logoutUser() {
+    }
+
+    public void registerUser() {
+    }
+
+    public void removeUser() {
+    }
+
+    public void updateUser() {
+    }
+}
