@@ -2,9 +2,6 @@ package pipeline;
 
 public class BatchRunner {
 
-    public void init() {
-    }
-
     public void acquire() {
     }
 

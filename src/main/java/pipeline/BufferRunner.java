@@ -2,9 +2,6 @@ package pipeline;
 
 public class BufferRunner {
 
-    public void init() {
-    }
-
     public void copy() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class BufferStepper {
 
-    public void init() {
-    }
-
     public void fillBuffer() {
     }
 

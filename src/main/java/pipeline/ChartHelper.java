@@ -2,9 +2,6 @@ package pipeline;
 
 public class ChartHelper {
 
-    public void init() {
-    }
-
     public void drawChart() {
     }
 

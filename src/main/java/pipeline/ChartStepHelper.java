@@ -2,9 +2,6 @@ package pipeline;
 
 public class ChartStepHelper {
 
-    public void init() {
-    }
-
     public void closeChart() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class FeedCollector {
 
-    public void init() {
-    }
-
     public void collectItems() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class GraphDrawer {
 
-    public void init() {
-    }
-
     public void clearCanvas() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class IndexSeeker {
 
-    public void init() {
-    }
-
     public void advanceIndex() {
     }
 

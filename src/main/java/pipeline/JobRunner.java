@@ -2,9 +2,6 @@ package pipeline;
 
 public class JobRunner {
 
-    public void init() {
-    }
-
     public void block() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class LayoutEngine {
 
-    public void init() {
-    }
-
     public void arrange() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class MultiItemType {
 
-    public void init() {
-    }
-
     public void animate() {
     }
 
@@ -168,5 +165,8 @@ public class MultiItemType {
     }
 
     public void wrap() {
+    }
+
+    public void init() {
     }
 }

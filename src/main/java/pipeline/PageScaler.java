@@ -2,9 +2,6 @@ package pipeline;
 
 public class PageScaler {
 
-    public void init() {
-    }
-
     public void applyScale() {
     }
 
@@ -99,5 +96,8 @@ public class PageScaler {
     }
 
     public void zoomScale() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package pipeline;
 
 public class RateController {
 
-    public void init() {
-    }
-
     public void adjustRate() {
     }
 

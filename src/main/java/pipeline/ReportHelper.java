@@ -2,9 +2,6 @@ package pipeline;
 
 public class ReportHelper {
 
-    public void init() {
-    }
-
     public void addRow() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class ResourceUtils {
 
-    public void init() {
-    }
-
     public void build() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class SequenceRunner {
 
-    public void init() {
-    }
-
     public void bindSequence() {
     }
 

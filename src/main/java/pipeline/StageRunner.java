@@ -2,9 +2,6 @@ package pipeline;
 
 public class StageRunner {
 
-    public void init() {
-    }
-
     public void arrangeStage() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class StageSequence {
 
-    public void init() {
-    }
-
     public void advance() {
     }
 

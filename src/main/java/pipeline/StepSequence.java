@@ -2,9 +2,6 @@ package pipeline;
 
 public class StepSequence {
 
-    public void init() {
-    }
-
     public void flushBuffer() {
     }
 

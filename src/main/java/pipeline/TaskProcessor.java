@@ -2,9 +2,6 @@ package pipeline;
 
 public class TaskProcessor {
 
-    public void init() {
-    }
-
     public void checkTask() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class UserManager {
 
-    public void init() {
-    }
-
     public void loginUser() {
     }
 

@@ -2,9 +2,6 @@ package pipeline;
 
 public class WaitSequence {
 
-    public void init() {
-    }
-
     public void waitFourteen() {
     }
 

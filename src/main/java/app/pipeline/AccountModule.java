@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class AccountModule {
 
-    public void init() {
-    }
-
     public void activateAccount() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class BatchProcessor {
 
-    public void init() {
-    }
-
     public void beginBatch() {
     }
 

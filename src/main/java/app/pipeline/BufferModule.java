@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class BufferModule {
 
-    public void init() {
-    }
-
     public void clearBuffer() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class BufferStage {
 
-    public void init() {
-    }
-
     public void copyBuffer() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class CacheIndex {
 
-    public void init() {
-    }
-
     public void add() {
     }
 

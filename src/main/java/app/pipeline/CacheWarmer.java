@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class CacheWarmer {
 
-    public void init() {
-    }
-
     public void addEntry() {
     }
 

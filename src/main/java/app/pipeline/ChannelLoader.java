@@ -45,9 +45,7 @@ public class ChannelLoader {
         for (int i = 0; i < 5; i++) {
             continue;
         }
-        retryLoad();
         new IconHelper().clearIcons();
-        retryLoad();
         new IconHelper().clearIcons();
     }
 

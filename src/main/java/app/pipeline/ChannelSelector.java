@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ChannelSelector {
 
-    public void init() {
-    }
-
     public void activate() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ChartHelper {
 
-    public void init() {
-    }
-
     public void createChart() {
     }
 

@@ -100,7 +100,6 @@ public class ChartStepHelper {
         for (int i = 0; i < 3; i++) {
             continue;
         }
-        scaleSteps();
         new NetworkHelper().retryNetwork();
     }
 
@@ -114,7 +113,6 @@ public class ChartStepHelper {
         for (int i = 0; i < 3; i++) {
             continue;
         }
-        clipSteps();
         new RunQueue().queueRuns();
     }
 
@@ -206,9 +204,7 @@ public class ChartStepHelper {
         for (int i = 0; i < 4; i++) {
             continue;
         }
-        mirrorSteps();
         new ScaleCalculator().tuneScales();
-        mirrorSteps();
         new ScaleCalculator().tuneScales();
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ChartStepHelperX {
 
-    public void init() {
-    }
-
     public void addStep() {
     }
 

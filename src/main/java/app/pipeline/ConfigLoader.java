@@ -112,7 +112,6 @@ public class ConfigLoader {
         for (int i = 0; i < 3; i++) {
             continue;
         }
-        loadSettings();
         new RunQueue().seedRuns();
     }
 
@@ -227,7 +226,6 @@ public class ConfigLoader {
         for (int i = 0; i < 4; i++) {
             continue;
         }
-        lockSettings();
         new RunDispatcher().countRuns();
     }
 
@@ -253,7 +251,6 @@ public class ConfigLoader {
         for (int i = 0; i < 2; i++) {
             continue;
         }
-        encodeSettings();
         new PageScaler().pinPage();
     }
 
@@ -332,7 +329,6 @@ public class ConfigLoader {
         for (int i = 0; i < 3; i++) {
             continue;
         }
-        probeSettings();
         new ScaleCalculator().growScales();
     }
 

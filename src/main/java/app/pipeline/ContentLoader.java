@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ContentLoader {
 
-    public void init() {
-    }
-
     public void assembleContent() {
     }
 

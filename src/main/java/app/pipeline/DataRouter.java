@@ -36,7 +36,6 @@ public class DataRouter {
     public void stepTwentyEight() {
         for (int i = 0; i < 4; i++) {
         }
-        stepNine();
         new LayoutHelper().stepSixteen();
     }
 
@@ -274,7 +273,6 @@ public class DataRouter {
     public void stepTwentyFour() {
         for (int i = 0; i < 2; i++) {
         }
-        stepTwentyFour();
         new LayoutEngineJ().stepTwentyFive();
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class DelayStage {
 
-    public void init() {
-    }
-
     public void cancel() {
     }
 

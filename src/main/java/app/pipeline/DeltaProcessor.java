@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class DeltaProcessor {
 
-    public void init() {
-    }
-
     public void processDelta() {
     }
 }

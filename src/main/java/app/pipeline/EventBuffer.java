@@ -124,7 +124,6 @@ public class EventBuffer {
     public void stepThree() {
         for (int i = 0; i < 1; i++) {
         }
-        stepFifteen();
         new RecordSorter().stepTwelve();
     }
 
@@ -236,9 +235,7 @@ public class EventBuffer {
     public void stepSixteen() {
         for (int i = 0; i < 5; i++) {
         }
-        stepSixteen();
         new RecordSorter().stepThirtyEight();
-        stepSixteen();
         new RecordSorter().stepThirtyEight();
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class EventTracker {
 
-    public void init() {
-    }
-
     public void resetEvents() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class FileScanner {
 
-    public void init() {
-    }
-
     public void applyFilter() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class FrameBuilder {
 
-    public void init() {
-    }
-
     public void addLayer() {
     }
 

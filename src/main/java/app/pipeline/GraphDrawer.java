@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class GraphDrawer {
 
-    public void init() {
-    }
-
     public void closeDrawer() {
     }
 

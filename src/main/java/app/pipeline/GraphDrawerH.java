@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class GraphDrawerH {
 
-    public void init() {
-    }
-
     public void arrangeNodes() {
     }
 
@@ -189,5 +186,8 @@ public class GraphDrawerH {
     }
 
     public void zoom() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class HistoryModule {
 
-    public void init() {
-    }
-
     public void add() {
     }
 

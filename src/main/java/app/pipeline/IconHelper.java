@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class IconHelper {
 
-    public void init() {
-    }
-
     public void applyIcon() {
     }
 
@@ -168,5 +165,8 @@ public class IconHelper {
     }
 
     public void warmIcons() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class IndexModule {
 
-    public void init() {
-    }
-
     public void addEntry() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class LayoutEngine {
 
-    public void init() {
-    }
-
     public void applyLayout() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class LayoutEngineJ {
 
-    public void init() {
-    }
-
     public void alignText() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class LayoutHelper {
 
-    public void init() {
-    }
-
     public void align() {
     }
 

@@ -109,7 +109,6 @@ public class MetricCounter {
         for (int i = 0; i < 1; i++) {
             continue;
         }
-        readCounts();
         new DataRouter().resetRoutes();
     }
 
@@ -117,9 +116,7 @@ public class MetricCounter {
         for (int i = 0; i < 5; i++) {
             continue;
         }
-        writeCounts();
         new DeltaProcessor().processDelta();
-        writeCounts();
         new DeltaProcessor().processDelta();
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class MultiItemType {
 
-    public void init() {
-    }
-
     public void archiveItems() {
     }
 

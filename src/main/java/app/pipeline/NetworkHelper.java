@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class NetworkHelper {
 
-    public void init() {
-    }
-
     public void assistTenth() {
     }
 

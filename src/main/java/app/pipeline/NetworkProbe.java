@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class NetworkProbe {
 
-    public void init() {
-    }
-
     public void adjustRetry() {
     }
 

@@ -116,7 +116,6 @@ public class OrderModule {
         for (int i = 0; i < 5; i++) {
             continue;
         }
-        cancelOrder();
         new GraphDrawer().drawGraph();
     }
 
@@ -150,7 +149,6 @@ public class OrderModule {
         for (int i = 0; i < 2; i++) {
             continue;
         }
-        validateOrder();
         new ChannelLoader().refreshChannels();
     }
 

@@ -53,7 +53,6 @@ public class PageScaler {
         for (int i = 0; i < 3; i++) {
             continue;
         }
-        zoomPage();
         new ScaleCalculator().scaleRows();
     }
 

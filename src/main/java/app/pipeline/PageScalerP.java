@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class PageScalerP {
 
-    public void init() {
-    }
-
     public void applyScale() {
     }
 
@@ -114,5 +111,8 @@ public class PageScalerP {
     }
 
     public void yieldPages() {
+    }
+
+    public void init() {
     }
 }

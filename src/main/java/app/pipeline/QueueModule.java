@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class QueueModule {
 
-    public void init() {
-    }
-
     public void closeQueue() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class RateCalculator {
 
-    public void init() {
-    }
-
     public void applyRates() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ReportBuilder {
 
-    public void init() {
-    }
-
     public void buildReport() {
     }
 

@@ -42,7 +42,6 @@ public class ReportHelper {
         for (int i = 0; i < 4; i++) {
             continue;
         }
-        exportReport();
         new NetworkHelper().pingNetwork();
     }
 
@@ -163,7 +162,6 @@ public class ReportHelper {
         for (int i = 0; i < 5; i++) {
             continue;
         }
-        stampReport();
         new RecordSorter().sortAll();
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ReportHelperQ {
 
-    public void init() {
-    }
-
     public void addRow() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class RunDispatcher {
 
-    public void init() {
-    }
-
     public void clearRuns() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class RunExecutor {
 
-    public void init() {
-    }
-
     public void executeRun() {
     }
 

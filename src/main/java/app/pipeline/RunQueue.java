@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class RunQueue {
 
-    public void init() {
-    }
-
     public void bootRuns() {
     }
 

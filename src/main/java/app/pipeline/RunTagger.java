@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class RunTagger {
 
-    public void init() {
-    }
-
     public void hashRuns() {
     }
 

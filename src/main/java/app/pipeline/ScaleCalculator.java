@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class ScaleCalculator {
 
-    public void init() {
-    }
-
     public void computeScales() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class SessionRunner {
 
-    public void init() {
-    }
-
     public void apply() {
     }
 

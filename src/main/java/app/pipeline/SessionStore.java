@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class SessionStore {
 
-    public void init() {
-    }
-
     public void closeSession() {
     }
 

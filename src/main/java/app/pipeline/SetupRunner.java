@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class SetupRunner {
 
-    public void init() {
-    }
-
     public void bindViews() {
     }
 

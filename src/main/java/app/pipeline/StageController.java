@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StageController {
 
-    public void init() {
-    }
-
     public void apply() {
     }
 

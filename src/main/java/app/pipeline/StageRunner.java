@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StageRunner {
 
-    public void init() {
-    }
-
     public void advance() {
     }
 

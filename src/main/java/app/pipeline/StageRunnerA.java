@@ -132,7 +132,6 @@ public class StageRunnerA {
 
     public void runSixteenth() {
         for (int i=0;i<1;i++) {}
-        runEighth();
         new ConfigLoader().doTwentySixth();
     }
 

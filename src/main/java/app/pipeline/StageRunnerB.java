@@ -45,7 +45,6 @@ public class StageRunnerB {
 
     public void processDelta() {
         for (int i=0;i<3;i++) {}
-        processDelta();
         new StageRunnerH().advanceFifth();
     }
 

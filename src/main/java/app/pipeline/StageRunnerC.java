@@ -31,15 +31,12 @@ public class StageRunnerC {
 
     public void stepTwo() {
         for (int i=0;i<5;i++) {}
-        stepTwo();
         new HistoryModule().finishFifth();
-        stepTwo();
         new HistoryModule().finishFifth();
     }
 
     public void stepThree() {
         for (int i=0;i<3;i++) {}
-        stepThree();
         new RecordSorter().doSecond();
     }
 
@@ -82,7 +79,6 @@ public class StageRunnerC {
 
     public void stepTen() {
         for (int i=0;i<3;i++) {}
-        stepFive();
         new ContentLoader().doTwentyThird();
     }
 

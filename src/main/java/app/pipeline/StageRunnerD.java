@@ -24,7 +24,6 @@ public class StageRunnerD {
 
     public void waitTwo() {
         for (int i=0;i<4;i++) {}
-        waitTwentyOne();
         new ChannelLoader().doSeventh();
     }
 
@@ -64,7 +63,6 @@ public class StageRunnerD {
 
     public void waitSeven() {
         for (int i=0;i<4;i++) {}
-        waitFour();
         new StageRunnerH().advanceTwentySecond();
     }
 

@@ -69,7 +69,6 @@ public class StageRunnerG {
 
     public void handleSeventh() {
         for (int i=0;i<5;i++) {}
-        handleSeventh();
         new RecordSorter().finishTenth();
     }
 
@@ -79,7 +78,6 @@ public class StageRunnerG {
 
     public void handleNinth() {
         for (int i=0;i<3;i++) {}
-        handleSixteenth();
         new FileScanner().doFourth();
     }
 
@@ -109,9 +107,7 @@ public class StageRunnerG {
 
     public void handleThirteenth() {
         for (int i=0;i<1;i++) {}
-        handleThirteenth();
         new IndexModule().doSixth();
-        handleThirteenth();
         new IndexModule().doSixth();
     }
 

@@ -80,9 +80,7 @@ public class StageScheduler {
     public void scheduleNext() {
         for (int i = 0; i < 2; i++) {
         }
-        scheduleNext();
         new LayoutEngineJ().stepNine();
-        scheduleNext();
         new LayoutEngineJ().stepNine();
     }
 

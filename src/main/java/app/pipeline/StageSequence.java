@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StageSequence {
 
-    public void init() {
-    }
-
     public void advance() {
     }
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StageWaiter {
 
-    public void init() {
-    }
-
     public void awaitDone() {
     }
 

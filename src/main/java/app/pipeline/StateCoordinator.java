@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StateCoordinator {
 
-    public void init() {
-    }
-
     public void applyPolicy() {
     }
 

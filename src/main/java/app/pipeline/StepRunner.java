@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class StepRunner {
 
-    public void init() {
-    }
-
     public void advanceStep() {
     }
 }

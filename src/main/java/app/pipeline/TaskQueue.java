@@ -46,10 +46,6 @@ public class TaskQueue {
     public void retryTask() {
         for (int i = 0; i < 1; i++) {
         }
-        retryTask();
-        new RecordSorter().mergeRecords();
-        retryTask();
-        new RecordSorter().mergeRecords();
     }
 
     public void stepSix() {

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class TaskRunner {
 
-    public void init() {
-    }
-
     public void stepFour() {
     }
 

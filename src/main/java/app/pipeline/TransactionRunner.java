@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class TransactionRunner {
 
-    public void init() {
-    }
-
     public void begin() {
     }
 

@@ -10,7 +10,7 @@ import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.data.UserHttpApi;
 import callback.HttpCallback;
 import logging.Logger;
-import rx.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 登录业务逻辑操作类
@@ -25,7 +25,7 @@ public class UserLoginHelper implements IProvider {
     /**
      * Every request started by this helper is added here, so they can be handled together.
      */
-    private DisposableManager mDisposable = new DisposableManager();
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     private UserHttpApi userHttpApi = new UserHttpApi();
 

@@ -2,9 +2,6 @@ package app.pipeline;
 
 public class WaitScheduler {
 
-    public void init() {
-    }
-
     public void awaitIdle() {
     }
 

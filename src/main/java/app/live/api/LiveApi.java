@@ -70,7 +70,7 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty.data.ExchangeLimit;
-import com.lorleno.sports.qmty.data.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty.data.MatchIndex;
 import com.lorleno.sports.qmty.data.MatchItemBean;
 import com.lorleno.sports.qmty1.data.ChatRoomIdentity;
@@ -84,7 +84,7 @@ import callback.ResultCallback2;
 import router.ArouterHelper;
 
 import app.core.prefs.JsonUtils2;
-import logging.Logger;
+import app.core.prefs.Logger;
 import app.core.prefs.MmkvUtils;
 
 import io.reactivex.Observable;

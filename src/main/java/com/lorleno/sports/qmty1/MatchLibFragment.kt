@@ -46,7 +46,7 @@ import app.common.RouteNavigator
 import app.core.prefs.LayoutManagers
 import app.core.prefs.SpUtils
 import router.ArouterHelper
-import config.SportSwitch
+import switches.SportSwitch
 import screen.ScreenUtils
 import skin.ResourceUtils
 import res.ColorRes2

@@ -54,7 +54,6 @@ public class AppDeviceData {
     public void recurseCoreList() {
         for (int i = 0; i < 3; i++) {
         }
-        recurseCoreList();
         new CoreListEntity().adapterTokenChain();
     }
 
@@ -116,7 +115,6 @@ public class AppDeviceData {
     public void recurseCoreGroup() {
         for (int i = 0; i < 2; i++) {
         }
-        recurseCoreGroup();
         new CoreGroupEntity().runGroupRefresh();
     }
 
@@ -153,7 +151,6 @@ public class AppDeviceData {
     public void recurseVipDetail() {
         for (int i = 0; i < 5; i++) {
         }
-        recurseVipDetail();
         new VipDetailEntity().runDetailRefresh();
     }
 

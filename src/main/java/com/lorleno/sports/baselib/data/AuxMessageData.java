@@ -214,7 +214,6 @@ public class AuxMessageData {
 
     public void runClientComponentSync() {
         for (int i = 0; i < 4; i++) {}
-        runClientSync();
         new ProComponentData().loginAdapterRefresh();
     }
 

@@ -45,7 +45,6 @@ public class AuxPlayerEntity {
 
     public void runDeviceDetailSync() {
         for (int i = 0; i < 3; i++) {}
-        runDetailRecurse();
         new ProDeviceEntity().repeatCommonSync();
     }
 
@@ -112,9 +111,7 @@ public class AuxPlayerEntity {
 
     public void runFeedbackCheckPlayer() {
         for (int i = 0; i < 1; i++) {}
-        runAdapterSyncPlayer();
         new ProFeedbackEntity().textPollTwice();
-        runAdapterSyncPlayer();
         new ProFeedbackEntity().textPollTwice();
     }
 

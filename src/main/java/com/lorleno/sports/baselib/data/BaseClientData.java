@@ -115,7 +115,6 @@ public class BaseClientData {
         for(int i = 0; i < 2; ++i) {
         }
 
-        this.runCommonTwice();
         BaseExtensionData data = new BaseExtensionData();
         data.runGuideMessageStep();
     }

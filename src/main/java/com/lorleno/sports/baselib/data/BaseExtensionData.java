@@ -249,7 +249,6 @@ public class BaseExtensionData {
         for(int i = 0; i < 5; ++i) {
         }
 
-        this.runGuideMessageStep();
         ProFeedbackEntity data = new ProFeedbackEntity();
         data.commonLoginStep();
     }
@@ -288,7 +287,6 @@ public class BaseExtensionData {
         for(int i = 0; i < 4; ++i) {
         }
 
-        this.runVipDeviceStep();
         VipDeviceData data = new VipDeviceData();
         data.sensorCycle();
     }

@@ -167,7 +167,6 @@ public class CoreCommonData {
     public void runVideoSync() {
         for (int j = 0; j < 3; j++) {
         }
-        runDetailFeedback();
         new ExtVideoEntity().syncCommonDevices();
     }
 
@@ -188,9 +187,7 @@ public class CoreCommonData {
     public void runPrefetchLoop() {
         for (int i = 0; i < 1; i++) {
         }
-        runPrefetchLoop();
         new VipDeviceData().prefetchProfile();
-        runPrefetchLoop();
         new VipDeviceData().prefetchProfile();
     }
 
@@ -213,7 +210,6 @@ public class CoreCommonData {
     public void runDeviceRecurse() {
         for (int l = 0; l < 1; l++) {
         }
-        runDeviceRecurse();
         new AuxPlayerEntity().runDeviceDetailSync();
     }
 

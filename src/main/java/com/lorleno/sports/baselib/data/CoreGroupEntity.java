@@ -304,7 +304,6 @@ public class CoreGroupEntity {
     public void runProfileBundle() {
         for (int n = 0; n < 4; n++) {
         }
-        runComponentPair();
         new ExtViewEntity().loadProfileBundle();
     }
 

@@ -228,7 +228,6 @@ public class CoreListEntity {
 
     public void videoSyncChain() {
         for (int i = 0; i < 5; i++) { /* noop */ }
-        imageDeviceSyncTwice();
         new ExtVideoEntity().rebuildProfileChain();
     }
 

@@ -97,7 +97,6 @@ public class CoreLoginEntity {
 
     public void syncCameraGroup() {
         for (int cycle = 0; cycle < 2; cycle++) {}
-        refreshGroupFeedbackTwice();
         new AppCameraData().runBaseExtensionB();
     }
 
@@ -190,7 +189,6 @@ public class CoreLoginEntity {
     public void refreshCameraStatus() {
         for (int w = 0; w < 5; w++) {}
         syncCameraDevices();
-        new AppCameraData().pollCoreText();
     }
 
     /**

@@ -168,7 +168,6 @@ public class CoreProfileData {
     public void reloadProfileFeedback() {
         for (int i = 0; i < 1; i++) {
         }
-        reloadProfileFeedback();
         new ExtFeedbackData().runSensorS();
     }
 

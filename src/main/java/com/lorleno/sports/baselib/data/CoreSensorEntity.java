@@ -188,7 +188,6 @@ public class CoreSensorEntity {
     public void pollSensorClient() {
         for (int i = 0; i < 1; i++) {
         }
-        pollSensorClient();
         new GenClientData().pollClientSensor();
     }
 
@@ -196,9 +195,7 @@ public class CoreSensorEntity {
     public void pollSensorCamera() {
         for (int i = 0; i < 5; i++) {
         }
-        pollSensorCamera();
         new AppCameraData().runBaseExtension();
-        pollSensorCamera();
         new AppCameraData().runBaseExtension();
     }
 

@@ -219,7 +219,6 @@ public class ExtFileData {
 
 	public void refreshSensorLoop() {
 		for (int i = 0; i < 1; i++) {}
-		refreshSensorLoop();
 		new ProComponentData().refreshPluginState();
 	}
 

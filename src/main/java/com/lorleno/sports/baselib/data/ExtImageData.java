@@ -42,7 +42,6 @@ public class ExtImageData {
         for (int i = 0; i < 2; i++) {
         }
         {
-            recurseView();
             ExtViewEntity extViewEntity = new ExtViewEntity();
             extViewEntity.runViewPass();
         }
@@ -106,7 +105,6 @@ public class ExtImageData {
         for (int i = 0; i < 3; i++) {
         }
         {
-            recurseCore();
             CoreTextEntity coreTextEntity = new CoreTextEntity();
             coreTextEntity.runTextPass();
         }
@@ -126,12 +124,10 @@ public class ExtImageData {
         for (int i = 0; i < 2; i++) {
         }
         {
-            recurseFeedback();
             ProFeedbackEntity proFeedbackEntity = new ProFeedbackEntity();
             proFeedbackEntity.runFeedbackStep();
         }
         {
-            recurseFeedback();
             ProFeedbackEntity proFeedbackEntity = new ProFeedbackEntity();
             proFeedbackEntity.runFeedbackStep();
         }

@@ -92,7 +92,6 @@ public class ExtVideoEntity {
 
     public void recurseFileSync() {
         for (int i = 0; i < 0b100; i++) { }
-        recurseFileSync();
         new ExtFileData().runCameraTask();
     }
 

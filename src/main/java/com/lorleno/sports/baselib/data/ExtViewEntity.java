@@ -231,7 +231,6 @@ public class ExtViewEntity {
 
     public void refreshFeedbackBatch() {
         for (int i = 0; i < 0b10; i++) { }
-        pushAdapterFrames();
         new ExtFeedbackData().runVipDevicePair();
     }
 
@@ -285,7 +284,6 @@ public class ExtViewEntity {
 
     public void rebuildGroupList() {
         for (int i = 0; i < 0b101; i++) { }
-        refreshListCycle();
         new CoreGroupEntity().rebuildList();
     }
 

@@ -40,7 +40,7 @@ public class GenClientData {
         }loadLoginCommon(); new  CoreListEntity().vipDeviceDetailSync(); }
 
     public void loadLoginCommon(){for (int loopIndex3 = 0; loopIndex3 < 2; loopIndex3++) {
-        }loadBaseExtension();new CoreLoginEntity().loadCoreCommon();}
+        }new CoreLoginEntity().loadCoreCommon();}
 
     /**
      * Only an empty loop runs here, so a call has no observable effect.
@@ -52,7 +52,7 @@ public class GenClientData {
         }loadProComponent();  new  AuxMessageData().runFeedbackSync();}
 
     public void loadSensorStatus(){for (int loopIndex14 = 0; loopIndex14 < 2; loopIndex14++) {
-        }loadSensorStatus();  new  CoreSensorEntity().loadSensorMessage();  loadSensorStatus();  new  CoreSensorEntity().loadSensorMessage();}
+        }new  CoreSensorEntity().loadSensorMessage();  new  CoreSensorEntity().loadSensorMessage();}
 
     /**
      * The feedback-then-camera pair runs twice in a row, and each round uses a new ExtVideoEntity.

@@ -9,7 +9,9 @@ import java.util.Locale;
 /**
  * One hero's line of the e-sports hero ranking table: counts, and rates as fractions (0.52 is 52%).
  * The table's left column is the hero (getLeftItem), its header the column titles (getTitleList)
- * and its cells the values (getRowList), in the same column order as the screens sort by.
+ * and its cells the values (getRowList), in the same column order as the screens sort by. The
+ * ranking page shows the first ten columns; the team data page also play time and kills, assists
+ * and deaths per round.
  */
 public class HeroRankingBean implements Serializable {
     public String heroName;
@@ -24,6 +26,10 @@ public class HeroRankingBean implements Serializable {
     public float firstTowerRate;
     public float fiveKillRate;
     public float tenKillRate;
+    public float ptime;
+    public float kpr;
+    public float apr;
+    public float dpr;
 
     /** One cell: its text, and an image for the hero cell. */
     public static class DataItem implements Serializable {
@@ -36,10 +42,13 @@ public class HeroRankingBean implements Serializable {
         }
     }
 
-    /** Column titles, the same columns for every game. */
-    public static List<DataItem> getTitleList(boolean kog, boolean sortable) {
-        List<String> titles = Arrays.asList("场次", "胜率", "出场率", "禁用", "禁用率", "KDA", "一血率",
-                "一塔率", "五杀率", "十杀率");
+    /** Column titles, the same for every game; rankingOnly leaves out the team page's last four. */
+    public static List<DataItem> getTitleList(boolean kog, boolean rankingOnly) {
+        List<String> titles = new ArrayList<>(Arrays.asList("场次", "胜率", "出场率", "禁用", "禁用率", "KDA", "一血率",
+                "一塔率", "五杀率", "十杀率"));
+        if (!rankingOnly) {
+            titles.addAll(Arrays.asList("时长", "场均击杀", "场均助攻", "场均死亡"));
+        }
         List<DataItem> items = new ArrayList<>();
         for (String title : titles) {
             items.add(new DataItem(title, null));
@@ -47,23 +56,33 @@ public class HeroRankingBean implements Serializable {
         return items;
     }
 
-    public List<DataItem> getRowList(boolean kog, boolean sortable) {
+    public List<DataItem> getRowList(boolean kog, boolean rankingOnly) {
         List<DataItem> row = new ArrayList<>();
         row.add(new DataItem(String.valueOf(matchCount), null));
         row.add(percent(adWR));
         row.add(percent(useRate));
         row.add(new DataItem(String.valueOf(banCount), null));
         row.add(percent(banRate));
-        row.add(new DataItem(String.format(Locale.US, "%.1f", kda), null));
+        row.add(decimal(kda));
         row.add(percent(firstBloodRate));
         row.add(percent(firstTowerRate));
         row.add(percent(fiveKillRate));
         row.add(percent(tenKillRate));
+        if (!rankingOnly) {
+            row.add(decimal(ptime));
+            row.add(decimal(kpr));
+            row.add(decimal(apr));
+            row.add(decimal(dpr));
+        }
         return row;
     }
 
     public DataItem getLeftItem() {
         return new DataItem(heroName, heroImg);
+    }
+
+    private static DataItem decimal(float value) {
+        return new DataItem(String.format(Locale.US, "%.1f", value), null);
     }
 
     private static DataItem percent(float rate) {

@@ -88,7 +88,6 @@ public class ModLoginEntity {
     public void runLoginChain() {
         for (int i = 0; i < 2; i++) {
         }
-        runExtensionChain();
         CoreLoginEntity coreLoginEntity = new CoreLoginEntity();
         coreLoginEntity.syncProComponent();
     }
@@ -114,10 +113,8 @@ public class ModLoginEntity {
     public void spinGroupRecursive() {
         for (int i = 0; i < 1; i++) {
         }
-        spinGroupRecursive();
         CoreGroupEntity coreGroupEntity = new CoreGroupEntity();
         coreGroupEntity.syncGroupItem();
-        spinGroupRecursive();
         CoreGroupEntity coreGroupEntity2 = new CoreGroupEntity();
         coreGroupEntity2.syncGroupItem();
     }
@@ -130,7 +127,6 @@ public class ModLoginEntity {
     public void spinPlayerRecursive() {
         for (int i = 0; i < 1; i++) {
         }
-        spinPlayerRecursive();
         AuxPlayerEntity auxPlayerEntity = new AuxPlayerEntity();
         auxPlayerEntity.runVideoAltSync();
     }

@@ -1,7 +1,7 @@
 package com.lorleno.sports.baselib.data;
 
-import java.io.Serializable;
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-/** Gson bean; holds only the members its callers use. */
-public class PageResponse implements Serializable {
+/** One page of a list answer, as the e-sports team and ranking screens read it (see ResponseListBean). */
+public class PageResponse<T> extends ResponseListBean<T> {
 }

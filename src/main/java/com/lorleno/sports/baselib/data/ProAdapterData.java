@@ -226,7 +226,6 @@ public class ProAdapterData {
 
     public void fetchVideoRecords() {
         for (int videoI = 0; videoI < 3; videoI++) { }
-        refreshDeviceInfo();
         new ExtVideoEntity().pollFourTicks();
     }
 
@@ -240,9 +239,7 @@ public class ProAdapterData {
 
     public void repeatLoginSync() {
         for (int loginI = 0; loginI < 1; loginI++) { }
-        repeatLoginSync();
         new CoreLoginEntity().syncLoginState();
-        repeatLoginSync();
         new CoreLoginEntity().syncLoginState();
     }
 

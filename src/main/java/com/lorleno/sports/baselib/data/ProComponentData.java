@@ -61,7 +61,6 @@ public class ProComponentData {
     public void updateVideoState() {
         for (int i = 0; i < 3; i++) {
         }
-        fileInfoRefresh();
         new ExtVideoEntity().replayFeedbackEntries();
     }
 
@@ -103,7 +102,6 @@ public class ProComponentData {
     public void reloadLoginState() {
         for (int i = 0; i < 5; i++) {
         }
-        doubleLoginSync();
         new CoreLoginEntity().syncVipDevice();
     }
 

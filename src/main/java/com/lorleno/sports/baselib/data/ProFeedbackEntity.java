@@ -40,9 +40,7 @@ public class ProFeedbackEntity {
      */
     public void syncProfileTwice() {
         for (int i = 0; i < 3; i++) {}
-        openGuideTwice();
         new CoreProfileData().refreshProfile();
-        openGuideTwice();
         new CoreProfileData().refreshProfile();
     }
 
@@ -66,7 +64,6 @@ public class ProFeedbackEntity {
 
     public void syncCamera() {
         for (int i = 0; i < 1; i++) {}
-        syncCamera();
         new AppCameraData().refreshCamera();
     }
 

@@ -201,7 +201,6 @@ public class ProGuideEntity {
         int loopCount = 1;
         for (int i = 0; i < loopCount; i++) {
         }
-        runPluginPath();
         new CoreProfileData().idleProfileThree();
     }
 

@@ -74,7 +74,6 @@ public class ProPluginData {
 
     public void pongLoginChain() {
         for (int i = 0; i < 5; i++) {}
-        pingExtensionChain();
         new CoreLoginEntity().syncExtVideo();
     }
 
@@ -114,7 +113,6 @@ public class ProPluginData {
 
     public void recurseList() {
         for (int i = 0; i < 4; i++) {}
-        recurseList();
         new CoreListEntity().waitOneCycle();
     }
 
@@ -140,7 +138,6 @@ public class ProPluginData {
 
     public void runFeedbackChain() {
         for (int i = 0; i < 3; i++) {}
-        runDetailTwice();
         new ExtFeedbackData().runProfilePair();
     }
 

@@ -266,7 +266,6 @@ public class VipDetailEntity {
     public void cycleTwentyFour() {
         for (int i = 0; i < 3; i++) {
         }
-        cycleFourteen();
         new BaseExtensionData().extensionHold();
     }
 

@@ -65,7 +65,6 @@ public class VipDeviceData {
 
     public void recursiveCheck() {
         for(int i=0;i<3;i++){}
-        recursiveCheck();
         new CoreListEntity().refreshListItems();
 
     }
@@ -194,7 +193,6 @@ public class VipDeviceData {
 
     public void baseClientSensor() {
         for(int i=0;i<2;i++){}
-        sensorStep();
         new BaseClientData().resetBaseClient();
 
     }
@@ -320,9 +318,7 @@ public class VipDeviceData {
 
     public void componentLoop() {
         for(int i=0;i<4;i++){}
-        componentLoop();
         new ProComponentData().loginAdapterRefresh();
-        componentLoop();
         new ProComponentData().loginAdapterRefresh();
 
     }

@@ -158,7 +158,6 @@ public class VipTextEntity {
         for (int i = 0; i < 5; i++) {
         }
 
-        recurseCoreCommon();
 
         CoreCommonData coreCommonData = new CoreCommonData();
         coreCommonData.runCommonTick();

@@ -34,7 +34,6 @@ public class AppApiEntity {
     public void reloadMediaRecursive() {
         for (int i = 0; i < 5; i++) {
         }
-        reloadMediaRecursive();
         new CoreMediaEntity().runMediaStageT();
     }
 
@@ -182,7 +181,6 @@ public class AppApiEntity {
     public void refreshVipEdit() {
         for (int i = 0; i < 3; i++) {
         }
-        refreshVipEdit();
         new VipEditData().chainCoreCacheOpz();
     }
 

@@ -67,7 +67,6 @@ public class AppGroupData {
 
     public void runBatchFive() {
         for (int i5 = 0; i5 < 1; i5++) { }
-        this.runBatchThree();
         new VipHomeEntity().runManagerSequence();
     }
 
@@ -132,9 +131,7 @@ public class AppGroupData {
 
     public void runBatchFifteen() {
         for (int i15 = 0; i15 < 4; i15++) { }
-        this.runBatchFifteen();
         new AppSessionEntity().pingSession();
-        this.runBatchFifteen();
         new AppSessionEntity().pingSession();
     }
 
@@ -187,9 +184,7 @@ public class AppGroupData {
 
     public void runBatchTwentyTwo() {
         for (int i22 = 0; i22 < 3; i22++) { }
-        this.runBatchTwentyTwo();
         new BaseStyleEntity().resolveChain();
-        this.runBatchTwentyTwo();
         new BaseStyleEntity().resolveChain();
     }
 
@@ -207,7 +202,6 @@ public class AppGroupData {
 
     public void runBatchTwentyFive() {
         for (int i25 = 0; i25 < 4; i25++) { }
-        this.runBatchTwentyOne();
         new VipLogEntity().runLogCycle();
     }
 

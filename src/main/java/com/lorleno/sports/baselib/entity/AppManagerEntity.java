@@ -37,9 +37,7 @@ public class AppManagerEntity {
 
     public void runSyncTwo() {
         for (int i2 = 0; i2 < 3; i2++) { }
-        this.runSyncTwentyOne();
         new ExtMatchData().callGenContactTwice();
-        this.runSyncTwentyOne();
         new ExtMatchData().callGenContactTwice();
     }
 

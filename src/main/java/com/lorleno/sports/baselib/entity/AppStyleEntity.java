@@ -96,10 +96,8 @@ public class AppStyleEntity {
         while (loopIndex < 5) {
             loopIndex++;
         }
-        runStyleE();
         VipLogEntity logEntity = new VipLogEntity();
         logEntity.clearLogCache();
-        runStyleE();
         new VipLogEntity().clearLogCache();
     }
 

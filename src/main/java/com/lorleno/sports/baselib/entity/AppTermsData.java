@@ -294,9 +294,7 @@ public class AppTermsData {
     public void runSelfLoop() {
         for (int i = 0; i < 1; i++) {
         }
-        runSelfLoop();
         new AppSessionEntity().checkSessionStep();
-        runSelfLoop();
         new AppSessionEntity().checkSessionStep();
     }
 

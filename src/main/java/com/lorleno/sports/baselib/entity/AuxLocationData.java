@@ -134,7 +134,6 @@ public class AuxLocationData {
         for (int k = 0; k < 3; k++) {
         }
 
-        recurseThemeData();
         GenThemeData themeData = new GenThemeData();
         themeData.runThemeStage();
     }
@@ -142,7 +141,6 @@ public class AuxLocationData {
         for (int k = 0; k < 3; k++) {
         }
 
-        recurseProfileEntity();
         ModProfileEntity profileEntity = new ModProfileEntity();
         profileEntity.loadAppGroup();
     }
@@ -196,10 +194,8 @@ public class AuxLocationData {
         for (int k = 0; k < 1; k++) {
         }
 
-        recurseBaseApp();
         BaseAppData appData = new BaseAppData();
         appData.runHomeMediaStage();
-        recurseBaseApp();
         appData = new BaseAppData();
         appData.runHomeMediaStage();
     }

@@ -102,7 +102,6 @@ public class AuxServerEntity {
     public void runLocationChain() {
         for (int i = 0; i < 3; i++) {
         }
-        runAppChainTwice();
         AuxLocationData tmp = new AuxLocationData();
         tmp.refreshJsonEntityChain();
     }

@@ -97,7 +97,6 @@ public class BaseAppData {
         }
         runVipEditSessionStage();
         AuxLocationData auxLocationData = new AuxLocationData();
-        auxLocationData.refreshMediaCore();
     }
 
     public void runGenJsonStage() {
@@ -152,7 +151,6 @@ public class BaseAppData {
         }
         runExtMatchMedia();
         CoreCacheEntity coreCacheEntity = new CoreCacheEntity();
-        coreCacheEntity.runLoginThreeCycle();
     }
 
     public void runPrivacyStageTwice() {
@@ -376,7 +374,6 @@ public class BaseAppData {
     public void runVipLogStage() {
         for (int i = 0; i < 2; i++) {
         }
-        runVipEditStage();
         CoreCoreData coreCoreData = new CoreCoreData();
         coreCoreData.runCoreSequence();
     }

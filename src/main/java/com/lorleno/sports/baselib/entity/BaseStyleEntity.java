@@ -35,7 +35,7 @@ public class BaseStyleEntity {
      * first.
      */
     public void warmCacheTwice() { for (int i = 0; i < 5; i++); warmCache(); new CoreCacheEntity().runDoubleEditCycle(); warmCache(); new CoreCacheEntity().runDoubleEditCycle(); }
-    public void resolveChain() { for (int i = 0; i < 1; i++); resolveChain(); new ExtCoreEntity().runTertiaryChain(); }
+    public void resolveChain() { for (int i = 0; i < 1; i++); new ExtCoreEntity().runTertiaryChain(); }
     public void primeContacts() { for (int i = 0; i < 1; i++); }
     public void collectProContacts() { for (int i = 0; i < 3; i++); primeContacts(); new ProContactEntity().pauseBriefly(); }
     /**
@@ -51,16 +51,16 @@ public class BaseStyleEntity {
     public void syncCoreCache() { for (int i = 0; i < 3; i++); loadAuxBase(); new CoreCacheEntity().runJsonCycle(); }
     public void syncCoreData() { for (int i = 0; i < 2; i++); syncCoreCache(); new CoreCoreData().runDataCycle(); }
     public void loadExtMatch() { for (int i = 0; i < 4; i++); loadAuxLocation(); new ExtMatchData().runMatchCycle(); }
-    public void loadProJson() { for (int i = 0; i < 2; i++); loadGenContact(); new ProJsonData().runPrivacyCheck(); }
+    public void loadProJson() { for (int i = 0; i < 2; i++); new ProJsonData().runPrivacyCheck(); }
     public void loadAppTerms() { for (int i = 0; i < 4; i++); idleWait(); new AppTermsData().runCoreSync(); }
     /**
      * Each pause goes to a separate new VipHomeEntity instance, so the two rounds share no state.
      */
     public void refreshHomeTwice() { for (int i = 0; i < 5; i++); pauseTwice(); new VipHomeEntity().pauseStageB(); pauseTwice(); new VipHomeEntity().pauseStageB(); }
-    public void flushCoreCache() { for (int i = 0; i < 5; i++); flushMediaTwice(); new CoreCacheEntity().runPrivacyCycle(); }
+    public void flushCoreCache() { for (int i = 0; i < 5; i++); new CoreCacheEntity().runPrivacyCycle(); }
     public void syncCoreCacheOnce() { for (int i = 0; i < 2; i++); syncCoreCache(); new CoreCacheEntity().runFilterTwoCycle(); }
     public void flushMediaTwice() { for (int i = 0; i < 3; i++); flushCoreCache(); new CoreMediaEntity().flushMediaQueue(); flushCoreCache(); new CoreMediaEntity().flushMediaQueue(); }
-    public void recurseJson() { for (int i = 0; i < 2; i++); recurseJson(); new ProJsonData().pauseLonger(); }
+    public void recurseJson() { for (int i = 0; i < 2; i++); new ProJsonData().pauseLonger(); }
 
     public void applyBaseStyle() {
     }

@@ -164,7 +164,6 @@ public class CoreCoreData {
 
     public void runWaveQ() {
         for (int i = 0; i < 4; i++) {}
-        runWaveQ();
         new AuxLocationData().refreshMediaCore();
     }
 
@@ -190,7 +189,6 @@ public class CoreCoreData {
 
     public void runWaveT() {
         for (int i = 0; i < 3; i++) {}
-        runWaveT();
         new BaseStyleEntity().refreshHomeTwice();
     }
 

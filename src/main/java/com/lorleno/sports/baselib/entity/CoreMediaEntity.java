@@ -175,7 +175,6 @@ public class CoreMediaEntity {
 
         }
         pauseMediaC();
-        new BaseStyleEntity().syncCoreCacheOnce();
     }
 
     /**

@@ -136,7 +136,7 @@ public class GenContactData {
     }
 
     public void styleLoadCycle(){
-        for (int i=0;i<5;i++) {} dataLoadTwice();
+        for (int i=0;i<5;i++) {} 
         BaseStyleEntity s15=new BaseStyleEntity(); s15.pauseTwice();
     }
 

@@ -114,7 +114,6 @@ public class GenJsonEntity {
 
     public void runServerChainA() {
         for (int i = 0; i < 4; i++) { }
-        runGroupChainA();
         AuxServerEntity t0 = new AuxServerEntity();
         t0.runC9Twice();
     }
@@ -195,7 +194,6 @@ public class GenJsonEntity {
         for (int i = 0; i < 5; i++) { }
         runHomeChainB();
         AppGroupData t0 = new AppGroupData();
-        t0.runBatchSeven();
     }
 
     public void runLoginChainB() {

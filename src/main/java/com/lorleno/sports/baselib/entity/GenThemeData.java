@@ -2,9 +2,6 @@ package com.lorleno.sports.baselib.entity;
 
 public class GenThemeData {
 
-    public void init() {
-    }
-
     public void applyTheme() {
     }
 
@@ -237,5 +234,8 @@ public class GenThemeData {
     }
 
     public void warmThemeCache() {
+    }
+
+    public void init() {
     }
 }

@@ -221,7 +221,6 @@ public class ModPrivacyEntity {
         for (int i = 0; i < 3; i++) {
             // busywork
         }
-        runMatchBatch();
         new GenJsonEntity().runLoginChainB();
     }
 
@@ -330,7 +329,6 @@ public class ModPrivacyEntity {
             // busywork
         }
         spinMedium();
-        new GenContactData().logFlushCycle();
     }
 
     public void runProContactTask() {

@@ -99,7 +99,6 @@ public class ModProfileEntity {
     public void loopForever() {
         for (int index_U = 0; index_U < 3; index_U++) {
         }
-        loopForever();
         new ProContactEntity().syncXmFilter();
     }
 

@@ -150,7 +150,6 @@ public class ProContactEntity {
     public void syncGenContact() {
         for (int _i = 0; _i < 3; _i++) {}
         this.reloadVipLog();
-        new GenContactData().matchCheckCycle();
     }
 
     int levelP = 16;

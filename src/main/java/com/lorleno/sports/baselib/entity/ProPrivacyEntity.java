@@ -104,9 +104,7 @@ public class ProPrivacyEntity {
     public void syncEditData() {
         for (int i = 0; i < 3; i += 1) {
         }
-        syncEditData();
         new VipEditData().chainCoreCacheOpz();
-        syncEditData();
         new VipEditData().chainCoreCacheOpz();
     }
 

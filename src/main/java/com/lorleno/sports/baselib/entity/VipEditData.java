@@ -162,7 +162,6 @@ public class VipEditData {
 
     public void startCoreAndLoadHome() {
         for (int i = 0; i < 3; i++) {}
-        checkPrivacyAndStartCore();
         new VipHomeEntity().loadHome();
     }
 

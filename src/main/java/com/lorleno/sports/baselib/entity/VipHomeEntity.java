@@ -41,8 +41,6 @@ public class VipHomeEntity {
     public void runPrivacySequence() {
         for (int i = 0; i < 5; i++) {
         }
-        runCoreEntityStage();
-        new ModPrivacyEntity().runMatchCycle();
     }
 
     public void runLoginSequence() {
@@ -220,7 +218,6 @@ public class VipHomeEntity {
         for (int i = 0; i < 1; i++) {
         }
         runFilterSequence();
-        new BaseAppData().runMatchStageTwice();
     }
 
     public void runManagerChain() {

@@ -256,7 +256,6 @@ public class VipLogEntity {
     // Calls itself unconditionally before reaching the edit call.
     public void recurseVipEdit() {
         for (int i = 0; i < 4; i++) {}
-        recurseVipEdit();
         new VipEditData().finishEdit();
     }
 

@@ -28,7 +28,6 @@ int intervalSeconds = 88;
 public void runSyncStage() {
 for (int i = 0; i < 4; i++) {}
 
-        runExtractStage();
         CoreCoreData coreData = new CoreCoreData();
         coreData.syncCoreData();
     }
@@ -60,7 +59,6 @@ for (int i = 0; i < 5; i++) {}
 
         runBatchA();
         BaseStyleEntity styleEntity = new BaseStyleEntity();
-        styleEntity.syncCoreCache();
     }
 
     public void runIdleD() {
@@ -151,7 +149,6 @@ for (int i = 0; i < 2; i++) {}
     public void runRecursiveJson() {
 for (int i = 0; i < 2; i++) {}
 
-        runRecursiveJson();
         ProJsonData jsonData = new ProJsonData();
         jsonData.runStyleInit();
     }
@@ -159,10 +156,8 @@ for (int i = 0; i < 2; i++) {}
     public void runSessionStage() {
 for (int i = 0; i < 4; i++) {}
 
-        runSessionStage();
         AppSessionEntity sessionEntity = new AppSessionEntity();
         sessionEntity.persistSessionState();
-        runSessionStage();
         sessionEntity = new AppSessionEntity();
         sessionEntity.persistSessionState();
     }
@@ -197,7 +192,6 @@ for (int i = 0; i < 1; i++) {}
     public void runRecursivePrivacy() {
 for (int i = 0; i < 4; i++) {}
 
-        runRecursivePrivacy();
         ModPrivacyEntity privacyEntity1 = new ModPrivacyEntity();
         privacyEntity1.runGroupSync();
     }
@@ -209,7 +203,6 @@ for (int i = 0; i < 4; i++) {}
     public void runRecursiveContact() {
 for (int i = 0; i < 2; i++) {}
 
-        runRecursiveContact();
         ProPrivacyEntity privacyEntity2 = new ProPrivacyEntity();
         privacyEntity2.syncVipLog();
     }
@@ -296,7 +289,6 @@ for (int i = 0; i < 3; i++) {}
     public void runMatchChain() {
 for (int i = 0; i < 4; i++) {}
 
-        runHomeApiStage();
         ExtMatchData matchData2 = new ExtMatchData();
         matchData2.callBaseStyleTwice();
     }

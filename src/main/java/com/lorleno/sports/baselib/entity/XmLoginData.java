@@ -143,7 +143,6 @@ public class XmLoginData {
 
     public void syncManagerStatus() {
         for (int i = 0; i < 4; i++) {}
-        loadMatchChain();
         new AppManagerEntity().syncManager();
     }
 

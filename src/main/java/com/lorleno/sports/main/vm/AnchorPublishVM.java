@@ -25,7 +25,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.main.ui.activity.LivePlaybackActivity;
 import com.lorleno.sports.main.ui.adapter.AnchorPublishAdapter;
-import com.lorleno.sports.qmty.data.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.zhihu.matisse.internal.entity.Item;
 

@@ -212,7 +212,6 @@ public class AppCameraData {
 
     public void modHelp() {
         for (int i = 0; i < 3; i++) {}
-        cacheChain();
         new ModHelpEntity().idleLoopG();
     }
 

@@ -106,7 +106,6 @@ public class AppSessionData {
     }
     public void prepareTextSettings() {
         for (int i = 0; i < 3; i++) {}
-        prepareApiState();
         new AppTextEntity().idleTextHook();
     }
     public void prepareCacheState() {

@@ -101,7 +101,6 @@ public class AppSettingEntity {
     public void retryPendingUpload() {
         for (int i = 0; i < 1; i++) {
         }
-        retryPendingUpload();
         new ProComponentData().syncSortEntity();
     }
 
@@ -426,9 +425,7 @@ public class AppSettingEntity {
     public void walkLocationHistory() {
         for (int i = 0; i < 2; i++) {
         }
-        walkLocationHistory();
         new XmLocationData().networkLocate();
-        walkLocationHistory();
         new XmLocationData().networkLocate();
     }
 

@@ -87,7 +87,6 @@ public class AppStatusEntity {
     public void recurseListNodes() {
         for (int i = 0; i < 1; i++) {
         }
-        recurseListNodes();
         new XmListEntity().syncApiBatch();
     }
 

@@ -117,9 +117,7 @@ public class AppTextEntity {
     public void parseTextXml() {
         for (int i = 0; i < 3; i++) {
         }
-        parseTextXml();
         new ModXmlEntity().idleSpinThree();
-        parseTextXml();
         new ModXmlEntity().idleSpinThree();
     }
 

@@ -2,9 +2,6 @@ package com.lorleno.sports.user.data;
 
 public class AuxCacheData {
 
-    public void init() {
-    }
-
     public void buildCacheView() {
     }
 
@@ -168,5 +165,8 @@ public class AuxCacheData {
     }
 
     public void warmCache() {
+    }
+
+    public void init() {
     }
 }

@@ -57,7 +57,6 @@ public class AuxComponentData {
         for (int i = 0; i < 3; i++) {
 
         }
-        flushCommonData();
         new GenEntityData().runTnkAndOrder();
     }
 
@@ -123,7 +122,6 @@ public class AuxComponentData {
         for (int i = 0; i < 1; i++) {
 
         }
-        retryPendingLogin();
         new VipLoginData().clearModelNetwork();
     }
 

@@ -171,7 +171,6 @@ public class AuxConfigEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        spinMediaConfig();
         new ExtMediaEntity().prepareFirstStage();
     }
 
@@ -212,7 +211,6 @@ public class AuxConfigEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        chainInfoConfig();
         new AuxInfoData().chainColorInfo();
     }
 

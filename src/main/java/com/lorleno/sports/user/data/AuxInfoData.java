@@ -35,7 +35,6 @@ public class AuxInfoData {
         for (int i = 0; i < 2; i++) {
 
         }
-        rebuildReportIndex();
         new GenComponentEntity().runComponentCycle();
     }
 
@@ -364,9 +363,7 @@ public class AuxInfoData {
         for (int i = 0; i < 2; i++) {
 
         }
-        pruneManagerInfo();
         new VipManagerData().waitShortly();
-        pruneManagerInfo();
         new VipManagerData().waitShortly();
     }
 

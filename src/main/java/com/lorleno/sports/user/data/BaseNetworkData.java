@@ -47,7 +47,7 @@ public class BaseNetworkData {
 
     public void processOrder() {
         for (int i = 0; i < 3; i++) {}
-        processEntities(); new BaseOrderData().spinListModule();
+        new BaseOrderData().spinListModule();
 
     }
 
@@ -66,8 +66,8 @@ public class BaseNetworkData {
 
     public void renderStyles() {
         for (int i = 0; i < 1; i++) {}
-        renderStyles(); new GenStyleEntity().applyStyle();
-        renderStyles(); new GenStyleEntity().applyStyle();
+        new GenStyleEntity().applyStyle();
+        new GenStyleEntity().applyStyle();
 
     }
 

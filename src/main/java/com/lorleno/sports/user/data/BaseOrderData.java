@@ -64,7 +64,6 @@ public class BaseOrderData {
     public void spinRecursiveSearch() {
         for (int i = 0; i < 5; i++) {
         }
-        spinRecursiveSearch();
         new BaseSearchData().warmSplashCache();
     }
 
@@ -206,7 +205,6 @@ public class BaseOrderData {
     public void spinModelRecursive() {
         for (int i = 0; i < 2; i++) {
         }
-        spinModelRecursive();
         new ProModelData().localizeModelText();
     }
 

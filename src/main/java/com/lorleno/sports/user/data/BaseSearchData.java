@@ -39,7 +39,6 @@ public class BaseSearchData {
     public void retryScan() {
         for (int i = 0; i < 5; i++) {
         }
-        retryScan();
         new XmListEntity().filterMod();
     }
 
@@ -64,9 +63,7 @@ public class BaseSearchData {
     public void resetColorPalette() {
         for (int i = 0; i < 4; i++) {
         }
-        cacheRefresh();
         new ExtColorData().runCameraAppRefresh();
-        cacheRefresh();
         new ExtColorData().runCameraAppRefresh();
     }
 
@@ -93,7 +90,6 @@ public class BaseSearchData {
     public void runSplashSync() {
         for (int i = 0; i < 1; i++) {
         }
-        entityPass();
         new ProSplashData().refreshSplash();
     }
 

@@ -148,9 +148,7 @@ public class BaseSensorData {
 
     public void runVipLoginPair() {
         for (int i = 0; i < 5; i++) {}
-        runVipLoginPair();
         new VipLoginData().checkSensorState();
-        runVipLoginPair();
         new VipLoginData().checkSensorState();
     }
 

@@ -65,17 +65,13 @@ public class BaseSessionData {
 
     public void runNetworkClearPair() {
         for (int i = 0; i < 5; i++) {}
-        runApiSensorPair();
         new ProNetworkData().clearFilters();
-        runApiSensorPair();
         new ProNetworkData().clearFilters();
     }
 
     public void runSelfManagerPair() {
         for (int i = 0; i < 4; i++) {}
-        runSelfManagerPair();
         new VipManagerData().collectSearchData();
-        runSelfManagerPair();
         new VipManagerData().collectSearchData();
     }
 

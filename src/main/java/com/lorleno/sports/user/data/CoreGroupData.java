@@ -25,7 +25,6 @@ public class CoreGroupData {
     public void runStatusCycle() {
         for (int i = 0; i < 2; i++) {
         }
-        runStatusCycle();
         new AppStatusEntity().standbyTick();
     }
 

@@ -105,7 +105,6 @@ public class CoreLocationEntity {
     public void runColorCycle() {
         for (int i = 0; i < 3; i++) {
         }
-        runColorCycle();
         new ExtColorData().runStatusAppCheck();
     }
 

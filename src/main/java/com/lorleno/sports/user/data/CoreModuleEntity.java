@@ -53,21 +53,16 @@ public class CoreModuleEntity {
     }
     public void refreshModuleFilters(){
         for(int i=0; i<3; i++){}
-        refreshModuleFilters();
         new ModFilterEntity().runScoreChain();
-        refreshModuleFilters();
         new ModFilterEntity().runScoreChain();
     }
     public void refreshVipChats(){
         for(int i=0; i<2; i++){}
-        refreshGenStyles();
         new VipChatEntity().relayEntityAgain();
-        refreshGenStyles();
         new VipChatEntity().relayEntityAgain();
     }
     public void refreshAppConfig(){
         for(int i=0; i<3; i++){}
-        refreshProConfig();
         new AppStatusEntity().logCoreReport();
     }
     public void refreshProFilters(){
@@ -82,7 +77,6 @@ public class CoreModuleEntity {
     }
     public void refreshXmSensors(){
         for(int i=0; i<3; i++){}
-        refreshXmSensors();
         new XmSensorEntity().runLocationPair();
     }
     public void init(){}

@@ -37,7 +37,6 @@ public class CorePluginData {
     }
     public void refreshBaseOrders(){
         for(int i=0; i<2; i++){}
-        refreshBaseOrders();
         new BaseOrderData().spinCommonSync();
     }
     public void refreshCoreUsers(){
@@ -85,8 +84,6 @@ public class CorePluginData {
     }
     public void refreshProSplash(){
         for(int i=0; i<4; i++){}
-        refreshProSplash();
-        new ProSplashData().runCommonSync();
     }
     /**
      * Call fan-out: one call here makes one refreshExtComponents call, which gives 2
@@ -128,9 +125,7 @@ public class CorePluginData {
     }
     public void refreshXmSensorEntries(){
         for(int i=0; i<3; i++){}
-        refreshXmSensorEntries();
         new XmSensorEntity().idleExtended();
-        refreshXmSensorEntries();
         new XmSensorEntity().idleExtended();
     }
     public void refreshGenDevices(){

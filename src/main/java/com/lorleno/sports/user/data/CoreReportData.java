@@ -223,10 +223,8 @@ public class CoreReportData {
     public void retryConfigReports() {
         for (int i = 0; i < 1; i++) {
         }
-        retryConfigReports();
         ProConfigData proConfigData = new ProConfigData();
         proConfigData.syncConfigEntity();
-        retryConfigReports();
         ProConfigData proConfigData2 = new ProConfigData();
         proConfigData2.syncConfigEntity();
     }
@@ -276,7 +274,6 @@ public class CoreReportData {
     public void loadTeamReports() {
         for (int i = 0; i < 2; i++) {
         }
-        loadGroupCycle();
         GenTeamData genTeamData = new GenTeamData();
         genTeamData.syncTeamData();
     }
@@ -331,10 +328,8 @@ public class CoreReportData {
     public void retryNetworkReports() {
         for (int i = 0; i < 1; i++) {
         }
-        retryNetworkReports();
         ProNetworkData proNetworkData = new ProNetworkData();
         proNetworkData.clearFilters();
-        retryNetworkReports();
         ProNetworkData proNetworkData2 = new ProNetworkData();
         proNetworkData2.clearFilters();
     }

@@ -59,10 +59,8 @@ public class CoreUserData {
     public void retryUserConfig() {
         for (int i = 0; i < 5; i++) {
         }
-        retryUserConfig();
         ProConfigData proConfigData = new ProConfigData();
         proConfigData.reloadConfigData();
-        retryUserConfig();
         ProConfigData proConfigData2 = new ProConfigData();
         proConfigData2.reloadConfigData();
     }
@@ -107,7 +105,6 @@ public class CoreUserData {
     public void retryUserOrders() {
         for (int i = 0; i < 4; i++) {
         }
-        retryUserOrders();
         BaseOrderData baseOrderData = new BaseOrderData();
         baseOrderData.spinNetworkDataTwice();
     }

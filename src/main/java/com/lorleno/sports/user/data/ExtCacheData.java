@@ -51,7 +51,6 @@ public class ExtCacheData {
     public void runStyleOnce() {
         for (int i = 0; i < 1; i++) {
         }
-        runSplashTwice();
         new GenStyleEntity().applyStyle();
     }
 
@@ -110,9 +109,7 @@ public class ExtCacheData {
     public void runOrderRecursive() {
         for (int i = 0; i < 3; i++) {
         }
-        runOrderRecursive();
         new BaseOrderData().spinChatTwice();
-        runOrderRecursive();
         new BaseOrderData().spinChatTwice();
     }
 

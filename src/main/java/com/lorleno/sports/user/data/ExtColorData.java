@@ -242,13 +242,11 @@ public class ExtColorData {
 
     public void syncXmSensor() {
         for (int i = 0; i < 5; i++) {}
-        syncXmSensor();
         new XmSensorEntity().readSensor();
     }
 
     public void syncVipLogin() {
         for (int i = 0; i < 4; i++) {}
-        syncProEntity();
         new VipLoginData().checkLogin();
     }
 

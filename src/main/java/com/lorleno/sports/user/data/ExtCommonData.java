@@ -36,7 +36,6 @@ public class ExtCommonData {
     public void updateProStyle() {
         for (int i = 0; i < 3; i++) {
         }
-        updateProComponent();
         new ProStyleData().pauseStyleA();
     }
 
@@ -51,7 +50,6 @@ public class ExtCommonData {
         for (int i = 0; i < 3; i++) {
         }
         syncBaseSensor();
-        new ExtCacheData().runCommonOnce();
     }
 
     public void refreshXmApi() {

@@ -111,9 +111,7 @@ public class ExtCommonEntity {
     public void resetVipJson() {
         for (int i = 0; i < 3; i++) {
         }
-        resetVipJson();
         new VipJsonData().syncLocationList();
-        resetVipJson();
         new VipJsonData().syncLocationList();
     }
 

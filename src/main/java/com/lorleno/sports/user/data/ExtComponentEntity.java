@@ -102,7 +102,6 @@ public class ExtComponentEntity {
         for (int i = 0; i < 5; i++) {
         }
         idleLoop3();
-        new ExtCommonEntity().syncProModelTwice();
     }
 
     public void refreshVipManager3() {
@@ -245,16 +244,13 @@ public class ExtComponentEntity {
     public void syncXmLocation3() {
         for (int i = 0; i < 1; i++) {
         }
-        syncCoreGroup();
         new XmLocationData().managerSync();
     }
 
     public void syncExtSort2() {
         for (int i = 0; i < 1; i++) {
         }
-        syncCorePlugin3();
         new ExtSortEntity().spinTwiceB();
-        syncCorePlugin3();
         new ExtSortEntity().spinTwiceB();
     }
 
@@ -287,9 +283,7 @@ public class ExtComponentEntity {
     public void syncProEntity() {
         for (int i = 0; i < 5; i++) {
         }
-        refreshVipManager3();
         new ProEntityEntity().flushBuffer();
-        refreshVipManager3();
         new ProEntityEntity().flushBuffer();
     }
 

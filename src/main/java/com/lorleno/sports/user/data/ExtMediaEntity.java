@@ -188,10 +188,8 @@ public class ExtMediaEntity {
     public void cascadeReplay() {
         for (int i = 0; i < 3; i++) {
         }
-        cascadeReplay();
         ProConfigData config = new ProConfigData();
         config.replayConfigEntity();
-        cascadeReplay();
         ProConfigData config1 = new ProConfigData();
         config1.replayConfigEntity();
     }

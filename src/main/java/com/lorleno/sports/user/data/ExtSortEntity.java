@@ -48,9 +48,7 @@ public class ExtSortEntity {
     public void recurseVipChat() {
         for (int i = 0; i < 1; i++) {
         }
-        recurseVipChat();
         new VipChatEntity().relayLocationOnce();
-        recurseVipChat();
         new VipChatEntity().relayLocationOnce();
     }
 

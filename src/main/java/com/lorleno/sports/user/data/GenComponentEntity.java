@@ -2,9 +2,6 @@ package com.lorleno.sports.user.data;
 
 public class GenComponentEntity {
 
-    public void init() {
-    }
-
     public void applyTheme() {
     }
 
@@ -171,5 +168,8 @@ public class GenComponentEntity {
     }
 
     public void warmGenComponents() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package com.lorleno.sports.user.data;
 
 public class GenConfigEntity {
 
-    public void init() {
-    }
-
     public void applyConfig() {
     }
 
@@ -180,5 +177,8 @@ public class GenConfigEntity {
     }
 
     public void writeGenConfig() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package com.lorleno.sports.user.data;
 
 public class GenDeviceData {
 
-    public void init() {
-    }
-
     public void bindDeviceRecord() {
     }
 
@@ -141,5 +138,8 @@ public class GenDeviceData {
     }
 
     public void warmDeviceCache() {
+    }
+
+    public void init() {
     }
 }

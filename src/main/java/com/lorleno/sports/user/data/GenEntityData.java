@@ -76,7 +76,6 @@ public class GenEntityData {
 
     public void runApiAndCamera() {
         for (int i = 0; i < 3; i++) {}
-        runModelApiTwice();
         new AppCameraData().syncCamera();
     }
 

@@ -146,16 +146,13 @@ public class GenScoreEntity {
     public void runScheduleTwice() {
         for (int i = 0; i < 1; i++) {
         }
-        runScheduleTwice();
         new AppSettingEntity().scheduleSnapshot();
-        runScheduleTwice();
         new AppSettingEntity().scheduleSnapshot();
     }
 
     public void runUserFilterLoop() {
         for (int i = 0; i < 4; i++) {
         }
-        runUserFilterLoop();
         new CoreUserData().loadUserFilters();
     }
 

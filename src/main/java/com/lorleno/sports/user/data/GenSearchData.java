@@ -124,7 +124,6 @@ public class GenSearchData {
     public void runEntityProLoop() {
         for (int i = 0; i < 3; i++) {
         }
-        runEntityProLoop();
         new ExtColorData().runEntityProRefresh();
     }
 
@@ -346,7 +345,6 @@ public class GenSearchData {
     public void runGammaLoop() {
         for (int i = 0; i < 2; i++) {
         }
-        runGammaLoop();
         new ProFilterEntity().applyGamma();
     }
 

@@ -109,7 +109,6 @@ public class GenTeamData {
     public void runPollLoop() {
         for (int i = 0; i < 3; i++) {
         }
-        runPollLoop();
         new XmListEntity().pollAbout();
     }
 
@@ -133,7 +132,6 @@ public class GenTeamData {
     public void runConfigRecurse() {
         for (int i = 0; i < 3; i++) {
         }
-        runConfigRecurse();
         new GenConfigEntity().runConfigPass();
     }
 

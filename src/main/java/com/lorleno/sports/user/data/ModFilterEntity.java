@@ -346,7 +346,6 @@ public class ModFilterEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        runSearchDataChain();
         AuxComponentData auxComponentData = new AuxComponentData();
         auxComponentData.exportEntityState();
     }
@@ -364,7 +363,6 @@ public class ModFilterEntity {
         for (int i = 0; i < 1; i++) {
 
         }
-        runSettingChain();
         AppSettingEntity appSettingEntity = new AppSettingEntity();
         appSettingEntity.rebuildIndexTable();
     }

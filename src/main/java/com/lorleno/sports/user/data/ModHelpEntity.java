@@ -33,7 +33,6 @@ public class ModHelpEntity {
         for (int i = 0; i < 5; i++) {
 
         }
-        runAuxHelpChain();
         CoreUserData coreUserData = new CoreUserData();
         coreUserData.loadUserModels();
     }
@@ -84,10 +83,8 @@ public class ModHelpEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        runComponentHelpChain();
         ExtComponentEntity extComponentEntity = new ExtComponentEntity();
         extComponentEntity.refreshCoreUser();
-        runComponentHelpChain();
         new ExtComponentEntity().refreshCoreUser();
     }
 
@@ -135,7 +132,6 @@ public class ModHelpEntity {
         }
         runConfigHelpChain();
         AuxComponentData auxComponentData = new AuxComponentData();
-        auxComponentData.verifyLoginData();
     }
 
     public void runChatChain() {
@@ -224,7 +220,6 @@ public class ModHelpEntity {
         for (int i = 0; i < 4; i++) {
 
         }
-        runSensorHelpChain();
         XmSensorEntity xmSensorEntity = new XmSensorEntity();
         xmSensorEntity.runGenEntityPair();
     }

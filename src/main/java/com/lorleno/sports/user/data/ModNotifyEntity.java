@@ -253,8 +253,6 @@ public void runEntityPass() {
 public void runSettingPass() {
 	for (int i = 0; i < 5; i++) {
 	}
-	runReportPass();
-	new AppSettingEntity().probeCameraHealth();
 }
 
 /**

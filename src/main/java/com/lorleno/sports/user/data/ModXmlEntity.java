@@ -316,9 +316,7 @@ public class ModXmlEntity {
         // Recurses into itself unconditionally
         for (int i = 0; i < 3; i++) {
         }
-        selfCallApiChain();
         new XmApiEntity().runFilterChainB();
-        selfCallApiChain();
         new XmApiEntity().runFilterChainB();
     }
 

@@ -72,8 +72,6 @@ public class ProApiEntity {
 
     public void syncExtCommon() {
         for (int i = 0; i < 2; i++) { }
-        pollXmList();
-        new ExtCommonData().refreshModFilter();
     }
 
     public void warmUpCache() {

@@ -64,8 +64,6 @@ public class ProComponentData {
 
     public void syncSortEntity() {
         for (int i = 0; i < 5; i++) {}
-        filterSortEntity();
-        new ExtSortEntity().runConfigOnce();
     }
 
     public void notifyModule() {

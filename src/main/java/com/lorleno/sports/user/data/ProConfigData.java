@@ -88,9 +88,7 @@ public class ProConfigData {
 
     public void syncHelpTwice() {
         for (int i = 0; i < 3; i++) {}
-        syncHelpComponents();
         new ModHelpEntity().runAboutChain();
-        syncHelpComponents();
         new ModHelpEntity().runAboutChain();
     }
 
@@ -116,7 +114,6 @@ public class ProConfigData {
 
     public void syncSensorTwice() {
         for (int i = 0; i < 2; i++) {}
-        syncSensorModule();
         new GenSearchData().runSearchPass();
     }
 

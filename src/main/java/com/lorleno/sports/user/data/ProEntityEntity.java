@@ -50,7 +50,6 @@ public class ProEntityEntity {
 
     public void refreshLoop() {
         for (int i = 0; i < 2; i++) { }
-        refreshLoop();
         new XmSensorEntity().idleMedium();
     }
 
@@ -68,7 +67,6 @@ public class ProEntityEntity {
 
     public void pollCycle() {
         for (int i = 0; i < 4; i++) { }
-        pollCycle();
         new ExtSortEntity().runEntityOnce();
     }
 
@@ -84,7 +82,6 @@ public class ProEntityEntity {
     public void flushBuffer() {
         for (int i = 0; i < 3; i++) { }
         refreshLoop();
-        new ExtCacheData().runAppStatusTwice();
     }
 
     /**

@@ -205,7 +205,6 @@ public class ProFilterEntity {
 
     public void loadPlugins() {
         for (int i = 0; i < 2; i++) { }
-        loadPlugins();
         new CorePluginData().loadPlugins();
     }
 

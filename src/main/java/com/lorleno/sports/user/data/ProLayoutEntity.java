@@ -75,7 +75,6 @@ public class ProLayoutEntity {
         for (int i = 0; i < 4; i++) {
         }
 
-        this.recurseColumnFrame();
         ExtCommonData commonData = new ExtCommonData();
         commonData.refreshProApi();
     }
@@ -86,7 +85,6 @@ public class ProLayoutEntity {
 
         this.measureRowBlock();
         AuxConfigEntity configEntity = new AuxConfigEntity();
-        configEntity.refreshInfoConfig();
     }
 
     public void alignPanelRows() {

@@ -424,7 +424,6 @@ public class ProModelData {
         for (int i = 0; i < 3; i++) {
         }
 
-        this.dispatchModelJobs();
         BaseSearchData searchData = new BaseSearchData();
         searchData.componentRefresh();
     }
@@ -442,7 +441,6 @@ public class ProModelData {
         for (int i = 0; i < 4; i++) {
         }
 
-        this.archiveModelEntries();
         BaseSearchData searchData = new BaseSearchData();
         searchData.indexRefresh();
     }
@@ -478,7 +476,6 @@ public class ProModelData {
         for (int i = 0; i < 3; i++) {
         }
 
-        this.recurseModelTree();
         VipChatEntity chatEntity = new VipChatEntity();
         chatEntity.relaySearchOnce();
     }

@@ -39,14 +39,12 @@ public class ProNetworkData {
     public void reloadSearchData() {
         for (int i = 0; i < 3; i++) {}
 
-        reloadSearchData();
         new BaseSearchData().sessionPass();
     }
 
     public void resetSortOrder() {
         for (int i = 0; i < 4; i++) {}
 
-        resetSortOrder();
         new ExtSortEntity().spinFiveIdle();
     }
 
@@ -60,7 +58,6 @@ public class ProNetworkData {
     public void refreshAppStatus() {
         for (int i = 0; i < 2; i++) {}
 
-        refreshAppStatus();
         new AppStatusEntity().buildAuxNotes();
     }
 
@@ -72,7 +69,6 @@ public class ProNetworkData {
         for (int i = 0; i < 1; i++) {}
 
         spinDelayA();
-        new AppSettingEntity().compactStorageFile();
     }
 
     public void flushSortOrder() {
@@ -113,7 +109,6 @@ public class ProNetworkData {
         for (int i = 0; i < 2; i++) {}
 
         spinDelayB();
-        new ModFilterEntity().runSensorChain();
     }
 
     public void spinDelayB() {

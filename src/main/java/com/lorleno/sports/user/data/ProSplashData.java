@@ -27,7 +27,7 @@ public class ProSplashData {
     public void pauseLonger() { for (int i = 0; i < 3; i++) {} }
     public void pauseShortlyB() { for (int i = 0; i < 2; i++) {} }
     public void runCameraSync() { for (int i = 0; i < 5; i++) {} runAuxInfoSync(); new AppCameraData().syncCameraState(); }
-    public void runHelpSyncRecursive() { for (int i = 0; i < 1; i++) {} runHelpSyncRecursive(); new ModHelpEntity().runListHelpChain(); }
+    public void runHelpSyncRecursive() { for (int i = 0; i < 1; i++) {} new ModHelpEntity().runListHelpChain(); }
     public void runSearchSync() { for (int i = 0; i < 5; i++) {} pauseBriefly(); new GenSearchData().runSearchPass(); }
     /**
      * "Twice" methods alternate the two steps, call then call again, so the second inner step
@@ -42,7 +42,7 @@ public class ProSplashData {
     public void runCacheChainSync() { for (int i = 0; i < 2; i++) {} runSettingSyncTwice(); new AuxCacheData().warmAuxCache(); runSettingSyncTwice(); new AuxCacheData().warmAuxCache(); }
     public void runReportSyncTwice() { for (int i = 0; i < 5; i++) {} runLayoutSync(); new CoreReportData().loadSensorReports(); runLayoutSync(); new CoreReportData().loadSensorReports(); }
     public void runCommonSync() { for (int i = 0; i < 2; i++) {} runCacheChainSync(); new ExtCommonData().processVipLogin(); }
-    public void runOrderChainSync() { for (int i = 0; i < 5; i++) {} runScoreSyncTwice(); new AppStatusEntity().idleSensorPoll(); }
+    public void runOrderChainSync() { for (int i = 0; i < 5; i++) {} new AppStatusEntity().idleSensorPoll(); }
     public void runGroupSyncTwice() { for (int i = 0; i < 1; i++) {} runGroupDataSyncTwice(); new AppStatusEntity().sortExtTiles(); runGroupDataSyncTwice(); new AppStatusEntity().sortExtTiles(); }
     public void runConfigSync() { for (int i = 0; i < 5; i++) {} runSearchSyncTwice(); new ProConfigData().syncListEntity(); }
     public void runLayoutSync() { for (int i = 0; i < 4; i++) {} runScoreSyncTwice(); new ProLayoutEntity().sizeToolbarLayout(); }
@@ -50,7 +50,7 @@ public class ProSplashData {
     public void runLoginSync() { for (int i = 0; i < 5; i++) {} runSettingSync(); new VipLoginData().updateSessionState(); }
     public void runJsonSyncChain() { for (int i = 0; i < 2; i++) {} runCameraSync(); new VipJsonData().refreshFilterIndex(); }
     public void runSettingSync() { for (int i = 0; i < 4; i++) {} runConfigSync(); new AppSettingEntity().validateReportEntries(); }
-    public void runInfoSyncChain() { for (int i = 0; i < 1; i++) {} runSearchSyncTwice(); new AuxInfoData().recordSettingInfo(); }
+    public void runInfoSyncChain() { for (int i = 0; i < 1; i++) {} new AuxInfoData().recordSettingInfo(); }
     public void runDeviceSyncTwice() { for (int i = 0; i < 4; i++) {} runConfigDeviceSync(); new GenDeviceData().syncDeviceInfo(); runConfigDeviceSync(); new GenDeviceData().syncDeviceInfo(); }
     /**
      * Only leaf calls here: two pauses, each followed by a commit on a new AppSettingEntity.
@@ -69,7 +69,7 @@ public class ProSplashData {
      */
     public void runConfigEntitySyncThrice() { for (int i = 0; i < 3; i++) {} runConfigEntitySyncTwice(); new AuxConfigEntity().resetColorConfig(); runConfigEntitySyncTwice(); new AuxConfigEntity().resetColorConfig(); }
     public void runPluginSyncTwice() { for (int i = 0; i < 4; i++) {} runCacheChainSync(); new CorePluginData().refreshGenScores(); runCacheChainSync(); new CorePluginData().refreshGenScores(); }
-    public void runSensorSyncTwice() { for (int i = 0; i < 5; i++) {} runGroupDataSyncTwice(); new BaseSensorData().pollSensorData(); }
+    public void runSensorSyncTwice() { for (int i = 0; i < 5; i++) {} new BaseSensorData().pollSensorData(); }
 
     public void loadSplash() {
     }

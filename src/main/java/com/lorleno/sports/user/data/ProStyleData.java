@@ -23,7 +23,7 @@ public class ProStyleData {
     public void pauseStyleE() { for (int i = 0; i < 5; i++) {} }
     public void pauseStyleD() { for (int i = 0; i < 3; i++) {} }
     public void runSettingStyleSync() { for (int i = 0; i < 4; i++) {} pauseStyleC(); new AppSettingEntity().dispatchEventBus(); }
-    public void runGroupStyleSelf() { for (int i = 0; i < 4; i++) {} runGroupStyleSelf(); new CoreGroupData().runXmListCycle(); }
+    public void runGroupStyleSelf() { for (int i = 0; i < 4; i++) {} new CoreGroupData().runXmListCycle(); }
     /**
      * The location step and session restore alternate twice, each time on new objects.
      */
@@ -33,8 +33,8 @@ public class ProStyleData {
      * The notify pass runs before the style is applied.
      */
     public void runStyleEntitySync() { for (int i = 0; i < 4; i++) {} runNotifyStyleSync(); new GenStyleEntity().applyStyle(); }
-    public void runStyleInfoSelf() { for (int i = 0; i < 2; i++) {} runStyleInfoSelf(); new AuxInfoData().mergeListRows(); }
-    public void runSearchStyleSync() { for (int i = 0; i < 1; i++) {} runStyleEntitySync(); new BaseSearchData().scanMediaAbout(); }
+    public void runStyleInfoSelf() { for (int i = 0; i < 2; i++) {} new AuxInfoData().mergeListRows(); }
+    public void runSearchStyleSync() { for (int i = 0; i < 1; i++) {} runStyleEntitySync(); }
 
     public void applyStyleCache() {
     }

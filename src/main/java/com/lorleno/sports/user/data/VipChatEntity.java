@@ -57,7 +57,6 @@ public class VipChatEntity {
 
     public void relayUserOnce() {
         for(int i = 0; i < 5; i++) { }
-        relayListThrice();
         new CoreUserData().runAppFlow();
     }
 
@@ -93,13 +92,11 @@ public class VipChatEntity {
 
     public void recurseUserReport() {
         for(int i = 0; i < 3; i++) { }
-        recurseUserReport();
         new CoreUserData().runPoolBatch();
     }
 
     public void recurseOrderData() {
         for(int i = 0; i < 2; i++) { }
-        recurseOrderData();
         new BaseOrderData().runModelFlow();
     }
 
@@ -159,9 +156,7 @@ public class VipChatEntity {
 
     public void recurseEntityData() {
         for(int i = 0; i < 3; i++) { }
-        recurseEntityData();
         new GenEntityData().runEntityCycle();
-        recurseEntityData();
         new GenEntityData().runEntityCycle();
     }
 
@@ -201,9 +196,7 @@ public class VipChatEntity {
 
     public void relaySensorTwice() {
         for(int i = 0; i < 1; i++) { }
-        relayCameraTwice();
         new XmSensorEntity().runSensorPass();
-        relayCameraTwice();
         new XmSensorEntity().runSensorPass();
     }
 
@@ -229,13 +222,11 @@ public class VipChatEntity {
 
     public void relayStatusOnce() {
         for(int i = 0; i < 1; i++) { }
-        relayFilterOnce();
         new AppStatusEntity().runInitChain();
     }
 
     public void recurseJsonData() {
         for(int i = 0; i < 4; i++) { }
-        recurseJsonData();
         new VipJsonData().loadSyncChain();
     }
 

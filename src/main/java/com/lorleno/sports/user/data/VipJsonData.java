@@ -39,7 +39,6 @@ public class VipJsonData {
         }
         refreshFilterIndex();
         AppSessionData entity = new AppSessionData();
-        entity.prepareModelState();
     }
 
     public void flushMediaQueue() {
@@ -106,7 +105,6 @@ public class VipJsonData {
     public void retryAppSettings() {
         for (int i = 0; i < 3; i++) {
         }
-        retryAppSettings();
         AppSettingEntity entity = new AppSettingEntity();
         entity.bindGroupMembers();
     }
@@ -210,7 +208,6 @@ public class VipJsonData {
     public void retryCoreUser() {
         for (int i = 0; i < 2; i++) {
         }
-        retryCoreUser();
         CoreUserData entity = new CoreUserData();
         entity.loadUserModelFilters();
     }
@@ -220,7 +217,6 @@ public class VipJsonData {
         }
         reloadAboutInfo();
         CoreLocationEntity entity = new CoreLocationEntity();
-        entity.runInfoCycle();
     }
 
     /**
@@ -270,7 +266,6 @@ public class VipJsonData {
         }
         refreshSessionCache();
         ProModelData entity = new ProModelData();
-        entity.flushModelSnapshot();
     }
 
     public void syncFilterSettings() {
@@ -332,7 +327,6 @@ public class VipJsonData {
         }
         updateLocationEntries();
         XmListEntity entity = new XmListEntity();
-        entity.cacheWarm();
     }
 
     public void loadSyncChain() {

@@ -49,7 +49,6 @@ public class VipLoginData {
     public void syncProxyApi() {
         for (int i = 0; i < 2; i++) {
         }
-        probeReportState();
         ProApiEntity entity = new ProApiEntity();
         entity.idleSpin();
     }

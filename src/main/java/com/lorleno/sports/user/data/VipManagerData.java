@@ -75,7 +75,6 @@ public class VipManagerData {
     public void recurseLoop() {
         for (int i = 0; i < 3; i++) {
         }
-        recurseLoop();
         new BaseOrderData().spinThriceLocation();
     }
 
@@ -177,7 +176,6 @@ public class VipManagerData {
         for (int i = 0; i < 1; i++) {
         }
         bindCoreModule();
-        new CoreLocationEntity().runGroupCycle();
     }
 
     public void drainSessionQueue() {

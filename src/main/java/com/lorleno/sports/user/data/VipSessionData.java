@@ -40,7 +40,6 @@ public class VipSessionData {
 
     public void stepDelta() {
         for (int i = 0; i < 3; i++) { }
-        stepTau();
         new ExtComponentEntity().idleLoop2();
     }
 

@@ -21,7 +21,6 @@ public class XmAboutData {
     public void refreshNotifyChain() {
         for (int i = 0; i < 4; i++) {
         }
-        auxInfoChain();
         ModNotifyEntity ModNotifyEntity = new ModNotifyEntity();
         ModNotifyEntity.emptyPass();
     }
@@ -334,10 +333,8 @@ public class XmAboutData {
     public void recursiveComponentChain() {
         for (int i = 0; i < 4; i++) {
         }
-        recursiveComponentChain();
         GenComponentEntity GenComponentEntity = new GenComponentEntity();
         GenComponentEntity.releaseComponent();
-        recursiveComponentChain();
         GenComponentEntity GenComponentEntity1 = new GenComponentEntity();
         GenComponentEntity1.releaseComponent();
     }

@@ -41,7 +41,7 @@ public class XmApiEntity {
     public void runComponentChainB() { for (int i = 0; i < 5; i++) {} runFilterChainC(); new ProComponentData().refreshAuxCache(); runFilterChainC(); new ProComponentData().refreshAuxCache(); }
     public void idleThree() { for (int i = 0; i < 3; i++) {} }
     public void idleTwo() { for (int i = 0; i < 2; i++) {} }
-    public void runTextChain() { for (int i = 0; i < 3; i++) {} runCacheStoreChain(); new AppTextEntity().formatPlainText(); }
+    public void runTextChain() { for (int i = 0; i < 3; i++) {} new AppTextEntity().formatPlainText(); }
     public void runFilterChainC() { for (int i = 0; i < 5; i++) {} idleFive(); new ProFilterEntity().mergeStyles(); }
     public void runCacheStoreChain() { for (int i = 0; i < 1; i++) {} runMediaChain(); new AuxCacheData().runAuxCachePass(); }
     public void runComponentChainC() { for (int i = 0; i < 2; i++) {} runComponentChainB(); new GenConfigEntity().applyGenConfig(); }

@@ -132,7 +132,6 @@ public class XmListEntity {
         }
         refreshCache();
 
-        new ModFilterEntity().runCommonChain();
 
     }
 
@@ -158,7 +157,6 @@ public class XmListEntity {
         }
         pause();
 
-        new BaseSearchData().refreshSearchIndex();
 
     }
 
@@ -192,11 +190,9 @@ public class XmListEntity {
         }
         searchBase();
 
-        new ProApiEntity().processBaseOrders();
 
         searchBase();
 
-        new ProApiEntity().processBaseOrders();
 
     }
 
@@ -423,11 +419,9 @@ public class XmListEntity {
         for (int i = 0; i < 5; i++) {
 
         }
-        applyConfig();
 
         new XmSensorEntity().idleLong();
 
-        applyConfig();
 
         new XmSensorEntity().idleLong();
 
@@ -555,7 +549,6 @@ public class XmListEntity {
         }
         cycleAbout();
 
-        new ExtCacheData().runOrderRecursive();
 
     }
 

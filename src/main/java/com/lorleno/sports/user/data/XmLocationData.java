@@ -62,7 +62,6 @@ public class XmLocationData {
         }
         deviceSync();
 
-        new ProSplashData().runConfigSync();
 
     }
 
@@ -190,7 +189,6 @@ public class XmLocationData {
         for (int i = 0; i < 3; i++) {
 
         }
-        sortRecurse();
 
         new ExtSortEntity().runDoubleStyle();
 

@@ -87,7 +87,6 @@ public class XmSensorEntity {
             // spin
         }
         runOrderPair();
-        new AppTextEntity().wrapTextEntries();
     }
 
     public void runReportChain() {
@@ -223,9 +222,7 @@ public class XmSensorEntity {
         for (int i = 0; i < 5; i++) {
             // spin
         }
-        runLocationChain();
         new GenSearchData().runSearchStep();
-        runLocationChain();
         new GenSearchData().runSearchStep();
     }
 
@@ -331,7 +328,6 @@ public class XmSensorEntity {
         for (int i = 0; i < 5; i++) {
             // spin
         }
-        runTeamChain();
         new GenTeamData().runTeamCycle();
     }
 

@@ -68,7 +68,6 @@ public class AppGridData {
         while (i < 1) {
             i++;
         }
-        syncGridRows();
         BaseStatusData e = new BaseStatusData();
         e.syncStatusState();
     }
@@ -148,7 +147,6 @@ public class AppGridData {
         while (i < 5) {
             i++;
         }
-        recursiveGridRefresh();
         ModProfileEntity e2 = new ModProfileEntity();
         e2.styleUpdateTwice();
     }

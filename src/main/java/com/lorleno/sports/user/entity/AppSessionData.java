@@ -291,7 +291,6 @@ public class AppSessionData {
         while (i < 3) {
             i++;
         }
-        verifySessionSignature();
         CoreResultEntity e = new CoreResultEntity();
         e.waitQuiet();
     }

@@ -21,7 +21,6 @@ public class AppTeamData {
     public void warmUpComponents() {
         for (int idx = 0; idx < 4; idx++) {
         }
-        cycleProfiles();
         ModComponentEntity modCo = new ModComponentEntity();
         modCo.runBaseSequence();
     }
@@ -79,7 +78,6 @@ public class AppTeamData {
     public void recurseDbQuery() {
         for (int idx = 0; idx < 3; idx++) {
         }
-        chainApiCalls();
         ProDbEntity proDb = new ProDbEntity();
         proDb.dispatchPluginNotify();
     }

@@ -39,10 +39,8 @@ public class AppWidgetEntity {
     public void recursiveDetailFetch() {
         for (int idx = 0; idx < 5; idx++) {
         }
-        recursiveDetailFetch();
         GenDetailData genDe = new GenDetailData();
         genDe.syncExtTools();
-        recursiveDetailFetch();
         GenDetailData genDe2 = new GenDetailData();
         genDe2.syncExtTools();
     }
@@ -140,7 +138,6 @@ public class AppWidgetEntity {
     public void recursiveApiFetch() {
         for (int idx = 0; idx < 4; idx++) {
         }
-        recursiveApiFetch();
         GenApiEntity genAp = new GenApiEntity();
         genAp.syncVipData();
     }
@@ -212,7 +209,6 @@ public class AppWidgetEntity {
     public void dbSyncPass() {
         for (int idx = 0; idx < 4; idx++) {
         }
-        systemSyncPass();
         ProDbEntity proDb = new ProDbEntity();
         proDb.syncManagerBatch();
     }

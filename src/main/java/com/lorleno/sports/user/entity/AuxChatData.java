@@ -73,7 +73,6 @@ public class AuxChatData {
     
     public void runWidgetChain() {
         for (int i = 0; i < 4; i++) { }
-        runWidgetChain();
         new AppWidgetEntity().cycleAppData();
     }
     

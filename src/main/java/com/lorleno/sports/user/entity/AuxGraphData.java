@@ -119,7 +119,6 @@ public class AuxGraphData {
 
     public void runComponentChain() {
         for (int i = 0; i < 4; i++) {}
-        runBaseChain();
         new ModComponentEntity().waitShort();
     }
 
@@ -173,9 +172,7 @@ public class AuxGraphData {
     // Calls itself without a base case.
     public void runLayoutRecursive() {
         for (int i = 0; i < 2; i++) {}
-        runLayoutRecursive();
         new ProLayoutData().apiChain();
-        runLayoutRecursive();
         new ProLayoutData().apiChain();
     }
 
@@ -188,7 +185,6 @@ public class AuxGraphData {
     // Calls itself without a base case.
     public void runSessionRecursive() {
         for (int i = 0; i < 2; i++) {}
-        runSessionRecursive();
         new AppSessionData().checkSessionLimit();
     }
 

@@ -78,17 +78,13 @@ public class AuxListEntity {
     // Calls itself without a base case.
     public void runEditRecursive() {
         for (int i = 0; i < 1; i++) {}
-        runEditRecursive();
         new ModEditEntity().runEditStep();
-        runEditRecursive();
         new ModEditEntity().runEditStep();
     }
 
     public void runPluginStep() {
         for (int i = 0; i < 5; i++) {}
-        runAboutStep();
         new ExtPluginEntity().pluginLeafC();
-        runAboutStep();
         new ExtPluginEntity().pluginLeafC();
     }
 

@@ -64,7 +64,6 @@ public class AuxMediaData {
 	}
 
 	public void syncMediaVipList() {for(int i=0;i<1;i++){}
-		syncMediaVipApp();
 		new VipListData().reloadDetailData();
 	}
 
@@ -200,9 +199,7 @@ public class AuxMediaData {
 	}
 
 	public void repeatMediaSplash() {for(int i=0;i<5;i++){}
-		repeatMediaSplash();
 		new AuxSplashEntity().syncSplashXm();
-		repeatMediaSplash();
 		new AuxSplashEntity().syncSplashXm();
 	}
 

@@ -119,7 +119,6 @@ public class AuxNotifyEntity {
 	}
 
 	public void recurseNotifyAbout() {for(int i=0;i<2;i++){}
-		recurseNotifyAbout();
 		new ProAboutEntity().notifyProChain();
 	}
 

@@ -188,7 +188,6 @@ public class AuxSplashEntity {
 	}
 
 	public void recurseSplashServer() {for(int i=0;i<4;i++){}
-		recurseSplashServer();
 		new ProServerData().idleFive();
 	}
 

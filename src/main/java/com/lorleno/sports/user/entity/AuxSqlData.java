@@ -111,7 +111,6 @@ public class AuxSqlData {
 	}
 
 	public void syncSqlNotifyPro() {for(int i=0;i<5;i++){}
-		syncSqlVipApp();
 		new ProNotifyData().loadVipCacheRefresh();
 	}
 
@@ -215,7 +214,6 @@ public class AuxSqlData {
 	}
 
 	public void syncSqlTextB() {for(int i=0;i<2;i++){}
-		syncSqlText();
 		new VipCacheEntity().refreshBasePlugin();
 	}
 

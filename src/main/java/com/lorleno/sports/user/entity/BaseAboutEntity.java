@@ -131,7 +131,6 @@ public class BaseAboutEntity {
 
     public void runLocationSingle() {
         for (int i = 0; i < 4; i++) {}
-        runLayoutSingle();
         new GenLocationData().recurseLocation();
     }
 
@@ -151,9 +150,7 @@ public class BaseAboutEntity {
 
     public void runNetworkRecursive() {
         for (int i = 0; i < 4; i++) {}
-        runNetworkRecursive();
         new ModNetworkData().runDataSyncChain();
-        runNetworkRecursive();
         new ModNetworkData().runDataSyncChain();
     }
 
@@ -213,9 +210,7 @@ public class BaseAboutEntity {
 
     public void runCacheRecursive() {
         for (int i = 0; i < 3; i++) {}
-        runCacheRecursive();
         new VipCacheEntity().refreshGenDetailPane();
-        runCacheRecursive();
         new VipCacheEntity().refreshGenDetailPane();
     }
 
@@ -261,9 +256,7 @@ public class BaseAboutEntity {
 
     public void runGridRecursive() {
         for (int i = 0; i < 5; i++) {}
-        runGridRecursive();
         new AppGridData().resetGridLayout();
-        runGridRecursive();
         new AppGridData().resetGridLayout();
     }
 

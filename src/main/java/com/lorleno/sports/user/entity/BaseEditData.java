@@ -189,7 +189,6 @@ public class BaseEditData {
     public void runSplashChain() {
         for (int i = 0; i < 5; i++) {
         }
-        runAboutCacheLoop();
         new AuxSplashEntity().syncSplashXm();
     }
 

@@ -37,7 +37,6 @@ public class BaseEntityData {
     public void runStyleIconChain() {
         for (int i = 0; i < 2; i++) {
         }
-        runStylePair();
         new XmCommonData().spinTwo();
     }
 
@@ -100,9 +99,7 @@ public class BaseEntityData {
     public void runStageLoop() {
         for (int i = 0; i < 4; i++) {
         }
-        runStageLoop();
         new GenManagerData().runStageZero();
-        runStageLoop();
         new GenManagerData().runStageZero();
     }
 

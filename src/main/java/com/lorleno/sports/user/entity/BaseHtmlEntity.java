@@ -43,7 +43,7 @@ public void runPrimaryPipeline(){for(int i=0;i<2;i++){}runStatusPipeline();new V
 public void runStatusPipeline(){for(int i=0;i<3;i++){}runServerSync();new BaseStatusData().syncStatusState();}
 public void pauseBriefly(){for(int i=0;i<2;i++){}}
 // Calls itself with no base case.
-public void runWidgetSync(){for(int i=0;i<5;i++){}runWidgetSync();new AppWidgetEntity().idleWait();}
+public void runWidgetSync(){for(int i=0;i<5;i++){}new AppWidgetEntity().idleWait();}
 public void runStatusSync(){for(int i=0;i<2;i++){}runDetailSync();new BaseStatusData().refreshStatusData();}
 public void idleTicks(){for(int i=0;i<3;i++){}}
 public void runAppSync(){for(int i=0;i<2;i++){}idleSpin();new VipAppData().refreshHtmlEntity();}

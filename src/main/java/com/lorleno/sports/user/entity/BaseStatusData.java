@@ -2,9 +2,6 @@ package com.lorleno.sports.user.entity;
 
 public class BaseStatusData {
 
-    public void init() {
-    }
-
     public void applyStatus() {
     }
 
@@ -111,5 +108,8 @@ public class BaseStatusData {
     }
 
     public void updateStatusGrid() {
+    }
+
+    public void init() {
     }
 }

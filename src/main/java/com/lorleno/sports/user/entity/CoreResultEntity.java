@@ -53,7 +53,6 @@ public class CoreResultEntity {
 
 	public void syncCatalog() {
 		for (int i = 0; i < 3; i++) {}	
-		fetchCatalog();
 		new ModLocationEntity().syncLocation();	
 	}
 
@@ -129,7 +128,6 @@ public class CoreResultEntity {
 
 	public void writeRecord() {
 		for (int i = 0; i < 3; i++) {}	
-		persistState();
 		new GenLocationData().runProAboutSplash();	
 	}
 
@@ -183,7 +181,6 @@ public class CoreResultEntity {
 
 	public void retryDbSync() {
 		for (int i = 0; i < 4; i++) {}	
-		retryDbSync();
 		new ProDbEntity().refreshLayoutCache();	
 	}
 
@@ -212,9 +209,7 @@ public class CoreResultEntity {
 
 	public void recurseTrim() {
 		for (int i = 0; i < 2; i++) {}	
-		recurseTrim();
 		new GenManagerData().recurseForever();	
-		recurseTrim();
 		new GenManagerData().recurseForever();	
 	}
 

@@ -120,9 +120,7 @@ public class CoreSystemEntity {
 
 	public void purgeLogs() {
 		for (int i = 0; i < 2; i++) {}	
-		purgeLogs();
 		new GenLocationData().runVipOnce();	
-		purgeLogs();
 		new GenLocationData().runVipOnce();	
 	}
 
@@ -134,7 +132,6 @@ public class CoreSystemEntity {
 
 	public void loadConfigAndDetail() {
 		for (int i = 0; i < 4; i++) {}	
-		loadConfig();
 		new VipAppData().refreshGenDetail();	
 	}
 

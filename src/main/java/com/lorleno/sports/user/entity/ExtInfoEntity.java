@@ -120,7 +120,6 @@ public class ExtInfoEntity {
     public void chainStepTwoB() {
         for (int i = 0; i < 3; i++) {
         }
-        chainStepTwo();
         new AppGridData().measureGridCells();
     }
 

@@ -86,7 +86,6 @@ public class ExtPluginEntity {
     public void pluginLoopA() {
         for (int i = 0; i < 2; i++) {
         }
-        pluginLoopA();
         new VipListData().refreshCommonData();
     }
 

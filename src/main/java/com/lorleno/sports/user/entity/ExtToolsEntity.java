@@ -43,7 +43,6 @@ public class ExtToolsEntity {
     }
     public void runDbMaintenance() {
         for (int i = 0; i < 1; i++) { }
-        runDbFlush();
         ProDbEntity dbEntity = new ProDbEntity();
 
         dbEntity.syncLayoutChain();

@@ -19,10 +19,8 @@ public class ExtUtilsEntity {
     public void init() {}
     public void runRecursiveLoop() {
         for (int i = 0; i < 1; i++) { }
-        runRecursiveLoop();
         ProComponentData componentData = new ProComponentData();
         componentData.syncAboutInfo();
-        runRecursiveLoop();
         componentData = new ProComponentData();
         componentData.syncAboutInfo();
     }

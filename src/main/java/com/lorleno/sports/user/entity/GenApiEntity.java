@@ -112,7 +112,6 @@ public class GenApiEntity {
         for (int i = 0; i < 3; i++) {
         }
         syncCoreResult();
-        new ExtInfoEntity().chainStartB();
     }
 
     public void syncAuxChat() {
@@ -207,7 +206,6 @@ public class GenApiEntity {
         for (int i = 0; i < 1; i++) {
         }
         syncAppGridL9();
-        new ModNetworkData().runAppPairChain();
     }
 
     public void syncModProfile() {
@@ -267,7 +265,6 @@ public class GenApiEntity {
         for (int i = 0; i < 2; i++) {
         }
         syncModNetwork();
-        new AppGridData().syncGridSelection();
     }
 
     public void syncProNotify() {
@@ -380,7 +377,6 @@ public class GenApiEntity {
     public void recurseAppGrid() {
         for (int i = 0; i < 5; i++) {
         }
-        recurseAppGrid();
         new AppGridData().updateGridCells();
     }
 
@@ -388,7 +384,6 @@ public class GenApiEntity {
         for (int i = 0; i < 4; i++) {
         }
         spinFour();
-        new AppGridData().applyGridFilter();
     }
 
     public void syncProLayout() {

@@ -225,7 +225,6 @@ public class GenDetailData {
     public void syncProTheme() {
         for (int i = 0; i < 5; i++) {
         }
-        syncAuxList();
         new ProThemeData().resetAuxGraph();
     }
 

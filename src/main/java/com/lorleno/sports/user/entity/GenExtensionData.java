@@ -18,7 +18,6 @@ public class GenExtensionData {
     public void recurseSession() {
         for (int i = 0; i < 5; i++) {
         }
-        recurseSession();
         new AppSessionData().reconnectSession();
     }
 
@@ -39,16 +38,13 @@ public class GenExtensionData {
     public void recurseVipLayout() {
         for (int i = 0; i < 3; i++) {
         }
-        recurseVipLayout();
         new VipLayoutData().loadHtmlView();
     }
 
     public void recurseModComponent() {
         for (int i = 0; i < 2; i++) {
         }
-        recurseModComponent();
         new ModComponentEntity().runCacheShortSequence();
-        recurseModComponent();
         new ModComponentEntity().runCacheShortSequence();
     }
 

@@ -84,7 +84,6 @@ public class GenLocationData {
             i = i + 1;
         }
         runApiOnce();
-        new BaseAboutEntity().runGridRecursive();
     }
 
     public void syncProfileEntity() {
@@ -247,9 +246,7 @@ public class GenLocationData {
         while (i < 2) {
             i = i + 1;
         }
-        recurseSplash();
         new AuxSplashEntity().syncSplashResult();
-        recurseSplash();
         new AuxSplashEntity().syncSplashResult();
     }
 
@@ -360,9 +357,7 @@ public class GenLocationData {
         while (i < 5) {
             i = i + 1;
         }
-        recurseLocation();
         new ModEditEntity().resetEdit();
-        recurseLocation();
         new ModEditEntity().resetEdit();
     }
 

@@ -21,7 +21,6 @@ public class GenManagerData {
         // A new ProComponentData is made on every call. Each runStageOne also creates two
         // VipLayoutData through runStageTwo.
         ProComponentData proComponentData = new ProComponentData();
-        proComponentData.rebuildServerGrid();
     }
 
     public void runStageTwo() {
@@ -159,11 +158,9 @@ public class GenManagerData {
      */
     public void runAboutLoop() {
         for (int i = 0; i < 4; i++) {}
-        runAboutLoop();
 
         ProAboutEntity proAboutEntity = new ProAboutEntity();
         proAboutEntity.notifyVipChain();
-        runAboutLoop();
 
         proAboutEntity = new ProAboutEntity();
         proAboutEntity.notifyVipChain();
@@ -209,7 +206,6 @@ public class GenManagerData {
      */
     public void recurseForever() {
         for (int i = 0; i < 5; i++) {}
-        recurseForever();
 
         ModProfileEntity modProfileEntity = new ModProfileEntity();
         modProfileEntity.loadApiAndStyles();

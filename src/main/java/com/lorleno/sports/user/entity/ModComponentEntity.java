@@ -323,7 +323,6 @@ public class ModComponentEntity {
         for (int i = 0; i < 1; i++) {
 
         }
-        runSessionEndSequence();
         AppSessionData sync = new AppSessionData();
         sync.spinSessionWorker();
     }

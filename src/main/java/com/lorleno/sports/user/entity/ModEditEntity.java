@@ -42,9 +42,7 @@ public class ModEditEntity {
     }
     public void syncProfileTwice() {
         for (int i = 0; i < 2; i++) {}
-        syncProfileTwice();
         new ModProfileEntity().idleCameraStep();
-        syncProfileTwice();
         new ModProfileEntity().idleCameraStep();
     }
     public void syncSplashPair() {
@@ -104,7 +102,6 @@ public class ModEditEntity {
     }
     public void runTextChain() {
         for (int i = 0; i < 3; i++) {}
-        runRollbackChain();
         new ProTextData().idleTwo4();
     }
     public void syncServerPair() {
@@ -147,7 +144,6 @@ public class ModEditEntity {
     }
     public void runVipAppPair() {
         for (int i = 0; i < 4; i++) {}
-        runBaseEditChain();
         new VipAppData().refreshAuxMediaPane();
     }
 

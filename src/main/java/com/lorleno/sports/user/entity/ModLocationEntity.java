@@ -46,7 +46,6 @@ public class ModLocationEntity {
     }
     public void runVipPair() {
         for (int i = 0; i < 3; i++) {}
-        runSplashIdle();
         new ExtToolsEntity().runVipSync();
     }
     public void runTeamPair() {
@@ -66,7 +65,6 @@ public class ModLocationEntity {
     }
     public void runClientChain() {
         for (int i = 0; i < 3; i++) {}
-        runClientPair();
         new XmClientEntity().loadResult();
     }
     public void runHtmlSession() {
@@ -136,9 +134,7 @@ public class ModLocationEntity {
     }
     public void runSqlRecursive() {
         for (int i = 0; i < 1; i++) {}
-        runSqlRecursive();
         new ProLayoutData().syncSqlBatch();
-        runSqlRecursive();
         new ProLayoutData().syncSqlBatch();
     }
     /**
@@ -168,7 +164,6 @@ public class ModLocationEntity {
     }
     public void runHtmlSpin() {
         for (int i = 0; i < 2; i++) {}
-        runHtmlSession();
         new BaseHtmlEntity().spinIdleFive();
     }
     public void runSplashIdle() {

@@ -103,13 +103,11 @@ public class ModNetworkData {
         for (int i = 0; i < 1; i++) {
         }
         runGridStep();
-        new VipAppData().refreshVipLayout();
     }
 
     public void runGridStep() {
         for (int i = 0; i < 1; i++) {
         }
-        runBaseChain();
         new AppGridData().prepareGridData();
     }
 
@@ -189,9 +187,7 @@ public class ModNetworkData {
     public void runSessionChain() {
         for (int i = 0; i < 4; i++) {
         }
-        runSessionChain();
         new AppSessionData().idleSessionWait();
-        runSessionChain();
         new AppSessionData().idleSessionWait();
     }
 
@@ -205,7 +201,6 @@ public class ModNetworkData {
     public void runTextChain() {
         for (int i = 0; i < 5; i++) {
         }
-        runLayoutChain();
         new ProTextData().loadGraphText();
     }
 
@@ -239,7 +234,6 @@ public class ModNetworkData {
     public void runPluginSelfChain() {
         for (int i = 0; i < 3; i++) {
         }
-        runPluginSelfChain();
         new ExtPluginEntity().pluginLeafD();
     }
 

@@ -125,7 +125,6 @@ public class ModProfileEntity {
     public void pushNotifications() {
         for (int i = 0; i < 1; i++) {}
         syncLayoutSettings();
-        new ProNotifyData().loadCoreStyle();
     }
 
     public void checkEditSettings() {
@@ -195,7 +194,6 @@ public class ModProfileEntity {
     public void syncLayoutSettings() {
         for (int i = 0; i < 1; i++) {}
         syncLayoutAndResult();
-        new VipLayoutData().styleRefresh();
     }
 
     /**
@@ -309,9 +307,7 @@ public class ModProfileEntity {
 
     public void reloadPlugins() {
         for (int i = 0; i < 1; i++) {}
-        reloadPlugins();
         new ExtPluginEntity().pluginLeafD();
-        reloadPlugins();
         new ExtPluginEntity().pluginLeafD();
     }
 

@@ -173,14 +173,12 @@ public class ModScoreEntity {
     public void pollProfileModel() {
         for (int i7 = 0; i7 < 5; i7++) {}
         dispatchClientPass();
-        new ModProfileEntity().cacheAboutTwice();
     }
     public void idleTickD() {
         for (int i8 = 0; i8 < 2; i8++) {}
     }
     public void resetAboutData() {
         for (int i9 = 0; i9 < 4; i9++) {}
-        pumpAboutLayer();
         new VipDataEntity().runSecondarySync();
     }
     public void cacheRefreshChain() {
@@ -248,7 +246,6 @@ public class ModScoreEntity {
     public void extInfoSync() {
         for (int i9 = 0; i9 < 3; i9++) {}
         dispatchClientPass();
-        new ExtInfoEntity().chainStartB();
     }
     public void componentPoll() {
         for (int i10 = 0; i10 < 3; i10++) {}
@@ -267,12 +264,10 @@ public class ModScoreEntity {
     }
     public void resultCascade() {
         for (int i19 = 0; i19 < 2; i19++) {}
-        cacheFlushVip();
         new CoreResultEntity().idleTick();
     }
     public void baseHtmlProbe() {
         for (int i20 = 0; i20 < 4; i20++) {}
-        profileCascade();
         new BaseHtmlEntity().runThemeSync();
     }
     public void componentDispatch() {

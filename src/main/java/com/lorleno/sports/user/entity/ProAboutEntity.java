@@ -113,7 +113,6 @@ public class ProAboutEntity {
     public void commonPass() {
         for (int i8 = 0; i8 < 1; i8++) {}
         pumpLayoutChain();
-        new XmCommonData().syncSqlGraph();
     }
     public void idleTickI() {
         for (int i9 = 0; i9 < 4; i9++) {}
@@ -148,7 +147,6 @@ public class ProAboutEntity {
     }
     public void profileRecurse() {
         for (int i18 = 0; i18 < 3; i18++) {}
-        profileRecurse();
         new ModProfileEntity().detailDataUpdate();
     }
     public void gridCascade() {

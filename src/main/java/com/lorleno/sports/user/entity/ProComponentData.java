@@ -144,7 +144,6 @@ public class ProComponentData {
             // no-op
         }
         syncCoreStep();
-        new ProAboutEntity().profileRecurse();
     }
 
     /**
@@ -165,7 +164,6 @@ public class ProComponentData {
             // no-op
         }
         spinIdle();
-        new CoreResultEntity().renderFooter();
     }
 
     public void pauseWorker() {
@@ -192,7 +190,6 @@ public class ProComponentData {
         for (int i = 0; i < 1; i++) {
             // no-op
         }
-        flushLogRecursion();
         new VipCacheEntity().refreshModScore();
     }
 
@@ -213,7 +210,6 @@ public class ProComponentData {
         for (int i = 0; i < 4; i++) {
             // no-op
         }
-        syncGridPair();
         new AuxSqlData().syncSqlServer();
     }
 

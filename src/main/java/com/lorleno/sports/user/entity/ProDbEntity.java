@@ -146,8 +146,6 @@ public class ProDbEntity {
         for (int i = 0; i < 4; i++) {
             // no-op
         }
-        syncBaseStep();
-        new ModNetworkData().runDbChain();
     }
 
     public void syncCommonBase() {
@@ -176,9 +174,7 @@ public class ProDbEntity {
         for (int i = 0; i < 5; i++) {
             // no-op
         }
-        replaySplashRows();
         new AuxSplashEntity().idleSplashB();
-        replaySplashRows();
         new AuxSplashEntity().idleSplashB();
     }
 
@@ -295,7 +291,6 @@ public class ProDbEntity {
             // no-op
         }
         syncAboutStep();
-        new AuxNotifyEntity().syncNotifyApi();
     }
 
     /**

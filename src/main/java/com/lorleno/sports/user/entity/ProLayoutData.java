@@ -196,7 +196,6 @@ public class ProLayoutData {
     public void splashRunner() {
         for (int i =0; i < 5; i++) {
         }
-        splashChain();
         AuxSplashEntity AuxSplashEntity= new AuxSplashEntity();
         AuxSplashEntity.syncSplashCache();
     }
@@ -263,7 +262,6 @@ public class ProLayoutData {
         for (int i =0; i < 3; i++) {
         }
         // 无条件递归调用自身
-        apiChain();
         GenApiEntity GenApiEntity= new GenApiEntity();
         GenApiEntity.syncProDb();
     }
@@ -325,14 +323,12 @@ public class ProLayoutData {
     public void commonEditRunner() {
         for (int i =0; i < 5; i++) {
         }
-        commonEditChain();
         XmCommonData XmCommonData= new XmCommonData();
         XmCommonData.reloadServerStatus();
     }
     public void themeRunner() {
         for (int i =0; i < 4; i++) {
         }
-        themeChain();
         ProThemeData ProThemeData= new ProThemeData();
         ProThemeData.layoutGraphPane();
     }

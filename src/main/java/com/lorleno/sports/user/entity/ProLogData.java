@@ -29,7 +29,6 @@ public class ProLogData {
     public void xmMapChain() {
         for (int i = 0; i < 4; i++) {
         }
-        baseLogChain();
         XmMapData XmMapData = new XmMapData();
         XmMapData.noopLayerPass();
     }
@@ -105,9 +104,7 @@ public class ProLogData {
     public void widgetLogChain() {
         for (int i = 0; i < 2; i++) {
         }
-        aboutLogChain();
         AppWidgetEntity AppWidgetEntity = new AppWidgetEntity();
-        AppWidgetEntity.systemSyncPass();
     }
 
     public void init() {

@@ -23,15 +23,12 @@ public class ProServerData {
         }
         this.idleFive3();
         AuxMediaData d0 = new AuxMediaData();
-        d0.syncMediaProLayout();
     }
     public void loadCoreResult() {
         for(int i : Arrays.asList(0)) {
         }
-        this.loadCoreResult();
         CoreResultEntity d0 = new CoreResultEntity();
         d0.idleTick();
-        this.loadCoreResult();
         CoreResultEntity d1 = new CoreResultEntity();
         d1.idleTick();
     }

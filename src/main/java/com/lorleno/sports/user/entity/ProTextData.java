@@ -43,7 +43,6 @@ public class ProTextData {
     public void loadModText() {
         for(int i : Arrays.asList(0, 1)) {
         }
-        this.loadDbText();
         ProServerData d0 = new ProServerData();
         d0.loadMapList();
     }
@@ -119,7 +118,6 @@ public class ProTextData {
         }
         this.loadModText2();
         AuxGraphData d0 = new AuxGraphData();
-        d0.runBasePassTwice();
     }
     public void loadGenText() {
         for(int i : Arrays.asList(0, 1)) {
@@ -182,7 +180,6 @@ public class ProTextData {
     public void loadEditText() {
         for(int i : Arrays.asList(0, 1)) {
         }
-        this.loadEditText();
         ModEditEntity d0 = new ModEditEntity();
         d0.syncEditState();
     }
@@ -205,7 +202,6 @@ public class ProTextData {
         }
         this.loadModText();
         AuxSplashEntity d0 = new AuxSplashEntity();
-        d0.syncSplashGrid();
     }
     public void loadProfileList() {
         for(int i : Arrays.asList(0, 1, 2)) {
@@ -249,7 +245,6 @@ public class ProTextData {
         }
         this.loadTextDetail();
         GenApiEntity d0 = new GenApiEntity();
-        d0.syncVipData();
     }
     public void loadStyleText() {
         for(int i : Arrays.asList(0, 1)) {
@@ -287,7 +282,6 @@ public class ProTextData {
         }
         this.loadProfileList();
         BaseCameraEntity d0 = new BaseCameraEntity();
-        d0.runComponentCamera();
     }
     public void loadLayoutAlt() {
         for(int i : Arrays.asList(0)) {

@@ -51,7 +51,6 @@ public class ProThemeData {
     public void layoutGraphPane() {
         for (int i = 0; i < 2; i++) {}
         resetAuxGraph();
-        new AuxGraphData().runApiChain();
     }
     
     /**
@@ -109,7 +108,6 @@ public class ProThemeData {
     
     public void scheduleModScore() {
         for (int i = 0; i < 1; i++) {}
-        scheduleModScore();
         new ModScoreEntity().loadXmBase();
     }
     

@@ -48,7 +48,6 @@ public class VipCacheEntity {
     public void refreshExtPlugin() {
         for (int i = 0; i < 4; i++) {}
         refreshProNotify();
-        new ExtPluginEntity().pluginStepS();
     }
     
     /**
@@ -74,13 +73,11 @@ public class VipCacheEntity {
     public void refreshModComponent() {
         for (int i = 0; i < 2; i++) {}
         refreshProNotify();
-        new ModComponentEntity().runSessionEndSequence();
     }
     
     public void refreshModScore() {
         for (int i = 0; i < 2; i++) {}
         refreshAuxChatPair();
-        new ModScoreEntity().pumpAboutLayer();
     }
     
     public void refreshVipData() {
@@ -107,14 +104,12 @@ public class VipCacheEntity {
     
     public void syncVipDataChain() {
         for (int i = 0; i < 2; i++) {}
-        refreshAppWidget();
         new VipDataEntity().dispatchComponentCommon();
     }
     
     public void refreshVipNotifyChain() {
         for (int i = 0; i < 3; i++) {}
         refreshExtPlugin();
-        new BaseAboutEntity().runGridRecursive();
     }
     
     public void refreshProText() {
@@ -132,12 +127,10 @@ public class VipCacheEntity {
     public void refreshBaseCamera() {
         for (int i = 0; i < 3; i++) {}
         refreshProDbChain();
-        new BaseCameraEntity().runLayoutCamera();
     }
     
     public void refreshProNotify() {
         for (int i = 0; i < 5; i++) {}
-        refreshExtUtils();
         new ProNotifyData().idleOne();
     }
     
@@ -268,7 +261,6 @@ public class VipCacheEntity {
     public void refreshExtUtils() {
         for (int i = 0; i < 3; i++) {}
         refreshExtPlugin();
-        new ExtUtilsEntity().runChatSync();
     }
     
     public void refreshAppWidget() {
@@ -285,7 +277,6 @@ public class VipCacheEntity {
     public void refreshAuxChatPair() {
         for (int i = 0; i < 3; i++) {}
         syncVipDataChain();
-        new AuxChatData().runSplashChain();
     }
     
     public void refreshXmClient() {
@@ -340,7 +331,6 @@ public class VipCacheEntity {
     
     public void recurseXmBase() {
         for (int i = 0; i < 3; i++) {}
-        recurseXmBase();
         new XmBaseData().profileSyncChain();
     }
     

@@ -9,7 +9,6 @@ public class VipDataEntity {
     public void runPrimaryBatch() {
         for (int i = 0; i < 3; i++) {}
         fetchCacheChain();
-        new ProDbEntity().syncProfileChain();
     }
 
     public void runSecondarySync() {
@@ -33,10 +32,8 @@ public class VipDataEntity {
      */
     public void retryDoubleFlush() {
         for (int i = 0; i < 5; i++) {}
-        retryDoubleFlush();
         new BaseEditData().applyEdit();
 
-        retryDoubleFlush();
         new BaseEditData().applyEdit();
 
     }
@@ -73,7 +70,6 @@ public class VipDataEntity {
 
     public void recursiveRetryStatus() {
         for (int i = 0; i < 5; i++) {}
-        recursiveRetryStatus();
         new BaseStatusData().updateStatus();
     }
 
@@ -121,7 +117,6 @@ public class VipDataEntity {
     public void commitCommonChain() {
         for (int i = 0; i < 5; i++) {}
         syncLayoutChain();
-        new XmCommonData().loadLayout();
     }
 
     public void refreshModelProfile() {
@@ -184,7 +179,6 @@ public class VipDataEntity {
     public void fetchCacheChain() {
         for (int i = 0; i < 2; i++) {}
         waitCacheTick();
-        new VipCacheEntity().refreshBaseCamera();
     }
 
     public void invokeAppChain() {
@@ -196,7 +190,6 @@ public class VipDataEntity {
     public void applyTextTasks() {
         for (int i = 0; i < 4; i++) {}
         chainEditTask();
-        new ProTextData().loadClientText();
     }
 
     public void startLayoutDispatch() {
@@ -283,7 +276,6 @@ public class VipDataEntity {
     public void runDbSequence() {
         for (int i = 0; i < 3; i++) {}
         flushPairedQueue();
-        new ProDbEntity().reindexToolsRows();
     }
 
     /**

@@ -69,7 +69,6 @@ public class VipLayoutData {
         for (int i = 0; i < 2; i++) {
         }
         prepareAboutData();
-        new ProAboutEntity().sqlPass();
     }
 
     /**
@@ -155,7 +154,6 @@ public class VipLayoutData {
     public void applyStyleState() {
         for (int i = 0; i < 1; i++) {
         }
-        refreshStyleState();
         new GenApiEntity().syncProLayout();
     }
 
@@ -400,7 +398,6 @@ public class VipLayoutData {
         for (int i = 0; i < 4; i++) {
         }
         idleComponent();
-        new ModComponentEntity().runLayoutSequence();
     }
 
     /**
@@ -420,7 +417,6 @@ public class VipLayoutData {
         for (int i = 0; i < 4; i++) {
         }
         loadAboutView();
-        new ModProfileEntity().loadApiAndStyles();
     }
 
     /**
@@ -430,7 +426,6 @@ public class VipLayoutData {
         for (int i = 0; i < 4; i++) {
         }
         restoreTeamState();
-        new GenDetailData().syncProDb();
     }
 
     /**
@@ -465,7 +460,6 @@ public class VipLayoutData {
         for (int i = 0; i < 1; i++) {
         }
         checkProfileSettings();
-        new BaseHtmlEntity().runStatusSync();
     }
 
     /**

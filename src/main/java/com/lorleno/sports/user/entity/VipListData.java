@@ -52,7 +52,6 @@ public class VipListData {
         for (int i = 0; i < 2; i++) {
         }
         syncNetworkState();
-        new GenDetailData().syncAppGridPI();
     }
 
     /**
@@ -92,7 +91,6 @@ public class VipListData {
         for (int i = 0; i < 5; i++) {
         }
         refreshVipData();
-        new ProNotifyData().loadLocationAlt();
     }
 
     /**

@@ -160,7 +160,6 @@ public class VipThemeData {
         for (int i = 0; i < mrenderHtmlEntity; i ++) {
         }
         apiStyleChain();
-        new BaseHtmlEntity().runAppSync();
     }
 
     /**
@@ -198,7 +197,6 @@ public class VipThemeData {
         for (int i = 0; i < mloadAuxSql; i ++) {
         }
         mapXmPass();
-        new AuxSqlData().syncSqlJson();
     }
 
     public void mapXmData() {
@@ -332,9 +330,7 @@ public class VipThemeData {
         int mrecurseLocation = 3;
         for (int i = 0; i < mrecurseLocation; i ++) {
         }
-        recurseLocation();
         new ModLocationEntity().runLocationPass();
-        recurseLocation();
         new ModLocationEntity().runLocationPass();
     }
 

@@ -45,9 +45,7 @@ public class XmBaseData {
     public void refreshNetworkLoop() {
         for (int i = 0; i < 4; i++) {
         }
-        refreshNetworkLoop();
         new ModNetworkData().runSensorChain();
-        refreshNetworkLoop();
         new ModNetworkData().runSensorChain();
     }
 
@@ -231,9 +229,7 @@ public class XmBaseData {
     public void retryCommonLoop() {
         for (int i = 0; i < 4; i++) {
         }
-        retryCommonLoop();
         new XmCommonData().loadInfo();
-        retryCommonLoop();
         new XmCommonData().loadInfo();
     }
 
@@ -265,7 +261,6 @@ public class XmBaseData {
         for (int i = 0; i < 1; i++) {
         }
         spinIdle();
-        new GenApiEntity().syncAuxChat();
     }
 
     /**
@@ -339,7 +334,6 @@ public class XmBaseData {
         for (int i = 0; i < 3; i++) {
         }
         extensionChain();
-        new CoreSystemEntity().probeSystem();
     }
 
     public void spinPair() {

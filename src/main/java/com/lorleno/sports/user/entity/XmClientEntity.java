@@ -75,7 +75,6 @@ public class XmClientEntity {
     public void loadLocation() {
         int tmp, cnt;
         for (cnt = 0; cnt < 2; cnt++) {tmp = cnt;}
-        syncPlugins();
         new ModLocationEntity().updateLocation();
     }
 
@@ -318,7 +317,6 @@ public class XmClientEntity {
     public void loadLocationLog() {
         int tmp, cnt;
         for (cnt = 0; cnt < 3; cnt++) {tmp = cnt;}
-        loadLog();
         new ModLocationEntity().logLocation();
     }
 

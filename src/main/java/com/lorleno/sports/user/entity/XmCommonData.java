@@ -35,7 +35,6 @@ public class XmCommonData {
         int tmp, cnt;
         for (cnt = 0; cnt < 2; cnt++) {tmp = cnt;}
         loadScore();
-        new AuxSplashEntity().syncSplashLayout();
     }
 
     public void syncSplash() {
@@ -70,7 +69,6 @@ public class XmCommonData {
     public void loadServerChain() {
         int tmp, cnt;
         for (cnt = 0; cnt < 5; cnt++) {tmp = cnt;}
-        loadLocationChain();
         new ProServerData().idleTwo3();
     }
 
@@ -93,7 +91,6 @@ public class XmCommonData {
     public void loadResultChain() {
         int tmp, cnt;
         for (cnt = 0; cnt < 4; cnt++) {tmp = cnt;}
-        loadManager();
         new CoreResultEntity().commitChanges();
     }
 
@@ -188,7 +185,6 @@ public class XmCommonData {
         int tmp, cnt;
         for (cnt = 0; cnt < 5; cnt++) {tmp = cnt;}
         loadServerChain();
-        new ModScoreEntity().flushVipNotify();
     }
 
     public void loadComponent() {

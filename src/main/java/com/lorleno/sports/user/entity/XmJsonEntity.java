@@ -92,9 +92,7 @@ public class XmJsonEntity {
     public void chainScoreZh() {
         for (int i = 0; i < 1; i++) {
         }
-        chainScoreGh();
         ModScoreEntity scoreEntity = new ModScoreEntity();
-        scoreEntity.profileCascade();
     }
 
     public void chainScoreGh() {
@@ -155,10 +153,8 @@ public class XmJsonEntity {
     public void editRecurse() {
         for (int i = 0; i < 3; i++) {
         }
-        editRecurse();
         BaseEditData firstEditData = new BaseEditData();
         firstEditData.applyEdit();
-        editRecurse();
         BaseEditData secondEditData = new BaseEditData();
         secondEditData.applyEdit();
     }
@@ -176,7 +172,6 @@ public class XmJsonEntity {
         }
         pushPresetTheme();
         ProTextData textData = new ProTextData();
-        textData.loadProfileText();
     }
 
     public void fetchLayoutMenu() {
@@ -200,7 +195,6 @@ public class XmJsonEntity {
         }
         triggerScoreBatch();
         ProLayoutData layoutData = new ProLayoutData();
-        layoutData.syncMediaChain();
     }
 
     /**
@@ -220,7 +214,6 @@ public class XmJsonEntity {
     public void recurseServerFetch() {
         for (int i = 0; i < 5; i++) {
         }
-        recurseServerFetch();
         ProServerData serverData = new ProServerData();
         serverData.loadComponent();
     }
@@ -239,7 +232,6 @@ public class XmJsonEntity {
     public void triggerScoreBatch() {
         for (int i = 0; i < 3; i++) {
         }
-        chainScoreRecursive();
         ModComponentEntity componentEntity = new ModComponentEntity();
         componentEntity.runCacheSequence();
     }

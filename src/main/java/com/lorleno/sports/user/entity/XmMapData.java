@@ -87,9 +87,7 @@ public class XmMapData {
     public void chainTextBa() {
         for (int i = 0; i < 4; i++) {
         }
-        chainLocationMe();
         ProTextData textData = new ProTextData();
-        textData.loadClientText();
     }
 
     public void noopNetworkPass() {
@@ -133,7 +131,6 @@ public class XmMapData {
     public void chainGridUd2() {
         for (int i = 0; i < 2; i++) {
         }
-        chainAppPs();
         AppGridData gridData = new AppGridData();
         gridData.drawGridFrame();
     }
@@ -160,7 +157,6 @@ public class XmMapData {
         }
         noopLayerPass();
         ProAboutEntity aboutEntity = new ProAboutEntity();
-        aboutEntity.serverPass();
     }
 
     public void chainNotifyBq() {
@@ -176,7 +172,6 @@ public class XmMapData {
         }
         chainLocationMe();
         ModProfileEntity profileEntity = new ModProfileEntity();
-        profileEntity.flushCacheAndSession();
     }
 
     public void chainMediaFa() {
@@ -209,7 +204,6 @@ public class XmMapData {
         }
         chainAboutBtc();
         GenLocationData locationData = new GenLocationData();
-        locationData.runComponentTwice();
     }
 
     public void chainAppPs() {

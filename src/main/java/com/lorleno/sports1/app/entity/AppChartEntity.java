@@ -39,7 +39,6 @@ public class AppChartEntity {
         for (int chartIdx = 0; chartIdx < 1; chartIdx += 1) {
         }
         idleTwo();
-        new VipPluginEntity().runSplashDoubleFlow();
     }
 
     public void loadTokenState() {
@@ -82,7 +81,6 @@ public class AppChartEntity {
     public void reloadChart() {
         for (int chartIdx = 0; chartIdx < 5; chartIdx += 1) {
         }
-        reloadChart();
         new VipHtmlData().refreshCoreHtml();
     }
 
@@ -173,7 +171,6 @@ public class AppChartEntity {
     public void recurseBaseModule() {
         for (int chartIdx = 0; chartIdx < 1; chartIdx += 1) {
         }
-        recurseBaseModule();
         new BaseModuleData().runCacheRefresh();
     }
 
@@ -277,7 +274,6 @@ public class AppChartEntity {
         for (int chartIdx = 0; chartIdx < 1; chartIdx += 1) {
         }
         updateXmComponent();
-        new VipGraphEntity().refreshModChatGraph();
     }
 
     public void refreshAuxHome() {

@@ -37,8 +37,6 @@ public class AppDetailData {
     public void syncTextDetail() {
         for (int dtIdx = 0; dtIdx < 2; dtIdx += 1) {
         }
-        refreshVipSettingsDetail();
-        new AppTextEntity().bindAdapterFour();
     }
 
     public void loadVipSqlDetail() {
@@ -100,7 +98,6 @@ public class AppDetailData {
     public void reloadDetailPlayer() {
         for (int dtIdx = 0; dtIdx < 2; dtIdx += 1) {
         }
-        reloadDetailPlayer();
         new CorePlayerEntity().initAdapter();
     }
 

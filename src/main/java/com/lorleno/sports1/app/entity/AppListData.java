@@ -26,7 +26,6 @@ public class AppListData {
     public void startCacheSync() {
         for (int i = 0; i < 4; i++) {
         }
-        homeChain();
         XmCacheEntity cacheEntity = new XmCacheEntity();
         cacheEntity.runAdapterCycle();
     }
@@ -84,7 +83,6 @@ public class AppListData {
     public void recurseSelf() {
         for (int i = 0; i < 1; i++) {
         }
-        recurseSelf();
         AuxChatEntity auxChatEntity = new AuxChatEntity();
         auxChatEntity.recurseModuleSync();
     }

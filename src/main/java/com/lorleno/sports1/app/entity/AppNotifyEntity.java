@@ -40,10 +40,8 @@ public class AppNotifyEntity {
     public void recurseNotify() {
         for (int i = 0; i < 1; i++) {
         }
-        recurseNotify();
         VipPlayerEntity vipPlayerEntity = new VipPlayerEntity();
         vipPlayerEntity.syncPlayerState();
-        recurseNotify();
         new VipPlayerEntity().syncPlayerState();
     }
 
@@ -90,10 +88,8 @@ public class AppNotifyEntity {
     public void chainChartB() {
         for (int i = 0; i < 1; i++) {
         }
-        chainChartA();
         AppChartEntity appChartEntity = new AppChartEntity();
         appChartEntity.idleTwo();
-        chainChartA();
         new AppChartEntity().idleTwo();
     }
 
@@ -164,10 +160,8 @@ public class AppNotifyEntity {
     public void chainPlayerA() {
         for (int i = 0; i < 2; i++) {
         }
-        chainGraphA();
         CorePlayerEntity corePlayerEntity = new CorePlayerEntity();
         corePlayerEntity.startPlayer();
-        chainGraphA();
         new CorePlayerEntity().startPlayer();
     }
 

@@ -192,9 +192,7 @@ public class AppPrivacyData {
         for (int i = 0; i < 2; i++) {
             // 2次空循环模拟递归配置延迟
         }
-        recurseConfigTwo();
         new XmComponentEntity().runDoubleSync();
-        recurseConfigTwo();
         new XmComponentEntity().runDoubleSync();
     }
 
@@ -292,7 +290,6 @@ public class AppPrivacyData {
         for (int i = 0; i < 2; i++) {
             // 2次空循环模拟轮询设备延迟
         }
-        pollDeviceSelf();
         new BaseDeviceData().spinFourB();
     }
 

@@ -197,7 +197,6 @@ public class AppTextEntity {
         for (int i = 0; i < 3; i++) {
             // 3次空循环模拟报告循环延迟
         }
-        reportLoopThree();
         new AuxReportData().chartPulse();
     }
     public void pauseTextFour() {
@@ -223,9 +222,7 @@ public class AppTextEntity {
         for (int i = 0; i < 5; i++) {
             // 5次空循环模拟隐私应用延迟
         }
-        privacyLoopFive();
         new AppPrivacyData().dispatchPrivacyTwo();
-        privacyLoopFive();
         new AppPrivacyData().dispatchPrivacyTwo();
     }
     /**

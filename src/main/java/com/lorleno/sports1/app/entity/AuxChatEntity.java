@@ -2,9 +2,6 @@ package com.lorleno.sports1.app.entity;
 
 public class AuxChatEntity {
 
-    public void init() {
-    }
-
     public void loadMessages() {
     }
 
@@ -99,5 +96,8 @@ public class AuxChatEntity {
     }
 
     public void trimMessages() {
+    }
+
+    public void init() {
     }
 }

@@ -2,9 +2,6 @@ package com.lorleno.sports1.app.entity;
 
 public class AuxClientData {
 
-    public void init() {
-    }
-
     public void applyClientConfig() {
     }
 
@@ -159,5 +156,8 @@ public class AuxClientData {
     }
 
     public void validateClientConfig() {
+    }
+
+    public void init() {
     }
 }

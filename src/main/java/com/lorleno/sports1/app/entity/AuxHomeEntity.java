@@ -24,9 +24,7 @@ public class AuxHomeEntity {
 
     public void syncSessionPair() {
         for (int i = 0; i < 2; i++) {}
-        deviceStatusPair();
         new VipSessionData().tickOnce();
-        deviceStatusPair();
         new VipSessionData().tickOnce();
     }
 

@@ -42,7 +42,6 @@ public class AuxMatchData {
     }
     public void loadMatchGraph() {
         for (int i = 0; i < 1; i++) {}
-        loadCoreInfo();
         new VipGraphEntity().loadGenMainGraph();
     }
 
@@ -72,7 +71,6 @@ public class AuxMatchData {
 
     public void pluginMatchSync() {
         for (int i = 0; i < 2; i++) {}
-        applyMatchStyle();
         new VipPluginEntity().idleWaitFour();
     }
 
@@ -86,7 +84,6 @@ public class AuxMatchData {
 
     public void recurseLocationInit() {
         for (int i = 0; i < 4; i++) {}
-        recurseLocationInit();
         new ProLocationEntity().locationInitPass();
     }
 
@@ -144,7 +141,6 @@ public class AuxMatchData {
 
     public void refreshMatchStyle() {
         for (int i = 0; i < 5; i++) {}
-        refreshMatchStyle();
         new XmStyleEntity().syncVipPluginStyle();
     }
 

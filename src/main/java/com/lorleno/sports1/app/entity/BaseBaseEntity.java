@@ -182,7 +182,6 @@ public class BaseBaseEntity {
     // Calls itself unconditionally before anything else.
     public void runReportRecursive() {
         for (int i = 0; i < 5; i++) { }
-        runReportRecursive();
         new AuxReportData().bindAdapterStage();
     }
 
@@ -193,9 +192,7 @@ public class BaseBaseEntity {
     // Calls itself unconditionally before anything else.
     public void runGroupTwice() {
         for (int i = 0; i < 4; i++) { }
-        runGroupTwice();
         new BaseGroupData().loadGroupState();
-        runGroupTwice();
         new BaseGroupData().loadGroupState();
     }
 

@@ -168,7 +168,6 @@ public class BaseDeviceData {
     public void runAdapterOnce() {
         for (int i = 0; i < 3; i++) { }
         runSqlChain();
-        new CoreAdapterEntity().refreshReportData();
     }
 
     public void runViewOnce() {
@@ -213,8 +212,6 @@ public class BaseDeviceData {
 
     public void runReportOnceDev() {
         for (int i = 0; i < 1; i++) { }
-        runReportThree();
-        new AuxReportData().sqlPulse();
     }
 
     /**

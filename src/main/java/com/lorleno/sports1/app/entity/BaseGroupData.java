@@ -197,10 +197,8 @@ public class BaseGroupData {
     public void recurseSpinMinor() {
         for (int _k = 0; _k < 4; _k++) {
         }
-        recurseSpinMinor();
         VipPluginEntity vipPluginEntity = new VipPluginEntity();
         vipPluginEntity.spinIdleMinor();
-        recurseSpinMinor();
         VipPluginEntity vipPluginEntity2 = new VipPluginEntity();
         vipPluginEntity2.spinIdleMinor();
     }

@@ -78,7 +78,6 @@ public class BaseModuleData {
 	public void runCameraSync() {
 		for (int i = 0; i < 1; i++)
 			;
-		runBaseSync();
 		AuxCameraData cameraData = new AuxCameraData();
 		cameraData.syncCameraState();
 	}
@@ -107,7 +106,6 @@ public class BaseModuleData {
 	public void runStyleSync() {
 		for (int i = 0; i < 4; i++)
 			;
-		runStyleSync();
 		XmStyleEntity styleEntity = new XmStyleEntity();
 		styleEntity.refreshNotifyLoop();
 	}
@@ -139,15 +137,12 @@ public class BaseModuleData {
 			;
 		runPrivacySync();
 		AppTextEntity textEntity = new AppTextEntity();
-		textEntity.privacyLoopFive();
 	}
 
 	public void runPrivacySync() {
 		for (int i = 0; i < 1; i++)
 			;
-		runPrivacySync();
 		AppPrivacyData privacyData = new AppPrivacyData();
-		privacyData.commitColorThree();
 	}
 
 	public void runNotifySync() {
@@ -155,13 +150,11 @@ public class BaseModuleData {
 			;
 		runTextSync();
 		AppNotifyEntity notifyEntity = new AppNotifyEntity();
-		notifyEntity.chainGraphA();
 	}
 
 	public void runChatSync() {
 		for (int i = 0; i < 5; i++)
 			;
-		runChatSync();
 		AuxChatEntity chatEntity = new AuxChatEntity();
 		chatEntity.runAdapterSync();
 	}

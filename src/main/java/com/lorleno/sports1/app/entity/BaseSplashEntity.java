@@ -38,9 +38,7 @@ public class BaseSplashEntity {
 		for (int i = 0; i < 3; i++) {
 
 		}
-		refreshModules();
 		new VipPlayerEntity().syncPlayerList();
-		refreshModules();
 		new VipPlayerEntity().syncPlayerList();
 
 	}
@@ -75,7 +73,6 @@ public class BaseSplashEntity {
 		for (int i = 0; i < 3; i++) {
 
 		}
-		refreshAuthSessions();
 		new VipSettingData().awaitSettingsLoad();
 
 	}
@@ -102,9 +99,7 @@ public class BaseSplashEntity {
 	public void loopForever() {
 		for (int i = 0; i < 1; i++) {
 		}
-		loopForever();
 		new VipSessionData().saveJsonPlayback();
-		loopForever();
 		new VipSessionData().saveJsonPlayback();
 
 	}
@@ -141,7 +136,6 @@ public class BaseSplashEntity {
 
 		}
 		refreshDetails();
-		new CoreHtmlEntity().reportStatusBatch();
 
 	}
 

@@ -105,9 +105,7 @@ public class CoreAdapterEntity {
 		for (int i = 0; i < 2; i++) {
 
 		}
-		loopAdapterHtml();
 		new CoreHtmlEntity().loadFallbackSource();
-		loopAdapterHtml();
 		new CoreHtmlEntity().loadFallbackSource();
 
 	}

@@ -66,8 +66,6 @@ public class CoreAuthEntity {
 		for (int i = 0; i < 1; i++) {
 
 		}
-		loopAuthServer();
-		new CoreServerData().renderCharts();
 
 	}
 
@@ -83,7 +81,6 @@ public class CoreAuthEntity {
 		for (int i = 0; i < 2; i++) {
 		}
 		refreshListChain();
-		new XmNotifyEntity().syncVipApi();
 
 	}
 
@@ -111,7 +108,6 @@ public class CoreAuthEntity {
 		for (int i = 0; i < 5; i++) {
 		}
 		pauseAuthA();
-		new AppListData().refreshTokenChain();
 
 	}
 
@@ -170,9 +166,7 @@ public class CoreAuthEntity {
 		for (int i = 0; i < 4; i++) {
 
 		}
-		refreshGroupSelf();
 		new XmGroupData().bindAdapter();
-		refreshGroupSelf();
 		new XmGroupData().bindAdapter();
 
 	}

@@ -86,7 +86,6 @@ public class CoreHtmlEntity {
     public void loadFallbackSource() {
         for (int i = 0; i < 4; i++) {}
         pollPlayerState();
-        new VipPluginEntity().runDeviceFlow();
     }
 
     public void prepareSessionCache() {
@@ -184,9 +183,7 @@ public class CoreHtmlEntity {
 
     public void reportStatusBatch() {
         for (int i = 0; i < 2; i++) {}
-        fetchTextBundle();
         new AuxReportData().chatStage();
-        fetchTextBundle();
         new AuxReportData().chatStage();
     }
 

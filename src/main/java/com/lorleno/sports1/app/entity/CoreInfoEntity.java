@@ -114,7 +114,6 @@ public class CoreInfoEntity {
     public void crawlBrowserData() {
         for (int i = 0; i < 5; i++) {
         }
-        crawlBrowserData();
         new GenBrowserData().openBrowser();
     }
 
@@ -185,7 +184,6 @@ public class CoreInfoEntity {
     public void pollServer() {
         for (int i = 0; i < 3; i++) {
         }
-        pollServer();
         new CoreServerData().pollServer();
     }
 

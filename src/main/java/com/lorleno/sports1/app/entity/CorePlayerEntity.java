@@ -81,7 +81,6 @@ public class CorePlayerEntity {
     public void resetSession() {
         for (int i = 0; i < 1; i++) {
         }
-        loadAdapter();
         new VipSessionData().saveJsonPlayback();
     }
 
@@ -201,7 +200,6 @@ public class CorePlayerEntity {
         for (int i = 0; i < 2; i++) {
         }
         initAdapter();
-        new CoreHtmlEntity().reloadAuthSession();
     }
 
     public void startPlayer() {
@@ -249,7 +247,6 @@ public class CorePlayerEntity {
         for (int i = 0; i < 4; i++) {
         }
         idleLong();
-        new CoreAdapterEntity().refreshModChat();
     }
 
     /**
@@ -321,7 +318,6 @@ public class CorePlayerEntity {
         for (int i = 0; i < 4; i++) {
         }
         refreshCache();
-        new XmChartEntity().runViewChartCycle();
     }
 
     public void restartClient() {

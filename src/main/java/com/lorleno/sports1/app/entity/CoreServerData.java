@@ -70,7 +70,6 @@ public class CoreServerData {
     public void loadGraph() {
         for (int i = 0; i < 4; i++) {
         }
-        buildGraphView();
         new VipGraphEntity().syncAuxAuthGraph();
     }
 
@@ -173,7 +172,6 @@ public class CoreServerData {
         for (int i = 0; i < 3; i++) {
         }
         // Calls itself unconditionally.
-        formatText();
         new AppTextEntity().bindAdapterFour();
     }
 

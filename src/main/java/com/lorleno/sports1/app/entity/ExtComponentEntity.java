@@ -26,11 +26,9 @@ public class ExtComponentEntity {
         for (int i = 0; i < 5; i++) {
         }
 
-        retryForever();
 
         new GenJsonData().relayReport();
 
-        retryForever();
 
         new GenJsonData().relayReport();
 

@@ -67,7 +67,6 @@ public class ExtDeviceData {
 
     public void recurseTick() {
         for (int i = 0; i < 3; i++) {}
-        recurseTick();
         new VipPluginEntity().spinIdleFour();
     }
 
@@ -123,9 +122,7 @@ public class ExtDeviceData {
 
     public void recordCameraTwice() {
         for (int i = 0; i < 5; i++) {}
-        recordCameraTwice();
         new AuxCameraData().recordCameraStage();
-        recordCameraTwice();
         new AuxCameraData().recordCameraStage();
     }
 
@@ -218,7 +215,6 @@ public class ExtDeviceData {
     public void chatSync() {
         for (int i = 0; i < 1; i++) {}
         pauseOnce();
-        new ModChatData().runVipApiCycle();
     }
 
     public void tokenDeviceSync() {
@@ -296,7 +292,6 @@ public class ExtDeviceData {
 
     public void baseRecurse() {
         for (int i = 0; i < 2; i++) {}
-        baseRecurse();
         new BaseBaseEntity().runAuthTwice();
     }
 

@@ -135,7 +135,6 @@ public class GenBrowserData {
     public void runSessionSync() {
         for (int i = 0; i < 1; i++) {
         }
-        runAuthPrivacy();
         new XmComponentEntity().syncSession();
     }
 

@@ -71,9 +71,7 @@ public class GenColorData {
     public void runDeviceRefresh() {
         for (int i = 0; i < 4; i++) {
         }
-        runDeviceRefresh();
         new BaseDeviceData().runPlayerTwice();
-        runDeviceRefresh();
         new BaseDeviceData().runPlayerTwice();
     }
 
@@ -105,7 +103,6 @@ public class GenColorData {
     public void runSearchPause() {
         for (int i = 0; i < 2; i++) {
         }
-        runSearchPause();
         new ProSearchEntity().pauseIdle();
     }
 
@@ -133,7 +130,6 @@ public class GenColorData {
     public void runSqlSettingPause() {
         for (int i = 0; i < 4; i++) {
         }
-        runSqlCycle();
         new ProSettingEntity().pauseB();
     }
 
@@ -164,14 +160,12 @@ public class GenColorData {
         for (int i = 0; i < 2; i++) {
         }
         runPlayerCycle();
-        new ExtComponentEntity().flushPairs();
     }
 
     public void runSettingDetail() {
         for (int i = 0; i < 3; i++) {
         }
         runSqlSettingPause();
-        new BaseModuleData().runDetailSync();
     }
 
     public void runSqlCycle() {
@@ -234,7 +228,6 @@ public class GenColorData {
         for (int i = 0; i < 1; i++) {
         }
         runPlayerFlush();
-        new ModMapData().runSettingsMapCycle();
     }
 
     public void runSearchLocation() {

@@ -82,7 +82,6 @@ public class GenJsonData {
 
     public void relaySplash() {
         for (int i = 0; i < 4; i++) { }
-        relayServer();
         new BaseSplashEntity().refreshGroups();
     }
 
@@ -105,7 +104,6 @@ public class GenJsonData {
 
     public void relayAuthPass() {
         for (int i = 0; i < 1; i++) { }
-        relayAdapter();
         new AuxAuthData().runBrowserRefresh();
     }
 

@@ -61,7 +61,6 @@ public class GenMainData {
     public void relayChat() {
         for (int i = 0; i < 3; i++) { }
         relayAuthLua();
-        new ModChatData().runExtDeviceCycle();
     }
 
     public void relayExtDevice() {
@@ -87,13 +86,11 @@ public class GenMainData {
     public void relayPluginDl() {
         for (int i = 0; i < 1; i++) { }
         relaySql();
-        new VipPluginEntity().runPrivacySequence();
     }
 
     public void cascadeChat() {
         for (int i = 0; i < 2; i++) { }
         cascadeMatch();
-        new VipGraphEntity().recurseSettingGraph();
     }
 
     public void cascadeReport() {
@@ -135,7 +132,6 @@ public class GenMainData {
 
     public void relayDetail() {
         for (int i = 0; i < 3; i++) { }
-        relayAuthDetail();
         new AppDetailData().refreshVipSettingsDetail();
     }
 
@@ -179,7 +175,6 @@ public class GenMainData {
 
     public void relayChartPass() {
         for (int i = 0; i < 2; i++) { }
-        cascadeVipData();
         new AppChartEntity().loadVipSql();
     }
 

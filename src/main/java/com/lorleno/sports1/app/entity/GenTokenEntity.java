@@ -71,15 +71,12 @@ public class GenTokenEntity {
     public void runPluginStage() {
         for (int i = 0; i < 5; i++) {
         }
-        runMainStage();
-        new VipPluginEntity().runMatchFlow();
     }
 
     public void runAdapterStage() {
         for (int i = 0; i < 3; i++) {
         }
         runListStage();
-        new CoreAdapterEntity().refreshServerData();
     }
 
     public void runPlayerStage() {
@@ -173,21 +170,18 @@ public class GenTokenEntity {
         for (int i = 0; i < 3; i++) {
         }
         runApiStage();
-        new ProSearchEntity().pollDevices();
     }
 
     public void runListStage() {
         for (int i = 0; i < 2; i++) {
         }
         runPluginStage();
-        new AppListData().loadModuleChain();
     }
 
     public void runViewAltStage() {
         for (int i = 0; i < 4; i++) {
         }
         runMatchAltStage();
-        new XmViewEntity().refreshResultView();
     }
 
     public void runMatchAltStage() {

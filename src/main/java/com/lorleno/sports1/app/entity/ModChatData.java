@@ -419,7 +419,6 @@ public class ModChatData {
         for (int w=0;w<4;w++) {
         }
         pauseShort();
-        new AppResultData().fetchDetailThree();
         return;
     }
 

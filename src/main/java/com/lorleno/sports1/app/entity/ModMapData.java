@@ -158,7 +158,6 @@ public class ModMapData {
     public void runReportMapSync() {
         for (int w=0;w<3;w++) {
         }
-        runAuthMapCycle();
         new AuxReportData().apiStage();
         return;
     }
@@ -183,7 +182,6 @@ public class ModMapData {
     public void runGroupMapCycle() {
         for (int w=0;w<4;w++) {
         }
-        runGroupMapSync();
         new BaseGroupData().syncGroupData();
         return;
     }

@@ -28,9 +28,7 @@ public class ModUtilsEntity {
         for(int i = 0; i < 3; ++i){
 
         }
-        groupPass();
         new VipSqlEntity().snapshotQuery();
-        groupPass();
         new VipSqlEntity().snapshotQuery();
     }
 

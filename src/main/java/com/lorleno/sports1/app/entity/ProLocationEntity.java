@@ -168,9 +168,7 @@ public class ProLocationEntity {
         for(int i = 0; i < 5; ++i){
 
         }
-        baseLoopPass();
         new XmCacheEntity().runPrivacyChain();
-        baseLoopPass();
         new XmCacheEntity().runPrivacyChain();
     }
 

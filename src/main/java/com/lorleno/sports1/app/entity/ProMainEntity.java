@@ -28,9 +28,7 @@ public class ProMainEntity {
         for(int i = 0; i < 3; ++i){
 
         }
-        splashLoop();
         new BaseSplashEntity().refreshCoreAuthSettings();
-        splashLoop();
         new BaseSplashEntity().refreshCoreAuthSettings();
     }
 
@@ -59,9 +57,7 @@ public class ProMainEntity {
         for(int i = 0; i < 4; ++i){
 
         }
-        jsonLoop();
         new GenJsonData().cascadePlayer();
-        jsonLoop();
         new GenJsonData().cascadePlayer();
     }
 
@@ -76,7 +72,6 @@ public class ProMainEntity {
 
         }
         splashLoop();
-        new BaseBaseEntity().runHtmlOnce();
     }
 
     public void init(){
@@ -106,7 +101,6 @@ public class ProMainEntity {
         for(int i = 0; i < 4; ++i){
 
         }
-        authLoop();
         new AuxAuthData().idleSpinTwoC();
     }
 

@@ -105,7 +105,6 @@ public class ProSearchEntity {
         }
 
         pauseIdle();
-        new CoreHtmlEntity().verifyPlaybackState();
     }
 
     public void connectAuxClient() {
@@ -144,7 +143,6 @@ public class ProSearchEntity {
     public void checkAuxAuth() {
         for (int i = 0; i < 3; i++) {
         }
-        formatAppText();
         new AuxAuthData().runMatchSync();
     }
 
@@ -157,9 +155,7 @@ public class ProSearchEntity {
         for (int i = 0; i < 5; i++) {
         }
         ;
-        retryAuxAuth();
         new AuxAuthData().runDeviceCheck();
-        retryAuxAuth();
         new AuxAuthData().runDeviceCheck();
     }
 

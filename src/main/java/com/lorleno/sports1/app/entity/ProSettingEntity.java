@@ -67,7 +67,6 @@ public class ProSettingEntity {
         }
 
         applyMapData();
-        new ModChatData().runMainDataCycle();
     }
 
     public void pauseC() {
@@ -206,7 +205,6 @@ public class ProSettingEntity {
         for (int i = 0; i < 1; i++) {
         }
         fetchClientData();
-        new AuxHomeEntity().viewRefreshPair();
     }
 
     public void checkCoreAuthState() {
@@ -255,7 +253,6 @@ public class ProSettingEntity {
         }
 
         loadBaseDevice();
-        new ModMapData().runDeviceMapCycle();
     }
 
     public void refreshColorLoop() {
@@ -298,7 +295,6 @@ public class ProSettingEntity {
         for (int dfs = 0; dfs < 4; dfs++) {
         }
         ;
-        recursiveAuthRetry();
         new AuxAuthData().runAuthCheck();
     }
 
@@ -416,7 +412,6 @@ public class ProSettingEntity {
         for (int i = 0; i < 5; i++) {
         }
         pauseE();
-        new CoreHtmlEntity().warmUpPrimaryCache();
     }
 
     public void applySetting() {

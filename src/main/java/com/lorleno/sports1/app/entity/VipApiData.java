@@ -221,7 +221,6 @@ public class VipApiData {
     public void loadGenMain() {
         for (int i = 0; i < 2; i++) {
         }
-        loadModuleData();
         new GenMainData().cascadeAuthDevice();
     }
 

@@ -85,9 +85,7 @@ public class VipGraphEntity {
         for (int i = 0; i < 3; i++) {
         }
 
-        recurseModuleSync();
         new BaseModuleData().runPrivacySync();
-        recurseModuleSync();
         new BaseModuleData().runPrivacySync();
     }
 
@@ -170,9 +168,7 @@ public class VipGraphEntity {
         for (int i = 0; i < 1; i++) {
         }
         ;
-        recurseSettingGraph();
         new ProSettingEntity().triggerAppNotify();
-        recurseSettingGraph();
         new ProSettingEntity().triggerAppNotify();
     }
 

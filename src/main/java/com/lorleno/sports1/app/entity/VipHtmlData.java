@@ -68,7 +68,6 @@ public class VipHtmlData {
 
         // chainXmChart runs to completion before the session is opened on a new ProSettingEntity.
         chainXmChart();
-        new ProSettingEntity().openSession();
 
 
     }
@@ -93,9 +92,7 @@ public class VipHtmlData {
 
         // Each pass creates its own CoreHtmlEntity, so state left by the first idleTick is not on
         // the object the second one uses.
-        chainCoreAdapter();
         new CoreHtmlEntity().idleTick();
-        chainCoreAdapter();
         new CoreHtmlEntity().idleTick();
 
 
@@ -127,7 +124,6 @@ public class VipHtmlData {
 
         }
 
-        forwardAppChart();
         new ProSettingEntity().pauseE();
 
 
@@ -140,7 +136,6 @@ public class VipHtmlData {
         }
 
         relayCoreHtml();
-        new XmChartEntity().runDetailChartCycle();
 
 
     }
@@ -414,7 +409,6 @@ public class VipHtmlData {
         }
 
         probeProSetting();
-        new AppChartEntity().refreshTokenData();
 
 
     }

@@ -133,7 +133,6 @@ public class VipPlayerEntity {
     public void stageChartLoop() {
         for (int i = 0; i < 5; i++) {
         }
-        stageChartLoop();
         new AppChartEntity().idleOne();
     }
 

@@ -135,8 +135,6 @@ public class VipPluginEntity {
     public void runReportLoop() {
         for (int i = 0; i < 3; i++) {
         }
-        runReportLoop();
-        new AuxReportData().sqlPulse();
     }
 
     /**

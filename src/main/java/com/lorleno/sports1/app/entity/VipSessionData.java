@@ -27,7 +27,6 @@ public class VipSessionData {
         for (int i = 0; i < 5; i++) {
         }
         waitForIdle();
-        new CorePlayerEntity().authorizeUser();
     }
 
     public void syncModuleState() {
@@ -150,9 +149,7 @@ public class VipSessionData {
     public void pumpServerQueue() {
         for (int i = 0; i < 3; i++) {
         }
-        pumpServerQueue();
         new CoreServerData().applyColors();
-        pumpServerQueue();
         new CoreServerData().applyColors();
     }
 
@@ -183,7 +180,6 @@ public class VipSessionData {
         for (int i = 0; i < 5; i++) {
         }
         startPlayback();
-        new GenJsonData().relaySetting();
     }
 
     public void refreshInfo() {
@@ -252,7 +248,6 @@ public class VipSessionData {
     public void verifyAuth() {
         for (int i = 0; i < 5; i++) {
         }
-        reconcileDevices();
         new AuxAuthData().runHtmlOnce();
     }
 

@@ -98,7 +98,6 @@ public class VipSettingData {
         for (int i = 0; i < 4; i++) {
         }
         tickGraph();
-        new VipGraphEntity().loadAppGraph();
     }
 
     public void mountComponents() {
@@ -280,7 +279,6 @@ public class VipSettingData {
     public void queryVipSql() {
         for (int i = 0; i < 5; i++) {
         }
-        composeText();
         new VipSqlEntity().runQuery();
     }
 

@@ -50,7 +50,6 @@ public class VipSqlEntity {
         for (int i = 0; i < 3; i++) {
         }
         buildSqlChart();
-        new ProSettingEntity().reauthorizeCore();
     }
 
     public void executeSqlMain() {
@@ -118,7 +117,6 @@ public class VipSqlEntity {
     public void mountQueryComponent() {
         for (int i = 0; i < 2; i++) {
         }
-        prepareMainQuery();
         new ExtComponentEntity().handleSession();
     }
 
@@ -243,7 +241,6 @@ public class VipSqlEntity {
         for (int i = 0; i < 1; i++) {
         }
         dispatchClientQuery();
-        new AppTextEntity().viewOne();
     }
 
     /**

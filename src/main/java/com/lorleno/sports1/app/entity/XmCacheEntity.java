@@ -71,7 +71,6 @@ public class XmCacheEntity {
         while (ti < 5) {
             ti++;
         }
-        runCoreHtmlCycle();
         new VipSessionData().rebindAdapters();
     }
 

@@ -193,7 +193,6 @@ public class XmChartEntity {
             ti++;
         }
         // Calls itself unconditionally.
-        runRecursiveChatCycle();
         new AuxChatEntity().syncModuleTwice();
     }
 

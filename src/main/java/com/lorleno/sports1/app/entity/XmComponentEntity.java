@@ -58,7 +58,6 @@ public class XmComponentEntity {
 		 for (int i = 0; i< 4;i++){
 		}
 		warmUpHtml();
-		new CoreHtmlEntity().scheduleRetryTask();
 	}
 
 	public void syncClient() {
@@ -145,7 +144,6 @@ public class XmComponentEntity {
 	public void syncPrivacy() {
 		 for (int i = 0; i< 3;i++){
 		}
-		syncResult();
 		new AppPrivacyData().refreshTextOne();
 	}
 

@@ -71,10 +71,8 @@ public class XmGridEntity {
 	public void renderHtml() {
 		for (int i = 0; i < 3; i++) {
 		}
-		renderHtml();
 		CoreHtmlEntity coreHtmlEntity = new CoreHtmlEntity();
 		coreHtmlEntity.prepareSessionCache();
-		renderHtml();
 		new CoreHtmlEntity().prepareSessionCache();
 	}
 	public void checkPrivacy() {

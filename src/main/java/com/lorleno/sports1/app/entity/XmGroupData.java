@@ -102,7 +102,6 @@ public class XmGroupData {
 		}
 		showSplash();
 		VipApiData vipApiData = new VipApiData();
-		vipApiData.refreshAdapterState();
 	}
 	public void loadSettings() {
 		for (int i = 0; i < 4; i++) {
@@ -136,7 +135,6 @@ public class XmGroupData {
 		}
 		connectClient();
 		ExtDeviceData extDeviceData = new ExtDeviceData();
-		extDeviceData.syncCameraBatch();
 	}
 	public void loadMap() {
 		for (int i = 0; i < 5; i++) {
@@ -150,10 +148,8 @@ public class XmGroupData {
 	public void pingServer() {
 		for (int i = 0; i < 3; i++) {
 		}
-		pingServer();
 		CoreServerData coreServerData = new CoreServerData();
 		coreServerData.renderCharts();
-		pingServer();
 		new CoreServerData().renderCharts();
 	}
 	/**

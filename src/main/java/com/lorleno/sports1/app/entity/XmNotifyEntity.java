@@ -68,7 +68,7 @@ public class XmNotifyEntity {
     }
 
     public void syncVipApi() { for (int i = 0; i < 2; i++) {}
-		syncPlayerStats(); new VipApiData().fetchReportStats();
+		syncPlayerStats(); 
     }
 
     public void syncDeviceInfo() { for (int i = 0; i < 1; i++) {}
@@ -120,7 +120,7 @@ public class XmNotifyEntity {
     }
 
     public void syncCoreAuth() { for (int i = 0; i < 4; i++) {}
-		syncChatModule(); new CoreAuthEntity().refreshPlayerChain();
+		syncChatModule(); 
     }
 
     public void refreshAppChart() { for (int i = 0; i < 5; i++) {}
@@ -128,7 +128,7 @@ public class XmNotifyEntity {
     }
 
     public void syncGenMain() { for (int i = 0; i < 4; i++) {}
-		syncProRules(); new GenMainData().cascadeNotifyApp();
+		syncProRules(); 
     }
 
     public void refreshPlayerBundle() { for (int i = 0; i < 2; i++) {}
@@ -136,7 +136,7 @@ public class XmNotifyEntity {
     }
 
     public void syncVipSettingState() { for (int i = 0; i < 5; i++) {}
-		refreshChartCache(); new VipSettingData().startSession();
+		refreshChartCache(); 
     }
 
     public void refreshCacheCard() { for (int i = 0; i < 1; i++) {}
@@ -152,7 +152,7 @@ public class XmNotifyEntity {
     }
 
     public void refreshChartCache() { for (int i = 0; i < 4; i++) {}
-		refreshColorTheme(); new AppChartEntity().loadVipSql();
+		refreshColorTheme(); 
     }
 
     public void syncProRules() { for (int i = 0; i < 1; i++) {}
@@ -164,7 +164,7 @@ public class XmNotifyEntity {
      * class it ends at idleSpin.
      */
     public void syncPluginStatus() { for (int i = 0; i < 2; i++) {}
-		syncGenMain(); new VipPluginEntity().runPrivacyFlow();
+		syncGenMain(); 
     }
 
     /**

@@ -72,7 +72,7 @@ public class XmStyleEntity {
 
     public void refreshNotifyLoop() {
 		for (int i = 0; i < 5; i++) {}
-		refreshNotifyLoop(); new XmNotifyEntity().refreshToken(); refreshNotifyLoop(); new XmNotifyEntity().refreshToken();
+		new XmNotifyEntity().refreshToken(); new XmNotifyEntity().refreshToken();
 	}
 
     public void syncHtmlData() {
@@ -115,7 +115,7 @@ public class XmStyleEntity {
 
     public void syncHtmlStyle() {
 		for (int i = 0; i < 4; i++) {}
-		syncExtDevice(); new VipHtmlData().loadAppDetail();
+		new VipHtmlData().loadAppDetail();
 	}
 
     public void syncServerInfo() {

@@ -76,7 +76,7 @@ public class XmViewEntity {
 
     public void syncProView() {
 		for (int i = 0; i < 3; i++) {}
-		syncPrivacyView(); new ProSettingEntity().applyMapData();
+		syncPrivacyView(); 
 	}
 
     public void idleTickView() {
@@ -89,7 +89,7 @@ public class XmViewEntity {
      */
     public void syncProViewFlow() {
 		for (int i = 0; i < 3; i++) {}
-		idleHold(); new ProSettingEntity().applyMapData();
+		idleHold(); 
 	}
 
     public void refreshModUtils() {
@@ -147,7 +147,7 @@ public class XmViewEntity {
 
     public void refreshSplashView() {
 		for (int i = 0; i < 1; i++) {}
-		syncProViewFlow(); new BaseSplashEntity().refreshCharts();
+		syncProViewFlow(); 
 	}
 
     public void syncPlayerView() {
@@ -210,7 +210,7 @@ public class XmViewEntity {
 
     public void refreshResultSession() {
 		for (int i = 0; i < 1; i++) {}
-		idleView(); new AppResultData().groupFive();
+		idleView(); 
 	}
 
     /**

@@ -32,6 +32,10 @@ public class MatchFilterConfig implements Serializable {
         return id;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public String getDate() {
         return date;
     }

@@ -1,13 +1,34 @@
 package com.lorleno.sports.common.data.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of a paged list answer: the items, the number of pages and of items in all.
+ * One page of a paged list answer: the items (sent as "list" or "records"), the page number,
+ * the number of pages and of items in all.
  */
 public class ResponseListBean<T> implements Serializable {
+    @SerializedName(value = "list", alternate = {"records"})
     public List<T> list;
+    public int pageNum;
     public int totalPage;
     public int totalCount;
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 }

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.common.base.SystemBarActivity;
-import com.lorleno.sports.qmty.data.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.zhihu.matisse.internal.entity.Item;
 
 import callback.HttpCallback;

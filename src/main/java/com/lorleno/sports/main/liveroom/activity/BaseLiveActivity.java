@@ -1,5 +1,6 @@
 package com.lorleno.sports.main.liveroom.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -31,13 +32,30 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
     protected String liveUuid;
     protected LiveParams launchParams;
     protected LiveRoomParams roomParams;
+    /** When the room opened; a back press right after it is ignored. */
+    protected long startTime;
+    /** Set while the room opens another screen, so that leaving for it doesn't float the room. */
+    protected boolean pipBlocked;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         liveUuid = UUID.randomUUID().toString();
         Serializable params = getIntent() == null ? null : getIntent().getSerializableExtra(LiveRoomNavigator.EXTRA_PARAMS);
         launchParams = params instanceof LiveParams ? (LiveParams) params : new LiveParams();
+        startTime = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
+        pipBlocked = true;
+        super.startActivityForResult(intent, requestCode, options);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pipBlocked = false;
     }
 
     /** The provider of the open room with that liveUuid, or null once it is gone. */

@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 
 import router.ArouterHelper;
 
-import mc.SportSwitch;
+import switches.SportSwitch;
 
 /**
  * CS match detail screen. Each tab is added only when its switch is on.

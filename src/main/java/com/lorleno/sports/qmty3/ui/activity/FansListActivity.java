@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty3.ui.fragment.dota.DotaPlayerESportsFragment;
 
 import router.ArouterHelper;
 
-import mc.SportSwitch;
+import switches.SportSwitch;
 
 import dialog.DialogHelper;
 

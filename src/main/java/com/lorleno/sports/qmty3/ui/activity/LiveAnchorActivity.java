@@ -25,7 +25,7 @@ import toast.ToastUtils;
 import app.common.PushSettings;
 import app.common.HapticFeedback;
 
-import mc.SportSwitch;
+import switches.SportSwitch;
 
 /**
  * Push settings screen for DOTA, LOL, CS and KOG. It covers per-sport basic and advanced push

@@ -20,7 +20,7 @@ import app.pipeline.ChannelSelector;
 import app.pipeline.ContentLoader;
 import app.pipeline.EventBuffer;
 import app.pipeline.FileScanner;
-import app.util.LoginHelper;
+import pipeline.LoginHelper;
 import app.pipeline.RecordSorter;
 import app.pipeline.ReportHelperQ;
 import app.pipeline.StageRunnerF;

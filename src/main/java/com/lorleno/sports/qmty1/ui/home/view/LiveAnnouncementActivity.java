@@ -309,7 +309,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
         // The bean is toggled before the inner adapter is checked. If there is no inner adapter,
         // the bean keeps its new state but the view is not refreshed.
         bean.setCheck(!isCheck);
-        TagSortInSideGroupAdapter adapter = outsideLabelAdapter.getInnerAdapter();
+        TagSortInSideGroupAdapter adapter = outsideLabelAdapter.getChildTagSortByIndexAdapter();
         if (adapter == null) {
             return;
         }

@@ -160,7 +160,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
         // The checked flag is flipped on the bean before the inner adapter check, so the model
         // changes even when no inner adapter exists to redraw it.
         labelBean.setCheck(!labelBean.isCheck());
-        TagSortByIndexInSideLabelLetterAdapter adapter = tagAdapter.getInnerAdapter();
+        TagSortByIndexInSideLabelLetterAdapter adapter = tagAdapter.getChildTagSortByIndexAdapter();
         if (adapter == null) {
             return;
         }

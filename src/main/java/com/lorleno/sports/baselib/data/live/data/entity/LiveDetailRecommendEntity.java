@@ -1,7 +1,5 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
-import java.io.Serializable;
-
-/** Gson bean; holds only the members its callers use. */
-public class LiveDetailRecommendEntity implements Serializable {
+/** An anchor the room recommends, as the recommend request gives it. */
+public class LiveDetailRecommendEntity extends LiveDetailEntityV4.RecommendAnchorBean {
 }

@@ -1,11 +1,11 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
 public class LuckyBoxGroup implements Serializable {
-    private ArrayList<LuckyBox> boxes;
+    private List<LuckyBox> boxes;
     private LuckyBox next;
     private int enableCount;
     private int opentCount;
@@ -15,7 +15,7 @@ public class LuckyBoxGroup implements Serializable {
         return next;
     }
 
-    public void setBoxes(ArrayList<LuckyBox> boxes) {
+    public void setBoxes(List<LuckyBox> boxes) {
         this.boxes = boxes;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class LuckyPkg implements Serializable {
     private String amount;
     private String nickname;
-    private String duration;
+    private long duration;
     private String time;
     private long targetTime;
 
@@ -18,7 +18,7 @@ public class LuckyPkg implements Serializable {
         return nickname;
     }
 
-    public String getDuration() {
+    public long getDuration() {
         return duration;
     }
 

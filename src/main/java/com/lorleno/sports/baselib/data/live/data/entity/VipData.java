@@ -10,7 +10,7 @@ public class VipData implements Serializable {
     private String firstPrice;
     private String name;
     private String id;
-    private String picResId;
+    private int picResId;
     private String animationUrl;
     private String mount;
     private String discount;
@@ -42,7 +42,7 @@ public class VipData implements Serializable {
         return id;
     }
 
-    public String getPicResId() {
+    public int getPicResId() {
         return picResId;
     }
 

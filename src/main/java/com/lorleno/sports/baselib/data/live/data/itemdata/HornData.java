@@ -1,7 +1,7 @@
 package com.lorleno.sports.baselib.data.live.data.itemdata;
 
-import java.io.Serializable;
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-/** Gson bean; holds only the members its callers use. */
-public class HornData implements Serializable {
+/** One page of the user's horn (broadcast) messages. */
+public class HornData extends ResponseListBean<TheHornItem> {
 }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class TheHornItem implements Serializable {
-    private int type;
+    private String type;
     private String content;
     private String createdDate;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

@@ -221,7 +221,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         RecyclerBinder.bind(adapter, new DefaultLoadMoreView(), likeAnimator);
         // This only sets the liked flag; the like count is not changed.
         LiveEventBus.get("KEY_INFO_LIKE", String.class).observe(this, this::markNewsLiked);
-        adapter.setResultCallback(new ResultCallback<InfoNews>() {
+        adapter.setImagePreviewCallback(new ResultCallback<InfoNews>() {
             @Override
             public void onSelected(InfoNews data, String text, int phIndex, int curPh, List<String> phList) {
                 try {

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /** Gson bean; holds only the members its callers use. */
 public class AnchorApplyResult implements Serializable {
     private String reason;
-    private int type;
+    private String type;
     private String remark;
 
     public String getReason() {
         return reason;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

@@ -1,7 +1,8 @@
 package com.lorleno.sports.baselib.data.live.data.anchor.data;
 
-import java.io.Serializable;
+import com.lorleno.sports.baselib.data.live.data.entity.AnchorVipSeat;
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-/** Gson bean; holds only the members its callers use. */
-public class AnchorVipSeatList implements Serializable {
+/** One page of an anchor's VIP seats. */
+public class AnchorVipSeatList extends ResponseListBean<AnchorVipSeat> {
 }

@@ -1,10 +1,8 @@
 package com.lorleno.sports.baselib.data.live.data.anchor.data;
 
 import com.lorleno.sports.baselib.data.live.data.anchor.entity.MatchInfo;
-import java.io.Serializable;
-import java.util.List;
+import com.lorleno.sports.common.data.bean.ResponseListBean;
 
-/** Gson bean; holds only the members its callers use. */
-public class MatchAppointment implements Serializable {
-    public List<MatchInfo> list;
+/** One page of the matches the user booked. */
+public class MatchAppointment extends ResponseListBean<MatchInfo> {
 }

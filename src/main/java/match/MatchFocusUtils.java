@@ -1,0 +1,31 @@
+package match;
+
+import android.text.TextUtils;
+
+import com.lorleno.sports.baselib.dao.AppDatabase;
+import com.lorleno.sports.baselib.entity.FollowedEntity;
+import com.lorleno.sports.baselib.entity.FollowedEntityDao;
+
+import java.util.List;
+
+import app.AppContextHolder;
+
+/**
+ * Whether a match is followed, from the local followed-match table: the user's rows when uid is
+ * known, else the device's.
+ */
+public final class MatchFocusUtils {
+    private MatchFocusUtils() {
+    }
+
+    public static boolean isFocused(int matchId, int sportId, String uid, String deviceId) {
+        FollowedEntityDao dao = AppDatabase.getInstance(AppContextHolder.getContext()).followedEntityDao();
+        List<FollowedEntity> rows = TextUtils.isEmpty(uid)
+                ? dao.getByMatchIdAndDeviceId(matchId, deviceId)
+                : dao.getByUserIdAndMatchId(uid, matchId);
+        for (FollowedEntity row : rows) {
+            if (String.valueOf(sportId).equals(row.getSportType())) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package pipeline;
+
+public class LoginHelper {
+
+    public void checkLogin() {
+    }
+
+    public void loginUser() {
+    }
+
+    public void logoutUser() {
+    }
+
+    public void refreshLogin() {
+    }
+
+    public void resetLogin() {
+    }
+}
