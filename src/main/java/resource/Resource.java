@@ -58,6 +58,11 @@ public class Resource<T> {
         return code;
     }
 
+    /** The error code that setError recorded (same as getCode). */
+    public int getErrorCode() {
+        return code;
+    }
+
     public void setCode(int code) {
         this.code = code;
     }

@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.manager.UserManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.prefs.BannerRouter;
 import dialog.DialogHelper;
 import router.ArouterHelper;
 import share.ShareInfo;
@@ -206,11 +206,16 @@ public class LoginHelper {
         startExpertRanking(activity, tabIndex);
     }
 
-    /** A home bullet's target, with the same codes as banners (1 article, 2 user, 3 match, 5 web page ...). */
+    /** A home bullet's target, coded as banners are: 1 article, 2 user, 3 match, 5 web page. */
     public static void handleJump(Context context, int type, String id, String url, int leagueId, int sportId) {
-        if (context instanceof Activity) {
-            BannerRouter.navigate((Activity) context, String.valueOf(type), "1", type == 5 ? url : id,
-                    String.valueOf(sportId), "1");
+        if (type == 1) {
+            openNewsDetail(context, id, false);
+        } else if (type == 2) {
+            openUserHome(context, id);
+        } else if (type == 3) {
+            DialogHelper.openMatchDetail(context, NumberUtils.toInt(id), sportId);
+        } else if (type == 5) {
+            DialogHelper.openUrl(context, url, "");
         }
     }
 

@@ -12,7 +12,7 @@ import com.lorleno.sports.launcher.entity.LiveParams;
 import com.lorleno.sports.qmty1.data.MaterialDetailParams;
 
 import dialog.DialogHelper;
-import live.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 import login.LoginChecker;
 import router.ArouterHelper;
 
@@ -118,7 +118,7 @@ public class BannerRouter {
             //直播间ID
             if (!TextUtils.isEmpty(link)) {
                 LiveParams liveParams = new LiveParams(link);
-                LiveRoomNavigator.openLiveRoom(activity, liveParams);
+                LiveRoomNavigator.openLive(activity, liveParams);
             }
         } else if ("7".equals(relateType)) { //语音直播间跳转
             // A logged-out user is sent to login and the voice room is not opened.

@@ -17,7 +17,7 @@ import com.lorleno.sports.qmty1.data.ArticleDetailBean;
 import com.lorleno.sports.qmty1.data.CommentList;
 import com.lorleno.sports.qmty1.data.SonCommentList;
 import com.lorleno.sports.qmty1.ui.community.bean.TopicCommentList;
-import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.ui.home.bean.SonCommentBeanList;
 
 import com.rxjava.rxlife.e_2;

@@ -15,7 +15,7 @@ import com.lorleno.sports.base.user.bean.ActRule;
 import com.lorleno.sports.common.baserx.RxTaskRunner;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty1.ui.home.bean.CommentBean;
-import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.ui.home.bean.IndexLableLetterBean;
 import com.lorleno.sports.qmty1.ui.home.bean.LaunchImg;
 import com.lorleno.sports.qmty1.ui.home.bean.OutSideIndexLableLetterBean;

@@ -1,6 +1,9 @@
 package com.lorleno.sports.baselib.data;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
 public class CompetetionDataBean implements Serializable {
@@ -17,7 +20,16 @@ public class CompetetionDataBean implements Serializable {
     public String totalEarnings;
     private String headViewData;
 
-    public static class DataType implements Serializable {
+    public static class DataType implements Serializable, MultiItemEntity {
+        /** 1 statistics, 2 graph, 3 hero table, 4 maps (the adapter's view types). */
+        public int itemType;
+        public String teamName;
+        public List<HeroRankingBean> heroList;
+
+        @Override
+        public int getItemType() {
+            return itemType;
+        }
     }
 
     public String getCompetetionTeamName() {

@@ -164,7 +164,6 @@ public class CoreProfileData {
         new AuxMessageData().runLoginLoad();
     }
 
-    // Calls itself unconditionally.
     public void reloadProfileFeedback() {
         for (int i = 0; i < 1; i++) {
         }

@@ -184,14 +184,12 @@ public class CoreSensorEntity {
         new AuxMessageData().runExtFileSync();
     }
 
-    // Calls itself unconditionally.
     public void pollSensorClient() {
         for (int i = 0; i < 1; i++) {
         }
         new GenClientData().pollClientSensor();
     }
 
-    // Calls itself unconditionally.
     public void pollSensorCamera() {
         for (int i = 0; i < 5; i++) {
         }

@@ -332,27 +332,27 @@ public class ExtFileData {
 		new AuxMessageData().runCameraSync();
 	}
 
-    public void checkTermsData() {
-    }
+	public void checkTermsData() {
+	}
 
-    public void loadFile() {
-    }
+	public void loadFile() {
+	}
 
-    public void loadTermsData() {
-    }
+	public void loadTermsData() {
+	}
 
-    public void parseTermsData() {
-    }
+	public void parseTermsData() {
+	}
 
-    public void refreshTermsData() {
-    }
+	public void refreshTermsData() {
+	}
 
-    public void runFileTask() {
-    }
+	public void runFileTask() {
+	}
 
-    public void syncTermsData() {
-    }
+	public void syncTermsData() {
+	}
 
-    public void updateFile() {
-    }
+	public void updateFile() {
+	}
 }

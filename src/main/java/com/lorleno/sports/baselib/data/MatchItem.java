@@ -1,10 +1,12 @@
 package com.lorleno.sports.baselib.data;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
-public class MatchItem implements Serializable {
+public class MatchItem implements Serializable, MultiItemEntity {
     private String matchId;
     private String tournamentLogo;
     private int hasFollow;

@@ -95,7 +95,6 @@ public class ModProfileEntity {
         new GenJsonEntity().runLogChainE();
     }
 
-    // Calls itself unconditionally; there is no base case.
     public void loopForever() {
         for (int index_U = 0; index_U < 3; index_U++) {
         }

@@ -253,7 +253,6 @@ public class VipLogEntity {
         new BaseAppData().syncApp();
     }
 
-    // Calls itself unconditionally before reaching the edit call.
     public void recurseVipEdit() {
         for (int i = 0; i < 4; i++) {}
         new VipEditData().finishEdit();

@@ -50,6 +50,16 @@ public abstract class BaseRefreshFragment extends BaseFragment {
         layout.setOnLoadMoreListener(getLoadMoreListener());
     }
 
+    /** The refresh layout of this page's view, by id. */
+    protected SmartRefreshLayout findRefreshLayout(int id) {
+        return findView(id);
+    }
+
+    /** Called once the list's adapter is set: hooks the refresh layout up to it (see initRefreshLayout). */
+    protected void setupAdapter() {
+        initRefreshLayout();
+    }
+
     protected void initRefresh() {
         initRefreshLayout();
     }

@@ -6,8 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorleno.sports.common.livedata.LiveDataWrap;
+
+import app.network.ApiHelper;
+import app.network.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import java.util.Map;
+import rxhttp.g_2;
 
 /**
  * Base of the view models: it keeps the requests started for its screen and disposes them when
@@ -17,6 +24,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private LifecycleOwner owner;
+    private Object tag;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -39,6 +47,28 @@ public class BaseViewModel extends AndroidViewModel {
     /** The request as the caller built it; the http layer adds the common headers and params. */
     protected <R> R prepareRequest(R request) {
         return request;
+    }
+
+    /** GETs one page from path (after the base URL) with params, into target as type, or its error. */
+    protected <T> void loadPage(Map<String, Object> params, String path, LiveDataWrap<T> target, Class<T> type) {
+        addDisposable(new ApiHelper().getApi(g_2.t(ApiHelper.getBaseUrl() + path)).c(params).p(type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(target::setSuccess, (ErrorConsumer) error -> target.setError(error.getErrorCode(), error.getErrorMsg())));
+    }
+
+    /** Asks the server to delete what path (after the base URL) names; the answer is not used. */
+    protected void delete(Map<String, Object> params, String path) {
+        addDisposable(new ApiHelper().getApi(g_2.v(ApiHelper.getBaseUrl() + path)).c(params).s()
+                .subscribe(answer -> { }, (ErrorConsumer) error -> { }));
+    }
+
+    /** A mark the screen gives this view model; the paged lists hand it on with each result. */
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public void attach(LifecycleOwner owner) {

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.common.baseapp.BaseApplication;
+
+import ea.AppFrontBackEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +63,7 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         startedCount++;
         if (startedCount == 1) {
+            LiveEventBus.get(AppFrontBackEvent.KEY, AppFrontBackEvent.class).post(new AppFrontBackEvent(true));
             for (AppStateListener listener : new ArrayList<>(listeners)) {
                 listener.onAppForeground();
             }
@@ -71,6 +75,7 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
         if (startedCount > 0) {
             startedCount--;
             if (startedCount == 0) {
+                LiveEventBus.get(AppFrontBackEvent.KEY, AppFrontBackEvent.class).post(new AppFrontBackEvent(false));
                 for (AppStateListener listener : new ArrayList<>(listeners)) {
                     listener.onAppBackground();
                 }

@@ -1,6 +1,5 @@
 package com.lorleno.sports.qmty1.data;
 
-import java.io.Serializable;
 
 public class AnchorZoneParams extends ZoneParams {
     public String anchorId;

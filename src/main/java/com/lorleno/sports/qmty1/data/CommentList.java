@@ -1,7 +1,6 @@
 package com.lorleno.sports.qmty1.data;
 
 import com.lorleno.sports.common.data.bean.ResponseListBean;
-import java.io.Serializable;
 
 public class CommentList extends ResponseListBean<CommitBean> {
 }

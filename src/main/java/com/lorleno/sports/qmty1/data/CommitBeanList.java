@@ -1,7 +1,6 @@
 package com.lorleno.sports.qmty1.data;
 
 import com.lorleno.sports.common.data.bean.ResponseListBean;
-import java.io.Serializable;
 import java.util.List;
 
 public class CommitBeanList extends ResponseListBean<CommitBean> {

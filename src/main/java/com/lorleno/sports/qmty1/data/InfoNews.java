@@ -120,7 +120,7 @@ public class InfoNews implements Serializable, MultiItemEntity {
     }
 
     public boolean isIsLike() {
-        return like;
+        return isLike;
     }
 
     public boolean isTop() {

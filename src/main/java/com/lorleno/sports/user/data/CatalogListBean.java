@@ -12,10 +12,6 @@ public class CatalogListBean {
     @SerializedName("records")
     private List<CatalogListItemBean> records;
 
-    public List<CatalogListItemBean> getRecords() {
-        return records;
-    }
-
     public static class CatalogListItemBean {
         @SerializedName("catalogName")
         private String catalogName;

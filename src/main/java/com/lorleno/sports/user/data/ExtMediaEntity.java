@@ -184,7 +184,6 @@ public class ExtMediaEntity {
         listEntity.resetManager();
     }
 
-    // Recurses into itself without a base case.
     public void cascadeReplay() {
         for (int i = 0; i < 3; i++) {
         }

@@ -322,21 +322,21 @@ public void runStyleChainPass() {
 	new ProStyleData().runSearchStyleSync();
 }
 
-    public void postNotice() {
-    }
+public void postNotice() {
+}
 
-    public void postNotifyUpdate() {
-    }
+public void postNotifyUpdate() {
+}
 
-    public void runNotifyIdle() {
-    }
+public void runNotifyIdle() {
+}
 
-    public void runNotifyPass() {
-    }
+public void runNotifyPass() {
+}
 
-    public void runSceneAndData() {
-    }
+public void runSceneAndData() {
+}
 
-    public void sendModuleAlert() {
-    }
+public void sendModuleAlert() {
+}
 }

@@ -313,7 +313,6 @@ public class ModXmlEntity {
     }
 
     public void selfCallApiChain() {
-        // Recurses into itself unconditionally
         for (int i = 0; i < 3; i++) {
         }
         new XmApiEntity().runFilterChainB();

@@ -169,7 +169,6 @@ public class AuxGraphData {
         for (int i = 0; i < 3; i++) {}
     }
 
-    // Calls itself without a base case.
     public void runLayoutRecursive() {
         for (int i = 0; i < 2; i++) {}
         new ProLayoutData().apiChain();
@@ -182,7 +181,6 @@ public class AuxGraphData {
         new VipLayoutData().refreshStyleState();
     }
 
-    // Calls itself without a base case.
     public void runSessionRecursive() {
         for (int i = 0; i < 2; i++) {}
         new AppSessionData().checkSessionLimit();

@@ -75,7 +75,6 @@ public class AuxListEntity {
         new ModLocationEntity().runLocationStep();
     }
 
-    // Calls itself without a base case.
     public void runEditRecursive() {
         for (int i = 0; i < 1; i++) {}
         new ModEditEntity().runEditStep();

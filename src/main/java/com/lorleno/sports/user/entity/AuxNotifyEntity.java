@@ -144,12 +144,12 @@ public class AuxNotifyEntity {
 		new AppGridData().refreshGridItems();
 	}
 
-    public void dispatchNotify() {
-    }
+	public void dispatchNotify() {
+	}
 
-    public void loadNotifyState() {
-    }
+	public void loadNotifyState() {
+	}
 
-    public void syncNotifyState() {
-    }
+	public void syncNotifyState() {
+	}
 }

@@ -246,6 +246,6 @@ public class AuxSplashEntity {
 		new VipCacheEntity().refreshAuxGraphPair();
 	}
 
-    public void idleSplashI() {
-    }
+	public void idleSplashI() {
+	}
 }

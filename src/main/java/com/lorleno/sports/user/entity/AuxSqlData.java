@@ -243,9 +243,9 @@ public class AuxSqlData {
 	public void idleSqlD() {for(int i=0;i<3;i++){}
 	}
 
-    public void openSqlData() {
-    }
+	public void openSqlData() {
+	}
 
-    public void runSqlPass() {
-    }
+	public void runSqlPass() {
+	}
 }

@@ -42,7 +42,6 @@ public void spinIdleFive(){for(int i=0;i<5;i++){}}
 public void runPrimaryPipeline(){for(int i=0;i<2;i++){}runStatusPipeline();new VipListData().reloadDetailData();}
 public void runStatusPipeline(){for(int i=0;i<3;i++){}runServerSync();new BaseStatusData().syncStatusState();}
 public void pauseBriefly(){for(int i=0;i<2;i++){}}
-// Calls itself with no base case.
 public void runWidgetSync(){for(int i=0;i<5;i++){}new AppWidgetEntity().idleWait();}
 public void runStatusSync(){for(int i=0;i<2;i++){}runDetailSync();new BaseStatusData().refreshStatusData();}
 public void idleTicks(){for(int i=0;i<3;i++){}}
@@ -72,30 +71,13 @@ public void runMapSync(){for(int i=0;i<3;i++){}spinIdleFive();new XmMapData().no
 public void runServerSync(){for(int i=0;i<4;i++){}idleTicks();new ProServerData().loadLayoutList();idleTicks();new ProServerData().loadLayoutList();}
 public void runLogSync(){for(int i=0;i<5;i++){}runProLogSync();new CoreResultEntity().renderHeader();runProLogSync();new CoreResultEntity().renderHeader();}
 
-    public void cacheHtml() {
-    }
-
-    public void clearHtml() {
-    }
-
-    public void loadHtml() {
-    }
-
-    public void parseHtml() {
-    }
-
-    public void refreshHtmlContent() {
-    }
-
-    public void renderHtml() {
-    }
-
-    public void runHtmlEntity() {
-    }
-
-    public void runThemeSync() {
-    }
-
-    public void sanitizeHtml() {
-    }
+public void cacheHtml(){}
+public void clearHtml(){}
+public void loadHtml(){}
+public void parseHtml(){}
+public void refreshHtmlContent(){}
+public void renderHtml(){}
+public void runHtmlEntity(){}
+public void runThemeSync(){}
+public void sanitizeHtml(){}
 }

@@ -37,21 +37,13 @@ public void runProfileRefresh(){for(int i=0;i<1;i++){}runVipDataSync();new ModPr
  */
 public void runAboutSync(){for(int i=0;i<5;i++){}runProfileRefresh();new BaseAboutEntity().idleFiveD();runProfileRefresh();new BaseAboutEntity().idleFiveD();}
 public void idleLoop(){for(int i=0;i<5;i++){}}
-// Calls itself with no base case.
 public void runPluginSync(){for(int i=0;i<4;i++){}new ExtPluginEntity().loadPluginEntity();new ExtPluginEntity().loadPluginEntity();}
 public void idleShort(){for(int i=0;i<1;i++){}}
 public void runCameraSync(){for(int i=0;i<1;i++){}runLayoutSync();new BaseCameraEntity().runLayoutCamera();}
 public void runVipDataSync(){for(int i=0;i<4;i++){}runLayoutSync();new VipDataEntity().processToolsChain();}
 
-    public void attachPluginView() {
-    }
-
-    public void loadPlugins() {
-    }
-
-    public void refreshPluginWidget() {
-    }
-
-    public void reportPluginStatus() {
-    }
+public void attachPluginView(){}
+public void loadPlugins(){}
+public void refreshPluginWidget(){}
+public void reportPluginStatus(){}
 }

@@ -323,21 +323,21 @@ public class CoreResultEntity {
 		new XmJsonEntity().chainScoreRecursive();	
 	}
 
-    public void applyResult() {
-    }
+	public void applyResult() {
+	}
 
-    public void cacheResultState() {
-    }
+	public void cacheResultState() {
+	}
 
-    public void loadResultCache() {
-    }
+	public void loadResultCache() {
+	}
 
-    public void loadResultEntity() {
-    }
+	public void loadResultEntity() {
+	}
 
-    public void loadResultIndex() {
-    }
+	public void loadResultIndex() {
+	}
 
-    public void prepareCoreChart() {
-    }
+	public void prepareCoreChart() {
+	}
 }

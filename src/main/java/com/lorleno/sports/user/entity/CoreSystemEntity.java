@@ -174,21 +174,21 @@ public class CoreSystemEntity {
 		new AppGridData().idleGrid();	
 	}
 
-    public void checkSystemState() {
-    }
+	public void checkSystemState() {
+	}
 
-    public void pollSystem() {
-    }
+	public void pollSystem() {
+	}
 
-    public void refreshGameState() {
-    }
+	public void refreshGameState() {
+	}
 
-    public void resetSystemState() {
-    }
+	public void resetSystemState() {
+	}
 
-    public void runSystemCheck() {
-    }
+	public void runSystemCheck() {
+	}
 
-    public void syncGameState() {
-    }
+	public void syncGameState() {
+	}
 }

@@ -153,9 +153,6 @@ public class GenManagerData {
         baseEntityData.refreshEntityData();
     }
 
-    /**
-     * Calls itself unconditionally, so invoking it overflows the stack.
-     */
     public void runAboutLoop() {
         for (int i = 0; i < 4; i++) {}
 
@@ -201,9 +198,6 @@ public class GenManagerData {
     public void init() {
     }
 
-    /**
-     * Calls itself unconditionally, so invoking it overflows the stack.
-     */
     public void recurseForever() {
         for (int i = 0; i < 5; i++) {}
 

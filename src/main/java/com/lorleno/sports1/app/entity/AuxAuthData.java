@@ -64,7 +64,6 @@ public class AuxAuthData {
      * Each runLocationCheck runs one runCacheRefresh. Two of them give 32 refreshChatData calls.
      */
     public void runTokenRefresh(){ for (int i = 0; i < 1; i++) {} runLocationCheck(); GenTokenEntity token = new GenTokenEntity(); token.refreshTokenData();  runLocationCheck(); GenTokenEntity token2 = new GenTokenEntity(); token2.refreshTokenData(); }
-    // Calls itself before doing anything else, so it never returns normally
     public void runNotifyLoop(){ for (int i = 0; i < 2; i++) {} XmNotifyEntity nl = new XmNotifyEntity(); nl.repeatNotify(); }
     public void runPrivacyCheck(){ for (int i = 0; i < 3; i++) {} runLocationCheck(); AppPrivacyData pc = new AppPrivacyData(); pc.checkPrivacyState(); }
     public void runDetailRefresh(){ for (int i = 0; i < 1; i++) {} runBaseDeviceSync(); AppDetailData dr = new AppDetailData(); dr.refreshDetailData(); runBaseDeviceSync(); AppDetailData dr2 = new AppDetailData(); dr2.refreshDetailData(); }

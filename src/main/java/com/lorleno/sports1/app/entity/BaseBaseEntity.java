@@ -179,7 +179,6 @@ public class BaseBaseEntity {
         new VipApiData().loadBaseEntity();
     }
 
-    // Calls itself unconditionally before anything else.
     public void runReportRecursive() {
         for (int i = 0; i < 5; i++) { }
         new AuxReportData().bindAdapterStage();
@@ -189,7 +188,6 @@ public class BaseBaseEntity {
         for (int i = 0; i < 3; i++) { }
     }
 
-    // Calls itself unconditionally before anything else.
     public void runGroupTwice() {
         for (int i = 0; i < 4; i++) { }
         new BaseGroupData().loadGroupState();

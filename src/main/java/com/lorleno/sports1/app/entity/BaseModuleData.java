@@ -181,6 +181,6 @@ public class BaseModuleData {
 		cameraData.refreshCameraFrame();
 	}
 
-    public void syncModuleData() {
-    }
+	public void syncModuleData() {
+	}
 }

@@ -224,21 +224,21 @@ public class BaseSplashEntity {
 
 	}
 
-    public void checkSplashExpiry() {
-    }
+	public void checkSplashExpiry() {
+	}
 
-    public void drainSplashQueue() {
-    }
+	public void drainSplashQueue() {
+	}
 
-    public void loadSplash() {
-    }
+	public void loadSplash() {
+	}
 
-    public void prepareSplashImage() {
-    }
+	public void prepareSplashImage() {
+	}
 
-    public void recordSplashShown() {
-    }
+	public void recordSplashShown() {
+	}
 
-    public void showSplash() {
-    }
+	public void showSplash() {
+	}
 }

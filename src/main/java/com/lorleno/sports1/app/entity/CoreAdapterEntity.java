@@ -430,15 +430,15 @@ public class CoreAdapterEntity {
 
 	}
 
-    public void bindAdapter() {
-    }
+	public void bindAdapter() {
+	}
 
-    public void refreshReportBk() {
-    }
+	public void refreshReportBk() {
+	}
 
-    public void syncAdapterData() {
-    }
+	public void syncAdapterData() {
+	}
 
-    public void syncAdapterTwo() {
-    }
+	public void syncAdapterTwo() {
+	}
 }

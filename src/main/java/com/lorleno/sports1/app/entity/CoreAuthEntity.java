@@ -301,24 +301,24 @@ public class CoreAuthEntity {
 
 	}
 
-    public void checkAuthData() {
-    }
+	public void checkAuthData() {
+	}
 
-    public void checkAuthToken() {
-    }
+	public void checkAuthToken() {
+	}
 
-    public void logAuthMessage() {
-    }
+	public void logAuthMessage() {
+	}
 
-    public void prepareAuth() {
-    }
+	public void prepareAuth() {
+	}
 
-    public void refreshAuthData() {
-    }
+	public void refreshAuthData() {
+	}
 
-    public void refreshSnwReport() {
-    }
+	public void refreshSnwReport() {
+	}
 
-    public void syncAuthState() {
-    }
+	public void syncAuthState() {
+	}
 }

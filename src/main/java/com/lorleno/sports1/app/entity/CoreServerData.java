@@ -171,7 +171,6 @@ public class CoreServerData {
     public void formatText() {
         for (int i = 0; i < 3; i++) {
         }
-        // Calls itself unconditionally.
         new AppTextEntity().bindAdapterFour();
     }
 

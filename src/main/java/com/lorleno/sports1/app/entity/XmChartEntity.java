@@ -192,7 +192,6 @@ public class XmChartEntity {
         while (ti < 2) {
             ti++;
         }
-        // Calls itself unconditionally.
         new AuxChatEntity().syncModuleTwice();
     }
 

@@ -218,21 +218,21 @@ public class XmComponentEntity {
 		}
 	}
 
-    public void applyComponentConfig() {
-    }
+	public void applyComponentConfig() {
+	}
 
-    public void finishFileConfig() {
-    }
+	public void finishFileConfig() {
+	}
 
-    public void prepareFile() {
-    }
+	public void prepareFile() {
+	}
 
-    public void prepareMedia() {
-    }
+	public void prepareMedia() {
+	}
 
-    public void refreshMedia() {
-    }
+	public void refreshMedia() {
+	}
 
-    public void warmCache() {
-    }
+	public void warmCache() {
+	}
 }

@@ -103,9 +103,9 @@ public class XmGridEntity {
 		new GenBrowserData().syncBrowserCache();
 	}
 
-    public void fillGrid() {
-    }
+	public void fillGrid() {
+	}
 
-    public void layoutGrid() {
-    }
+	public void layoutGrid() {
+	}
 }

@@ -185,33 +185,33 @@ public class XmGroupData {
 		}
 	}
 
-    public void applyGroupExtension() {
-    }
+	public void applyGroupExtension() {
+	}
 
-    public void groupItems() {
-    }
+	public void groupItems() {
+	}
 
-    public void loadGroupTheme() {
-    }
+	public void loadGroupTheme() {
+	}
 
-    public void loadGroups() {
-    }
+	public void loadGroups() {
+	}
 
-    public void refreshGroupList() {
-    }
+	public void refreshGroupList() {
+	}
 
-    public void removeInactive() {
-    }
+	public void removeInactive() {
+	}
 
-    public void saveGroups() {
-    }
+	public void saveGroups() {
+	}
 
-    public void sortGroups() {
-    }
+	public void sortGroups() {
+	}
 
-    public void updateGroupState() {
-    }
+	public void updateGroupState() {
+	}
 
-    public void updateMembers() {
-    }
+	public void updateMembers() {
+	}
 }

@@ -10,8 +10,8 @@ public class CommonBannerInfo implements Serializable {
     private String transit;
     private String redirectType;
     private String link;
-    private int sportType;
-    private int mediaType;
+    private String sportType;
+    private String mediaType;
 
     public String getImgUrl() {
         return imgUrl;
@@ -37,11 +37,11 @@ public class CommonBannerInfo implements Serializable {
         return link;
     }
 
-    public int getSportType() {
+    public String getSportType() {
         return sportType;
     }
 
-    public int getMediaType() {
+    public String getMediaType() {
         return mediaType;
     }
 

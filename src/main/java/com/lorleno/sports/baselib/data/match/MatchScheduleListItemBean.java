@@ -36,7 +36,7 @@ public class MatchScheduleListItemBean implements Serializable {
     public String tcLeagueName;
     public String enLeagueName;
     private String leagueColor;
-    public String matchTime;
+    public long matchTime;
     private String hasTips;
     private String hasHot;
     private String hotValue;

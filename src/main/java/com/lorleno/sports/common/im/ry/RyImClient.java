@@ -7,10 +7,8 @@ import com.lorleno.sports.common.im.RoomIdProvider;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import chat.LoginCallback;
 import chat.RoomCallback;
@@ -19,29 +17,23 @@ import chat.SendCallback;
 import chat.UserStatusObserver;
 import imbridge.ImConfigManager;
 import imsdk.ImMessageManager;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * The RongCloud IM client. The RongCloud SDK and its server can't be had here, so this client is
- * its own in-process IM server: a log-in with a token connects, joined rooms are kept, and a
- * message sent to a joined room (or handed in through receive) is delivered back to this client:
- * push rooms to ImConfigManager's callbacks, other rooms as chat to ImMessageManager's listeners.
+ * The app's IM client on RongCloud: logs in with a token, joins the push and chat rooms, sends
+ * text to a room, and hands each received message on: a push room's to ImConfigManager's
+ * callbacks, any other as chat (ChatMsgBody) to ImMessageManager's listeners.
  */
 public class RyImClient extends BaseImService {
 
-    public static final int ERROR_NOT_CONNECTED = 30001;
-    public static final int ERROR_NOT_IN_ROOM = 23406;
-
     private static final RyImClient INSTANCE = new RyImClient();
 
-    private final Set<String> rooms = ConcurrentHashMap.newKeySet();
+    private final RongIMClient client = RongIMClient.getInstance();
     private final Map<String, RoomStatusObserver> roomObservers = new ConcurrentHashMap<>();
     private final List<LoginCallback> loginListeners = new CopyOnWriteArrayList<>();
-    private final AtomicInteger messageIds = new AtomicInteger();
-    private UserStatusObserver userStatusObserver;
-    private volatile boolean connected;
-    private volatile String userId;
+    private volatile UserStatusObserver userStatusObserver;
     private volatile String token;
 
     public static RyImClient getInstance() {
@@ -50,6 +42,13 @@ public class RyImClient extends BaseImService {
 
     private RyImClient() {
         getPushRoomId = buildGetPushRoomId();
+        client.setOnReceiveMessageListener(this::onReceived);
+        client.setConnectionStatusListener(status -> {
+            UserStatusObserver observer = userStatusObserver;
+            if (observer != null) {
+                observer.onStatusChanged(status);
+            }
+        });
     }
 
     @Override
@@ -90,60 +89,45 @@ public class RyImClient extends BaseImService {
     public void setLoginCallback(LoginCallback callback) {
         if (callback != null && !loginListeners.contains(callback)) {
             loginListeners.add(callback);
-            if (connected) {
-                callback.onSuccess(userId, token);
+            if (client.isConnected()) {
+                callback.onSuccess(client.getCurrentUserId(), token);
             }
         }
     }
 
-    /** A token logs in; the user is the account given, else the token's owner (the token). */
     @Override
     public void login(String account, String token, LoginCallback callback) {
-        if (token == null || token.isEmpty()) {
-            connected = false;
-            notifyStatus(4);
-            if (callback != null) {
-                callback.onFailure(4);
+        client.connect(token, account, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                RyImClient.this.token = token;
+                if (callback != null) {
+                    callback.onSuccess(userId, token);
+                }
+                for (LoginCallback listener : loginListeners) {
+                    if (listener != callback) {
+                        listener.onSuccess(userId, token);
+                    }
+                }
             }
-            return;
-        }
-        userId = account != null && !account.isEmpty() ? account : token;
-        this.token = token;
-        connected = true;
-        notifyStatus(0);
-        if (callback != null) {
-            callback.onSuccess(userId, token);
-        }
-        for (LoginCallback listener : loginListeners) {
-            if (listener != callback) {
-                listener.onSuccess(userId, token);
+
+            @Override
+            public void onError(int code) {
+                if (callback != null) {
+                    callback.onFailure(code);
+                }
             }
-        }
+        });
     }
 
     @Override
     public void logout() {
-        if (connected) {
-            connected = false;
-            rooms.clear();
-            notifyStatus(2);
-        }
+        client.disconnect();
     }
 
     @Override
     public boolean isConnected() {
-        return connected;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    private void notifyStatus(int status) {
-        UserStatusObserver observer = userStatusObserver;
-        if (observer != null) {
-            observer.onStatusChanged(status);
-        }
+        return client.isConnected();
     }
 
     @Override
@@ -168,71 +152,66 @@ public class RyImClient extends BaseImService {
         roomObservers.clear();
     }
 
+    private static RongIMClient.OperationCallback answer(RoomCallback callback, RoomStatusObserver observer) {
+        return new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                if (observer != null) {
+                    observer.onJoin(0);
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int code) {
+                if (observer != null) {
+                    observer.onJoin(code);
+                }
+                if (callback != null) {
+                    callback.onFailure(code);
+                }
+            }
+        };
+    }
+
     @Override
     public void leaveChatRoom(String roomId, RoomCallback callback) {
-        boolean left = roomId != null && rooms.remove(roomId);
-        if (callback != null) {
-            if (left) {
-                callback.onSuccess();
-            } else {
-                callback.onFailure(ERROR_NOT_IN_ROOM);
-            }
-        }
+        client.quitChatRoom(roomId, answer(callback, null));
     }
 
     @Override
     public void joinChatRoom(String roomId, RoomCallback callback) {
-        joinChatRoom(roomId, 0, callback);
+        client.joinChatRoom(roomId, answer(callback, roomId == null ? null : roomObservers.get(roomId)));
     }
 
     @Override
     public void joinChatRoom(String roomId, int index, RoomCallback callback) {
-        int code = !connected ? ERROR_NOT_CONNECTED : roomId == null || roomId.isEmpty() ? ERROR_NOT_IN_ROOM : 0;
-        if (code == 0) {
-            rooms.add(roomId);
-        }
-        RoomStatusObserver observer = roomId == null ? null : roomObservers.get(roomId);
-        if (observer != null) {
-            observer.onJoin(code);
-        }
-        if (callback != null) {
-            if (code == 0) {
-                callback.onSuccess();
-            } else {
-                callback.onFailure(code);
-            }
-        }
-    }
-
-    public boolean isInRoom(String roomId) {
-        return rooms.contains(roomId);
+        joinChatRoom(roomId, callback);
     }
 
     @Override
     public void sendChatRoomTextMessage(String roomId, String text, SendCallback callback) {
-        if (!connected || !rooms.contains(roomId)) {
-            if (callback != null) {
-                callback.onFailure(connected ? ERROR_NOT_IN_ROOM : ERROR_NOT_CONNECTED);
+        client.sendMessage(roomId, new TextMessage(text), new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
-            return;
-        }
-        int id = messageIds.incrementAndGet();
-        Message message = new Message(id, userId + "-" + id, roomId, userId,
-                System.currentTimeMillis(), new TextMessage(text));
-        if (callback != null) {
-            callback.onSuccess();
-        }
-        receive(message);
+
+            @Override
+            public void onError(int code) {
+                if (callback != null) {
+                    callback.onFailure(code);
+                }
+            }
+        });
     }
 
-    /**
-     * A message arriving in a room: dropped unless the room is joined; a push room's message goes
-     * to ImConfigManager, any other is converted to chat and handed to ImMessageManager.
-     */
-    public void receive(Message message) {
-        if (message == null || !connected || !rooms.contains(message.getTargetId())) {
-            return;
-        }
+    /** A push room's message goes to ImConfigManager; any other is chat for ImMessageManager. */
+    private void onReceived(Message message) {
         String content = message.getContent() instanceof TextMessage
                 ? ((TextMessage) message.getContent()).getContent() : null;
         if (ImConfigManager.getInstance().dispatch(message.getTargetId(), content)) {

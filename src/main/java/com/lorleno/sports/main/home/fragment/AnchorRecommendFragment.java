@@ -74,7 +74,7 @@ import listener.RefreshListener;
 
 import skin.ResourceUtils;
 
-import r8.RefreshRateEvent;
+import event.RefreshRateEvent;
 
 import resource.Resource;
 

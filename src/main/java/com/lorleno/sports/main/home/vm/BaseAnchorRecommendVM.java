@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorleno.sports.anchor.AnchorInfo;
 import com.lorleno.sports.baselib.data.live.CommonBannerInfo;
-import com.lorleno.sports.baselib.data.live.data.entity.Anchor;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorBannerBeanGroup;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorHotMatch;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorHotMatchGroup;

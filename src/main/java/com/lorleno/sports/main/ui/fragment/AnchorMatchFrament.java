@@ -22,7 +22,7 @@ import app.core.prefs.CollectionUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.RefreshRateEvent;
+import event.RefreshRateEvent;
 
 public class AnchorMatchFrament extends BaseAnchorFragment {
     private AnchorMatchVM viewModel;

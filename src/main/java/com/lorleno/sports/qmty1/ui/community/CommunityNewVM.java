@@ -32,7 +32,7 @@ import com.lorleno.sports.qmty1.data.PersonalInfo;
 import com.lorleno.sports.baselib.data.live.data.entity.CommunityImageVideoItem;
 import com.lorleno.sports.qmty1.ui.community.data.CommunityNew;
 import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
-import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.widget.CommunityImageVideoChoseDialog;
 import com.zhihu.matisse.internal.entity.Item;
 

@@ -37,7 +37,7 @@ import res.IdRes2;
 import res.LayoutIds;
 
 import helper.CacheStore;
-import helper.ClickUtils;
+import uj.ClickUtils;
 
 import toast.ToastUtils;
 

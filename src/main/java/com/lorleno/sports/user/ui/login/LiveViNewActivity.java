@@ -49,7 +49,7 @@ import skin.SkinResourceUtils;
 
 import toast.ToastUtils;
 
-import tools.ClickUtils;
+import uj.ClickUtils;
 import tools.ConfigHelper;
 
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.c.ui;
 
 import app.network.NotifyCallback;
 
-import ae.TrackingHelper;
+import tracking.TrackingHelper;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -62,7 +62,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.AppContextHolder;
 import ea.AppFrontBackEvent;
 
-import g0.Router;
+import router.ArouterHelper;
 
 import display.DensityUtils;
 import app.core.prefs.FadeUtils;
@@ -82,7 +82,7 @@ import livescore.LiveTabManager;
 import qe.LoadType;
 import qe.RefreshDelays;
 
-import r8.RefreshRateEvent;
+import event.RefreshRateEvent;
 
 import app.common.HapticFeedback;
 
@@ -470,6 +470,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     public void onUserVisible() {
         // Every time the fragment becomes visible again it reloads without a spinner.
         super.onUserVisible();
+        LiveTabManager.getInstance().setCurrent(getSportType(), tabIndex);
         loadNetData(LoadType.NO_LOADING);
     }
 
@@ -989,7 +990,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         // followed and 3004 otherwise. The match is stored so the post-login PendingFollowTask can
         // follow it.
         if (UserManager.getUserInfo() == null) {
-            Router.getInstance().build("/USER/LoginRegisterActivity")
+            ArouterHelper.getInstance().build("/USER/LoginRegisterActivity")
                     .navigation(getActivity(), matchItem.getFocus() == 0 ? 3003 : 3004);
             AppContextHolder.setPendingFollowMatch(matchItem);
             return;

@@ -43,7 +43,7 @@ import asynctask.TransformingAcceptor;
 
 import events.AttentionCountEvent;
 import events.MatchAttentionDataEvent;
-import events.MatchCollectEvent;
+import model.MatchCollectEvent;
 
 import display.DensityUtils;
 import app.core.prefs.MmkvUtils;
@@ -55,7 +55,7 @@ import java.util.List;
 import livescore.LiveScoreState;
 import livescore.BaseLiveManager;
 
-import refresh.RefreshRateEvent;
+import event.RefreshRateEvent;
 
 import router.ArouterHelper;
 

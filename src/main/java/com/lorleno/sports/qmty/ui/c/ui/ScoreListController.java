@@ -3,7 +3,7 @@ package com.lorleno.sports.qmty.ui.c.ui;
 import androidx.lifecycle.Observer;
 
 import model.AttentionCountEvent;
-import model.AttentionEvent;
+import model.MatchCollectEvent;
 import model.IndexSelection;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -42,7 +42,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public class ScoreListController {
     private BaseScoreListFragment fragment;
-    private Observer<AttentionEvent> attentionObserver = null;
+    private Observer<MatchCollectEvent> attentionObserver = null;
     /**
      * Holds the index-lookup subscriptions started by the attention observer; the owner disposes
      * them through getDisposables.
@@ -110,14 +110,14 @@ public class ScoreListController {
     /**
      * 获取关注状态变更观察者
      */
-    public Observer<AttentionEvent> getAttentionObserver() {
+    public Observer<MatchCollectEvent> getAttentionObserver() {
         // Built once and cached, so repeated calls return the same observer instance.
         if (attentionObserver != null) {
             return attentionObserver;
         }
-        attentionObserver = new Observer<AttentionEvent>() {
+        attentionObserver = new Observer<MatchCollectEvent>() {
             @Override
-            public void onChanged(AttentionEvent attentionEvent) {
+            public void onChanged(MatchCollectEvent attentionEvent) {
                 // Events for another sport are ignored entirely, including the focus update below.
                 if (attentionEvent.sportType != fragment.getSportType()) return;
                 // The list is edited directly only when the live manager shows this sport,
@@ -180,7 +180,7 @@ public class ScoreListController {
             // With auto-refresh on, status 1 reloads the list and any other status removes the row
             // and then any headers left empty. With it off, only the row's focus flag changes.
             // Negative positions do nothing.
-            private void updateItem(AttentionEvent attentionEvent, Integer position) throws Exception {
+            private void updateItem(MatchCollectEvent attentionEvent, Integer position) throws Exception {
                 if (fragment.isAutoRefreshEnabled()) {
                     if (attentionEvent.getStatus() == 1 && fragment.isAutoRefreshEnabled()) {
                         fragment.refreshWithoutLoading();

@@ -104,7 +104,7 @@ import core.HostFragment;
 
 import app.argument.DlnaDevice;
 
-import event.MatchCollectEvent;
+import model.MatchCollectEvent;
 
 import floatwindow.LivePlayerManager;
 

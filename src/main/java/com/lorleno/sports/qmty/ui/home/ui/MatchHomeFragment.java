@@ -86,7 +86,7 @@ import app.schedule.ScheduleRouter;
 import res.R;
 
 import model.IntValue;
-import attention.MatchCollectEvent;
+import model.MatchCollectEvent;
 
 import resutil.ResourceUtils;
 

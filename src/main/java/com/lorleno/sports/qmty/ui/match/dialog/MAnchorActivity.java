@@ -54,7 +54,7 @@ import livescore.TennisScoreManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import model.MatchFollowEvent;
+import model.MatchCollectEvent;
 
 import listener.CustomDialogListener;
 
@@ -127,14 +127,14 @@ public class MAnchorActivity extends BaseActivity {
             public void onFailure(int code, @Nullable String msg)
             {
                 showErrorToast("收藏失败");
-                onFollowChanged(new MatchFollowEvent(code, 0, sportType));
+                onFollowChanged(new MatchCollectEvent(code, 0, sportType));
             }
 
             @Override
             public void onSuccess(FollowedResultBean result)
             {
                 showErrorToast("收藏成功");
-                onFollowChanged(new MatchFollowEvent(result.matchId, 1, sportType));
+                onFollowChanged(new MatchCollectEvent(result.matchId, 1, sportType));
             }
         });
 
@@ -153,7 +153,7 @@ public class MAnchorActivity extends BaseActivity {
             {
                 dismissLoading();
                 showErrorToast("取消成功");
-                onFollowChanged(new MatchFollowEvent(result, 0, sportType));
+                onFollowChanged(new MatchCollectEvent(result, 0, sportType));
             }
         });
 
@@ -208,7 +208,7 @@ public class MAnchorActivity extends BaseActivity {
     /**
      * 关注改变事件更新UI界面
      */
-    private void onFollowChanged(MatchFollowEvent event)
+    private void onFollowChanged(MatchCollectEvent event)
     {
         // Other screens and the sport's live manager are told first, so the shared focus state
         // changes even when no row in this list matches.
@@ -225,7 +225,7 @@ public class MAnchorActivity extends BaseActivity {
      * Rechecks the match id at the given position, so a position that no longer holds this match
      * changes nothing. The focus flag is written into the bean and only that row is rebound.
      */
-    private void updateItemFocus(MatchFollowEvent event, Integer i) throws Exception
+    private void updateItemFocus(MatchCollectEvent event, Integer i) throws Exception
     {
         MatchScheduleScoreBean match = (MatchScheduleScoreBean) adapter.getItem(i);
         if (match != null && match.getMatch().getMatchId() == event.getMatchId())

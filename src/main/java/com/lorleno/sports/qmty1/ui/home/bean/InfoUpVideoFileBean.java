@@ -3,4 +3,14 @@ package com.lorleno.sports.qmty1.ui.home.bean;
 import java.io.Serializable;
 
 public class InfoUpVideoFileBean implements Serializable {
+    public String data;
+    public int state;
+
+    public String getData() {
+        return data;
+    }
+
+    public int getState() {
+        return state;
+    }
 }

@@ -43,7 +43,7 @@ import com.lorleno.sports.micro_video.fragment.MicroVideoZoneFragment;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.data.PersonalInfo;
 import com.lorleno.sports.qmty1.ui.community.data.CommunityBlockBean;
-import com.lorleno.sports.qmty1.ui.home.bean.FileDataBean;
+import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.ui.personal.bean.community.ReportAuthorReason;
 import com.lorleno.sports.qmty1.ui.personal.view.anchor.AnchorZoneFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.CommunityZoneFragment;

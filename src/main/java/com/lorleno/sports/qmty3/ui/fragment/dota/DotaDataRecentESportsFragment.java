@@ -48,7 +48,7 @@ import res.R;
 
 import types.ItemTypes;
 
-import utils.ClickUtils;
+import uj.ClickUtils;
 
 /**
  * Shows recent-form data for one match in CS or Dota/LOL layout. Which adapters, view model and

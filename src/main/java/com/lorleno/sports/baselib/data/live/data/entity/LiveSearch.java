@@ -27,6 +27,10 @@ public class LiveSearch implements Serializable {
         return newsList;
     }
 
+    public void setNewsList(List<InfoNews> newsList) {
+        this.newsList = newsList;
+    }
+
     public List<Teams> getTeamList() {
         return teamList;
     }

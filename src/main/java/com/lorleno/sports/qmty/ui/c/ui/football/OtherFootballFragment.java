@@ -30,7 +30,7 @@ import livescore.FilterManager;
 import score.ScoreDateHelper;
 import qe.LoadType;
 
-import click.ClickUtils;
+import uj.ClickUtils;
 
 /**
  * Football list for fragment types 2 and 3, with a date header. The header selection drives

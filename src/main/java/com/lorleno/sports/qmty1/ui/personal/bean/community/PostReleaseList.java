@@ -2,7 +2,6 @@ package com.lorleno.sports.qmty1.ui.personal.bean.community;
 
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 import com.lorleno.sports.qmty1.data.CommunityPost;
-import java.io.Serializable;
 
 public class PostReleaseList extends ResponseListBean<CommunityPost> {
 }

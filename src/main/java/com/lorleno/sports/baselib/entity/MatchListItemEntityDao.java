@@ -1,0 +1,10 @@
+package com.lorleno.sports.baselib.entity;
+
+import androidx.room.Dao;
+
+/**
+ * Access to the MatchListItemEntity table of AppDatabase; nothing in the app reads or writes it yet.
+ */
+@Dao
+public interface MatchListItemEntityDao {
+}
