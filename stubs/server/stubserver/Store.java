@@ -188,7 +188,11 @@ final class Store {
             case "/s4a":
             case "/s4b":
             case "/s49":
+            case "/api-news/app/report":
+            case "/api-support/live/flow/report":
                 return report(r);
+            case "/api-news/app/report/reasons":
+                return List.of(map("id", "1", "reason", "广告"), map("id", "2", "reason", "色情低俗"), map("id", "3", "reason", "人身攻击"));
             case "/api-usercenter/user/resources":
                 return resources(r);
             case "/api-usercenter/get/user/recharge/open":

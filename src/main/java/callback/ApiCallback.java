@@ -2,10 +2,7 @@ package callback;
 
 /**
  * The answer of a request: onSuccess with the parsed value, or onFailed with the error's code and
- * message (see app.network.ErrorInfo).
+ * message (see app.network.ErrorInfo), under the name some callers use (see ResultCallback).
  */
-public abstract class ApiCallback<T> {
-    public abstract void onSuccess(T data);
-
-    public abstract void onFailed(int code, String msg);
+public abstract class ApiCallback<T> extends ResultCallback<T> {
 }

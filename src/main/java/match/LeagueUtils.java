@@ -63,4 +63,46 @@ public class LeagueUtils {
         matches.addAll(first);
         matches.addAll(rest);
     }
+
+    /** Adds the match to the user's booked matches (once the resources are loaded). */
+    public static void addAppointment(long matchId) {
+        UserResources resources = userResources;
+        if (resources == null || contains(resources.getBookMatchIds(), matchId)) {
+            return;
+        }
+        int[] ids = resources.getBookMatchIds() == null ? new int[0] : resources.getBookMatchIds();
+        int[] added = java.util.Arrays.copyOf(ids, ids.length + 1);
+        added[ids.length] = (int) matchId;
+        resources.setBookMatchIds(added);
+    }
+
+    /** Removes the match from the user's booked matches. */
+    public static void removeAppointment(long matchId) {
+        UserResources resources = userResources;
+        if (resources == null || resources.getBookMatchIds() == null) {
+            return;
+        }
+        List<Integer> kept = new ArrayList<>();
+        for (int id : resources.getBookMatchIds()) {
+            if (id != matchId) {
+                kept.add(id);
+            }
+        }
+        int[] ids = new int[kept.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = kept.get(i);
+        }
+        resources.setBookMatchIds(ids);
+    }
+
+    /** Sets each match's booked flag from the user's booked matches. */
+    public static void syncAppointments(List<AnchorHotMatch> matches) {
+        UserResources resources = userResources;
+        if (matches == null || resources == null) {
+            return;
+        }
+        for (AnchorHotMatch match : matches) {
+            match.setUserIsAppointment(contains(resources.getBookMatchIds(), match.getMatchId()));
+        }
+    }
 }

@@ -8,11 +8,14 @@ public class MatchCollectEvent {
     public int matchId;
     public int status;
     public int sportType;
+    /** The key of the match in the live list's cache (BaseLiveManager.getCache): its match id. */
+    public int index;
 
     public MatchCollectEvent(int matchId, int status, int sportType) {
         this.matchId = matchId;
         this.status = status;
         this.sportType = sportType;
+        this.index = matchId;
     }
 
     /** For answers that carry the match id as text; a blank or malformed id becomes 0. */

@@ -50,8 +50,15 @@ public class Resource<T> {
         return data;
     }
 
+    /** The data of a successful load: marks the result a success. */
     public void setData(T data) {
+        this.success = true;
         this.data = data;
+    }
+
+    /** The answer handed to a Resource that a caller passed in to be told (it may override this). */
+    public void onResult(T data) {
+        setSuccess(data);
     }
 
     public int getCode() {

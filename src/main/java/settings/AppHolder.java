@@ -10,6 +10,7 @@ public class AppHolder {
         public boolean matchSort = true;
         public int language = 1;
         public boolean rankShow;
+        public int remindType;
 
         public void setBasketMatchSort(boolean matchSort) {
             this.matchSort = matchSort;
@@ -21,6 +22,10 @@ public class AppHolder {
 
         public void setBasketRankShow(boolean rankShow) {
             this.rankShow = rankShow;
+        }
+
+        public void setRemindType(int remindType) {
+            this.remindType = remindType;
         }
     }
 }

@@ -7,5 +7,10 @@ public class TennisSettings {
     public static final TennisEditor tennisSettings = new TennisEditor();
 
     public static class TennisEditor extends BaseSettings.BaseEditor {
+        public int remindType;
+
+        public void setRemindType(int remindType) {
+            this.remindType = remindType;
+        }
     }
 }

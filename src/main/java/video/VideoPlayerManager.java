@@ -36,4 +36,11 @@ public class VideoPlayerManager {
     public void attach(Activity activity) {
         host = new WeakReference<>(activity);
     }
+
+    /** Forgets the screen to return to, if it is this one. */
+    public void unregister(Activity activity) {
+        if (host.get() == activity) {
+            host = new WeakReference<>(null);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,19 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app under Robolectric: {@code mvn -Prun test [-Dscreen=fully.qualified.Activity] [-Dextras=k=v,k2=v2]}.
- * Opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
+ * Starts the stand-in server, opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
  * prints the visible texts and writes a PNG of the window to target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // the app talks to the stand-in server on this machine (app.server.url)
+        stubserver.StubServer.startForTests();
+    }
 
     @Test
     public void launch() throws Exception {

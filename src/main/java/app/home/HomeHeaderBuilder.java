@@ -203,7 +203,7 @@ public class HomeHeaderBuilder {
             int jumpPageType = msg.getJumpType();
             String jumpPageUrl = msg.getJumpUrl();
             int leagueId = com.lorleno.sports.baselib.utils.NumberUtils.toInt(msg.getJumpId());
-            int sportId = NumberUtils.toInt(msg.getSportId());
+            int sportId = msg.getSportId();
             bulletItemView.setOnClickListener(clickedView ->
                     onBulletClick(context, jumpPageType, jumpPageId, jumpPageUrl, leagueId, sportId, clickedView));
          }

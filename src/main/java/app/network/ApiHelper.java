@@ -387,7 +387,7 @@ public class ApiHelper {
     /**
      * A null param becomes an empty map, so c() always receives a map.
      */
-    public <T> Disposable getRequest(String url, Map<String, String> param, final Class<T> dataBeanClass, final HttpCallback<T> callback) {
+    public <T> Disposable getRequest(String url, Map<String, ?> param, final Class<T> dataBeanClass, final HttpCallback<T> callback) {
         if (param == null) {
             param = new HashMap<>();
         }

@@ -60,7 +60,7 @@ import livescore.MatchCache;
 
 import mainthread.MainScheduler;
 
-import notifier.ScoreNotifier;
+import settings.ScoreNotifier;
 
 import disposables.Disposable;
 

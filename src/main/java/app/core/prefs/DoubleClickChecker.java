@@ -1,6 +1,6 @@
 package app.core.prefs;
 
-import log.LogUtils;
+import logging.Logger;
 
 public class DoubleClickChecker {
     private static long lastClickTime;                  // 上一次的点击时间
@@ -30,7 +30,7 @@ public class DoubleClickChecker {
         // A click counts as fast only when it repeats the previous id within 1000 ms;
         // lastClickTime > 0 lets the very first click through.
         if ((lastClickId == id) && (lastClickTime > 0) && (timeD < intervalTime)) {
-                LogUtils.debug("isFastDoubleClick", "isFastDoubleClick");
+                Logger.debug("isFastDoubleClick", "isFastDoubleClick");
                 return true;
             }
 

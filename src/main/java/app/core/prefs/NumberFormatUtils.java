@@ -4,7 +4,7 @@ public class NumberFormatUtils {
     /**
      * 格式化播放量
      */
-    public static String formatCount(int num) {
+    public static String formatCount(long num) {
         // 12345 becomes "1.2万"; below 10000 the plain number is shown.
         if (num < 10000) {
             return String.valueOf(num);

@@ -164,6 +164,7 @@ public class LiveApi extends ApiHelper {
     public final static String LIVE_LIST_URL = apiPrefix + "/anonymous/v3/live/list";
     public final static String MATCH_POOL_URL = apiPrefix + "/anonymous/v1/find/match/pool";
     public final static String NEW_APP_LIVE_LIST_URL = apiPrefix + "/anonymous/new/app/live/list";
+    public final static String MATCH_DATA_URL = apiPrefix + "/anonymous/v1/match/data";
     private static final String ANCHOR_RECORD_URL = apiPrefix + "/anonymous/v3/anchor/record";
     public final static String BARRAGE_CREATE_URL = apiPrefix + "/v2.0/barrage/create";
     public final static String GIFT_LIST_URL = apiPrefix + "/v1/gift/getGiftList";
@@ -1729,6 +1730,17 @@ public class LiveApi extends ApiHelper {
                     if (error.getErrorCode() != 200) {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                     }
+                });
+    }
+
+    //删除投注记录
+    public Disposable deleteRecord(String bttingNo, final HttpCallback<Object> listener) {
+        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
+                .a("bttingNo", bttingNo)
+                .p(Object.class)
+                .as(e_2.d(listener.getOwner()))
+                .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
+                    listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 

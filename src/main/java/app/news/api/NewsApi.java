@@ -274,8 +274,8 @@ public class NewsApi extends ApiHelper {
     }
 
     @SuppressLint("DefaultLocale")
-    public Disposable loadArticleDetail(String id, ResultCallback2<ArticleDetailBean> callback) {
-        // Errors from getArticleDetail reach failArticleDetail. A successful response always
+    public Disposable getArticleDetail(String id, ResultCallback2<ArticleDetailBean> callback) {
+        // Errors from getArticleDetail(id) reach failArticleDetail. A successful response always
         // delivers a non-null bean.
         return getArticleDetail(id)
                 .as(e_2.e(callback.getOwner()))

@@ -2,8 +2,6 @@ package com.lorleno.sports.qmty1;
 
 import app.network.LabelRepository;
 
-import ab.StatusBarUtil;
-
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +23,7 @@ import com.lorleno.sports.common.base.BlankFragment;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHomeFragment;
 
-import fb.TrackingHelper;
+import tracking.TrackingHelper;
 
 import app.util.LoginHelper;
 
@@ -86,7 +84,7 @@ public class HomeInformationFragment extends BaseFragment {
         actionButton.setVisibility(InfoTabConfig.isTopRightEntryEnabled() ? View.VISIBLE : View.INVISIBLE);
 
         // The header sits below the status bar
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this.context);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this.context);
         // Height is the status bar plus the dp_44 dimension, with the status bar as top padding.
         // For example, a 72 px status bar and a 132 px dp_44 give 204 px, of which the top 72 are
         // padding.
@@ -166,7 +164,7 @@ public class HomeInformationFragment extends BaseFragment {
                     // not the information page.
                     LiveEventBus.get("KEY_INFO_PAUSE_PLAY").post(true);
                 }
-                TrackingHelper.trackEvent(HomeInformationFragment.this.context, ResourceUtils.getString(StringRes3.hn) + tabTitles.get(position));
+                TrackingHelper.showHint(HomeInformationFragment.this.context, ResourceUtils.getString(StringRes3.hn) + tabTitles.get(position));
                 try {
                     // indexOf gives -1 when no tab has that title, so no position matches and
                     // elevation stays 0.

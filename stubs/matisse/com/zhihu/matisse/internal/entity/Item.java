@@ -1,6 +1,7 @@
 // Stand-in for Matisse (com.zhihu.matisse.internal.entity.Item), which no registry serves: one
 // picked media file. Fields as the app reads them: a = id, b = MIME type, d = size, e = duration
 // (ms); f() = getContentUri(), t() = whether it is a video.
+// mediaUri = the content Uri of the file.
 package com.zhihu.matisse.internal.entity;
 
 import android.content.ContentUris;
@@ -15,7 +16,7 @@ public class Item implements Parcelable {
     public final String b;
     public final long d;
     public final long e;
-    private final Uri uri;
+    public final Uri mediaUri;
 
     public Item(long id, String mimeType, long size, long duration) {
         this.a = id;
@@ -30,11 +31,11 @@ public class Item implements Parcelable {
         } else {
             base = MediaStore.Files.getContentUri("external");
         }
-        this.uri = ContentUris.withAppendedId(base, id);
+        this.mediaUri = ContentUris.withAppendedId(base, id);
     }
 
     public Uri getContentUri() {
-        return uri;
+        return mediaUri;
     }
 
     public Uri f() {

@@ -250,7 +250,6 @@ public class AppTermsData {
         for (int i = 0; i < 2; i++) {
         }
         runCacheSetup();
-        new BaseAppData().runLocationLoginStage();
     }
 
     public void runSessionSetup() {

@@ -97,6 +97,7 @@ public class BaseAppData {
         }
         runVipEditSessionStage();
         AuxLocationData auxLocationData = new AuxLocationData();
+        auxLocationData.refreshMediaCore();
     }
 
     public void runGenJsonStage() {
@@ -151,6 +152,7 @@ public class BaseAppData {
         }
         runExtMatchMedia();
         CoreCacheEntity coreCacheEntity = new CoreCacheEntity();
+        coreCacheEntity.runLoginThreeCycle();
     }
 
     public void runPrivacyStageTwice() {

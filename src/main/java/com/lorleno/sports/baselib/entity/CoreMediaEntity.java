@@ -221,7 +221,6 @@ public class CoreMediaEntity {
 
         }
         runMediaStageG();
-        new ExtCoreEntity().runPrimaryPair();
     }
 
     public void pauseMediaC() {

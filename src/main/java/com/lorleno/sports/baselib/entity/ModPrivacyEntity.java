@@ -113,7 +113,6 @@ public class ModPrivacyEntity {
             // busywork
         }
         spinOnce();
-        new ExtCoreEntity().runChainFourteen();
     }
 
     public void spinOnce() {

@@ -41,6 +41,7 @@ public class VipHomeEntity {
     public void runPrivacySequence() {
         for (int i = 0; i < 5; i++) {
         }
+        new ModPrivacyEntity().runMatchCycle();
     }
 
     public void runLoginSequence() {

@@ -96,6 +96,21 @@ public class ViewUtils {
         setVisibility(view, visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Stops the view's animation and puts it back at rest: no offset, scale, rotation or fade. */
+    public static void resetView(View view) {
+        if (view == null) {
+            return;
+        }
+        view.animate().cancel();
+        view.clearAnimation();
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+        view.setScaleX(1f);
+        view.setScaleY(1f);
+        view.setRotation(0f);
+        view.setAlpha(1f);
+    }
+
     public static boolean isVisible(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
     }

@@ -28,9 +28,9 @@ import toast.ToastUtils;
 import logging.Logger;
 
 import castmodel.CastDeviceItem;
-import castmodel.MultiItemType;
+import app.core.prefs.NetworkUtils;
 
-import uiutils.ResourceUtils;
+import com.lorleno.sports.baselib.utils.ViewUtils;
 
 import appres.IdRes2;
 import appres.LayoutRes2;
@@ -156,7 +156,7 @@ public class DeviceListDialog extends BaseDialogFragment {
             // 设备列表数据没有，显示空的状态
             showEmptyState();
         }
-        if (!MultiItemType.isWifiConnected(getHostContext())) {
+        if (!NetworkUtils.isWifiConnected()) {
             // 没有WiFi的提示
             ToastUtils.show(StringRes2.c1);
         }
@@ -421,7 +421,7 @@ public class DeviceListDialog extends BaseDialogFragment {
         RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The top margin is the status bar height minus 2; for example, a height of 72 gives a
         // margin of 70.
-        int minusHeight = ResourceUtils.getStatusBarHeight() - 2;
+        int minusHeight = ViewUtils.getStatusBarHeight() - 2;
         bgParams.setMargins(0, minusHeight, 0, 0);
         bg.setLayoutParams(bgParams);
     }

@@ -15,7 +15,7 @@ import rxhttp.g_2;
 
 import com.rxjava.rxlife.e_2;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ImApi extends ApiHelper {
 

@@ -8,8 +8,6 @@ import logging.AsyncLog;
 
 import app.score.query.ScoreSubscriptionManager;
 
-import chat.ImState;
-
 import logging.Logger;
 
 public final class ImMatchState {
@@ -33,7 +31,7 @@ public final class ImMatchState {
     // 先记录消息，开关打开时再交给比分订阅处理
     public static boolean dispatchMessage(String tag, String message){
         AsyncLog.logError(tag,message);
-        if(ImState.getInstance().isEnabled()){
+        if(ChatRoomManager.getInstance().isImEnabled()){
             Logger.print("PARSER", message);
             ScoreSubscriptionManager.getInstance().refreshValues(tag, message);
             return true;

@@ -10,7 +10,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Map;
 
-import codec.Base64Decoder;
+import android.util.Base64;
 import util.Md5Util;
 import logging.Logger;
 
@@ -18,7 +18,7 @@ public class RsaSignatureUtils {
 
     private static PublicKey parsePublicKey(String base64Key) throws Exception {
         // 解码 Base64 公钥
-        byte[] keyBytes = new Base64Decoder().decode(base64Key);
+        byte[] keyBytes = Base64.decode(base64Key, Base64.DEFAULT);
 
         // 创建公钥规范
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
@@ -85,7 +85,7 @@ public class RsaSignatureUtils {
             Signature signature = Signature.getInstance("SHA1withRSA");
             signature.initVerify(publicKey);
             signature.update(intiPassword.getBytes(StandardCharsets.UTF_8));
-            verifyResult = signature.verify(Base64Decoder.decodeToBytes(sign));
+            verifyResult = signature.verify(Base64.decode(sign, Base64.DEFAULT));
             Logger.log("RSAUtils", "验签 4.验签结果：" + verifyResult);
         } catch (Exception e) {
             Logger.log("RSAUtils", "验签失败");

@@ -81,6 +81,10 @@ public class LiveParams implements Serializable {
         return from;
     }
 
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
     public boolean isOpenFullScreen() {
         return openFullScreen;
     }

@@ -2,7 +2,7 @@ package com.lorleno.sports.micro_video.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import entity.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Gson-mapped video item. Every String getter returns "" instead of null. Counts stay strings and
  * are parsed by the adapters.
  */
-public class MicroVideo implements TypedItem, Serializable {
+public class MicroVideo implements MultiItemEntity, Serializable {
 
     /** 视频ID */
     @SerializedName("id") private String id;

@@ -2,12 +2,14 @@ package com.lorleno.sports.qmty1.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorleno.sports.qmty1.ui.home.bean.IndexLableDetailBean;
+import html.ElementType;
 import java.io.Serializable;
 import java.util.List;
 
 public class ArticleBean implements Serializable, MultiItemEntity {
     public int commentCount;
     public int commentStatus;
+    public String content;
     public String createdDate;
     public String headImgUrl;
     public String id;
@@ -26,6 +28,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
     public boolean favorites;
     public int itemType;
     public boolean isLike;
+    public ElementType htmlParseData;
 
     public int getCommentCount() {
         return commentCount;
@@ -33,6 +36,14 @@ public class ArticleBean implements Serializable, MultiItemEntity {
 
     public int getCommentStatus() {
         return commentStatus;
+    }
+
+    public void setHtmlParseData(ElementType htmlParseData) {
+        this.htmlParseData = htmlParseData;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public String getCreatedDate() {

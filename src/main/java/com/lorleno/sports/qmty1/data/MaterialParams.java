@@ -36,6 +36,10 @@ public class MaterialParams implements Serializable {
         return userId;
     }
 
+    public void setAnchorUserId(String anchorUserId) {
+        this.anchorUserId = anchorUserId;
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }

@@ -162,6 +162,10 @@ public class PersonalInfo implements Serializable {
         this.commentCount = commentCount;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

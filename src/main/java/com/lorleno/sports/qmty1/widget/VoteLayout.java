@@ -50,7 +50,7 @@ public class VoteLayout extends LinearLayout {
         }
         for (final VoteItem item : vote.getOptionList()) {
             TextView option = new TextView(getContext());
-            option.setText(item.getContent());
+            option.setText(item.getVoteOption());
             option.setPadding(0, 8, 0, 8);
             option.setOnClickListener(v -> {
                 if (listener != null) {

@@ -105,7 +105,6 @@ public class ExtCommonEntity {
         for (int i = 0; i < 4; i++) {
         }
         idleLoop2();
-        new BaseOrderData().spinPluginSync();
     }
 
     public void resetVipJson() {

@@ -102,6 +102,7 @@ public class ExtComponentEntity {
         for (int i = 0; i < 5; i++) {
         }
         idleLoop3();
+        new ExtCommonEntity().syncProModelTwice();
     }
 
     public void refreshVipManager3() {

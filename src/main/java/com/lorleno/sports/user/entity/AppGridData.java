@@ -228,7 +228,6 @@ public class AppGridData {
         }
         applyGridFilter();
         VipAppData e = new VipAppData();
-        e.refreshMediaPane();
     }
 
     public void syncGridSelection() {
@@ -238,7 +237,6 @@ public class AppGridData {
         }
         bindGridHeader();
         CoreSystemEntity system = new CoreSystemEntity();
-        system.syncConfig();
     }
 
     public void noopGridPass() {

@@ -89,7 +89,6 @@ public class AppWidgetEntity {
         }
         runProLayoutSync();
         VipAppData vipAp = new VipAppData();
-        vipAp.refreshMediaPane();
     }
 
     /**

@@ -142,7 +142,6 @@ public class AuxMediaData {
 
 	public void syncMediaProNotify() {for(int i=0;i<2;i++){}
 		syncMediaVipLayout();
-		new ProNotifyData().loadLocation();
 	}
 
 	/**

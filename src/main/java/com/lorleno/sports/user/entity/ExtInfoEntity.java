@@ -75,14 +75,12 @@ public class ExtInfoEntity {
         for (int i = 0; i < 5; i++) {
         }
         chainStepFour();
-        new AuxSplashEntity().syncSplashSql();
     }
 
     public void chainStepTwo() {
         for (int i = 0; i < 2; i++) {
         }
         chainStepTwoB();
-        new AuxNotifyEntity().syncNotifyGrid();
     }
 
     /**
@@ -109,7 +107,6 @@ public class ExtInfoEntity {
         for (int i = 0; i < 2; i++) {
         }
         chainStepTwo();
-        new VipAppData().refreshGenDetail();
     }
 
     public void chainLeafOne() {
@@ -120,7 +117,6 @@ public class ExtInfoEntity {
     public void chainStepTwoB() {
         for (int i = 0; i < 3; i++) {
         }
-        new AppGridData().measureGridCells();
     }
 
     public void chainFilterStep() {

@@ -111,7 +111,6 @@ public class ExtPluginEntity {
         for (int i = 0; i < 2; i++) {
         }
         pluginStepI();
-        new BaseCameraEntity().runWidgetPair();
     }
 
     public void pluginLeafC() {
@@ -217,7 +216,6 @@ public class ExtPluginEntity {
         for (int i = 0; i < 3; i++) {
         }
         pluginStepM();
-        new AuxSqlData().syncSqlNetwork();
     }
 
     public void pluginStepT() {

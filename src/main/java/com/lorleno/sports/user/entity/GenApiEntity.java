@@ -118,7 +118,6 @@ public class GenApiEntity {
         for (int i = 0; i < 1; i++) {
         }
         syncExtPlugin();
-        new AuxChatData().runGridChainB();
     }
 
     public void syncBaseStatus() {
@@ -139,7 +138,6 @@ public class GenApiEntity {
         for (int i = 0; i < 4; i++) {
         }
         syncModProfile();
-        new ProTextData().loadCacheText();
     }
 
     public void syncExtInfoTwice() {

@@ -84,6 +84,7 @@ public class GenLocationData {
             i = i + 1;
         }
         runApiOnce();
+        new BaseAboutEntity().runGridRecursive();
     }
 
     public void syncProfileEntity() {

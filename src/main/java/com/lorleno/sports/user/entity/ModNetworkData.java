@@ -74,7 +74,6 @@ public class ModNetworkData {
         for (int i = 0; i < 3; i++) {
         }
         runTextChain();
-        new VipAppData().refreshVipLayout();
     }
 
     public void runAppPairChain() {

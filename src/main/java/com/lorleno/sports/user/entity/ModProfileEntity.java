@@ -125,6 +125,7 @@ public class ModProfileEntity {
     public void pushNotifications() {
         for (int i = 0; i < 1; i++) {}
         syncLayoutSettings();
+        new ProNotifyData().loadCoreStyle();
     }
 
     public void checkEditSettings() {

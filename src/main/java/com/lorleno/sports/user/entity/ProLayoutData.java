@@ -324,7 +324,6 @@ public class ProLayoutData {
         for (int i =0; i < 5; i++) {
         }
         XmCommonData XmCommonData= new XmCommonData();
-        XmCommonData.reloadServerStatus();
     }
     public void themeRunner() {
         for (int i =0; i < 4; i++) {

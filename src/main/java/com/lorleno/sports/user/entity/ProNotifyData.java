@@ -174,7 +174,6 @@ public class ProNotifyData {
         }
         this.loadLocation();
         CoreStyleEntity d0 = new CoreStyleEntity();
-        d0.resetStyles();
     }
     public void loadVipDetail() {
         for(int i : Arrays.asList(0, 1)) {

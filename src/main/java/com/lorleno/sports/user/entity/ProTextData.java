@@ -245,6 +245,7 @@ public class ProTextData {
         }
         this.loadTextDetail();
         GenApiEntity d0 = new GenApiEntity();
+        d0.syncVipData();
     }
     public void loadStyleText() {
         for(int i : Arrays.asList(0, 1)) {

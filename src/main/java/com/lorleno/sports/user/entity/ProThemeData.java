@@ -51,6 +51,7 @@ public class ProThemeData {
     public void layoutGraphPane() {
         for (int i = 0; i < 2; i++) {}
         resetAuxGraph();
+        new AuxGraphData().runApiChain();
     }
     
     /**

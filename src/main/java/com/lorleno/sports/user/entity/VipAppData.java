@@ -122,6 +122,7 @@ public class VipAppData {
     public void pushDetailData() {
         for (int i = 0; i < 3; i++) {}
         refreshAuxMediaPane();
+        new GenDetailData().syncExtTools();
     }
     
     public void noopStageD() {
@@ -171,6 +172,7 @@ public class VipAppData {
     public void refreshGenDetail() {
         for (int i = 0; i < 4; i++) {}
         pushDetailData();
+        new GenApiEntity().syncVipApp();
     }
     
     public void noopStageE() {

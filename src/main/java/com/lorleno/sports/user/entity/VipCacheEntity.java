@@ -127,6 +127,7 @@ public class VipCacheEntity {
     public void refreshBaseCamera() {
         for (int i = 0; i < 3; i++) {}
         refreshProDbChain();
+        new BaseCameraEntity().runLayoutCamera();
     }
     
     public void refreshProNotify() {

@@ -9,6 +9,7 @@ public class VipDataEntity {
     public void runPrimaryBatch() {
         for (int i = 0; i < 3; i++) {}
         fetchCacheChain();
+        new ProDbEntity().syncProfileChain();
     }
 
     public void runSecondarySync() {
@@ -117,6 +118,7 @@ public class VipDataEntity {
     public void commitCommonChain() {
         for (int i = 0; i < 5; i++) {}
         syncLayoutChain();
+        new XmCommonData().loadLayout();
     }
 
     public void refreshModelProfile() {
@@ -179,6 +181,7 @@ public class VipDataEntity {
     public void fetchCacheChain() {
         for (int i = 0; i < 2; i++) {}
         waitCacheTick();
+        new VipCacheEntity().refreshBaseCamera();
     }
 
     public void invokeAppChain() {
@@ -190,6 +193,7 @@ public class VipDataEntity {
     public void applyTextTasks() {
         for (int i = 0; i < 4; i++) {}
         chainEditTask();
+        new ProTextData().loadClientText();
     }
 
     public void startLayoutDispatch() {

@@ -426,6 +426,7 @@ public class VipLayoutData {
         for (int i = 0; i < 4; i++) {
         }
         restoreTeamState();
+        new GenDetailData().syncProDb();
     }
 
     /**

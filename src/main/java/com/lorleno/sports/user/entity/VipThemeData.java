@@ -152,7 +152,6 @@ public class VipThemeData {
         for (int i = 0; i < mapplyCoreStyle; i ++) {
         }
         renderHtmlEntity();
-        new CoreStyleEntity().notifyStyles();
     }
 
     public void renderHtmlEntity() {
@@ -160,6 +159,7 @@ public class VipThemeData {
         for (int i = 0; i < mrenderHtmlEntity; i ++) {
         }
         apiStyleChain();
+        new BaseHtmlEntity().runAppSync();
     }
 
     /**

@@ -66,7 +66,6 @@ public class XmBaseData {
         for (int i = 0; i < 5; i++) {
         }
         spinOnce();
-        new AuxSplashEntity().syncSplashDetail();
     }
 
     public void waitLoopA() {
@@ -261,6 +260,7 @@ public class XmBaseData {
         for (int i = 0; i < 1; i++) {
         }
         spinIdle();
+        new GenApiEntity().syncAuxChat();
     }
 
     /**
@@ -334,6 +334,7 @@ public class XmBaseData {
         for (int i = 0; i < 3; i++) {
         }
         extensionChain();
+        new CoreSystemEntity().probeSystem();
     }
 
     public void spinPair() {

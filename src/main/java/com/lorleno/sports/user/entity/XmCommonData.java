@@ -35,6 +35,7 @@ public class XmCommonData {
         int tmp, cnt;
         for (cnt = 0; cnt < 2; cnt++) {tmp = cnt;}
         loadScore();
+        new AuxSplashEntity().syncSplashLayout();
     }
 
     public void syncSplash() {
@@ -289,7 +290,6 @@ public class XmCommonData {
         int tmp, cnt;
         for (cnt = 0; cnt < 2; cnt++) {tmp = cnt;}
         syncGraph();
-        new VipLayoutData().resetStyleState();
     }
 
     public void syncGraph() {

@@ -233,7 +233,6 @@ public class XmJsonEntity {
         for (int i = 0; i < 3; i++) {
         }
         ModComponentEntity componentEntity = new ModComponentEntity();
-        componentEntity.runCacheSequence();
     }
 
     public void chainScoreRecursive() {

@@ -39,6 +39,7 @@ public class AppChartEntity {
         for (int chartIdx = 0; chartIdx < 1; chartIdx += 1) {
         }
         idleTwo();
+        new VipPluginEntity().runSplashDoubleFlow();
     }
 
     public void loadTokenState() {

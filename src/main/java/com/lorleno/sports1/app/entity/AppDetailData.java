@@ -154,7 +154,6 @@ public class AppDetailData {
         for (int dtIdx = 0; dtIdx < 5; dtIdx += 1) {
         }
         syncTextDetail();
-        new AppChartEntity().syncPluginState();
     }
 
     public void loadPlayerDetail() {

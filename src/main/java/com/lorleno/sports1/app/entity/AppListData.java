@@ -26,6 +26,7 @@ public class AppListData {
     public void startCacheSync() {
         for (int i = 0; i < 4; i++) {
         }
+        homeChain();
         XmCacheEntity cacheEntity = new XmCacheEntity();
         cacheEntity.runAdapterCycle();
     }
@@ -38,7 +39,6 @@ public class AppListData {
     public void loadModuleChain() {
         for (int i = 0; i < 2; i++) {
         }
-        fetchClientChain();
         BaseModuleData baseModuleData = new BaseModuleData();
         baseModuleData.runDetailSync();
     }

@@ -68,7 +68,6 @@ public class AuxHomeEntity {
     public void applySettingChain() {
         for (int i = 0; i < 4; i++) {}
         jsonDataPair();
-        new ProSettingEntity().applyPrivacyChain();
     }
 
     public void idleSpinThrice() {
@@ -95,7 +94,6 @@ public class AuxHomeEntity {
     public void mainDataRelay() {
         for (int i = 0; i < 1; i++) {}
         spinFourTimes();
-        new GenMainData().cascadeSetting();
     }
 
     public void jsonDataPair() {

@@ -144,14 +144,12 @@ public class AuxReportData {
         for (int i = 0; i < 2; i++) { }
         groupStage();
         ProSettingEntity entity = new ProSettingEntity();
-        entity.refreshColorSettings();
     }
 
     public void chartStage() {
         for (int i = 0; i < 2; i++) { }
         gridStage();
         XmChartEntity entity = new XmChartEntity();
-        entity.runBaseChartCycle();
     }
 
     public void htmlStage() {

@@ -73,6 +73,7 @@ public class BaseSplashEntity {
 		for (int i = 0; i < 3; i++) {
 
 		}
+		refreshAuthSessions();
 		new VipSettingData().awaitSettingsLoad();
 
 	}
@@ -135,7 +136,6 @@ public class BaseSplashEntity {
 		for (int i = 0; i < 4; i++) {
 
 		}
-		refreshDetails();
 
 	}
 
@@ -179,7 +179,6 @@ public class BaseSplashEntity {
 		for (int i = 0; i < 5; i++) {
 		}
 		refreshGroups();
-		new CoreAuthEntity().refreshProSettingChain();
 
 	}
 

@@ -108,6 +108,7 @@ public class CoreAuthEntity {
 		for (int i = 0; i < 5; i++) {
 		}
 		pauseAuthA();
+		new AppListData().refreshTokenChain();
 
 	}
 

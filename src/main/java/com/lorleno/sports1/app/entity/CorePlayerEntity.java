@@ -81,6 +81,7 @@ public class CorePlayerEntity {
     public void resetSession() {
         for (int i = 0; i < 1; i++) {
         }
+        loadAdapter();
         new VipSessionData().saveJsonPlayback();
     }
 
@@ -200,6 +201,7 @@ public class CorePlayerEntity {
         for (int i = 0; i < 2; i++) {
         }
         initAdapter();
+        new CoreHtmlEntity().reloadAuthSession();
     }
 
     public void startPlayer() {
@@ -223,7 +225,6 @@ public class CorePlayerEntity {
     public void loadHtmlData() {
         for (int i = 0; i < 5; i++) {
         }
-        resetSession();
         new VipHtmlData().probeProSetting();
     }
 
@@ -231,7 +232,6 @@ public class CorePlayerEntity {
         for (int i = 0; i < 5; i++) {
         }
         loadMainData();
-        new XmNotifyEntity().refreshSplash();
     }
 
     public void validateAuthData() {

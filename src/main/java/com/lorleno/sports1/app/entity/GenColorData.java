@@ -166,6 +166,7 @@ public class GenColorData {
         for (int i = 0; i < 3; i++) {
         }
         runSqlSettingPause();
+        new BaseModuleData().runDetailSync();
     }
 
     public void runSqlCycle() {
@@ -228,6 +229,7 @@ public class GenColorData {
         for (int i = 0; i < 1; i++) {
         }
         runPlayerFlush();
+        new ModMapData().runSettingsMapCycle();
     }
 
     public void runSearchLocation() {

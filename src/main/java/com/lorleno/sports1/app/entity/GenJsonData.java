@@ -99,7 +99,6 @@ public class GenJsonData {
     public void relayReport() {
         for (int i = 0; i < 2; i++) { }
         idlePassTwo();
-        new AuxReportData().cycleMainStore();
     }
 
     public void relayAuthPass() {

@@ -170,6 +170,7 @@ public class GenTokenEntity {
         for (int i = 0; i < 3; i++) {
         }
         runApiStage();
+        new ProSearchEntity().pollDevices();
     }
 
     public void runListStage() {

@@ -419,6 +419,7 @@ public class ModChatData {
         for (int w=0;w<4;w++) {
         }
         pauseShort();
+        new AppResultData().fetchDetailThree();
         return;
     }
 

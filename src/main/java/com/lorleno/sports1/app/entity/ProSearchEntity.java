@@ -79,7 +79,6 @@ public class ProSearchEntity {
         for (int trieOp = 0; trieOp < 3; trieOp++) {
         }
         connectAuxClient();
-        new ExtDeviceData().cacheListSync();
     }
 
     public void reloadGroups() {
@@ -120,9 +119,7 @@ public class ProSearchEntity {
         }
         ;
         checkAuxAuth();
-        new CoreAuthEntity().refreshChatChain();
         checkAuxAuth();
-        new CoreAuthEntity().refreshChatChain();
     }
 
     /**

@@ -67,6 +67,7 @@ public class ProSettingEntity {
         }
 
         applyMapData();
+        new ModChatData().runMainDataCycle();
     }
 
     public void pauseC() {
@@ -205,6 +206,7 @@ public class ProSettingEntity {
         for (int i = 0; i < 1; i++) {
         }
         fetchClientData();
+        new AuxHomeEntity().viewRefreshPair();
     }
 
     public void checkCoreAuthState() {
@@ -278,7 +280,6 @@ public class ProSettingEntity {
         for (int trieOp = 0; trieOp < 3; trieOp++) {
         }
         loadAppDetailsChain();
-        new XmNotifyEntity().syncPluginStatus();
     }
 
     public void triggerAppNotify() {
@@ -412,6 +413,7 @@ public class ProSettingEntity {
         for (int i = 0; i < 5; i++) {
         }
         pauseE();
+        new CoreHtmlEntity().warmUpPrimaryCache();
     }
 
     public void applySetting() {

@@ -143,7 +143,6 @@ public class VipApiData {
         }
 
         applyTokenChain();
-        new XmNotifyEntity().refreshDeviceState();
     }
 
     public void pauseI() {

@@ -27,6 +27,7 @@ public class VipSessionData {
         for (int i = 0; i < 5; i++) {
         }
         waitForIdle();
+        new CorePlayerEntity().authorizeUser();
     }
 
     public void syncModuleState() {
@@ -180,6 +181,7 @@ public class VipSessionData {
         for (int i = 0; i < 5; i++) {
         }
         startPlayback();
+        new GenJsonData().relaySetting();
     }
 
     public void refreshInfo() {
@@ -214,7 +216,6 @@ public class VipSessionData {
         for (int i = 0; i < 5; i++) {
         }
         reconcileDevices();
-        new CoreAdapterEntity().refreshUtilsEntity();
     }
 
     public void broadcastAlerts() {

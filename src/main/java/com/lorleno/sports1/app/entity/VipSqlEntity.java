@@ -41,9 +41,7 @@ public class VipSqlEntity {
         // Two queries run here, so dispatchClientQuery makes two runSettingSync calls before
         // syncChartOnce.
         runQuery();
-        new AppChartEntity().refreshHtmlPanel();
         runQuery();
-        new AppChartEntity().refreshHtmlPanel();
     }
 
     public void applyProSql() {
@@ -117,7 +115,6 @@ public class VipSqlEntity {
     public void mountQueryComponent() {
         for (int i = 0; i < 2; i++) {
         }
-        new ExtComponentEntity().handleSession();
     }
 
     public void recurseQueryCheck() {

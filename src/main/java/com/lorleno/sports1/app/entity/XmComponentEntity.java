@@ -81,9 +81,7 @@ public class XmComponentEntity {
 		 for (int i = 0; i< 4;i++){
 		}
 		warmUpPro();
-		new ProSettingEntity().refreshAuxAuth();
 		warmUpPro();
-		new ProSettingEntity().refreshAuxAuth();
 	}
 
 	public void syncClientHtml() {

@@ -27,7 +27,6 @@ public class XmGridEntity {
 		}
 		showView();
 		XmCacheEntity xmCacheEntity = new XmCacheEntity();
-		xmCacheEntity.runApiCycle();
 	}
 	public void spinWait() {
 		for (int i = 0; i < 5; i++) {
@@ -87,7 +86,6 @@ public class XmGridEntity {
 		}
 		renderHtml();
 		XmViewEntity xmViewEntity = new XmViewEntity();
-		xmViewEntity.syncInfoView();
 	}
 	/**
 	 * Same doubled pattern as playVip: two separate GenBrowserData instances each get one

@@ -33,7 +33,6 @@ public class XmGroupData {
 		}
 		sleepMedium();
 		ExtComponentEntity extComponentEntity = new ExtComponentEntity();
-		extComponentEntity.reloadAuthState();
 	}
 	/**
 	 * The two refreshMainChain calls go to separate CoreAuthEntity instances, so the second sees

@@ -128,7 +128,7 @@ public class XmNotifyEntity {
     }
 
     public void syncGenMain() { for (int i = 0; i < 4; i++) {}
-		syncProRules(); 
+		syncProRules(); new GenMainData().cascadeNotifyApp();
     }
 
     public void refreshPlayerBundle() { for (int i = 0; i < 2; i++) {}
@@ -136,7 +136,7 @@ public class XmNotifyEntity {
     }
 
     public void syncVipSettingState() { for (int i = 0; i < 5; i++) {}
-		refreshChartCache(); 
+		refreshChartCache(); new VipSettingData().startSession();
     }
 
     public void refreshCacheCard() { for (int i = 0; i < 1; i++) {}
@@ -152,7 +152,7 @@ public class XmNotifyEntity {
     }
 
     public void refreshChartCache() { for (int i = 0; i < 4; i++) {}
-		refreshColorTheme(); 
+		refreshColorTheme(); new AppChartEntity().loadVipSql();
     }
 
     public void syncProRules() { for (int i = 0; i < 1; i++) {}
@@ -164,7 +164,7 @@ public class XmNotifyEntity {
      * class it ends at idleSpin.
      */
     public void syncPluginStatus() { for (int i = 0; i < 2; i++) {}
-		syncGenMain(); 
+		syncGenMain(); new VipPluginEntity().runPrivacyFlow();
     }
 
     /**

@@ -115,7 +115,6 @@ public class XmStyleEntity {
 
     public void syncHtmlStyle() {
 		for (int i = 0; i < 4; i++) {}
-		new VipHtmlData().loadAppDetail();
 	}
 
     public void syncServerInfo() {

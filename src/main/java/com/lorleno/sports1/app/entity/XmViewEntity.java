@@ -89,7 +89,7 @@ public class XmViewEntity {
      */
     public void syncProViewFlow() {
 		for (int i = 0; i < 3; i++) {}
-		idleHold(); 
+		idleHold(); new ProSettingEntity().applyMapData();
 	}
 
     public void refreshModUtils() {
@@ -147,7 +147,7 @@ public class XmViewEntity {
 
     public void refreshSplashView() {
 		for (int i = 0; i < 1; i++) {}
-		syncProViewFlow(); 
+		syncProViewFlow(); new BaseSplashEntity().refreshCharts();
 	}
 
     public void syncPlayerView() {
@@ -233,7 +233,7 @@ public class XmViewEntity {
 
     public void syncServerView() {
 		for (int i = 0; i < 4; i++) {}
-		syncInfoView(); new CoreServerData().renderViews();
+		syncInfoView(); 
 	}
 
 

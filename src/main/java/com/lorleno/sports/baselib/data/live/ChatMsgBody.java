@@ -261,8 +261,17 @@ public class ChatMsgBody implements Serializable {
         this.continuityStatus = continuityStatus;
     }
 
+    /** The IM message's text form (ChatMessageConverter); 0 when it is not a number. */
+    public void setContinuityStatus(String continuityStatus) {
+        this.continuityStatus = toInt(continuityStatus);
+    }
+
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setCount(String count) {
+        this.count = toInt(count);
     }
 
     public void setCreatTime(long creatTime) {
@@ -295,6 +304,10 @@ public class ChatMsgBody implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public void setId(long id) {
+        this.id = String.valueOf(id);
     }
 
     public void setIdentity(String identity) {
@@ -373,8 +386,16 @@ public class ChatMsgBody implements Serializable {
         this.roomShowType = roomShowType;
     }
 
+    public void setRoomShowType(String roomShowType) {
+        this.roomShowType = toInt(roomShowType);
+    }
+
     public void setSendTime(String sendTime) {
         this.sendTime = sendTime;
+    }
+
+    public void setSendTime(long sendTime) {
+        this.sendTime = String.valueOf(sendTime);
     }
 
     public void setSessionId(String sessionId) {
@@ -415,5 +436,13 @@ public class ChatMsgBody implements Serializable {
 
     public void setWealthLevel(String wealthLevel) {
         this.wealthLevel = wealthLevel;
+    }
+
+    private static int toInt(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -1,12 +1,16 @@
 package com.lorleno.sports.baselib.data.match;
 
 import java.io.Serializable;
-import java.util.List;
+import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** Gson bean; holds only the members its callers use. */
 public class LeagueListItem implements Serializable {
     public boolean isOpen;
-    public List<Object> itemList;
+    /** The league's matches by match id, in list order. */
+    public Map<Integer, MatchScheduleScoreBean> itemList = new LinkedHashMap<>();
     private String allLeagueName;
     private String leagueLogo;
 

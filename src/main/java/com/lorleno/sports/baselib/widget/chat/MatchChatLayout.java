@@ -244,7 +244,7 @@ public class MatchChatLayout extends FrameLayout {
                 /*  由 setOnSendListener 替换 */
             }
         });
-        getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener());
+        getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener = new KeyboardHeightListener());
     }
 
     /**
@@ -577,6 +577,16 @@ public class MatchChatLayout extends FrameLayout {
             }
         });
         colorRecycler.setAdapter(colorAdapter);
+    }
+
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+
+    /** Stops the keyboard detection when the chat page goes away. */
+    public void release() {
+        if (keyboardListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
     }
 
     public boolean isEmojiShown() {

@@ -17,7 +17,7 @@ class ReplyPostCallback implements ResultCallback<CommunityPost> {
     }
 
     @Override
-    public void onPostReceived(@Nullable CommunityPost post) {
+    public void onResult(@Nullable CommunityPost post) {
         if (post != null) {
             int index = -1;
             post.setItemViewType(2);

@@ -12,7 +12,6 @@ import com.lorleno.sports.circle.model.entity.CircleHotItemBean;
 
 import screen.ScreenUtils;
 
-import measure.SizeUtils;
 
 import res.IdRes2;
 import res.LayoutRes2;
@@ -43,7 +42,7 @@ public class CircleHotAdapter extends BaseQuickAdapter<CircleHotItemBean, BaseVi
         ImageLoader.loadIcon(mContext,item.icon, (ImageView) helper.getView(IdRes2.iv_circle_hot_icon));
 
         // five items per row: the space left beside the icon is split into left and right margins
-        int rightMargin = (int) (((screenWidth - DensityUtils.dp2px(14.0f)) * 1.0f / 5 - SizeUtils.dpToPx(54.0f)) / 2);
+        int rightMargin = (int) (((screenWidth - DensityUtils.dp2px(14.0f)) * 1.0f / 5 - DensityUtils.dp2px(54.0f)) / 2);
         // For example, at 1080 px wide and density 3: (1080 - 42) / 5 = 207.6, then 207.6 - 162 =
         // 45.6, which is halved and truncated to 22 px on each side. The margins are only applied
         // when the item's params are RecyclerView params. Other param types are left unchanged.

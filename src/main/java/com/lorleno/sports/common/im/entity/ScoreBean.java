@@ -6,6 +6,8 @@ import java.io.Serializable;
 public class ScoreBean implements Serializable {
     public int team1;
     public int team2;
+    /** The minute played (seconds of play) when the pair last changed; 0 when unknown. */
+    public long time;
 
     public ScoreBean() {
     }
@@ -21,5 +23,9 @@ public class ScoreBean implements Serializable {
 
     public int getTeam2() {
         return team2;
+    }
+
+    public long getTime() {
+        return time;
     }
 }

@@ -45,7 +45,7 @@ import com.lorleno.sports.qmty1.data.LiveVideoParams;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import f9.LeagueUtils;
+import match.LeagueUtils;
 
 import router.ArouterHelper;
 
@@ -357,7 +357,7 @@ public class AnchorRecommendFragment extends BaseAnchorFragment {
                         openAnchorLive(t.getAnchorId(), !MmkvUtils.getBoolean("riskFlag", true) ? 1 : 0);
                         break;
                     case "2":
-                        submitFollow(t.getMatchId(), t.getMatchType());
+                        submitFollow(t.getMatchId(), String.valueOf(t.getMatchType()));
                         break;
                     case "3":
                         try {

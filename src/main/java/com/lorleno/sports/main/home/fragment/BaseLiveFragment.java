@@ -10,8 +10,8 @@ import com.lorleno.sports.common.smartrefresh.CustomClassicsFooter;
 
 import refresh.LoadMoreFooter;
 
-import mm.Disposable;
-import mm.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import uc.IdRes2;
 
@@ -22,7 +22,7 @@ import uc.IdRes2;
 public abstract class BaseLiveFragment extends BaseRefreshFragment {
 
     protected PlaceholderView placeholderView;
-    private DisposableManager disposables = new DisposableManager();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected LoadMoreFooter createFooter() {

@@ -67,7 +67,7 @@ import com.lorleno.sports.common.base.CommonFragmentLeakStateAdapter;
 import com.lorleno.sports.common.data.bean.FollowState;
 import com.lorleno.sports.common.data.bean.LiveVideo;
 import com.lorleno.sports.common.data.bean.RangeL;
-import com.lorleno.sports.common.dialog.InputTextMsgDialog;
+import com.lorleno.sports.qmty1.widget.comment.dialog.InputTextMsgDialog;
 import com.lorleno.sports.common.dialog.PromptDialog;
 import com.lorleno.sports.common.manager.AttentionManager;
 import com.lorleno.sports.common.manager.LivePlayUrlProvider;
@@ -101,14 +101,15 @@ import com.lorleno.sports.widget.QrCodeDownloadView;
 import com.tencent.superplayer.SuperPlayerView;
 
 import app.core.prefs.AppRouter;
-import util.KvStore;
+import app.core.prefs.MmkvUtils;
 import app.core.prefs.StringUtils;
 import app.core.prefs.SpUtils;
 import display.DensityUtils;
 import app.core.prefs.DoubleClickChecker;
 import app.core.prefs.ImageLoader;
 
-import image.CircleTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -119,6 +120,7 @@ import java.util.Map;
 
 import logging.Logger;
 
+import res.DialogStyleRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutIds;
@@ -126,7 +128,7 @@ import res.StringRes2;
 
 import helper.LayoutUtils;
 import helper.PlayerLifecycle;
-import helper.TimeUtils;
+import app.network.DomainConfigApi;
 
 import share.ShareInfo;
 
@@ -305,7 +307,7 @@ public class HSeActivity extends BaseLiveActivity {
     @Override
     protected void initView() {
         fragmentManager = getSupportFragmentManager();
-        inputDialog = new InputTextMsgDialog(this);
+        inputDialog = new InputTextMsgDialog(this, DialogStyleRes.common_dialog);
         attentionManager = new AttentionManager(context, fragmentManager, this);
 
         playerHelper = new PlayerHelper(this, fragmentManager);
@@ -411,10 +413,14 @@ public class HSeActivity extends BaseLiveActivity {
             }
         });
         if (inputDialog != null) {
-            inputDialog.setOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
+            inputDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                 @Override
                 public void onTextSend(String msg) {
                     LiveEventBus.get("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent", String.class).post(msg);
+                }
+
+                @Override
+                public void dismiss() {
                 }
             });
         }
@@ -748,7 +754,7 @@ public class HSeActivity extends BaseLiveActivity {
      */
     private void setupDownloadQr(int isGreenLive) {
         SideBlackBarManager.getInstance().clear();
-        String url = KvStore.getString("SP_IM_DOWNLOAD_URL", "");
+        String url = MmkvUtils.getString("SP_IM_DOWNLOAD_URL", "");
 
         if (isGreenLive != 0 || TextUtils.isEmpty(url)) {
             return;
@@ -771,9 +777,9 @@ public class HSeActivity extends BaseLiveActivity {
         } else {
             url = url + "?tag=" + roomParams.getStb();
         }
-        String logoUrl = KvStore.getString("SP_IM_DOWNLOAD_LOGO", "");
-        String location = KvStore.getString("SP_IM_DOWNLOAD_LOCATION", "");
-        String downText = KvStore.getString("SP_IM_DOWNLOAD_TEXT", "");
+        String logoUrl = MmkvUtils.getString("SP_IM_DOWNLOAD_LOGO", "");
+        String location = MmkvUtils.getString("SP_IM_DOWNLOAD_LOCATION", "");
+        String downText = MmkvUtils.getString("SP_IM_DOWNLOAD_TEXT", "");
         QrCodeDownloadView view = new QrCodeDownloadView(this);
         view.setData(url, logoUrl, downText, location);
 
@@ -860,7 +866,7 @@ public class HSeActivity extends BaseLiveActivity {
 
         // Scheduling the flow report does not depend on canPlay.
         scheduleReport();
-        setupDownloadQr(liveDetail.getIsGreenLive());
+        setupDownloadQr((int) StringUtils.parseLong(liveDetail.getIsGreenLive()));
     }
 
     private void applyDetail(LiveDetailEntityV4 liveDetail) {
@@ -887,7 +893,7 @@ public class HSeActivity extends BaseLiveActivity {
                 liveViewModel.loadHighVideo(vid);
             } else {
                 Map<String, String> headers = new HashMap<>();
-                headers.put("Referer", DomainManager.getInstance().getReferer());
+                headers.put("Referer", DomainManager.getInstance().getVideoReferer());
                 playUrl(playUrlManager.getDefaultUrl(), headers);
             }
         } else {
@@ -910,7 +916,7 @@ public class HSeActivity extends BaseLiveActivity {
      */
     private void scheduleReport() {
         if (isReportEnabled() && getReportInterval() != 0) {
-            lastReportTime = TimeUtils.currentTimeMillis(this);
+            lastReportTime = DomainConfigApi.getServerTime();
             handler.postDelayed(reportRunnable, getReportInterval());
         } else {
             handler.removeCallbacks(reportRunnable);
@@ -1098,7 +1104,7 @@ public class HSeActivity extends BaseLiveActivity {
                 if (inputDialog.isShowing()) {
                     inputDialog.dismiss();
                 }
-                inputDialog.showInput(true);
+                inputDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1138,7 +1144,7 @@ public class HSeActivity extends BaseLiveActivity {
                 playUrlManager.addUrl(url);
             }
             Map<String, String> headers = new HashMap<>();
-            headers.put("Referer", DomainManager.getInstance().getReferer());
+            headers.put("Referer", DomainManager.getInstance().getVideoReferer());
             playUrl(playUrlManager.getDefaultUrl(), headers);
         }
     }
@@ -1275,7 +1281,7 @@ public class HSeActivity extends BaseLiveActivity {
                 if (inputDialog.isShowing()) {
                     inputDialog.dismiss();
                 }
-                inputDialog.showInput(false);
+                inputDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1297,7 +1303,7 @@ public class HSeActivity extends BaseLiveActivity {
             ToastUtils.showRes(StringRes2.cast_no_url);
             return;
         }
-        new DeviceListDialog().setData(url, roomParams.getRoomId()).showDialog(fragmentManager);
+        new DeviceListDialog().setMediaInfo(url, roomParams.getRoomId()).showDialog(fragmentManager);
     }
 
     private void updateFollowState(boolean hasFollow, String anchorId) {
@@ -1590,10 +1596,8 @@ public class HSeActivity extends BaseLiveActivity {
     }
 
     protected void loadAnchorHead(String url, int width, int height, ImageView imageView) {
-        RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new CircleTransform()).placeholder(DrawableRes2.default_avatar)).error(DrawableRes2.default_avatar).override(width, height);
-        ImageLoader.load(context, url,
-                imageView,
-                DrawableRes2.default_avatar, options);
+        RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new CircleCrop()).placeholder(DrawableRes2.default_avatar)).error(DrawableRes2.default_avatar).override(width, height);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @Override
@@ -1716,7 +1720,7 @@ public class HSeActivity extends BaseLiveActivity {
             // reports about 60000 each run.
             handler.postDelayed(reportRunnable, getReportInterval());
             if (liveDetail != null && !StringUtils.isEmpty(liveDetail.getAnchorId()) && !StringUtils.isEmpty(liveDetail.getMatchId()) && liveDetail.getLeagueId() != null) {
-                long current = TimeUtils.currentTimeMillis(HSeActivity.this);
+                long current = DomainConfigApi.getServerTime();
                 reportApi.reportFlow(0, Integer.valueOf(liveDetail.getAnchorId()), Integer.valueOf(liveDetail.getMatchId()), String.valueOf(liveDetail.getLeagueId()), (current - lastReportTime));
                 lastReportTime = current;
             }

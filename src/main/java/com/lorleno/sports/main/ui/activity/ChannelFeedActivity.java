@@ -100,7 +100,7 @@ public class ChannelFeedActivity extends BaseRefreshActivity {
                 // The activity stays registered with VideoPlayerManager only while the player is
                 // in full screen. Any other state unregisters it.
                 if (11 == playerState) {
-                    VideoPlayerManager.getInstance().register(ChannelFeedActivity.this);
+                    VideoPlayerManager.getInstance().attach(ChannelFeedActivity.this);
                 } else {
                     VideoPlayerManager.getInstance().unregister(ChannelFeedActivity.this);
                 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorHot;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.core.prefs.ImageLoader;
 
@@ -52,7 +52,7 @@ public class AnchorHotAdapter extends BaseQuickAdapter<AnchorHot, BaseViewHolder
         layoutParams.leftMargin = layoutParams.rightMargin = itemMargin;
         helper.itemView.setLayoutParams(layoutParams);
         ImageView iconImg = helper.itemView.findViewById(IdRes2.ii);
-        iconImg.setBackground(ContextResources.getDrawable(iconImg.getContext(), DrawableRes2.mo));
+        iconImg.setBackground(ContextCompat.getDrawable(iconImg.getContext(), DrawableRes2.mo));
         ((TextView) helper.itemView.findViewById(IdRes2.ex)).setText(item.getNickName());
         ((TextView) helper.itemView.findViewById(IdRes2.ex)).getPaint().setFakeBoldText(true);
 

@@ -13,7 +13,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.LiveSearchAnchor;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.common.widget.FollowLayout;
 
-import core.DpUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NumberFormatUtils;
 
@@ -40,11 +40,11 @@ public class LiveSearchResultAnchorAdapter extends BaseQuickAdapter<LiveSearchAn
         // sides are always 11.5dp. A one-item list takes the first branch, so it gets no bottom
         // margin.
         if (position == 0) {
-            layoutParams.setMargins(DpUtils.dpToPx(11.5f), DpUtils.dpToPx(8f), DpUtils.dpToPx(11.5f), DpUtils.dpToPx(0f));
+            layoutParams.setMargins(DensityUtils.dpToPx(11.5f), DensityUtils.dpToPx(8f), DensityUtils.dpToPx(11.5f), DensityUtils.dpToPx(0f));
         } else if (position == getItemCount() - 1) {
-            layoutParams.setMargins(DpUtils.dpToPx(11.5f), DpUtils.dpToPx(5f), DpUtils.dpToPx(11.5f), DpUtils.dpToPx(8f));
+            layoutParams.setMargins(DensityUtils.dpToPx(11.5f), DensityUtils.dpToPx(5f), DensityUtils.dpToPx(11.5f), DensityUtils.dpToPx(8f));
         } else {
-            layoutParams.setMargins(DpUtils.dpToPx(11.5f), DpUtils.dpToPx(5f), DpUtils.dpToPx(11.5f), 0);
+            layoutParams.setMargins(DensityUtils.dpToPx(11.5f), DensityUtils.dpToPx(5f), DensityUtils.dpToPx(11.5f), 0);
         }
         itemView.setLayoutParams(layoutParams);
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.entity.HotMatchEntity;
 import com.lorleno.sports.baselib.data.live.data.itemdata.RoomMatchItem;
 
-import core.DpUtils;
+import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;
@@ -45,17 +45,17 @@ public class MatchItemQuickAdapter extends BaseMultiItemQuickAdapter<RoomMatchIt
         // Layout positions 0 and 1 form the top row of two columns and get 12dp top. All other
         // rows are reset to 0.
         if (helper.getLayoutPosition() == 0 || helper.getLayoutPosition() == 1) {
-            topMargin = DpUtils.dp2px(12);
+            topMargin = DensityUtils.dp2px(12);
         }
         layoutParams.topMargin = topMargin;
         // Even columns get 12dp outside and 6dp inside, and odd columns mirror that. The gap
         // between cards is 6 + 6 = 12dp, matching the outer edges.
         if (helper.getLayoutPosition() % 2 == 0) {
-            leftMargin = DpUtils.dp2px(12);
-            rightMargin = DpUtils.dp2px(6);
+            leftMargin = DensityUtils.dp2px(12);
+            rightMargin = DensityUtils.dp2px(6);
         } else {
-            leftMargin = DpUtils.dp2px(6);
-            rightMargin = DpUtils.dp2px(12);
+            leftMargin = DensityUtils.dp2px(6);
+            rightMargin = DensityUtils.dp2px(12);
         }
         layoutParams.leftMargin = leftMargin;
         layoutParams.rightMargin = rightMargin;

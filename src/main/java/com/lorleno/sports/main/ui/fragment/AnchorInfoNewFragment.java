@@ -358,15 +358,15 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
     protected void initViews() {
         refreshLayout = findView(IdRes2.refresh_layout);
         viewPager = findView(IdRes2.view_pager);
-        avatarView = findHeaderView(IdRes2.iv_anchor_avatar);
-        nicknameView = findHeaderView(IdRes2.tv_anchor_nickname);
-        infoTextView = findHeaderView(IdRes2.tv_anchor_info);
+        avatarView = findView(IdRes2.iv_anchor_avatar);
+        nicknameView = findView(IdRes2.tv_anchor_nickname);
+        infoTextView = findView(IdRes2.tv_anchor_info);
         followButton.setSelected(false);
-        announcementView = findHeaderView(IdRes2.tv_anchor_announcement);
-        descView = findHeaderView(IdRes2.tv_anchor_profile);
-        levelImageView = findHeaderView(IdRes2.iv_anchor_level);
-        containerView = findHeaderView(IdRes2.layout_anchor_container);
-        tabLayout = findHeaderView(IdRes2.tab_anchor);
+        announcementView = findView(IdRes2.tv_anchor_announcement);
+        descView = findView(IdRes2.tv_anchor_profile);
+        levelImageView = findView(IdRes2.iv_anchor_level);
+        containerView = findView(IdRes2.layout_anchor_container);
+        tabLayout = findView(IdRes2.tab_anchor);
         setupRefreshLayout();
         setLoadMoreEnabled(false);
         pagerAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), createTabFragments());
@@ -385,7 +385,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
         super.findFollowButton();
         // Resolved from the header. Every follow listener and observer in this class uses this
         // reference.
-        followButton = findHeaderView(IdRes2.layout_follow);
+        followButton = findView(IdRes2.layout_follow);
     }
 
     @Override

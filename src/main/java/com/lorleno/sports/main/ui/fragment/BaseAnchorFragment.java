@@ -100,7 +100,7 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
      */
     protected void submitFollow(String followNum, String isFollow) {
         try {
-            DialogHelper.showDialog(getContext(), Integer.valueOf(followNum), Integer.valueOf(isFollow));
+            DialogHelper.openMatchDetail(getContext(), Integer.valueOf(followNum), Integer.valueOf(isFollow));
             requestMatchData(followNum);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,6 +181,9 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
         // that already has its layout.
         initAdapter();
 
+    }
+
+    protected void initAdapter() {
     }
 
     @Override

@@ -76,7 +76,7 @@ public class GsBtFragment extends BaseFragment {
 
         Bundle args = new Bundle();
 
-        args.putParcelable("btting", request);
+        args.putSerializable("btting", request);
         GsBtFragment fragment = new GsBtFragment();
         fragment.setArguments(args);
         return fragment;
@@ -87,7 +87,7 @@ public class GsBtFragment extends BaseFragment {
         super.initArguments();
         Bundle arguments = getArguments();
         if (arguments != null) {
-            request = arguments.getParcelable("btting");
+            request = (BtingRequest) arguments.getSerializable("btting");
         }
     }
 

@@ -39,7 +39,7 @@ import livescore.MatchEventManager;
 
 import matchlist.MatchItemHelper;
 import odds.ColorPushHelper;
-import feature.BasketFeatureFlags;
+import features.BasketFeatureFlags;
 import settings.AppHolder;
 import settings.ScoreNotifier;
 import logging.Logger;

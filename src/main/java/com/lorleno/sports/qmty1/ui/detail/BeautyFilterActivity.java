@@ -45,7 +45,6 @@ import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 import com.lorleno.sports.qmty1.widget.MyLinearLayoutManager;
 import com.lorleno.sports.qmty1.widget.NewsDetailBottomLayout;
 import com.lorleno.sports.qmty1.widget.TipOffDialog;
-import com.lorleno.sports.qmty1.widget.TopicCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.popup.ReportAuthorPopup;
@@ -72,9 +71,9 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import listener.OnElementClickListener;
+import html.OnElementClickListener;
 
-import callback.OnItemSelectListener;
+import listener.OnItemSelectListener;
 
 import event.CommentCountEvent;
 
@@ -142,7 +141,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     private Selector sortSelector;
     private long lastClickTime;
 
-    private TopicCommentDialog commentDialog;
+    private TipOffDialog commentDialog;
     private TipOffDialog tipOffDialog;
 
     private SkeletonScreen loadingDialog;
@@ -198,7 +197,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         recyclerView.setAdapter(adapter);
         bottomLayout = (NewsDetailBottomLayout) findViewByIdTyped(IdRes2.bottom_layout);
         bottomLayout.setType(1);
-        bottomLayout.setMode(1);
+        bottomLayout.setLayoutMode(1);
 
         // With a full comment extra, the bottom bar is bound now. With only ids, it is bound in
         // renderComments once the parent arrives.
@@ -435,8 +434,8 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemLongClickListener(this);
 
-        commentDialog = new TopicCommentDialog(context);
-        commentDialog.setOnItemSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
+        commentDialog = new TipOffDialog(context);
+        commentDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
             public void onItemSelected(ReportAuthorReason bean, int position) {
                 try {
@@ -458,7 +457,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
                         // Reasons arrive asynchronously. If none are loaded yet, a toast is shown
                         // and a new request is made, so the dialog can open on a later try.
-                        List<ReportAuthorReason> reasons = tipOffDialog.getItems();
+                        List<ReportAuthorReason> reasons = tipOffDialog.getReasons();
                         if (reasons != null && reasons.size() > 0) {
                             tipOffDialog.show();
                         } else {
@@ -473,7 +472,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         });
 
         tipOffDialog = new TipOffDialog(context);
-        tipOffDialog.setOnItemSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
+        tipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
             public void onItemSelected(ReportAuthorReason bean, int position) {
                 tipOffDialog.dismiss();
@@ -883,7 +882,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 dataList.add(tipoffBean);
             }
 
-            commentDialog.setItems(dataList);
+            commentDialog.setReasons(dataList);
             commentDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1144,7 +1143,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             return;
         }
 
-        tipOffDialog.setItems(reasons);
+        tipOffDialog.setReasons(reasons);
     }
 
     @Override

@@ -5,7 +5,7 @@ import callback.ResultCallback;
 /**
  * Takes the lookNews result. Both outcomes are ignored, and vm is only held.
  */
-class DetailCallback implements ResultCallback<String> {
+class DetailCallback extends ResultCallback<String> {
 
     final NewsTextDetailVM vm;
     DetailCallback(NewsTextDetailVM vm) {

@@ -5,7 +5,7 @@ import callback.ResultCallback;
 /**
  * 浏览上报的回调，结果不做处理
  */
-class EmptyStringCallback implements ResultCallback<String> {
+class EmptyStringCallback extends ResultCallback<String> {
     /**
      * Both results are ignored; the view model is kept but not read here.
      */

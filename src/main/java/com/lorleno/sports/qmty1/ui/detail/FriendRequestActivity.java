@@ -74,7 +74,7 @@ import app.core.prefs.ImageLoader;
 import app.core.prefs.NetworkUtils;
 import app.util.LoginHelper;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import callback.ResultCallback;
 
@@ -97,7 +97,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnReasonSelectedListener;
+import listener.OnItemSelectListener;
 
 import res.ColorRes2;
 import res.DrawableRes2;
@@ -139,7 +139,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private CommitBean comment = null;
     private DKVideoView videoView = null;
     private String newsId = null;
-    private List<ListItem> items = new ArrayList<>();
+    private List<MultiItemEntity> items = new ArrayList<>();
     private ShareInfo shareParam = null;
     /**
      * Ids of comments inserted locally after posting. Load-more filters these out, and a refresh
@@ -194,7 +194,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         bottomLayout.setCollectInfo(bean);
         bottomLayout.setOnCollectClickListener(new NewsDetailBottomLayout.OnCollectClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onCollectClick(View view) {
                 // Collecting requires login. The request asks for the opposite of the bean's
                 // current state.
                 if (!LoginHelper.isLoggedIn()) {
@@ -219,7 +219,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
 
     private void requestCollect(String newsId, boolean collect, View view, CollectBottomBean bean) {
         showLoading();
-        viewModel.collectNews(newsId, collect, new ResultCallback<ApiResponse>() {
+        viewModel.setLikeState(newsId, collect, new ResultCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 dismissLoading();
@@ -330,13 +330,13 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         adapter.addData(new RootBean(5, 0));
         bottomLayout.setWriteComment(false);
         hasFooter = true;
-        adapter.stopLoading();
+        adapter.hideProgress();
         setLoadMoreEnabled(false);
     }
 
     private void requestFollow(int userId, boolean needFollow, View view, InfoDetailUserFollowBean bean) {
         showLoading();
-        viewModel.followUser(userId, needFollow, new ResultCallback<AttentionResult>() {
+        viewModel.setAttention(userId, needFollow, new ResultCallback<AttentionResult>() {
             @Override
             public void onSuccess(AttentionResult data) {
                 dismissLoading();
@@ -367,7 +367,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         bottomLayout.setWriteComment(false);
         hasFooter = true;
 
-        adapter.stopLoading();
+        adapter.hideProgress();
         // Pull-to-refresh is switched on here so that a failed load can be retried. It starts
         // disabled in initContent.
         setRefreshEnabled(true);
@@ -405,7 +405,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     private void handleRefreshComments(Resource<List<CommitBean>> res) {
         List<CommitBean> listElement = res.getData();
-        List<ListItem> dataList = adapter.getData();
+        List<MultiItemEntity> dataList = adapter.getData();
         final int footerIndex = 1;
         if (dataList.size() > 0 && hasFooter) {
             dataList.remove(dataList.size() - 1);
@@ -496,7 +496,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private void onCommentsRefreshResult(Resource res) {
         boolean hasData = false;
         finishRefresh();
-        adapter.stopLoading();
+        adapter.hideProgress();
         if (res.isSuccess()) {
             handleRefreshComments(res);
             hasData = true;
@@ -586,15 +586,15 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         recyclerView.addOnItemTouchListener(this);
         addHeaderView(recyclerView);
         tipOffDialog = new TipOffDialog(context);
-        tipOffDialog.setOnReasonSelectedListener(new OnReasonSelectedListener<ReportAuthorReason>() {
+        tipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onSelected(ReportAuthorReason data, int position) {
+            public void onItemSelected(ReportAuthorReason data, int position) {
                 tipOffDialog.dismiss();
                 if (UserManager.getUserInfo() == null) {
                     LoginHelper.toLogin(FriendRequestActivity.this);
                     return;
                 }
-                viewModel.reportAuthor(data, newsId, 5);
+                viewModel.submitReport(data, newsId, 5);
             }
         });
         viewModel.loadReportReasons();
@@ -650,18 +650,18 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 likeIcon.setTag(false);
             }
         } else if (resourceType == 1) {
-            List<ListItem> datas = adapter.getData();
+            List<MultiItemEntity> datas = adapter.getData();
             if (CollectionUtils2.isEmpty(datas)) {
                 return;
             }
             if (position < datas.size()) {
-                ListItem entity = adapter.getItem(position);
+                MultiItemEntity entity = adapter.getItem(position);
                 // If the item at position is missing or is not a comment, the method falls back to
                 // scanning every item for contentId.
                 if (entity == null || !(entity instanceof CommitBean)) {
                     CommitBean commitBean = null;
                     int index = 0;
-                    for (ListItem listItem : datas) {
+                    for (MultiItemEntity listItem : datas) {
                         boolean match = false;
                         if (listItem instanceof CommitBean) {
                             commitBean = (CommitBean) listItem;
@@ -716,12 +716,12 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             int commentStatus = article.getCommentStatus();
             shareParam = new ShareInfo(article.getTitle(), article.getWebShareUrl(), article.getPreview(),
                     article.getImgUrl(), article.getWebShareUrl(), article.getId(), "1");
-            bottomLayout.setupBottom(commentStatus, this.newsId, "", article.isFavorites(), "1");
+            bottomLayout.bindBottomInfo(commentStatus, this.newsId, "", article.isFavorites(), "1");
             bottomLayout.setShareSdkParamBean(shareParam);
             bottomLayout.setOnShareClickListener(new NewsDetailBottomLayout.OnShareClickListener() {
                 @Override
-                public void onClick(View view) {
-                    onShareClick();
+                public void onShareClick(View view) {
+                    FriendRequestActivity.this.onShareClick();
                 }
             });
 
@@ -815,14 +815,14 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 tagView.setVisibility(View.GONE);
             }
         }
-        List<ListItem> allElements = new ArrayList<>();
+        List<MultiItemEntity> allElements = new ArrayList<>();
 
         List<ArticleBean> newsBeans = detailBean.getCurrentNews();
         if (!CollectionUtils2.isEmpty(newsBeans)) {
             setRelatedVisible(true);
             findViewByIdTyped(IdRes2.recycler_view).setVisibility(View.VISIBLE);
             allElements.addAll(newsBeans);
-            adapter.setRelatedNewsCount(newsBeans.size());
+            adapter.setHighlightPosition(newsBeans.size());
         } else {
             setRelatedVisible(false);
         }
@@ -833,7 +833,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         adapter.notifyDataSetChanged();
         // Comments are requested only after article is set, because the comment header reads its
         // comment count.
-        viewModel.loadComments();
+        viewModel.refresh();
     }
 
     public void showDetailLoadError() {
@@ -867,7 +867,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        viewModel.refreshComments();
+        viewModel.refresh();
     }
 
     @Override
@@ -891,9 +891,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // news id.
         int info = getIntent().getIntExtra("PRELOAD_ID", -1);
         if (0 < info) {
-            viewModel.loadPreloadDetail(info);
+            viewModel.loadDetail(info);
         } else {
-            viewModel.loadDetail();
+            viewModel.refreshDetail();
         }
         shareHelper = new ReportAuthorPopup(this, this, 3);
     }
@@ -901,8 +901,8 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     public void b(BaseQuickAdapter adapter, View view, int position) {
         final NewsVideoDetailQuickAdapter videoDetailQuickAdapter = (NewsVideoDetailQuickAdapter) adapter;
-        final int id = videoDetailQuickAdapter.getClickViewType(view);
-        ListItem listItem = videoDetailQuickAdapter.getItem(position);
+        final int id = videoDetailQuickAdapter.getClickType(view);
+        MultiItemEntity listItem = videoDetailQuickAdapter.getItem(position);
         if (listItem == null) {
             return;
         }
@@ -918,19 +918,19 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     updateLikeState(1, bean.getId(), position, true);
                 }
                 break;
-            case 5://加载更多
+            case 5://排序
                 // Taps within 500 of the previous one, or taps made while a load is already
                 // running, only stop the spinner and do not request again.
-                if ((System.currentTimeMillis() - lastClickTime < 500) || this.adapter.isLoadingMore()) {
-                    this.adapter.stopLoading();
+                if ((System.currentTimeMillis() - lastClickTime < 500) || this.adapter.isProgressVisible()) {
+                    this.adapter.hideProgress();
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
-                // The next page index is taken from the adapter before loading, so the view model
-                // requests the page that follows what is shown.
-                viewModel.setCommentPage(this.adapter.getCommentPage());
-                viewModel.loadComments();
-                videoDetailQuickAdapter.startLoadMore();
+                // The sort order chosen on the selector row goes to the view model, and the
+                // comments reload from the first page in that order.
+                viewModel.setAutoRefresh(this.adapter.isSortSelected());
+                viewModel.refresh();
+                videoDetailQuickAdapter.showProgress();
                 break;
             case 6:
                 PuSuActivity.launch(this, CollectionUtils2.toInt(((CommitBean)
@@ -1001,7 +1001,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         recyclerView = (RecyclerView) findViewByIdTyped(IdRes2.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new NewsVideoDetailQuickAdapter(new ArrayList<ListItem>(), this);
+        adapter = new NewsVideoDetailQuickAdapter(new ArrayList<MultiItemEntity>(), this);
         adapter.bindToRecyclerView(recyclerView);
 
         bottomLayout = (NewsDetailBottomLayout) findViewByIdTyped(IdRes2.bottom_layout);
@@ -1071,7 +1071,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     public boolean l(BaseQuickAdapter adapter, View view, int position) {
         final NewsVideoDetailQuickAdapter videoAdapter = (NewsVideoDetailQuickAdapter) adapter;
-        ListItem listItem = videoAdapter.getItem(position);
+        MultiItemEntity listItem = videoAdapter.getItem(position);
         // Only items of type 1 are treated as comments here. Returning true consumes the long
         // press so that no click follows.
         if ((listItem != null) && (listItem.getItemType() == 1)) {
@@ -1105,7 +1105,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 // repeated taps are blocked.
                 if (likeContainer.getTag() != null && !(boolean) likeContainer.getTag()) {//防止重复点
                     likeContainer.setTag(true);
-                    viewModel.likeNews();
+                    viewModel.toggleLike();
                     updateLikeState(0, 0, 0, true);
                 }
             } else if (id == IdRes2.ll_share || id == IdRes2.iv_share) {//分享
@@ -1289,7 +1289,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     public void w(BaseQuickAdapter adapter, View view, int position) {
         // Guards against stale positions beyond the current item count.
         if (adapter.getItemCount() > position) {
-            ListItem listItem = ((NewsVideoDetailQuickAdapter) adapter).getItem(position);
+            MultiItemEntity listItem = ((NewsVideoDetailQuickAdapter) adapter).getItem(position);
             if (listItem instanceof CommitBean) {//评论点击
                 comment = (CommitBean) listItem;
                 commentPosition = position;

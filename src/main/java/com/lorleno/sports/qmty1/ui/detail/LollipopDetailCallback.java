@@ -6,7 +6,7 @@ import callback.ResultCallback;
  * Takes the lookNews result for NewsTextDetailVMLollipop. Both outcomes are ignored, and lollipop
  * is only held.
  */
-class LollipopDetailCallback implements ResultCallback<String> {
+class LollipopDetailCallback extends ResultCallback<String> {
 
     final NewsTextDetailVMLollipop lollipop;
     LollipopDetailCallback(NewsTextDetailVMLollipop lollipop) {

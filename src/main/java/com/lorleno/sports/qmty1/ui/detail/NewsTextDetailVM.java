@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import api.NewsApi;
+import app.news.api.NewsApi;
 import app.news.api.ReportApi;
 
 import callback.HttpCallback;
@@ -49,7 +49,7 @@ public class NewsTextDetailVM extends LoadMoreVM<CommitBean> {
 
     private NewsApi newsApi = new NewsApi();
 
-    private network.NewsApi commentApi = new network.NewsApi();
+    private app.network.NewsApi commentApi = new app.network.NewsApi();
 
     private ReportApi reportApi=new ReportApi();
 

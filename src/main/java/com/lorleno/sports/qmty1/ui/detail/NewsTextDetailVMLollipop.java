@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import api.NewsApi;
+import app.news.api.NewsApi;
 import app.news.api.ReportApi;
 
 import callback.ResultCallback;
@@ -45,7 +45,7 @@ public class NewsTextDetailVMLollipop extends LoadMoreVM<CommitBean> {
 
     private NewsApi newsApi = new NewsApi();
 
-    private network.NewsApi commentApi = new network.NewsApi();
+    private app.network.NewsApi commentApi = new app.network.NewsApi();
 
     private ReportApi reportApi=new ReportApi();
 

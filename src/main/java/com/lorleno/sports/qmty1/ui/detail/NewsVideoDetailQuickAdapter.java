@@ -37,8 +37,8 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import element.ElementType;
-import element.OnElementClickListener;
+import html.ElementType;
+import html.OnElementClickListener;
 
 /**
  * 新闻详情适配器

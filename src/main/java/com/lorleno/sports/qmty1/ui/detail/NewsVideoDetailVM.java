@@ -15,14 +15,13 @@ import com.lorleno.sports.qmty1.ui.personal.bean.community.ReportAuthorReason;
 import com.lorleno.sports.qmty5.entity.PreloaderResult;
 
 import app.core.prefs.Md5Utils;
-import api.NewsApi;
+import app.news.api.NewsApi;
 import app.news.api.ReportApi;
-import network.VideoApi;
 
 import callback.ResultCallback;
 import callback.ResultCallback2;
 
-import timer.RxTimer;
+import rx.RxTimer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +46,7 @@ public class NewsVideoDetailVM extends LoadMoreVM<CommitBean> {
     private String newsId = null;
     private NewsApi newsApi = new NewsApi();
     public LiveDataWrap<ArticleDetailBean> detailLiveData = new LiveDataWrap<ArticleDetailBean>();
-    private VideoApi videoApi = new VideoApi();
+    private app.network.NewsApi videoApi = new app.network.NewsApi();
     final int statusIdle = 0;
     final int statusActive = 1;
     private boolean autoRefresh = true;

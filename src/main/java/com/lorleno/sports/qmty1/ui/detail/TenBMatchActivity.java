@@ -62,7 +62,6 @@ import com.lorleno.sports.qmty1.widget.FlowTagLayout;
 import com.lorleno.sports.qmty1.widget.MyLinearLayoutManager;
 import com.lorleno.sports.qmty1.widget.NewsDetailBottomLayout;
 import com.lorleno.sports.qmty1.widget.TipOffDialog;
-import com.lorleno.sports.qmty1.widget.TopicCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.AppContext;
@@ -74,7 +73,7 @@ import app.util.LoginHelper;
 import app.util.StringHelper;
 import html.ElementType;
 import html.OnElementClickListener;
-import listener.OnReasonSelectListener;
+import listener.OnItemSelectListener;
 import response.ApiResponse;
 import player.VideoPlayerManager;
 import app.popup.ReportAuthorPopup;
@@ -134,7 +133,7 @@ public class TenBMatchActivity extends BaseRefreshActivity implements OnElementC
     private ProgressBar loadingProgressBar;
     private ReportAuthorPopup shareHelper;
     private ShareInfo shareParams = null;
-private TopicCommentDialog commentMenuDialog;
+private TipOffDialog commentMenuDialog;
     private TipOffDialog commentTipOffDialog, replyTipOffDialog;    
     private MultiItemEntity selectedComment;
     private int touchDownX;
@@ -305,10 +304,10 @@ protected void initView() {
         recyclerView.addOnItemTouchListener(this);
         addHeaderView(recyclerView);
         // 初始化菜单弹窗
-        commentMenuDialog = new TopicCommentDialog(context);
-        commentMenuDialog.setOnReasonSelectListener(new OnReasonSelectListener<ReportAuthorReason>() {
+        commentMenuDialog = new TipOffDialog(context);
+        commentMenuDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onReasonSelected(ReportAuthorReason item, int position) {
+            public void onItemSelected(ReportAuthorReason item, int position) {
                 try {
                     commentMenuDialog.dismiss();
                     // The entries follow showCommentMenu's order: 0 opens replies, 1 copies, and 2
@@ -343,9 +342,9 @@ protected void initView() {
         });
 
         commentTipOffDialog = new TipOffDialog(context);
-        commentTipOffDialog.setOnReasonSelectListener(new OnReasonSelectListener<ReportAuthorReason>() {
+        commentTipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onReasonSelected(ReportAuthorReason reportAuthorReason, int i) {
+            public void onItemSelected(ReportAuthorReason reportAuthorReason, int i) {
                 commentTipOffDialog.dismiss();
                 if (UserManager.getUserInfo() == null) {
                     LoginHelper.gotoLogin(TenBMatchActivity.this);
@@ -360,9 +359,9 @@ protected void initView() {
         viewModel.loadReportReasons();
 
         replyTipOffDialog = new TipOffDialog(context);
-        replyTipOffDialog.setOnReasonSelectListener(new OnReasonSelectListener<ReportAuthorReason>() {
+        replyTipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onReasonSelected(ReportAuthorReason reportAuthorReason, int i) {
+            public void onItemSelected(ReportAuthorReason reportAuthorReason, int i) {
                 replyTipOffDialog.dismiss();
                 if (UserManager.getUserInfo() == null) {
                     LoginHelper.gotoLogin(TenBMatchActivity.this);
@@ -873,7 +872,7 @@ private boolean isCurrentUser(long userId) {
             likeIconView.setTag(article.isLike());
             shareParams = new ShareInfo(article.getTitle(), article.getWebShareUrl(), article.getPreview(), article.getImgUrl(), article.getWebShareUrl(), article.getId(), "1");
             // 设置底部评论
-            bottomLayout.setCommentInfo(article.getCommentStatus(), viewModel.getNewsId(), "", article.isFavorites(), "0");
+            bottomLayout.bindBottomInfo(article.getCommentStatus(), viewModel.getNewsId(), "", article.isFavorites(), "0");
             bottomLayout.setShareSdkParamBean(shareParams);
             bottomLayout.setOnShareClickListener(new NewsDetailBottomLayout.OnShareClickListener() {
                 @Override

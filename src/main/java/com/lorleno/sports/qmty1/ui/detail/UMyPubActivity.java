@@ -66,7 +66,6 @@ import com.lorleno.sports.qmty1.widget.FlowTagLayout;
 import com.lorleno.sports.qmty1.widget.MyLinearLayoutManager;
 import com.lorleno.sports.qmty1.widget.NewsDetailBottomLayout;
 import com.lorleno.sports.qmty1.widget.TipOffDialog;
-import com.lorleno.sports.qmty1.widget.TopicCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.HttpCallback;
@@ -101,7 +100,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnActionListener;
+import listener.OnItemSelectListener;
 
 import response.ApiResponse;
 
@@ -171,7 +170,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
     private ProgressBar loadingBar;
     private long lastSortClickTime;
-    private TopicCommentDialog commentDialog;
+    private TipOffDialog commentDialog;
     private TipOffDialog commentTipOffDialog;
     private MultiItemEntity selectedComment;
     private LinearLayout rightExtraLayout;
@@ -447,10 +446,10 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         // likeLayout, which initContent looks up.
         addHeaderView(recyclerView);
 
-        commentDialog = new TopicCommentDialog(context);
-        commentDialog.setOnActionListener(new OnActionListener<ReportAuthorReason>() {
+        commentDialog = new TipOffDialog(context);
+        commentDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onAction(ReportAuthorReason item, int action) {
+            public void onItemSelected(ReportAuthorReason item, int action) {
                 try {
                     commentDialog.dismiss();
                     // Actions 0, 1 and 2 are reply, copy, and delete-or-report, the same order
@@ -485,9 +484,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             }
         });
         articleTipOffDialog = new TipOffDialog(context);
-        articleTipOffDialog.setOnActionListener(new OnActionListener<ReportAuthorReason>() {
+        articleTipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onAction(ReportAuthorReason item, int action) {
+            public void onItemSelected(ReportAuthorReason item, int action) {
                 articleTipOffDialog.dismiss();
                 if (UserManager.getUserInfo() == null) {
                     LoginHelper.gotoLoginPage(UMyPubActivity.this);
@@ -502,9 +501,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         viewModel.loadReportReasons();
 
         commentTipOffDialog = new TipOffDialog(context);
-        commentTipOffDialog.setOnActionListener(new OnActionListener<ReportAuthorReason>() {
+        commentTipOffDialog.setOnReasonSelectListener(new OnItemSelectListener<ReportAuthorReason>() {
             @Override
-            public void onAction(ReportAuthorReason item, int action) {
+            public void onItemSelected(ReportAuthorReason item, int action) {
                 commentTipOffDialog.dismiss();
                 if (UserManager.getUserInfo() == null) {
                     LoginHelper.gotoLoginPage(UMyPubActivity.this);
@@ -615,7 +614,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     @Override
     protected void initData() {
-        LifecycleAutoManager.register(this);
+        LifecycleAutoManager.bind(this);
     }
     @Override
     protected SmartRefreshLayout getRefreshLayout() {

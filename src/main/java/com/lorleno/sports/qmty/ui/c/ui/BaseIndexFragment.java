@@ -106,6 +106,12 @@ public abstract class BaseIndexFragment extends BaseFragment {
         return fragments.get(Math.min(viewPager.getCurrentItem(), fragments.size() - 1));
     }
 
+    /** True when the score list on screen has no rows. */
+    public boolean isListEmpty() {
+        Fragment fragment = getListFragment();
+        return !(fragment instanceof BaseScoreListFragment) || ((BaseScoreListFragment) fragment).isListEmpty();
+    }
+
     /** Reloads the list on screen without the loading view. */
     public void refreshContent() {
         Fragment fragment = getListFragment();

@@ -330,6 +330,10 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         return initialized;
     }
 
+    public boolean isListEmpty() {
+        return getAdapter() == null || getAdapter().getData().isEmpty();
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }

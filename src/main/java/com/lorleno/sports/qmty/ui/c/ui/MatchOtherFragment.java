@@ -19,7 +19,7 @@ import com.lorleno.sports.common.base.LifecycleHandler;
 import com.lorleno.sports.common.widget.viewpager.NoScrollViewPager;
 import com.lorleno.sports.qmty.ui.c.ui.baseball.BaseballIndexFragment;
 import com.lorleno.sports.qmty.ui.c.ui.tennis.TennisIndexFragment;
-import com.lorleno.sports.qmty.ui.home.ui.EditVideoActivity;
+import com.lorleno.sports.qmty.ui.j.activity.EventListActivity;
 import com.lorleno.sports.qmty.ui.match.widget.MatchTennisBaseBallTab;
 
 import app.core.prefs.DebouncedClickListener;
@@ -29,9 +29,9 @@ import app.core.prefs.MmkvUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import feature.BasketFeatureFlags;
+import features.BasketFeatureFlags;
 import app.common.HapticFeedback;
-import filter.FilterConfigManager;
+import filter.FilterConfigStore;
 
 import resources.DrawableRes2;
 import resources.IdRes2;
@@ -226,7 +226,7 @@ public class MatchOtherFragment extends BaseFragment {
 
     private void onMatchTabSelected(String title, int code) {
         if (code == MatchEnum.SEARCH.code) {
-            startActivity(new Intent(getActivity(), EditVideoActivity.class));
+            startActivity(new Intent(getActivity(), EventListActivity.class));
         } else {
             // Removing before posting keeps at most one pending hide. Each selection restarts the
             // 5 s countdown.
@@ -261,7 +261,7 @@ public class MatchOtherFragment extends BaseFragment {
             // Resets the selected sport's filter to show all matches.
             MatchFilterConfig matchFilterConfig = new MatchFilterConfig();
             matchFilterConfig.isAll = true;
-            FilterConfigManager.setFilterConfig(sportType, 1, matchFilterConfig);
+            FilterConfigStore.save(sportType, 1, matchFilterConfig);
 
             // Posted after the page switch, so the title is the newly selected page's.
             LiveEventBus.get("MAIN_TOAST_TIP", String.class).post(getCurrentPageTitle());

@@ -51,6 +51,7 @@ import com.lorleno.sports.qmty.ui.detail.adapter.FlipperTextAdapter;
 import com.lorleno.sports.qmty.ui.detail.vm.FootballMatchOutsVM;
 import com.lorleno.sports.qmty.ui.j.adapter.DatatrackingListAdapter;
 import com.lorleno.sports.qmty.ui.match.filter.EventDetailActivity;
+import com.lorleno.sports.qmty.ui.j.activity.EventListActivity;
 import com.lorleno.sports.qmty.ui.match.widget.ScoreModelSelectionView;
 import com.lorleno.sports.qmty3.ui.MatchHomeESportsFragment;
 import com.youth.banner.Banner;
@@ -88,12 +89,12 @@ import res.R;
 import model.IntValue;
 import model.MatchCollectEvent;
 
-import resutil.ResourceUtils;
+import skin.ResourceUtils;
 
 import app.popup2.AnimationHelper;
-import track.PageTracker;
+import tracking.TrackingHelper;
 import refresh.RefreshManager;
-import score.ScoreNotifier;
+import settings.ScoreNotifier;
 import features.BasketFeatureFlags;
 import features.MatchFeatureFlags;
 import features.OtherFeatureFlags;
@@ -557,7 +558,7 @@ public class MatchHomeFragment extends BaseFragment {
         // 首页 - 赛事 - 篮球
         if (BasketFeatureFlags.showBasketballTab()) {
             tabNames.add("篮球");
-            fragments.add(MatchTopBasketLeagueFragment.Companion.newInstance());
+            fragments.add(MatchTopBasketLeagueFragment.newInstance());
             basketTabIndex = tabNames.size() - 1;
         }
 
@@ -694,7 +695,7 @@ public class MatchHomeFragment extends BaseFragment {
         refreshScoreSubscription();
     }
     private void openEditVideo(View v) {
-        Intent intent = new Intent(getActivity(), EditVideoActivity.class);
+        Intent intent = new Intent(getActivity(), EventListActivity.class);
         startActivity(intent);
     }
 
@@ -795,7 +796,7 @@ public class MatchHomeFragment extends BaseFragment {
             }
 
             if (!TextUtils.isEmpty(currentTab))
-                PageTracker.trackPage(getContext(), currentTab);
+                TrackingHelper.showHint(getContext(), currentTab);
             LiveScoreManager.getInstance().setSportType(sportType);
         });
 
@@ -1275,7 +1276,7 @@ public class MatchHomeFragment extends BaseFragment {
         } else if ("电竞".equals(currentTab)) {
             currentTabPageName = "首页-赛事-电竞";
         }
-        PageTracker.trackPage(getContext(), currentTabPageName);
+        TrackingHelper.showHint(getContext(), currentTabPageName);
     }
     /**
      * Posts nothing when the current page has no league name.

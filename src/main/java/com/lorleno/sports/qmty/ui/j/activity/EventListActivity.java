@@ -29,7 +29,6 @@ import com.lorleno.sports.qmty.ui.j.fragment.MatchSearchHistoryFragment;
 
 import java.util.List;
 
-import filter.MaxLengthInputFilter;
 
 import res.ColorRes2;
 import res.IdRes2;
@@ -133,7 +132,7 @@ public class EventListActivity extends BaseRefreshActivity {
         });
         searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchSubmit(v, actionId, event));
         // Typed length is capped by the filter with a limit of 12.
-        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(12)});
+        searchInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
         clearButton.setOnClickListener(this::onClearClick);
         cancelButton.setOnClickListener(this::onCancelClick);
         // 监听赛事搜索事件

@@ -36,7 +36,7 @@ import com.lorleno.sports.qmty.ui.j.widget.ScoreFootballSetPushDialog;
 import com.lorleno.sports.qmty3.ui.activity.VHActivity;
 
 import callback.HttpCallback;
-import fa.ValueCallback2;
+import callback.ValueCallback2;
 
 import app.core.prefs.MmkvUtils;
 
@@ -44,9 +44,9 @@ import app.popup2.AnimationHelper;
 
 import java.util.List;
 
-import mc.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
-import mf.ScoreNotifier;
+import settings.ScoreNotifier;
 
 import mm.DisposableManager;
 

@@ -11,7 +11,9 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import language.LanguageSetter;
+import settings.BaseSettings;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import model.SettingEvent;
 
 import com.lorleno.sports.baselib.widget.CheckableTextView;
 
@@ -80,7 +82,9 @@ public class ScoreBaseballSetLanguageDialog extends Dialog implements View.OnCli
 		}
 		// Applies even when the option already checked is tapped, and the dialog then always
 		// closes.
-		LanguageSetter.setLanguage(language);
+		MmkvUtils.putInt("base_t_language_Base", language);
+		BaseSettings.baseSettings.setLanguage(language);
+		LiveEventBus.get("key_setting_event_baseball").post(new SettingEvent("base_t_language_Base", 3));
 		ToastUtils.show(StringIds.setting_success);
 		dismiss();
 	}

@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import app.core.prefs.MmkvUtils;
 
-import setting.MatchSortHolder;
+import settings.BaseSettings;
 
 import toast.ToastUtils;
 
@@ -74,7 +74,7 @@ public class ScoreBaseballSetMatchSortDialog extends Dialog implements View.OnCl
 		// The in-memory holder and the stored value are both updated before the event is posted,
 		// so listeners see the new value. Code 3 is the same baseball code the remind dialog posts
 		// on this channel.
-		MatchSortHolder.instance.setMatchSort(matchSort);
+		BaseSettings.baseSettings.setMatchSort(matchSort);
 		MmkvUtils.putBoolean("base_t_matchSort_Base", matchSort);
 		LiveEventBus.get("key_setting_event_baseball")
 				.post(new SettingEvent("base_t_matchSort_Base", 3));

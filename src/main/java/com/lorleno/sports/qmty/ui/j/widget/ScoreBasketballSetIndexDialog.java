@@ -20,7 +20,7 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import app.core.prefs.MmkvUtils;
 
-import setting.ScoreNotifier;
+import settings.ScoreNotifier;
 
 import toast.ToastUtils;
 

@@ -11,7 +11,9 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import language.LanguageSetter;
+import settings.AppHolder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import model.SettingEvent;
 
 import com.lorleno.sports.baselib.widget.CheckableTextView;
 
@@ -77,7 +79,9 @@ public class ScoreBasketballSetLanguageDialog extends Dialog implements View.OnC
 		}
 		// Applies even when the option already checked is tapped, and the dialog then always
 		// closes.
-		LanguageSetter.setLanguage(language);
+		MmkvUtils.putInt("b_language_basket", language);
+		AppHolder.basketSettings.setBasketLanguage(language);
+		LiveEventBus.get("key_setting_event_basketball").post(new SettingEvent("b_language_basket", 2));
 		ToastUtils.show(StringIds.setting_success);
 		dismiss();
 	}

@@ -18,8 +18,8 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import app.core.prefs.MmkvUtils;
 
-import setting.AppHolder;
-import setting.TennisRemindHolder;
+import settings.AppHolder;
+import settings.TennisSettings;
 
 import toast.ToastUtils;
 
@@ -100,12 +100,12 @@ public class ScoreBasketballSetMatchRemainDialog extends Dialog implements View.
 		// dialog still closes.
 		if (this.remindType == 1) {
 			MmkvUtils.putInt("BASKETBALL_MATCH_REMIND_TYPE_basket", remindType);
-			AppHolder.instance.setRemindType(remindType);
+			AppHolder.basketSettings.setRemindType(remindType);
 			LiveEventBus.get("key_setting_event_basketball")
 					.post(new SettingEvent("BASKETBALL_MATCH_REMIND_TYPE_basket", 2));
 		} else if (this.remindType == 2) {
 			MmkvUtils.putInt("TENNIS_MATCH_REMIND_TYPE_tenis", remindType);
-			TennisRemindHolder.instance.setRemindType(remindType);
+			TennisSettings.tennisSettings.setRemindType(remindType);
 			LiveEventBus.get("key_setting_event_tennisball")
 					.post(new SettingEvent("TENNIS_MATCH_REMIND_TYPE_tenis", 5));
 		}else if (this.remindType == 3) {

@@ -18,7 +18,7 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import model.SettingEvent;
 
-import notifier.ScoreNotifier;
+import settings.ScoreNotifier;
 
 import toast.ToastUtils;
 

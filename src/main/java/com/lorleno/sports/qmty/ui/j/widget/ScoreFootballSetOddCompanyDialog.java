@@ -23,7 +23,7 @@ import callback.ValueCallback2;
 
 import java.util.List;
 
-import notifier.ScoreNotifier;
+import settings.ScoreNotifier;
 
 import model.SettingEvent;
 

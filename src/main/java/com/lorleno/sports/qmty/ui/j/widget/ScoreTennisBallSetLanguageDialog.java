@@ -13,7 +13,9 @@ import androidx.annotation.NonNull;
 
 import app.core.prefs.MmkvUtils;
 
-import language.LanguageSetter;
+import settings.TennisSettings;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import model.SettingEvent;
 
 import com.lorleno.sports.baselib.widget.CheckableTextView;
 
@@ -47,9 +49,8 @@ public class ScoreTennisBallSetLanguageDialog extends Dialog implements View.OnC
         tvZhTw.setOnClickListener(this);
         thEn.setOnClickListener(this);
 
-        // The current choice is read from "t_language_tenis", with 1 when the key is missing.
-        // Saving goes through the same LanguageSetter.setLanguage call as the football dialog,
-        // which receives only the number.
+        // The current choice is read from "t_language_tenis", with 1 when the key is missing;
+        // onClick saves the choice under the same key.
         int language = MmkvUtils.getInt("t_language_tenis", 1);
         switch (language) {
             case 1:
@@ -76,7 +77,9 @@ public class ScoreTennisBallSetLanguageDialog extends Dialog implements View.OnC
         } else if (IdRes2.language_three == id) {
             language = 3;
         }
-        LanguageSetter.setLanguage(language);
+        MmkvUtils.putInt("t_language_tenis", language);
+        TennisSettings.tennisSettings.setLanguage(language);
+        LiveEventBus.get("key_setting_event_tennisball").post(new SettingEvent("t_language_tenis", 5));
         ToastUtils.show(StringIds.setting_saved);
         dismiss();
     }

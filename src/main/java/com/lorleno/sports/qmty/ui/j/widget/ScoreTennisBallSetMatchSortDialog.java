@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import app.core.prefs.MmkvUtils;
 
-import sort.MatchSortManager;
+import settings.TennisSettings;
 
 import toast.ToastUtils;
 
@@ -74,7 +74,7 @@ public class ScoreTennisBallSetMatchSortDialog extends Dialog implements View.On
     public void onClick(View v) {
         // Any click that is not on the state option counts as choosing time order.
         boolean state = IdRes2.tv_sort_state == v.getId();
-        MatchSortManager.INSTANCE.setMatchSort(state);
+        TennisSettings.tennisSettings.setMatchSort(state);
         MmkvUtils.putBoolean("t_matchSort_tenis", state);
 
         // Posted after the manager and the stored flag are both updated, so a receiver that reads

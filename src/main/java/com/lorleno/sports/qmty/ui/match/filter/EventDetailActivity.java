@@ -37,7 +37,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 import java.util.ArrayList;
 
 import feature.LiveFeature;
-import feature.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
 import model.FilterSelectionEvent;
 

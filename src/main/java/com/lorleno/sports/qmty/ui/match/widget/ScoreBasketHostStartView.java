@@ -26,7 +26,7 @@ import app.core.prefs.MmkvUtils;
 import push.ColorPushHelper;
 
 import feature.LiveFeature;
-import feature.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
 import core.AppHolder;
 

@@ -19,7 +19,7 @@ import features.FeatureSwitch;
 
 import push.ColorPushHelper;
 
-import feature.BasketFeatureFlags;
+import features.BasketFeatureFlags;
 
 import core.TextFormat;
 

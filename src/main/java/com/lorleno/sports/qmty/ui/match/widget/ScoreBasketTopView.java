@@ -24,7 +24,7 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import feature.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
 import core.AppHolder;
 

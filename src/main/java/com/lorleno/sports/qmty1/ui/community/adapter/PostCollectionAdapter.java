@@ -33,7 +33,7 @@ public class PostCollectionAdapter extends PostReleaseAdapter {
         try {
             //根据数据，判断此items和下一个items是否是同一天
             if (TextUtils.isEmpty(item.getTempDate())) {
-                item.setTempDate(PostPersonalCollectionPresenter.formatDay(item.getCreatedDate()));
+                item.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(item.getCreatedDate()));
             }
             boolean isEndLine = false;
             if (null != getData()) {
@@ -41,7 +41,7 @@ public class PostCollectionAdapter extends PostReleaseAdapter {
                     CommunityPost nextData = getData().get(position + 1);
                     if (null != nextData) {
                         if (TextUtils.isEmpty(nextData.getTempDate())) {
-                            nextData.setTempDate(PostPersonalCollectionPresenter.formatDay(nextData.getCreatedDate()));
+                            nextData.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(nextData.getCreatedDate()));
                         }
                         isEndLine = !nextData.getTempDate().equals(item.getTempDate());
                     } else {

@@ -41,7 +41,7 @@ import app.util.LoginHelper;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import media.ElementType;
+import html.ElementType;
 
 import listener.FaceClickListener;
 

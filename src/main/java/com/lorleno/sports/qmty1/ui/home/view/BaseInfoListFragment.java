@@ -174,7 +174,7 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
         if (news == null) {
             return;
         }
-        LoginHelper.openDetailPage(this, news.getId(), news.getMediaType() == 1, position, 0);
+        LoginHelper.openDetailPage(getActivity(), news.getId(), news.getMediaType() == 1, position, 0);
     }
 
     @Override

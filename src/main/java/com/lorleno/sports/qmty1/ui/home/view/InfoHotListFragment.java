@@ -182,7 +182,7 @@ public class InfoHotListFragment extends BaseInfoListFragment {
     private void showHeaderBanners(Resource<InfoHotHeaderData> resource) {
         if (resource == null) return;
         InfoHotHeaderData data = resource.getData();
-        HomeHeaderBuilder.addHeaders(adapter, getActivity(), data.getBannerList(), data.getBulletBlocks(), data.getSpecialBlocks());
+        HomeHeaderBuilder.bindHeader(adapter, getActivity(), data.getBannerList(), data.getBulletBlocks(), data.getSpecialBlocks());
     }
 
     /**
@@ -210,8 +210,8 @@ public class InfoHotListFragment extends BaseInfoListFragment {
 
             // The view model can mark a result with a Boolean extra. When it is true, the "no
             // data" message is not shown, even for an empty list.
-            if (result.getExtra() != null && (result.getExtra() instanceof Boolean)) {
-                isNeedLogin = (boolean) result.getExtra();
+            if (result.getTag() != null && (result.getTag() instanceof Boolean)) {
+                isNeedLogin = (boolean) result.getTag();
             }
         } else {
             // 请求出错

@@ -646,6 +646,6 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         playingPosition = position;
         boolean isVideo = mediaType == 1;
         long playerPosition = getPlayerPosition();
-        LoginHelper.openDetailPage(this, newsId, isVideo, playerPosition, 0);
+        LoginHelper.openDetailPage(getActivity(), newsId, isVideo, playerPosition, 0);
     }
 }

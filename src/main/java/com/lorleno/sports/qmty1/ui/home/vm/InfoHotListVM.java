@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import banner.BannerRepository;
+import app.live.api.LiveApi;
 
 import app.news.api.NewsRepository;
 
@@ -37,7 +37,7 @@ import resource.Resource;
 public class InfoHotListVM extends BaseViewModel {
 
     private NewsRepository repository = new NewsRepository();
-    private BannerRepository bannerRepository = new BannerRepository();
+    private LiveApi bannerRepository = new LiveApi();
     public MutableLiveData<Resource<List<InfoNews>>> refreshedList = new MutableLiveData<>();
     public MutableLiveData<Resource<List<InfoNews>>> moreList = new MutableLiveData<>();
     public MutableLiveData<Resource<InfoHotHeaderData>> headerData = new MutableLiveData<>();
@@ -98,7 +98,7 @@ public class InfoHotListVM extends BaseViewModel {
     }
 
     public void loadBanners() {
-        bannerRepository.loadBanners(2, new ResultCallback2<List<CommonBannerInfo>>(this) {
+        bannerRepository.getBanners("2", new ResultCallback2<List<CommonBannerInfo>>(this) {
             @Override
             public void onSuccess(List<CommonBannerInfo> res) {
                 banners = res;
@@ -172,7 +172,7 @@ public class InfoHotListVM extends BaseViewModel {
             headerResource.setData(new InfoHotHeaderData(banners, bullets, specialBlocks));
             if (hasContent || news.size() > 0) {
                 listResource.setData(news);
-                listResource.setHasBanner(foundBanners);
+                listResource.setTag(foundBanners);
             } else {
                 listResource.setError(Integer.MIN_VALUE, "暂无数据");
             }

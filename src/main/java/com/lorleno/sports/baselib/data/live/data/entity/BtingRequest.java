@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class BtingRequest implements Serializable {
+    private String anchorId;
     private String clientType;
     private String bttingItem;
     private String odIndex;
@@ -13,6 +14,7 @@ public class BtingRequest implements Serializable {
     private int bttingType;
     private String bttingAmount;
     private int matchId;
+    private int sportId;
 
     public String getTypeId() {
         return typeId;
@@ -60,5 +62,21 @@ public class BtingRequest implements Serializable {
 
     public void setTypeId(String typeId) {
         this.typeId = typeId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    public void setOd(String od) {
+        this.od = od;
+    }
+
+    public void setMatchId(int matchId) {
+        this.matchId = matchId;
+    }
+
+    public void setSportId(int sportId) {
+        this.sportId = sportId;
     }
 }

@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class LiveActivitiesParam implements Serializable {
+    private String anchorId;
+
+    public String getAnchorId() {
+        return anchorId;
+    }
+
+    public void setAnchorId(String anchorId) {
+        this.anchorId = anchorId;
+    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 /** Gson bean; holds only the members its callers use. */
 public class LiveSearchLive implements Serializable {
     private MarkItem mark;
-    private int tempTime;
+    private long tempTime;
     private String isGsing;
     private String isEnvelope;
     private String leagueId;
@@ -22,7 +22,7 @@ public class LiveSearchLive implements Serializable {
         return mark;
     }
 
-    public int getTempTime() {
+    public long getTempTime() {
         return tempTime;
     }
 
@@ -66,7 +66,7 @@ public class LiveSearchLive implements Serializable {
         return anchorId;
     }
 
-    public void setTempTime(int tempTime) {
+    public void setTempTime(long tempTime) {
         this.tempTime = tempTime;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.c.ui.baseball;
 
-import filterconfig.FilterConfigStore;
+import filter.FilterConfigStore;
 
 import android.view.View;
 import android.widget.TextView;

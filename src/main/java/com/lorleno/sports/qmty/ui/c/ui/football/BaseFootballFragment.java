@@ -43,7 +43,7 @@ import model.SettingEvent;
 import qe.LoadType;
 import scoredata.ScoreQueryHelper;
 
-import socket.ScoreNotifier;
+import settings.ScoreNotifier;
 
 /**
  * Base for football score tabs with sport type 1. It keeps the filter config in step with

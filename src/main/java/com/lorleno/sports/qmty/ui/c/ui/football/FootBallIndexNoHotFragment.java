@@ -5,7 +5,7 @@ import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import flags.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
 /**
  * 足球指数无热门页面

@@ -12,7 +12,7 @@ import java.util.List;
 
 import livescore.FootballScoreManager;
 
-import flags.MatchFeatureFlags;
+import features.MatchFeatureFlags;
 
 import app.AlertRegistry;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.CollectionUtils;
 import com.lorleno.sports.common.api.bean.ScoreLeagueTabBean;
@@ -40,7 +40,7 @@ import res.LayoutRes2;
  */
 public class MatchTopFootballLeagueFragment extends BaseFragment {
 
-    private SlidingTabLayout tabLayout;
+    private SegmentTabLayout tabLayout;
     private NoScrollViewPager viewPager;
     private List<Fragment> fragments = new ArrayList<>();
     String separator = "-";
@@ -110,7 +110,7 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
             return;
         }
         tabLayout.setVisibility(View.VISIBLE);
-        tabLayout.setTitles(MultiItemType.Companion.getTitles(getLeagueTabs()));
+        tabLayout.setTabData(MultiItemType.Companion.getTitles(getLeagueTabs()));
         tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabReselect(int index) {
@@ -190,6 +190,20 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
             }
         }
         return StringUtils.join(separator, stringList);
+    }
+
+    /** The title of the page on screen, e.g. "足球-完整"; the match home shows it as a tip. */
+    public String getCurrentLeagueName() {
+        return getTitleText();
+    }
+
+    /** True when the score list on screen has no rows. */
+    public boolean isListEmpty() {
+        if (viewPager == null || fragments.isEmpty()) {
+            return true;
+        }
+        Fragment fragment = fragments.get(viewPager.getCurrentItem());
+        return !(fragment instanceof BaseIndexFragment) || ((BaseIndexFragment) fragment).isListEmpty();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.lorleno.sports.qmty.ui.match.widget.ScoreModelItemDataView;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.MmkvUtils;
 
-import binder.MatchItemHelper;
+import ie.MatchItemHelper;
 
 import livescore.MatchEventManager;
 

@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty1.ui.personal.bean.info.InfoCommentBean;
 
 import java.util.List;
 
-import listener.OnElementClickListener;
+import html.OnElementClickListener;
 
 /**
  * The comments a user wrote on news, newest first: the writer (the page's owner), the comment,

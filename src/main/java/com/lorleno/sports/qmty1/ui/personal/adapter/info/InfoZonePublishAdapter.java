@@ -35,7 +35,7 @@ import asynctask.TransformingAcceptor;
 
 import router.ArouterHelper;
 
-import media.ElementType;
+import html.ElementType;
 
 import res.DimenRes;
 import res.DrawableRes2;

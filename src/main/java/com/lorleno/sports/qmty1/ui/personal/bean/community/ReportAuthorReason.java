@@ -31,6 +31,10 @@ public class ReportAuthorReason implements Serializable {
         return topic;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public void setEntity(CommitBean entity) {
         this.entity = entity;
     }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import recycler.RecyclerBinder;
 
-import listener.OnElementClickListener;
+import html.OnElementClickListener;
 
 import res.DrawableRes2;
 import res.IdRes2;

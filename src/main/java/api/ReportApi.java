@@ -1,0 +1,30 @@
+package api;
+
+import app.network.ApiHelper;
+import app.network.AppConfig;
+import app.network.ErrorConsumer;
+
+import io.reactivex.disposables.Disposable;
+import rxhttp.g_2;
+
+/**
+ * Reports how long a live room's match was watched: the live room sends it at its configured
+ * interval. Nothing comes back to the room; a failed report is dropped.
+ */
+public class ReportApi extends ApiHelper {
+    private static final String FLOW_REPORT_URL = AppConfig.SERVICE_PREFIX + "-support/live/flow/report";
+
+    /** duration: milliseconds watched since the last report. */
+    public Disposable reportFlow(int type, int anchorId, int matchId, String leagueId, long duration) {
+        return getApi(g_2.v(getBaseUrl() + FLOW_REPORT_URL))
+                .a("type", type)
+                .a("anchorId", anchorId)
+                .a("matchId", matchId)
+                .a("leagueId", leagueId)
+                .a("duration", duration)
+                .s()
+                .subscribe(body -> {
+                }, (ErrorConsumer) error -> {
+                });
+    }
+}

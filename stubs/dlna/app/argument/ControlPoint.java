@@ -1,0 +1,53 @@
+package app.argument;
+
+import discovery.DeviceListener;
+import events.DlnaEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the UPnP/DLNA control point of the casting library (not served). No TV or media
+ * renderer can be reached from this machine, so a search finds no device; the listeners are kept
+ * and the subscriptions recorded, so the cast screens run and show an empty device list.
+ */
+public class ControlPoint {
+    private final List<DeviceListener> deviceListeners = new ArrayList<>();
+    private final List<DlnaEventListener> eventListeners = new ArrayList<>();
+    private final List<DeviceService> subscriptions = new ArrayList<>();
+    private boolean running;
+
+    public void addDeviceListener(DeviceListener listener) {
+        deviceListeners.add(listener);
+    }
+
+    public void addEventListener(DlnaEventListener listener) {
+        eventListeners.add(listener);
+    }
+
+    public boolean start() {
+        running = true;
+        return true;
+    }
+
+    public void stop() {
+        running = false;
+        subscriptions.clear();
+    }
+
+    /** Sends a search request; nothing answers here. */
+    public void search() {
+    }
+
+    public boolean subscribe(DeviceService service) {
+        if (!running || service == null) {
+            return false;
+        }
+        subscriptions.add(service);
+        return true;
+    }
+
+    public boolean unsubscribe(DeviceService service) {
+        return subscriptions.remove(service);
+    }
+}

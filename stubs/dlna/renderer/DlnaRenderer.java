@@ -1,0 +1,31 @@
+package renderer;
+
+import app.argument.DeviceService;
+import app.argument.DlnaDevice;
+
+/**
+ * Stand-in for the media-renderer control of the casting library (not served): play, stop and
+ * volume through a device's AVTransport and RenderingControl services. No renderer is reachable
+ * from this machine, so a device without those services refuses every command.
+ */
+public class DlnaRenderer {
+    private static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
+    private static final String RENDERING_CONTROL = "urn:schemas-upnp-org:service:RenderingControl:1";
+
+    public boolean play(DlnaDevice device, String url) {
+        return device != null && url != null && has(device, AV_TRANSPORT);
+    }
+
+    public boolean stop(DlnaDevice device) {
+        return device != null && has(device, AV_TRANSPORT);
+    }
+
+    public boolean setVolume(DlnaDevice device, int volume) {
+        return device != null && volume >= 0 && has(device, RENDERING_CONTROL);
+    }
+
+    private static boolean has(DlnaDevice device, String type) {
+        DeviceService service = device.getService(type);
+        return service != null;
+    }
+}
