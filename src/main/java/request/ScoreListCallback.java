@@ -33,9 +33,4 @@ public class ScoreListCallback implements Consumer<Object> {
             odsData.postDataWithTag((MatchListOdsResponse) reply, loadType);
         }
     }
-
-    /** The request's params, which tell one list's replies from another's. */
-    public String getRequestKey() {
-        return requestKey;
-    }
 }

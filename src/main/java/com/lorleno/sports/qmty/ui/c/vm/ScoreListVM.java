@@ -107,6 +107,11 @@ public class ScoreListVM extends BaseScoreVM {
 
 
     }
+    /** The football lists' extra info: the matches' period scores and stats (periodAndStatsData). */
+    private void loadExtraInfo(Map<String, Object> params, LoadType loadType) {
+        loadStats(params, loadType);
+    }
+
     /**
      * data must be non-null; success or failure is copied onto scheduleToday.
      */

@@ -1,0 +1,46 @@
+package com.lorleno.sports.common.sharesdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import share.ShareInfo;
+
+/**
+ * Shares a page (title, summary and link) through the system share sheet; it stands in for the
+ * social share SDK the app was built with, which no registry serves. The listener hears the
+ * platform the share went to: always PLATFORM_SYSTEM, since the sheet does not tell the target.
+ */
+public class ShareHelper {
+
+    public static final int PLATFORM_SYSTEM = 0;
+
+    public interface OnShareListener {
+        void onShare(int platform);
+    }
+
+    public static void share(Activity activity, ShareInfo info) {
+        share(activity, info, null);
+    }
+
+    public static void share(Activity activity, ShareInfo info, OnShareListener listener) {
+        if (activity == null || info == null) {
+            return;
+        }
+        String link = !TextUtils.isEmpty(info.getLink()) ? info.getLink() : info.getUrl();
+        StringBuilder text = new StringBuilder();
+        for (String part : new String[]{info.getTitle(), info.getSummary(), link}) {
+            if (!TextUtils.isEmpty(part)) {
+                text.append(text.length() > 0 ? "\n" : "").append(part);
+            }
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, info.getTitle());
+        send.putExtra(Intent.EXTRA_TEXT, text.toString());
+        activity.startActivity(Intent.createChooser(send, info.getTitle()));
+        if (listener != null) {
+            listener.onShare(PLATFORM_SYSTEM);
+        }
+    }
+}
