@@ -18,6 +18,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        onOffsetUpdated(appBarLayout, verticalOffset);
         State state;
         if (verticalOffset == 0) {
             state = State.EXPANDED;
@@ -30,6 +31,10 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             currentState = state;
             onStateChanged(appBarLayout, state);
         }
+    }
+
+    /** Called on every offset change, before any change of state is reported. */
+    public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);

@@ -751,4 +751,59 @@ public class CodeConstants {
     public static String codeMinus11800003() {
         return "-11800003";
     }
+
+    // The account tab's entries (AccountFragment). Their numeric codes are not in the code, so each
+    // code is the method's name, as the switch list must give it.
+
+    public static String anchorApply() {
+        return "anchorApply";
+    }
+
+    public static String liveRecord() {
+        return "liveRecord";
+    }
+
+    public static String scheduleLive() {
+        return "scheduleLive";
+    }
+
+    public static String shortVideo() {
+        return "shortVideo";
+    }
+
+    public static String accountNotice() {
+        return "accountNotice";
+    }
+
+    public static String collection() {
+        return "collection";
+    }
+
+    public static String personalCenter() {
+        return "personalCenter";
+    }
+
+    public static String withdrawAccount() {
+        return "withdrawAccount";
+    }
+
+    public static String secondCollection() {
+        return "secondCollection";
+    }
+
+    public static String groupChat() {
+        return "groupChat";
+    }
+
+    public static String blockList() {
+        return "blockList";
+    }
+
+    public static String systemNotification() {
+        return "systemNotification";
+    }
+
+    public static String followerList() {
+        return "followerList";
+    }
 }

@@ -163,7 +163,7 @@ public class FootballScoreManager extends BaseLiveManager {
         scoreList = null;
     }
 
-    public void setScoreView(FootballAlertManager scoreView) {
+    public void setAlertManager(FootballAlertManager scoreView) {
         this.scoreView = scoreView;
     }
 

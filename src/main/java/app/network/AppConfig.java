@@ -7,6 +7,12 @@ package app.network;
  */
 public final class AppConfig {
     public static String ACTION_LABEL;
+    public static String TITLE_TEXT;
+    public static String HINT_TITLE;
+    public static String HINT_CONTENT;
+    public static String SCORE_LABEL;
+    public static String AD_LABEL;
+    public static String AD_LABEL_OTHER;
     public static String ACTIVITIES_TITLE;
     public static String AMOUNT_ERROR;
     public static String AMOUNT_HINT;
@@ -223,6 +229,12 @@ public final class AppConfig {
 
     public static void reset() {
         ACTION_LABEL = "ACTION_LABEL";
+        TITLE_TEXT = "TITLE_TEXT";
+        HINT_TITLE = "HINT_TITLE";
+        HINT_CONTENT = "HINT_CONTENT";
+        SCORE_LABEL = "SCORE_LABEL";
+        AD_LABEL = "AD_LABEL";
+        AD_LABEL_OTHER = "AD_LABEL_OTHER";
         ACTIVITIES_TITLE = "ACTIVITIES_TITLE";
         AMOUNT_ERROR = "AMOUNT_ERROR";
         AMOUNT_HINT = "AMOUNT_HINT";

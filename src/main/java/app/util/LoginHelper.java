@@ -206,6 +206,11 @@ public class LoginHelper {
         startExpertRanking(activity, tabIndex);
     }
 
+    /** The material section's intro page, whose title and paragraphs come from AppConfig. */
+    public static void openInfo(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.lorleno.sports.qmty2.view.ui.activity.MainNActivity"));
+    }
+
     /** A home bullet's target, coded as banners are: 1 article, 2 user, 3 match, 5 web page. */
     public static void handleJump(Context context, int type, String id, String url, int leagueId, int sportId) {
         if (type == 1) {

@@ -36,11 +36,10 @@ public class ScoreSubscriptionManager implements SubscriptionCallbacks.SportList
     public void switchSport(int sport) {
         subscriptions.put(sport, ScoreFieldFactory.buildStatus(sport));
 
-        if (this.currentSport > 0) {
+        if (this.currentSport > 0 && this.currentSport != sport) {
             removeSubscription(this.currentSport);
-
-            currentSport = sport;
         }
+        currentSport = sport;
     }
 
     @Override
@@ -48,7 +47,7 @@ public class ScoreSubscriptionManager implements SubscriptionCallbacks.SportList
         if (needClear) {
             subscriptions.put(refId, ScoreFieldFactory.build(parentSport, refCount));
 
-            Integer cnt = refCounts.get(refCount);
+            Integer cnt = refCounts.get(refId);
             refCounts.put(refId, (cnt != null ? (cnt + 1) : 1));
         } else {
             Integer cnt = refCounts.get(refId);
@@ -56,6 +55,8 @@ public class ScoreSubscriptionManager implements SubscriptionCallbacks.SportList
             if ((cnt == null) || ((cnt - 1) <= 0)) {
                 subscriptions.remove(refId);
                 refCounts.remove(refId);
+            } else {
+                refCounts.put(refId, cnt - 1);
             }
         }
     }

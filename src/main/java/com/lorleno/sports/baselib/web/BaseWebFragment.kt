@@ -29,7 +29,7 @@ import com.lorleno.sports.baselib.utils.ViewUtils
 import com.lorleno.sports.baselib.utils.WebSettingsHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.core.prefs.NetworkUtils
-import mf.TextFormatter
+import text.TextFormatter
 import w8.IdRes2
 import w8.StringRes2
 
@@ -79,6 +79,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     }
 
     override fun loadContent() {
+        rootView = findView(IdRes2.top_view)
         loadUrl(url)
         setTitle(title4)
         val hasBack = intent?.getBooleanExtra("KEY_WEB_SHOW_BACK", true)
@@ -105,7 +106,6 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     }
 
     private fun initIntentExtras() {
-        rootView = findView(IdRes2.top_view)
         val activity = activity
         windowManager = activity?.windowManager
         WebView.setWebContentsDebuggingEnabled(true)
@@ -181,6 +181,16 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
         webView?.resumeTimers()
     }
 
+    /** Without the header (KEY_WEB_SHOW_BACK false) the page runs under a transparent status bar. */
+    protected open fun isImmersive(): Boolean = !isHeaderVisible()
+
+    protected open fun isTransparentStatusBar(): Boolean = !isHeaderVisible()
+
+    /** Keeps the top view clear of the status bar when the page is shown without a header. */
+    private fun adjustTopView(view: View?) {
+        view?.setPadding(view.paddingLeft, statusBarHeight, view.paddingRight, view.paddingBottom)
+    }
+
     protected open fun shouldShowProgress(): Boolean {
         return true
     }
@@ -190,7 +200,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
 
     open fun loadUrl(url: String?) {
         if (checkLoadable() && !TextFormatter.isEmpty(url)) {
-            webView?.loadUrl(url)
+            webView?.loadUrl(url!!)
         }
     }
 

@@ -111,7 +111,7 @@ public class WebActivity extends BaseNavJavaActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
             try {
-                ((WebNavFragment2) createFragment()).getWebView().loadUrl("javascript:shareSuccessFun()");
+                ((WebNavFragment2) fragment).getWebView().loadUrl("javascript:shareSuccessFun()");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -30,7 +30,7 @@ import res.ViewIds;
 
 import router.ArouterHelper;
 
-public class WebNavFragment2 extends BaseWebFragment2 {
+public class WebNavFragment2 extends BaseWebFragment {
 
     private ProgressBar progressBar;
     private WebView webView;
@@ -77,8 +77,8 @@ public class WebNavFragment2 extends BaseWebFragment2 {
     }
 
     @Override
-    protected void setupPlaceholderRetry() {
-        super.setupPlaceholderRetry();
+    protected void initPlaceholder() {
+        super.initPlaceholder();
         placeholderView.setPageErrorRetryListener(v -> {
             showLoading();
             reload();
@@ -101,14 +101,14 @@ public class WebNavFragment2 extends BaseWebFragment2 {
 
     @Override
     @SuppressLint("AddJavascriptInterface")
-    public void addJsInterfaces(Intent intent, WebView webView) {
+    public void prepareWebView(Intent intent, WebView webView) {
         try {
-            if (jsInterfaceCodes != null && jsInterfaceCodes.length > 0) {
-                for (int jsCode : jsInterfaceCodes) {
+            if (getJsTypes() != null && getJsTypes().length > 0) {
+                for (int jsCode : getJsTypes()) {
                     addJsInterface(jsCode, webView, intent);
                 }
-            } else if (jsInterfaceCode != -1) {
-                addJsInterface(jsInterfaceCode, webView, intent);
+            } else if (getJsType() != -1) {
+                addJsInterface(getJsType(), webView, intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,14 +192,14 @@ public class WebNavFragment2 extends BaseWebFragment2 {
     }
 
     @Override
-    protected void onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback) {
+    protected void onFileChooserRequested(WebView webView, ValueCallback<Uri[]> filePathCallback) {
         this.filePathCallbacks = filePathCallback;
         // 打开文件选择器
         openFileChooser();
     }
 
     @Override
-    protected boolean shouldOverrideUrl(WebView view, String url) {
+    protected boolean handleUrlOverride(WebView view, String url) {
         if (view == null || TextUtils.isEmpty(url))
             return false;
         if (url.startsWith("weixin://wap/pay?")) {

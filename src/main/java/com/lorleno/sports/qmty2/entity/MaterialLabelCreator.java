@@ -11,7 +11,10 @@ public final class MaterialLabelCreator {
     }
 
     public static MaterialLabel platform(String code) {
-        int value = NumberUtils.toInt(code);
+        return platform(NumberUtils.toInt(code));
+    }
+
+    public static MaterialLabel platform(int value) {
         if (value <= 0) {
             return null;
         }

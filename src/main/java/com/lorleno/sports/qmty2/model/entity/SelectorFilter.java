@@ -1,5 +1,6 @@
 package com.lorleno.sports.qmty2.model.entity;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The material list's filter: sport, play type, pay type, order and the picked leagues. */
@@ -44,6 +45,14 @@ public class SelectorFilter {
 
     public void setFilters(List<MaterialFilter> filters) {
         this.filters = filters;
+    }
+
+    /** One league tab's filter: only that league, picked. */
+    public void setFilters(String leagueId) {
+        MaterialFilter filter = new MaterialFilter();
+        filter.setLeagueId(leagueId);
+        filter.setSelected(true);
+        this.filters = Collections.singletonList(filter);
     }
 
     /** The picked leagues' ids joined with commas; empty when none is picked. */

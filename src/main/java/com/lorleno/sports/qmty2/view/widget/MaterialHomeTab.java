@@ -16,7 +16,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes2;
-import r4.DrawableUtils;
+import skin.ResourceUtils;
 
 /**
  * Horizontal row of tabs built by setItems. At most one tab is selected at a time, and tapping the
@@ -94,7 +94,7 @@ public class MaterialHomeTab extends LinearLayout {
             for (int i = 0; i < tabViews.size(); i++) {
                 try {
                     tabViews.get(i).findViewById(IdRes2.tab_title)
-                            .setBackground(DrawableUtils.getDrawable(getContext(), resId));
+                            .setBackground(ResourceUtils.getDrawable(getContext(), resId));
                 } catch (Exception ignored) {
                     tabViews.get(i).findViewById(IdRes2.tab_title).setBackgroundResource(resId);
                 }

@@ -68,7 +68,7 @@ public class FansListActivity extends MatchDetailESportsActivity {
         // ARouter's navigation() returns Object, so this cast needs a fragment registered at this
         // path. The match id serves as both the chat room id and the live id.
         tabFragments.add((Fragment) ArouterHelper.getRouter()
-                .route("/E_LIVE/LIVE_CHAT_ROOM_FRAGMENT")
+                .build("/E_LIVE/LIVE_CHAT_ROOM_FRAGMENT")
                 .withString("LIVE_CHAT_ROOM_ID", matchInfo.getMatchId())
                 .withString("LIVE_ID", matchInfo.getMatchId())
                 .withString("LIVE_CHAT_ROOM_TITLE", matchInfo.getLeagueName())
@@ -79,7 +79,7 @@ public class FansListActivity extends MatchDetailESportsActivity {
         if (SportSwitch.showAnchorTab()) {
         tabTitles.add("直播");
         tabFragments.add((Fragment) ArouterHelper.getRouter()
-                .route("/SCORE/AnchorThisFragment")
+                .build("/SCORE/AnchorThisFragment")
                 .withString("LIVE_CHAT_ROOM_ID", matchInfo.getMatchId())
                 .withString("LIVE_ID", matchInfo.getMatchId())
                 .withString("LIVE_CHAT_ROOM_TITLE", matchInfo.getLeagueName())

@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.lol.LolPlayerESportsFragment;
 
-import matchtabs.DialogHelper;
+import dialog.DialogHelper;
 
 import router.ArouterHelper;
 

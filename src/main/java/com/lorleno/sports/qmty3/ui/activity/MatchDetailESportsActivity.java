@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -573,8 +574,8 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         liveRoomParams.setAnchorId("" + matchId); // 主播id
         liveRoomParams.setRoomId("" + matchId);// 直播间id
         // hashCode ties the live room to this activity instance.
-        liveRoomParams.setLiveUUID(hashCode());
-        liveRoomParams.setRandomUserId(getRandomUserId());
+        liveRoomParams.setLiveUUID(String.valueOf(hashCode()));
+        liveRoomParams.setRandomUserId(String.valueOf(getRandomUserId()));
         liveRoomParams.setScreenWidth(ScreenUtils.getScreenWidth(this)); // 屏幕宽度
     }
 
@@ -1025,7 +1026,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             }
             leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_expanded, 0);
             Intent intent = new Intent(this, AccInRecActivity.class);
-            intent.putExtra("matchInfo", selectedMatchInfo);
+            intent.putExtra("matchInfo", (Parcelable) selectedMatchInfo);
             CacheStore.save(matchJson);
             startActivity(intent);
         }

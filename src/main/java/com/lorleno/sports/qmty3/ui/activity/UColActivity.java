@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.common.data.bean.MatchInfo;
 import com.lorleno.sports.qmty3.ui.fragment.dota.DotaOutsESportsFragment;
 
-import matchtabs.DialogHelper;
+import dialog.DialogHelper;
 
 import router.ArouterHelper;
 

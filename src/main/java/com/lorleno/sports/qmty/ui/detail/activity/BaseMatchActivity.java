@@ -1511,7 +1511,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         liveRoomParams.setAnchorId("" + matchId);
         // liveUUID is this instance's hashCode. The kick-out event in initView is keyed by it, so
         // only this instance reacts.
-        liveRoomParams.setLiveUUID(hashCode());
+        liveRoomParams.setLiveUUID(String.valueOf(hashCode()));
         liveRoomParams.setRandomUserId(detailVm.getRandomUserId());
         liveRoomParams.setScreenWidth(ScreenUtils.getScreenWidth(this));
         statsReporter = new StatsReporter();

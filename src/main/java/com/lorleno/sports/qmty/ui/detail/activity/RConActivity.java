@@ -417,7 +417,7 @@ public class RConActivity extends BaseMatchActivity {
 
 	private void refreshMatchState() {
 		if (match != null && match.isMatchFinished()) {
-			if (!getVideoView().isPlaying()) {
+			if (!videoView().isPlaying()) {
 				releasePlayer();
 			}
 		} else if (match != null && !match.isMatchFinished()) {
@@ -430,7 +430,7 @@ public class RConActivity extends BaseMatchActivity {
 								//认为比赛已结束
 								statusText2.setText("");
 								forceEnded = true;
-								if (!getVideoView().isPlaying()) {
+								if (!videoView().isPlaying()) {
 									releasePlayer();
 								}
 							}
@@ -723,8 +723,8 @@ public class RConActivity extends BaseMatchActivity {
 	}
 
 	@Override
-	protected void observeMatchData() {
-		super.observeMatchData();
+	protected void initObservers() {
+		super.initObservers();
 
 		detailVm.getMatchLiveData().observe(this, new LiveDataObserver<MatchItemBean>() {
 			@Override
@@ -792,7 +792,7 @@ public class RConActivity extends BaseMatchActivity {
 		eventView = (FootBallEventView) findView(IdRes2.event_view);
 		eventView.setVisibility(View.VISIBLE);
 
-        placeholderLayout = (RelativeLayout) findView(IdRes2.placeholder_layout);
+        coverLayout = (RelativeLayout) findView(IdRes2.placeholder_layout);
 
 		initVideoController();
 		if (liveParams != null && liveParams.isOpenFullScreen()) {
@@ -801,8 +801,8 @@ public class RConActivity extends BaseMatchActivity {
 	}
 
 	@Override
-	protected void observeViewModels() {
-		super.observeViewModels();
+	protected void observeAll() {
+		super.observeAll();
 		ImMatchState.setPendingState(1, matchId);
 		FootballScoreManager.getInstance().setCurrentMatchId(matchId);
 		LiveEventBus.get("status_football_single", PsStatus.class).observe(this, statusObserver);
@@ -867,7 +867,7 @@ public class RConActivity extends BaseMatchActivity {
 	}
 
 	@Override
-	protected DKVideoView getVideoView() {
+	protected DKVideoView videoView() {
 		return videoView;
 	}
 
@@ -966,11 +966,11 @@ public class RConActivity extends BaseMatchActivity {
 	 * 获取到足球的默认比分
 	 */
 	@Override
-	protected String getInfoDefault() {
+	protected String getAwayInfo() {
 		if (match != null && (match.isMatchLiving() || match.isMatchFinished())) {
 			return guestScoreText.getText().toString();
 		}
-		return super.getInfoDefault();
+		return super.getAwayInfo();
 	}
 
 	@Override
@@ -979,11 +979,11 @@ public class RConActivity extends BaseMatchActivity {
 	}
 
 	@Override
-	protected String getStatusDefault() {
+	protected String getHomeInfo() {
 		if (match != null && (match.isMatchLiving() || match.isMatchFinished())) {
 			return hostScoreText.getText().toString();
 		}
-		return super.getStatusDefault();
+		return super.getHomeInfo();
 	}
 
 	@Override

@@ -77,16 +77,16 @@ class MatchPtFragment : BaseRefreshFragment() {
                     // Only error code 133000 shows this panel; any other error, and every success,
                     // hides it.
                     if (code == 133000) {
-                        findViewByIdProxy<RelativeLayout>(IdRes2.m2b)
+                        findView<RelativeLayout>(IdRes2.m2b)
                             .setVisibility(View.VISIBLE)
                     } else {
-                        findViewByIdProxy<RelativeLayout>(IdRes2.m2b)
+                        findView<RelativeLayout>(IdRes2.m2b)
                             .setVisibility(View.GONE)
                     }
                 }
 
                 override fun onSuccess(data: PtMatchBean?) {
-                    findViewByIdProxy<RelativeLayout>(IdRes2.m2b)
+                    findView<RelativeLayout>(IdRes2.m2b)
                         .setVisibility(View.GONE)
                 }
             }
@@ -181,7 +181,7 @@ class MatchPtFragment : BaseRefreshFragment() {
             .setText(AppConfig.HINT_TITLE)
         findView<TextView>(IdRes2.m28)
             .setText(AppConfig.HINT_CONTENT)
-        findViewByIdProxy<RelativeLayout>(IdRes2.m2b)
+        findView<RelativeLayout>(IdRes2.m2b)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import res.ColorRes2;
 import res.DrawableRes2;
 
-import compat.ResourceCompat;
+import skin.ResourceUtils;
 
 /**
  * The item layout's root must be a TextView. Otherwise convert leaves each row unbound.
@@ -29,8 +29,8 @@ public class MaterialFilterAdapter extends BaseQuickAdapter<MaterialFilter, Base
         if (item == null || !(helper.itemView instanceof TextView))
             return;
         TextView textView = (TextView) helper.itemView;
-        textView.setTextColor(ResourceCompat.getColor(mContext, ColorRes2.bg_material_sub_tab_layout_text));
-        textView.setBackground(ResourceCompat.getDrawable(mContext, DrawableRes2.bg_material_sub_tab));
+        textView.setTextColor(ResourceUtils.getColor(mContext, ColorRes2.bg_material_sub_tab_layout_text));
+        textView.setBackground(ResourceUtils.getDrawable(mContext, DrawableRes2.bg_material_sub_tab));
         // Selection is set on the item view each bind so recycled rows do not keep a stale
         // selection.
         helper.itemView.setSelected(item.isSelected());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import appbar.AppBarStateListener;
+import appbar.AppBarStateChangeListener;
 
 import app.click.DebouncedClickListener;
 
@@ -77,8 +77,6 @@ import resource.Resource;
 
 import router.ArouterHelper;
 
-import skin.SkinColorUtils;
-
 import app.core.prefs.BannerRouter;
 import app.core.prefs.CollectionUtils2;
 import app.core.prefs.DisplayUtils;
@@ -117,7 +115,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     /**
      * Starts as EXPANDED, so onSkinChanged paints correctly before any offset callback arrives.
      */
-    private AppBarStateListener.State appBarState = AppBarStateListener.State.EXPANDED;
+    private AppBarStateChangeListener.State appBarState = AppBarStateChangeListener.State.EXPANDED;
     private RelativeLayout headerBar;
     private int headerHeight;
     private MaterialAllView allView;
@@ -443,24 +441,24 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             rankAdapter.notifyDataSetChanged();
         }
         int backgroundColor;
-        if (appBarState == AppBarStateListener.State.EXPANDED) {
+        if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
             backgroundColor = ColorRes2.transparent;
-        } else if (appBarState == AppBarStateListener.State.COLLAPSED) {
+        } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
             headerBackdrop.setVisibility(View.INVISIBLE);
-            headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
             backgroundColor = ColorRes2.skin_edf2f7_181920;
         } else {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
             backgroundColor = ColorRes2.transparent;
         }
-        // backgroundColor is a colour resource id, resolved through SkinColorUtils so the active
+        // backgroundColor is a colour resource id, resolved through skin.ResourceUtils so the active
         // skin applies.
-        headerLayout.setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
-        headerBar.setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
-        ((View) tabLayout.getParent()).setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
+        headerLayout.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
+        headerBar.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
+        ((View) tabLayout.getParent()).setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
     }
 
     private Runnable autoScrollTask = new Runnable() {
@@ -639,7 +637,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             onUserLoggedIn(userInfo);
         });
 
-        appBar.addOnOffsetChangedListener(new AppBarStateListener() {
+        appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onOffsetUpdated(AppBarLayout appBarLayout, int offset) {
                 super.onOffsetUpdated(appBarLayout, offset);
@@ -663,24 +661,24 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 // Stored so that onSkinChanged can repaint for the current state.
                 appBarState = state;
                 int backgroundColor;
-                if (appBarState == AppBarStateListener.State.EXPANDED) {
+                if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
                     tabDivider.setVisibility(View.INVISIBLE);
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
                     backgroundColor = ColorRes2.transparent;
-                } else if (appBarState == AppBarStateListener.State.COLLAPSED) {
+                } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
                     headerBackdrop.setVisibility(View.INVISIBLE);
-                    headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
                     backgroundColor = ColorRes2.skin_edf2f7_181920;
                 } else {
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(SkinColorUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
                     backgroundColor = ColorRes2.transparent;
                     tabDivider.setVisibility(View.INVISIBLE);
                 }
-                headerLayout.setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
-                headerBar.setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
-                ((View) tabLayout.getParent()).setBackgroundColor(SkinColorUtils.getColor(getContext(), backgroundColor));
+                headerLayout.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
+                headerBar.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
+                ((View) tabLayout.getParent()).setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
             }
         });
         publishButton.setOnClickListener(new View.OnClickListener() {

@@ -21,6 +21,7 @@ class ForgotPasswordActivity : SystemBarActivity() {
     companion object {fun start(context: Context) { context.startActivity(Intent(context, ForgotPasswordActivity::class.java)) } }
 
     private var titleBar: CommonTitleBar? = null
+    @get:JvmName("skinListAdapter")
     private val adapter: SkinListAdapter by lazy { SkinListAdapter() }
 
     private val viewModel: SkinManagerVm by lazy {

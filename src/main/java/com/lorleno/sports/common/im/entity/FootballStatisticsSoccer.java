@@ -1,0 +1,5 @@
+package com.lorleno.sports.common.im.entity;
+
+/** Gson bean of the pushed "FootballStatisticsSoccer" score field; no caller reads its members yet. */
+public class FootballStatisticsSoccer {
+}
