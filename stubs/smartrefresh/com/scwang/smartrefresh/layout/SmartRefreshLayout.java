@@ -427,6 +427,10 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         setEnableRefresh(enabled);
     }
 
+    public void b(boolean enabled) {
+        setEnableRefresh(enabled);
+    }
+
     public void H(boolean enabled) {
         setEnableAutoLoadMore(enabled);
     }
