@@ -35,8 +35,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+
+import constants.Constants;
 
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Request;
@@ -52,6 +56,12 @@ final class Store {
     /** A match lasts this long after its kick-off (minutes), half time included. */
     private static final int MATCH_MINUTES = 105;
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+    /** The UserHttpApi paths served, by their Constants.get key. */
+    private static final List<String> USER_KEYS = List.of("s3Z", "s3P", "s4d", "s3Q", "s4l", "s4n", "s3R", "s4c",
+            "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
+            "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49");
+    /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
+    private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
     private static final class User {
         long uid;
@@ -97,11 +107,16 @@ final class Store {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** The articles and posts each user has opened, oldest first. */
+    private final Map<Long, Set<String>> footprints = new HashMap<>();
+    private final Map<Long, Set<String>> postHistory = new HashMap<>();
+    private final Map<String, Pattern> userPaths = new HashMap<>();
     private final String appId;
     private final String publicKey;
     private final long startOfToday;
     private long nextUid = 10001;
     private long nextId = 1;
+    private long nextPostId = 1000;
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -155,7 +170,8 @@ final class Store {
     }
 
     Object answer(Request r) {
-        String p = r.path;
+        String key = userPathKey(r);
+        String p = key != null ? key : r.path;
         switch (p) {
             // --- start: server time, sign key, domains, switches, launch images, channel
             case "/api-support/current/time":
@@ -184,10 +200,10 @@ final class Store {
             case "/api-support/v1/add/agent/access/log":
             case "/api-support/client/active/user/report":
             case "/api-support/v1/activation/agent/access/log":
-            case "/s46":
-            case "/s4a":
-            case "/s4b":
-            case "/s49":
+            case "s46":
+            case "s4a":
+            case "s4b":
+            case "s49":
             case "/api-news/app/report":
             case "/api-support/live/flow/report":
                 return report(r);
@@ -198,80 +214,80 @@ final class Store {
             case "/api-usercenter/get/user/recharge/open":
                 return false; // payments: unpaid, the recharge page stays closed
             // --- accounts
-            case "/s3Z":
+            case "s3Z":
                 return sendCode(r);
-            case "/s3P":
+            case "s3P":
                 return login(r);
-            case "/s4d":
+            case "s4d":
                 return registerToken(r);
-            case "/s3Q":
+            case "s3Q":
                 return registerDone(r);
-            case "/s4l":
+            case "s4l":
                 return userInfo(session(r), r);
-            case "/s4n":
+            case "s4n":
                 return editProfile(r);
-            case "/s3R":
+            case "s3R":
                 sessions.remove(r.token);
                 return null;
-            case "/s4c":
+            case "s4c":
                 return checkCode(r);
-            case "/s3O":
-            case "/s4e":
+            case "s3O":
+            case "s4e":
                 return setPasswordByCode(r);
-            case "/s4f":
-            case "/s4q":
+            case "s4f":
+            case "s4q":
                 return passwordToken(session(r), r);
-            case "/s4p":
+            case "s4p":
                 return setPasswordByToken(r);
-            case "/s4s":
+            case "s4s":
                 return changeMobile(r);
-            case "/s4h":
+            case "s4h":
                 return unregister(r);
-            case "/s4o":
+            case "s4o":
             case "/api-usercenter/v1/wealth/level":
                 return wealth(session(r));
-            case "/s5":
+            case "s5":
                 return anchorLevel(session(r));
-            case "/s3n":
+            case "s3n":
                 User u = session(r);
                 return map("userId", u.uid, "balance", u.balanceCents / 100.0, "integral", u.integral, "description", "");
-            case "/s3u":
+            case "s3u":
                 User owner = session(r);
                 String balance = String.valueOf(owner.balanceCents / 100.0);
                 return map("id", String.valueOf(owner.uid), "userId", String.valueOf(owner.uid), "balance", balance, "walletBalance", balance);
-            case "/s3X":
+            case "s3X":
                 session(r);
                 return new ArrayList<>(); // payments: no channel is open
-            case "/s3W":
+            case "s3W":
                 return order(r);
-            case "/s3V":
-            case "/s3T":
+            case "s3V":
+            case "s3T":
                 Map<String, Object> order = orders.get(require(r, "payOrderId"));
                 if (order == null || !order.get("userId").equals(session(r).uid)) {
                     throw new ApiError(BAD_REQUEST, "订单不存在");
                 }
-                if (p.equals("/s3T")) {
+                if (p.equals("s3T")) {
                     order.put("status", "3"); // closed
                 }
                 return order;
-            case "/s3J":
+            case "s3J":
                 session(r);
                 return false;
-            case "/s3E":
+            case "s3E":
                 return session(r).unreadMessages;
-            case "/s3F":
+            case "s3F":
                 session(r).unreadMessages = 0;
                 return null;
-            case "/s4j":
+            case "s4j":
                 List<String> icons = new ArrayList<>();
                 for (JsonElement name : seed.getAsJsonArray("avatars")) {
                     icons.add(r.baseUrl + "/files/" + name.getAsString() + ".png");
                 }
                 return icons;
-            case "/s3L":
+            case "s3L":
             case "/live-product/attentions/v2.0/list":
-                return follows(r, p.equals("/s3L"));
-            case "/s3K":
+                return follows(r, p.equals("s3L"));
+            case "s3K":
                 return fans(r);
             case "/upload":
                 return upload(r);
@@ -288,6 +304,30 @@ final class Store {
                 return saveComment(r);
             case "/api-news/app/news/comments":
                 return commentPage(r);
+            case "/api-news/app/news/soncomments":
+                return sonComments(r);
+            case "/api-news/app/post/reply":
+                return postReplies(r, require(r, "postId"));
+            case "/api-news/app/post/personal/released":
+            case "/api-news/app/post/personal/favorites":
+            case "/api-news/app/post/personal/reply":
+            case "/api-news/app/post/personal/history":
+            case "/api-news/app/post/personal/anchor":
+                return personalPosts(r, r.tail());
+            case "/api-news/app/news/personal/comments":
+            case "/api-news/app/news/personal/replies":
+                return personalComments(r, p.endsWith("comments"));
+            case "/api-news/app/news/footprint/list":
+            case "/api-news/app/news/favorites/list":
+                return personalNews(r, p.contains("footprint"));
+            case "/api-news/app/news/release":
+                return release(r);
+            case "/api-news/app/news/audit/list":
+            case "/api-news/app/news/publish/list":
+                return ownNews(r, p.contains("publish"));
+            case "/anonymous/v3/anchor/record":
+                user(Long.parseLong(require(r, "anchorId")));
+                return page(new ArrayList<>(), r); // no live is recorded here
             case "/api-news/banner/find/position":
                 return banners(r, r.get("position"));
             case "/live-product/anonymous/v1/index/banner":
@@ -320,7 +360,7 @@ final class Store {
                 return anchorTypes(r);
             case "/live-product/anonymous/match/lives":
                 return tournamentLives(r);
-            case "/s3M":
+            case "s3M":
                 return banners(r, "activity");
             case "/live-product/v1/anchors/anchorDetailById":
                 return anchorDetail(r);
@@ -344,26 +384,70 @@ final class Store {
                 return appointment(r, true);
             case "/api-score/anonymous/v1/app/appointment/cancel":
                 return appointment(r, false);
+            case "s3I":
+                return personalInfo(user(Long.parseLong(r.args.get(0))), optionalUser(r), r);
+            case "s3G":
+            case "s3H":
+                return follow(r, p.equals("s3G"));
             default:
                 break;
         }
-        if (p.matches("/s3I\\d+")) {
-            return personalInfo(user(Long.parseLong(p.substring(4))), optionalUser(r), r);
-        }
-        if (p.matches("/s3[GH](/\\d+)?") || p.matches("/api-news/app/post/attention/\\d+(/cancel)?")) {
-            return follow(r, !p.startsWith("/s3H") && !p.endsWith("/cancel"));
+        if (p.matches("/api-news/app/post/attention/\\d+(/cancel)?")) {
+            return follow(r, !p.endsWith("/cancel"));
         }
         if (p.matches("/api-news/app/(news|post)/like/\\w+")) {
-            return toggle(likes, r.tail(), session(r));
+            return toggle(likes, (p.contains("/post/") ? "post:" : "news:") + r.tail(), session(r));
         }
         if (p.matches("/api-news/app/(news|post)/favorites/(removeConcerns/)?\\w+")) {
-            Set<Long> set = favorites.computeIfAbsent(r.tail(), k -> new LinkedHashSet<>());
+            Set<Long> set = favorites.computeIfAbsent((p.contains("/post/") ? "post:" : "news:") + r.tail(), k -> new LinkedHashSet<>());
             return p.contains("removeConcerns") ? set.remove(session(r).uid) : set.add(session(r).uid);
         }
+        if (p.matches("/api-news/app/news/commentlike/\\d+")) {
+            return toggle(likes, "comment:" + findComment(r.tail()).get("id"), session(r));
+        }
+        if (p.matches("/api-news/app/post/reply/\\d+")) {
+            return postReplies(r, r.tail());
+        }
+        if (p.matches("/api-news/app/news/footprint/remove/\\w+")) {
+            return footprints.getOrDefault(session(r).uid, new LinkedHashSet<>()).remove(r.tail());
+        }
         if (p.matches("/api-news/app/news/\\w+") && findNews(r.tail()) != null) {
-            return newsItem(findNews(r.tail()), r, optionalUser(r));
+            return newsDetail(findNews(r.tail()), r);
         }
         return NOT_FOUND;
+    }
+
+    /**
+     * The UserHttpApi path key (its Constants.get key) whose path, as Constants gives it now, this
+     * request's path is, else null. A "%s" or "%d" in that path matches one path segment, and the
+     * keys in ID_TAIL_KEYS match the path with an id appended; the matched parts go to r.args.
+     */
+    private String userPathKey(Request r) {
+        for (boolean tail : new boolean[]{false, true}) {
+            for (String key : USER_KEYS) {
+                if (ID_TAIL_KEYS.contains(key) != tail) {
+                    continue;
+                }
+                String template = Constants.get(key) + (tail ? "%s" : "");
+                Matcher m = userPaths.computeIfAbsent(template, Store::pathPattern).matcher(r.path);
+                if (m.matches()) {
+                    for (int i = 1; i <= m.groupCount(); i++) {
+                        r.args.add(m.group(i));
+                    }
+                    return key;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Pattern pathPattern(String template) {
+        StringBuilder regex = new StringBuilder();
+        String[] parts = template.split("%[sd]", -1);
+        for (int i = 0; i < parts.length; i++) {
+            regex.append(i > 0 ? "([^/]+)" : "").append(parts[i].isEmpty() ? "" : Pattern.quote(parts[i]));
+        }
+        return Pattern.compile(regex.toString());
     }
 
     // --- helpers
@@ -754,7 +838,7 @@ final class Store {
     private Object follow(Request r, boolean on) {
         User user = session(r);
         String id = r.path.replace("/cancel", "");
-        id = id.matches(".*/\\d+") ? id.substring(id.lastIndexOf('/') + 1) : r.get("authorId");
+        id = !r.args.isEmpty() ? r.args.get(0) : id.matches(".*/\\d+") ? id.substring(id.lastIndexOf('/') + 1) : r.get("authorId");
         if (id.isEmpty()) {
             throw new ApiError(BAD_REQUEST, "缺少关注对象");
         }
@@ -811,14 +895,15 @@ final class Store {
 
     // --- pages, news, comments, posts
 
-    /** One page of the list: pageNum/pageSize (or current/size), as {records, pageNum, pageSize, total, totalPage}. */
+    /** One page of the list: pageNum/pageSize (or current/size), as {records (or list), pageNum, pageSize, total, totalPage}. */
     private static Map<String, Object> page(List<?> all, Request r) {
         int pageNum = Math.max(1, r.getInt("pageNum", r.getInt("current", 1)));
         int pageSize = Math.max(1, r.getInt("pageSize", r.getInt("size", 20)));
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
         int to = Math.min(all.size(), from + pageSize);
         int totalPage = (all.size() + pageSize - 1) / pageSize;
-        return map("records", new ArrayList<>(all.subList(from, to)), "pageNum", pageNum, "current", pageNum,
+        List<?> records = new ArrayList<>(all.subList(from, to));
+        return map("records", records, "list", records, "pageNum", pageNum, "current", pageNum,
                 "pageSize", pageSize, "total", all.size(), "totalCount", all.size(), "totalPage", totalPage, "pages", totalPage);
     }
 
@@ -833,17 +918,48 @@ final class Store {
 
     private Map<String, Object> newsItem(JsonObject item, Request r, User viewer) {
         String id = item.get("id").getAsString();
-        Set<Long> liked = likes.getOrDefault(id, Set.of());
+        Set<Long> liked = likes.getOrDefault("news:" + id, Set.of());
         User author = users.get(item.get("userId").getAsLong());
         Map<String, Object> map = copy(item);
         map.put("imgUrl", fileUrl(r, item.get("image").getAsString()));
         map.put("likeCount", liked.size());
         map.put("isLike", viewer != null && liked.contains(viewer.uid));
-        map.put("favorite", viewer != null && favorites.getOrDefault(id, Set.of()).contains(viewer.uid));
+        map.put("favorite", viewer != null && favorites.getOrDefault("news:" + id, Set.of()).contains(viewer.uid));
+        map.put("favorites", map.get("favorite"));
         map.put("commentCount", comments.getOrDefault(id, List.of()).size());
         map.put("user", author == null ? null : map("userId", String.valueOf(author.uid), "nickname", author.nickName,
                 "headImgUrl", fileUrl(r, author.img)));
+        map.put("nickName", author == null ? "" : author.nickName);
+        map.put("headImgUrl", author == null ? "" : fileUrl(r, author.img));
+        map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
+        map.put("labels", List.of(map("lable", label(item.get("categoryId").getAsString()))));
         return map;
+    }
+
+    private String label(String categoryId) {
+        for (JsonElement e : seed.getAsJsonArray("labels")) {
+            if (e.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** An article as the detail screens read it ({news, currentNews}: it and the others of its category); the reader's footprint. */
+    private Object newsDetail(JsonObject item, Request r) {
+        User viewer = optionalUser(r);
+        String id = item.get("id").getAsString();
+        if (viewer != null) {
+            footprints.computeIfAbsent(viewer.uid, k -> new LinkedHashSet<>()).remove(id);
+            footprints.get(viewer.uid).add(id);
+        }
+        List<Map<String, Object>> related = new ArrayList<>();
+        for (JsonObject other : news) {
+            if (other != item && other.get("categoryId").equals(item.get("categoryId"))) {
+                related.add(newsItem(other, r, viewer));
+            }
+        }
+        return map("news", newsItem(item, r, viewer), "currentNews", related);
     }
 
     private Map<String, Object> newsPage(Request r) {
@@ -867,6 +983,7 @@ final class Store {
         return map("isLike", on, "likeCount", set.size());
     }
 
+    /** A comment on an article; a reply (replyId) joins the thread of the comment it answers (mainCommentId). */
     private Object saveComment(Request r) {
         User user = session(r);
         String newsId = require(r, "newsId");
@@ -874,51 +991,255 @@ final class Store {
             throw new ApiError(BAD_REQUEST, "文章不存在");
         }
         String content = require(r, "content");
-        Map<String, Object> comment = map("id", nextId++, "newsId", newsId, "mainCommentId", r.get("mainCommentId"),
+        String main = r.get("mainCommentId");
+        if (main.isEmpty() && !r.get("replyId").isEmpty()) {
+            Map<String, Object> replied = findComment(r.get("replyId"));
+            main = "".equals(replied.get("mainCommentId")) ? r.get("replyId") : (String) replied.get("mainCommentId");
+        }
+        Map<String, Object> comment = map("id", nextId++, "newsId", newsId, "mainCommentId", main,
                 "replyId", r.get("replyId"), "userId", String.valueOf(user.uid), "nickName", user.nickName,
-                "headImgUrl", fileUrl(r, user.img), "content", content, "createdDate", now(), "likeCount", 0, "sonNum", 0);
+                "headImgUrl", fileUrl(r, user.img), "content", content, "createdDate", now(),
+                "createdTime", System.currentTimeMillis());
         comments.computeIfAbsent(newsId, k -> new ArrayList<>()).add(comment);
-        return comment;
+        return commentItem(comment, user);
     }
 
+    private Map<String, Object> findComment(String id) {
+        for (List<Map<String, Object>> thread : comments.values()) {
+            for (Map<String, Object> c : thread) {
+                if (String.valueOf(c.get("id")).equals(id)) {
+                    return c;
+                }
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "评论不存在");
+    }
+
+    /** The stored comment with its likes and replies counted for this viewer. */
+    private Map<String, Object> commentItem(Map<String, Object> c, User viewer) {
+        String id = String.valueOf(c.get("id"));
+        Set<Long> liked = likes.getOrDefault("comment:" + id, Set.of());
+        int replies = 0;
+        for (Map<String, Object> other : comments.get((String) c.get("newsId"))) {
+            replies += id.equals(other.get("mainCommentId")) ? 1 : 0;
+        }
+        Map<String, Object> item = new LinkedHashMap<>(c);
+        item.put("likeCount", liked.size());
+        item.put("isLike", viewer != null && liked.contains(viewer.uid));
+        item.put("sonNum", replies);
+        return item;
+    }
+
+    /** One page of an article's comments (threads' first comments; orderField "heat" most liked first, else newest first). */
     private Object commentPage(Request r) {
-        List<Map<String, Object>> list = new ArrayList<>(comments.getOrDefault(require(r, "newsId"), List.of()));
-        java.util.Collections.reverse(list);
-        Map<String, Object> page = page(list, r);
-        page.put("list", page.get("records"));
-        return page;
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : comments.getOrDefault(require(r, "newsId"), List.of())) {
+            if ("".equals(c.get("mainCommentId"))) {
+                list.add(0, commentItem(c, viewer));
+            }
+        }
+        if (r.get("orderField").equals("heat")) {
+            list.sort((a, b) -> Integer.compare((Integer) b.get("likeCount"), (Integer) a.get("likeCount")));
+        }
+        return page(list, r);
+    }
+
+    /** A thread: its first comment (parent) and one page of the replies in it, oldest first. */
+    private Object sonComments(Request r) {
+        User viewer = optionalUser(r);
+        Map<String, Object> parent = findComment(require(r, "commentId"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : comments.get((String) parent.get("newsId"))) {
+            if (String.valueOf(parent.get("id")).equals(c.get("mainCommentId"))) {
+                list.add(commentItem(c, viewer));
+            }
+        }
+        return map("parent", commentItem(parent, viewer), "sonComments", page(list, r));
     }
 
     private List<Map<String, Object>> postList(Request r) {
         User viewer = optionalUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
-            JsonObject post = posts.get(i);
-            String id = post.get("id").getAsString();
-            if (post.has("replyId") && !post.get("replyId").getAsString().isEmpty()) {
-                continue;
+            if (!isReply(posts.get(i))) {
+                list.add(postItem(posts.get(i), r, viewer));
             }
-            int replies = 0;
-            for (JsonObject other : posts) {
-                replies += other.has("replyId") && other.get("replyId").getAsString().equals(id) ? 1 : 0;
-            }
-            User author = users.get(post.get("userId").getAsLong());
-            Map<String, Object> map = copy(post);
-            map.put("nickname", author == null ? "" : author.nickName);
-            map.put("headImgUrl", author == null ? "" : fileUrl(r, author.img));
-            map.put("likeCount", likes.getOrDefault(id, Set.of()).size());
-            map.put("sonNum", replies);
-            map.put("isLike", viewer != null && likes.getOrDefault(id, Set.of()).contains(viewer.uid));
-            map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
-            list.add(map);
         }
         return list;
+    }
+
+    private static boolean isReply(JsonObject post) {
+        return post.has("replyId") && !post.get("replyId").getAsString().isEmpty();
+    }
+
+    private Map<String, Object> postItem(JsonObject post, Request r, User viewer) {
+        String id = post.get("id").getAsString();
+        int replies = 0;
+        for (JsonObject other : posts) {
+            replies += isReply(other) && other.get("replyId").getAsString().equals(id) ? 1 : 0;
+        }
+        User author = users.get(post.get("userId").getAsLong());
+        Map<String, Object> map = copy(post);
+        map.put("nickname", author == null ? "" : author.nickName);
+        map.put("headImgUrl", author == null ? "" : fileUrl(r, author.img));
+        map.put("likeCount", likes.getOrDefault("post:" + id, Set.of()).size());
+        map.put("sonNum", replies);
+        map.put("isLike", viewer != null && likes.getOrDefault("post:" + id, Set.of()).contains(viewer.uid));
+        map.put("favorites", viewer != null && favorites.getOrDefault("post:" + id, Set.of()).contains(viewer.uid));
+        map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
+        return map;
+    }
+
+    private JsonObject findPost(String id) {
+        for (JsonObject post : posts) {
+            if (post.get("id").getAsString().equals(id)) {
+                return post;
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "帖子不存在");
+    }
+
+    /**
+     * A user's posts in the personal space, newest first, as {list, pageNum, totalPage, totalCount}:
+     * "released" (own posts), "reply" (own replies), "anchor" (all own), "favorites" and "history"
+     * (those collected, and opened, oldest last).
+     */
+    private Object personalPosts(Request r, String kind) {
+        long uid = Long.parseLong(require(r, "userId"));
+        User viewer = optionalUser(r);
+        List<JsonObject> chosen = new ArrayList<>();
+        if (kind.equals("history")) {
+            for (String id : postHistory.getOrDefault(uid, Set.of())) {
+                chosen.add(0, findPost(id));
+            }
+        } else {
+            for (int i = posts.size() - 1; i >= 0; i--) {
+                JsonObject post = posts.get(i);
+                boolean own = post.get("userId").getAsString().equals(String.valueOf(uid));
+                if (kind.equals("favorites") ? favorites.getOrDefault("post:" + post.get("id").getAsString(), Set.of()).contains(uid)
+                        : own && (kind.equals("anchor") || isReply(post) == kind.equals("reply"))) {
+                    chosen.add(post);
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject post : chosen) {
+            list.add(postItem(post, r, viewer));
+        }
+        return page(list, r);
+    }
+
+    /** The replies to one post (oldest first, or newest for order "desc") with the post as topic; the reader's history records the post. */
+    private Object postReplies(Request r, String postId) {
+        User viewer = optionalUser(r);
+        JsonObject topic = findPost(postId);
+        if (viewer != null) {
+            postHistory.computeIfAbsent(viewer.uid, k -> new LinkedHashSet<>()).remove(postId);
+            postHistory.get(viewer.uid).add(postId);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject post : posts) {
+            if (isReply(post) && post.get("replyId").getAsString().equals(postId)) {
+                list.add(postItem(post, r, viewer));
+            }
+        }
+        if (r.get("order").equals("desc")) {
+            java.util.Collections.reverse(list);
+        }
+        Map<String, Object> page = page(list, r);
+        page.put("topic", postItem(topic, r, viewer));
+        return page;
+    }
+
+    /** The news a user opened (footprints) or collected, newest first, as a page of articles. */
+    private Object personalNews(Request r, boolean footprint) {
+        User user = session(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (footprint) {
+            for (String id : footprints.getOrDefault(user.uid, Set.of())) {
+                list.add(0, newsItem(findNews(id), r, user));
+            }
+        } else {
+            boolean collectOnly = Boolean.parseBoolean(r.get("collectOnly"));
+            for (int i = news.size() - 1; i >= 0; i--) {
+                String id = news.get(i).get("id").getAsString();
+                if (favorites.getOrDefault("news:" + id, Set.of()).contains(user.uid)
+                        || !collectOnly && likes.getOrDefault("news:" + id, Set.of()).contains(user.uid)) {
+                    list.add(newsItem(news.get(i), r, user));
+                }
+            }
+        }
+        return page(list, r);
+    }
+
+    /** An article the user writes; the stand-in's review passes it at once (reviewStatus "1"), so it is listed with the others. */
+    private Object release(Request r) {
+        User user = session(r);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(nextPostId++));
+        item.addProperty("categoryId", require(r, "categoryId"));
+        item.addProperty("title", require(r, "title"));
+        item.addProperty("content", require(r, "content"));
+        item.addProperty("preview", r.get("preview"));
+        item.addProperty("image", r.get("imgUrl"));
+        item.addProperty("keywords", r.get("keywords"));
+        item.addProperty("userId", user.uid);
+        item.addProperty("mediaType", r.getInt("mediaType", 1));
+        item.addProperty("createdDate", now());
+        item.addProperty("showDate", now().substring(0, 10));
+        item.addProperty("reviewStatus", "1");
+        news.add(item);
+        return item.get("id").getAsString();
+    }
+
+    /** The user's own articles, newest first: published (passed review) only, or all with a title holding keyword. */
+    private Object ownNews(Request r, boolean published) {
+        User user = session(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = news.size() - 1; i >= 0; i--) {
+            JsonObject item = news.get(i);
+            if (item.get("userId").getAsLong() == user.uid && item.has("reviewStatus")
+                    && (published ? item.get("reviewStatus").getAsString().equals("1") : item.get("title").getAsString().contains(r.get("keyword")))) {
+                list.add(newsItem(item, r, user));
+            }
+        }
+        return page(list, r);
+    }
+
+    /** mine: the news comments the user wrote; else the replies others wrote to them. */
+    private Object personalComments(Request r, boolean mine) {
+        User user = session(r);
+        Set<String> own = new LinkedHashSet<>();
+        for (List<Map<String, Object>> thread : comments.values()) {
+            for (Map<String, Object> c : thread) {
+                if (c.get("userId").equals(String.valueOf(user.uid))) {
+                    own.add(String.valueOf(c.get("id")));
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (List<Map<String, Object>> thread : comments.values()) {
+            for (Map<String, Object> c : thread) {
+                boolean written = own.contains(String.valueOf(c.get("id")));
+                if (mine ? written : !written && (own.contains(c.get("replyId")) || own.contains(c.get("mainCommentId")))) {
+                    JsonObject item = findNews((String) c.get("newsId"));
+                    Map<String, Object> counted = commentItem(c, user);
+                    list.add(map("commenId", String.valueOf(c.get("id")), "newsId", c.get("newsId"),
+                            "newsTitle", item == null ? "" : item.get("title").getAsString(), "content", c.get("content"),
+                            "createdDate", c.get("createdDate"), "likeCount", counted.get("likeCount"), "isLike", counted.get("isLike"),
+                            "nickName", c.get("nickName"), "headImgUrl", c.get("headImgUrl")));
+                }
+            }
+        }
+        list.sort((a, b) -> ((String) b.get("createdDate")).compareTo((String) a.get("createdDate")));
+        return page(list, r);
     }
 
     private Object post(Request r) {
         User user = session(r);
         JsonObject post = new JsonObject();
-        post.addProperty("id", "up" + (nextId++));
+        post.addProperty("id", String.valueOf(nextPostId++));
         post.addProperty("userId", String.valueOf(user.uid));
         post.addProperty("title", r.get("title"));
         post.addProperty("content", require(r, "content"));

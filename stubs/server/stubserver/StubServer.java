@@ -27,7 +27,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -102,6 +104,8 @@ public final class StubServer {
         final String baseUrl;
         JsonElement json;
         byte[] fileBytes;
+        /** The parts of the path that a "%s" of its template matched (Store.userPathKey). */
+        final List<String> args = new ArrayList<>();
 
         Request(HttpExchange exchange, byte[] body) {
             method = exchange.getRequestMethod();

@@ -1,10 +1,14 @@
 package dialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.lorleno.sports.baselib.entity.MatchLib;
+
+import java.util.ArrayList;
 
 import app.core.prefs.AppRouter;
 import router.ArouterHelper;
@@ -67,6 +71,32 @@ public class DialogHelper {
 
     public static void openMatch(Context context, int game, String matchId, String battleId, boolean hasLive) {
         openMatchDetail(context, game, matchId, battleId, hasLive);
+    }
+
+    /**
+     * The detail of an e-sport league of the match library (/E_MATCH/ROUTER_GAME_DETAIL), where it
+     * can be followed; matchLibs is the followed list that the screen updates.
+     */
+    public static void showSportsDialog(Activity activity, long leagueId, int sportId, boolean isFollow,
+                                        ArrayList<MatchLib> matchLibs) {
+        ArouterHelper.getInstance().build("/E_MATCH/ROUTER_GAME_DETAIL")
+                .withLong("leagueId", leagueId)
+                .withInt("sportId", sportId)
+                .withBoolean("isFollow", isFollow)
+                .withParcelableArrayList("matchLibs", matchLibs)
+                .navigation(activity);
+    }
+
+    /** Tells how to become a creator of the match library's content. */
+    public static void showCreatorDialog(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle("创作者中心")
+                .setMessage("成为创作者后，可在赛事库中发布赛事内容。")
+                .setPositiveButton("知道了", null)
+                .show();
     }
 
     // Items of the floating list.

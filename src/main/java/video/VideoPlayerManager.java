@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 /**
  * The app-wide floating video player. It can float only with the overlay permission
- * (isAvailable); init makes it ready once, attach names the screen it returns to.
+ * (isAvailable); init makes it ready once, attach names the screen it returns to; clearAll empties
+ * the floating list.
  */
 public class VideoPlayerManager {
 
@@ -41,6 +45,13 @@ public class VideoPlayerManager {
     public void unregister(Activity activity) {
         if (host.get() == activity) {
             host = new WeakReference<>(null);
+        }
+    }
+
+    public void clearAll() {
+        SuspensionManager suspension = SuspensionManager.getInstance();
+        for (String id : new ArrayList<>(suspension.getItems().keySet())) {
+            suspension.removeItem(id);
         }
     }
 }

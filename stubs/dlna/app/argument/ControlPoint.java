@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in for the UPnP/DLNA control point of the casting library (not served). No TV or media
- * renderer can be reached from this machine, so a search finds no device; the listeners are kept
- * and the subscriptions recorded, so the cast screens run and show an empty device list.
+ * renderer can be reached from this machine, so a search finds one stand-in TV with the transport
+ * and rendering services; the listeners are kept and the subscriptions recorded.
  */
 public class ControlPoint {
     private final List<DeviceListener> deviceListeners = new ArrayList<>();
@@ -35,8 +35,17 @@ public class ControlPoint {
         subscriptions.clear();
     }
 
-    /** Sends a search request; nothing answers here. */
+    /** Sends a search request; the one stand-in TV answers it. */
     public void search() {
+        if (!running) {
+            return;
+        }
+        DlnaDevice tv = new DlnaDevice("stand-in-tv", "Stand-in TV");
+        tv.addService(new DeviceService("urn:schemas-upnp-org:service:AVTransport:1"));
+        tv.addService(new DeviceService("urn:schemas-upnp-org:service:RenderingControl:1"));
+        for (DeviceListener listener : deviceListeners) {
+            listener.onDeviceAdded(tv);
+        }
     }
 
     public boolean subscribe(DeviceService service) {

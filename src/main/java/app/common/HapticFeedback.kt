@@ -78,7 +78,7 @@ object HapticFeedback {
         }
     }
 
-    private fun attachShock(view: View) {
+    fun attachShock(view: View) {
         // Only listeners present at registration time are seen; views given a click listener later
         // are not hooked. A CompoundButton is hooked for checked changes only when it has no click
         // listener.

@@ -61,6 +61,15 @@ object RouteNavigator {
     }
 
     /**
+     * 带返回结果的路由跳转：以 requestCode 启动，结果回到 activity 的 onActivityResult。
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun navigateForResult(activity: Activity?, args: Bundle?, routePath: String, requestCode: Int = 0) {
+        navigate(activity, args, routePath, requestCode)
+    }
+
+    /**
      * 为指定对象中使用了 @Autowired 注解的 ARouter 参数字段注入值。
      *
      * @param target 包含 @Autowired 字段的对象实例，通常为当前 Activity。

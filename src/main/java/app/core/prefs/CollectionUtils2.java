@@ -27,6 +27,10 @@ public class CollectionUtils2 {
         return DensityUtils.dp2px((float) dp);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((double) dp);
+    }
+
     public static int dpToPx(double dp) {
         return dp2px(dp);
     }

@@ -13,6 +13,10 @@ public class NumberFormatUtils {
         }
     }
 
+    public static String formatCount(int num) {
+        return formatCount((long) num);
+    }
+
     /**
      * 格式化播放量
      */

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import asynctask.TransformingAcceptor
 import dialog.DialogHelper
-import dimens.DimensUtils
+import app.core.prefs.DisplayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -237,8 +237,9 @@ class MatchLibFragment : BaseRefreshFragment() {
             }
         }
         tabSelector!!.setOnItemClickListener(object :
-            TabSelector.OnItemClickListener<MatchLibSubTabAdapter.SelectorBean> {
-            override fun onItemClick(item: MatchLibSubTabAdapter.SelectorBean, position: Int) {
+            TabSelector.OnTabClickListener<MatchLibSubTabAdapter.SelectorBean> {
+            override fun onTabReselected(item: MatchLibSubTabAdapter.SelectorBean, position: Int) {}
+            override fun onTabSelected(item: MatchLibSubTabAdapter.SelectorBean, position: Int) {
                 HapticFeedback.vibrate()
                 showLoading()
                 tabAdapter!!.selectTab(position)
@@ -640,7 +641,7 @@ class MatchLibFragment : BaseRefreshFragment() {
             // Collapsing restores 154dp and the full list. At density 3 these are 162px and 462px.
             if (!libCollapsed) {
                 userLayout?.layoutParams = LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, DimensUtils.dp(
+                    ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(
                         context, 54f
                     )
                 )
@@ -652,7 +653,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                 libArrow?.setImageResource(DrawableRes2.arrow_collapsed)
             } else {
                 userLayout?.layoutParams = LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, DimensUtils.dp(
+                    ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(
                         context, 154f
                     )
                 )
@@ -778,7 +779,7 @@ class MatchLibFragment : BaseRefreshFragment() {
             }
             return
         }
-        if ((existIndex ?: -1) > 0) {
+        if ((existIndex ?: -1) >= 0) {
             showToast("该赛事已关注")
             return
         }

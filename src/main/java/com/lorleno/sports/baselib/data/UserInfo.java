@@ -1,23 +1,39 @@
 package com.lorleno.sports.baselib.data;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
+@Entity(tableName = "user_info")
 public class UserInfo implements Serializable {
+    @Ignore
     private String token;
     private String nickName;
+    @PrimaryKey
+    @NonNull
     private Long uid;
     private String areaNo;
     private String img;
     private String mobile;
+    @Ignore
     private String tk;
     private String personalDesc;
     private String modifyPwd;
+    @Ignore
     private int integralAmount;
+    @Ignore
     private String balance;
+    @Ignore
     private String isRes;
+    @Ignore
     private int experienceLevel;
+    @Ignore
     private String rawBalance;
+    @Ignore
     private String validBalance;
 
     public String getToken() {
@@ -30,6 +46,10 @@ public class UserInfo implements Serializable {
 
     public Long getUid() {
         return uid;
+    }
+
+    public void setUid(Long uid) {
+        this.uid = uid;
     }
 
     public String getImg() {
@@ -60,8 +80,16 @@ public class UserInfo implements Serializable {
         return integralAmount;
     }
 
+    public void setIntegralAmount(int integralAmount) {
+        this.integralAmount = integralAmount;
+    }
+
     public String getBalance() {
         return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
     }
 
     public String getIsRes() {
@@ -78,6 +106,10 @@ public class UserInfo implements Serializable {
 
     public String getValidBalance() {
         return validBalance;
+    }
+
+    public void setValidBalance(String validBalance) {
+        this.validBalance = validBalance;
     }
 
     public void setAreaNo(String areaNo) {

@@ -137,6 +137,11 @@ public abstract class BaseRefreshFragment extends BaseFragment {
     protected void loadFirstPage() {
     }
 
+    /** A list whose first load waited for its filter: the load has started, so show loading. */
+    protected void onFilterReady() {
+        showLoading();
+    }
+
     protected void onLoadMore() {
         loadMore();
     }

@@ -8,13 +8,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import appbar.AppBarStateChangeListener;
 
 /**
- * The match page's collapsing header: an AppBarLayout that reports when it becomes expanded, collapsed or
- * sits in between.
+ * The match page's collapsing header: an AppBarLayout that reports every offset and when it becomes
+ * expanded, collapsed or sits in between.
  */
 public class AppBarLayoutWrapper extends AppBarLayout {
 
-    public interface AppBarStateListener {
-        void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state);
+    public abstract static class AppBarStateListener implements OnOffsetChangedListener {
+        public abstract void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state);
+
+        /** Every offset change, before any change of state is reported. */
+        @Override
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        }
     }
 
     private AppBarStateChangeListener stateChangeListener;
@@ -34,6 +39,11 @@ public class AppBarLayoutWrapper extends AppBarLayout {
         }
         if (listener != null) {
             stateChangeListener = new AppBarStateChangeListener() {
+                @Override
+                public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
+                    listener.onOffsetChanged(appBarLayout, verticalOffset);
+                }
+
                 @Override
                 public void onStateChanged(AppBarLayout appBarLayout, State state) {
                     listener.onStateChanged(appBarLayout, state);

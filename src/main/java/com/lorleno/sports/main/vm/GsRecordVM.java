@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import result.ApiResult;
+import paging.PageList;
 
 /**
  * Paged betting record list within a day range. A refresh resets to page 1 and records the total
@@ -34,8 +34,8 @@ public class GsRecordVM extends BaseViewModel {
     private final LiveApi api = new LiveApi();
 
     // First page and next page results
-    public LiveDataWrap<ApiResult<BtingInfo>> records = new LiveDataWrap<>();
-    public LiveDataWrap<ApiResult<BtingInfo>> moreRecords = new LiveDataWrap<>();
+    public LiveDataWrap<PageList<BtingInfo>> records = new LiveDataWrap<>();
+    public LiveDataWrap<PageList<BtingInfo>> moreRecords = new LiveDataWrap<>();
 
     // Delete record result
     public LiveDataWrap<String> deleteResult = new LiveDataWrap<>();
@@ -83,9 +83,9 @@ public class GsRecordVM extends BaseViewModel {
         params.put(AppConfig.STATUS_PREFIX + "Status", status);
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", pageSize);
-        api.getBtingInfo(params, new HttpCallback<ApiResult<BtingInfo>>(getCallbackOwner()) {
+        api.getBtingInfo(params, new HttpCallback<PageList<BtingInfo>>(getCallbackOwner()) {
             @Override
-            public void onSuccess(ApiResult<BtingInfo> tgBtingInfoApiResult) {
+            public void onSuccess(PageList<BtingInfo> tgBtingInfoApiResult) {
                 Date now = new Date();
                 // Each record with a match gets status "1" if the match time is still in the
                 // future, otherwise "2". Records without a match are left as they are.
@@ -136,9 +136,9 @@ public class GsRecordVM extends BaseViewModel {
         params.put(AppConfig.STATUS_PREFIX + "Status", status);
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", pageSize);
-        api.getBtingInfo(params, new HttpCallback<ApiResult<BtingInfo>>(getCallbackOwner()) {
+        api.getBtingInfo(params, new HttpCallback<PageList<BtingInfo>>(getCallbackOwner()) {
             @Override
-            public void onSuccess(ApiResult<BtingInfo> result) {
+            public void onSuccess(PageList<BtingInfo> result) {
                 // This value decides whether loadMoreRecords will fetch another page.
                 totalPages = result.getTotalPages();
                 Date now = new Date();

@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import rxhttp.g_2;
 
@@ -168,7 +168,7 @@ public class GsVM extends BaseViewModel {
                     detailsIndexLive.setSuccess(detailsIndex);
                 }
             }
-            Observable2<List<MatchIndex>> flow = api.getMatchOdds(matchId);
+            Observable<List<MatchIndex>> flow = api.getMatchOdds(matchId);
             if (matchLive.getData() != null) {
                 MatchItemBean mMatch = matchLive.getData();
                 matchStatus = mMatch.matchStatus;
@@ -202,17 +202,17 @@ public class GsVM extends BaseViewModel {
             if (needsRefresh) {
                 // Match and odds are zipped, so indexes are applied only with a fresh match.
                 // Success clears needsRefresh.
-                addDisposable(Observable2.zip(api.getMatchItem(matchId), flow,
+                addDisposable(Observable.zip(api.getMatchItem(matchId), flow,
                         (s1, s2) -> onMatchAndIndexLoaded(s1, s2)
                 )
                         .subscribe(
                                 r -> ignoreResult(r),
-                                e -> onMatchError(e)
+                                (ErrorConsumer) e -> onMatchError(e)
                         ));
             } else {
                 addDisposable(flow.subscribe(
                         i -> onIndexLoaded(i),
-                        e -> onIndexError(e)));
+                        (ErrorConsumer) e -> onIndexError(e)));
             }
         } else if (detailsIndex == null) {
             detailsIndex = new ArrayList<>(3);

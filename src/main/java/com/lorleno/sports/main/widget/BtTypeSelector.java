@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 /**
- * One stake currency of the bet slip (tickets or diamonds): its icon, name and unit, styled as
+ * One stake currency of the bet slip (tickets or diamonds): its icon, name, amount and unit, styled as
  * selected or not by applyStyle.
  */
 public class BtTypeSelector extends LinearLayout {
 
     private final ImageView iconView;
     private final TextView textView;
+    private final TextView numberView;
     private final TextView unitView;
 
     public BtTypeSelector(Context context, AttributeSet attrs) {
@@ -24,14 +25,20 @@ public class BtTypeSelector extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         iconView = new ImageView(context);
         textView = new TextView(context);
+        numberView = new TextView(context);
         unitView = new TextView(context);
         addView(iconView);
         addView(textView);
+        addView(numberView);
         addView(unitView);
     }
 
     public void setText(String text) {
         textView.setText(text);
+    }
+
+    public void setTextNumber(String number) {
+        numberView.setText(number);
     }
 
     public void setUnit(String unit) {
@@ -42,6 +49,7 @@ public class BtTypeSelector extends LinearLayout {
     public void applyStyle(int iconRes, int textColorRes, int unitColorRes, int backgroundRes) {
         iconView.setImageResource(iconRes);
         textView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        numberView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         unitView.setTextColor(ContextCompat.getColor(getContext(), unitColorRes));
         setBackgroundResource(backgroundRes);
     }

@@ -24,9 +24,9 @@ public class MatchIndex implements Serializable {
     public String value0ForType1;
     public String value0ForType2;
     public String value0ForTypeX;
-    public String homeOdsChange;
-    public String drawOdsChange;
-    public String awayOdsChange;
+    public int homeOdsChange;
+    public int drawOdsChange;
+    public int awayOdsChange;
     public boolean live;
     public boolean isSelected;
     public boolean showIcon;
@@ -130,16 +130,31 @@ public class MatchIndex implements Serializable {
         return TextUtils.isEmpty(valueForType2) ? value0ForType2 : valueForType2;
     }
 
-    public String getHomeOdsChange() {
+    public int getHomeOdsChange() {
         return homeOdsChange;
     }
 
-    public String getDrawOdsChange() {
+    public int getDrawOdsChange() {
         return drawOdsChange;
     }
 
-    public String getAwayOdsChange() {
+    public int getAwayOdsChange() {
         return awayOdsChange;
+    }
+
+    /** Marks each odds as risen (1), fallen (-1) or unchanged (0) since the previous item of this type. */
+    public void doJiChange(MatchIndex previous) {
+        homeOdsChange = compareOdds(valueForType1, previous.valueForType1);
+        drawOdsChange = compareOdds(valueForTypeX, previous.valueForTypeX);
+        awayOdsChange = compareOdds(valueForType2, previous.valueForType2);
+    }
+
+    private static int compareOdds(String now, String before) {
+        try {
+            return Integer.signum(Double.compare(Double.parseDouble(now), Double.parseDouble(before)));
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     public boolean isMaxBookId() {

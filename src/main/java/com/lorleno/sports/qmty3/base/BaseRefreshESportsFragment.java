@@ -13,4 +13,9 @@ public abstract class BaseRefreshESportsFragment extends BaseESportsFragment {
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
     }
+
+    /** Ends the pull-to-refresh and load-more animations. */
+    protected void hideRefresh() {
+        stopRefresh();
+    }
 }

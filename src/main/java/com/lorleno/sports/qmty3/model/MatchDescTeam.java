@@ -8,6 +8,18 @@ public class MatchDescTeam {
     private String rightUrl;
     private boolean showTeam;
 
+    public MatchDescTeam() {
+    }
+
+    /** The two teams of a match, shown. */
+    public MatchDescTeam(String leftName, String leftUrl, String rightName, String rightUrl) {
+        this.leftName = leftName;
+        this.leftUrl = leftUrl;
+        this.rightName = rightName;
+        this.rightUrl = rightUrl;
+        this.showTeam = true;
+    }
+
     public String getLeftName() {
         return leftName;
     }

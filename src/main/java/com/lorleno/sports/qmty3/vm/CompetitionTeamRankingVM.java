@@ -14,13 +14,13 @@ import com.lorleno.sports.qmty3.model.CompetitionTeamRankingBean;
 
 import java.util.List;
 
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
 import rxhttp.g_2;
 
-import background.IoScheduler;
+import threads.ThreadSchedulers;
 
 import parser.ListParser;
 
@@ -51,7 +51,7 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
                 .a("id", id)
                 .o(new ListParser<CompetitionTeamRankingBean>() {})
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));
 

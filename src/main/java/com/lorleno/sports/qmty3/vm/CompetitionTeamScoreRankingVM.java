@@ -15,13 +15,13 @@ import com.lorleno.sports.qmty3.model.CompetitionTeamWorldRankingType;
 
 import java.util.List;
 
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
 import rxhttp.g_2;
 
-import background.IoScheduler;
+import threads.ThreadSchedulers;
 
 import parser.ListParser;
 import parser.ObjectParser;
@@ -50,7 +50,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                 .a("sportId", sportId)
                 .o(new ListParser<CompetitionTeamWorldRankingType>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingTypesLoaded, (ErrorConsumer) this::onRankingTypesError));
 
@@ -79,7 +79,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
                 .b("year",year, year !=0)
                 .a("sort","desc")
                 .o(new ObjectParser<PageResponse<CompetitionTeamWorldRanking>>() {})
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingPageLoaded, (ErrorConsumer) this::onRankingPageError));
     }

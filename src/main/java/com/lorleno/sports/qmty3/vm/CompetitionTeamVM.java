@@ -38,11 +38,11 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
-import background.IoScheduler;
+import threads.ThreadSchedulers;
 
 import parser.ListParser;
 import parser.ObjectParser;
@@ -124,7 +124,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                         return body;
                     }
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRecentMatchesLoaded, (ErrorConsumer) this::onRecentMatchesError));
 
@@ -158,7 +158,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .b("type", type, type!=-1)
                 .o(new ObjectParser<CompetetionDataBean>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onDataLoaded, (ErrorConsumer) this::onDataError));
 
@@ -181,7 +181,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("teamId", teamId)
                 .o(new ListParser<TeamtournamentBean>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onTournamentsLoaded, (ErrorConsumer) this::onTournamentsError));
     }
@@ -199,7 +199,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("sportId",sportId)
                 .o(new ObjectParser<CompetetionTeamHonorStatisticsBean>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onHonorStatisticsLoaded, (ErrorConsumer) this::onHonorStatisticsError));
     }
@@ -222,7 +222,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onTeamInfoLoaded, (ErrorConsumer) this::onTeamInfoError));
     }
@@ -248,7 +248,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onTypedTeamInfoLoaded, (ErrorConsumer) this::onTypedTeamInfoError));
     }
@@ -269,7 +269,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("userId", UserManager.getUserId())
                 .o(new ListParser<CompetitionTeamMemberBean>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onMembersLoaded, (ErrorConsumer) this::onMembersError));
     }
@@ -307,7 +307,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .o(new ObjectParser<PlayerDetailInfoData>() {
                 })
                 .map(body -> groupPlayerMatchRecords(sportId, body))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onPlayerInfoLoaded, (ErrorConsumer) this::onPlayerInfoError));
     }

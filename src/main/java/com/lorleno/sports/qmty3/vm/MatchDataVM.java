@@ -17,7 +17,7 @@ import app.core.prefs.DateFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
@@ -25,7 +25,7 @@ import function.MapFunction;
 
 import rxhttp.g_2;
 
-import background.IoScheduler;
+import threads.ThreadSchedulers;
 
 import parser.ListParser;
 import parser.ObjectParser;
@@ -48,7 +48,7 @@ public class MatchDataVM extends BaseViewModel {
                 .a("sportId", sportId)
                 .o(new ObjectParser<MatchDataItem>() {
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onItemLoaded, (ErrorConsumer) this::onItemError));
 
@@ -100,7 +100,7 @@ public class MatchDataVM extends BaseViewModel {
                         return dataList;
                     }
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onTournamentMatchesLoaded, (ErrorConsumer) this::onTournamentMatchesError));
 

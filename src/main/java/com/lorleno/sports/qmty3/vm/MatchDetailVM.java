@@ -18,7 +18,7 @@ import com.lorleno.sports.qmty3.model.MatchOdsLogData;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 
 import threads.ThreadSchedulers;
 
@@ -182,12 +182,12 @@ public class MatchDetailVM extends BaseViewModel {
     }
 
     private void onOddsLogLoaded(List data) throws Exception {
-        Logger.info("getMatchOdsLog", data);
+        Logger.info("getMatchOdsLog", String.valueOf(data));
         oddsLog.setData(data);
     }
 
     private void onOddsLogError(ErrorInfo info) throws Exception {
-        Logger.info("getMatchOdsLog", info);
+        Logger.info("getMatchOdsLog", String.valueOf(info));
         oddsLog.setError(info.getErrorCode(), info.getErrorMsg());
     }
 

@@ -28,7 +28,7 @@ import rxhttp.g_2;
 import parser.ListParser;
 import parser.ObjectParser;
 
-import iothread.IoScheduler;
+import threads.ThreadSchedulers;
 
 public class MatchIntegralVM extends BaseViewModel {
 
@@ -64,7 +64,7 @@ public class MatchIntegralVM extends BaseViewModel {
             .a("tournamentId", tournamentId)
             .o(new ListParser<MatchIntegral>() {})
             .map(it -> buildIntegralItems(game, it))
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postIntegrals, (ErrorConsumer) it -> postIntegralsError(it)));
   }
@@ -175,7 +175,7 @@ public class MatchIntegralVM extends BaseViewModel {
             .a("game", game)
             .a("tournamentId", tournamentId)
             .o(new ListParser<MatchIntegralStage>() {})
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postStages, (ErrorConsumer) it -> postStagesError(it)));
   }
@@ -197,7 +197,7 @@ public class MatchIntegralVM extends BaseViewModel {
             .a("partId", partId)
             .o(new ObjectParser<MatchIntegralData>() {})
             .map(it -> linkPvpLines(it))
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postData, (ErrorConsumer) it -> postDataError(it)));
   }

@@ -24,7 +24,7 @@ import rxhttp.g_2;
 
 import parser.ListParser;
 
-import iothread.IoScheduler;
+import threads.ThreadSchedulers;
 
 /**
  * Each load posts only to its own LiveDataWrap, either success or error, on the main thread. The
@@ -51,7 +51,7 @@ public class RankingVM extends BaseViewModel {
         prepareRequest(g_2.t(ApiResult.buildUrl(ApiResult.MAP_RANKING)))
             .a("id", id)
             .o(new ListParser<MapRankingBean>() {})
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postMapRankings, (ErrorConsumer) it -> postMapRankingsError(it)));
   }
@@ -83,7 +83,7 @@ public class RankingVM extends BaseViewModel {
         prepareRequest(g_2.t(ApiResult.buildUrl(url)))
             .a("id", id)
             .o(new ListParser<HeroRankingBean>() {})
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postHeroRankings, (ErrorConsumer) it -> postHeroRankingsError(it)));
   }
@@ -116,7 +116,7 @@ public class RankingVM extends BaseViewModel {
         prepareRequest(g_2.t(ApiResult.buildUrl(url)))
             .a("id", id)
             .o(new ListParser<CompetitionPlayerRankingBean>() {})
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(
                 this::postPlayerRankings, (ErrorConsumer) it -> postPlayerRankingsError(it)));

@@ -1,12 +1,20 @@
 package com.lorleno.sports.baselib.data.live;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
+@Entity
 public class ChatMsgBody implements Serializable {
     private String userId;
     private String nobleLevel;
     private String wealthImgUrl;
+    @PrimaryKey
+    @NonNull
     private String msgUid;
     private String sendTime;
     private int msgType;
@@ -21,6 +29,7 @@ public class ChatMsgBody implements Serializable {
     private int continuityStatus;
     private int count;
     private String id;
+    @Ignore
     private int status;
     private String identity;
     private String sessionId;
@@ -29,6 +38,7 @@ public class ChatMsgBody implements Serializable {
     private String linkUserId;
     private int indexPos;
     private String multiple;
+    @Ignore
     private int qzNum;
     private int roomShowType;
     private String contentColor;
@@ -37,21 +47,34 @@ public class ChatMsgBody implements Serializable {
     private String headUrl;
     private int experienceLevel;
     private String isLink;
+    @Ignore
     private String userType;
+    @Ignore
     private String userLevel;
+    @Ignore
     private String fontColor;
+    @Ignore
     private long creatTime;
+    @Ignore
     private String roomRecordId;
     private String leftUrl;
     private String centerUrl;
     private String rightUrl;
+    @Ignore
     private String colorBarrageBotColor;
+    @Ignore
     private String colorBarrageLogoUrl;
+    @Ignore
     private String colorBarrageName;
+    @Ignore
     private String colorBarrageFont;
+    @Ignore
     private String animationUrl;
+    @Ignore
     private String qz;
+    @Ignore
     private String envelopeType;
+    @Ignore
     private String isLucky;
 
     public ChatMsgBody() {
@@ -444,5 +467,21 @@ public class ChatMsgBody implements Serializable {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getColorBarrageBotColor() {
+        return colorBarrageBotColor;
+    }
+
+    public String getFontColor() {
+        return fontColor;
     }
 }

@@ -26,6 +26,16 @@ public class ConstantStatusCode {
         }
     }
 
+    /** Football status code 7: the penalty shoot-out. */
+    public static boolean isPenalties(int statusCode) {
+        return statusCode == 7;
+    }
+
+    /** Football (sport 1) status codes 5 and 6: extra time. */
+    public static boolean isOverTime(int sportId, int statusCode) {
+        return sportId == 1 && (statusCode == 5 || statusCode == 6);
+    }
+
     private static final String[] NO_VIDEO = {"完", "完场", "推迟", "延期", "取消", "腰斩", "中断"};
 
     public static boolean isCanPlayVideo(String statusDesc) {

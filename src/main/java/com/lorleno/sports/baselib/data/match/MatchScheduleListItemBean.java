@@ -9,13 +9,13 @@ public class MatchScheduleListItemBean implements Serializable {
     public int matchId;
     public int sportType;
     public int leagueId;
-    public String hostTeamScore;
-    public String guestTeamScore;
+    public int hostTeamScore;
+    public int guestTeamScore;
     private boolean playing;
     public MatchEventBean matchEventBean;
     public String hostTeamLogo;
     public String guestTeamLogo;
-    public String timePlayed;
+    public long timePlayed;
     public int status;
     private boolean hasVideoLive;
     private boolean hasAnimLive;
@@ -58,8 +58,8 @@ public class MatchScheduleListItemBean implements Serializable {
     private boolean finished;
     private boolean waiting;
     private String searchOds;
-    public String hostHalfScore;
-    public String guestHalfScore;
+    public int hostHalfScore;
+    public int guestHalfScore;
     private boolean abnormal;
 
     public int getFocus() {

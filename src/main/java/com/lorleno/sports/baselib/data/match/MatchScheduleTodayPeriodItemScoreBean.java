@@ -19,4 +19,12 @@ public class MatchScheduleTodayPeriodItemScoreBean implements Serializable {
     public int getTeam2() {
         return team2;
     }
+
+    public void setTeam1(int team1) {
+        this.team1 = team1;
+    }
+
+    public void setTeam2(int team2) {
+        this.team2 = team2;
+    }
 }

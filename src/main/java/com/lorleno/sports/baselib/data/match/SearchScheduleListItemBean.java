@@ -16,11 +16,11 @@ public class SearchScheduleListItemBean extends MatchScheduleListItemBean {
         hostTeamName = info.getHostTeamName();
         hostTeamFullName = info.getHostTeamName();
         hostTeamLogo = info.getHostTeamLogo();
-        hostTeamScore = info.getHostTeamScore();
+        hostTeamScore = NumberUtils.toInt(info.getHostTeamScore());
         guestTeamName = info.getGuestTeamName();
         guestTeamFullName = info.getGuestTeamName();
         guestTeamLogo = info.getGuestTeamLogo();
-        guestTeamScore = info.getGuestTeamScore();
+        guestTeamScore = NumberUtils.toInt(info.getGuestTeamScore());
         focus = info.isUserIsAppointment() ? 1 : 0;
     }
 }

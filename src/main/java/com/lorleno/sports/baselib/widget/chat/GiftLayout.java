@@ -46,7 +46,7 @@ public class GiftLayout extends LinearLayout {
     private final LinearLayout packRow;
     private final TextView tkView;
     private final TextView moneyView;
-    private final TextView costView;
+    private TextView costView;
     private final TextView sendButton;
     private Gift selectedGift;
     private int tk;

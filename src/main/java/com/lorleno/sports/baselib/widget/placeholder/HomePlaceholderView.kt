@@ -1,6 +1,7 @@
 package com.lorleno.sports.baselib.widget.placeholder
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
 /**
@@ -12,4 +13,10 @@ class HomePlaceholderView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : PlaceholderView(context, attrs, defStyleAttr) {
 
+    /** The placeholder's background picture (the dark skin's); null shows none. */
+    var bgDraw: Drawable? = null
+        set(value) {
+            field = value
+            background = value
+        }
 }

@@ -13,7 +13,8 @@ import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorScheduleLive;
 
 import app.core.prefs.ImageLoader;
 
-import format.CountFormatter;
+import app.core.prefs.NumberFormatUtils;
+import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import res.DimenRes;
 import res.DrawableRes2;
@@ -40,7 +41,7 @@ public class AnchorScheduleLiveAdapter extends BaseQuickAdapter<AnchorScheduleLi
         ImageLoader.loadWithPlaceholder(mContext, item.getScreenShotUrl(), mLiveScreenshotIv, ImageIds.c2);
         ImageLoader.loadAvatar(mContext, item.getHeadImageUrl(), mHeadIconIv);
         mNameTv.setText(item.getNickName());
-        // View count falls back from browseNum to scanCount to "0", so CountFormatter never
+        // View count falls back from browseNum to scanCount to "0", so NumberFormatUtils never
         // receives an empty value.
         String browseNum = item.getBrowseNum();
         if(TextUtils.isEmpty(browseNum)){
@@ -50,7 +51,7 @@ public class AnchorScheduleLiveAdapter extends BaseQuickAdapter<AnchorScheduleLi
                 browseNum = item.getScanCount();
             }
         }
-        mLiveBrowseCountTv.setText(CountFormatter.format(browseNum));
+        mLiveBrowseCountTv.setText(NumberFormatUtils.formatCount(NumberUtils.parseLong(browseNum)));
         mLiveTitleDescTv.setText(item.getTitle());
         ImageView mLiveIconIv = (ImageView) helper.getView(IdRes2.rqz);
         ImageLoader.loadDrawable(mContext, DrawableRes2.rrs, mLiveIconIv);

@@ -30,9 +30,9 @@ import com.lorleno.sports.baselib.utils.ViewUtils
 import com.lorleno.sports.baselib.widget.placeholder.HomePlaceholderView
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView
 import com.lorleno.sports.common.base.BaseRefreshFragment
-import com.lorleno.sports.common.manager.PlayerProvider
-import com.lorleno.sports.common.manager.FlvPlayerProvider
-import com.lorleno.sports.common.manager.HlsPlayerProvider
+import com.lorleno.sports.common.manager.PlayUrlProvider
+import com.lorleno.sports.common.manager.LivePlayUrlProvider
+import com.lorleno.sports.common.manager.RobotPlayUrlProvider
 import com.lorleno.sports.common.manager.UserManager
 import com.lorleno.sports.common.webview.LiveWebview
 import com.lorleno.sports.launcher.entity.LiveParams
@@ -68,7 +68,7 @@ class AnchorLiveFragment : BaseRefreshFragment() {
     private var videoController: HotAnchorVideoController? = null
     private var viewModel: AnchorLiveVM? = null
     private var anchorInfo: AnchorInfo? = null
-    private var playerProvider: PlayerProvider? = null
+    private var playerProvider: PlayUrlProvider? = null
     private var isSpecialLeague = false
     /**
      * Cleared when the featured anchor can't play. While false, onResume does not reattach the
@@ -343,25 +343,25 @@ class AnchorLiveFragment : BaseRefreshFragment() {
             isSpecialLeague = LeagueUtils.isSpecialLeague("" + it.leagueId)
 
             // Robot anchors (isRobot == 1) play HLS with a Referer header taken from
-            // DomainManager's video play URL. Others play FLV with no headers.
+            // DomainManager's video referer. Others play FLV with no headers.
             if (isRobot) {
-                playerProvider = HlsPlayerProvider().apply {
+                playerProvider = RobotPlayUrlProvider().apply {
                     setPlayAddr(playAddr)
                 }
                 val headers = HashMap<String, String>()
-                val videoPlayUrl = DomainManager.getInstance().videoPlayUrl
+                val videoPlayUrl = DomainManager.getInstance().videoReferer
                 headers["Referer"] = videoPlayUrl
-                playVideo(playerProvider?.getPlayUrl(), headers)
+                playVideo(playerProvider?.getDefaultUrl(), headers)
             } else {
-                playerProvider = FlvPlayerProvider().apply {
+                playerProvider = LivePlayUrlProvider().apply {
                     setPlayAddr(playAddr)
                 }
-                // Quality choice: "原画质" when the user enabled original quality, otherwise "高清". If
+                // Quality choice: "原画质" when the user is logged in, otherwise "高清". If
                 // "高清" comes back empty, it falls back to "原画质".
                 playVideo(
-                    if (UserManager.isOriginalQualityEnabled()) playerProvider?.getQualityUrl("原画质") else {
-                        playerProvider?.getQualityUrl("高清").let {
-                            if (TextUtils.isEmpty(it)) playerProvider?.getQualityUrl("原画质") else it
+                    if (UserManager.isLogin()) playerProvider?.getUrl("原画质") else {
+                        playerProvider?.getUrl("高清").let {
+                            if (TextUtils.isEmpty(it)) playerProvider?.getUrl("原画质") else it
                         }
                     }, null
                 )

@@ -38,7 +38,6 @@ import statusbar.StatusBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import input.MaxLengthFilter;
 
 import res.Colors;
 import res.Ids;
@@ -157,7 +156,7 @@ public class EmojiPanelActivity extends BaseRefreshActivity {
         });
         // setFilters replaces any filters declared in the layout, leaving only the 10-character
         // cap.
-        searchInput.setFilters(new InputFilter[]{new MaxLengthFilter(10)});
+        searchInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         clearButton.setOnClickListener((v) -> {
             EmojiPanelActivity.this.onClearClick(v);
         });

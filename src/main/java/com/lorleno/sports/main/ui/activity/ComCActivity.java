@@ -35,7 +35,7 @@ import com.lorleno.sports.main.ui.fragment.RegisterInfoWebFragment;
 
 import java.io.File;
 
-import image.ImageFileUtils;
+import w2.ImageSaver;
 
 import res.ColorIds;
 import res.IdRes2;
@@ -213,7 +213,7 @@ public class ComCActivity extends SystemBarActivity {
                             byte[] bytes = Base64.decode(strBase64Img, Base64.DEFAULT);
                             Bitmap resultBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             if (null == resultBitmap) return "";
-                            return ImageFileUtils.saveBitmap("dq", resultBitmap);
+                            return ImageSaver.saveBitmap("dq", resultBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return "";

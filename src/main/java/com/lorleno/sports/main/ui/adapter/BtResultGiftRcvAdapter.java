@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.Gift;
 import com.lorleno.sports.baselib.utils.GiftImageUrlSelector;
 
-import core.FormatUtils;
+import app.core.prefs.StringUtils;
 import app.core.prefs.ImageLoader;
 
 import res.DrawableRes2;
@@ -32,7 +32,7 @@ public class BtResultGiftRcvAdapter extends BaseQuickAdapter<Gift,BaseViewHolder
         if(item.getType() == 1){
             helper.setText(IdRes2.tv_gift_price, item.getIntegral() + "球票");
         }else{
-            helper.setText(IdRes2.tv_gift_price, FormatUtils.formatPrice(item.getPrice()) + "球钻");
+            helper.setText(IdRes2.tv_gift_price, StringUtils.formatPrice(item.getPrice()) + "球钻");
         }
         LinearLayout ll_bottom = helper.getView(IdRes2.ll_bottom);
         if (item.isSelectState()) {

@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorRankBean;
 import com.lorleno.sports.common.widget.AnchorRankAttentionView;
 
 import display.DensityUtils;
-import core.FormatUtils;
+import app.core.prefs.StringUtils;
 import app.core.prefs.ImageLoader;
 
 import java.util.List;
@@ -36,12 +36,12 @@ public class FansBaseRankAdapter extends BaseQuickAdapter<AnchorRankBean,BaseVie
         boolean isShow = !bean.getAnchorId().equals("-100");
         baseViewHolder.setVisibleGone(IdRes2.tv_total_votes,isShow); //给总票数添加显示隐藏标识
         baseViewHolder.<TextView>getView(IdRes2.tv_nickname).setText(bean.getNickname() );//主播昵称
-        String price = FormatUtils.formatPrice(bean.getPrice());
+        String price = StringUtils.formatPrice(bean.getPrice());
 
         // The displayed rank is position + 4, so position 0 shows "4".
         baseViewHolder
                 .setText(IdRes2.tv_rank,position +4 + "")
-                .setText(IdRes2.tv_total_votes, "壕气"+ " " +FormatUtils.formatAmount(price));//总票数
+                .setText(IdRes2.tv_total_votes, "壕气"+ " " +StringUtils.formatAmount(price));//总票数
         ImageView playgroundImg = baseViewHolder.getView(IdRes2.iv_anchor_head);
         ImageLoader.loadImage(mContext, bean.getHeadImageUrl(), playgroundImg,DrawableRes2.ic_default_head,DensityUtils.dip2px(40.0f),DensityUtils.dip2px(40.0f));
         AnchorRankAttentionView anchorAttentionView = baseViewHolder.getView(IdRes2.anchor_attention_view);

@@ -1,7 +1,7 @@
 package com.lorleno.sports.main.ui.adapter;
 
 import app.network.AppConfig;
-import d9.FontUtils;
+import font.FontUtils;
 import app.liveroom.admin.PlayTypes;
 import skin.ResourceUtils;
 

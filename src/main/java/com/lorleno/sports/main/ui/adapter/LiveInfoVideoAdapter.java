@@ -10,7 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.LiveVideoBean;
 
-import format.CountFormatter;
+import app.core.prefs.NumberFormatUtils;
+import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import app.core.prefs.ImageLoader;
 
@@ -73,9 +74,9 @@ public class LiveInfoVideoAdapter extends BaseQuickAdapter<LiveVideoBean, BaseVi
 
         // Empty counts show "0" without calling the formatter; the barrage count below follows the
         // same rule.
-        rpeBrowseCount.setText(TextUtils.isEmpty(browseCount) ? "0" : CountFormatter.format(browseCount));
+        rpeBrowseCount.setText(TextUtils.isEmpty(browseCount) ? "0" : NumberFormatUtils.formatCount(NumberUtils.parseLong(browseCount)));
 
-        rp8BarrageCount.setText(TextUtils.isEmpty(barrageNum) ? "0" : CountFormatter.format(barrageNum));
+        rp8BarrageCount.setText(TextUtils.isEmpty(barrageNum) ? "0" : NumberFormatUtils.formatCount(NumberUtils.parseLong(barrageNum)));
 
         ImageLoader.loadWithPlaceholder(mContext, item.getAnchorAvatar(), anchorIcon, ImageIds.default_avatar);
         ImageLoader.loadWithPlaceholder(mContext, item.getCoverPic(), coverIcon, ImageIds.default_cover);

@@ -19,7 +19,7 @@ import match.LeagueUtils;
 
 import app.core.prefs.ImageLoader;
 import app.core.prefs.NumberFormatUtils;
-import core.PrefsUtils;
+import app.core.prefs.SpUtils;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class LiveRecommendAnchorAdapter extends BaseQuickAdapter<LiveDetailEntit
         boolean isLeague = LeagueUtils.isLeague(item.getLeagueId());
         // The screenshot replaces the cover only when the "showLiveCover" preference is on
         // (default false) and the room is not a league room.
-        boolean currentOpen = PrefsUtils.getBoolean("showLiveCover", false);
+        boolean currentOpen = SpUtils.getBoolean("showLiveCover", false);
         String url = item.getLiveImage();
         if (currentOpen && !isLeague) {
             url = item.getScreenShotUrl();

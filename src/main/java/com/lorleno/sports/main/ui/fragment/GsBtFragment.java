@@ -434,7 +434,7 @@ public class GsBtFragment extends BaseFragment {
         }
     }
 
-    private void handleBetResult(Resource<Void> resource) {
+    private void handleBetResult(Resource<String> resource) {
         try {
             // A bet result is handled only while the loading dialog from submit is still alive.
             // Otherwise it is dropped.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.api.ApiResult;
+import paging.PageList;
 import app.core.prefs.DebouncedClickListener;
 
 import com.lorleno.sports.baselib.data.live.data.entity.BtingInfo;
@@ -81,13 +81,13 @@ public class GsRecordFragment extends BaseRefreshFragment {
     /**
      * 处理刷新结果
      */
-    private void handleRefreshResult(Resource<ApiResult<List<BtingInfo>>> result) {
+    private void handleRefreshResult(Resource<PageList<BtingInfo>> result) {
         // Loading state is cleared first so the indicators stop whether the request succeeded or
         // failed.
         finishLoadingState();
         getRefreshLayout().C();
         if (result.isSuccess()) {
-            List<BtingInfo> resultList = result.getData().getData();
+            List<BtingInfo> resultList = result.getData().getList();
             if (resultList != null && !resultList.isEmpty()) {
                 adapter.setNewData(resultList);
             } else {
@@ -107,11 +107,11 @@ public class GsRecordFragment extends BaseRefreshFragment {
     /**
      * 处理加载更多结果
      */
-    private void handleLoadMoreResult(Resource<ApiResult<List<BtingInfo>>> result) {
+    private void handleLoadMoreResult(Resource<PageList<BtingInfo>> result) {
         // A failed page only shows a toast and leaves the list and the loading states as they
         // were.
         if (result.isSuccess()) {
-            List<BtingInfo> list = result.getData().getData();
+            List<BtingInfo> list = result.getData().getList();
             if (list != null && !list.isEmpty()) {
                 finishLoadingState();
                 adapter.addData(list);
@@ -127,7 +127,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
     /**
      * 处理取消订单结果
      */
-    private void handleCancelResult(Resource<ApiResult<Boolean>> result) {
+    private void handleCancelResult(Resource<String> result) {
         try {
             // If the dialog reference is missing or cleared, nothing is shown and finishLoadingState is
             // never posted. Both branches post it after 1000 ms so the result text stays visible

@@ -34,7 +34,7 @@ import java.util.List;
 
 import res.R;
 
-import adapter.TabAdapter;
+import widget.TabAdapter;
 
 import app.common.HapticFeedback;
 
@@ -357,7 +357,7 @@ public class CommonFilterView extends FrameLayout {
         List<String> tabs = new ArrayList<>();
         tabs.add("按" + AppConfig.orderFirstName);
         tabs.add("按" + AppConfig.orderSecondName);
-        tabAdapter.setItems(tabs);
+        tabAdapter.setData(tabs);
         orderTabSelector.setAdapter(tabAdapter);
         // Starts on the first order tab, matching orderBy's default of 0.
         orderTabSelector.setSelectItem(0);

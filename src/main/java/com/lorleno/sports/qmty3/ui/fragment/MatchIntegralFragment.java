@@ -115,7 +115,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
     /**
      * 加载赛程数据
      * */
-    private void loadData() {
+    private void requestIntegrals() {
         // Stage bracket data is requested later, once stages arrive and the first is selected.
         viewModel.loadIntegrals(matchType, tournamentId);
         viewModel.loadStages(matchType, tournamentId);
@@ -533,7 +533,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
 
     @Override
     protected void fetchData() {
-        loadData();
+        requestIntegrals();
     }
 
     @Override

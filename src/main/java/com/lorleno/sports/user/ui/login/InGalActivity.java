@@ -66,20 +66,18 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import compat.ResCompat;
+import compat.ColorCompat;
 
-import feedback.TouchFeedback;
 
 import resource.Resource;
 
 import app.common.HapticFeedback;
 
-import helper.ClickGuard;
+import app.core.prefs.DoubleClickChecker;
 import helper.ConfigHelper;
 
 import logging.Logger;
 
-import filter.MaxLengthFilter;
 
 import baseres.BaseColorRes;
 
@@ -232,7 +230,7 @@ public class InGalActivity extends SystemBarActivity {
     protected void setupListenersAndObservers() {
         this.smsCountdown = ConfigHelper.Holder.get();
         ViewUtils.INSTANCE.applyPressEffect(this.backButton);
-        this.titleText.setTextColor(ResCompat.getColor(this.context, ColorRes2.skin_new_text_2c2a29_e6ffffff));
+        this.titleText.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_new_text_2c2a29_e6ffffff));
         this.backButton.setOnClickListener(this);
         this.helpText.setOnClickListener(this);
         this.titleText.setOnClickListener(this);
@@ -268,23 +266,23 @@ public class InGalActivity extends SystemBarActivity {
                 PasswordValidator.formatPhoneInput(phoneInput, charSequence, start, before);
                 if (PasswordValidator.isPhonePartiallyValid(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
                     if (!PasswordValidator.isPhoneValidForArea(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
-                        phoneInput.setTextColor(ResCompat.getColor(context, ColorRes2.color_ff5d5d));
+                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.color_ff5d5d));
                         errorText.setText(ResourceUtils.getResString(StringRes2.phoneInvalidHintText));
                     } else {
-                        phoneInput.setTextColor(ResCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
+                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
                         errorText.setText("");
                     }
                 } else {
-                    phoneInput.setTextColor(ResCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
+                    phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
                     errorText.setText("");
                 }
                 updateLoginButton();
             }
         });
-        this.verificationCodeInput.setTextColor(ResCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
+        this.verificationCodeInput.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
         // Code input is capped at 6 characters. Password input is capped at 12 and submitLogin
         // requires at least 6, so an accepted password is 6 to 12 characters.
-        this.verificationCodeInput.setFilters(new InputFilter[]{new MaxLengthFilter(6)});
+        this.verificationCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         this.verificationCodeInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -294,7 +292,7 @@ public class InGalActivity extends SystemBarActivity {
                 updateLoginButton();
             }
         });
-        this.passwordInput.setTextColor(ResCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
+        this.passwordInput.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
         this.passwordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -302,7 +300,7 @@ public class InGalActivity extends SystemBarActivity {
                 updateLoginButton();
             }
         });
-        this.passwordInput.setFilters(new InputFilter[]{new MaxLengthFilter(12)});
+        this.passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
         LiveEventBus.get("LOGIN_FINISH", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
@@ -489,8 +487,8 @@ public class InGalActivity extends SystemBarActivity {
 
         });
 
-        TouchFeedback.register(this.sendCodeButton);
-        TouchFeedback.register(this.loginButton);
+        HapticFeedback.INSTANCE.register(this.sendCodeButton);
+        HapticFeedback.INSTANCE.register(this.loginButton);
     }
 
     private void finishIfSignaled(Boolean bool) {
@@ -578,7 +576,7 @@ public class InGalActivity extends SystemBarActivity {
     protected void handleClick(View view) {
         int id = view.getId();
         // Throttled per view id, so quick repeat taps on the same control are dropped.
-        if (ClickGuard.isFastClick(id)) {
+        if (DoubleClickChecker.isFastDoubleClick(id)) {
             return;
         }
         if (id == IdRes2.backButton) {
@@ -821,18 +819,18 @@ public class InGalActivity extends SystemBarActivity {
         int background;
         if (enabled) {
             this.sendCodeButton.setEnabled(true);
-            this.sendCodeButton.setTextColor(ResCompat.getColor(this, ColorRes2.colo_67B6FF));
+            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes2.colo_67B6FF));
             view = this.sendCodeButton;
             context = this.context;
             background = ResourceIds.enabledButtonBackground;
         } else {
             this.sendCodeButton.setEnabled(false);
-            this.sendCodeButton.setTextColor(ResCompat.getColor(this, ColorRes2.skin_a8a6a3_66ffffff));
+            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes2.skin_a8a6a3_66ffffff));
             view = this.sendCodeButton;
             context = this.context;
             background = ResourceIds.disabledButtonBackground;
         }
-        view.setBackground(ResCompat.getDrawable(context, background));
+        view.setBackground(ColorCompat.getDrawable(context, background));
     }
 
     public void resetAfterFailure() {

@@ -36,7 +36,7 @@ import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
 import app.core.prefs.StringUtils;
 
-import n9.CountryCodePicker;
+import country.CountryCodePicker;
 
 import captcha.CaptchaVerifier;
 
@@ -46,9 +46,8 @@ import skin.ResourceUtils;
 
 import app.common.HapticFeedback;
 
-import sj.ConfigHelper;
+import helper.ConfigHelper;
 
-import u8.LengthLimitFilter;
 
 /**
  * Two-step reset screen. Step one checks phone plus SMS code; step two sets a new password.
@@ -130,7 +129,7 @@ public class MAuActivity extends SystemBarActivity {
     private void  initAreaPicker(){
          areaPicker = new CountryCodePicker.Builder(this, new CountryCodePicker.OnCountrySelectListener() {
             @Override
-            public void onSelected(UserAreaNo areaNo) {
+            public void onCountrySelected(UserAreaNo areaNo) {
                  // Clearing the number and error text stops a number typed for the previous code
                  // from being validated against the new one.
                  areaCode = areaNo.getStateCode()+"";
@@ -263,7 +262,7 @@ public class MAuActivity extends SystemBarActivity {
         phoneLayout.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         accountLayout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         setSendButtonEnabled(true);
-        verifyCodeTimer.stopCountdown();
+        verifyCodeTimer.reset();
         sendCodeButton.setText(Strings.rqq);
     }
 
@@ -343,7 +342,7 @@ public class MAuActivity extends SystemBarActivity {
             }
         });
         // Together with the length < 6 check on submit, the SMS code must be exactly 6 characters.
-        passwordInput.setFilters(new InputFilter[]{new LengthLimitFilter(6)});
+        passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
         newPasswordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -363,8 +362,8 @@ public class MAuActivity extends SystemBarActivity {
 
         // New passwords are 6 to 32 characters: 32 from this filter, 6 from the checks in
         // resetPassword.
-        newPasswordInput.setFilters(new InputFilter[]{new  LengthLimitFilter(32)});
-        confirmPasswordInput.setFilters(new InputFilter[]{new LengthLimitFilter(32)});
+        newPasswordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
+        confirmPasswordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
         presenter.codeLiveData.observe(this, new LiveDataObserver<String>() {
             @Override
             public void onError(int code, String msg) {
@@ -440,7 +439,7 @@ public class MAuActivity extends SystemBarActivity {
             }
         }
         sendCodeButton.setText(getString(Strings.rqn));
-        verifyCodeTimer.stopCountdown();
+        verifyCodeTimer.reset();
     }
 
     /**
@@ -465,7 +464,7 @@ public class MAuActivity extends SystemBarActivity {
     protected void onViewClick(View v) {
         int id = v.getId();
             // Repeated taps on the same view within the guard window are ignored.
-            if (sj.ClickGuard.isFastClick(id)) return;
+            if (app.core.prefs.DoubleClickChecker.isFastDoubleClick(id)) return;
         if (id == Ids.be6) {
             // 未验证状态：点击关闭页面；已验证状态：点击返回输入手机号步骤
             if (loggedIn) {

@@ -35,12 +35,11 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.user.data.ThirdLoginData;
 import com.lorleno.sports.user.ui.presenter.ThirdBindPhoneVM;
 
-import filter.CodeInputFilter;
 
-import helper.ClickGuard;
+import app.core.prefs.DoubleClickChecker;
 import helper.ConfigHelper;
 
-import picker.CountryCodePicker;
+import country.CountryCodePicker;
 
 import captcha.CaptchaVerifier;
 
@@ -192,7 +191,7 @@ public class OLiveActivity extends SystemBarActivity {
             }
         });
 
-        codeInput.setFilters(new InputFilter[]{new CodeInputFilter(6)});
+        codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
         codeInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -315,7 +314,7 @@ public class OLiveActivity extends SystemBarActivity {
         int id = view.getId();
         // When ClickGuard reports a fast click for this id, the click is dropped before any
         // dispatch.
-        if (ClickGuard.isFastClick(id)) return;
+        if (DoubleClickChecker.isFastDoubleClick(id)) return;
         // the area row has no click action here
         if (id != IdRes2.ll_area) {
             if (id == IdRes2.tv_send_code) {

@@ -13,11 +13,11 @@ import com.lorleno.sports.qmty1.data.LoginParams;
 import com.lorleno.sports.user.data.ThirdLoginData;
 import com.lorleno.sports.user.data.UserHttpApi;
 
-import thirdauth.ThirdAuthInfo;
+import thirdlogin.ThirdAuthInfo;
 
 import callback.ResultCallback;
 
-import storage.SpUtils;
+import app.core.prefs.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class UserLoginPresenter extends BaseViewModel {
     }
 
     public void uploadChannelNum(String channelNum, String channelName){
-        String deviceId = SpUtils.getString("SP_DEVICE_ID");
+        String deviceId = SpUtils.getString("SP_DEVICE_ID", "");
         addDisposable(httpApi.postChannelNum(channelNum, channelName, deviceId));
     }
 

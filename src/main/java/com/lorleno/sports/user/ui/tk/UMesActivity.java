@@ -394,14 +394,14 @@ public class UMesActivity extends BaseRefreshActivity {
         }
         PayManager.create(payCode).pay(UMesActivity.this, payInfo, new PayCallback() {
             @Override
-            public void onPaySuccess(int i) {
+            public void onSuccess(int i) {
                 UMesActivity.this.onPaySuccess();
             }
 
             // Every SDK error goes to the confirmation dialog instead of an error toast. Choosing
             // "已完成支付" there just finishes the screen without reloading the order.
             @Override
-            public void onPayError(int errorCode, int platformCode, String platformMsg) {
+            public void onFailed(int errorCode, int platformCode, String platformMsg) {
                 showPayConfirm();
             }
         });

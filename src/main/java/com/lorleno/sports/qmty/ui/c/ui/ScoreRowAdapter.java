@@ -38,8 +38,8 @@ public class ScoreRowAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 .setText(R.id.match_time, ScoreFootTopView.formatStartTime(match.matchTime))
                 .setText(R.id.host_team_name, match.hostTeamName)
                 .setText(R.id.guest_team_name, match.guestTeamName)
-                .setText(R.id.host_score, match.getStatus() == 1 ? "" : match.hostTeamScore)
-                .setText(R.id.guest_score, match.getStatus() == 1 ? "" : match.guestTeamScore)
+                .setText(R.id.host_score, match.getStatus() == 1 ? "" : String.valueOf(match.hostTeamScore))
+                .setText(R.id.guest_score, match.getStatus() == 1 ? "" : String.valueOf(match.guestTeamScore))
                 .setText(R.id.match_status, match.statusLable)
                 .setVisible(R.id.follow_button, !fromDialog)
                 .setImageResource(R.id.follow_button, match.focus == 1

@@ -106,7 +106,7 @@ import app.argument.DlnaDevice;
 
 import model.MatchCollectEvent;
 
-import floatwindow.LivePlayerManager;
+import player.LivePlayerManager;
 
 import helper.MultiItemType;
 
@@ -123,7 +123,7 @@ import navigator.MatchNavigator;
 
 import resource.Resource;
 
-import player.VideoPlayerManager;
+import video.VideoPlayerManager;
 
 import popup.GuideBuilder;
 
@@ -140,11 +140,11 @@ import res.StringIds;
 import res.StyleRes;
 
 import route.LiveParamParser;
-import route.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import router.ArouterHelper;
 
-import score.ScoreRefreshEvent;
+import event.RefreshRateEvent;
 
 import screen.ScreenUtils;
 
@@ -160,7 +160,6 @@ import text.TextFormatter;
 import toast.ToastUtils;
 
 import tools.CountdownListener;
-import tools.SizeUtils;
 import tools.StringCache;
 import tools.TimerHub;
 import tools.TrafficUtils;
@@ -467,6 +466,12 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         }
     }
 
+    private void keepScreenOn(View view, boolean on) {
+        if (view != null) {
+            view.setKeepScreenOn(on);
+        }
+    }
+
     private boolean isFlowConfigEnabled() {
         return MmkvUtils.getBoolean("flow_config_switch", false);
     }
@@ -508,8 +513,8 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         guideRoot.findViewById(IdRes2.wd).setOnClickListener(view -> openReport(view));
         // For an anchor 60 px square at density 3, xOffset is 54 - 30 = 24 and yOffset is (105 -
         // 60) / 2 = 22.
-        int xOffset = SizeUtils.dp2px(18.0F) - anchorView.getWidth() / 2;
-        int yOffset = (SizeUtils.dp2px(35.0F) - anchorView.getHeight()) / 2;
+        int xOffset = DensityUtils.dp2px(18.0F) - anchorView.getWidth() / 2;
+        int yOffset = (DensityUtils.dp2px(35.0F) - anchorView.getHeight()) / 2;
         guidePopup.showAtAnchorView(anchorView, 2, 4, xOffset, yOffset);
     }
 
@@ -1094,9 +1099,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                     // VideoPlayerManager. Any other state unbinds it.
                     if (11 == playerState) {
                         VideoPlayManager.getInstance().resume();
-                        VideoPlayerManager.getInstance().bindActivity(BaseMatchActivity.this);
+                        VideoPlayerManager.getInstance().attach(BaseMatchActivity.this);
                     } else {
-                        VideoPlayerManager.getInstance().unbindActivity(BaseMatchActivity.this);
+                        VideoPlayerManager.getInstance().unregister(BaseMatchActivity.this);
                     }
                 }
             });
@@ -1650,9 +1655,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     @CallSuper
     protected void observeAll() {
         LiveEventBus.get("KEY_KEY_MATCH_DIALOG_DISMISS", String.class).observe(this, json -> updateVideoUrl(json));
-        LiveEventBus.get("KEY_TimeToRefreshScoreData", ScoreRefreshEvent.class).observe(this, new Observer<ScoreRefreshEvent>() {
+        LiveEventBus.get("KEY_TimeToRefreshScoreData", RefreshRateEvent.class).observe(this, new Observer<RefreshRateEvent>() {
             @Override
-            public void onChanged(ScoreRefreshEvent event) {
+            public void onChanged(RefreshRateEvent event) {
                 onRefreshScore();
             }
         });
@@ -2332,7 +2337,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // This instance finishes and the room is opened again from the new intent's params.
         // newIntentReceived stops onPause from starting a floating window.
         finish();
-        LiveRoomNavigator.navigate(this, params);
+        LiveRoomNavigator.openMatchLive(this, params);
     }
 
     @Override

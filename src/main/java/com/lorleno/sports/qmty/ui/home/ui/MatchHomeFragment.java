@@ -1176,7 +1176,7 @@ public class MatchHomeFragment extends BaseFragment {
         } else {
             setDataPanelVisible(false);
         }
-        HapticFeedback.INSTANCE.bindTabLayout(tabLayout);
+        HapticFeedback.INSTANCE.register(tabLayout);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
 import model.SettingEvent;
 
 import app.skin.SkinManager;
+import app.skin.SkinMode;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -48,7 +49,7 @@ import features.MatchFeatureFlags;
 
 import settings.ScoreNotifier;
 
-import mm.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import toast.ToastUtils;
 
@@ -68,7 +69,7 @@ public class WebViewActivity extends SystemBarActivity {
     /**
      * Holds the odds query request, which is disposed in onDestroy.
      */
-    protected DisposableManager subscriptions = new DisposableManager();
+    protected CompositeDisposable subscriptions = new CompositeDisposable();
     /**
      * Holds the odds company list, and stays null until the first successful load.
      */
@@ -390,7 +391,7 @@ public class WebViewActivity extends SystemBarActivity {
         ImmersionBar statusBar;
         // In night mode the fixed color_181920 goes to both bars. In day mode the status bar gets the
         // status bar color and the navigation bar the navigation bar color.
-        if (SkinManager.getInstance().isNightMode()) {
+        if (SkinManager.getInstance().getSkinMode() == SkinMode.NIGHT) {
             navigationBarColor = ColorRes2.color_181920;
             statusBar = ImmersionBar
                     .with(this)

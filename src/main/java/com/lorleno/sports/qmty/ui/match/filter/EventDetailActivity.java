@@ -27,7 +27,6 @@ import app.skin.SkinManager;
 import filter.FilterHelper;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.google.android.material.widget.XViewPager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.DateUtils3;
@@ -36,7 +35,6 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import java.util.ArrayList;
 
-import feature.LiveFeature;
 import features.MatchFeatureFlags;
 
 import model.FilterSelectionEvent;
@@ -56,7 +54,7 @@ import res.LayoutRes2;
 public class EventDetailActivity extends SystemBarActivity implements ViewPager.OnPageChangeListener {
     private TextView resetText, applyText, selectedCountText, confirmText;
     private SlidingTabLayout tabLayout;
-    private XViewPager viewPager;
+    private ViewPager viewPager;
     private int currentPosition = 0;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private int filterType = 1;
@@ -258,7 +256,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
             fragment = MatchFilterCountryFragment.newInstance(filterType, filterStatus, date,false);
             fragments.add(fragment);
         } else if (2 == filterType) {
-            if (LiveFeature.isLiveFilterEnabled()) {
+            if (MatchFeatureFlags.isFilterEnabled()) {
                 titles.add("赛事筛选");
                 fragment = MatchFilterFragment.newInstance(filterType, filterId, filterStatus, date);
                 fragments.add(fragment);

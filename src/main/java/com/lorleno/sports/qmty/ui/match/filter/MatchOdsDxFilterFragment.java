@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.match.filter;
 
 import app.network.AppConfig;
 
-import ae.LeagueUtils;
+import filter.FilterHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -380,7 +380,7 @@ public class MatchOdsDxFilterFragment extends BaseMatchFilterFragment {
             MatchFilterConfig filterConfig = viewModel.buildFilterConfig(adapter.getItems());
             // When buildFilterConfig returns null, nothing is posted.
             if (filterConfig != null) {
-                MatchEventFilterLeagueConfig event = new MatchEventFilterLeagueConfig(filterConfig, LeagueUtils.convert(viewModel.getSelectedLeagues()));
+                MatchEventFilterLeagueConfig event = new MatchEventFilterLeagueConfig(filterConfig, FilterHelper.toTabTag(viewModel.getFilterType()));
                 // Both odds fragments post to this same key.
                 LiveEventBus.get("key_MatchEventFilterLeagueConfigOds", MatchEventFilterLeagueConfig.class).post(event);
             }

@@ -25,7 +25,6 @@ import app.core.prefs.MmkvUtils;
 
 import push.ColorPushHelper;
 
-import feature.LiveFeature;
 import features.MatchFeatureFlags;
 
 import core.AppHolder;
@@ -73,10 +72,10 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
     private void bindLiveAndAnchor(final MatchScheduleListItemBean bean, BaseViewHolder helper) {
         ImageView imvAnimStatus = findViewById(IdRes2.imv_anim_status);
         // The video-live icon wins over the animation icon and is used only while status is below
-        // 3. The animation icon also needs the LiveFeature switch, and the default icon covers
+        // 3. The animation icon also needs the animation-live switch, and the default icon covers
         // every other case.
         boolean isLive = bean.isHasVideoLive() && bean.getStatus() < 3;
-        boolean isAnim = bean.isHasAnimLive() && LiveFeature.isAnimLiveEnabled();
+        boolean isAnim = bean.isHasAnimLive() && MatchFeatureFlags.isAnimLiveEnabled();
         imvAnimStatus.setImageResource(
                 isLive ? DrawableRes3.ic_live_video : ( isAnim ? DrawableRes3.ic_live_anim : DrawableRes2.ic_live_default)
         );

@@ -57,10 +57,10 @@ public class ScoreFootHadStartItemView extends LinearLayout {
         }
         hostText.setText(match.hostTeamName);
         guestText.setText(match.guestTeamName);
-        scoreText.setText(valueOr(match.hostTeamScore) + " - " + valueOr(match.guestTeamScore));
+        scoreText.setText(match.hostTeamScore + " - " + match.guestTeamScore);
         StringBuilder extra = new StringBuilder();
-        if (!TextUtils.isEmpty(match.hostHalfScore) || !TextUtils.isEmpty(match.guestHalfScore)) {
-            extra.append("半场 ").append(valueOr(match.hostHalfScore)).append('-').append(valueOr(match.guestHalfScore));
+        if (match.hostHalfScore > 0 || match.guestHalfScore > 0) {
+            extra.append("半场 ").append(match.hostHalfScore).append('-').append(match.guestHalfScore);
         }
         if (!TextUtils.isEmpty(match.hostCorner) || !TextUtils.isEmpty(match.guestCorner)) {
             if (extra.length() > 0) {

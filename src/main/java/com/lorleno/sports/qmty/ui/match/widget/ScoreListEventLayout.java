@@ -35,21 +35,12 @@ public class ScoreListEventLayout extends LinearLayout {
         addView(minuteText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void bindEvents(String hostLogo, String guestLogo, int matchId, String timePlayed, MatchEventBean events) {
-        int minutes = minutesOf(timePlayed);
+    public void bindEvents(String hostLogo, String guestLogo, int matchId, long timePlayed, MatchEventBean events) {
+        int minutes = (int) Math.max(0, timePlayed / 60);
         int played = Math.min(minutes, MATCH_MINUTES);
         ((LayoutParams) playedBar.getLayoutParams()).weight = played;
         ((LayoutParams) restBar.getLayoutParams()).weight = MATCH_MINUTES - played;
         playedBar.requestLayout();
         minuteText.setText(" " + minutes + "'");
-    }
-
-    /** Whole minutes of a played time in seconds; 0 when it is not a number. */
-    static int minutesOf(String timePlayed) {
-        try {
-            return Math.max(0, (int) (Long.parseLong(timePlayed.trim()) / 60));
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
-        }
     }
 }

@@ -32,8 +32,8 @@ public class ScoreModelItemDataView extends LinearLayout {
         if (match == null) {
             return;
         }
-        hostLine.setText(line(match.hostTeamRank, match.hostTeamName, match.hostTeamScore, match.hostCorner, match.getStatus()));
-        guestLine.setText(line(match.guestTeamRank, match.guestTeamName, match.guestTeamScore, match.guestCorner, match.getStatus()));
+        hostLine.setText(line(match.hostTeamRank, match.hostTeamName, String.valueOf(match.hostTeamScore), match.hostCorner, match.getStatus()));
+        guestLine.setText(line(match.guestTeamRank, match.guestTeamName, String.valueOf(match.guestTeamScore), match.guestCorner, match.getStatus()));
     }
 
     /** "[rank] name  score  corners"; a match not started (status 1) shows no numbers. */

@@ -56,7 +56,7 @@ import res.StringRes3;
 
 import share.ShareInfo;
 
-import helper.CommunityVideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 import helper.VoteHelper;
 
 /**
@@ -71,7 +71,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     protected SmartRefreshLayout refreshLayout;
     private PlaceholderView placeholderView;
     private VoteHelper<CommunityPost> voteHelper;
-    private CommunityVideoAutoPlayHelper videoHelper;
+    private VideoAutoPlayHelper videoHelper;
     protected ImageView bgImage;
     private CommunityPostAdminPopup adminPopup;
     protected boolean resumed;
@@ -117,7 +117,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         // follow list does when it hides the image.
         bgImage = findViewByIdSafe(IdRes2.iv_community_bg);
         // 自动播放
-        videoHelper = new CommunityVideoAutoPlayHelper(new CommunityPlayInfo());
+        videoHelper = new VideoAutoPlayHelper(new CommunityPlayInfo());
         videoHelper.attach(getActivity(), recyclerView);
         // Listeners need placeholderView, refreshLayout and hotAdapter, so this call must stay
         // after all three are bound.

@@ -34,7 +34,6 @@ import res.StringRes3;
 
 import share.ShareInfo;
 
-import skin.SkinHelper;
 
 /**
  * Video news feed. Each row binds title, like and comment counts, share data and a NewsPrepareView
@@ -101,7 +100,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         // pair.
         @StyleRes int styleId = gray ? DialogStyleRes.skin_text_9BA7BD_66ffffff : DialogStyleRes.skin_text_505B71_ccffffff;
         @ColorRes int colorId = gray ? ColorRes2.skin_959db0_66ffffff : ColorRes2.skin_505B71_ccffffff;
-        SkinHelper.setTextStyle(tvTitle, styleId, colorId);
+        skin.ResourceUtils.applyTextStyle(tvTitle, styleId, colorId);
 
         String imgUrl = item.getImgUrl();
 

@@ -39,7 +39,7 @@ import res.StringRes3;
 
 import resource.Resource;
 
-import player.ResourceUtils;
+import helper.VideoAutoPlayHelper;
 
 import app.AppContextHolder;
 
@@ -90,7 +90,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
 
     private LikeHelper likeHelper;
 
-    private ResourceUtils videoPlayer;
+    private VideoAutoPlayHelper videoPlayer;
 
     /**
      * Index the player jumps to after a load-more result. It is the last row before the new page,
@@ -102,7 +102,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      * Returns 0 until initVideoViews has created the player.
      */
     private long getPlayerPosition() {
-        ResourceUtils helper = videoPlayer;
+        VideoAutoPlayHelper helper = videoPlayer;
         return helper != null ? helper.getCurrentPosition() : 0L;
     }
 
@@ -347,12 +347,12 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         adapter = new InfoVideoListAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        videoPlayer = new ResourceUtils(new InfoPlayInfoCache());
+        videoPlayer = new VideoAutoPlayHelper(new InfoPlayInfoCache());
         // The player attaches only after the RecyclerView has its layout manager and adapter.
         videoPlayer.attach(getActivity(), recyclerView);
         // Keeps playingPosition current so resume and the detail-page return use the row actually
         // playing.
-        videoPlayer.setPositionListener(new ResourceUtils.PositionListener() {
+        videoPlayer.setPositionListener(new VideoAutoPlayHelper.PositionListener() {
             @Override
             public void onPositionChanged(int i) {
                 playingPosition = i;

@@ -1,11 +1,11 @@
 package com.lorleno.sports.qmty1.ui.home.view;
 
-import app.click.ResultCallback;
+import app.click.SimpleCallback;
 
 /**
  * Like request result; both outcomes do nothing, the list already updated locally.
  */
-class LikeCallback implements ResultCallback {
+class LikeCallback implements SimpleCallback {
     final InfoVideoListFragment fragment;
 
     LikeCallback(InfoVideoListFragment videoListFragment) {

@@ -28,7 +28,6 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.DialogStyleRes;
 
-import skin.SkinHelper;
 
 import api.ApiResult;
 
@@ -160,9 +159,9 @@ public class InfoNoSpecialView extends RelativeLayout implements ApiResult{
         String title=item.getTitle();
         titleView.setText(orEmpty(title));
         if (item.isGray()){
-            SkinHelper.applyTextSkin(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
         }else {
-            SkinHelper.applyTextSkin(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
         }
         // The image is requested at the dp_116 x dp_65 size, converted to pixels.
         int width = (int) ResourceUtils.getDimension(DimenRes.dp_116);
@@ -189,7 +188,7 @@ public class InfoNoSpecialView extends RelativeLayout implements ApiResult{
             commentCountView.setTextColor(context.getResources().getColor(ColorRes2.color_ef4d4d));
         }else {
             commentIcon.setImageResource(DrawableRes2.ic_comment);
-            SkinHelper.applyTextSkin(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes2.skin_9BA7BD_66FFFFFF);
+            skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes2.skin_9BA7BD_66FFFFFF);
         }
         String comment="评论";
         // A count of zero or less shows only the label. For example, 12 shows as "评论12".

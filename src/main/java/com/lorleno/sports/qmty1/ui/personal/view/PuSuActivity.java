@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty1.ui.personal.view;
 
 import app.popup.CommunityPostAdminPopup;
 
-import item.MultiItemType;
+import text.TextFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -639,7 +639,7 @@ public class PuSuActivity extends BaseRefreshActivity {
     private void toggleFollow(String nickName, int userId, View view)
     {
         if (view.isSelected()) {
-            new ConfirmCancleDialog(this, MultiItemType.format(nickName),
+            new ConfirmCancleDialog(this, TextFormatter.format(nickName),
                     ResourceUtils.getString(R.string.pl),
                     (dialog, isConfirm) -> {
                         if (isConfirm) {

@@ -53,7 +53,6 @@ import com.lorleno.sports.qmty2.model.vm.MaterialAuthVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.internal.entity.Item;
 
-import countdown.PhoneMasker;
 import countdown.SmsCodeCountdown;
 
 import refresh.RefreshConfig;
@@ -1067,7 +1066,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
                 // 获取并保存手机号
                 savedPhone = currentUser.getMobile();
                 // The field shows only the masked form. The full number stays in savedPhone.
-                phoneInput.setText(PhoneMasker.mask(savedPhone));
+                phoneInput.setText(StringUtils.maskPhone(savedPhone));
                 areaNameView.setText(name);
                 areaCodeView.setText("+" + code);
                 applyPhoneLengthFilter(code + "");
@@ -1172,7 +1171,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         imageAdapter.setNewData(imageBeans);
         imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageItemClick(adapter, view, position));
         // 移除处理
-        imageAdapter.setOnItemRemoveListener((adapter, position) -> removeImage(adapter, position));
+        imageAdapter.setOnItemClickListener((adapter, position) -> removeImage(adapter, position));
     }
 
     @Override

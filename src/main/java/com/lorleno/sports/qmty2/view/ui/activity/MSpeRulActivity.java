@@ -32,7 +32,6 @@ import com.lorleno.sports.qmty2.view.ui.fragemnt.MaterialSpecialSearchResultFrag
 
 import java.util.List;
 
-import m9.LengthInputFilter;
 
 import res.ColorRes2;
 import res.IdRes2;
@@ -176,8 +175,8 @@ public class MSpeRulActivity extends SystemBarActivity {
                     }
                 });
 
-        // Input is capped by LengthInputFilter with a limit of 12.
-        searchEdit.setFilters(new InputFilter[]{new LengthInputFilter(12)});
+        // Input is capped at 12 characters.
+        searchEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
         clearButton.setOnClickListener(view -> onClearClick(view));
         cancelText.setOnClickListener(view -> onCancelClick(view));

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import text.TextFormat;
+import text.TextFormatter;
 
 import res.DimenRes;
 import res.IdRes2;
@@ -213,7 +213,7 @@ public class AZPagerNewAdapter extends PagerAdapter {
                 ov_text = (a + 0.5) + "/" + (a + 1);
             }
             ov_text = ov_flag + ov_text;
-            ov_text = TextFormat.formatOdds(ov_text);
+            ov_text = TextFormatter.formatOdds(ov_text);
 
             return new String[]{"亚盘" + AppConfig.ODDS_LABEL_SUFFIX, value1, ov_text, value2};
         } else if (odsBean.getTypeId() == 2) {

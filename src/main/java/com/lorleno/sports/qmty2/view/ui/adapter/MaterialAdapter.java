@@ -21,7 +21,7 @@ import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 import display.DensityUtils;
 import app.core.prefs.ImageLoader;
 import app.core.prefs.StringUtils;
-import tools.TimeUtils;
+import app.core.prefs.DateFormatter;
 
 import java.math.BigDecimal;
 import java.util.LinkedList;
@@ -102,7 +102,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
                 + NumberUtils.parseInt(item.getAuthorVo().getWeekWinCount());
         helper.setText(IdRes2.tv_week_award, awardStr);//开奖
         helper.setText(IdRes2.tv_title, item.getTitle());//文字
-        helper.setText(IdRes2.tv_time, TimeUtils.format(item.getCreatedDate()));//时间
+        helper.setText(IdRes2.tv_time, DateFormatter.format(item.getCreatedDate()));//时间
 
         int matchCount = item.getMatchList().size();
         // Sport id "2" uses the basketball play type names and any other id uses the default

@@ -18,13 +18,12 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.qmty2.entity.MaterialMatch;
 import com.lorleno.sports.qmty2.entity.OdsBean;
 
-import strings.MultiItemType;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import format.TextFormat;
+import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import res.ColorRes2;
 import res.DimenRes;
@@ -72,13 +71,13 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             setTextById(helper.itemView, IdRes2.mro, item.getJcRound());
 
             // League name is cleaned and cut to 4 characters; grey_bb is the fallback tag colour.
-            setTextById(helper.itemView, IdRes2.mrl, MultiItemType.truncate(MultiItemType.clean(item.getLeagueName()), 4));
+            setTextById(helper.itemView, IdRes2.mrl, StringUtils.truncate(StringUtils2.cleanText(item.getLeagueName()), 4));
             new ShapeBuilder().setShapeType(0)
                     .setTopLeftRadius(spacing)
                     .setTopRightRadius(spacing)
                     .setBottomLeftRadius(spacing)
                     .setBottomRightRadius(spacing)
-                    .setSolidColor(MultiItemType.parseColor(item.getLeagueColor(), ContextCompat.getColor(helper.itemView.getContext(), ColorRes2.grey_bb)))
+                    .setSolidColor(ShapeBuilder.parseColor(item.getLeagueColor(), ContextCompat.getColor(helper.itemView.getContext(), ColorRes2.grey_bb)))
                     .applyTo(helper.itemView.findViewById(IdRes2.mrl));
 
             String infoCount = buildInfoLabel(item.getInformationCount());
@@ -140,7 +139,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             ImageView ivHomeTeam = itemView.findViewById(IdRes2.mr0);
             TextView tvHomeRank = itemView.findViewById(IdRes2.mrw);
 
-            String hostTeamName = MultiItemType.clean(item.getHostTeamName());
+            String hostTeamName = StringUtils2.cleanText(item.getHostTeamName());
             tvHomeTeam.setText(hostTeamName);
 
             // Names of 7 characters or fewer are shown in full with the icon hidden. A longer name
@@ -182,7 +181,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             ImageView ivAwayTeam = itemView.findViewById(IdRes2.mr8);
             TextView tvAwayRank = itemView.findViewById(IdRes2.mrf);
 
-            String guestTeamName = MultiItemType.clean(item.getGuestTeamName());
+            String guestTeamName = StringUtils2.cleanText(item.getGuestTeamName());
             tvAwayTeam.setText(guestTeamName);
 
             if (!TextUtils.isEmpty(guestTeamName) && guestTeamName.length() > 7) {
@@ -274,11 +273,11 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
                 // view is empty but is still made visible.
                 if (odsBean.getTypeId() == 1 || odsBean.getTypeId() == 13) {
                     strNumber = odsBean.getOvalueNum() + "";
-                    strNumber = TextFormat.formatNumber(strNumber);
+                    strNumber = StringUtils2.formatNumber(strNumber);
                 }
-                setTextById(itemView, IdRes2.mrx, MultiItemType.formatValue(odsBean.getValueForType1()));
+                setTextById(itemView, IdRes2.mrx, NumberUtils.formatValue(odsBean.getValueForType1()));
                 setTextById(itemView, IdRes2.mrb, strNumber);
-                setTextById(itemView, IdRes2.mrc, MultiItemType.formatValue(odsBean.getValueForType2()));
+                setTextById(itemView, IdRes2.mrc, NumberUtils.formatValue(odsBean.getValueForType2()));
                 setViewVisible(itemView, IdRes2.mrx, true);
                 setViewVisible(itemView, IdRes2.mrb, true);
                 setViewVisible(itemView, IdRes2.mrc, true);

@@ -33,7 +33,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import skin.SkinColors;
+import skin.SkinResources;
 
 import resource.Resource;
 
@@ -76,7 +76,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
         this.pagePlaceholder = (PlaceholderView) findView(IdRes2.page_placeholder);
         this.emptyPlaceholder = (PlaceholderView) findView(IdRes2.empty_placeholder);
         this.emptyPlaceholder.setBgColor(
-                SkinColors.getColor(
+                SkinResources.getColor(
                         this.getContext(),
                         ColorRes2.skin_white_transparent
                 )

@@ -169,7 +169,7 @@ public class DotaDataRecentESportsFragment extends BaseMatchESportsFragment {
     }
 
     @Override
-    protected void initViewModels() {
+    public void initViewModels() {
         // Both view models are created regardless of match type. Only the one matching the match
         // type is asked for battle data.
         dotaVM = getViewModel(DotaDataRecentVM.class);

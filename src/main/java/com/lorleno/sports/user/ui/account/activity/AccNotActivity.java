@@ -77,7 +77,7 @@ public class AccNotActivity extends SystemBarActivity {
             public void onChanged(Resource<PersonalInfo> resource) {
                 // The loading state is cleared for any result. Success with null data shows the
                 // empty state, and any non-success shows a failure with an empty message.
-                AccNotActivity.this.hideLoadingState();
+                AccNotActivity.this.hidePageLoading();
                 if (resource.isSuccess()) {
                     if (resource.getData() != null) {
                         PersonalInfo personalInfo = resource.getData();
@@ -86,7 +86,7 @@ public class AccNotActivity extends SystemBarActivity {
                         AccNotActivity.this.showEmpty();
                     }
                 } else {
-                    AccNotActivity.this.showFailure("");
+                    AccNotActivity.this.showError("");
                 }
             }
         });

@@ -37,12 +37,12 @@ import logging.Logger;
 import callback.HttpCallback;
 
 import app.core.prefs.NetworkUtils;
-import app.core.prefs.PhoneFormatter;
+import app.core.prefs.StringUtils;
 import app.core.prefs.ImageLoader;
 
 import toast.ToastUtils;
 
-import disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class IntroActivity extends SystemBarActivity {
     private String roomDesc;
     private String maskedMobile;
     private String modifyPwdFlag;
-    private DisposableManager requestManager = new DisposableManager();
+    private CompositeDisposable requestManager = new CompositeDisposable();
     private UserHttpApi userHttpApi = new UserHttpApi();
     private String cameraPath = "";
     private File photoFile = null;
@@ -375,7 +375,7 @@ public class IntroActivity extends SystemBarActivity {
         UserManager.setUserInfo(info);
         nicknameItem.setRightText(info.getNickName());
         String mobile = info.getMobile();
-        mobileItem.setRightText(PhoneFormatter.format(mobile));
+        mobileItem.setRightText(StringUtils.formatPhone(mobile));
         nicknameItem.getRightTextView().setSingleLine(true);
         nicknameItem.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
         if (!TextUtils.isEmpty(info.getPersonalDesc())) {

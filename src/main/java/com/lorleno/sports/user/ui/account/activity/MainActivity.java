@@ -28,7 +28,7 @@ import app.core.prefs.PasswordValidator;
 
 import toast.ToastUtils;
 
-import message.ConfigHelper;
+import helper.ConfigHelper;
 
 /**
  * Set-password screen, started for result 1100. Every way out posts a type-6 user update and

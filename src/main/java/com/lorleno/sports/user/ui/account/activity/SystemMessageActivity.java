@@ -190,7 +190,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                     placeholderView.hide();
                     refreshLayout.l();
                     if (datas.getRecords() != null) {
-                        messages.addAll(messages);
+                        messages.addAll(datas.getRecords());
                     }
                     adapter.notifyDataSetChanged();
                 }

@@ -28,18 +28,17 @@ import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.ui.login.InGalActivity;
 
-import config.AppConfig;
+import app.network.AppConfig;
 
-import disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import features.CodeConstants;
 import features.FeatureSwitch;
 
-import feedback.TouchFeedbackHelper;
 
 import files.FileUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.common.HapticFeedback;
 
@@ -59,15 +58,15 @@ import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.MmkvUtils;
 import app.core.prefs.SpUtils;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.OnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.StringRes2;
 
-import schedulers.ThreadSchedulers;
+import threads.ThreadSchedulers;
 
 import app.skin.SkinInfo;
 import app.skin.SkinManager;
@@ -155,7 +154,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
         });
         // This replaces the `this` listener set above, because a view holds one click listener.
         forgotPasswordView.setOnClickListener(SystemNotificationActivity.this::onForgotPasswordClick);
-        TouchFeedbackHelper.register(findViewById(IdRes2.rl_quit_account));
+        HapticFeedback.INSTANCE.register(findViewById(IdRes2.rl_quit_account));
     }
 
     @Override
@@ -203,10 +202,10 @@ public class SystemNotificationActivity extends SystemBarActivity {
         touchShockCheckBox.setChecked(SpUtils.getBoolean("KEY_TOUCH_SHOCK", Boolean.FALSE));
         touchSoundCheckBox.setChecked(SpUtils.getBoolean("KEY_TOUCH_SOUND", Boolean.FALSE));
 
-        TouchFeedbackHelper.attachShock(touchSoundCheckBox);
-        TouchFeedbackHelper.attachShock(touchShockCheckBox);
-        TouchFeedbackHelper.attachShock(floatWindowCheckBox);
-        TouchFeedbackHelper.attachShock(recommendCheckBox);
+        HapticFeedback.INSTANCE.register(touchSoundCheckBox);
+        HapticFeedback.INSTANCE.register(touchShockCheckBox);
+        HapticFeedback.INSTANCE.register(floatWindowCheckBox);
+        HapticFeedback.INSTANCE.register(recommendCheckBox);
 
         // 初始化数据
         loadCacheSize();
@@ -280,7 +279,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
     }
 
     private UserHttpApi userApi = new UserHttpApi();
-    private DisposableManager disposables = new DisposableManager();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Local logout runs at once and does not wait for the server. Both callbacks are empty, so the
@@ -428,8 +427,8 @@ public class SystemNotificationActivity extends SystemBarActivity {
         ForgotPasswordActivity.Companion.start(SystemNotificationActivity.this);
     }
 
-    private Observable2<Long> buildCacheSizeObservable() {
-        return Observable2.create(new OnSubscribe<Long>() {
+    private Observable<Long> buildCacheSizeObservable() {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> observableEmitter) throws Exception {
                 cacheDir = FileUtils.createCacheFile(SystemNotificationActivity.this);

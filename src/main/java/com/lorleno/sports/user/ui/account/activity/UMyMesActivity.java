@@ -78,7 +78,6 @@ import skin.ResourceUtils;
 
 import navigation.LiveRoomNavigator;
 
-import effect.ViewFeedback;
 
 @Route(path = "/USER/UMyMesActivity")
 public class UMyMesActivity extends SystemBarActivity {
@@ -280,7 +279,7 @@ public class UMyMesActivity extends SystemBarActivity {
             }
         });
         moreButton.setOnClickListener(this::onMoreClick);
-        ViewFeedback.apply(moreButton);
+        HapticFeedback.INSTANCE.register(moreButton);
     }
 
     private void showMorePopup(View anchor) {

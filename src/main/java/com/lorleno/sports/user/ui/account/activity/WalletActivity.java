@@ -34,7 +34,7 @@ import app.core.prefs.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorUtils;
+import skin.ResourceUtils;
 
 import resource.Resource;
 
@@ -143,11 +143,11 @@ public class WalletActivity extends SystemBarActivity {
 
     private void updateTabColors(boolean isPayTab) {
         if (isPayTab) {
-            tabPayText.setTextColor(ColorUtils.getColor(this, ColorRes2.color_theme_text_color));
-            tabExchangeText.setTextColor(ColorUtils.getColor(this, !isDarkTheme ? ColorRes2.color_505B71 : ColorRes2.color_ccffffff));
+            tabPayText.setTextColor(ResourceUtils.getColor(this, ColorRes2.color_theme_text_color));
+            tabExchangeText.setTextColor(ResourceUtils.getColor(this, !isDarkTheme ? ColorRes2.color_505B71 : ColorRes2.color_ccffffff));
         } else {
-            tabExchangeText.setTextColor(ColorUtils.getColor(this, ColorRes2.color_theme_text_color));
-            tabPayText.setTextColor(ColorUtils.getColor(this, !isDarkTheme ? ColorRes2.color_505B71 : ColorRes2.color_ccffffff));
+            tabExchangeText.setTextColor(ResourceUtils.getColor(this, ColorRes2.color_theme_text_color));
+            tabPayText.setTextColor(ResourceUtils.getColor(this, !isDarkTheme ? ColorRes2.color_505B71 : ColorRes2.color_ccffffff));
         }
     }
 

@@ -21,7 +21,6 @@ import app.skin.SkinManager;
 
 import java.util.List;
 
-import timeformat.TimeFormatUtils;
 
 /**
  * Mode 0 renders rows as likes ("赞了我") with no reply text; any other mode renders a reply followed
@@ -41,7 +40,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageInfo.MessageBean, 
         helper.setText(IdRes2.tvMeReply, item.getMeReply());
         helper.setGone(IdRes2.tvMeReply, TextUtils.isEmpty(item.getMeReply()));
         helper.setText(IdRes2.tvMessageTitle, item.getTitle());
-        helper.setText(IdRes2.tvMessageTime,  TimeFormatUtils.formatTime(DateUtils3.INSTANCE.parseTime(item.getCreateTime())));
+        helper.setText(IdRes2.tvMessageTime,  DateUtils3.formatTime(DateUtils3.INSTANCE.parseTime(item.getCreateTime())));
           //是我
         if (item.getUserId().equals(currentUserId)){
             helper.setText(IdRes2.tvReplyContent,item.getNickName()+" "+item.getReplyMe());

@@ -12,7 +12,6 @@ import app.res.LayoutRes2;
 
 import java.util.List;
 
-import timeformat.TimeFormatUtils;
 
 public class MySystemMessageAdapter extends BaseQuickAdapter<MySystemMessageInfo, BaseViewHolder> {
     public MySystemMessageAdapter(@Nullable List<MySystemMessageInfo> data) {
@@ -21,7 +20,7 @@ public class MySystemMessageAdapter extends BaseQuickAdapter<MySystemMessageInfo
 
     @Override
     protected void convert(BaseViewHolder helper, MySystemMessageInfo item, int pos) {
-        helper.setText(IdRes2.tvSystemTime, TimeFormatUtils.formatTime(DateUtils3.INSTANCE.parseTime(item.getCreatedDate())));
+        helper.setText(IdRes2.tvSystemTime, DateUtils3.formatTime(DateUtils3.INSTANCE.parseTime(item.getCreatedDate())));
         helper.setText(IdRes2.tvSystemContent, item.getContent());
 
         // The first row hides its top line; every row except the last hides its bottom line, so

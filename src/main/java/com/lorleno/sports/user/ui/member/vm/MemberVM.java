@@ -27,7 +27,7 @@ import urls.ApiUrls;
 
 import rxhttp.g_2;
 
-import schedulers.SchedulerProvider;
+import threads.ThreadSchedulers;
 
 import parser.ListParser;
 import parser.ObjectParser;
@@ -57,7 +57,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void loadRuleList(){
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ListParser<MemberQuanRuleAndShuomingBean>() {
-        }).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
+        }).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
             onRuleListError(error);
         }));
     }
@@ -78,7 +78,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
                 .o(new ListParser<MemberDoneTaskBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setDoneTasks, (ErrorConsumer) error -> {
                     onDoneTasksError(error);
@@ -104,7 +104,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
                 .o(new ObjectParser<MemberLevelBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setLevel, (ErrorConsumer) error -> {
                     onLevelError(error);
@@ -126,7 +126,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
                 .o(new ObjectParser<MemberQuanYiBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setQuanYi, (ErrorConsumer) error -> {
                     onQuanYiError(error);
@@ -141,7 +141,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
                 .o(new ObjectParser<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setQiupiaoChangeQuanyi, (ErrorConsumer) error -> {
                     onQiupiaoChangeQuanyiError(error);
@@ -171,7 +171,7 @@ public class MemberVM extends BaseViewModel {
         addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
                 .o(new ObjectParser<MemberUnDoneTaskBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setUnDoneTasks, (ErrorConsumer) error -> {
                     onUnDoneTasksError(error);
@@ -193,7 +193,7 @@ public class MemberVM extends BaseViewModel {
      */
     public void exchangeQiuzuan(int value,int fromId){
         addDisposable(prepareRequest(g_2.v(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).a("exchangeAmount", value).a("exchangeRate", fromId)
-                .p(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
+                .p(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
             onQiupiaoChangeResultError(error);
         }));
     }
@@ -216,7 +216,7 @@ public class MemberVM extends BaseViewModel {
                 .a("pageSize", 20)
                 .o(new ObjectParser<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
                 })
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(this::setQiupiaoChangeHistory, (ErrorConsumer) error -> {
                     onQiupiaoChangeHistoryError(error);

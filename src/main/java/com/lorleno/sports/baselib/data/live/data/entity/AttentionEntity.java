@@ -16,6 +16,10 @@ public class AttentionEntity implements Serializable {
         return follow;
     }
 
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
     public String getFansCount() {
         return fansCount;
     }

@@ -1,6 +1,7 @@
 package com.lorleno.sports.baselib.data.live.data.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /** Gson bean; holds only the members its callers use. */
 public class BtingInfo implements Serializable {
@@ -8,15 +9,15 @@ public class BtingInfo implements Serializable {
     private String bttingTime;
     private int sportId;
     private Match match;
-    private int typeId;
+    private String typeId;
     private String odsIndex;
-    private int bttingItem;
-    private String od;
+    private String bttingItem;
+    private BigDecimal od;
     private String bttingAmountString;
     private String st;
     private int stAmount;
-    private int matchStatus;
-    private String bttingAmount;
+    private String matchStatus;
+    private BigDecimal bttingAmount;
     private int bttingType;
 
     public String getBttingNo() {
@@ -35,7 +36,7 @@ public class BtingInfo implements Serializable {
         return match;
     }
 
-    public int getTypeId() {
+    public String getTypeId() {
         return typeId;
     }
 
@@ -43,11 +44,11 @@ public class BtingInfo implements Serializable {
         return odsIndex;
     }
 
-    public int getBttingItem() {
+    public String getBttingItem() {
         return bttingItem;
     }
 
-    public String getOd() {
+    public BigDecimal getOd() {
         return od;
     }
 
@@ -63,11 +64,11 @@ public class BtingInfo implements Serializable {
         return stAmount;
     }
 
-    public int getMatchStatus() {
+    public String getMatchStatus() {
         return matchStatus;
     }
 
-    public String getBttingAmount() {
+    public BigDecimal getBttingAmount() {
         return bttingAmount;
     }
 
@@ -75,7 +76,7 @@ public class BtingInfo implements Serializable {
         return bttingType;
     }
 
-    public void setMatchStatus(int matchStatus) {
+    public void setMatchStatus(String matchStatus) {
         this.matchStatus = matchStatus;
     }
 }

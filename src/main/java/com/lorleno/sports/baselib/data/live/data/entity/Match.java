@@ -10,7 +10,7 @@ public class Match implements Serializable {
     private String homeTeamName;
     private String awayTeamLogo;
     private String awayTeamName;
-    private String tournament;
+    private Tournament tournament;
     private String matchTime;
 
     public int getHomeTeamScore() {
@@ -37,11 +37,20 @@ public class Match implements Serializable {
         return awayTeamName;
     }
 
-    public String getTournament() {
+    public Tournament getTournament() {
         return tournament;
     }
 
     public String getMatchTime() {
         return matchTime;
+    }
+
+    /** The match's league. */
+    public static class Tournament implements Serializable {
+        private String cnName;
+
+        public String getCnName() {
+            return cnName;
+        }
     }
 }

@@ -28,8 +28,8 @@ import com.lorleno.sports.baselib.utils.Utils
 import com.lorleno.sports.baselib.utils.ViewUtils
 import com.lorleno.sports.common.baserx.ResultCallback
 import com.lorleno.sports.common.manager.UserManager
-import listener.ChatEventListener
-import listener.ChatListener
+import chatroom.ChatEventListener
+import chatroom.ChatListener
 import logging.Logger
 import provider.ItemProvider
 import res.ColorRes2
@@ -257,7 +257,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         // receives target type 0.
         tvContent.setOnLongClickListener(View.OnLongClickListener {
             if (mLongClickListener != null) {
-                mLongClickListener!!.onLongClick(item, 0, position)
+                mLongClickListener!!.onChatEvent(item, 0, position)
                 clearTextHighlight(tvContent)
             }
             true
@@ -365,7 +365,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
                 build.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         if (spanClickListener != null) {
-                            spanClickListener!!.onClick(item, 1, position)
+                            spanClickListener!!.onItemClick(item, 1, position)
                         }
                     }
 
@@ -481,7 +481,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
             spanText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (spanClickListener != null) {
-                        spanClickListener!!.onClick(item, targetType, position)
+                        spanClickListener!!.onItemClick(item, targetType, position)
                     }
                     clearTextHighlight(widget)
                 }

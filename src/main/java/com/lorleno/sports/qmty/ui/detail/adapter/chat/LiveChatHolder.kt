@@ -4,8 +4,8 @@ import android.app.Activity
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.lorleno.sports.baselib.data.live.ChatMsgBody
-import listener.ChatEventListener
-import listener.ChatListener
+import chatroom.ChatEventListener
+import chatroom.ChatListener
 import provider.LiveChatEvent
 import java.util.LinkedList
 
@@ -28,7 +28,7 @@ open class LiveChatHolder(data: LinkedList<ChatMsgBody>, private val activity: A
         if (chatManager == null) {
             chatManager = ChatMsgAdapter(activity, roomId).apply {
                 // The provider reports a changed position so only that row is rebound.
-                setOnItemChangedListener {
+                setImageLoadCallback {
                     onItemChanged(it)
                 }
             }
@@ -46,7 +46,7 @@ open class LiveChatHolder(data: LinkedList<ChatMsgBody>, private val activity: A
     override fun getViewType(t: ChatMsgBody): Int = 0
 
     fun setChatListener(listener: ChatEventListener) {
-        chatManager?.setChatListener(listener)
+        chatManager?.setLongClickListener(listener)
     }
 
     /**
@@ -54,7 +54,7 @@ open class LiveChatHolder(data: LinkedList<ChatMsgBody>, private val activity: A
      */
     open fun setMsgListener(listener: ChatListener) {
         msgListener = listener
-        chatManager?.setMsgListener(listener)
+        chatManager?.setSpanClickListener(listener)
     }
 
     open fun setMsgOnRetryListener(onRetryListener: OnRetryListener) {

@@ -49,7 +49,6 @@ import resource.ViewIds;
 
 import share.ShareInfo;
 
-import skin.SkinHelper;
 
 import executor.BackgroundTask;
 
@@ -227,7 +226,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             darkTextColor = IdRes.skin_text_505B71_ccffffff;
             darkTextColor2 = ColorRes2.skin_505B71_ccffffff;
         }
-        SkinHelper.setTextSkin(tvTitle,
+        skin.ResourceUtils.applyTextStyle(tvTitle,
                 darkTextColor,
                 darkTextColor2);
 
@@ -335,7 +334,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             darkTextColor = IdRes.skin_text_505B71_ccffffff;
             darkTextColor2 = ColorRes2.skin_505B71_ccffffff;
         }
-        SkinHelper.setTextSkin(tvTitle,
+        skin.ResourceUtils.applyTextStyle(tvTitle,
                 darkTextColor,
                 darkTextColor2);
 

@@ -57,7 +57,7 @@ import share.ShareInfo;
 
 import app.community.CommunityApi;
 
-import video.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 /**
  * Lists an anchor's posts, paged through AnchorDynamicPresenter. It keeps rows in step with new

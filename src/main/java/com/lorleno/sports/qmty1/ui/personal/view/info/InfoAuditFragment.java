@@ -34,7 +34,7 @@ import res.StringRes3;
 
 import resource.Resource;
 
-import video.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 import app.AppContextHolder;
 

@@ -36,7 +36,7 @@ import binder.RecyclerBinder;
 
 import loadmore.DefaultLoadMoreView;
 
-import video.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 import display.DensityUtils;
 

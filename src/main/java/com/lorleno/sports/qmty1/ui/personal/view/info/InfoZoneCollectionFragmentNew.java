@@ -59,7 +59,7 @@ import resource.Resource;
 
 import loadmore.DefaultLoadMoreView;
 
-import video.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 /**
  * Profile tab that lists one person's collected news under sticky date headers. It reports its

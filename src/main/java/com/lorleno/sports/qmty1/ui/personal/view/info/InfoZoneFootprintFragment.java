@@ -53,7 +53,7 @@ import loadmore.DefaultLoadMoreView;
 
 import binder.RecyclerBinder;
 
-import videoplay.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 /**
  * Lazily loaded tab that lists a person's footprint items under sticky date headers, plays videos

@@ -69,7 +69,7 @@ import so.ApiResponse;
 
 import vg.DefaultLoadMoreView;
 
-import zf.VideoAutoPlayHelper;
+import helper.VideoAutoPlayHelper;
 
 /**
  * ARouter can also build this fragment, and its arguments are optional: with no bundle, userId

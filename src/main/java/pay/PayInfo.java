@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * The order data one payment platform needs to start a payment.
+ */
+public class PayInfo {
+}
