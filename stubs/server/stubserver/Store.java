@@ -2,8 +2,11 @@
  * Part of the stand-in for the app's server (see StubServer): the server's state, kept in memory,
  * and the answer of each path, computed from the request and that state. It starts from the seed
  * data in stubs/server/data.json (switches, channels, leagues, matches, anchors, news, posts,
- * launch images); the writes (register, log in, profile edits, follows, likes, comments, posts,
- * appointments, uploads) change it. Callers hold the Store's lock.
+ * launch images, missions, feedback catalogs, contacts); the writes (register, log in, profile
+ * edits, follows, likes, comments, posts, articles, appointments, uploads, watching a room) change
+ * it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
+ * by their Constants.get key against whatever Constants gives at run time. Payments and
+ * withdrawals stay closed. Callers hold the Store's lock.
  */
 package stubserver;
 
@@ -59,7 +62,9 @@ final class Store {
     /** The UserHttpApi paths served, by their Constants.get key. */
     private static final List<String> USER_KEYS = List.of("s3Z", "s3P", "s4d", "s3Q", "s4l", "s4n", "s3R", "s4c",
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
-            "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49");
+            "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
+            "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
+            "s3N", "s3U", "s45", "s6");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -79,7 +84,10 @@ final class Store {
         String createdDate;
         final Set<Long> following = new LinkedHashSet<>();
         final Set<String> appointments = new LinkedHashSet<>();
-        int unreadMessages;
+        final Set<String> newsRead = new LinkedHashSet<>();
+        /** The notices sent to the user (MesTypeListBeen), each with status 0 unread, 1 read. */
+        final List<Map<String, Object>> notices = new ArrayList<>();
+        long invitedBy;
     }
 
     private static final class Code {
@@ -110,6 +118,10 @@ final class Store {
     /** The articles and posts each user has opened, oldest first. */
     private final Map<Long, Set<String>> footprints = new HashMap<>();
     private final Map<Long, Set<String>> postHistory = new HashMap<>();
+    /** The users who have watched each anchor's room (by anchor id, which is the room id). */
+    private final Map<String, Set<Long>> watchers = new HashMap<>();
+    /** Who (user id, or a visitor's own id) has joined each match's chat room. */
+    private final Map<String, Set<String>> roomMembers = new HashMap<>();
     private final Map<String, Pattern> userPaths = new HashMap<>();
     private final String appId;
     private final String publicKey;
@@ -274,9 +286,9 @@ final class Store {
                 session(r);
                 return false;
             case "s3E":
-                return session(r).unreadMessages;
+                return unread(session(r));
             case "s3F":
-                session(r).unreadMessages = 0;
+                session(r).notices.forEach(notice -> notice.put("status", 1));
                 return null;
             case "s4j":
                 List<String> icons = new ArrayList<>();
@@ -320,13 +332,92 @@ final class Store {
             case "/api-news/app/news/footprint/list":
             case "/api-news/app/news/favorites/list":
                 return personalNews(r, p.contains("footprint"));
+            case "/api-support/app/time":
+                return report(r);
+            case "/api-news/integral/app/look":
+                return lookNews(r);
+            case "/live-product/anonymous/v1/search":
+                return search(r);
+            case "/live-product/anonymous/v2/app/appointment/page":
+                return appointmentPage(r);
+            case "/api-sms/api/notice/bells/v1/unread/count":
+                return map("count", unread(session(r)));
+            case "/api-support/app/mission/list":
+                return missions(r);
+            case "/api-support/app/mission/add/friend":
+                return map("url", r.baseUrl + "/invite?inviteCode=" + session(r).uid);
+            case "/api-live/app/anchor/random":
+                List<Map<String, Object>> live = anchors(r, "");
+                if (live.isEmpty()) {
+                    throw new ApiError(BAD_REQUEST, "暂无直播");
+                }
+                Map<String, Object> pick = live.get(random.nextInt(live.size()));
+                return map("anchorId", pick.get("anchorId"), "userId", pick.get("userId"), "title", pick.get("title"),
+                        "thumbUrl", pick.get("roomImg"), "leagueId", pick.get("leagueId"), "isLive", "1",
+                        "playUrl", map("canPlayUrl", pick.get("playAddr")));
+            case "/api-score/app/match/attention/push":
+                session(r);
+                return report(r);
+            case "/live-product/anonymous/rooms/selectInteractive":
+                return null; // ad service: no interactive ad (the room hides it)
+            case "/live-product/v1/user/watch":
+                watchers.computeIfAbsent(require(r, "anchorId"), k -> new LinkedHashSet<>()).add(session(r).uid);
+                return "";
+            case "/live-product/v1/room/online/amount":
+                return String.valueOf(watchers.getOrDefault(require(r, "roomId"), Set.of()).size());
+            case "/live-product/anonymous/next/notice/match":
+            case "/live-product/v1/anchor/order/list":
+                List<Map<String, Object>> coming = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("anchors")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (a.get("anchorId").getAsString().equals(require(r, "anchorId")) && a.has("matchId")
+                            && status(match(a.get("matchId").getAsString())) != 3) {
+                        Map<String, Object> info = matchInfo(match(a.get("matchId").getAsString()), optionalUser(r), r);
+                        info.put("tournamentName", info.get("leagueName"));
+                        info.put("sportId", info.get("sportType"));
+                        coming.add(info);
+                    }
+                }
+                return p.contains("order") ? coming : coming.isEmpty() ? null : coming.get(0);
+            case "/live-product/v1/apply/result":
+                session(r);
+                return ""; // no anchor application is taken here
+            case "/live-product/v2.0/live/recommend/list":
+            case "/live-product/anonymous/day/rank":
+            case "/live-product/anonymous/week/rank":
+                require(r, "anchorId");
+                return new ArrayList<>(); // no recorded videos; no gift can be paid for, so no contributions
+            case "/api-score/app/match/room/join":
+                Set<String> inRoom = roomMembers.computeIfAbsent(require(r, "roomId"), k -> new LinkedHashSet<>());
+                inRoom.add(require(r, "userId"));
+                return String.valueOf(inRoom.size());
+            case "/api-score/app/match/list":
+            case "/api-score/app/match/list/default":
+                return scoreList(r);
+            case "/api-score/app/match/follow":
+                appointment(r, true);
+                return map("matchId", r.get("matchId"), "sportType", match(r.get("matchId")).get("sportId").getAsInt());
+            case "/api-score/app/match/unfollow":
+                return appointment(r, false);
+            case "/api-score/app/match/followed/list":
+                User fan = session(r);
+                List<Map<String, Object>> followedMatches = new ArrayList<>();
+                for (String id : fan.appointments) {
+                    JsonObject m = match(id);
+                    if ((r.getInt("sportType", 0) == 0 || m.get("sportId").getAsInt() == r.getInt("sportType", 0))
+                            && (r.get("leagueId").isEmpty() || m.get("leagueId").getAsString().equals(r.get("leagueId")))) {
+                        followedMatches.add(matchItem(m, fan));
+                    }
+                }
+                followedMatches.sort((a, b) -> Long.compare((Long) a.get("matchTime"), (Long) b.get("matchTime")));
+                return followedMatches;
             case "/api-news/app/news/release":
                 return release(r);
             case "/api-news/app/news/audit/list":
             case "/api-news/app/news/publish/list":
                 return ownNews(r, p.contains("publish"));
-            case "/anonymous/v3/anchor/record":
-                user(Long.parseLong(require(r, "anchorId")));
+            case "/live-product/anonymous/v3/anchor/record":
+                require(r, "anchorId");
                 return page(new ArrayList<>(), r); // no live is recorded here
             case "/api-news/banner/find/position":
                 return banners(r, r.get("position"));
@@ -379,13 +470,74 @@ final class Store {
             case "/live-product/v1/rooms/getRoomMatchList":
                 return roomMatches(r.getInt("matchType", 0));
             case "/api-score/score/match/detail/lite":
+            case "/api-score/app/match/detail":
                 return matchItem(match(r.get("matchId")), optionalUser(r));
             case "/api-score/anonymous/v1/app/appointment/add":
                 return appointment(r, true);
             case "/api-score/anonymous/v1/app/appointment/cancel":
                 return appointment(r, false);
+            case "s3C":
+            case "s3B":
+                return messages(r, session(r).uid, p.equals("s3C"), false);
+            case "s3D":
+                return messages(r, Long.parseLong(require(r, "userId")), false, true);
+            case "s48":
+                return map("records", seed.getAsJsonArray("feedbackCatalogs"));
+            case "s47":
+                JsonObject contacts = seed.getAsJsonObject("contacts");
+                String type = r.get("type").isEmpty() ? "1" : r.get("type");
+                return contacts.has(type) ? List.of(map("value", contacts.get(type).getAsString())) : List.of();
+            case "s4k":
+                return invites(r, false);
+            case "s4g":
+                return invites(r, true);
+            case "s3Y":
+                return rechargeRecords(r);
+            case "s3r":
+            case "s3q":
+                session(r);
+                return new ArrayList<>(); // withdrawals are closed: no bank offered, no account bound
+            case "s4i":
+            case "s3A":
+            case "s3p":
+                session(r);
+                return page(new ArrayList<>(), r); // nothing is paid or withdrawn here, so no records
+            case "s3y":
+            case "s4r":
+            case "s3w":
+            case "s3s":
+            case "s3x":
+            case "s3t":
+                session(r);
+                throw new ApiError(BAD_REQUEST, "提现暂未开通");
+            case "s3N":
+                throw new ApiError(BAD_REQUEST, "第三方登录暂未开通");
+            case "s3U":
+                Map<String, Object> paying = orders.get(require(r, "payOrderId"));
+                if (paying == null || !paying.get("userId").equals(session(r).uid)) {
+                    throw new ApiError(BAD_REQUEST, "订单不存在");
+                }
+                paying.put("status", "0");
+                return paying;
+            case "s45":
+                List<Map<String, Object>> ofType = new ArrayList<>();
+                for (Map<String, Object> notice : session(r).notices) {
+                    if (String.valueOf(notice.get("type")).equals(r.get("type"))) {
+                        ofType.add(0, notice);
+                    }
+                }
+                return ofType;
+            case "s6":
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (JsonElement id : r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                    User anchor = id.getAsString().matches("\\d+") ? users.get(id.getAsLong()) : null;
+                    if (anchor != null && anchor.anchor) {
+                        found.add(map("userId", String.valueOf(anchor.uid), "nickName", anchor.nickName, "headImgUrl", fileUrl(r, anchor.img)));
+                    }
+                }
+                return found;
             case "s3I":
-                return personalInfo(user(Long.parseLong(r.args.get(0))), optionalUser(r), r);
+                return personalInfo(user(r.args.get(0).matches("\\d+") ? Long.parseLong(r.args.get(0)) : 0), optionalUser(r), r);
             case "s3G":
             case "s3H":
                 return follow(r, p.equals("s3G"));
@@ -401,6 +553,14 @@ final class Store {
         if (p.matches("/api-news/app/(news|post)/favorites/(removeConcerns/)?\\w+")) {
             Set<Long> set = favorites.computeIfAbsent((p.contains("/post/") ? "post:" : "news:") + r.tail(), k -> new LinkedHashSet<>());
             return p.contains("removeConcerns") ? set.remove(session(r).uid) : set.add(session(r).uid);
+        }
+        if (p.matches("/api-news/app(/v1)?/post/delete/\\w+")) {
+            JsonObject post = findPost(r.tail());
+            if (!post.get("userId").getAsString().equals(String.valueOf(session(r).uid))) {
+                throw new ApiError(BAD_REQUEST, "只能删除自己的帖子");
+            }
+            posts.removeIf(other -> other == post || isReply(other) && other.get("replyId").getAsString().equals(r.tail()));
+            return "";
         }
         if (p.matches("/api-news/app/news/commentlike/\\d+")) {
             return toggle(likes, "comment:" + findComment(r.tail()).get("id"), session(r));
@@ -419,7 +579,7 @@ final class Store {
 
     /**
      * The UserHttpApi path key (its Constants.get key) whose path, as Constants gives it now, this
-     * request's path is, else null. A "%s" or "%d" in that path matches one path segment, and the
+     * request's path is, else null. A "%s", "%d" or "{name}" in that path matches one path segment, and the
      * keys in ID_TAIL_KEYS match the path with an id appended; the matched parts go to r.args.
      */
     private String userPathKey(Request r) {
@@ -443,7 +603,7 @@ final class Store {
 
     private static Pattern pathPattern(String template) {
         StringBuilder regex = new StringBuilder();
-        String[] parts = template.split("%[sd]", -1);
+        String[] parts = template.split("%[sd]|\\{\\w+\\}", -1);
         for (int i = 0; i < parts.length; i++) {
             regex.append(i > 0 ? "([^/]+)" : "").append(parts[i].isEmpty() ? "" : Pattern.quote(parts[i]));
         }
@@ -628,7 +788,8 @@ final class Store {
         user.password = password;
         user.nickName = nickName.isEmpty() ? "用户" + mobile.substring(Math.max(0, mobile.length() - 4)) : nickName;
         user.createdDate = now();
-        user.unreadMessages = 1; // the welcome notice
+        user.notices.add(map("id", nextId++, "type", 1, "title", "欢迎", "content", "欢迎注册，祝您观赛愉快！", "createdDate", now(),
+                "status", 0, "userId", user.uid, "senderUserId", "0", "headImage", "", "pushAccount", ""));
         users.put(user.uid, user);
         return user;
     }
@@ -660,6 +821,8 @@ final class Store {
             boolean registered = user == null;
             if (registered) {
                 user = newUser(mobile, r.get("areaNo"), null, "");
+                user.invitedBy = r.get("inviteCode").matches("\\d+") && users.containsKey(Long.parseLong(r.get("inviteCode")))
+                        ? Long.parseLong(r.get("inviteCode")) : 0;
             }
             return signIn(user, registered, r);
         }
@@ -1207,6 +1370,172 @@ final class Store {
         return page(list, r);
     }
 
+    /**
+     * The message centre's lists (MessageInfo) for user uid, newest first: the likes others gave the
+     * user's articles, posts and comments (likes); or what others wrote on the user's articles and posts
+     * (type 1 article, 2 post), with, unless direct, their replies to the user's comments.
+     */
+    private Object messages(Request r, long uid, boolean likesOnly, boolean direct) {
+        String me = String.valueOf(uid);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject item : news) {
+            String id = item.get("id").getAsString();
+            boolean own = item.get("userId").getAsString().equals(me);
+            for (Map<String, Object> c : comments.getOrDefault(id, List.of())) {
+                boolean mine = me.equals(c.get("userId"));
+                String replied = (String) c.get("replyId");
+                Map<String, Object> target = replied.isEmpty() ? null : findComment(replied);
+                if (likesOnly && mine) {
+                    for (long liker : likes.getOrDefault("comment:" + c.get("id"), Set.of())) {
+                        list.add(message(r, liker, 1, id, item, "", (String) c.get("content"), 2, ""));
+                    }
+                } else if (!likesOnly && !mine && (own && target == null
+                        || !direct && target != null && me.equals(target.get("userId")))) {
+                    list.add(message(r, Long.parseLong((String) c.get("userId")), 1, id, item, (String) c.get("content"),
+                            target == null ? "" : (String) target.get("content"), target == null ? 1 : 2, (String) c.get("createdDate")));
+                }
+            }
+            for (long liker : likesOnly && own ? likes.getOrDefault("news:" + id, Set.of()) : Set.<Long>of()) {
+                list.add(message(r, liker, 1, id, item, "", "", 1, ""));
+            }
+        }
+        for (JsonObject post : posts) {
+            String id = post.get("id").getAsString();
+            if (!post.get("userId").getAsString().equals(me)) {
+                continue;
+            }
+            for (long liker : likesOnly ? likes.getOrDefault("post:" + id, Set.of()) : Set.<Long>of()) {
+                list.add(message(r, liker, 2, id, post, "", post.get("content").getAsString(), 1, ""));
+            }
+            for (JsonObject reply : likesOnly ? List.<JsonObject>of() : posts) {
+                if (isReply(reply) && reply.get("replyId").getAsString().equals(id) && !reply.get("userId").getAsString().equals(me)) {
+                    list.add(message(r, reply.get("userId").getAsLong(), 2, id, post, reply.get("content").getAsString(),
+                            post.get("content").getAsString(), 1, reply.get("createdDate").getAsString()));
+                }
+            }
+        }
+        list.removeIf(m -> m.get("userId").equals(me));
+        list.sort((a, b) -> ((String) b.get("createTime")).compareTo((String) a.get("createTime")));
+        return page(list, r);
+    }
+
+    private Map<String, Object> message(Request r, long from, int type, String id, JsonObject about, String replyMe, String meReply,
+                                        int commentOrReply, String time) {
+        User author = users.get(from);
+        return map("id", id, "type", type, "mediaType", about.has("mediaType") ? about.get("mediaType").getAsInt() : 1,
+                "title", about.get("title").getAsString().isEmpty() ? about.get("content").getAsString() : about.get("title").getAsString(),
+                "userId", String.valueOf(from),
+                "nickName", author == null ? "" : author.nickName, "headImgUrl", author == null ? "" : fileUrl(r, author.img),
+                "replyMe", replyMe, "meReply", meReply, "isCommentOrReply", commentOrReply, "createTime", time);
+    }
+
+    /**
+     * The mission centre (type 1 the newbie missions, 2 the daily ones), each flagged "1" once the
+     * user's own state shows it done (see "check" in the seed's missions).
+     */
+    private Object missions(Request r) {
+        User user = session(r);
+        Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        groups.put("primary", new ArrayList<>());
+        groups.put("secondary", new ArrayList<>());
+        int earned = 0;
+        for (JsonElement e : seed.getAsJsonArray("missions")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.get("type").getAsString().equals(r.get("type"))) {
+                continue;
+            }
+            boolean done;
+            switch (m.get("check").getAsString()) {
+                case "nickname":
+                    done = user.nicknameChanged;
+                    break;
+                case "follow":
+                    done = !user.following.isEmpty();
+                    break;
+                case "read":
+                    done = !user.newsRead.isEmpty();
+                    break;
+                default:
+                    done = posts.stream().anyMatch(post -> post.get("userId").getAsString().equals(String.valueOf(user.uid)));
+                    break;
+            }
+            earned += done ? m.get("amount").getAsInt() : 0;
+            Map<String, Object> item = copy(m);
+            item.put("flag", done ? "1" : "0");
+            groups.get(m.get("group").getAsString()).add(item);
+        }
+        return map("primary", groups.get("primary"), "secondary", groups.get("secondary"), "earnedAmount", String.valueOf(earned));
+    }
+
+    private static int unread(User user) {
+        return (int) user.notices.stream().filter(notice -> notice.get("status").equals(0)).count();
+    }
+
+    /**
+     * A score list (MatchScheduleTodayResponse) of one sport (0 all) and league if given: its
+     * sections hold the JSON text of the matches, "uncoming" those not over (soonest first),
+     * "finished" the others (latest first).
+     */
+    private Object scoreList(Request r) {
+        User viewer = optionalUser(r);
+        int sport = r.getInt("sportType", 0);
+        List<Map<String, Object>> coming = new ArrayList<>();
+        List<Map<String, Object>> finished = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((sport == 0 || m.get("sportId").getAsInt() == sport)
+                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))) {
+                (status(m) == 3 ? finished : coming).add(matchItem(m, viewer));
+            }
+        }
+        coming.sort((a, b) -> Long.compare((Long) a.get("matchTime"), (Long) b.get("matchTime")));
+        finished.sort((a, b) -> Long.compare((Long) b.get("matchTime"), (Long) a.get("matchTime")));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return map("uncoming", gson.toJson(coming), "unknown", "[]", "finished", gson.toJson(finished));
+    }
+
+    /** Reading an article the first time earns the reader one point. */
+    private Object lookNews(Request r) {
+        User user = session(r);
+        if (findNews(require(r, "newsId")) == null) {
+            throw new ApiError(BAD_REQUEST, "文章不存在");
+        }
+        if (user.newsRead.add(r.get("newsId"))) {
+            user.integral++;
+        }
+        return user.integral;
+    }
+
+    /** The users who registered with this user's invite code (their uid): the count (InviteBean) or a page of them (VisitorRecord). */
+    private Object invites(Request r, boolean records) {
+        User user = session(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User other : users.values()) {
+            if (other.invitedBy == user.uid) {
+                list.add(map("id", String.valueOf(other.uid), "nickname", other.nickName, "headImgUrl", fileUrl(r, other.img),
+                        "mobile", other.mobile, "areaNo", other.areaNo, "createTime", other.createdDate));
+            }
+        }
+        if (records) {
+            return page(list, r);
+        }
+        return map("totalCount", list.size(), "inviteUrl", r.baseUrl + "/invite?inviteCode=" + user.uid, "totalMoney", 0, "alreadyMoney", 0);
+    }
+
+    /** The user's recharge orders, newest first (none is ever paid here). */
+    private Object rechargeRecords(Request r) {
+        User user = session(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (order.get("userId").equals(user.uid)) {
+                list.add(0, map("createTime", order.get("createTime"), "flowType", "1", "businessName", order.get("subject"),
+                        "amount", order.get("amount"), "payOrderId", order.get("payOrderId"), "channelId", order.get("channelId"),
+                        "status", order.get("status")));
+            }
+        }
+        return map("walletFlowVOIPage", page(list, r), "chargeMonthly", "0", "consumeMonthly", "0");
+    }
+
     /** mine: the news comments the user wrote; else the replies others wrote to them. */
     private Object personalComments(Request r, boolean mine) {
         User user = session(r);
@@ -1322,8 +1651,9 @@ final class Store {
         int status = status(m);
         return map("matchId", m.get("matchId").getAsInt(), "sportId", m.get("sportId").getAsInt(),
                 "leagueId", m.get("leagueId").getAsString(), "leagueName", league.has("name") ? league.get("name").getAsString() : "",
-                "matchTime", kickOff(m), "matchStatus", status,
+                "matchTime", kickOff(m), "matchStatus", status, "status", status, "sportType", m.get("sportId").getAsInt(),
                 "matchStatusCode", status == 2 && played >= 45 * 60 && played < 60 * 60 ? 3 : status,
+                "statusCode", status == 2 && played >= 45 * 60 && played < 60 * 60 ? 3 : status,
                 "timePlayed", status == 2 ? played : 0, "updateTimestamp", System.currentTimeMillis(),
                 "focus", viewer != null && viewer.appointments.contains(m.get("matchId").getAsString()) ? 1 : 0,
                 "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
@@ -1459,16 +1789,89 @@ final class Store {
             if (list.size() >= limit) {
                 break;
             }
-            String id = m.get("matchId").getAsString();
-            JsonObject league = league(m.get("leagueId").getAsString());
-            list.add(map("matchId", id, "userIsAppointment", viewer != null && viewer.appointments.contains(id),
-                    "hostTeamScore", String.valueOf(score(m, "hostScore")), "guestTeamScore", String.valueOf(score(m, "guestScore")),
-                    "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
-                    "hostTeamLogo", "", "guestTeamLogo", "", "leagueName", league.has("name") ? league.get("name").getAsString() : "",
-                    "list", anchorsOfMatch(r, id), "status", String.valueOf(status(m)), "matchTime", String.valueOf(kickOff(m)),
-                    "sportType", m.get("sportId").getAsString()));
+            list.add(matchInfo(m, viewer, r));
         }
         return list;
+    }
+
+    /** A match as the anchor and search lists show it (MatchInfo), with its anchors on air. */
+    private Map<String, Object> matchInfo(JsonObject m, User viewer, Request r) {
+        String id = m.get("matchId").getAsString();
+        JsonObject league = league(m.get("leagueId").getAsString());
+        List<Map<String, Object>> anchors = anchorsOfMatch(r, id);
+        return map("matchId", id, "userIsAppointment", viewer != null && viewer.appointments.contains(id),
+                "hostTeamScore", String.valueOf(score(m, "hostScore")), "guestTeamScore", String.valueOf(score(m, "guestScore")),
+                "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                "hostTeamLogo", "", "guestTeamLogo", "", "leagueName", league.has("name") ? league.get("name").getAsString() : "",
+                "list", anchors, "anchors", anchors, "status", String.valueOf(status(m)), "statusCode", String.valueOf(status(m)),
+                "matchTime", String.valueOf(kickOff(m)), "sportType", m.get("sportId").getAsString());
+    }
+
+    /** The user's booked matches, soonest first, as a page of MatchInfo. */
+    private Object appointmentPage(Request r) {
+        User user = session(r);
+        List<JsonObject> booked = new ArrayList<>();
+        for (String id : user.appointments) {
+            booked.add(match(id));
+        }
+        booked.sort((a, b) -> Long.compare(kickOff(a), kickOff(b)));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : booked) {
+            list.add(matchInfo(m, user, r));
+        }
+        return page(list, r);
+    }
+
+    /** What holds the keyword: anchors (and their rooms if on air), matches and teams, posts and articles. */
+    private Object search(Request r) {
+        String word = require(r, "keyword");
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> anchorList = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            User anchor = users.get(a.get("userId").getAsLong());
+            if (anchor != null && (anchor.nickName.contains(word) || a.get("title").getAsString().contains(word))) {
+                anchorList.add(map("anchorId", a.get("anchorId").getAsString(), "userId", String.valueOf(anchor.uid),
+                        "nickname", anchor.nickName, "headImageUrl", fileUrl(r, anchor.img), "fans", String.valueOf(fansOf(anchor.uid)),
+                        "isAttention", viewer != null && viewer.following.contains(anchor.uid) ? "1" : "0",
+                        "isLive", isLive(anchor.uid) ? "1" : "0", "anchorLevelImg", ""));
+            }
+        }
+        List<Map<String, Object>> liveList = new ArrayList<>();
+        for (Map<String, Object> live : anchors(r, "")) {
+            if (((String) live.get("nickName")).contains(word) || ((String) live.get("title")).contains(word)) {
+                live.put("nickname", live.get("nickName"));
+                liveList.add(live);
+            }
+        }
+        List<Map<String, Object>> matchList = new ArrayList<>();
+        Map<String, Map<String, Object>> teams = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String side : new String[]{"host", "guest"}) {
+                String team = m.get(side).getAsString();
+                if (team.contains(word)) {
+                    teams.put(team, map("teamName", team, "enTeamName", "", "teamLogo", "", "sportId", m.get("sportId").getAsInt()));
+                }
+            }
+            if (m.get("host").getAsString().contains(word) || m.get("guest").getAsString().contains(word)) {
+                matchList.add(matchInfo(m, viewer, r));
+            }
+        }
+        List<Map<String, Object>> postList = new ArrayList<>();
+        for (Map<String, Object> post : postList(r)) {
+            if (String.valueOf(post.get("content")).contains(word) || String.valueOf(post.get("title")).contains(word)) {
+                postList.add(post);
+            }
+        }
+        List<Map<String, Object>> newsList = new ArrayList<>();
+        for (JsonObject item : news) {
+            if (item.get("title").getAsString().contains(word)) {
+                newsList.add(newsItem(item, r, viewer));
+            }
+        }
+        return map("anchorList", anchorList, "liveList", liveList, "matchList", matchList, "teamList", new ArrayList<>(teams.values()),
+                "postList", postList, "newsList", newsList);
     }
 
     private Object appointment(Request r, boolean add) {

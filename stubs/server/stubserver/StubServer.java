@@ -2,7 +2,8 @@
  * Stand-in for the app's server (which can't be had): a small HTTP server on this machine, on the
  * JDK's com.sun.net.httpserver, that answers the paths the app's clients (app.network.ApiHelper,
  * DomainConfigApi, SwitchManager, UserHttpApi, LiveApi, NewsRepository/NewsApi, SupportApi, ...)
- * call, in their envelope {"code":200,"msg":"ok","data":...}. Every answer is computed from the
+ * call (UserHttpApi's as constants.Constants gives them), in their envelope
+ * {"code":200,"msg":"ok","data":...}. Every answer is computed from the
  * request and the in-memory Store, which starts from stubs/server/data.json. Parameters are read
  * from the query, a form body or a JSON body alike; the session comes from "Authorization: Bearer".
  *

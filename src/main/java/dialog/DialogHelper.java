@@ -5,8 +5,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lorleno.sports.baselib.entity.MatchLib;
+import com.lorleno.sports.baselib.data.MatchEnum;
+import com.lorleno.sports.common.data.bean.MatchInfo;
+import com.lorleno.sports.qmty3.ui.fragment.MatchIntegralFragment;
+import com.lorleno.sports.qmty3.ui.fragment.MatchOdsESportsFragment;
+import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 
 import java.util.ArrayList;
 
@@ -73,6 +80,10 @@ public class DialogHelper {
         openMatchDetail(context, game, matchId, battleId, hasLive);
     }
 
+    public static void showMatchDetail(Context context, int game, String matchId, String battleId, boolean hasLive) {
+        openMatchDetail(context, game, matchId, battleId, hasLive);
+    }
+
     /**
      * The detail of an e-sport league of the match library (/E_MATCH/ROUTER_GAME_DETAIL), where it
      * can be followed; matchLibs is the followed list that the screen updates.
@@ -97,6 +108,39 @@ public class DialogHelper {
                 .setMessage("成为创作者后，可在赛事库中发布赛事内容。")
                 .setPositiveButton("知道了", null)
                 .show();
+    }
+
+    // Tabs of the e-sports match detail screens that every game shares.
+
+    /** The odds tab, which the CS screen titles AppConfig.EXTRA_TAB_TITLE. */
+    public static Fragment createExtraTabFragment(MatchInfo matchInfo) {
+        return MatchOdsESportsFragment.newInstance(matchInfo);
+    }
+
+    /** The odds tab, which the DOTA2 screen titles AppConfig.INFO_TAB_TITLE. */
+    public static Fragment createInfoFragment(MatchInfo matchInfo) {
+        return MatchOdsESportsFragment.newInstance(matchInfo);
+    }
+
+    public static Fragment createKogOddsFragment(MatchInfo matchInfo) {
+        return MatchOdsESportsFragment.newInstance(matchInfo);
+    }
+
+    public static Fragment createKogDataFragment(MatchInfo matchInfo) {
+        return DotaDataRecentESportsFragment.newInstance(matchInfo);
+    }
+
+    /** The standings and schedule of the match's league, in the detail screen. */
+    public static Fragment createLeagueFragment(MatchInfo matchInfo) {
+        return MatchIntegralFragment.newInstance(matchInfo.getMatchType(), matchInfo.getLeagueId(), true);
+    }
+
+    public static Fragment createLolLeagueFragment(MatchInfo matchInfo) {
+        return MatchIntegralFragment.newInstance(MatchEnum.LOL.code, matchInfo.getLeagueId(), true);
+    }
+
+    public static Fragment createKogLeagueFragment(MatchInfo matchInfo) {
+        return MatchIntegralFragment.newInstance(MatchEnum.KOG.code, matchInfo.getLeagueId(), true);
     }
 
     // Items of the floating list.

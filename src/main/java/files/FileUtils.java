@@ -3,9 +3,11 @@ package files;
 import android.content.Context;
 
 import java.io.File;
+import java.net.URLConnection;
 
 /**
- * The app's cache folder: the external one where the device has it, else the internal one.
+ * The app's cache folder: the external one where the device has it, else the internal one; and
+ * whether a file is an image, by the MIME type of its name.
  */
 public final class FileUtils {
     private FileUtils() {
@@ -14,5 +16,10 @@ public final class FileUtils {
     public static File createCacheFile(Context context) {
         File dir = context.getExternalCacheDir();
         return dir != null ? dir : context.getCacheDir();
+    }
+
+    public static boolean isImageFile(String path) {
+        String type = path == null ? null : URLConnection.guessContentTypeFromName(path);
+        return type != null && type.startsWith("image/");
     }
 }

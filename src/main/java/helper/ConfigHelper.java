@@ -13,7 +13,8 @@ import android.widget.Toast;
 /**
  * The 60-second wait after an SMS code is sent. While it runs the send button is disabled, shows
  * the seconds left and carries the tag "1" (the screens read that tag to keep it disabled); at the
- * end it gets its text back and is enabled again if a phone number is filled in. It also shows the
+ * end it gets its text back and is enabled again if a phone number is filled in (or there is no
+ * phone field). It also shows the
  * screens' short tips: a toast of a message with an icon before it.
  */
 public class ConfigHelper {
@@ -78,7 +79,7 @@ public class ConfigHelper {
             public void onFinish() {
                 timer = null;
                 restore();
-                sendButton.setEnabled(!TextUtils.isEmpty(phoneInput.getText().toString().trim()));
+                sendButton.setEnabled(phoneInput == null || !TextUtils.isEmpty(phoneInput.getText().toString().trim()));
             }
         }.start();
     }

@@ -23,7 +23,7 @@ import callback.ResultCallback2;
 
 /**
  * Plays the video of one list row (a post or a news item) inline, in one player shared by the list:
- * play/playAt/onPlayClick(position) move the player over that row's video cover and start it. With
+ * play/playAt/onPlayClick(position) move the player onto that row's video cover and start it. With
  * auto play on (the default) the first fully visible video row starts when the list stops
  * scrolling, and the playing row stops once it scrolls out of sight. A post carries its video url; a
  * news item's url comes from its article detail. Positions are positions in the adapter's data.
@@ -185,21 +185,21 @@ public class VideoAutoPlayHelper {
         return null;
     }
 
-    /** The parent of the row's shown video cover, where the player goes; null for a row without a video. */
+    /** The row's shown video cover, over which the player goes; null for a row without a video. */
     private ViewGroup containerAt(int position) {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position + headerCount());
-        View cover = holder == null ? null : findCover(holder.itemView);
-        return cover != null && cover.isShown() && cover.getParent() instanceof ViewGroup ? (ViewGroup) cover.getParent() : null;
+        NewsPrepareView cover = holder == null ? null : findCover(holder.itemView);
+        return cover != null && cover.isShown() ? cover : null;
     }
 
-    private static View findCover(View view) {
+    private static NewsPrepareView findCover(View view) {
         if (view instanceof NewsPrepareView) {
-            return view;
+            return (NewsPrepareView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findCover(group.getChildAt(i));
+                NewsPrepareView found = findCover(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }

@@ -35,6 +35,7 @@ public class FootballScoreManager extends BaseLiveManager {
      */
     private HashMap<String, Object> cache = new HashMap<>(); // key PushScore_ FootballScore_
     protected FootballAlertManager scoreView;
+    private volatile int currentMatchId;
 
     Observer<PsStatus> statusObserver = new Observer<PsStatus>() {
         @Override
@@ -131,6 +132,15 @@ public class FootballScoreManager extends BaseLiveManager {
         LiveEventBus.get("score_football", PsScore.class).removeObserver(pushScoreObserver);
         LiveEventBus.get("statisticsSoccer", FootballScore.class).removeObserver(footballScoreObserver);
         LiveEventBus.get("soccerScoreStatic", FootballScore.class).removeObserver(footballScoreObserver);
+    }
+
+    /** The match whose detail page is open, 0 for none. */
+    public int getCurrentMatchId() {
+        return currentMatchId;
+    }
+
+    public void setCurrentMatchId(int currentMatchId) {
+        this.currentMatchId = currentMatchId;
     }
 
     public HashMap<String, Object> getCache() {

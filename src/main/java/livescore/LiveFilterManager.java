@@ -1,12 +1,17 @@
 package livescore;
 
+import com.lorleno.sports.baselib.data.match.MatchFilterConfig;
+
 /**
  * The id of the match list preloaded at start (ui.Preloader); the football "all" list takes the
- * result once and sets it back to 0.
+ * result once and sets it back to 0. Also the football lists' last chosen filter, with when it was
+ * chosen.
  */
 public class LiveFilterManager {
     private static final LiveFilterManager INSTANCE = new LiveFilterManager();
     private volatile int preloadId;
+    private volatile MatchFilterConfig savedFilter;
+    private volatile long savedTime;
 
     public static LiveFilterManager getInstance() {
         return INSTANCE;
@@ -18,5 +23,20 @@ public class LiveFilterManager {
 
     public void setPreloadId(int preloadId) {
         this.preloadId = preloadId;
+    }
+
+    public void saveFilter(MatchFilterConfig filter, long time) {
+        savedFilter = filter;
+        savedTime = time;
+    }
+
+    /** When the filter was last saved, 0 before that. */
+    public long getSavedTime() {
+        return savedTime;
+    }
+
+    /** Null until a filter is saved. */
+    public MatchFilterConfig getSavedFilter() {
+        return savedFilter;
     }
 }

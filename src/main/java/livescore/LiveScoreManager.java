@@ -33,6 +33,11 @@ public class LiveScoreManager {
         currentFilter.sportId = sportType;
     }
 
+    /** The sport of the score list on screen: 1 football, 2 basketball, 3 baseball, 5 tennis. */
+    public int getCurrentSportType() {
+        return sportType;
+    }
+
     public Filter getCurrentFilter() {
         return currentFilter;
     }

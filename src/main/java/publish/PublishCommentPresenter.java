@@ -30,7 +30,7 @@ import res.StringRes3;
 
 import toast.ToastUtils;
 
-import log.LogUtils;
+import logging.Logger;
 
 /**
  * Publishes a comment or a topic post from an activity and reports the outcome through
@@ -72,7 +72,7 @@ public class PublishCommentPresenter {
                 }
 
                 @Override
-                public void onCheckResult(int code) {
+                public void onResult(int code) {
                     // Exceptions thrown while submitting inside the callback are logged, not
                     // propagated.
                     try {
@@ -178,7 +178,7 @@ public class PublishCommentPresenter {
         }
         if (photoData.size() != 0)
             for (InfoPublishImgBean imgBean : photoData) {
-                LogUtils.e("===z", "mListPhotoData path = " + imgBean.getPath());
+                Logger.e("===z", "mListPhotoData path = " + imgBean.getPath());
             }
     }
     protected void observeResults() {

@@ -13,7 +13,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import res.MatisseIds;
 
-import util.DimensUtils;
+import display.DensityUtils;
 
 /**
  * Popup view for album list.
@@ -43,7 +43,7 @@ public class AlbumPopupView {
             public void run() {
                 popupContainer.setTranslationY(-popupContainer.getMeasuredHeight());
                 ViewGroup.LayoutParams lp = listView.getLayoutParams();
-                lp.height = Math.max(lp.height, DimensUtils.dpToPx(activity, 360.0F));
+                lp.height = Math.max(lp.height, DensityUtils.dpToPx(activity, 360.0F));
                 listView.setLayoutParams(lp);
             }
         });

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.live.api.LiveApi;
 import app.network.ApiHelper;
-import config.AppConfig;
-import liveroom.AnchorApplyPresenter;
+import app.liveroom.admin.ChatAdminPresenter;
+import app.skin.AppConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorleno.sports.baselib.utils.DeviceUtils;
@@ -24,8 +24,8 @@ import sign.SignUtils;
 import login.LoginGuard;
 
 import toast.ToastUtils;
-import presenter.Presenter;
-import presenter.PresenterCallback;
+import chatroom.AnchorApplyController;
+import chatroom.MessageRemoveCallback;
 
 import anchorapi.AnchorApplyService;
 
@@ -33,7 +33,7 @@ import anchorapi.AnchorApplyService;
  * Services look this provider up by this route path, so renaming the path breaks lookup.
  */
 @Route(path = "/LIVE/AnchorApplyProvider")
-public class AnchorApplyProvider implements AnchorApplyService {
+public class AnchorApplyProvider implements AnchorApplyService, provider.AnchorApplyService {
     private LiveApi applyModel = new LiveApi();
     /**
      * Set only by init(). Until then the navigation calls below receive a null context.
@@ -134,10 +134,10 @@ public class AnchorApplyProvider implements AnchorApplyService {
     }
 
     @Override
-    public Presenter createPresenter(FragmentActivity activity,
+    public AnchorApplyController create(FragmentActivity activity,
                                      LifecycleOwner owner,
                                      LiveRoomParams params,
-                                     PresenterCallback callback) {
-        return new AnchorApplyPresenter(activity, owner, params, callback);
+                                     MessageRemoveCallback callback) {
+        return new ChatAdminPresenter(activity, owner, params, callback);
     }
 }

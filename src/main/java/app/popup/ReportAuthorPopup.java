@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.api.ReportApi;
 import app.core.prefs.DisplayUtils;
 import app.util.LoginHelper;
-import graphics.DrawableUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
@@ -220,14 +219,14 @@ public class ReportAuthorPopup {
 
         // not enough room below the anchor: show the popup above it
         if (measuredHeight > screenHeight - btnbottom) {
-            shadowView.setBackground(DrawableUtils.getDrawable(activity, DrawableRes2.bg_popup_above));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_above));
             recyclerView.setPadding(xoff, 0, right, bottom);
             // showAsDropDown puts the popup's top at the anchor's bottom, so a negative yoff lifts
             // it. For example, 600px of content and a 60px anchor give ofs 540, raising the popup
             // 540px.
             ofs = menu.getContentView().getMeasuredHeight() - btnHeight;
         } else {
-            shadowView.setBackground(DrawableUtils.getDrawable(activity, DrawableRes2.bg_popup_below));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_below));
             recyclerView.setPadding(xoff, bottom, right, 0);
         }
 

@@ -282,7 +282,7 @@ public class AnimationHelper {
         animatorView.findViewById(IdRes2.b09).setOnClickListener(  new DebouncedClickListener() {
             @Override
             public void onMultiClick(View v) {
-                DialogHelper.showDialog(activity,pageId, menuId);
+                DialogHelper.showMatchDetail(activity, pageId, menuId);
 
             }
         });

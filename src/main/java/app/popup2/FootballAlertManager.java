@@ -985,7 +985,7 @@ public class FootballAlertManager implements ActivityAware {
         target.findViewById(IdRes2.b09).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onMultiClick(View v) {
-                DialogHelper.showDialog(activity, event.matchId, 1);
+                DialogHelper.showMatchDetail(activity, event.matchId, 1);
 
             }
         });

@@ -68,7 +68,7 @@ public class SkinManager {
     public void disableSkin() {
         MmkvUtils.putInt("switchIconType", 0);
         SkinInfo skinInfo = getSavedSkinInfo();
-        this.currentSkin.isOpen = false;
+        if (this.currentSkin != null) this.currentSkin.isOpen = false;
         if (skinInfo != null && skinInfo.isOpen) {
             skinInfo.isOpen = false;
             MmkvUtils.putString(skinInfoKey, JsonUtils2.toJson(skinInfo));

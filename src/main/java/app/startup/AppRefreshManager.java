@@ -59,6 +59,7 @@ public class AppRefreshManager {
     private long lastRate180sTime = 0;
     private long lastRate5sTime = 0;
     private long lastScoreTime = 0;
+    private long lastPingTime = 0;
     private int callCount = 0;
 
     private Context appContext;
@@ -188,8 +189,8 @@ public class AppRefreshManager {
         }
 
         long now = System.currentTimeMillis();
-        if (now - lastRate30sTime >= 480000 || lastRate30sTime == 0) {
-            lastRate30sTime = System.currentTimeMillis();
+        if (now - lastPingTime >= 480000 || lastPingTime == 0) {
+            lastPingTime = System.currentTimeMillis();
             pingDomains();
         }
     }

@@ -1,6 +1,6 @@
 package app.subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.regex.Pattern;
 
-import colors.ColorUtils;
+import skin.ResourceUtils;
 
 public class TextColorUtils {
     /**
@@ -53,7 +53,7 @@ public class TextColorUtils {
         }
         Spannable spannable = new SpannableString(content);
         // 设置颜色
-        spannable.setSpan(new ForegroundColorSpan(ColorUtils.getColor(context, resId)),
+        spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, resId)),
                 start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }

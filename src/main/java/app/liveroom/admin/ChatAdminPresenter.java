@@ -27,7 +27,8 @@ import com.lorleno.sports.main.widget.LiveChatAdminDialog;
 
 import java.util.List;
 
-import callback.ChatAdminCallback;
+import chatroom.AnchorApplyController;
+import chatroom.MessageRemoveCallback;
 import res.DimenRes;
 import resource.Resource;
 import router.ArouterHelper;
@@ -35,7 +36,7 @@ import span.SpanUtils;
 import toast.ToastUtils;
 import user.UserInfoProvider;
 
-public class ChatAdminPresenter {
+public class ChatAdminPresenter implements AnchorApplyController {
 
     public interface ActionCallback {
         void onResult(boolean success);
@@ -48,13 +49,13 @@ public class ChatAdminPresenter {
     LiveChatMuteVM muteViewModel;
     LiveRoomParams roomParams;
     private boolean muted;
-    private ChatAdminCallback callback;
+    private MessageRemoveCallback callback;
 
     /**
      * A null roomParams is replaced by a default instance, so later getters never run on null. The
      * anchor id is handed to the view model before observers are attached.
      */
-    public ChatAdminPresenter(FragmentActivity activity, LifecycleOwner lifecycleOwner, LiveRoomParams roomParams, ChatAdminCallback callback) {
+    public ChatAdminPresenter(FragmentActivity activity, LifecycleOwner lifecycleOwner, LiveRoomParams roomParams, MessageRemoveCallback callback) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.roomParams = roomParams != null ? roomParams : new LiveRoomParams();
@@ -373,7 +374,7 @@ public class ChatAdminPresenter {
             public void onChanged(Resource<List<String>> result) {
                 if (result.isSuccess()) {
                     if (callback != null) {
-                        callback.onMessagesDeleted(result.getData());
+                        callback.onMessagesRemoved(result.getData());
                     }
                 } else {
                     ToastUtils.show(result.getMessage());
@@ -463,7 +464,8 @@ public class ChatAdminPresenter {
         }
     }
 
-    public void onChatMessage(ChatMsgBody chatMsgBody) {
+    @Override
+    public void onAvatarClick(ChatMsgBody chatMsgBody) {
         String userId;
         // The assignment to userId runs inside the condition; short-circuiting makes sure it is
         // set before the equals call. Own messages and anonymous senders never open the admin
@@ -488,7 +490,8 @@ public class ChatAdminPresenter {
      * Only the admin and delete dialogs are tracked; confirmation and duration dialogs are not
      * closed here.
      */
-    public void dismissDialogs() {
+    @Override
+    public void onDestroy() {
         if (adminDialog != null && adminDialog.isShowing()) {
             adminDialog.dismiss();
         }
@@ -497,13 +500,15 @@ public class ChatAdminPresenter {
         }
     }
 
-    public void refreshOnVisible(boolean visible) {
+    @Override
+    public void setLoggedIn(boolean visible) {
         if (visible) {
             muteViewModel.loadRole(roomParams.getRoomId());
         }
     }
 
-    public void refreshRoom() {
+    @Override
+    public void refreshApplyState() {
         muteViewModel.loadRole(roomParams.getRoomId());
     }
 
@@ -513,7 +518,7 @@ public class ChatAdminPresenter {
     public void setMuted(boolean muted) {
         this.muted = muted;
         if (callback != null) {
-            callback.onMuteChanged(muted);
+            callback.onStateChanged(muted);
         }
     }
 
@@ -521,7 +526,8 @@ public class ChatAdminPresenter {
      * Only super and global admins get the delete dialog; room admins see nothing. If the role is
      * not loaded yet, this call just loads it and the user has to try again.
      */
-    public void showDeleteMessageDialog(final ChatMsgBody chatMsgBody, final List<ChatMsgBody> list) {
+    @Override
+    public void onMessageAction(final ChatMsgBody chatMsgBody, final List<ChatMsgBody> list) {
         if (chatMsgBody == null || list == null || list.isEmpty() || !muteViewModel.isLoggedIn()) {
             return;
         }

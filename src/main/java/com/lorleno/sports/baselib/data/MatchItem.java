@@ -14,14 +14,14 @@ public class MatchItem implements Serializable, MultiItemEntity {
     private int matchType;
     private String matchTimeStr;
     public int hot;
-    private int hostScore;
-    private int awayScore;
+    private String hostScore;
+    private String awayScore;
     private int status;
-    private int hostBattleScore;
-    private int awayBattleScore;
+    private String hostBattleScore;
+    private String awayBattleScore;
     private String matchStatusStr;
     private int hostGoldLead;
-    private String awayGoldLead;
+    private int awayGoldLead;
     private List<Integer> hostAchieveList;
     private List<Integer> awayAchieveList;
     private int matchTime;
@@ -64,11 +64,11 @@ public class MatchItem implements Serializable, MultiItemEntity {
         return matchTimeStr;
     }
 
-    public int getHostScore() {
+    public String getHostScore() {
         return hostScore;
     }
 
-    public int getAwayScore() {
+    public String getAwayScore() {
         return awayScore;
     }
 
@@ -76,12 +76,20 @@ public class MatchItem implements Serializable, MultiItemEntity {
         return status;
     }
 
-    public int getHostBattleScore() {
+    public String getHostBattleScore() {
         return hostBattleScore;
     }
 
-    public int getAwayBattleScore() {
+    public String getAwayBattleScore() {
         return awayBattleScore;
+    }
+
+    public void setHostBattleScore(String hostBattleScore) {
+        this.hostBattleScore = hostBattleScore;
+    }
+
+    public void setAwayBattleScore(String awayBattleScore) {
+        this.awayBattleScore = awayBattleScore;
     }
 
     public String getMatchStatusStr() {
@@ -92,7 +100,7 @@ public class MatchItem implements Serializable, MultiItemEntity {
         return hostGoldLead;
     }
 
-    public String getAwayGoldLead() {
+    public int getAwayGoldLead() {
         return awayGoldLead;
     }
 

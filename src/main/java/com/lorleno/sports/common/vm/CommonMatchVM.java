@@ -33,9 +33,9 @@ import parser.ObjectParser;
 
 import mainthread.MainScheduler;
 
-import iothread.IoScheduler;
+import threads.ThreadSchedulers;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 public class CommonMatchVM extends BaseViewModel {
     public static String matchReadUrlFormat = AppConfig.scoreUrlPrefix + "-score/openai/matches/"+AppConfig.matchesPathSegment+"/%s/read";
@@ -97,7 +97,7 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("sportId", game)
                 .o(new ObjectParser<String>() {
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onStatusData(s), (ErrorConsumer) errorInfo -> onStatusError(errorInfo)));
     }
@@ -121,7 +121,7 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("matchId", matchId)
                 .o(new ObjectParser<MatchInfo>() {
                 })
-                .map(new MapFunction<MatchInfo, MatchInfo>() {
+                .map(new Function<MatchInfo, MatchInfo>() {
                     @Override
                     public MatchInfo apply(MatchInfo matchInfo) {
 
@@ -203,7 +203,7 @@ public class CommonMatchVM extends BaseViewModel {
                 .a("sportId", game)
                 .o(new ObjectParser<String>() {
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onResultText(s), (ErrorConsumer) errorInfo -> onResultTextError(errorInfo)));
     }

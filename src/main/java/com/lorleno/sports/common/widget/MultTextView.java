@@ -11,9 +11,12 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
+import text.TitleTextItem;
+
 /**
  * A row of equal-width cells, one text per cell (table headers and rows: "已赛 / 进球 / 场均进球"). Each item
- * is shown as its text ({@code String.valueOf(item)} for items that aren't text).
+ * is shown as its text ({@code String.valueOf(item)} for items that aren't text); a TitleTextItem also
+ * gives its cell's colour, text size and width.
  */
 public class MultTextView<T> extends LinearLayout {
 
@@ -58,6 +61,14 @@ public class MultTextView<T> extends LinearLayout {
             cell.setTextColor(defTextColor);
             T item = items.get(i);
             cell.setText(item instanceof CharSequence ? (CharSequence) item : String.valueOf(item));
+            if (item instanceof TitleTextItem) {
+                TitleTextItem cellItem = (TitleTextItem) item;
+                if (cellItem.getTextColor() != 0) cell.setTextColor(cellItem.getTextColor());
+                if (cellItem.getTextSize() > 0) cell.setTextSize(TypedValue.COMPLEX_UNIT_PX, cellItem.getTextSize());
+                LayoutParams params = (LayoutParams) cell.getLayoutParams();
+                params.width = cellItem.getWidth() > 0 ? cellItem.getWidth() : 0;
+                params.weight = cellItem.getWidth() > 0 ? 0 : 1;
+            }
         }
     }
 

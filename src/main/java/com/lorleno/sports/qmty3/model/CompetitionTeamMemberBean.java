@@ -1,9 +1,11 @@
 package com.lorleno.sports.qmty3.model;
 
+import java.util.List;
+
 /** Gson bean; holds only the members its callers use. */
 public class CompetitionTeamMemberBean {
     private String competetionTeamName;
-    public String players;
+    public List<Players> players;
     public int teamId;
     public String teamLogo;
 

@@ -4,6 +4,13 @@ package com.lorleno.sports.qmty3.model;
 public class MatchAchieveData {
     private int resId;
 
+    public MatchAchieveData() {
+    }
+
+    public MatchAchieveData(int resId) {
+        this.resId = resId;
+    }
+
     public int getResId() {
         return resId;
     }

@@ -4,11 +4,11 @@ import java.util.List;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchPush {
-    private String battle;
+    private Battle battle;
     private List<MatchPushEvent> events;
     private String matchId;
 
-    public String getBattle() {
+    public Battle getBattle() {
         return battle;
     }
 
@@ -18,5 +18,18 @@ public class MatchPush {
 
     public String getMatchId() {
         return matchId;
+    }
+
+    public static class Battle {
+        private String hostScore;
+        private String awayScore;
+
+        public String getHostScore() {
+            return hostScore;
+        }
+
+        public String getAwayScore() {
+            return awayScore;
+        }
     }
 }

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import function.MapFunction;
+import io.reactivex.functions.Function;
 
 import node.BaseNode;
 
@@ -84,7 +84,7 @@ public class CompetitionTeamVM extends BaseViewModel {
                 .a("page", page)
                 .o(new ObjectParser<PageResponse<CompetetionRecentMatchBean>>() {
                 })
-                .map(new MapFunction<PageResponse<CompetetionRecentMatchBean>, Object>() {
+                .map(new Function<PageResponse<CompetetionRecentMatchBean>, Object>() {
                     @Override
                     public PageResponse<CompetetionRecentMatchBean> apply(PageResponse<CompetetionRecentMatchBean> body) {
                         // A null body, a null list or an empty list passes through untouched.

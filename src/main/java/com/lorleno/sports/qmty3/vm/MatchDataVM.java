@@ -21,7 +21,7 @@ import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
-import function.MapFunction;
+import io.reactivex.functions.Function;
 
 import rxhttp.g_2;
 
@@ -72,7 +72,7 @@ public class MatchDataVM extends BaseViewModel {
                 .a("userId", userId)
                 .o(new ListParser<TournamentMatchListBean>() {
                 })
-                .map(new MapFunction<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
+                .map(new Function<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
                     @Override
                     public List<TournamentMatchListBean> apply(List<TournamentMatchListBean> list) {
                         // A null list stays null. An empty list yields a new empty list.

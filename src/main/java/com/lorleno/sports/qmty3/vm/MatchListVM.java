@@ -32,7 +32,7 @@ import api.ApiResult;
 
 import league.LeagueLocalStore;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 import rxhttp.g_2;
 
@@ -61,7 +61,7 @@ public class MatchListVM extends BaseViewModel {
             .a("game", game)
             .p(MatchRes.class)
             .map(
-                new Mapper<MatchRes, List<MatchItem>>() {
+                new Function<MatchRes, List<MatchItem>>() {
                   @Override
                   public List<MatchItem> apply(@NonNull final MatchRes matchRes) {
                     List<MatchItem> items = new ArrayList<>();
@@ -119,7 +119,7 @@ public class MatchListVM extends BaseViewModel {
             .a("game", game)
             .q(MatchFilter.class)
             .map(
-                new Mapper<List<MatchFilter>, List<MatchFilter>>() {
+                new Function<List<MatchFilter>, List<MatchFilter>>() {
                   @Override
                   public List<MatchFilter> apply(@NonNull final List<MatchFilter> matchFilters) {
                     if (matchFilters == null) {
@@ -235,7 +235,7 @@ public class MatchListVM extends BaseViewModel {
             .a("status", status)
             .p(MatchRes.class)
             .map(
-                new Mapper<MatchRes, List<MatchItem>>() {
+                new Function<MatchRes, List<MatchItem>>() {
 
                   @Override
                   public List<MatchItem> apply(@NonNull final MatchRes matchRes) {

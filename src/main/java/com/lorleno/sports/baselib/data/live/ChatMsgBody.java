@@ -16,7 +16,7 @@ public class ChatMsgBody implements Serializable {
     @PrimaryKey
     @NonNull
     private String msgUid;
-    private String sendTime;
+    private long sendTime;
     private int msgType;
     private boolean historyMsg;
     private String pushTime;
@@ -24,10 +24,11 @@ public class ChatMsgBody implements Serializable {
     private String nickName;
     private String sign;
     private String mountName;
-    private String tempTime;
-    private String tag;
-    private int continuityStatus;
-    private int count;
+    private long tempTime;
+    @Ignore
+    private Object tag;
+    private String continuityStatus;
+    private String count;
     private String id;
     @Ignore
     private int status;
@@ -98,10 +99,10 @@ public class ChatMsgBody implements Serializable {
         this.contentColor = contentColor;
         this.fontColor = fontColor;
         this.identity = identity;
-        this.count = count;
+        this.count = String.valueOf(count);
         this.wealthLevel = wealthLevel;
         this.nobleLevel = nobleLevel;
-        this.sendTime = String.valueOf(sendTime);
+        this.sendTime = sendTime;
         this.linkUserId = linkUserId;
         this.linkNickName = linkNickName;
         this.historyMsg = historyMsg;
@@ -124,7 +125,7 @@ public class ChatMsgBody implements Serializable {
         return msgUid;
     }
 
-    public String getSendTime() {
+    public long getSendTime() {
         return sendTime;
     }
 
@@ -156,19 +157,19 @@ public class ChatMsgBody implements Serializable {
         return mountName;
     }
 
-    public String getTempTime() {
+    public long getTempTime() {
         return tempTime;
     }
 
-    public int getContinuityStatus() {
+    public String getContinuityStatus() {
         return continuityStatus;
     }
 
-    public int getCount() {
+    public String getCount() {
         return count;
     }
 
-    public String getTag() {
+    public Object getTag() {
         return tag;
     }
 
@@ -281,20 +282,20 @@ public class ChatMsgBody implements Serializable {
     }
 
     public void setContinuityStatus(int continuityStatus) {
+        this.continuityStatus = String.valueOf(continuityStatus);
+    }
+
+    /** The IM message's text form (ChatMessageConverter). */
+    public void setContinuityStatus(String continuityStatus) {
         this.continuityStatus = continuityStatus;
     }
 
-    /** The IM message's text form (ChatMessageConverter); 0 when it is not a number. */
-    public void setContinuityStatus(String continuityStatus) {
-        this.continuityStatus = toInt(continuityStatus);
-    }
-
     public void setCount(int count) {
-        this.count = count;
+        this.count = String.valueOf(count);
     }
 
     public void setCount(String count) {
-        this.count = toInt(count);
+        this.count = count;
     }
 
     public void setCreatTime(long creatTime) {
@@ -414,11 +415,11 @@ public class ChatMsgBody implements Serializable {
     }
 
     public void setSendTime(String sendTime) {
-        this.sendTime = sendTime;
+        this.sendTime = toLong(sendTime);
     }
 
     public void setSendTime(long sendTime) {
-        this.sendTime = String.valueOf(sendTime);
+        this.sendTime = sendTime;
     }
 
     public void setSessionId(String sessionId) {
@@ -433,11 +434,11 @@ public class ChatMsgBody implements Serializable {
         this.status = status;
     }
 
-    public void setTag(String tag) {
+    public void setTag(Object tag) {
         this.tag = tag;
     }
 
-    public void setTempTime(String tempTime) {
+    public void setTempTime(long tempTime) {
         this.tempTime = tempTime;
     }
 
@@ -459,6 +460,14 @@ public class ChatMsgBody implements Serializable {
 
     public void setWealthLevel(String wealthLevel) {
         this.wealthLevel = wealthLevel;
+    }
+
+    private static long toLong(String text) {
+        try {
+            return text == null ? 0 : Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int toInt(String text) {

@@ -26,6 +26,11 @@ public class ConstantStatusCode {
         }
     }
 
+    /** Whether a match is over: finished, postponed or cancelled (status 3 to 5). */
+    public static boolean isFinish(int status, int statusCode) {
+        return status >= 3 && status <= 5;
+    }
+
     /** Football status code 7: the penalty shoot-out. */
     public static boolean isPenalties(int statusCode) {
         return statusCode == 7;

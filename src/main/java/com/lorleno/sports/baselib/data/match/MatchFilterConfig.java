@@ -28,7 +28,7 @@ public class MatchFilterConfig implements Serializable {
         this.leagueIdList = leagueIds == null ? null : new ArrayList<Object>(leagueIds);
     }
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

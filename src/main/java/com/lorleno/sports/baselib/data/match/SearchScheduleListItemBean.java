@@ -11,7 +11,7 @@ public class SearchScheduleListItemBean extends MatchScheduleListItemBean {
         sportType = NumberUtils.toInt(info.getSportType());
         status = NumberUtils.toInt(info.getStatus());
         statusCode = NumberUtils.toInt(info.getStatusCode());
-        matchTime = info.getMatchTime();
+        matchTime = NumberUtils.toLong(info.getMatchTime());
         leagueName = info.getLeagueName();
         hostTeamName = info.getHostTeamName();
         hostTeamFullName = info.getHostTeamName();

@@ -93,6 +93,14 @@ public class MatchPush {
         return penalties;
     }
 
+    public String getTcHostTeamName() {
+        return tcHostTeamName;
+    }
+
+    public String getTcGuestTeamName() {
+        return tcGuestTeamName;
+    }
+
     public boolean isHostScore() {
         return hostScore;
     }

@@ -22,6 +22,7 @@ public class VideoDialog extends BottomDialog {
     private final TextView titleView;
     private final TextView firstOption;
     private final TextView secondOption;
+    private final TextView thirdOption;
     private final TextView cancelOption;
     private int selectedIndex = -1;
 
@@ -37,6 +38,9 @@ public class VideoDialog extends BottomDialog {
         body.addView(firstOption);
         secondOption = row("", 16, 0xFF333333);
         body.addView(secondOption);
+        thirdOption = row("", 16, 0xFF333333);
+        thirdOption.setVisibility(View.GONE);
+        body.addView(thirdOption);
         cancelOption = row("取消", 16, 0xFF999999);
         cancelOption.setOnClickListener(v -> dismiss());
         body.addView(cancelOption);
@@ -62,6 +66,12 @@ public class VideoDialog extends BottomDialog {
 
     public void setSecondOption(CharSequence text, ActionListener action) {
         bind(secondOption, text, action);
+    }
+
+    /** A third option, shown only once it is set. */
+    public void setThirdOption(CharSequence text, ActionListener action) {
+        thirdOption.setVisibility(View.VISIBLE);
+        bind(thirdOption, text, action);
     }
 
     public void setCancelOption(CharSequence text, ActionListener action) {

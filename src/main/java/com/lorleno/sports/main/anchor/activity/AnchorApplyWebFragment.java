@@ -3,13 +3,14 @@ package com.lorleno.sports.main.anchor.activity;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.common.base.BaseWebFragment;
+import com.lorleno.sports.baselib.web.WebNavFragment2;
 
 import res.DimenRes;
 import res.IdRes2;
@@ -18,14 +19,14 @@ import res.IdRes2;
  * Web page hosted by MonthlyRankActivity. It forwards the page title to that activity and handles
  * back navigation.
  */
-public class AnchorApplyWebFragment extends BaseWebFragment {
+public class AnchorApplyWebFragment extends WebNavFragment2 {
     @Override
-    protected void adjustBottomMargin() {
-        super.adjustBottomMargin();
+    protected void onContentReady() {
+        super.onContentReady();
         // Any failure here, such as a missing container view, is logged and ignored, and the
         // margin from super stays.
         try {
-            View view = rootView.findViewById(IdRes2.web_container);
+            View view = getView().findViewById(IdRes2.web_container);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The margin is only changed when the container's parent is a FrameLayout.
             if (layoutParams instanceof FrameLayout.LayoutParams) {
@@ -38,12 +39,13 @@ public class AnchorApplyWebFragment extends BaseWebFragment {
     }
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean isHeaderHidden() {
         return false;
     }
 
     @Override
-    protected void postApplyTitle(String title) {
+    protected void setTitle(String title) {
+        super.setTitle(title);
         FragmentActivity activity = getActivity();
 
         if (activity != null) {
@@ -57,6 +59,7 @@ public class AnchorApplyWebFragment extends BaseWebFragment {
      * Steps back through web history first and finishes the activity only when there is none left.
      */
     public void goBackOrFinish() {
+        WebView webView = getWebView();
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {

@@ -91,7 +91,7 @@ public class MonthlyRankActivity extends SystemBarActivity {
     private void openGallery() {
         final ImagePickCallback callback = new ImagePickCallback() {
             @Override
-            public void onImagesSelected(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
+            public void onPicked(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
                 onGalleryResult(paths);
             }
 
@@ -105,7 +105,7 @@ public class MonthlyRankActivity extends SystemBarActivity {
     private void openCamera() {
         ImagePickCallback callback = new ImagePickCallback() {
             @Override
-            public void onImagesSelected(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
+            public void onPicked(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
                 onCameraResult(paths);
             }
 

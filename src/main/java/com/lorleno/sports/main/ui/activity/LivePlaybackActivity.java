@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.data.EmojiDataProvider;
 import com.lorleno.sports.baselib.data.live.data.entity.CommunityImageVideoItem;
 import com.lorleno.sports.baselib.utils.KeyboardUtils;
-import com.lorleno.sports.baselib.utils.utils.softkey.KPSwitchFSPanelLinearLayout;
+import com.lorleno.sports.common.utils.softkey.KPSwitchFSPanelLinearLayout;
 import com.lorleno.sports.baselib.widget.chat.EmojiLayout;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.main.ui.adapter.AnchorPublishAdapter;
@@ -43,11 +43,11 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.MmkvUtils;
-import util.UriPathUtils;
+import com.lorleno.sports.baselib.utils.ImagePicker;
 
 import picker.PickedImages;
 
-import viewhelper.PanelHelper;
+import panel.PanelHelper;
 import viewhelper.TitleBarHelper;
 
 import java.io.File;
@@ -550,7 +550,7 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
                 case 18:
                     if (data != null) {
                         Uri imageUri = data.getData();
-                        String imagePath = UriPathUtils.getPathFromUri(context, imageUri);
+                        String imagePath = ImagePicker.instance.getPathFromUri(context, imageUri);
                         viewModel.addImage(imagePath);
                     }
                     break;

@@ -36,8 +36,8 @@ import res.ColorIds;
 import res.IdRes2;
 import res.LayoutIds;
 
-import imagepicker.ImagePicker;
-import imagepicker.ImagePickCallback;
+import picker.ImagePicker;
+import picker.ImagePickCallback;
 
 /**
  * Scanner screen hosting CaptureFragment. A scan from the camera or an album image is returned as
@@ -231,9 +231,9 @@ public class SysMesDetailsActivity extends AppCompatActivity  {
 
 
     private void openImagePicker() {
-        ImagePicker.pickImages(this, 9, new ImagePickCallback() {
+        ImagePicker.pick(this, 9, new ImagePickCallback() {
             @Override
-            public void onImagesPicked(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
+            public void onPicked(ArrayList<String> paths, ArrayList<Uri> uris, List<Item> items) {
                 decodeSelectedImage(paths);
 
             }

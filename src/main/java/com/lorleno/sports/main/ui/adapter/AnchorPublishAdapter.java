@@ -67,7 +67,7 @@ public class AnchorPublishAdapter extends BaseMultiItemQuickAdapter<CommunityIma
             helper.addOnClickListener(IdRes2.rk7);
             // A 1001 item loads as a local image only when it has data and an image file path.
             // Otherwise it falls through to the file preview. getItem() must not return null.
-            if (item.getItem().data != null && FileUtils.isImageFile(item.filePath)) {
+            if (item.getItem().mediaUri != null && FileUtils.isImageFile(item.filePath)) {
                 ImageLoader.loadLocalImage(mContext, item.filePath, (ImageView) helper.getView(IdRes2.rk5));
                 return;
             }

@@ -55,7 +55,7 @@ import refresh.RefreshConfig;
 
 import display.DensityUtils;
 
-import areacode.CountryCodePicker;
+import country.CountryCodePicker;
 
 import captcha.CaptchaVerifier;
 
@@ -67,8 +67,8 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import mediapicker.ImagePickCallback;
-import mediapicker.ImagePicker;
+import picker.ImagePickCallback;
+import picker.ImagePicker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -403,7 +403,7 @@ public class ArNLActivity extends BaseRefreshActivity {
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null) {
             areaCode = UserManager.getAreaCode();
-            List<UserAreaNo> areaNoList = countryPicker.getAreaNos();
+            List<UserAreaNo> areaNoList = countryPicker.getAreaList();
             int selected = -1;
             for (int i = 0; i < areaNoList.size(); i++) {
                 UserAreaNo temp = areaNoList.get(i);
@@ -464,7 +464,7 @@ public class ArNLActivity extends BaseRefreshActivity {
 
         if (UserManager.getUserInfo() != null) {
             areaCode = UserManager.getAreaCode();
-            List<UserAreaNo> areaNoList = countryPicker.getAreaNos();
+            List<UserAreaNo> areaNoList = countryPicker.getAreaList();
             int selected = -1;
             for (int i = 0; i < areaNoList.size(); i++) {
                 UserAreaNo temp = areaNoList.get(i);
@@ -825,10 +825,9 @@ public class ArNLActivity extends BaseRefreshActivity {
                 // 清空验证码
                 codeEdit.setText("");
             }
-        }).setTextColor(ContextCompat.getColor(this, ColorRes2.grey_99))
-                .setSelectedTextColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
-                .setTitle(getString(StringRes3.area_picker_title)).setConfirmText(getString(StringRes3.area_picker_confirm))
-                .setShowDivider(false).build();
+        }).setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
+                .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
+                .setTitle(getString(StringRes3.area_picker_title)).build();
     }
 
     /**

@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import face.FaceClickListener;
+import callback.FaceClickListener;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.lorleno.sports.qmty2.model.entity.MatchItemBean;
 
-import result.ApiResult;
+import text.TextFormatter;
 
 import app.core.prefs.ImageLoader;
 
@@ -132,7 +132,7 @@ public class MatchItemView extends RelativeLayout implements LifecycleOwner {
      * earlier match.
      */
     public void setMatchItemDetail(MatchItemBean itemBean) {
-        leftTimeText.setText(ApiResult.format(itemBean.getLeftTime()));
+        leftTimeText.setText(TextFormatter.format(itemBean.getLeftTime()));
         String rightTime = itemBean.getRightTime();
         // A null or empty right time hides the view rather than showing blank space.
         if (!TextUtils.isEmpty(rightTime)) {
@@ -141,9 +141,9 @@ public class MatchItemView extends RelativeLayout implements LifecycleOwner {
         } else {
             rightTimeText.setVisibility(GONE);
         }
-        matchNameText.setText(ApiResult.format(itemBean.getMatchName()));
-        hostTeamText.setText(ApiResult.format(itemBean.getHostTeamName()));
-        guestTeamText.setText(ApiResult.format(itemBean.getGuestTeamName()));
+        matchNameText.setText(TextFormatter.format(itemBean.getMatchName()));
+        hostTeamText.setText(TextFormatter.format(itemBean.getHostTeamName()));
+        guestTeamText.setText(TextFormatter.format(itemBean.getGuestTeamName()));
         ImageLoader.loadImage(context, itemBean.getHostTeamLogoUrl(), hostLogoView);
         ImageLoader.loadImage(context, itemBean.getGuestTeamLogoUrl(), guestLogoView);
         String hostScore = itemBean.getHostScore();

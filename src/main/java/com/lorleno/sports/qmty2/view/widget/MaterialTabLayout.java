@@ -15,7 +15,7 @@ import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import skin.SkinColorUtils;
+import skin.SkinResources;
 
 public class MaterialTabLayout extends RelativeLayout implements View.OnClickListener {
 
@@ -56,8 +56,8 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
     private void updateTabStyle(int targetTab) {
         // Both tabs are reset to the unselected colour and background first, so only the target
         // tab ends up highlighted.
-        leftTab.setTextColor(SkinColorUtils.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
-        rightTab.setTextColor(SkinColorUtils.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
+        leftTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
+        rightTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
 
         leftTab.setBackground(null);
         rightTab.setBackground(null);

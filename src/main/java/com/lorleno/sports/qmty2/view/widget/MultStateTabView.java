@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty2.model.entity.MtlBallType;
 import com.lorleno.sports.qmty2.model.entity.MultStateTabBean;
 import com.lorleno.sports.qmty2.model.entity.ProphecyOdsVOBean;
 
-import common.ApiResult;
+import text.TextFormatter;
 
 import res.ColorRes2;
 import res.DrawableRes2;
@@ -328,9 +328,9 @@ public class MultStateTabView extends RelativeLayout {
                     String win = proVO.getWin();
                     String hp = proVO.getDraw();
                     String lose = proVO.getLose();
-                    viewHolder.winText.setText("胜 " + ApiResult.formatOdds(win));
-                    viewHolder.drawText.setText("平 " + ApiResult.formatOdds(hp));
-                    viewHolder.loseText.setText("负 " + ApiResult.formatOdds(lose));
+                    viewHolder.winText.setText("胜 " + TextFormatter.formatOdds(win));
+                    viewHolder.drawText.setText("平 " + TextFormatter.formatOdds(hp));
+                    viewHolder.loseText.setText("负 " + TextFormatter.formatOdds(lose));
                 } else if ("1".equals(playType)) {
                     ProphecyOdsVOBean proVO = detail.getProphecyOdsVOBean();
                     if (proVO == null) {
@@ -339,9 +339,9 @@ public class MultStateTabView extends RelativeLayout {
                     String win = proVO.getWin();
                     String hp = proVO.getDraw();
                     String lose = proVO.getLose();
-                    viewHolder.winText.setText("主 " + ApiResult.formatOdds(win));
-                    viewHolder.drawText.setText(ApiResult.formatOdds(hp));
-                    viewHolder.loseText.setText("客 " + ApiResult.formatOdds(lose));
+                    viewHolder.winText.setText("主 " + TextFormatter.formatOdds(win));
+                    viewHolder.drawText.setText(TextFormatter.formatOdds(hp));
+                    viewHolder.loseText.setText("客 " + TextFormatter.formatOdds(lose));
                 } else if ("3".equals(playType)) {//大小球
                     ProphecyOdsVOBean proVO = detail.getProphecyOdsVOBean();
                     if (proVO == null) {
@@ -350,9 +350,9 @@ public class MultStateTabView extends RelativeLayout {
                     String win = proVO.getWin();
                     String hp = proVO.getHp();
                     String lose = proVO.getLose();
-                    viewHolder.winText.setText(MtlBallType.HeadType.BIG + ApiResult.formatOdds(win));
-                    viewHolder.drawText.setText(ApiResult.formatOdds(hp));
-                    viewHolder.loseText.setText(MtlBallType.HeadType.SMALL + ApiResult.formatOdds(lose));
+                    viewHolder.winText.setText(MtlBallType.HeadType.BIG + TextFormatter.formatOdds(win));
+                    viewHolder.drawText.setText(TextFormatter.formatOdds(hp));
+                    viewHolder.loseText.setText(MtlBallType.HeadType.SMALL + TextFormatter.formatOdds(lose));
 
                 }
             }

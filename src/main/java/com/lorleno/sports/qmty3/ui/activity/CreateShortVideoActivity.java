@@ -100,7 +100,7 @@ public class CreateShortVideoActivity extends BaseESportsActivity {
         // IDs that parse to 0 are treated as missing: a toast is shown and the screen is not
         // opened.
         if (NumberUtils.toInt(playerId) == 0 || NumberUtils.toInt(teamId) == 0) {
-            ToastUtils.show(context, "暂无数据");
+            ToastUtils.show("暂无数据");
             return;
         }
         Intent intent = new Intent(context, CreateShortVideoActivity.class);

@@ -52,7 +52,7 @@ import app.common.HapticFeedback;
 
 import executor.BackgroundTask;
 
-import x8.MatchLibCacheUtil;
+import cache.MatchLibCacheUtil;
 
 /**
  * League detail screen: a header with logo, dates, prize pool and city, a follow toggle, and three
@@ -127,7 +127,7 @@ public class FeedbackActivity extends BaseESportsActivity {
 
             @Override
             public void accept(String matchName) {
-                matchLibVM.saveMatchLibs(matchLibs);
+                matchLibVM.saveEdits(matchLibs);
             }
         });
 
@@ -254,7 +254,7 @@ public class FeedbackActivity extends BaseESportsActivity {
                 }
             }
         });
-        matchLibVM.followResult.observe(this, this::onFollowResult);
+        matchLibVM.saveLiveData.observe(this, this::onFollowResult);
     }
 
     @Override

@@ -67,6 +67,7 @@ import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.manager.levitation.LivePIPViewMatch;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionItem;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
+import com.lorleno.sports.common.manager.levitation.suspension.TopDetailActivity;
 import com.lorleno.sports.common.vm.CommonMatchVM;
 import com.lorleno.sports.common.webview.MatchWebView;
 import com.lorleno.sports.common.widget.dialog.ChoiceDialog;
@@ -115,10 +116,9 @@ import player.LivePlayerManager;
 import display.DensityUtils;
 import helper.CacheStore;
 import util.MultiItemType;
-import util.ScoreFormatter;
-import util.ScreenWidthUtils;
+import display.ScoreFormatter;
 import util.CountdownTimer;
-import floating.VideoPlayerManager;
+import video.VideoPlayerManager;
 import report.ReportProvider;
 
 public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
@@ -634,7 +634,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         // 获取状态栏高度
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // 获取屏幕宽度并计算16:9比例高度
-        int width = ScreenWidthUtils.getWidth(getActivity());
+        int width = ScreenUtils.getWidth();
         // The height is divided first, then multiplied. For example, width 1080 gives 67 * 9 = 603
         // rather than 607.5.
         int height = (width / 16) * 9;
@@ -735,16 +735,16 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         VideoDialog videoDialog = new VideoDialog(this);
         videoDialog.setTitle(getString(StringIds.select_live_source));
         if (!TextUtils.isEmpty(matchInfo.getPushUrl1())) {
-            videoDialog.setStandardButton("标清直播", () -> playStandardDefinition(videoDialog));
+            videoDialog.setFirstOption("标清直播", () -> playStandardDefinition(videoDialog));
         }
         if (!TextUtils.isEmpty(matchInfo.getPushUrl2())) {
-            videoDialog.setChineseHdButton("中文高清直播", () -> playChineseHdDefinition(videoDialog));
+            videoDialog.setSecondOption("中文高清直播", () -> playChineseHdDefinition(videoDialog));
         }
         if (!TextUtils.isEmpty(matchInfo.getPushUrl3())) {
-            videoDialog.setEnglishHdButton("英文高清直播", () -> playEnglishHdDefinition(videoDialog));
+            videoDialog.setThirdOption("英文高清直播", () -> playEnglishHdDefinition(videoDialog));
         }
 
-        videoDialog.setCancelButton(ResourceUtils.getString(StringIds.cancel), () -> dismissSourceDialog(videoDialog));
+        videoDialog.setCancelOption(ResourceUtils.getString(StringIds.cancel), () -> dismissSourceDialog(videoDialog));
         videoDialog.show();
 
     }
@@ -865,7 +865,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     }
 
     private void onFloatWindowClicked() {
-        if (!VideoPlayerManager.checkPermission(this)) return;
+        if (!VideoPlayerManager.isAvailable(this)) return;
         if (matchInfo == null) return;
         // The float button toggles the match in or out of the floating list, keyed by the match id
         // as text.
@@ -882,7 +882,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             dialog.setOnConfirmListener(new CommonTipSingleDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(Dialog tipDialog, boolean confirmed) {
-                    VideoPlayerManager.getInstance().showManagePanel();
+                    startActivity(new Intent(MatchDetailESportsActivity.this, TopDetailActivity.class));
                 }
             });
 
@@ -1621,7 +1621,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        VideoPlayManager.getInstance().stopFloatPlay();
+        VideoPlayManager.getInstance().resume();
         if (resumeFromBackground) {
             if (LivePlayerManager.getInstance().isPlaying()) {
                 LivePlayerManager.getInstance().stop();
@@ -1633,7 +1633,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                 webContainer.removeView(webView);
                 webView = new MatchWebView(getApplicationContext());
                 webContainer.addView(webView);
-                int width = ScreenWidthUtils.getWidth(getActivity());
+                int width = ScreenUtils.getWidth();
                 int height = (width / 16) * 9;
                 FrameLayout.LayoutParams webParams = (FrameLayout.LayoutParams) webView.getLayoutParams();
                 webParams.width = width;
@@ -1752,10 +1752,10 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                     // Every other state shows the controls again.
                     if (11 == playerState) {
 
-                        VideoPlayManager.getInstance().stopFloatPlay();
-                        VideoPlayerManager.getInstance().hide(MatchDetailESportsActivity.this);
+                        VideoPlayManager.getInstance().resume();
+                        VideoPlayerManager.getInstance().attach(MatchDetailESportsActivity.this);
                     } else {
-                        VideoPlayerManager.getInstance().show(MatchDetailESportsActivity.this);
+                        VideoPlayerManager.getInstance().unregister(MatchDetailESportsActivity.this);
                     }
                 }
             });
@@ -1859,9 +1859,9 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         currentPushUrl = playUrl;// 保存当前地址
         videoView.setUrl(playUrl, headers);// 设置url
         videoView.start();// 开始
-        VideoPlayManager.getInstance().bindPlayer(this, getSupportFragmentManager(), videoView, false);
+        VideoPlayManager.getInstance().bind(this, getSupportFragmentManager(), videoView, false);
         VideoPlayManager.getInstance().setEnabled(true);
-        VideoPlayManager.getInstance().startTracking();
+        VideoPlayManager.getInstance().refresh();
     }
 
     /**

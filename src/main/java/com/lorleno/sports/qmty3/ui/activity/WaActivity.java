@@ -25,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.CompetetionDataBean;
+import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.manager.UserManager;
@@ -319,14 +320,14 @@ public class WaActivity extends BaseESportsActivity {
         }
         // The third argument is true while the team is unfollowed, so it asks to follow. The local
         // flag and icon change only in the statusResult success callback.
-        matchViewModel.fetchStatus(teamData.id, sportId, teamData.isFollow == 0);
+        matchViewModel.fetchStatus(NumberUtils.toInt(teamData.id), sportId, teamData.isFollow == 0);
     }
 
     private void submitPendingFollow() {
         // The flag is cleared only once a request is sent. If team data is still null, the pending
         // follow stays set for the next login event.
         if (pendingFollow && teamData != null) {
-            matchViewModel.fetchStatus(teamData.id, sportId, teamData.isFollow == 0);
+            matchViewModel.fetchStatus(NumberUtils.toInt(teamData.id), sportId, teamData.isFollow == 0);
             pendingFollow = false;
         }
     }

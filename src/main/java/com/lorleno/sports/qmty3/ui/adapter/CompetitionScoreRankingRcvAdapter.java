@@ -29,7 +29,7 @@ public class CompetitionScoreRankingRcvAdapter extends BaseQuickAdapter<Competit
     @Override
     protected void r(BaseViewHolder helper, CompetitionTeamWorldRanking item) {
         // Stripes go by item index, so indexes 0, 2, 4 and so on take the first colour.
-        if (getItemPosition(item) % 2 == 0) {
+        if (getData().indexOf(item) % 2 == 0) {
             helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(y(), ColorIds.skin_ffffff_05ffffff));
         } else {
             helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(y(), ColorIds.skin_fbfbfb_OAFFFFFF));

@@ -45,7 +45,7 @@ public class MatchIntegralAdapter extends BaseMultiItemQuickAdapter<MatchIntegra
         } else if (item.getItemType() == 2) {
             // Cells are read by child index: 0 rank, 1 logo and name, 2 to 4 win/avg/lose counts,
             // 5 the variable column, 6 total. Reordering the layout breaks these casts.
-            LinearLayout ll = (LinearLayout) helper.findView(IdRes.roc);
+            LinearLayout ll = (LinearLayout) helper.getView(IdRes.roc);
             // A row without the container is left unbound.
             if (ll == null) return;
             ((TextView) ll.getChildAt(0)).setText(StringUtils2.formatRank(item.getRank() + ""));

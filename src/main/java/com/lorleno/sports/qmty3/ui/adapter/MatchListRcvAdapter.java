@@ -41,7 +41,7 @@ import res.StyleRes;
 import display.DensityUtils;
 import display.ScoreFormatter;
 
-import helper.AchieveUtils;
+import util.AchieveUtils;
 
 /**
  * Multi-type match list: type 0 is a scheduled or live row, 1 is a finished row and 2 is a time

@@ -13,7 +13,7 @@ import res.LayoutIds;
 
 import app.core.prefs.BigDecimalUtils;
 
-import helper.AchieveUtils;
+import util.AchieveUtils;
 
 /**
  * Percent rows whose bar colour ranges come from setBarRanges. The text shows either the raw

@@ -26,7 +26,7 @@ import res.ColorIds;
 import res.IdRes2;
 import res.LayoutIds;
 
-import skin.SkinManager;
+import skin.SkinResources;
 
 /**
  * Drop-down popup listing strings, with the row at selectedPosition highlighted.
@@ -84,7 +84,7 @@ public class CompetetionDropDownDialog extends PartShadowPopupView {
                 TextView textView = holder.getView(IdRes2.ax);
                 textView.setText(item);
                 // The selected row uses a fixed colour. Other rows use the current skin's colour.
-                textView.setTextColor(selectedPosition == position ? ResourceUtils.getColor(ColorIds.color_67B6FF) : SkinManager.getInstance().getColor(ColorIds.skin_505B71_CCFFFFFF));
+                textView.setTextColor(selectedPosition == position ? ResourceUtils.getColor(ColorIds.color_67B6FF) : SkinResources.getColor(ColorIds.skin_505B71_CCFFFFFF));
                 // The divider is hidden under the last row only.
                 holder.getView(IdRes2.s).setVisibility(position == getData().size() - 1 ? View.GONE : View.VISIBLE);
             }

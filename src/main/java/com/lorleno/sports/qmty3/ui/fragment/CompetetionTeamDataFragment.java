@@ -79,7 +79,7 @@ public class CompetetionTeamDataFragment extends BaseRecyclerViewFragment {
                     showEmptyMessage("暂无数据");
                 } else {
                     adapter.setNewData(null);
-                    ToastUtils.show(getContext(), "暂无数据");
+                    ToastUtils.show("暂无数据");
                 }
             }
         });

@@ -28,7 +28,7 @@ import mh.LayoutIds;
 
 import uj.ClickUtils;
 
-import g0.ARouter;
+import router.ArouterHelper;
 
 /**
  * Team ranking list for one sport. DOTA keeps two sets of ranking types, a TI list and a points
@@ -285,7 +285,7 @@ public class CompetitionTeamScoreRankingFragment extends BaseRecyclerViewFragmen
     protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The ranking's teamId is passed under the key "leagueId".
         CompetitionTeamWorldRanking rankingBean = (CompetitionTeamWorldRanking) adapter.getItem(position);
-        ARouter.getInstance().build("/E_MATCH/TEAM_DATA_DETAIL_ACTIVITY")
+        ArouterHelper.getInstance().build("/E_MATCH/TEAM_DATA_DETAIL_ACTIVITY")
                 .withInt("leagueId", rankingBean.teamId)
                 .withInt("sportId", sportId)
                 .navigation();

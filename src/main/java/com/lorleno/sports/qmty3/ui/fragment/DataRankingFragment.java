@@ -17,7 +17,7 @@ import mh.DrawableRes2;
 import mh.IdRes2;
 import mh.LayoutIds;
 
-import r4.b_2;
+import skin.SkinResources;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -112,8 +112,8 @@ public class DataRankingFragment extends BaseESportsFragment {
         viewPager.setOffscreenPageLimit(fragments.size());
 
         tabLayout.setViewPager(viewPager);
-        tabLayout.setGradientIndicatorDrawable(b_2.g(getContext(), DrawableRes2.tabIndicatorGradient));
-        tabLayout.setUnSelectIndicatorDrawable(b_2.g(getContext(), DrawableRes2.tabIndicatorUnselected));
+        tabLayout.setGradientIndicatorDrawable(SkinResources.getDrawable(getContext(), DrawableRes2.tabIndicatorGradient));
+        tabLayout.setUnSelectIndicatorDrawable(SkinResources.getDrawable(getContext(), DrawableRes2.tabIndicatorUnselected));
         tabLayout.setSnapOnTabClick(true);
         // Only onTabSelect vibrates. onTabReselect does nothing.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

@@ -51,9 +51,9 @@ import store.DateSelectionStore;
 
 import helper.CollectionHelper;
 import app.common.HapticFeedback;
-import helper.LayoutSwitchHelper;
+import helper.TypesettingManager;
 
-import click.ClickGuard;
+import com.lorleno.sports.baselib.utils.ViewUtils;
 
 public class MatchListESportsFragment extends BaseRefreshESportsFragment {
     private int matchType = MatchEnum.DOTA.code;
@@ -182,7 +182,9 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
                 finishRefresh();
                 showContent();
                 hideLoading();
-
+                if (matchListType == 4) {
+                    CollectionHelper.getInstance().setCollectedMatches(matchType, data);
+                }
                 setMatchList(data);
             }
 
@@ -217,7 +219,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
         commonMatchVM.rightResult.observe(this, new LiveDataObserver<String>() {
             @Override
             public void onSuccess(@NonNull String cmd) {
-                dismissProgress();
+                dismissLoadingDialog();
                 updateFollowState(cmd, false);
             }
 
@@ -275,7 +277,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
     private void initRecyclerView() {
         normalAdapter = new MatchListRcvAdapter(getContext());
         switchedAdapter = new MatchListRcvAdapter(getContext(), true, matchListType);
-        if (LayoutSwitchHelper.isTypesettingSwitched()) {
+        if (TypesettingManager.isEsportTypesetting()) {
             recyclerView.setAdapter(switchedAdapter);
         } else {
             recyclerView.setAdapter(normalAdapter);
@@ -538,7 +540,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
     private void openMatchDetail(String matchId, int matchType) {
         // Rapid repeat taps are dropped. Match types other than CS, DOTA, KOG and LOL open
         // nothing.
-        if (ClickGuard.isFastClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -617,14 +619,14 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
             for (int i = 0; i < size; i++) {
                 // The schedule starts with today and continues for the next size-1 days. Only
                 // today (i == 0) is flagged, so with size 7 the range is today to +6 days.
-                FilterHeaderView.FilterItem filterItem = new FilterHeaderView.FilterItem(DateUtils3.addDays(curDate, i), i == 0 ? true : false);
+                FilterHeaderView.FilterItem filterItem = new FilterHeaderView.FilterItem(DateUtils3.parseDate(DateUtils3.addDays(curDate, i)), i == 0 ? true : false);
                 items.add(filterItem);
             }
         } else if (matchListType == 3) {//赛果
             // Results run oldest first and end on today, which is the flagged entry; with size 7
             // the range is -6 days to today. Other list types get an empty list.
             for (int i = size - 1; i >= 0; i--) {
-                FilterHeaderView.FilterItem filterItem = new FilterHeaderView.FilterItem(DateUtils3.addDays(curDate, -i), i == 0 ? true : false);
+                FilterHeaderView.FilterItem filterItem = new FilterHeaderView.FilterItem(DateUtils3.parseDate(DateUtils3.addDays(curDate, -i)), i == 0 ? true : false);
                 items.add(filterItem);
             }
         }

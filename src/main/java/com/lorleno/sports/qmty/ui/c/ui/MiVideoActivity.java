@@ -41,8 +41,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import asynctask.TransformingAcceptor;
 
-import events.AttentionCountEvent;
-import events.MatchAttentionDataEvent;
+import model.AttentionCountEvent;
+import model.IndexSelection;
 import model.MatchCollectEvent;
 
 import display.DensityUtils;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import livescore.LiveScoreState;
+import livescore.LiveScoreManager;
 import livescore.BaseLiveManager;
 
 import event.RefreshRateEvent;
@@ -61,7 +61,8 @@ import router.ArouterHelper;
 
 import qe.LoadType;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import score.ScoreConvertResult;
+import matchlist.MatchListHelper;
+import matchlist.ScheduleResult;
 import score.ScoreHelper;
 
 import setting.ApiTypeSetting;
@@ -108,22 +109,22 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
     @SuppressLint("CheckResult")
     protected void loadScoreData(List<MatchScheduleListItemBean> data) {
         // Conversion happens in transform. The adapter is only touched in accept.
-        BackgroundTask.execute(new TransformingAcceptor<List<MatchScheduleListItemBean>, ScoreConvertResult>(data) {
+        BackgroundTask.execute(new TransformingAcceptor<List<MatchScheduleListItemBean>, ScheduleResult>(data) {
             @Override
-            public ScoreConvertResult transform(List<MatchScheduleListItemBean> list) {
+            public ScheduleResult transform(List<MatchScheduleListItemBean> list) {
 
                 ArrayList<Integer> matchIds = new ArrayList<>();
-                ScoreConvertResult multiItemEntities = new ScoreConvertResult();
-                multiItemEntities.matchIds = matchIds;
-                // convertMatchItems fills matchIds as a side effect, which the attention event
+                ScheduleResult multiItemEntities = new ScheduleResult();
+                multiItemEntities.indices = matchIds;
+                // filterAttention fills matchIds as a side effect, which the attention event
                 // below uses.
-                List<MultiItemEntity> multiItemEntity = ScoreHelper.convertMatchItems(list, matchIds);
+                List<MultiItemEntity> multiItemEntity = MatchListHelper.filterAttention(list, matchIds);
                 multiItemEntities.items = multiItemEntity;
                 return multiItemEntities;
             }
 
             @Override
-            public void accept(ScoreConvertResult result) {
+            public void accept(ScheduleResult result) {
                 stopLoading();
                 // The old rows are cleared before refilling. Only MatchScheduleScoreBean items
                 // whose match time formats to the selected date are kept, and every other item
@@ -152,7 +153,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
                 BaseLiveManager.of(sportType).setAttentionLoaded(true);
                 // matchIds and the count below come from the unfiltered result, not from the rows
                 // shown for the selected date.
-                LiveEventBus.get("KEY_MatchAttDatas", MatchAttentionDataEvent.class).post(new MatchAttentionDataEvent(sportType, result.matchIds));
+                LiveEventBus.get("KEY_MatchAttDatas", IndexSelection.class).post(new IndexSelection(sportType, result.indices));
                 LiveEventBus.get("KEY_ATTENTION_COUNT_EVENT", AttentionCountEvent.class).post(new AttentionCountEvent(result.items.size(), sportType, -1));
             }
         });
@@ -208,7 +209,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
             }
 
             // Timer ticks apply only while the globally current sport matches this screen's sport.
-            if (LiveScoreState.getInstance().getCurrentSport().sportType != sportType) {
+            if (LiveScoreManager.getInstance().getCurrentSportType() != sportType) {
                 return;
             }
             lastRefreshTime = System.currentTimeMillis();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import livescore.BaseLiveManager;
-import livescore.LiveStatusManager;
+import livescore.LiveScoreManager;
 
 import matchlist.MatchListHelper;
 import matchlist.ScheduleResult;
@@ -122,7 +122,7 @@ public class ScoreListController {
                 if (attentionEvent.sportType != fragment.getSportType()) return;
                 // The list is edited directly only when the live manager shows this sport,
                 // auto-refresh is on and the status is 0.
-                if (LiveStatusManager.getInstance().getCurrentSportType() == fragment.getSportType()
+                if (LiveScoreManager.getInstance().getCurrentSportType() == fragment.getSportType()
                         && fragment.isAutoRefreshEnabled() && attentionEvent.getStatus() == 0) {
                     if (fragment.getAdapter().getData() != null) {
                         MultiItemEntity matchItem = null;
@@ -144,7 +144,7 @@ public class ScoreListController {
                         }
                     } else {
                         SoftReference<MatchScheduleListItemBean> ref =
-                                BaseLiveManager.getCache(fragment.getSportType()).get(attentionEvent.index);
+                                BaseLiveManager.of(fragment.getSportType()).getLiveCache().get(attentionEvent.index);
                         if (ref != null) {
                             MatchScheduleListItemBean matchBean = ref.get();
                             if (matchBean != null) {

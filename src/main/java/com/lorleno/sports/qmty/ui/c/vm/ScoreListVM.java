@@ -141,13 +141,13 @@ public class ScoreListVM extends BaseScoreVM {
      */
     private List loadByType(int type, int sportType, String s) throws Exception{
         if (type == 1) {
-            return BaseLiveManager.getInstance(sportType).getPrimaryList();
+            return BaseLiveManager.of(sportType).getPrimaryList();
         } else if (type == 2) {
-            return BaseLiveManager.getInstance(sportType).getSecondaryList();
+            return BaseLiveManager.of(sportType).getSecondaryList();
         } else if (type == 3) {
             List adapterList = new ArrayList();
             CountDownLatch latch = new CountDownLatch(1);
-            BaseLiveManager.getInstance(sportType).requestList(new ScoreLoadCallback(this, adapterList, latch));
+            BaseLiveManager.of(sportType).requestList(new ScoreLoadCallback(this, adapterList, latch));
             try {
                 // 最多等待 3 秒异步结果
                 latch.await(3L, TimeUnit.SECONDS);

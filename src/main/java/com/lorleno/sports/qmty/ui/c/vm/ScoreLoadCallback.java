@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.c.vm;
 
-import callback.ListCallback;
+import callback.Callbacks;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Fills the shared results list and releases the latch on both success and failure, so the waiting
  * thread is not held for the full 3 seconds.
  */
-class ScoreLoadCallback implements ListCallback.Callback<List<MultiItemEntity>> {
+class ScoreLoadCallback implements Callbacks.ResultCallback<List<MultiItemEntity>> {
     final ScoreListVM viewModel;
     final List results;
     final CountDownLatch latch;

@@ -125,7 +125,7 @@ import resource.Resource;
 
 import video.VideoPlayerManager;
 
-import popup.GuideBuilder;
+import popup.PopupBuilder;
 
 import ui.Preloader;
 
@@ -160,7 +160,7 @@ import text.TextFormatter;
 import toast.ToastUtils;
 
 import tools.CountdownListener;
-import tools.StringCache;
+import storage.AppStorage;
 import tools.TimerHub;
 import tools.TrafficUtils;
 
@@ -204,7 +204,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     private View loadingView;
     private MatchWatermarkView watermarkView;
     protected MatchLiveParams liveParams;
-    private GuideBuilder guidePopup;
+    private PopupBuilder guidePopup;
     private ViewGroup guideRoot;
     protected boolean forceEnded;
     private ImageView followButton;
@@ -500,11 +500,11 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     private void showGuidePopup(View anchorView) {
         if (guidePopup == null) {
-            guidePopup = GuideBuilder.create()
-                    .setContentView(this, LayoutRes2.ba)
-                    .setAnimationStyle(StyleRes.AnimationArrowRight)
-                    .setFocusAndOutsideEnable(true)
-                    .apply();
+            guidePopup = PopupBuilder.builder()
+                    .setLayout(this, LayoutRes2.ba)
+                    .setAnimStyle(StyleRes.AnimationArrowRight)
+                    .setOutsideDismiss(true)
+                    .create();
             guideRoot = (ViewGroup) guidePopup.getContentView().findViewById(IdRes2.wh);
         }
         followButton = (ImageView) guideRoot.findViewById(IdRes2.wk);
@@ -515,7 +515,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // 60) / 2 = 22.
         int xOffset = DensityUtils.dp2px(18.0F) - anchorView.getWidth() / 2;
         int yOffset = (DensityUtils.dp2px(35.0F) - anchorView.getHeight()) / 2;
-        guidePopup.showAtAnchorView(anchorView, 2, 4, xOffset, yOffset);
+        guidePopup.showAsDropDown(anchorView, 2, 4, xOffset, yOffset);
     }
 
     private boolean isHighlightSurvey() {
@@ -547,14 +547,14 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     private void updateVideoUrl(String json) {
         // Shows the arrow without the empty-or-"[]" check that handleVideoUrlResult makes.
         videoSourceJson = json;
-        StringCache.put(json);
+        AppStorage.put(json);
         scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qo, 0);
     }
 
     private void handleVideoUrlResult(Resource result) {
         if (result.isSucceed()) {
             videoSourceJson = (String) result.getData();
-            StringCache.put(videoSourceJson);
+            AppStorage.put(videoSourceJson);
             // An empty body or "[]" means no sources, so the toolbar is disabled and its drawable
             // removed. A failed result toasts and keeps the previous state.
             if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import livescore.FootballScoreManager;
 
-import title.TitleTextItem;
+import text.TitleTextItem;
 
 import resource.Resource;
 

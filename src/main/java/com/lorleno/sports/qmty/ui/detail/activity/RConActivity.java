@@ -64,7 +64,7 @@ import livescore.FootballScoreManager;
 
 import features.MatchFeatureFlags;
 
-import player.VideoPlayerManager;
+import video.VideoPlayerManager;
 
 import router.ArouterHelper;
 
@@ -179,7 +179,7 @@ public class RConActivity extends BaseMatchActivity {
 					EventBean event = new EventBean(matchId, time, match.getHostTeamName(), match.getTcHostTeamName(), match.getEnHostTeamName(), match.getGuestTeamName(), match.getTcGuestTeamName(), match.getEnGuestTeamName(), newScore.getTeam1(), newScore.getTeam2(), timePlayed, match.getMatchTime());
 					event.setEventType(30);
 					if (FootballScoreManager.getInstance().getScoreView() != null) {
-						FootballScoreManager.getInstance().getScoreView().pushEvent(event, true);
+						FootballScoreManager.getInstance().getScoreView().handleEvent(event, true);
 					}
 				}
 
@@ -189,7 +189,7 @@ public class RConActivity extends BaseMatchActivity {
 			EventBean event = new EventBean(matchId, 0, match.getHostTeamName(), match.getTcHostTeamName(), match.getEnHostTeamName(), match.getGuestTeamName(), match.getTcGuestTeamName(), match.getEnGuestTeamName(), newScore.getTeam1(), newScore.getTeam2(), timePlayed, match.getMatchTime());
 			event.setEventType(30);
 			if (FootballScoreManager.getInstance().getScoreView() != null) {
-				FootballScoreManager.getInstance().getScoreView().pushEvent(event, false);
+				FootballScoreManager.getInstance().getScoreView().handleEvent(event, false);
 			}
 		}
 	}
@@ -517,7 +517,7 @@ public class RConActivity extends BaseMatchActivity {
 		standardVideoController.setEnableOrientation(false);
 		standardVideoController.setAdaptCutout(true);
 		standardVideoController.setCanChangePosition(false);
-		VideoPlayerManager.getInstance().init();
+		VideoPlayerManager.getInstance().init(this);
 	}
 
 	private void startTimerIfLive() {
@@ -763,7 +763,7 @@ public class RConActivity extends BaseMatchActivity {
 	protected void initViews() {
 		super.initViews();
 		if (FootballScoreManager.getInstance().getScoreView() != null) {
-			lastScore = FootballScoreManager.getInstance().getScoreView().getLatestScore(matchId);
+			lastScore = FootballScoreManager.getInstance().getScoreView().getScoreSummary(matchId);
 
         }
         bindViews();
@@ -816,7 +816,7 @@ public class RConActivity extends BaseMatchActivity {
 		super.finish();
 		FootballScoreManager.getInstance().setCurrentMatchId(0);
 		if (FootballScoreManager.getInstance().getScoreView() != null) {
-			FootballScoreManager.getInstance().getScoreView().unregister(matchId);
+			FootballScoreManager.getInstance().getScoreView().evictScore(matchId);
 		}
 	}
 

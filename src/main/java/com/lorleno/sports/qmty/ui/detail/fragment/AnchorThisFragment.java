@@ -37,7 +37,7 @@ import event.RefreshRateEvent;
 
 import callback.HttpCallback;
 
-import navigator.LiveRoomNavigator;
+import navigation.LiveRoomNavigator;
 
 import router.ArouterHelper;
 

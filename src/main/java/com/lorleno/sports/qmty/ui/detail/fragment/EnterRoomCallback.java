@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty.ui.detail.fragment;
 
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
-import imclient.RoomCallback;
+import chat.RoomCallback;
 
 import logging.Logger;
 

@@ -70,26 +70,26 @@ import com.lorleno.sports.qmty.ui.detail.vm.MatchLiveChatVM;
 import com.lorleno.sports.qmty.ui.j.adapter.YPanAdapter;
 import com.lorleno.sports.widget.AutoPollRecyclerView;
 
-import config.FeatureSwitch;
+import features.FeatureSwitch;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.common.HapticFeedback;
 
 import imclient.ImClient;
-import imclient.RoomCallback;
+import chat.RoomCallback;
 import imclient.SendCallback;
 
 import logging.Logger;
 
-import model.TitleTextItem;
+import text.TitleTextItem;
 
-import observable.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
 import provider.AnchorApplyService;
-import provider.ReportService;
+import report.ReportProvider;
 
 import dialog.DialogHelper;
 
@@ -104,7 +104,8 @@ import router.ArouterHelper;
 
 import scheduler.TaskScheduler;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import tick.TickCallback;
 import tick.TickControl;
@@ -117,7 +118,7 @@ import app.core.prefs.MmkvUtils;
 import app.core.prefs.NetworkUtils;
 import app.core.prefs.StringUtils;
 
-import track.EventTracker;
+import track.TrackHelper;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -143,7 +144,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     private boolean hasStarted;
     ChatMsgBody pendingMsg;
     AnchorApplyController anchorApplyProvider;
-    private ReportService reportProvider;
+    private ReportProvider reportProvider;
     private GiftLayout gl;
     private LiveGiftDialog giftDialog;
     MatchLiveChatVM viewModel;
@@ -420,7 +421,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             //进场消息
             if (10 == message.getMsgType()) {
                 message.setContent("" + message.getMountName() + "");
-                if (FeatureSwitch.isEnabled("ID_show_enter_room_animation")) {
+                if (FeatureSwitch.isFeatureOn("ID_show_enter_room_animation")) {
                     Gift gift = AnimationManager.GiftBuilder.fromEnterMessage(message);
                     if (animationManager != null) {
                         animationManager.play(gift);
@@ -613,7 +614,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
 
     private void showPackEnterAnimation(LivePackData data) {
         try {
-            if (FeatureSwitch.isEnabled("ID_show_enter_room_animation")) {
+            if (FeatureSwitch.isFeatureOn("ID_show_enter_room_animation")) {
                 String mountName = data.getName();
 
                 ChatMsgBody message = new ChatMsgBody();
@@ -942,7 +943,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     message.setContent(gift.getName());
 
                     if (!message.isHistoryMsg() && !isSelfUser(message.getUserId())) {
-                        if (FeatureSwitch.isEnabled("ID_show_gift_animation")) {
+                        if (FeatureSwitch.isFeatureOn("ID_show_gift_animation")) {
                             postGiftAnimation(message, gift, false);
                         }
                     }
@@ -960,7 +961,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                 if (gift != null) {
                     message.setContent(gift.getName());
                     if (!message.isHistoryMsg() && !isSelfUser(message.getUserId())) {
-                        if (FeatureSwitch.isEnabled("ID_show_gift_animation")) {
+                        if (FeatureSwitch.isFeatureOn("ID_show_gift_animation")) {
                             postGiftAnimation(message, gift, true);
                         }
                     }
@@ -1077,7 +1078,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         if (UserManager.getUserInfo() == null) {
             return;
         }
-        EventTracker.track(activity, "", "" + roomParams.getMatchId(), -1, clickid, type);
+        TrackHelper.trackEvent(activity, "", "" + roomParams.getMatchId(), -1, clickid, type);
     }
 
     private void sendGiftRequest(Gift gift, int combo, int status) {
@@ -1184,7 +1185,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             item2Str = index.getOvalueSlash();
         } else {
             item2Color = YPanAdapter.getColor(index.getOvalue0Num(), index.getOvalueNum());
-            item2Str = index.getOvalueNum();
+            item2Str = index.getOvalue();
         }
         view.setTexts(
                 new TitleTextItem(index.getValueForType1(),
@@ -1325,7 +1326,8 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     private void addMessageToList(ChatMsgBody chatMsgBody) {
         if (chatMsgBody != null && chatMsgBody.getMsgType() != 1 && chatMsgBody.getMsgType() != 10) {
             //记录位置
-            int currentMsgInList = chatAdapter.addData(chatMsgBody);
+            chatAdapter.addData(chatMsgBody);
+            int currentMsgInList = chatAdapter.getData().size() - 1;
             chatMsgBody.setIndexPos(currentMsgInList);
             if (chatAdapter.getData() != null) {
                 if (chatAdapter.getData().size() > 0) {
@@ -1485,7 +1487,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         }
         imClient.requestCommonFilter(msg.getContent(), new ApiCallback<String>() {
             @Override
-            public void onError(int code, String error) {
+            public void onFailed(int code, String error) {
                 Logger.debug("MatchLiveChatFragment", "" + new Gson().toJson(content));
 
                 if (getActivity() != null && !getActivity().isFinishing() &&
@@ -1910,7 +1912,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
 
         reEnterRoom();
 
-        reportProvider = (ReportService) ArouterHelper.getInstance()
+        reportProvider = (ReportProvider) ArouterHelper.getInstance()
                 .build("/INFORMATION/ireport_provider").navigation();
         if (reportProvider != null) {
             reportProvider.attach(getActivity());
@@ -2052,9 +2054,9 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     }
 
     public void startBookTimer() {
-        timerDisposable = Observable2.interval(30L, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
+        timerDisposable = Observable.interval(30L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> refreshBookStatus(aLong), throwable -> logError(throwable));
     }
 

@@ -8,8 +8,6 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import java.util.List;
 
-import skin.SkinUtils;
-
 import res.ColorRes2;
 import res.StyleRes;
 
@@ -33,7 +31,7 @@ class TabClickListener implements View.OnClickListener {
         for (int i = 0; i < layout.getChildCount(); i++) {
             TextView textView = (TextView) ((LinearLayout) layout.getChildAt(i)).getChildAt(0);
             ((LinearLayout) textView.getParent()).setBackgroundResource(ColorRes2.skin_f8faff_transparent);
-            SkinUtils.applyTextColor(textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
+            skin.ResourceUtils.applyTextStyle(textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
         }
 
 

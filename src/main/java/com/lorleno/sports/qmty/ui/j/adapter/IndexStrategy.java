@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import list.TitleTextItem;
+import text.TitleTextItem;
 
 import skin.ResourceUtils;
 

@@ -213,7 +213,7 @@ public class MAnchorActivity extends BaseActivity {
         // Other screens and the sport's live manager are told first, so the shared focus state
         // changes even when no row in this list matches.
         LiveEventBus.get("KEY_MatchCollectEvent").post(event);
-        BaseLiveManager.get(sportType).updateFocus(event.getMatchId(), event.getFocus());
+        BaseLiveManager.of(sportType).updateFocus(event.getMatchId(), event.getFocus());
         // updateItemFocus receives each position emitted by observeMatchPositions for this match
         // id.
         disposables.add(observeMatchPositions(event.getMatchId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -292,7 +292,7 @@ public class MAnchorActivity extends BaseActivity {
     {
         MatchLibDetailParams params = new MatchLibDetailParams(sportType, leagueId, String.valueOf(seasonId));
         params.setTabIndex(1);
-        MatchDetailLauncher.open(this, params);
+        MatchDetailLauncher.launch(this, params);
         // Sport type codes used here are 1 football, 2 basketball, 3 baseball and 5 tennis. Any
         // other code resets no manager.
         if (sportType == 1)

@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import html.ElementType;
 
-import listener.FaceClickListener;
+import callback.FaceClickListener;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -157,7 +157,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         NineGridAdapter adapter = new NineGridAdapter(mContext, list);
         adapter.setListener(new FaceClickListener() {
             @Override
-            public void onItemClick(int index) {
+            public void onFaceClick(int index) {
                 // The callback gets the original URL list, so the tapped index lines up with both
                 // lists.
                 if (listener != null)

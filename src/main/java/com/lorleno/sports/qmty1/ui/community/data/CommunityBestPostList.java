@@ -1,13 +1,13 @@
 package com.lorleno.sports.qmty1.ui.community.data;
 
-import com.lorleno.sports.qmty1.data.CommunityPost;
+import app.community.CommunityCircle;
 import java.io.Serializable;
 import java.util.List;
 
 public class CommunityBestPostList implements Serializable {
-    public List<CommunityPost> bestPosts;
+    public List<CommunityCircle> bestPosts;
 
-    public List<CommunityPost> getBestPosts() {
+    public List<CommunityCircle> getBestPosts() {
         return bestPosts;
     }
 }

@@ -13,7 +13,7 @@ import com.lorleno.sports.qmty2.model.vm.PublishMtlSuccessVM;
 
 import app.click.DebouncedClickListener;
 
-import util.ViewUtils;
+import com.lorleno.sports.baselib.utils.ViewUtils;
 
 import event.EventPoster;
 
@@ -86,7 +86,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
         }
         findView(IdRes2.layout_title_bar).setVisibility(View.VISIBLE);
 
-        ViewUtils.adjust(findView(IdRes2.view_top_space),getContext());
+        ViewUtils.adjustView(findView(IdRes2.view_top_space));
         findView(IdRes2.view_title_right).setVisibility(View.GONE);
         ((TextView)findView(IdRes2.tv_title)).setText(getResources().getString(StringRes3.bask_b_match_title));
         // A new Timer is created every time initData runs.
@@ -155,7 +155,9 @@ public class BaskBMatchActivity extends SystemBarActivity {
                 // Marked published before the feed opens so the pending timer does nothing. This
                 // path posts FinishMatchEvent but does not call finish() itself.
                 viewModel.setPublished(true);
-                ShortVideoFeedActivity.start2(BaskBMatchActivity.this,new MaterialDetailParams(materialId));
+                MaterialDetailParams params = new MaterialDetailParams();
+                params.setId(materialId);
+                ShortVideoFeedActivity.start2(BaskBMatchActivity.this, params);
                 FinishMatchEvent finishMatchEvent = new FinishMatchEvent();
                 finishMatchEvent.setFinishMatch(true);
                 EventPoster.post(finishMatchEvent);

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
 
-import inspect.AdChecker;
+import adcheck.AdChecker;
 
 import app.common.HapticFeedback;
 import app.network.AppConfig;
@@ -653,7 +653,7 @@ public class ConversationListActivity extends BaseRefreshActivity {
                     }
 
                     @Override
-                    public void onError(SpannableString text) {
+                    public void onHighlight(SpannableString text) {
                         setTextSafely(reasonInput, text);
                     }
                 }
@@ -685,7 +685,7 @@ public class ConversationListActivity extends BaseRefreshActivity {
                     }
 
                     @Override
-                    public void onError(SpannableString text) {
+                    public void onHighlight(SpannableString text) {
                         // The checker's marked-up text replaces the input so the user can see
                         // which part was flagged.
                         setTextSafely(titleInput, text);

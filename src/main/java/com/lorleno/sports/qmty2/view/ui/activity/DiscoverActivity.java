@@ -1082,7 +1082,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // without "+", which is the form applyPhoneLengthFilter and the send request expect.
         areaPicker = new CountryCodePicker.Builder(this, new CountryCodePicker.OnCountrySelectListener() {
             @Override
-            public void onSelect(UserAreaNo data) {
+            public void onCountrySelected(UserAreaNo data) {
                 areaCode = data.getStateCode() + "";
                 applyPhoneLengthFilter(areaCode);
                 areaNameView.setText(data.getZhName());

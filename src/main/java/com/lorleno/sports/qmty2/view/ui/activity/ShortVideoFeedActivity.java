@@ -3,7 +3,7 @@ package com.lorleno.sports.qmty2.view.ui.activity;
 import app.network.AppConfig;
 import app.network.DomainConfigApi;
 
-import ah.FollowTextUtils;
+import text.UnfollowTips;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -552,7 +552,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
                     // time even if it changes before the dialog is answered.
                     if (isFollowed) {
                         //弹窗确认
-                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, FollowTextUtils.buildUnfollowMessage(author.getNickname()), getResources().getString(StringRes3.follow_cancel_confirm)
+                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(author.getNickname()), getResources().getString(StringRes3.follow_cancel_confirm)
                                 , (dialog1, confirmed) -> {
                             onFollowDialogResult(isFollowed, author, dialog1, confirmed);
                         });

@@ -15,7 +15,7 @@ import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import compat.ResourceCompat;
+import skin.ResourceUtils;
 
 public class MaterialDetailPayDetailAdapter extends BaseQuickAdapter<MaterialBuy, BaseViewHolder> {
 
@@ -40,7 +40,7 @@ public class MaterialDetailPayDetailAdapter extends BaseQuickAdapter<MaterialBuy
         // Price and date are shown exactly as the strings arrive.
         priceTextView.setText(item.getPrice());
         timeTextView.setText(item.getCreatedDate());
-        priceIcon.setImageDrawable(ResourceCompat.getDrawable(mContext, "1".equals(payType) ? DrawableRes2.ic_pay_type_one_small : DrawableRes2.ic_pay_type_default));
+        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, "1".equals(payType) ? DrawableRes2.ic_pay_type_one_small : DrawableRes2.ic_pay_type_default));
     }
 
     /**

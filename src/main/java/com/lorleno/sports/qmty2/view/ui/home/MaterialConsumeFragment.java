@@ -20,6 +20,7 @@ import com.lorleno.sports.qmty2.view.ui.adapter.MaterialAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.core.prefs.AppRouter;
+import com.lorleno.sports1.app.entity.MainTab;
 
 import res.Ids;
 import res.Layouts;
@@ -56,7 +57,7 @@ public class MaterialConsumeFragment extends BaseMaterialListFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter.postTaskIntegralEvent(AppRouter.IntegralTask.MATERIAL);
+                AppRouter.postTaskIntegralEvent(MainTab.material.getName());
             }
         });
     }

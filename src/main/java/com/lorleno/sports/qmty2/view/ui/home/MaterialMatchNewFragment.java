@@ -34,6 +34,7 @@ import callback.HttpCallback;
 import app.util.LoginHelper;
 
 import app.core.prefs.AppRouter;
+import com.lorleno.sports1.app.entity.MainTab;
 import app.core.prefs.StringUtils;
 
 import java.util.List;
@@ -87,7 +88,7 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
         helpView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter.postTaskIntegralEvent(AppRouter.IntegralTask.MATERIAL);
+                AppRouter.postTaskIntegralEvent(MainTab.material.getName());
             }
         });
         viewModel.anchorStatus.observe(this, new Observer<Resource<Boolean>>() {

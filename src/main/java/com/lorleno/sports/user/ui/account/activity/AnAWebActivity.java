@@ -26,7 +26,7 @@ import app.res.StringRes2;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.NetworkUtils;
-import app.core.prefs.PhoneFormatter;
+import app.core.prefs.StringUtils;
 
 import captcha.CaptchaVerifier;
 
@@ -229,7 +229,7 @@ public class AnAWebActivity extends SystemBarActivity{
         phonePrefixView = findViewById(IdRes2.tv_phone);
         // Rendered as "+", the area number, a space, then the formatted mobile, e.g. areaNo "86"
         // gives "+86 " followed by the number.
-        phonePrefixView.setText("+" + areaNo + " " + PhoneFormatter.format(mobile));
+        phonePrefixView.setText("+" + areaNo + " " + StringUtils.formatPhone(mobile));
 
         // Created once; an existing verifier is kept if views are initialised again.
         if (verifyHelper == null) {

@@ -30,7 +30,7 @@ import captcha.CaptchaVerifier;
 
 import app.common.HapticFeedback;
 
-import sj.ConfigHelper;
+import helper.ConfigHelper;
 
 public class EditProfileActivity extends SystemBarActivity {
 
@@ -127,7 +127,7 @@ public class EditProfileActivity extends SystemBarActivity {
         // is a silent check that only decides whether submit is enabled.
         if (codeVerify.length() != 6) {
             if (showToast) {
-                ConfigHelper.ToastHelper.getInstance().showToast(getCurrentContext(),
+                ConfigHelper.Companion.getInstance().showMessage(getCurrentContext(),
                         getString(AppStrings.verify_code_invalid),
                         AppDrawables.ic_toast_warning);
             }
@@ -140,7 +140,7 @@ public class EditProfileActivity extends SystemBarActivity {
             Integer.parseInt(codeVerify);
         } catch (NumberFormatException e) {
             if (showToast) {
-                ConfigHelper.ToastHelper.getInstance().showToast(getCurrentContext(),
+                ConfigHelper.Companion.getInstance().showMessage(getCurrentContext(),
                         getString(AppStrings.verify_code_invalid),
                         AppDrawables.ic_toast_warning);
             }
@@ -151,7 +151,7 @@ public class EditProfileActivity extends SystemBarActivity {
         // password watcher.
         if (password.length() < 6) {
             if (showToast) {
-                ConfigHelper.ToastHelper.getInstance().showToast(getCurrentContext(),
+                ConfigHelper.Companion.getInstance().showMessage(getCurrentContext(),
                         getString(AppStrings.password_too_short),
                         AppDrawables.ic_toast_warning);
             }
@@ -253,8 +253,8 @@ public class EditProfileActivity extends SystemBarActivity {
                 // Over 12 characters only warns. The input is not truncated, and validateForm can
                 // still pass.
                 if (s.length() > 12) {
-                    ConfigHelper.ToastHelper.getInstance()
-                            .showToast(getCurrentContext(), getString(AppStrings.password_too_long), AppDrawables.ic_toast_warning);
+                    ConfigHelper.Companion.getInstance()
+                            .showMessage(getCurrentContext(), getString(AppStrings.password_too_long), AppDrawables.ic_toast_warning);
                 }
             }
         });

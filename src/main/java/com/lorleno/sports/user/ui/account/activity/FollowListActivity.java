@@ -40,7 +40,7 @@ import java.util.Map;
 
 import app.common.HapticFeedback;
 
-import u8.SpanUtils;
+import span.SpanUtils;
 
 public class FollowListActivity extends SystemBarActivity {
 

@@ -38,17 +38,17 @@ import app.core.prefs.PasswordValidator;
 
 import app.common.HapticFeedback;
 
-import picker.CountryCodePicker;
+import country.CountryCodePicker;
 
 import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import theme.ThemeColors;
+import compat.ColorCompat;
 
 import callback.HttpCallback;
 
-import tipdialog.ConfigHelper;
+import helper.ConfigHelper;
 
 /**
  * 手机号修改的UI
@@ -128,7 +128,7 @@ public class MesDetailsActivity extends SystemBarActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    phoneInput.setTextColor(ThemeColors.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
+                    phoneInput.setTextColor(ColorCompat.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
                 } else {
                     // Checked only when focus leaves the field; spaces are removed first because
                     // the field text can contain them.
@@ -212,10 +212,10 @@ public class MesDetailsActivity extends SystemBarActivity {
                         phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
                         ToastUtils.show(ResourceUtils.getString(StringRes2.phone_error_tip));
                     } else {
-                        phoneInput.setTextColor(ThemeColors.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
+                        phoneInput.setTextColor(ColorCompat.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
                     }
                 } else {
-                    phoneInput.setTextColor(ThemeColors.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
+                    phoneInput.setTextColor(ColorCompat.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
                 }
                 // The button only needs both fields non-empty; full validation happens in
                 // validateAndSubmit.
@@ -247,7 +247,7 @@ public class MesDetailsActivity extends SystemBarActivity {
                 @Override
                 public void onSuccess() {
                     //发送验证码
-                    tipDialog.startCountDown(sendCodeView, phoneInput, getResources());
+                    tipDialog.startCountdown(sendCodeView, phoneInput, getResources());
                     //请求服务器，下发验证码
                     sendAuthCode(newMobile);
                 }
@@ -295,7 +295,7 @@ public class MesDetailsActivity extends SystemBarActivity {
                     showToast(msg);
                 }
                 // Stops the countdown that was started before this request.
-                tipDialog.cancelCountDown();
+                tipDialog.reset();
             }
         });
     }
@@ -323,7 +323,7 @@ public class MesDetailsActivity extends SystemBarActivity {
     }
 
     public void showError(String error) {
-        ConfigHelper.Holder.getInstance().showTip(getInflater(), error, AppResourceIds.tip_icon);
+        ConfigHelper.Holder.getInstance().show(getInflater(), error, AppResourceIds.tip_icon);
     }
 
     /**
@@ -392,7 +392,7 @@ public class MesDetailsActivity extends SystemBarActivity {
             if (captchaHelper != null) {
                 captchaHelper.show();
             } else {
-                tipDialog.startCountDown(sendCodeView, phoneInput, getResources());
+                tipDialog.startCountdown(sendCodeView, phoneInput, getResources());
                 sendAuthCode(newMobile); // 直接发送
             }
         }
@@ -407,11 +407,11 @@ public class MesDetailsActivity extends SystemBarActivity {
         newCode = codeInput.getText().toString().replace(" ", "");
 
         if (TextUtils.isEmpty(newMobile)) {
-            tipDialog.showTip(getLayoutInflater(), (ResourceUtils.getString(StringRes2.phone_error_tip)), AppResourceIds.tip_icon);
+            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes2.phone_error_tip)), AppResourceIds.tip_icon);
             return;
         }
         if (!PasswordValidator.isValidCode(newCode)) {
-            tipDialog.showTip(getLayoutInflater(), (ResourceUtils.getString(StringRes2.code_invalid_tip)), AppResourceIds.tip_icon);
+            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes2.code_invalid_tip)), AppResourceIds.tip_icon);
             return;
         }
 
@@ -419,7 +419,7 @@ public class MesDetailsActivity extends SystemBarActivity {
         boolean flag = PasswordValidator.isValidPhone(areaCode, newMobile);
 
         if (!flag) {
-            tipDialog.showTip(getLayoutInflater(), re_, AppResourceIds.tip_icon);
+            tipDialog.show(getLayoutInflater(), re_, AppResourceIds.tip_icon);
             return;
         }
         updateUserData(newMobile, newCode);
@@ -437,11 +437,10 @@ public class MesDetailsActivity extends SystemBarActivity {
             codeText.setText("+" + areaCode);
             phoneInput.setText("");
         })
-                .setCancelColor(ContextCompat.getColor(this, ColorRes2.grey_99))
-                .setSubmitColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
-                .setTitleText(getString(StringRes2.area_picker_title))
-                .setSubmitText(getString(StringRes2.area_picker_submit))
-                .setCyclic(false)
+                .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
+                .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
+                .setTitle(getString(StringRes2.area_picker_title))
+                .setSubtitle(getString(StringRes2.area_picker_submit))
                 .build();
     }
 

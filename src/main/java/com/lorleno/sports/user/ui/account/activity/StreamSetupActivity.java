@@ -37,7 +37,7 @@ import app.core.prefs.StringUtils;
 
 import captcha.CaptchaVerifier;
 
-import config.ConfigHelper;
+import helper.ConfigHelper;
 
 import resource.Resource;
 
@@ -314,7 +314,7 @@ public class StreamSetupActivity extends SystemBarActivity {
     }
 
     public void applyTheme() {
-        themeHelper.bind(sendCodeButton, null, getResources());
+        themeHelper.startCountdown(sendCodeButton, null, getResources());
     }
 
     @Override

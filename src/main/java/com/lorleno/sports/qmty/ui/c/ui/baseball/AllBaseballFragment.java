@@ -47,8 +47,8 @@ public class AllBaseballFragment extends BaseBaseballFragment {
         BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse, List<MultiItemEntity>>(matchScheduleTodayResponse) {
             @Override
             public List<MultiItemEntity> transform(MatchScheduleTodayResponse matchScheduleTodayResponse2) {
-                BaseLiveManager.of(AllBaseballFragment.this.getSportType()).saveResponse(matchScheduleTodayResponse2, loadType);
-                return BaseLiveManager.of(AllBaseballFragment.this.getSportType()).getItems(AllBaseballFragment.this.getSubType(), AllBaseballFragment.this.isSecondaryFiltered());
+                BaseLiveManager.of(AllBaseballFragment.this.getSportType()).updateData(matchScheduleTodayResponse2, loadType);
+                return BaseLiveManager.of(AllBaseballFragment.this.getSportType()).buildList(AllBaseballFragment.this.getSubType(), AllBaseballFragment.this.isSecondaryFiltered());
             }
 
             @Override

@@ -94,8 +94,8 @@ public class GoingBaseballFragment extends BaseBaseballFragment {
                 new TransformingAcceptor<MatchScheduleTodayResponse, List<MultiItemEntity>>(response) {
                     @Override
                     public List<MultiItemEntity> transform(MatchScheduleTodayResponse response) {
-                        BaseLiveManager.of(getSportType()).request(response, loadType);
-                        return BaseLiveManager.of(getSportType()).getMatches();
+                        BaseLiveManager.of(getSportType()).updateData(response, loadType);
+                        return BaseLiveManager.of(getSportType()).getPrimaryList();
                     }
 
                     @Override

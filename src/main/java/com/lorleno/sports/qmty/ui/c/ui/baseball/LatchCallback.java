@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.c.ui.baseball;
 
-import c9.ExtendsLoader;
+import callback.Callbacks;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Stores the loaded list in lists[0] and releases the latch. An error leaves lists[0] unchanged.
  */
-class LatchCallback implements ExtendsLoader.Callback<List<MultiItemEntity>> {
+class LatchCallback implements Callbacks.ResultCallback<List<MultiItemEntity>> {
     final List[] lists;
     final java.util.concurrent.CountDownLatch latch;
     final OtherBaseballFragment fragment;

@@ -58,7 +58,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
             // Waits at most 3 seconds. On timeout or error the slot stays null and is replaced by
             // an empty list below.
             CountDownLatch latch = new CountDownLatch(1);
-            BaseLiveManager.loadFinished(result.finished, new LatchCallback(this, mergedList, latch));
+            BaseLiveManager.parseFinished(result.finished, new LatchCallback(this, mergedList, latch));
             try {
                 latch.await(3, TimeUnit.SECONDS);
             } catch (InterruptedException e) {

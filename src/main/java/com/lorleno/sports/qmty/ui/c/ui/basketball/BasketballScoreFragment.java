@@ -74,8 +74,8 @@ public class BasketballScoreFragment extends BaseScoreListFragment {
         BackgroundTask.execute(new TransformingAcceptor<MatchScheduleTodayResponse, List<MultiItemEntity>>(response) {
             @Override
             public List<MultiItemEntity> transform(MatchScheduleTodayResponse data) {
-                BaseLiveManager.of(getSportType()).request(data, loadType);
-                return BaseLiveManager.of(getSportType()).getMatches();
+                BaseLiveManager.of(getSportType()).updateData(data, loadType);
+                return BaseLiveManager.of(getSportType()).buildList(getSubType(), false);
             }
 
             @Override

@@ -81,7 +81,7 @@ public class AllFootballFragment extends BaseFootballFragment {
                     // A null or failed preload falls back to the normal request with the same load
                     // type.
                     if(t != null && t.isSucceed() ){
-                        scoreListVM.applyPreloadResult(t, loadType);
+                        scoreListVM.onPreloaded(t, loadType);
                         loadExtraData(loadType);
                     }
                     else{

@@ -36,6 +36,7 @@ import java.util.Map;
 import leagues.LeagueFilterParams;
 
 import livescore.LiveFilterManager;
+import livescore.LiveScoreManager;
 
 import model.IndexSelection;
 import model.SettingEvent;
@@ -95,9 +96,8 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
                 return;
             }
 
-            // Pushed scores apply only while this sport is the one LiveFilterManager currently
-            // tracks.
-            if(getSportType() != LiveFilterManager.getInstance().getSportType()){
+            // Pushed scores apply only while this sport is the one the match home shows.
+            if(getSportType() != LiveScoreManager.getInstance().getCurrentSportType()){
                 return;
             }
 

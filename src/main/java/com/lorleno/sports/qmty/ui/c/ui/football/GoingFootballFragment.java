@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import livescore.FilterManager;
+import livescore.LiveFilterManager;
 import livescore.FootballScoreManager;
 
 import qe.LoadType;
@@ -73,14 +73,14 @@ public class GoingFootballFragment extends BaseFootballFragment {
 
     @Override
     protected void onPlaceholderLoad() {
-        viewModel.loadPlaceholder(getSportType(), getFragmentType());
-        viewModel.placeholderList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
+        scoreListVM.loadSchedule(getSportType(), getFragmentType());
+        scoreListVM.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
-            public void onChanged(List<MultiItemEntity> list) {
+            public void onSuccess(List<MultiItemEntity> list) {
                 // Marked initialized before the list is applied, so refreshData can tell a later
                 // call from the first load.
                 markInitialized();
-                getRecyclerView().p();
+                getRecyclerView().stopScroll();
                 // An empty or null placeholder goes to checkEmptyState() rather than updateList(),
                 // because updateList() would start a network load on empty input.
                 if (list != null && list.size() > 0) {
@@ -100,7 +100,7 @@ public class GoingFootballFragment extends BaseFootballFragment {
     public void refreshData(LoadType from) {
         // 缓存数据过期时重新走 placeholder，否则按常规刷新
         if (isPlaceholderMode() && isInitialized() && from != LoadType.TIMER_LOADING
-                && FilterManager.getInstance().getDataVersion() > FootballScoreManager.getInstance().getCacheVersion()) {
+                && LiveFilterManager.getInstance().getSavedTime() > FootballScoreManager.getInstance().getUpdateTime()) {
             onPlaceholderLoad();
         } else {
             super.refreshData(from);
@@ -120,7 +120,7 @@ public class GoingFootballFragment extends BaseFootballFragment {
 
     @Override
     public MatchFilterConfig getFilterConfig() {
-        return FilterManager.getInstance().getConfig();
+        return LiveFilterManager.getInstance().getSavedFilter();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class GoingFootballFragment extends BaseFootballFragment {
                 // The shared score manager must be updated with this response before
                 // getScoreList() is read, or the list would reflect the previous response.
                 FootballScoreManager.getInstance().updateData(response, from);
-                List<MultiItemEntity> scoreList = FootballScoreManager.getInstance().getScoreList();
+                List<MultiItemEntity> scoreList = FootballScoreManager.getInstance().getPrimaryList();
                 List<MultiItemEntity> itemList = new ArrayList<>();
                 // A league id of -1 means no league filter, and the full score list goes to
                 // filterList. With a league id of 36, only MatchScheduleScoreBean entries whose

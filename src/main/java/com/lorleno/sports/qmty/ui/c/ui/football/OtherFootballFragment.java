@@ -241,13 +241,13 @@ public class OtherFootballFragment extends BaseFootballFragment {
         List[] holder = new List[]{null};
         if (getFragmentType() == 2) {
             // Type 2 is the upcoming list with the unknown list appended.
-            holder[0] = BaseLiveManager.convertUpcoming(response.uncoming);
-            List unknown = BaseLiveManager.convertUnknown(response.unknown);
+            holder[0] = BaseLiveManager.parseUpcoming(response.uncoming);
+            List unknown = BaseLiveManager.parseUnknown(response.unknown);
             holder[0].addAll(unknown);
         } else if (getFragmentType() == 3) {
             // 已完场数据异步加载，最多等待 3 秒
             CountDownLatch latch = new CountDownLatch(1);
-            BaseLiveManager.loadFinished(response.finished, new FinishedCallback(this, holder, latch));
+            BaseLiveManager.parseFinished(response.finished, new FinishedCallback(this, holder, latch));
             try {
                 // Waits at most 3 seconds. A timeout or error leaves holder[0] null, which becomes
                 // an empty list below. An interrupt restores the thread's interrupt flag.

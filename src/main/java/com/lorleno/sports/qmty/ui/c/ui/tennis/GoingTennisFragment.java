@@ -13,7 +13,7 @@ import qe.LoadType;
 
 import java.util.List;
 
-import livescore.LiveMatchStore;
+import livescore.BaseLiveManager;
 
 import executor.BackgroundTask;
 
@@ -105,8 +105,8 @@ public class GoingTennisFragment extends BaseTennisFragment {
             public List<MultiItemEntity> transform(MatchScheduleTodayResponse data){
                 // The store is updated with this response before its matches are read, so the list
                 // passed to accept includes it.
-                LiveMatchStore.getInstance().update(data, loadType);
-                return LiveMatchStore.getInstance().getMatches();
+                BaseLiveManager.of(getSportType()).updateData(data, loadType);
+                return BaseLiveManager.of(getSportType()).getPrimaryList();
             }
 
             @Override

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import loader.DataLoader;
+import callback.Callbacks;
 
 /**
  * Stores a non-null result in lists[0] and releases the latch on success or error, so the waiting
  * caller is not held until its timeout.
  */
-class ResultCallback implements DataLoader.Callback<List<MultiItemEntity>> {
+class ResultCallback implements Callbacks.ResultCallback<List<MultiItemEntity>> {
     final OtherTennisFragment fragment;
 
     final List[] lists;

@@ -36,7 +36,7 @@ import app.util.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.FaceClickListener;
+import callback.FaceClickListener;
 
 import res.DimenRes;
 import res.IdRes2;
@@ -235,7 +235,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         NineGridAdapter nineGridAdapter = new NineGridAdapter(getContext(), data.newsImgs);
         nineGridAdapter.setListener(new FaceClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onFaceClick(int position) {
                 // This position is the image index in the grid, not the list position.
                 shareNewsWithImages(infoNews, position);
             }
