@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the server's state, kept in memory,
  * and the answer of each path, computed from the request and that state. It starts from the seed
- * data in stubs/server/data.json (switches, channels, leagues, matches, anchors, news, posts,
- * launch images, missions, feedback catalogs, contacts); the writes (register, log in, profile
- * edits, follows, likes, comments, posts, articles, appointments, uploads, watching a room) change
+ * data in stubs/server/data.json (switches, channels, leagues with their match-library region,
+ * country and e-sport game, matches with some odds and stats, anchors, news, posts, launch images,
+ * missions, feedback catalogs, contacts); the writes (register, log in, profile edits, follows,
+ * followed tournaments, likes, comments, posts, articles, appointments, uploads, watching a room) change
  * it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
  * by their Constants.get key against whatever Constants gives at run time. Payments and
  * withdrawals stay closed. Callers hold the Store's lock.
@@ -64,7 +65,7 @@ final class Store {
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
             "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
             "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
-            "s3N", "s3U", "s45", "s6");
+            "s3N", "s3S", "s3U", "s45", "s6");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -88,6 +89,8 @@ final class Store {
         /** The notices sent to the user (MesTypeListBeen), each with status 0 unread, 1 read. */
         final List<Map<String, Object>> notices = new ArrayList<>();
         long invitedBy;
+        /** The tournaments (league ids) the user follows in the match library, in the saved order; null until saved. */
+        List<String> followedLeagues;
     }
 
     private static final class Code {
@@ -394,6 +397,20 @@ final class Store {
             case "/api-score/app/match/list":
             case "/api-score/app/match/list/default":
                 return scoreList(r);
+            case "/api-score/app/match/list/extends":
+            case "/api-score/app/match/list/ods":
+            case "/api-score/app/match/list/periodAndStats":
+            case "/api-score/app/match/list/staticInfo":
+                return listSideInfo(r, p.substring(p.lastIndexOf('/') + 1));
+            case "/api-score/app/match/filter/events":
+            case "/api-score/app/match/filter/country":
+                return map("countryLetter", filterGroups(r, p.endsWith("country")));
+            case "/api-score/app/match/filter/odds":
+                return filterOdds(r);
+            case "/api-score/app/league/match/events":
+                return leagueEvents(r);
+            case "/api-score/app/match/video":
+                return new ArrayList<>(); // no match is recorded here, so no video sources
             case "/api-score/app/match/follow":
                 appointment(r, true);
                 return map("matchId", r.get("matchId"), "sportType", match(r.get("matchId")).get("sportId").getAsInt());
@@ -411,6 +428,15 @@ final class Store {
                 }
                 followedMatches.sort((a, b) -> Long.compare((Long) a.get("matchTime"), (Long) b.get("matchTime")));
                 return followedMatches;
+            case "/api-score/app/matchlib/followed/list":
+                return followedLeagues(r);
+            case "/api-score/app/matchlib/followed/save":
+                return saveFollowedLeagues(r);
+            case "/api-score/app/matchlib/near/list":
+                return nearLeagues(r, !"2".equals(r.get("type")));
+            case "/api-score/app/matchlib/group/list":
+            case "/api-score/app/matchlib/esport/list":
+                return leagueGroups(r, p.contains("esport"));
             case "/api-news/app/news/release":
                 return release(r);
             case "/api-news/app/news/audit/list":
@@ -511,6 +537,7 @@ final class Store {
                 session(r);
                 throw new ApiError(BAD_REQUEST, "提现暂未开通");
             case "s3N":
+            case "s3S":
                 throw new ApiError(BAD_REQUEST, "第三方登录暂未开通");
             case "s3U":
                 Map<String, Object> paying = orders.get(require(r, "payOrderId"));
@@ -702,6 +729,11 @@ final class Store {
         return name == null || name.isEmpty() ? "" : name.startsWith("http") ? name : r.baseUrl + "/files/" + name + ".png";
     }
 
+    /** The colour of the placeholder picture of this name (a league's colour is its logo's). */
+    private static Color placeholderColor(String key) {
+        return Color.getHSBColor((key.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f);
+    }
+
     /** A stored upload, else a plain one-colour placeholder picture made for the name. */
     byte[] file(String name) {
         synchronized (this) {
@@ -713,7 +745,7 @@ final class Store {
             return null;
         }
         String key = name.substring(0, name.length() - 4);
-        Color color = Color.getHSBColor((key.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f);
+        Color color = placeholderColor(key);
         BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(color);
@@ -1478,15 +1510,10 @@ final class Store {
      */
     private Object scoreList(Request r) {
         User viewer = optionalUser(r);
-        int sport = r.getInt("sportType", 0);
         List<Map<String, Object>> coming = new ArrayList<>();
         List<Map<String, Object>> finished = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("matches")) {
-            JsonObject m = e.getAsJsonObject();
-            if ((sport == 0 || m.get("sportId").getAsInt() == sport)
-                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))) {
-                (status(m) == 3 ? finished : coming).add(matchItem(m, viewer));
-            }
+        for (JsonObject m : listMatches(r)) {
+            (status(m) == 3 ? finished : coming).add(matchItem(m, viewer));
         }
         coming.sort((a, b) -> Long.compare((Long) a.get("matchTime"), (Long) b.get("matchTime")));
         finished.sort((a, b) -> Long.compare((Long) b.get("matchTime"), (Long) a.get("matchTime")));
@@ -1617,6 +1644,354 @@ final class Store {
             }
         }
         return new JsonObject();
+    }
+
+    // --- match library: tournaments (the seed's leagues) by region and country, or e-sport game
+
+    /** A tournament as the match library lists it (MatchLib); e-sport ones take their game code as sport. */
+    private Map<String, Object> libEntry(JsonObject league, Request r) {
+        long id = league.get("id").getAsLong();
+        int sport = league.has("gameType") ? league.get("gameType").getAsInt() : league.get("sportId").getAsInt();
+        int season = league.get("seasonId").getAsInt();
+        String logo = fileUrl(r, "league-" + id);
+        return map("id", id, "tournamentId", id, "cnName", league.get(league.has("fullName") ? "fullName" : "name").getAsString(),
+                "cnAlias", league.get("name").getAsString(), "logo", logo, "logoUrl", logo, "sportId", sport, "sportType", sport,
+                "seasonId", season, "currentSeasonId", season,
+                "type", league.has("gameType") ? sport : league.has("area") ? league.get("area").getAsInt() : 0,
+                "isEdit", league.has("locked") && league.get("locked").getAsBoolean() ? 0 : 1);
+    }
+
+    /** The user's followed tournaments as saved, else (and for visitors) the seed's default ones. */
+    private Object followedLeagues(Request r) {
+        User user = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (user != null && user.followedLeagues != null) {
+            for (String id : user.followedLeagues) {
+                list.add(libEntry(league(id), r));
+            }
+            return list;
+        }
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            if (e.getAsJsonObject().has("follow")) {
+                list.add(libEntry(e.getAsJsonObject(), r));
+            }
+        }
+        return list;
+    }
+
+    /** Keeps the sent list ({"list":[{tournamentId, sportType, seasonId}]}) as the user's followed tournaments. */
+    private Object saveFollowedLeagues(Request r) {
+        User user = session(r);
+        if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("list")) {
+            throw new ApiError(BAD_REQUEST, "缺少参数 list");
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("list")) {
+            String id = e.getAsJsonObject().get("tournamentId").getAsString();
+            if (!league(id).has("id")) {
+                throw new ApiError(BAD_REQUEST, "赛事不存在");
+            }
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        user.followedLeagues = ids;
+        return String.valueOf(ids.size());
+    }
+
+    /**
+     * The tournaments of the near days: those with a match not finished that starts within three
+     * days (upcoming, soonest first), or with one finished in the last three days (latest first).
+     */
+    private Object nearLeagues(Request r, boolean upcoming) {
+        List<JsonObject> matches = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            boolean over = status(m) == 3;
+            if (upcoming ? !over && kickOff(m) - now < 3 * 86_400_000L : over && now - kickOff(m) < 3 * 86_400_000L) {
+                matches.add(m);
+            }
+        }
+        matches.sort((a, b) -> upcoming ? Long.compare(kickOff(a), kickOff(b)) : Long.compare(kickOff(b), kickOff(a)));
+        Set<String> seen = new LinkedHashSet<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : matches) {
+            JsonObject league = league(m.get("leagueId").getAsString());
+            if (league.has("seasonId") && seen.add(league.get("id").getAsString())) {
+                list.add(libEntry(league, r));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The groups of a sport's tournaments in one region (sportId, areaType), one a country, or the
+     * tournaments of an e-sport game (gameType), each a group of its own (MatchLibGroup).
+     */
+    private Object leagueGroups(Request r, boolean eSport) {
+        int sport = Integer.parseInt(require(r, eSport ? "gameType" : "sportId"));
+        int area = eSport ? 0 : r.getInt("areaType", 0);
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject league = e.getAsJsonObject();
+            if (eSport ? league.has("gameType") && league.get("gameType").getAsInt() == sport
+                    : league.has("area") && league.get("sportId").getAsInt() == sport && league.get("area").getAsInt() == area) {
+                Map<String, Object> entry = libEntry(league, r);
+                String key = eSport ? league.get("id").getAsString() : league.get("countryId").getAsString();
+                String name = eSport ? (String) entry.get("cnName") : league.get("country").getAsString();
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> list = (List<Map<String, Object>>) groups.computeIfAbsent(key, k -> map("id", Long.parseLong(k),
+                        "cnName", name, "cnAlias", eSport ? entry.get("cnAlias") : name,
+                        "logoUrl", eSport ? entry.get("logo") : fileUrl(r, "country-" + k), "sportId", sport,
+                        "type", eSport ? sport : area, "list", new ArrayList<>())).get("list");
+                if (!eSport) {
+                    list.add(entry);
+                }
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** The seed matches of a score list's params: one sport (sportType, 0 all) and league if given. */
+    private List<JsonObject> listMatches(Request r) {
+        int sport = r.getInt("sportType", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((sport == 0 || m.get("sportId").getAsInt() == sport)
+                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * What a score list's side request adds to its rows ({"dataList":[{matchId, sportType, data}]},
+     * data by the row's field names), for the matches of the same params: "extends" the anchors on
+     * air and the interest, "ods" the seeded odds, "periodAndStats" the half-time score and the
+     * seeded stats so far (started matches), "staticInfo" the league table ranks and colour.
+     */
+    private Object listSideInfo(Request r, String kind) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JsonObject m : listMatches(r)) {
+            String id = m.get("matchId").getAsString();
+            int status = status(m);
+            Map<String, Object> data = new LinkedHashMap<>();
+            switch (kind) {
+                case "extends":
+                    List<Map<String, Object>> onAir = anchorsOfMatch(r, id);
+                    int hot = roomMembers.getOrDefault(id, Set.of()).size();
+                    for (User user : users.values()) {
+                        hot += user.appointments.contains(id) ? 1 : 0;
+                    }
+                    data.putAll(map("hasAnchor", onAir.size(), "anchorImg", onAir.isEmpty() ? "" : onAir.get(0).get("headImageUrl"),
+                            "hasVideoLive", !onAir.isEmpty(), "hasLive", onAir.isEmpty() ? "0" : "1", "hasAnimLive", false, "animUrl", "",
+                            "hasHot", hot > 0 ? "1" : "0", "hotValue", String.valueOf(hot)));
+                    break;
+                case "ods":
+                    if (m.has("odds")) {
+                        data.putAll(odds(m.getAsJsonObject("odds"), status));
+                    }
+                    break;
+                case "periodAndStats":
+                    if (status != 1) {
+                        data.putAll(map("hostHalfScore", soFar(m, m.get("hostScore").getAsInt(), 45),
+                                "guestHalfScore", soFar(m, m.get("guestScore").getAsInt(), 45),
+                                "homeTeamNormalScore", score(m, "hostScore"), "awayTeamNormalScore", score(m, "guestScore")));
+                    }
+                    if (status != 1 && m.has("stats")) {
+                        JsonObject stats = m.getAsJsonObject("stats");
+                        int[] corners = {soFar(m, stats.getAsJsonArray("corners").get(0).getAsInt(), MATCH_MINUTES),
+                                soFar(m, stats.getAsJsonArray("corners").get(1).getAsInt(), MATCH_MINUTES)};
+                        data.putAll(map("hostCorner", String.valueOf(corners[0]), "guestCorner", String.valueOf(corners[1]),
+                                "penalty", map("matchId", m.get("matchId").getAsInt(), "hostCorner", corners[0], "guestCorner", corners[1],
+                                        "hostYellow", soFar(m, stats.getAsJsonArray("yellow").get(0).getAsInt(), MATCH_MINUTES),
+                                        "guestYellow", soFar(m, stats.getAsJsonArray("yellow").get(1).getAsInt(), MATCH_MINUTES),
+                                        "hostRed", 0, "guestRed", 0)));
+                    }
+                    break;
+                default:
+                    Map<String, Integer> ranks = ranks(m.get("leagueId").getAsString());
+                    Color color = placeholderColor("league-" + m.get("leagueId").getAsString());
+                    data.putAll(map("hostTeamRank", ranks.containsKey(m.get("host").getAsString()) ? String.valueOf(ranks.get(m.get("host").getAsString())) : "",
+                            "guestTeamRank", ranks.containsKey(m.get("guest").getAsString()) ? String.valueOf(ranks.get(m.get("guest").getAsString())) : "",
+                            "hostTeamFullName", m.get("host").getAsString(), "guestTeamFullName", m.get("guest").getAsString(),
+                            "leagueColor", String.format("#%06X", color.getRGB() & 0xffffff)));
+                    break;
+            }
+            if (!data.isEmpty()) {
+                items.add(map("matchId", m.get("matchId").getAsInt(), "sportType", m.get("sportId").getAsInt(), "data", data));
+            }
+        }
+        return map("dataList", items);
+    }
+
+    /**
+     * A match's seeded odds as the row's "ods" (the JSON text of its markets: _1 handicap, _2 win-draw-lose,
+     * _3 total, each [line or draw, host, guest]; a running match's live markets _121, _128, _122 too,
+     * closed once it is over) and "searchOds" (the host's win odds).
+     */
+    private static Map<String, Object> odds(JsonObject seeded, int status) {
+        Map<String, Object> markets = new LinkedHashMap<>();
+        String[][] codes = {{"1", "121"}, {"2", "128"}, {"3", "122"}};
+        for (String[] code : codes) {
+            if (seeded.has(code[0])) {
+                com.google.gson.JsonArray v = seeded.getAsJsonArray(code[0]);
+                Map<String, Object> market = map("active", status == 3 ? "0" : "1", "ovalue", v.get(0).getAsString(),
+                        "ovalue0", v.get(0).getAsString(), "ovalue0Slash", v.get(0).getAsString(),
+                        "valueForType1", v.get(1).getAsString(), "valueForType2", v.get(2).getAsString(),
+                        "value0ForType1", v.get(1).getAsString(), "value0ForType2", v.get(2).getAsString());
+                markets.put("_" + code[0], market);
+                if (status == 2) {
+                    markets.put("_" + code[1], market);
+                }
+            }
+        }
+        return map("ods", new com.google.gson.Gson().toJson(markets),
+                "searchOds", seeded.has("2") ? seeded.getAsJsonArray("2").get(1).getAsString() : "");
+    }
+
+    /** The league table of the finished seed matches (3 points a win, 1 a draw; then goal difference): rank by team that has played. */
+    private Map<String, Integer> ranks(String leagueId) {
+        Map<String, int[]> table = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.get("leagueId").getAsString().equals(leagueId) || status(m) != 3) {
+                continue;
+            }
+            int[] host = table.computeIfAbsent(m.get("host").getAsString(), k -> new int[2]);
+            int[] guest = table.computeIfAbsent(m.get("guest").getAsString(), k -> new int[2]);
+            int diff = m.get("hostScore").getAsInt() - m.get("guestScore").getAsInt();
+            host[0] += diff > 0 ? 3 : diff == 0 ? 1 : 0;
+            guest[0] += diff < 0 ? 3 : diff == 0 ? 1 : 0;
+            host[1] += diff;
+            guest[1] -= diff;
+        }
+        List<String> teams = new ArrayList<>(table.keySet());
+        teams.sort((a, b) -> table.get(a)[0] != table.get(b)[0] ? table.get(b)[0] - table.get(a)[0] : table.get(b)[1] - table.get(a)[1]);
+        Map<String, Integer> ranks = new HashMap<>();
+        for (int i = 0; i < teams.size(); i++) {
+            ranks.put(teams.get(i), i + 1);
+        }
+        return ranks;
+    }
+
+    /** A count that grows to full over the match in proportion to the time played, up to the given minute. */
+    private int soFar(JsonObject m, int full, int untilMinute) {
+        int status = status(m);
+        if (status == 1) {
+            return 0;
+        }
+        long played = status == 3 ? MATCH_MINUTES * 60_000L : System.currentTimeMillis() - kickOff(m);
+        return (int) Math.floor(full * Math.min(played, untilMinute * 60_000L) / (MATCH_MINUTES * 60_000.0));
+    }
+
+    // --- match filter: the leagues of a day's matches, with their match counts
+
+    /** The matches of the filter's params: sport (sportType), day (date, yyyy-MM-dd) and status (1-3, else all). */
+    private List<JsonObject> filterMatches(Request r) {
+        int sport = r.getInt("sportType", 0);
+        int status = r.getInt("status", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            String day = LocalDate.now().plusDays(m.get("day").getAsInt()).toString();
+            if ((sport == 0 || m.get("sportId").getAsInt() == sport) && (r.get("date").isEmpty() || r.get("date").equals(day))
+                    && (status < 1 || status > 3 || status(m) == status)) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** One filter row a league (MatchFilterDataTitleListBean.Item) of these matches, with its match count. */
+    private Map<String, Map<String, Object>> filterItems(List<JsonObject> matches) {
+        Map<String, Map<String, Object>> items = new LinkedHashMap<>();
+        for (JsonObject m : matches) {
+            String id = m.get("leagueId").getAsString();
+            Map<String, Object> item = items.computeIfAbsent(id, k -> map("eventId", k, "name", league(k).get("name").getAsString(), "size", 0));
+            item.put("size", (Integer) item.get("size") + 1);
+        }
+        return items;
+    }
+
+    /** The leagues of the filter's matches: by their country's first letter, else the hot ones (the default followed) and the others. */
+    private Object filterGroups(Request r, boolean byCountry) {
+        Map<String, List<Object>> groups = new java.util.TreeMap<>();
+        for (Map.Entry<String, Map<String, Object>> e : filterItems(filterMatches(r)).entrySet()) {
+            JsonObject league = league(e.getKey());
+            String title = byCountry ? league.has("letter") ? league.get("letter").getAsString() : "#" : league.has("follow") ? "热门" : "其他";
+            groups.computeIfAbsent(title, k -> new ArrayList<>()).add(e.getValue());
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : groups.entrySet()) {
+            list.add(map("title", e.getKey(), "list", e.getValue()));
+        }
+        if (!byCountry && list.size() > 1 && list.get(0).get("title").equals("其他")) {
+            list.add(list.remove(0));
+        }
+        return list;
+    }
+
+    /** The leagues of the filter's matches that have seeded odds of the market (oddsType rq handicap, dx totals), the hot ones and by line. */
+    private Object filterOdds(Request r) {
+        String market = "dx".equals(r.get("oddsType")) ? "3" : "1";
+        Map<String, List<JsonObject>> byLine = new java.util.TreeMap<>((a, b) -> Double.compare(Double.parseDouble(a), Double.parseDouble(b)));
+        List<JsonObject> hot = new ArrayList<>();
+        for (JsonObject m : filterMatches(r)) {
+            if (m.has("odds") && m.getAsJsonObject("odds").has(market)) {
+                byLine.computeIfAbsent(m.getAsJsonObject("odds").getAsJsonArray(market).get(0).getAsString(), k -> new ArrayList<>()).add(m);
+                if (league(m.get("leagueId").getAsString()).has("follow")) {
+                    hot.add(m);
+                }
+            }
+        }
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : byLine.entrySet()) {
+            lines.add(map("title", e.getKey(), "list", new ArrayList<>(filterItems(e.getValue()).values())));
+        }
+        return map("hot", new ArrayList<>(filterItems(hot).values()), "lines", lines);
+    }
+
+    /**
+     * The goal and yellow-card events so far of the started football matches of a league (leagueId, else the
+     * league of matchId), as MatchEventListResponse items whose data is the row's matchEventBean:
+     * each goal and seeded card falls at the minute its count reaches in the score so far.
+     */
+    private Object leagueEvents(Request r) {
+        String leagueId = r.get("leagueId").isEmpty() ? match(require(r, "matchId")).get("leagueId").getAsString() : r.get("leagueId");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.get("leagueId").getAsString().equals(leagueId) || status(m) == 1 || m.get("sportId").getAsInt() != 1) {
+                continue;
+            }
+            Map<String, Object> events = new LinkedHashMap<>();
+            for (String side : new String[]{"host", "guest"}) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                int index = side.equals("host") ? 0 : 1;
+                addEvents(list, m, m.get(side + "Score").getAsInt(), score(m, side + "Score"), 1, "进球");
+                if (m.has("stats")) {
+                    int cards = m.getAsJsonObject("stats").getAsJsonArray("yellow").get(index).getAsInt();
+                    addEvents(list, m, cards, soFar(m, cards, MATCH_MINUTES), 2, "黄牌");
+                }
+                list.sort((a, b) -> Integer.compare((Integer) a.get("time"), (Integer) b.get("time")));
+                events.put(side + "Events", list);
+            }
+            items.add(map("matchId", m.get("matchId").getAsInt(), "sportType", m.get("sportId").getAsInt(),
+                    "data", map("matchEventBean", events)));
+        }
+        return map("dataList", items);
+    }
+
+    /** The first count of full events of one kind, each at the match minute (half time left out) where the count so far reaches it. */
+    private static void addEvents(List<Map<String, Object>> list, JsonObject m, int full, int count, int type, String name) {
+        for (int k = 1; k <= count; k++) {
+            int played = (int) Math.ceil(k * (double) MATCH_MINUTES / full);
+            list.add(map("type", type, "name", name, "time", played <= 45 ? played : Math.max(45, played - 15)));
+        }
     }
 
     /** Kick-off: the match's day (days from today) at its time. */

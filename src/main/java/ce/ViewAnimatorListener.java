@@ -8,7 +8,7 @@ import android.view.View;
  * callbacks they need.
  */
 public class ViewAnimatorListener extends AnimatorListenerAdapter {
-    protected final View view;
+    protected View view;
 
     public ViewAnimatorListener(View view) {
         this.view = view;

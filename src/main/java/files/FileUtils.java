@@ -22,4 +22,9 @@ public final class FileUtils {
         String type = path == null ? null : URLConnection.guessContentTypeFromName(path);
         return type != null && type.startsWith("image/");
     }
+
+    /** Whether the path names a file on this device rather than an http(s) address. */
+    public static boolean isLocalFile(String path) {
+        return path != null && !path.startsWith("http://") && !path.startsWith("https://") && new File(path).exists();
+    }
 }

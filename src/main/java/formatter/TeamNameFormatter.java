@@ -11,4 +11,14 @@ public class TeamNameFormatter {
         }
         return (prefix == null ? "" : prefix) + rank + (suffix == null ? "" : suffix);
     }
+
+    /**
+     * The team's name in the score language: 2 traditional Chinese, 3 English, else simplified
+     * Chinese; the simplified name stands in for a missing one. The last two arguments do not
+     * change the pick.
+     */
+    public static String format(int language, String name, String tcName, String enName, int sport, int mode) {
+        String picked = language == 2 ? tcName : language == 3 ? enName : name;
+        return TextUtils.isEmpty(picked) ? (name == null ? "" : name) : picked;
+    }
 }

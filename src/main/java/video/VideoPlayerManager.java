@@ -48,6 +48,11 @@ public class VideoPlayerManager {
         }
     }
 
+    /** Lets go of the floating player: it no longer returns to any screen. */
+    public void release() {
+        host = new WeakReference<>(null);
+    }
+
     public void clearAll() {
         SuspensionManager suspension = SuspensionManager.getInstance();
         for (String id : new ArrayList<>(suspension.getItems().keySet())) {

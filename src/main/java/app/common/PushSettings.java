@@ -57,6 +57,18 @@ public class PushSettings {
         return MmkvUtils.getBoolean(PREFIX + "PROFESSIONAL_LAYOUT", false);
     }
 
+    public static void setPushMode(int mode) {
+        MmkvUtils.putInt(PREFIX + "MODE", mode);
+    }
+
+    public static void setRemainMatchCount(int count) {
+        MmkvUtils.putInt(PREFIX + "REMAIN_COUNT", count);
+    }
+
+    public static void setProfessionalLayout(boolean professional) {
+        MmkvUtils.putBoolean(PREFIX + "PROFESSIONAL_LAYOUT", professional);
+    }
+
     public static GameSetting getDotaSetting(boolean advanced) {
         return new GameSetting("DOTA", advanced);
     }
@@ -87,6 +99,34 @@ public class PushSettings {
 
         public int getMaxCount() {
             return MmkvUtils.getInt(key + "_MAX", 0);
+        }
+
+        public void setMaxCount(int max) {
+            MmkvUtils.putInt(key + "_MAX", max);
+        }
+
+        /** Which of the size events are picked. */
+        public boolean[] getChoices(int size) {
+            int mask = MmkvUtils.getInt(key + "_ITEMS", 0);
+            boolean[] choices = new boolean[size];
+            for (int i = 0; i < size; i++) {
+                choices[i] = (mask & (1 << i)) != 0;
+            }
+            return choices;
+        }
+
+        /** Keeps the picked events and their count. */
+        public void setChoices(boolean[] choices) {
+            int mask = 0;
+            int count = 0;
+            for (int i = 0; i < choices.length; i++) {
+                if (choices[i]) {
+                    mask |= 1 << i;
+                    count++;
+                }
+            }
+            MmkvUtils.putInt(key + "_ITEMS", mask);
+            MmkvUtils.putInt(key + "_SELECTED", count);
         }
     }
 }

@@ -40,29 +40,29 @@ import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
 import com.lorleno.sports.qmty.ui.j.football.WebViewActivity;
 import com.lorleno.sports.qmty.ui.j.widget.PenetrateFrameLayout;
 
-import viewhelper.TeamNameFormatter;
-import viewhelper.ViewAnimatorListener;
+import formatter.TeamNameFormatter;
+import ce.ViewAnimatorListener;
 
 import app.AppContextHolder;
 
-import tracking.Logger;
+import match.MatchFocusUtils;
 
 import dialog.DialogHelper;
 
 import skin.ResourceUtils;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import livescore.FootballScoreManager;
-import livescore.LiveStatusManager;
+import livescore.LiveScoreManager;
 import livescore.MatchCache;
 
 import mainthread.MainScheduler;
 
 import settings.ScoreNotifier;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import scoring.ScoreCalculator;
 
@@ -279,7 +279,7 @@ public class FootballAlertManager implements ActivityAware {
         // clears delayScheduled and disposable, so the next enqueue can start a new timer.
         delayScheduled = true;
         // Results arrive on the main thread because showNextPending touches views.
-        Observable2.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).subscribe(new Observer2<Long>() {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onNext(@NonNull Long aLong) {
                 if(pendingQueue.isEmpty()) {
@@ -328,7 +328,7 @@ public class FootballAlertManager implements ActivityAware {
         {
             deviceId = ApiHelper.getDeviceId();
         }
-        if(Logger.isLogged(userId, deviceId, String.valueOf(matchId), type) == true)
+        if(MatchFocusUtils.isFocused(matchId, type, userId, deviceId) == true)
         {
             return true;
         }
@@ -750,7 +750,7 @@ public class FootballAlertManager implements ActivityAware {
             // 判断主界面位置
             boolean isMainOn = isMainActivityOnTop(activity)
                     && MmkvUtils.getInt("KEY_MAIN_TBA_SELECTED", -1) == 0
-                    && LiveStatusManager.getInstance().getStatus() == 1;
+                    && LiveScoreManager.getInstance().getCurrentSportType() == 1;
             if(isMainOn==false)
             {
                 isComplete="2";

@@ -500,9 +500,10 @@ public class ChatAdminPresenter implements AnchorApplyController {
         }
     }
 
+    /** A login reloads the user's role in the room. */
     @Override
-    public void setLoggedIn(boolean visible) {
-        if (visible) {
+    public void setLoggedIn(boolean loggedIn) {
+        if (loggedIn) {
             muteViewModel.loadRole(roomParams.getRoomId());
         }
     }

@@ -369,6 +369,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    /** The app's copy of the library also hands rows shown in a dialog-styled screen this listener. */
+    protected listener.CustomDialogListener mCustomDialogListener;
+
+    public void setCustomDialogInterface(listener.CustomDialogListener dialogListener) {
+        mCustomDialogListener = dialogListener;
+    }
+
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }

@@ -35,6 +35,8 @@ public class UserInfo implements Serializable {
     private String rawBalance;
     @Ignore
     private String validBalance;
+    @Ignore
+    private int isNewsAdmin;
 
     public String getToken() {
         return token;
@@ -134,5 +136,10 @@ public class UserInfo implements Serializable {
 
     public void setPersonalDesc(String personalDesc) {
         this.personalDesc = personalDesc;
+    }
+
+    /** 1 for a community administrator. */
+    public int getIsNewsAdmin() {
+        return isNewsAdmin;
     }
 }

@@ -17,7 +17,7 @@ import app.community.CommunityApi;
 import appbar.AppBarStateChangeListener;
 
 import callback.HttpCallback;
-import callback.SimpleCallback;
+import callback.ResultCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -126,7 +126,7 @@ public class UnRegActivity extends BaseActivity {
         });
 
         // Runs alongside the info request, and its answer is used only by onJoinClick.
-        new CommunityApi().judgeUserFreeze(new SimpleCallback<Boolean>() {
+        new CommunityApi().judgeUserFreeze(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 isFrozen = data;

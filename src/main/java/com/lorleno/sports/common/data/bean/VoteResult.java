@@ -20,4 +20,8 @@ public class VoteResult {
     public void setDate(Vote date) {
         this.date = date;
     }
+
+    public Vote getDate() {
+        return date;
+    }
 }

@@ -37,7 +37,6 @@ import com.lorleno.sports.qmty1.widget.CommunityImageVideoChoseDialog;
 import com.zhihu.matisse.internal.entity.Item;
 
 import files.FileProviderUtils;
-import files.UriUtils;
 
 import callback.HttpCallback;
 
@@ -118,9 +117,9 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
 
     public void openPicker(Set<MimeType> mimeTypes, int numberLimit, int requestCode) {
         if (requestCode == imageRequestCode) {
-            ImagePicker.selectImages(activity, 9, new ImagePickCallback() {
+            ImagePicker.pick(activity, 9, new ImagePickCallback() {
                 @Override
-                public void onSelected(ArrayList<String> imgPaths, ArrayList<Uri> imgUris, List<Item> selectedImages) {
+                public void onPicked(ArrayList<String> imgPaths, ArrayList<Uri> imgUris, List<Item> selectedImages) {
                     onMediaSelected(selectedImages, imgPaths, false);
                 }
 
@@ -130,17 +129,8 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
                 }
             });
         } else if (requestCode == videoRequestCode) {
-            ImagePicker.selectVideos(activity, 1, new ImagePickCallback() {
-                @Override
-                public void onSelected(ArrayList<String> videoPaths, ArrayList<Uri> imgUris, List<Item> selectedImages) {
-                    onMediaSelected(selectedImages, videoPaths, true);
-                }
-
-                @Override
-                public void cancel() {
-
-                }
-            });
+            // The picked video comes back like a recorded one (request 18, onVideoSelected).
+            activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 18);
         }
     }
 
@@ -172,9 +162,9 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
 
     public void publish(long circleId, boolean isAd, String content, EditText input, AppCompatActivity hostActivity) {
         if (isAd) {
-            submitPost(circleId, content, InspectionType.CMS_POST);
+            submitPost(circleId, content, InspectionType.CMS_POST.name());
         } else {
-            checkAdThenPost(circleId, content, InspectionType.CMS_POST, input, hostActivity);
+            checkAdThenPost(circleId, content, InspectionType.CMS_POST.name(), input, hostActivity);
         }
     }
 
@@ -287,7 +277,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
     }
 
     private void checkAdThenPost(long circleId, String content, String inspectionType, EditText input, AppCompatActivity activity) {
-        AdChecker.getInstance().check(2, content, inspectionType, activity, new AdChecker.CheckCallback() {
+        AdChecker.getInstance().check(2, content, InspectionType.valueOf(inspectionType), activity, new AdChecker.CheckCallback() {
             @Override
             public void onHighlight(SpannableString ssContent) {
                 try {
@@ -715,7 +705,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         if (items != null) {
             for (Item item : items) {
                 CommunityImageVideoItem civItem = new CommunityImageVideoItem(item.a, item.b, item.d, item.e, 1001);
-                civItem.filePath = UriUtils.getPath(activity, item.f());
+                civItem.filePath = com.lorleno.sports.baselib.utils.ImagePicker.INSTANCE.getPath(activity, item.f());
                 res.add(civItem);
             }
         }

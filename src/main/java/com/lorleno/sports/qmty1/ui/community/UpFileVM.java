@@ -178,7 +178,7 @@ public class UpFileVM extends BaseViewModel {
         // The upload id must exist first; every part and the final report are sent under it.
         addDisposable(uploader.fetchSupportId(fileName, new ApiCallback<String>() {
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailed(int errCode, String errMsg) {
                 uploadResult.postError(errCode, ResourceUtils.getString(StringRes3.zu));
             }
 

@@ -67,7 +67,6 @@ import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.manager.levitation.LivePIPViewMatch;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionItem;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
-import com.lorleno.sports.common.manager.levitation.suspension.TopDetailActivity;
 import com.lorleno.sports.common.vm.CommonMatchVM;
 import com.lorleno.sports.common.webview.MatchWebView;
 import com.lorleno.sports.common.widget.dialog.ChoiceDialog;
@@ -882,7 +881,8 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             dialog.setOnConfirmListener(new CommonTipSingleDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(Dialog tipDialog, boolean confirmed) {
-                    startActivity(new Intent(MatchDetailESportsActivity.this, TopDetailActivity.class));
+                    startActivity(new Intent().setClassName(MatchDetailESportsActivity.this,
+                            "com.lorleno.sports.common.manager.levitation.suspension.TopDetailActivity"));
                 }
             });
 

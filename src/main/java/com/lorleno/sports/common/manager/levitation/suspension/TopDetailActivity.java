@@ -32,7 +32,7 @@ import java.util.Map;
 
 import display.DensityUtils;
 
-import player.VideoPlayerManager;
+import video.VideoPlayerManager;
 
 import res.AnimRes;
 import res.IdRes2;

@@ -63,7 +63,7 @@ import qe.LoadType;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import matchlist.MatchListHelper;
 import matchlist.ScheduleResult;
-import score.ScoreHelper;
+import helper.DateFilterHelper;
 
 import setting.ApiTypeSetting;
 
@@ -92,7 +92,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
 
     private String selectedDate;
     /**
-     * dateRangeStart and dateRangeEnd feed ScoreHelper.getDateItems. dateRangeStart is also passed
+     * dateRangeStart and dateRangeEnd feed DateFilterHelper.buildDateItems. dateRangeStart is also passed
      * to every adapter.
      */
     private int dateRangeStart = 4;
@@ -314,7 +314,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
         filterHeader.setSelectDateListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ScoreHelper.showDatePicker(MiVideoActivity.this, false, new Utils.Callback<String>() {
+                DateFilterHelper.showDatePicker(MiVideoActivity.this, false, new Utils.Callback<String>() {
                     @Override
                     public void onCall(String date) {
                         onDateSelected(date);
@@ -374,7 +374,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
         showLoading();
         selectedDate = DateUtils3.getToday();
         followedVM.loadFollowedMatchesByDate(sportType, getSportApiType(), -1, LoadType.LOADING, selectedDate);
-        filterHeader.setDates(ScoreHelper.getDateItems(dateRangeStart, dateRangeEnd), selectedDate);
+        filterHeader.setDates(DateFilterHelper.buildDateItems(dateRangeStart, dateRangeEnd), selectedDate);
     }
 
     @Override

@@ -45,7 +45,7 @@ import chart.PieEntry;
 
 import display.DensityUtils;
 
-import navigation.MatchDetailLauncher;
+import launcher.MatchDetailLauncher;
 
 import span.SpanUtils;
 
@@ -321,7 +321,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         leagueEntryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MatchDetailLauncher.start(getActivity(), new MatchLibDetailParams(1, matchTeamInfo.getLeagueId(), matchTeamInfo.getSeasonId()));
+                MatchDetailLauncher.launch(getActivity(), new MatchLibDetailParams(1, matchTeamInfo.getLeagueId(), matchTeamInfo.getSeasonId()));
                 FootballScoreManager.getInstance().setTimestamp(0);
             }
         });

@@ -459,7 +459,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 @Override
                 public void onVoteItemClick(VoteLayout v, Vote clickedVote, VoteItem item) {
                     if (voteListener != null)
-                        voteListener.onItemClick(voteLayout, newsBean, item);
+                        voteListener.onVoteItemClick(voteLayout, newsBean, item);
                 }
             });
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import feed.PostActionHelper;
-import feed.TextHelper;
+import com.lorleno.sports.baselib.utils.TextFormatter;
 import router.ArouterHelper;
 import user.UserInfoManager;
 import app.util.LoginHelper;
@@ -210,7 +210,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                     ArrayList data = (ArrayList) adapter.getData();
                     CommunityPost selectImageViewModel = (CommunityPost) hotAdapter.getItem(aImageviewSelectPosi);
                     if (selectImageViewModel != null)
-                        LoginHelper.previewImages(getActivity(), data, position, TextHelper.toTitle(selectImageViewModel.content), selectImageViewModel.webShareUrl, selectImageViewModel.content, selectImageViewModel.webShareUrl, selectImageViewModel.id, "2");
+                        LoginHelper.previewImages(getActivity(), data, position, TextFormatter.format(selectImageViewModel.content), selectImageViewModel.webShareUrl, selectImageViewModel.content, selectImageViewModel.webShareUrl, selectImageViewModel.id, "2");
                 } else if (IdRes2.comment_layout == id) {
                     //评论
                     if (UserManager.getCurrentUser() == null) {
@@ -230,7 +230,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                         return;
                     }
                     ShareInfo shareInfo =
-                            new ShareInfo(TextHelper.toTitle(model.content), model.webShareUrl, model.content,
+                            new ShareInfo(TextFormatter.format(model.content), model.webShareUrl, model.content,
                                     model.getImgUrl(), model.webShareUrl, model.getId(), "2");
                     ShareHelper.share(getActivity(), shareInfo);
                 } else if (IdRes2.circle_layout == id) {

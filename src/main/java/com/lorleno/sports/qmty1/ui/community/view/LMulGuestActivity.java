@@ -54,7 +54,7 @@ import design.ChatDimens;
 import design.ColorRes2;
 
 import app.util.ClickGuard;
-import helper.ViewBinder;
+import screen.ScreenUtils;
 
 import java.io.File;
 import java.util.List;
@@ -71,7 +71,7 @@ import app.skin.SkinManager;
 
 import display.DensityUtils;
 import app.core.prefs.MmkvUtils;
-import tools.PathUtils;
+import com.lorleno.sports.baselib.utils.ImagePicker;
 
 @Route(path = "/INFORMATION/LMulGuestActivity")
 public class LMulGuestActivity extends BaseRefreshActivity {
@@ -556,7 +556,7 @@ public class LMulGuestActivity extends BaseRefreshActivity {
         // broadcast opens video capture while this activity exists.
         registerReceiver(captureReceiver, filter);
 
-        ViewBinder.bind(findView(IdRes2.header_view), getTopInset());
+        ScreenUtils.applyTopPadding(findView(IdRes2.header_view), getTopInset());
 
         // 输入文本区域
         backgroundLayout = findViewById(IdRes2.input_container);
@@ -817,7 +817,7 @@ public class LMulGuestActivity extends BaseRefreshActivity {
                 }
             } else if (requestCode == 18) {
                 if (data != null) {
-                    String videoPath = PathUtils.getPath(mContext, data.getData());
+                    String videoPath = ImagePicker.instance.getPath(mContext, data.getData());
                     viewModel.onVideoSelected(videoPath);
                 }
             } else if (requestCode == 8465) {

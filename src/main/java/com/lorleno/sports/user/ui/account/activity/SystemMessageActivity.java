@@ -38,7 +38,7 @@ import listener.RefreshListener;
 
 import callback.HttpCallback;
 
-import api.ApiResponse;
+import response.ApiResponse;
 import api.GsonTypes;
 
 import toast.ToastUtils;
@@ -190,7 +190,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                     placeholderView.hide();
                     refreshLayout.l();
                     if (datas.getRecords() != null) {
-                        messages.addAll(datas.getRecords());
+                        messages.addAll(messages);
                     }
                     adapter.notifyDataSetChanged();
                 }

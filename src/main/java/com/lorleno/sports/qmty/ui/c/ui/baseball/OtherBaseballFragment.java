@@ -15,7 +15,7 @@ import com.lorleno.sports.common.widget.FilterHeaderView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import im.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit;
 import livescore.BaseLiveManager;
 import livescore.LiveScoreDateHolder;
 
-import lm.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import qe.DateSelector;
+import helper.DateFilterHelper;
 import qe.LoadType;
 
-import vm.ThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves both the schedule tab (index 2) and the results tab (index 3).
@@ -175,7 +175,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
                         getSportTypeIndex();
                         fallBackToCalendar = false;
                     }
-                    DateSelector.showDatePicker(getActivity(), fallBackToCalendar, new Utils.Callback<String>() {
+                    DateFilterHelper.showDatePicker(getActivity(), fallBackToCalendar, new Utils.Callback<String>() {
                         @Override
                         public void onCall(String selectedDate) {
                             // Captured before setDate so onDateSelected receives both the old and
@@ -184,7 +184,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
                             if (!getDate().equals(selectedDate)) {
                                 setDate(selectedDate);
                             }
-                            DateSelector.onDateSelected(getSportTypeIndex(), OtherBaseballFragment.this, selectedDate, oldDate);
+                            DateFilterHelper.onDatePicked(getSportTypeIndex(), OtherBaseballFragment.this, selectedDate, oldDate);
                         }
                     });
                 }
@@ -214,9 +214,9 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
             } else if (getSportTypeIndex() == 3) {
                 // The results tab starts on the last date item. For example, a dayCount of 7
                 // selects index 6.
-                this.selectedTab = DateSelector.dayCount - 1;
+                this.selectedTab = DateFilterHelper.dayCount - 1;
             }
-            getFilterHeader().setDates(DateSelector.buildDateItems(getSportTypeIndex(), DateSelector.dayCount), getDate());
+            getFilterHeader().setDates(DateFilterHelper.buildDateItems(getSportTypeIndex(), DateFilterHelper.dayCount), getDate());
         }
     }
 
@@ -256,10 +256,10 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
     protected void fetchMatches(MatchScheduleTodayResponse response, final LoadType loadType) {
         // Both arguments to mergeResults are the same response. Merging runs on the io scheduler
         // and the list is delivered on the main thread.
-        Observable2.just(response)
+        Observable.just(response)
                 .map(result -> mergeResults(response, result))
-                .subscribeOn(ThreadScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mergedList -> onMergedResult(loadType, mergedList));
     }
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import livescore.BaseLiveManager;
 import livescore.FilterManager;
 
-import score.ScoreDateHelper;
+import helper.DateFilterHelper;
 import qe.LoadType;
 
 import uj.ClickUtils;
@@ -90,13 +90,13 @@ public class OtherFootballFragment extends BaseFootballFragment {
 
     @Override
     protected void onPlaceholderLoad() {
-        viewModel.loadPlaceholder(getSportType(), getFragmentType());
-        viewModel.placeholderList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
+        scoreListVM.loadSchedule(getSportType(), getFragmentType());
+        scoreListVM.matchList.observe(this, new LiveDataObserver<List<MultiItemEntity>>() {
             @Override
-            public void onChanged(List<MultiItemEntity> list) {
+            public void onSuccess(List<MultiItemEntity> list) {
                 // appendList filters and adds to the current data. An empty or null placeholder
                 // triggers a network load instead.
-                getRecyclerView().p();
+                getRecyclerView().stopScroll();
                 appendList(list);
             }
         });
@@ -153,7 +153,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
                     getFragmentType();
                     isToday = false;
                 }
-                ScoreDateHelper.showDatePicker(getActivity(), isToday, new Utils.Callback<String>() {
+                DateFilterHelper.showDatePicker(getActivity(), isToday, new Utils.Callback<String>() {
                     @Override
                     public void onCall(String date) {
                         // The previous date is captured before applyDate replaces it, so
@@ -162,7 +162,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
                         if (!getDateString().equals(date)) {
                             applyDate(date);
                         }
-                        ScoreDateHelper.onDateSelected(getFragmentType(), OtherFootballFragment.this, date, oldDate);
+                        DateFilterHelper.onDatePicked(getFragmentType(), OtherFootballFragment.this, date, oldDate);
                     }
                 });
             }
@@ -186,14 +186,14 @@ public class OtherFootballFragment extends BaseFootballFragment {
 
     @Override
     protected boolean isPlaceholderMode() {
-        return ScoreDateHelper.isFilterEnabled(FilterManager.getInstance().getConfig(), getFilterConfig());
+        return DateFilterHelper.isFilterEnabled(FilterManager.getInstance().getConfig(), getFilterConfig());
     }
 
     @Override
     protected void initViews() {
         super.initViews();
         // Defaults to today's day key before the header is filled. Type 2 selects the first date
-        // and type 3 the last, so a tabCount of 7 gives index 6.
+        // and type 3 the last, so a dayCount of 7 gives index 6.
         selectedDate = DateUtils3.today();
         if (createFilterHeader() == null) {
             return;
@@ -203,9 +203,9 @@ public class OtherFootballFragment extends BaseFootballFragment {
         if (currentTab == 2) {
             selectedIndex = 0;
         } else if (currentTab == 3) {
-            selectedIndex = ScoreDateHelper.tabCount - 1;
+            selectedIndex = DateFilterHelper.dayCount - 1;
         }
-        createFilterHeader().setDates(ScoreDateHelper.getDefaultDate(getFragmentType(), ScoreDateHelper.tabCount), getDateString());
+        createFilterHeader().setDates(DateFilterHelper.buildDateItems(getFragmentType(), DateFilterHelper.dayCount), getDateString());
     }
 
     @Override
