@@ -3,8 +3,8 @@
  * and the answer of each path, computed from the request and that state. It starts from the seed
  * data in stubs/server/data.json (switches, channels, leagues with their match-library region,
  * country and e-sport game, matches with some odds and stats, anchors, news, posts, launch images,
- * missions, feedback catalogs, contacts); the writes (register, log in, profile edits, follows,
- * followed tournaments, likes, comments, posts, articles, appointments, uploads, watching a room) change
+ * missions, feedback catalogs, contacts, odds books); the writes (register, log in, profile edits, follows,
+ * followed tournaments, score push settings, bets, likes, comments, posts, articles, appointments, uploads, watching a room) change
  * it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
  * by their Constants.get key against whatever Constants gives at run time. Payments and
  * withdrawals stay closed. Callers hold the Store's lock.
@@ -57,6 +57,8 @@ final class Store {
     static final int NOT_LOGGED_IN = 9527;
     static final int SESSION_EXPIRED = 9528;
     static final int BAD_REQUEST = 400;
+    /** The code PtMatchVM's check fails with for a user who is not a member. */
+    static final int MEMBERS_ONLY = 133000;
     /** A match lasts this long after its kick-off (minutes), half time included. */
     private static final int MATCH_MINUTES = 105;
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
@@ -91,6 +93,8 @@ final class Store {
         long invitedBy;
         /** The tournaments (league ids) the user follows in the match library, in the saved order; null until saved. */
         List<String> followedLeagues;
+        /** The bets placed (BtingInfo fields), newest last; settled once their match is over. */
+        final List<Map<String, Object>> bets = new ArrayList<>();
     }
 
     private static final class Code {
@@ -126,6 +130,8 @@ final class Store {
     /** Who (user id, or a visitor's own id) has joined each match's chat room. */
     private final Map<String, Set<String>> roomMembers = new HashMap<>();
     private final Map<String, Pattern> userPaths = new HashMap<>();
+    /** The score push settings (event type to isSelect) by sport, of each user ("u" + id) or visitor's device ("d" + id). */
+    private final Map<String, Map<Integer, Map<Integer, Integer>>> pushSettings = new HashMap<>();
     private final String appId;
     private final String publicKey;
     private final long startOfToday;
@@ -437,6 +443,30 @@ final class Store {
             case "/api-score/app/matchlib/group/list":
             case "/api-score/app/matchlib/esport/list":
                 return leagueGroups(r, p.contains("esport"));
+            case "/api-score/app/setting/update":
+                return updateSettings(r);
+            case "/api-score/app/odds/books":
+                return seed.getAsJsonArray("oddsBooks");
+            case "/api-score/v8/queryOdd":
+            case "/api-score/app/match/index":
+                return bookOdds(r);
+            case "/api-score/app/football/tracking":
+                return tracking(r);
+            case "/api-score/app/worldcup/list":
+                return featuredLeagues(r);
+            case "/api-score/app/match/pt":
+            case "/api-score/app/match/pt/check":
+                match(require(r, "matchId"));
+                throw new ApiError(MEMBERS_ONLY, "开通会员后查看"); // membership is paid for, and payments stay closed
+            case "/api-score/app/match/pt/ai/status":
+                match(require(r, "matchId"));
+                return "0"; // no AI analysis is made for a user who is not a member
+            case "/api-score/v1/bting":
+                return placeBet(r);
+            case "/api-score/v1/bting/info":
+                return bets(r);
+            case "/api-score/v1/bting/delete":
+                return cancelBet(r);
             case "/api-news/app/news/release":
                 return release(r);
             case "/api-news/app/news/audit/list":
@@ -597,6 +627,9 @@ final class Store {
         }
         if (p.matches("/api-news/app/news/footprint/remove/\\w+")) {
             return footprints.getOrDefault(session(r).uid, new LinkedHashSet<>()).remove(r.tail());
+        }
+        if (p.startsWith("/api-score/v1/bting/detail/")) {
+            return betItem(findBet(session(r), r.tail()));
         }
         if (p.matches("/api-news/app/news/\\w+") && findNews(r.tail()) != null) {
             return newsDetail(findNews(r.tail()), r);
@@ -1992,6 +2025,249 @@ final class Store {
             int played = (int) Math.ceil(k * (double) MATCH_MINUTES / full);
             list.add(map("type", type, "name", name, "time", played <= 45 ? played : Math.max(45, played - 15)));
         }
+    }
+
+    // --- score push settings, odds books and their odds, trends, featured events
+
+    /**
+     * Keeps the sent switches ({"sportType", "settings":[{eventType, isSelect}]}) over those kept for
+     * that sport, for the user, or for a visitor's device (the deviceId header); answers how many are on.
+     */
+    private Object updateSettings(Request r) {
+        User user = optionalUser(r);
+        String owner = user != null ? "u" + user.uid : r.deviceId.isEmpty() ? null : "d" + r.deviceId;
+        if (owner == null) {
+            session(r);
+        }
+        int sport = Integer.parseInt(require(r, "sportType"));
+        if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("settings")) {
+            throw new ApiError(BAD_REQUEST, "缺少参数 settings");
+        }
+        Map<Integer, Integer> kept = pushSettings.computeIfAbsent(owner, k -> new HashMap<>()).computeIfAbsent(sport, k -> new LinkedHashMap<>());
+        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("settings")) {
+            JsonObject setting = e.getAsJsonObject();
+            kept.put(setting.get("eventType").getAsInt(), setting.has("isSelect") ? setting.get("isSelect").getAsInt() : 0);
+        }
+        return String.valueOf(kept.values().stream().filter(v -> v == 1).count());
+    }
+
+    /**
+     * One book's odds (MatchIndex rows: typeId 1 handicap, 2 totals, 3 win-draw-lose) of a match
+     * (matchId), else of every match. The seeded odds are the seed's first book's; other books quote none.
+     */
+    private Object bookOdds(Request r) {
+        String bookId = require(r, "bookId");
+        com.google.gson.JsonArray books = seed.getAsJsonArray("oddsBooks");
+        JsonObject book = null;
+        for (JsonElement e : books) {
+            book = e.getAsJsonObject().get("id").getAsString().equals(bookId) ? e.getAsJsonObject() : book;
+        }
+        if (book == null) {
+            throw new ApiError(BAD_REQUEST, "指数公司不存在");
+        }
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            matches.add(e.getAsJsonObject());
+        }
+        if (!r.get("matchId").isEmpty()) {
+            matches = List.of(match(r.get("matchId")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String[][] types = {{"1", "1"}, {"2", "3"}, {"3", "2"}}; // the app's type id, the seed's market
+        for (JsonObject m : matches) {
+            JsonObject odds = m.has("odds") && book == books.get(0) ? m.getAsJsonObject("odds") : new JsonObject();
+            for (String[] type : types) {
+                if (odds.has(type[1])) {
+                    com.google.gson.JsonArray v = odds.getAsJsonArray(type[1]);
+                    String line = type[0].equals("3") ? "" : v.get(0).getAsString();
+                    String draw = type[0].equals("3") ? v.get(0).getAsString() : "";
+                    rows.add(map("matchId", m.get("matchId").getAsString(), "bookId", bookId, "bookName", book.get("name").getAsString(),
+                            "typeId", type[0], "ovalue", line, "ovalue0", line, "valueForType1", v.get(1).getAsString(),
+                            "valueForType2", v.get(2).getAsString(), "valueForTypeX", draw, "value0ForType1", v.get(1).getAsString(),
+                            "value0ForType2", v.get(2).getAsString(), "value0ForTypeX", draw, "live", status(m) == 2));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The trend board (TeamDataTracking) of the football matches asked for (matchIds, else today's):
+     * each side's wins, draws and losses in the finished matches it has played, one line a team.
+     */
+    private Object tracking(Request r) {
+        List<String> ids = new ArrayList<>();
+        for (Matcher id = Pattern.compile("\\d+").matcher(r.get("matchIds")); id.find(); ) {
+            ids.add(id.group());
+        }
+        Set<String> teams = new LinkedHashSet<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("sportId").getAsInt() == 1 && (ids.isEmpty() ? m.get("day").getAsInt() == 0 : ids.contains(m.get("matchId").getAsString()))) {
+                teams.add(m.get("host").getAsString());
+                teams.add(m.get("guest").getAsString());
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String team : teams) {
+            int[] record = new int[3];
+            for (JsonElement e : seed.getAsJsonArray("matches")) {
+                JsonObject m = e.getAsJsonObject();
+                boolean host = team.equals(m.get("host").getAsString());
+                if (status(m) == 3 && (host || team.equals(m.get("guest").getAsString()))) {
+                    int diff = (m.get("hostScore").getAsInt() - m.get("guestScore").getAsInt()) * (host ? 1 : -1);
+                    record[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
+                }
+            }
+            int played = record[0] + record[1] + record[2];
+            if (played > 0) {
+                list.add(map("typeDes", String.format("%s 近%d场 %d胜%d平%d负", team, played, record[0], record[1], record[2])));
+            }
+        }
+        return map("list", list);
+    }
+
+    /** The seed's leagues featured on the home of this type (1 the match home, 2 the material home), as WorldCupBean. */
+    private Object featuredLeagues(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject league = e.getAsJsonObject();
+            if (league.has("featured") && league.getAsJsonArray("featured").contains(new com.google.gson.JsonPrimitive(r.getInt("type", 1)))) {
+                list.add(map("leagueId", league.get("id").getAsInt(), "leagueName", league.get("name").getAsString(),
+                        "sportType", league.get("sportId").getAsInt()));
+            }
+        }
+        return list;
+    }
+
+    // --- bets on matches: staked from the user's diamonds (balance, in cents) or tickets (integral), settled when the match is over
+
+    /** Places a bet (BtingRequest) on a match not over; the stake (bttingAmount: cents for bttingType 1, else tickets) is taken at once. */
+    private Object placeBet(Request r) {
+        User user = session(r);
+        JsonObject m = match(require(r, "matchId"));
+        if (status(m) == 3) {
+            throw new ApiError(BAD_REQUEST, "比赛已结束");
+        }
+        java.math.BigDecimal od = new java.math.BigDecimal(require(r, "od"));
+        long stake = new java.math.BigDecimal(require(r, "bttingAmount")).longValue();
+        boolean diamonds = r.getInt("bttingType", 0) == 1;
+        if (od.compareTo(java.math.BigDecimal.ONE) <= 0 || stake <= 0) {
+            throw new ApiError(BAD_REQUEST, "投注参数有误");
+        }
+        if (stake > (diamonds ? user.balanceCents : user.integral)) {
+            throw new ApiError(BAD_REQUEST, "余额不足");
+        }
+        if (diamonds) {
+            user.balanceCents -= stake;
+        } else {
+            user.integral -= (int) stake;
+        }
+        String no = "BT" + System.currentTimeMillis() + (nextId++);
+        user.bets.add(map("bttingNo", no, "bttingTime", now(), "matchId", m.get("matchId").getAsString(), "typeId", r.get("typeId"),
+                "odsIndex", r.get("odIndex"), "bttingItem", require(r, "bttingItem"), "od", od, "stake", stake,
+                "bttingType", diamonds ? 1 : 0, "st", "1", "stAmount", 0L));
+        return no;
+    }
+
+    /**
+     * Settles the user's open bets whose match is over: the pick's margin on the final score (胜/负/平
+     * the result, 主队/客队 with the handicap line added to the host, 大/小 the total against the line)
+     * wins stake × odds, loses the stake, or returns it when level.
+     */
+    private void settle(User user) {
+        for (Map<String, Object> bet : user.bets) {
+            JsonObject m = match((String) bet.get("matchId"));
+            if (!"1".equals(bet.get("st")) || status(m) != 3) {
+                continue;
+            }
+            double host = m.get("hostScore").getAsInt();
+            double guest = m.get("guestScore").getAsInt();
+            double line;
+            try {
+                line = Double.parseDouble((String) bet.get("odsIndex"));
+            } catch (NumberFormatException e) {
+                line = 0;
+            }
+            double margin;
+            switch ((String) bet.get("bttingItem")) {
+                case "胜": margin = host - guest; break;
+                case "负": margin = guest - host; break;
+                case "平": margin = host == guest ? 1 : -1; break;
+                case "主队": margin = host + line - guest; break;
+                case "客队": margin = guest - line - host; break;
+                case "大": margin = host + guest - line; break;
+                case "小": margin = line - host - guest; break;
+                default: margin = 0;
+            }
+            long stake = (Long) bet.get("stake");
+            long back = margin > 0 ? ((java.math.BigDecimal) bet.get("od")).multiply(java.math.BigDecimal.valueOf(stake)).longValue() : margin == 0 ? stake : 0;
+            if ((Integer) bet.get("bttingType") == 1) {
+                user.balanceCents += back;
+            } else {
+                user.integral += (int) back;
+            }
+            bet.put("st", "2");
+            bet.put("stAmount", back - stake);
+        }
+    }
+
+    /** A bet as BtingInfo: its match, and amounts in the stake's unit (diamonds, or tickets). */
+    private Map<String, Object> betItem(Map<String, Object> bet) {
+        JsonObject m = match((String) bet.get("matchId"));
+        long unit = (Integer) bet.get("bttingType") == 1 ? 100 : 1;
+        java.math.BigDecimal amount = java.math.BigDecimal.valueOf((Long) bet.get("stake")).divide(java.math.BigDecimal.valueOf(unit));
+        return map("bttingNo", bet.get("bttingNo"), "bttingTime", bet.get("bttingTime"), "sportId", m.get("sportId").getAsInt(),
+                "match", map("homeTeamScore", score(m, "hostScore"), "awayTeamScore", String.valueOf(score(m, "guestScore")),
+                        "homeTeamName", m.get("host").getAsString(), "awayTeamName", m.get("guest").getAsString(),
+                        "homeTeamLogo", "", "awayTeamLogo", "",
+                        "tournament", map("cnName", league(m.get("leagueId").getAsString()).get("name").getAsString()),
+                        "matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(kickOff(m)))),
+                "typeId", bet.get("typeId"), "odsIndex", bet.get("odsIndex"), "bttingItem", bet.get("bttingItem"), "od", bet.get("od"),
+                "bttingAmount", amount, "bttingAmountString", amount.toPlainString(), "st", bet.get("st"),
+                "stAmount", (Long) bet.get("stAmount") / unit, "bttingType", bet.get("bttingType"));
+    }
+
+    /** A page of the user's bets, newest first, placed between startTime and endTime (days), open (orderStatus 1) or settled (2). */
+    private Object bets(Request r) {
+        User user = session(r);
+        settle(user);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> bet : user.bets) {
+            String day = ((String) bet.get("bttingTime")).substring(0, 10);
+            if ((r.get("orderStatus").isEmpty() || r.get("orderStatus").equals(bet.get("st")))
+                    && (r.get("startTime").isEmpty() || day.compareTo(r.get("startTime")) >= 0)
+                    && (r.get("endTime").isEmpty() || day.compareTo(r.get("endTime")) <= 0)) {
+                list.add(0, betItem(bet));
+            }
+        }
+        return page(list, r);
+    }
+
+    private Map<String, Object> findBet(User user, String no) {
+        settle(user);
+        for (Map<String, Object> bet : user.bets) {
+            if (bet.get("bttingNo").equals(no)) {
+                return bet;
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "投注记录不存在");
+    }
+
+    /** Withdraws a bet (bttingNo) before its match starts, and gives the stake back. */
+    private Object cancelBet(Request r) {
+        User user = session(r);
+        Map<String, Object> bet = findBet(user, require(r, "bttingNo"));
+        if (status(match((String) bet.get("matchId"))) != 1) {
+            throw new ApiError(BAD_REQUEST, "比赛已开始，不能取消");
+        }
+        if ((Integer) bet.get("bttingType") == 1) {
+            user.balanceCents += (Long) bet.get("stake");
+        } else {
+            user.integral += (int) (long) (Long) bet.get("stake");
+        }
+        user.bets.remove(bet);
+        return bet.get("bttingNo");
     }
 
     /** Kick-off: the match's day (days from today) at its time. */

@@ -102,6 +102,8 @@ public final class StubServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final String token;
         final String channel;
+        /** The device's id (ApiHelper's deviceId header), "" when not sent. */
+        final String deviceId;
         final String baseUrl;
         JsonElement json;
         byte[] fileBytes;
@@ -114,6 +116,8 @@ public final class StubServer {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             channel = exchange.getRequestHeaders().getFirst("channel");
+            String device = exchange.getRequestHeaders().getFirst("deviceId");
+            deviceId = device == null ? "" : device.trim();
             String host = exchange.getRequestHeaders().getFirst("Host");
             baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
             parseForm(exchange.getRequestURI().getRawQuery());

@@ -49,6 +49,7 @@ public final class AppConfig {
     public static String DEFAULT_FILTER_NAME;
     public static String DEFAULT_ODD_COMPANY_NAME;
     public static String defaultIndexName;
+    public static boolean defaultVibrate;
     public static String DIAMOND_UNIT;
     public static String DISCLAIMER_TEXT;
     public static String DISCLAIMER_WORD;

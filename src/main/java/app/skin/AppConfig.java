@@ -65,7 +65,7 @@ public class AppConfig {
 
     private void setAnchorBaseUrl(String anchorBaseUrl) {
         this.anchorBaseUrl = anchorBaseUrl;
-        SpUtils.put("AnchorRankingBaseUrl", anchorBaseUrl);
+        SpUtils.put("", anchorBaseUrl);
     }
 
     public String getAnchorApplyUrl() {
@@ -138,7 +138,7 @@ public class AppConfig {
         if (!TextUtils.isEmpty(base)) {
             return base.endsWith("/") ? base + "anchorRanking" : base + "/anchorRanking";
         }
-        base = anchorBaseUrl = SpUtils.getString("AnchorRankingBaseUrl", "");
+        base = anchorBaseUrl = SpUtils.getString("", "");
         return base.endsWith("/") ? base + "anchorRanking" : base + "/anchorRanking";
     }
 

@@ -25,6 +25,14 @@ public class AppRouter {
         String stringRes5 = BaseApplication.getContext().getResources().getString(StringRes2.label_fifth);
     }
 
+    /**
+     * Task events posted on KEY_TASK_INTEGRAL_EVENT; the main screen takes each as a tab name. An
+     * unregistered account goes where a forced logout (9527) goes.
+     */
+    public interface TaskEvent {
+        String ACCOUNT_UNREGISTER = ResStrings.stringRes2;
+    }
+
 
     /**
      * 跳转登录

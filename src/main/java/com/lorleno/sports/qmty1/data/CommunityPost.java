@@ -105,6 +105,10 @@ public class CommunityPost implements Serializable, MultiItemEntity {
         return tempDate;
     }
 
+    public void setTempDate(String tempDate) {
+        this.tempDate = tempDate;
+    }
+
     public String getUserId() {
         return userId;
     }

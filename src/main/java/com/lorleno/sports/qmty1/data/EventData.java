@@ -6,6 +6,11 @@ public class EventData implements Serializable {
     public int code;
     public String msg;
 
+    public EventData(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
     public int getCode() {
         return code;
     }

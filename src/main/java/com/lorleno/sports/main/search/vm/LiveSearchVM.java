@@ -42,7 +42,7 @@ public class LiveSearchVM extends BaseViewModel {
      * history and popular searches share one item type. Unparseable JSON is logged and treated as
      * no history. The result is never null.
      */
-    private List readHistory() throws Exception {
+    private List readHistory() {
         String text = MmkvUtils.getString("key_live_search_history", "");
         if (!TextUtils.isEmpty(text)) {
             List<String> list = null;

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.ui.j.baseball;
 
-import display.DisplayUtils;
+import display.DensityUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,7 +31,7 @@ import toast.ToastUtils;
 
 import app.common.HapticFeedback;
 
-import count.PanCountHelper;
+import counter.MatchCounter;
 
 import res.IdRes2;
 import res.LayoutRes2;
@@ -52,7 +52,7 @@ public class AnPActivity extends SystemBarActivity {
      * closes.
      */
     private void onPushDialogDismiss(DialogInterface dialog) {
-        tvPushCount.setText(PanCountHelper.getSelectedCount() + "/3");
+        tvPushCount.setText(MatchCounter.getBaseballCount() + "/3");
     }
 
 
@@ -92,7 +92,7 @@ public class AnPActivity extends SystemBarActivity {
         CompoundButton.OnCheckedChangeListener listener = (button, isChecked) -> this.onSwitchChanged(button, isChecked);
         View view = findView(IdRes2.y8);
         this.addClickView(view);
-        this.addClickViewById(IdRes2.re3);
+        this.addClickId(IdRes2.re3);
         view = findView(IdRes2.rmg);
         this.addClickView(view);
         view = findView(IdRes2.rmq);
@@ -147,7 +147,7 @@ public class AnPActivity extends SystemBarActivity {
 
     @Override
     protected void initData() {
-        tvPushCount.setText(PanCountHelper.getSelectedCount() + "/3");
+        tvPushCount.setText(MatchCounter.getBaseballCount() + "/3");
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AnPActivity extends SystemBarActivity {
         findView(IdRes2.y9).setVisibility(View.GONE);
         pushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 3);
         // The status bar spacer is sized to the real status bar height.
-        statusBarView.getLayoutParams().height = DisplayUtils.getStatusBarHeight(this);
+        statusBarView.getLayoutParams().height = DensityUtils.getStatusBarHeight(this);
         statusBarView.setVisibility(View.VISIBLE);
         tvPushCount = (TextView) findView(IdRes2.rm3);
         TextView textView = (TextView) findView(IdRes2.yf);

@@ -21,7 +21,7 @@ import callback.HttpCallback;
 import callback.ValueCallback2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorleno.sports.baselib.api.ApiClient;
+import com.lorleno.sports.baselib.api.OddCompanyApi;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.qmty.data.QueryOdsBookBeen;
 import com.lorleno.sports.qmty.ui.j.vm.SettingVm;
@@ -34,13 +34,13 @@ import com.lorleno.sports.qmty3.ui.activity.VHActivity;
 
 import model.SettingEvent;
 
-import odds.OddCompanyHelper;
+import counter.MatchCounter;
 
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
 
-import rx.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import settings.AppHolder;
 
@@ -66,8 +66,8 @@ public class GuardianListActivity extends SystemBarActivity {
     private TextView oddCompanyText;
     private TextView countText;
     private LinearLayout remindLayout;
-    protected DisposableManager requestHolder = new DisposableManager();
-    private ApiClient apiClient = new ApiClient();
+    protected CompositeDisposable requestHolder = new CompositeDisposable();
+    private OddCompanyApi apiClient = new OddCompanyApi();
     private SettingVm settingVm;
     private List<QueryOdsBookBeen> oddCompanies;
     /**
@@ -157,8 +157,8 @@ public class GuardianListActivity extends SystemBarActivity {
 
     @Override
     protected void loadData() {
-        // The limit shown is fixed at 3, so two picked companies read "2/3".
-        countText.setText(OddCompanyHelper.count() + "/" + 3);
+        // The limit shown is fixed at 3, so two followed-match pushes on read "2/3".
+        countText.setText(MatchCounter.getBasketballCount() + "/" + 3);
         // Background fetch with no loading indicator and no dialog; it only fills the cache and
         // the selected name.
         fetchOddCompanies(false);
@@ -251,8 +251,8 @@ public class GuardianListActivity extends SystemBarActivity {
         ((CompoundButton)this.findView(rankShowId)).setOnCheckedChangeListener(listener);
         attMatchPushCheck.setOnCheckedChangeListener(listener);
         bindClick(findView(IdRes2.re3));
-        bindClick(IdRes2.mfa);
-        bindClick(IdRes2.mfr);
+        addClickId(IdRes2.mfa);
+        addClickId(IdRes2.mfr);
         bindClick(findView(IdRes2.rmg));
         bindClick(findView(IdRes2.rmq));
         bindClick(findView(IdRes2.mft));
@@ -295,7 +295,7 @@ public class GuardianListActivity extends SystemBarActivity {
     }
 
     private void onOddDialogDismiss(DialogInterface dialog) {
-        countText.setText(OddCompanyHelper.count() + "/" + 3);
+        countText.setText(MatchCounter.getBasketballCount() + "/" + 3);
     }
 
     /**
@@ -344,7 +344,7 @@ public class GuardianListActivity extends SystemBarActivity {
                 showLoading();
             }
 
-            apiClient.queryOddsCompanies(requestHolder, new HttpCallback<List<QueryOdsBookBeen>>(this) {
+            apiClient.queryOddsBooks(requestHolder, new HttpCallback<List<QueryOdsBookBeen>>(this) {
                 @Override
                 public void onSuccess(List<QueryOdsBookBeen> response) {
                     showOddCompanies(response, isFirst);

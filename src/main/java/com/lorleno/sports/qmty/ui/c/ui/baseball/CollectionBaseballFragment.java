@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import model.AttentionCountEvent;
 import model.IntValue;
 
-import c9.ExtendsLoader;
-
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 import com.lorleno.sports.baselib.entity.MatchExtendsEntity;
@@ -21,7 +19,7 @@ import com.lorleno.sports.baselib.widget.placeholder.HomePlaceholderView;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.widget.FilterHeaderView;
 
-import f9.ExtendsCache;
+import cache.ExtendsCache;
 
 import app.core.prefs.MmkvUtils;
 
@@ -29,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import qe.ExtendsFiller;
+import scoredata.MatchExtendsHelper;
 import qe.LoadType;
 
 import zd.IdRes2;
@@ -104,14 +102,14 @@ public class CollectionBaseballFragment extends BaseBaseballFragment {
         }
         // Extension data is filled into items only where an entry exists. On error or an empty
         // response the list is still delivered unchanged.
-        ExtendsCache.load(matchIds, new ExtendsLoader.Callback<HashMap<Integer, MatchExtendsEntity>>() {
+        ExtendsCache.load(matchIds, new ExtendsCache.Callback<HashMap<Integer, MatchExtendsEntity>>() {
             @Override
             public void onSuccess(HashMap<Integer, MatchExtendsEntity> response) {
                 if (response != null && response.size() > 0) {
                     for (int i = 0; i < matchList.size(); i++) {
                         MatchExtendsEntity matchExtendsEntity = response.get(matchList.get(i).matchId);
                         if (matchExtendsEntity != null) {
-                            ExtendsFiller.fill(matchExtendsEntity, matchList.get(i));
+                            MatchExtendsHelper.merge(matchExtendsEntity, matchList.get(i));
                         }
                     }
                 }

@@ -1,7 +1,5 @@
 package com.lorleno.sports.qmty.ui.c.ui.baseball;
 
-import ae.TabSelectionStore;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +21,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import livescore.BaseLiveManager;
-import livescore.LiveScoreDateHolder;
+import livescore.LiveFilterManager;
+import livescore.TabSelectionStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -153,7 +152,7 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
                     currentDate = dayDate;
                     TabSelectionStore.save(getSportType(), getRequestType());
                     setFilterTypeIcon(1);
-                    LiveScoreDateHolder.getInstance().setDate(currentDate);
+                    LiveFilterManager.getInstance().setDate(currentDate);
                     if (getSportTypeIndex() != 2) {
                         getSportTypeIndex();
                     }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import network.ApiRequest;
-
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 import com.lorleno.sports.baselib.entity.MatchExtendsEntity;
@@ -18,7 +16,7 @@ import com.lorleno.sports.baselib.widget.placeholder.HomePlaceholderView;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.widget.FilterHeaderView;
 
-import extension.ExtendsCache;
+import cache.ExtendsCache;
 
 import app.core.prefs.MmkvUtils;
 
@@ -207,7 +205,7 @@ public class CollectionFootballFragment extends BaseFootballFragment {
         for (int i = 0; i < matchList.size(); i++) {
             ids.add(i, matchList.get(i).matchId);
         }
-        ExtendsCache.load(ids, new ApiRequest.Callback<HashMap<Integer, MatchExtendsEntity>>() {
+        ExtendsCache.load(ids, new ExtendsCache.Callback<HashMap<Integer, MatchExtendsEntity>>() {
             @Override
             public void onSuccess(HashMap<Integer, MatchExtendsEntity> populationHashMap) {
 

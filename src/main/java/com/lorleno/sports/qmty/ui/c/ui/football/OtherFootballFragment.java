@@ -1,7 +1,5 @@
 package com.lorleno.sports.qmty.ui.c.ui.football;
 
-import tab.FootballTabHelper;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +23,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import livescore.BaseLiveManager;
-import livescore.FilterManager;
+import livescore.LiveFilterManager;
+import livescore.TabSelectionStore;
 
 import helper.DateFilterHelper;
 import qe.LoadType;
@@ -34,13 +33,14 @@ import uj.ClickUtils;
 
 /**
  * Football list for fragment types 2 and 3, with a date header. The header selection drives
- * FilterManager's date and the reload.
+ * LiveFilterManager's date and the reload.
  */
 public class OtherFootballFragment extends BaseFootballFragment {
 
     private FilterHeaderView filterHeader;
     private String selectedDate;
     private int selectedIndex = 0;
+    private List<MultiItemEntity> cachedList;
 
     public static OtherFootballFragment newInstance(int index) {
         OtherFootballFragment fragment = new OtherFootballFragment();
@@ -123,11 +123,11 @@ public class OtherFootballFragment extends BaseFootballFragment {
                     cachedList = null;
                 }
                 selectedDate = date;
-                FootballTabHelper.saveSelection(getSportType(), getSubType());
+                TabSelectionStore.save(getSportType(), getSubType());
                 setFilterTypeIcon(1);
-                // The date goes to FilterManager before the reload below, so the new request uses
+                // The date goes to LiveFilterManager before the reload below, so the new request uses
                 // it.
-                FilterManager.getInstance().setDate(selectedDate);
+                LiveFilterManager.getInstance().setDate(selectedDate);
                 if (getFragmentType() != 2) {
                     getFragmentType();
                 }
@@ -173,7 +173,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
      * Records the date and icon state only. Loading is left to the caller.
      */
     public void applyDate(String date) {
-        FootballTabHelper.saveSelection(getSportType(), getSubType());
+        TabSelectionStore.save(getSportType(), getSubType());
         setFilterTypeIcon(1);
         selectedDate = date;
     }
@@ -186,7 +186,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
 
     @Override
     protected boolean isPlaceholderMode() {
-        return DateFilterHelper.isFilterEnabled(FilterManager.getInstance().getConfig(), getFilterConfig());
+        return DateFilterHelper.isFilterEnabled(LiveFilterManager.getInstance().getConfig(), getFilterConfig());
     }
 
     @Override

@@ -26,9 +26,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import livescore.BaseLiveManager;
-import livescore.ScheduleDateStore;
+import livescore.LiveFilterManager;
 
-import request.RequestCache;
 
 public class OtherTennisFragment extends BaseTennisFragment {
 
@@ -85,11 +84,11 @@ public class OtherTennisFragment extends BaseTennisFragment {
 
 
     /**
-     * Clears cached requests for this sport and match type and goes back to page 1, so the next
+     * Marks this sport's stored matches stale and goes back to page 1, so the next
      * fetch starts over for the new date.
      */
     public void setSelectedDate(String date){
-        RequestCache.clear(getSportType(),getMatchType());
+        BaseLiveManager.of(getSportType()).setUpdateTime(0);
         setPage(1);
         selectedDate = date;
     }
@@ -167,9 +166,9 @@ public class OtherTennisFragment extends BaseTennisFragment {
                     selectedDate = date;
                     // The cache and page are reset before the store date and the fetch. The rows
                     // are cleared so matches from the old date are not shown while loading.
-                    RequestCache.clear(getSportType(),getMatchType());
+                    BaseLiveManager.of(getSportType()).setUpdateTime(0);
                     setPage(1);
-                    ScheduleDateStore.getInstance().setDate(selectedDate);
+                    LiveFilterManager.getInstance().setDate(selectedDate);
                     if (getIndex() == 2){
 
                     }else if (getIndex() == 3){

@@ -1,7 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.anchor;
 
-import helper.ApiResult;
-import helper.MultiItemType;
+import feed.PostActionHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -202,13 +201,13 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     ArouterHelper.getInstance().build("/USER/LoginRegisterActivity").navigation(getContext());
                     return;
                 }
-                ApiResult.like(bean.getId(), view, bean, this);
+                PostActionHelper.like(bean.getId(), view, bean, this);
             } else if (view.getId() == IdRes.iv_share) {
                 try {
                     // The title is taken from the content, and the web share url fills both url
                     // arguments.
                     ShareInfo shareInfo = new ShareInfo(
-                            MultiItemType.getTitle(bean.getContent()),
+                            com.lorleno.sports.baselib.utils.TextFormatter.format(bean.getContent()),
                             bean.getWebShareUrl(),
                             bean.getContent(),
                             bean.getImgUrl(),
@@ -467,9 +466,9 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 }
             }
         });
-        LiveEventBus.get("KEY_UserLoginSuccess", LogoutEvent.class).observe(this, new Observer<LogoutEvent>() {
+        LiveEventBus.get("KEY_UserLoginSuccess", UserInfo.class).observe(this, new Observer<UserInfo>() {
             @Override
-            public void onChanged(LogoutEvent logoutEvent) {
+            public void onChanged(UserInfo userInfo) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -30,7 +30,7 @@ import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
 
-import api.ApiResult;
+import resource.Resource;
 
 /**
  * Paged list of an anchor's records. A refresh replaces the whole list and a load-more appends to
@@ -185,9 +185,9 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                 }
             }
         });
-        presenter.refreshData.observe(this, new Observer<ApiResult<List<AnchorRecordGroup>>>() {
+        presenter.refreshData.observe(this, new Observer<Resource<List<AnchorRecordGroup>>>() {
             @Override
-            public void onChanged(ApiResult<List<AnchorRecordGroup>> listApiResult) {
+            public void onChanged(Resource<List<AnchorRecordGroup>> listApiResult) {
                 // Loading and the refresh indicators are ended before the null check, so even a
                 // null result stops them.
                 hideLoading();
@@ -231,9 +231,9 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                 showEmpty(errorMessage);
             }
         });
-        presenter.loadMoreData.observe(this, new Observer<ApiResult<List<AnchorRecordGroup>>>() {
+        presenter.loadMoreData.observe(this, new Observer<Resource<List<AnchorRecordGroup>>>() {
             @Override
-            public void onChanged(ApiResult<List<AnchorRecordGroup>> listApiResult) {
+            public void onChanged(Resource<List<AnchorRecordGroup>> listApiResult) {
                 hideLoading();
                 getRefreshLayout().l();
                 getRefreshLayout().p();

@@ -4,8 +4,7 @@ import app.network.AppConfig;
 
 import app.popup.CommunityPostAdminPopup;
 
-import community.LikeHelper;
-import community.MultiItemType;
+import feed.PostActionHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,14 +45,14 @@ import app.core.prefs.NetworkUtils;
 
 import router.ArouterHelper;
 
-import rx.ObservableEmitter;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes2;
 import res.IdRes2;
@@ -64,7 +63,7 @@ import review.ReviewSwitch;
 
 import resource.Resource;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import share.ShareInfo;
 
@@ -80,7 +79,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
     private RecyclerView recyclerView;
     private PlaceholderView placeholderView;
     private PostCollectionAdapter adapter;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private CommunityPostAdminPopup blockPopup;
     private VoteHelper<CommunityPost> voteHelper;
     private VideoAutoPlayHelper videoHelper;
@@ -151,7 +150,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
     private void removeCollectedPost(String postId) {
         disposables.add(
                 findPostIndexObservable(postId)
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(index -> removeIfSelf(index))
         );
     }
@@ -202,7 +201,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
         } else if (view.getId() == IdRes2.share_view) {
             try {
                 ShareInfo shareInfo = new ShareInfo(
-                        MultiItemType.getShareTitle(item.getContent())
+                        com.lorleno.sports.baselib.utils.TextFormatter.format(item.getContent())
                         , item.getWebShareUrl(), item.getContent(), item.getImgUrl()
                         , item.getWebShareUrl(), item.getPostId(), "2");
                 ShareHelper.share(getActivity(), shareInfo);
@@ -311,13 +310,13 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
     }
 
     private void doLike(CommunityPost item, int position, View view) {
-        LikeHelper.like(item.getPostId(), view, item, this);
+        PostActionHelper.like(item.getPostId(), view, item, this);
     }
 
     // region Data processing
 
-    private Observable2<Integer> findPostIndexObservable(String postId) {
-        return Observable2.create(e -> findPostIndex(postId, e));
+    private Observable<Integer> findPostIndexObservable(String postId) {
+        return Observable.create(e -> findPostIndex(postId, e));
     }
 
     // endregion Data processing
@@ -388,7 +387,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
     protected void observeEvents() {
         // disposables is created here, and onDestroy checks it for null in case this method never
         // ran.
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         observePresenter();
         setRetryListener();
 
@@ -501,7 +500,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
         showLoading();
         presenter.refresh();
         // The admin flag is true only when getIsNewsAdmin() equals 1.
-        adapter.setAdmin(1 == account.AccountManager.getInstance().getUserInfo().getIsNewsAdmin());
+        adapter.setAdmin(1 == user.UserInfoManager.getInstance().getUserInfo().getIsNewsAdmin());
     }
 
     @Override
@@ -550,7 +549,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {
-                        state.setTempDate(PostPersonalCollectionPresenter.formatPostDate(state.getPostDate()));
+                        state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
                     }
                     tempDate = state.getTempDate();
                 } catch (Exception e) {
@@ -565,7 +564,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {
-                        state.setTempDate(PostPersonalCollectionPresenter.formatPostDate(state.getPostDate()));
+                        state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
                     }
                     ((TextView) inflate.findViewById(IdRes2.header_date)).setText(state.getTempDate());
                 } catch (Exception e) {

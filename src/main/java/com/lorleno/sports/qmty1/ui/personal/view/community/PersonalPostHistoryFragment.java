@@ -5,7 +5,7 @@ import app.network.AppConfig;
 import app.popup.CommunityPostAdminPopup;
 
 import util.HtmlUtils;
-import util.PostLikeHelper;
+import feed.PostActionHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.data.bean.VoteItem;
 import com.lorleno.sports.common.manager.UserManager;
-import com.lorleno.sports.common.sharesdk.ShareManager;
+import com.lorleno.sports.common.sharesdk.ShareHelper;
 import com.lorleno.sports.micro_video.bean.Count;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.data.ZoneParams;
@@ -326,7 +326,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
         } else if (view.getId() == IdRes2.share_layout) {//转发
             try {
                 ShareInfo info = new ShareInfo(HtmlUtils.stripHtml(item.getContent()), item.getWebShareUrl(), item.getContent(), item.getImgUrl(), item.getWebShareUrl(), item.getPostId(), "2");
-                ShareManager.share(getActivity(), info);
+                ShareHelper.share(getActivity(), info);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -339,7 +339,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
                 communityBlockBean.setUserId(item.getPostUserId());
                 communityBlockBean.setNickName(item.getNickname());
                 communityBlockBean.setPostId(item.getPostId());
-                actionPopup.show(communityBlockBean, viewById);
+                actionPopup.showActionMenu(communityBlockBean, viewById);
             }
         } else if (view.getId() == IdRes2.user_avatar || view.getId() == IdRes2.user_name || view.getId() == IdRes2.user_layout) {
             PuSuActivity.startMessageActivity(activity, String.valueOf(item.getPostUserId()), 1);
@@ -442,7 +442,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
     }
 
     private void onLikeRequested(CommunityPost post, int index, View view) {
-        PostLikeHelper.like(post.getPostId(), view, post, this);
+        PostActionHelper.like(post.getPostId(), view, post, this);
     }
 
     /**

@@ -4,9 +4,7 @@ import app.network.AppConfig;
 
 import app.popup.CommunityPostAdminPopup;
 
-import topic.ApiResult;
 
-import topic.MultiItemType;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,9 +71,8 @@ import review.ReviewSwitch;
 
 import toast.ToastUtils;
 
-import account.AccountManager;
+import user.UserInfoManager;
 
-import effect.ViewEffect;
 
 /**
  * 功能:个人主页贴子列表页
@@ -156,7 +153,7 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
         presenter.refresh();
         // The admin flag only counts when getIsNewsAdmin() is exactly 1. Any other value hides
         // admin controls.
-        adapter.setAdmin(1 == AccountManager.getInstance().getUser().getIsNewsAdmin());
+        adapter.setAdmin(1 == UserInfoManager.getInstance().getUserInfo().getIsNewsAdmin());
     }
 
     @Override
@@ -310,7 +307,7 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
                 checkUserFreeze();
             }
         });
-        ViewEffect.apply(postButton);
+        com.lorleno.sports.baselib.utils.ViewUtils.applyClickEffect(postButton);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -433,14 +430,14 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
             if (!"1".equals(data.getReviewStatus())) {
                 return;
             }
-            ApiResult.openReply(data.getId(), view, data, this);
+            VersionInfoActivity.startWithFlag(getActivity(), data.getId(), true);
         } else if (view.getId() == R.id.sharePost) {
             try {
                 if (!"1".equals(data.getReviewStatus())) {
                     return;
                 }
                 ShareInfo info = new ShareInfo(
-                        MultiItemType.toShareTitle(data.getContent()),
+                        com.lorleno.sports.baselib.utils.TextFormatter.format(data.getContent()),
                         data.getWebShareUrl(),
                         data.getContent(),
                         data.getImgUrl(),

@@ -269,7 +269,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
                     if (ViewUtils.INSTANCE.isFastClick()) return;
                     if (!isLike) {
-                        presenter.likePost(bean, position);
+                        presenter.loadPostReply(bean, position);
                     }
                 } else if (view.getId() == IdRes2.f9) {
                     // The popup is anchored to the row's view. If that row is not laid out, the
@@ -282,7 +282,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
                         blockBean.setNickName(bean.getNickname());
                         // The block target uses the reply id, not the post id.
                         blockBean.setPostId("" + bean.getReplyId());
-                        blockHelper.show(blockBean, view1);
+                        blockHelper.showActionMenu(blockBean, view1);
                     }
                 }
             }
@@ -311,7 +311,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
             }
         });
 
-        presenter.toastData.observe(this, new LiveDataObserver<String>() {
+        presenter.replyLive.observe(this, new LiveDataObserver<String>() {
             @Override
             public void onFailure(int code, String msg) {
                 showToast(msg);
