@@ -41,7 +41,7 @@ import res.DialogStyleRes;
 
 import resource.Resource;
 
-import check.AdChecker;
+import adcheck.AdChecker;
 
 import toast.ToastUtils;
 

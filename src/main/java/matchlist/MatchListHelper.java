@@ -10,6 +10,17 @@ import livescore.BaseLiveManager;
 
 /** Builds the rows of a followed-matches list. */
 public class MatchListHelper {
+    /** The league list (its tab index) and the status that the baseball filter last chose. */
+    private static volatile int leagueFilter;
+    private static volatile String statusFilter;
+
+    public static void setLeagueFilter(int tabIndex) {
+        leagueFilter = tabIndex;
+    }
+
+    public static void setStatusFilter(String status) {
+        statusFilter = status;
+    }
 
     /** Rows of the matches the user follows (focus 1); their ids are added to followedIds. */
     public static List<MultiItemEntity> filterAttention(List<MatchScheduleListItemBean> matches, ArrayList<Integer> followedIds) {

@@ -7,6 +7,7 @@ public class AppHolder {
     public static final BasketballEditor basketSettings = new BasketballEditor();
     /** The same object, under the name the basketball settings screen uses. */
     public static final BasketballEditor instance = basketSettings;
+    public static final BasketballEditor Companion = basketSettings;
 
     public static class BasketballEditor {
         public boolean matchSort = true;
@@ -34,6 +35,10 @@ public class AppHolder {
 
         public void setRemindType(int remindType) {
             this.remindType = remindType;
+        }
+
+        public int getLanguage() {
+            return language;
         }
 
         public void setRankShow(boolean rankShow) {

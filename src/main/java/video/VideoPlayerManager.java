@@ -20,6 +20,7 @@ public class VideoPlayerManager {
 
     private Context context;
     private WeakReference<Activity> host = new WeakReference<>(null);
+    private boolean fullScreen;
 
     public static VideoPlayerManager getInstance() {
         return INSTANCE;
@@ -51,6 +52,15 @@ public class VideoPlayerManager {
     /** Lets go of the floating player: it no longer returns to any screen. */
     public void release() {
         host = new WeakReference<>(null);
+    }
+
+    /** A list video went full screen: the floating player is not brought back meanwhile. */
+    public void onEnterFullScreen(Context context) {
+        fullScreen = true;
+    }
+
+    public void onExitFullScreen(Context context) {
+        fullScreen = false;
     }
 
     public void clearAll() {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app under Robolectric: {@code mvn -Prun test [-Dscreen=fully.qualified.Activity] [-Dextras=k=v,k2=v2]}.
  * Starts the stand-in server, opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
- * prints the visible texts and writes a PNG of the window to target/screenshots.
+ * prints the visible texts (and those of a dialog on top) and writes a PNG of the window to target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,11 @@ public class AppLauncher {
             System.out.println("SCREENSHOT " + png.getAbsolutePath());
         }
         printTexts(root);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("DIALOG " + dialog.getClass().getName());
+            printTexts(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void printTexts(View v) {

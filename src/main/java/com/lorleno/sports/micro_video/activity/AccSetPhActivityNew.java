@@ -70,7 +70,7 @@ import share.ShareInfo;
 
 import com.lorleno.sports.micro_video.widget.OnViewPagerListener;
 
-import report.IReportProvider;
+import report.ReportProvider;
 
 import cache.SoftKeyboardObserver;
 import cache.VideoListCache;
@@ -84,11 +84,10 @@ import toast.ToastUtils;
 
 import download.ProgressInfo;
 
-import format.CountFormatter;
 
 import video.VideoProxy;
 
-import permission.RequestCode;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import comment.CommentSheetController;
 
@@ -121,8 +120,8 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
     private ProgressBar progressBar;
     private SoftKeyboardObserver shareMenu;
     private boolean isFirst = true;
-    private ShareInfo shareContent = new ShareInfo("", "", "", "", "");
-    private IReportProvider reportProvider;
+    private ShareInfo shareContent = new ShareInfo("", "", "", "", "", "", "");
+    private ReportProvider reportProvider;
     private DeleteMicroVideoDialog deleteDialog = null;
     private MicroVideoSaveDialog saveDialog = null;
     /**
@@ -240,7 +239,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                     int shareCount = NumberUtils.toInt(currentVideo.getSharesCount());
                     shareCount += 1;
                     String str = String.valueOf(shareCount);
-                    shareTv.setText(CountFormatter.format(str));
+                    shareTv.setText(app.core.prefs.StringUtils.formatCount(str));
                     currentVideo.setSharesCount(str);
                 }
             }
@@ -320,11 +319,11 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
 
         initShareMenu();
 
-        reportProvider = (IReportProvider) ArouterHelper.getInstance()
+        reportProvider = (ReportProvider) ArouterHelper.getInstance()
                 .build("/INFORMATION/ireport_provider").navigation();
 
         if (null != reportProvider) {
-            reportProvider.init(this);
+            reportProvider.attach(this);
         }
 
         clickLayer.setOnClickListener(new View.OnClickListener() {
@@ -474,7 +473,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                     // A count of zero or less shows the plain label instead of a number. For
                     // example, with "1" and already liked, the count drops to 0 and the label is
                     // shown.
-                    String result = currentLkCount > 0 ? CountFormatter.format(String.valueOf(currentLkCount)) :
+                    String result = currentLkCount > 0 ? app.core.prefs.StringUtils.formatCount(String.valueOf(currentLkCount)) :
                             getString(R.string.favorite);
                     likeNumberTv.setText(result);
                     video.setLike(!likeStatus);
@@ -828,7 +827,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                         if (null != commentView) {
                             // A count of zero or less shows the plain label. The model is updated
                             // even when the view is off screen.
-                            String text = commentCount.intValue() > 0 ? CountFormatter.format(String.valueOf(commentCount)) :
+                            String text = commentCount.intValue() > 0 ? app.core.prefs.StringUtils.formatCount(String.valueOf(commentCount)) :
                                     getString(R.string.comment);
                             commentView.setText(text);
 
@@ -925,9 +924,6 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
 
         // Sharing needs a video id; without one, only a failure message is shown.
         if (!TextUtils.isEmpty(currentVideo.getId())) {
-            shareContent.setShowFavorite(true);
-            shareContent.setShareType(1);
-            shareContent.setResourceId(currentVideo.getId());
 
             ShareDialogHelper.show(this, shareContent, LoginHelper.isCurrentUser(currentVideo.getUserId()),
                     false, currentVideo.isFavorite(), new MicroVideoShareDialog.OnShareItemClickListener() {
@@ -1102,7 +1098,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
     /**
      * saveImage does nothing while no save URL has been picked.
      */
-    @RequestCode(1204)
+    @AfterPermissionGranted(1204)
     protected void saveImage() {
         if (!TextUtils.isEmpty(saveUrl)) {
             downloadVideo(saveUrl);

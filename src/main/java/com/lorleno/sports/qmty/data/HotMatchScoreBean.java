@@ -25,6 +25,11 @@ public class HotMatchScoreBean implements MultiItemEntity {
         return match;
     }
 
+    /** The start time (millis), 0 without a match. */
+    public long getMatchTime() {
+        return match == null ? 0L : match.matchTime;
+    }
+
     /** yyyy-MM-dd of the start time (millis); "" when it is not a number. */
     public String getMatchDate() {
         try {

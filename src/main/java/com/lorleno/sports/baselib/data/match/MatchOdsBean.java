@@ -4,34 +4,34 @@ import java.io.Serializable;
 
 /** Gson bean; holds only the members its callers use. */
 public class MatchOdsBean implements Serializable {
-    private String _121;
-    private String _1;
-    private String _128;
-    private String _2;
-    private String _122;
-    private String _3;
+    private MatchOdsItemBean _121;
+    private MatchOdsItemBean _1;
+    private MatchOdsItemBean _128;
+    private MatchOdsItemBean _2;
+    private MatchOdsItemBean _122;
+    private MatchOdsItemBean _3;
 
-    public String get_121() {
+    public MatchOdsItemBean get_121() {
         return _121;
     }
 
-    public String get_1() {
+    public MatchOdsItemBean get_1() {
         return _1;
     }
 
-    public String get_128() {
+    public MatchOdsItemBean get_128() {
         return _128;
     }
 
-    public String get_2() {
+    public MatchOdsItemBean get_2() {
         return _2;
     }
 
-    public String get_122() {
+    public MatchOdsItemBean get_122() {
         return _122;
     }
 
-    public String get_3() {
+    public MatchOdsItemBean get_3() {
         return _3;
     }
 }

@@ -39,9 +39,9 @@ public class MatchScheduleListItemBean implements Serializable {
     public long matchTime;
     private String hasTips;
     private String hasHot;
-    private String hotValue;
+    private int hotValue;
     public int statusCode;
-    private String ods;
+    private MatchOdsBean ods;
     private String hasLive;
     public String animUrl;
     public String hostGameScore;
@@ -114,11 +114,11 @@ public class MatchScheduleListItemBean implements Serializable {
         return hasHot;
     }
 
-    public String getHotValue() {
+    public int getHotValue() {
         return hotValue;
     }
 
-    public String getOds() {
+    public MatchOdsBean getOds() {
         return ods;
     }
 

@@ -7,4 +7,10 @@ public class MatchScheduleTodayPeriodBean implements Serializable {
     public MatchScheduleTodayPeriodItemScoreBean Normaltime;
     public MatchScheduleTodayPeriodItemScoreBean Overtime;
     public MatchScheduleTodayPeriodItemScoreBean Penalties;
+    /** The score of the period being played. */
+    public MatchScheduleTodayPeriodItemScoreBean current;
+
+    public MatchScheduleTodayPeriodItemScoreBean getCurrent() {
+        return current;
+    }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import format.TeamNameFormatter;
+import formatter.TeamNameFormatter;
+import shape.ShapeBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +19,7 @@ import com.lorleno.sports.baselib.widget.FlickerClock;
 import com.lorleno.sports.common.webview.MatchWebView;
 import com.lorleno.sports.qmty.data.HotMatchScoreBean;
 
-import matchlist.MatchItemHelper;
+import ie.MatchItemHelper;
 
 import java.net.URI;
 import java.text.SimpleDateFormat;
@@ -147,7 +148,7 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
      * 动画区域点击跳转比赛详情
      */
     private void onAnimationClick(MatchScheduleListItemBean matchBean, View view) {
-        MatchItemHelper.onMatchItemClick(matchBean);
+        MatchItemHelper.onMatchClick(matchBean);
         DialogHelper.openMatchDetail(context, matchBean.matchId, 1);
     }
 
@@ -160,9 +161,9 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
         TextView league = (TextView) helper.getView(IdRes2.rrh);
         TextView time = (TextView) helper.getView(IdRes2.rxq);
         TextView status = (TextView) helper.getView(IdRes2.bnb);
-        league.setText(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getLanguage(),
+        league.setText(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                 matchBean.leagueName, matchBean.tcLeagueName, matchBean.enLeagueName, 0, 0));
-        league.setTextColor(TeamNameFormatter.parseColor(matchBean.getLeagueColor(),
+        league.setTextColor(ShapeBuilder.parseColor(matchBean.getLeagueColor(),
                 ResourceUtils.getColor(context, ColorRes2.skin_505B71_CCFFFFFF)));
         time.setText(DateUtils3.formatTime(matchBean.matchTime, timeFormat));
         if (matchBean.status == 2) {

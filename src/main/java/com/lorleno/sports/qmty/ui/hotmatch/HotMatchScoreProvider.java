@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import format.TeamNameFormatter;
+import formatter.TeamNameFormatter;
+import shape.ShapeBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,7 +38,7 @@ import java.util.Locale;
 
 import livescore.MatchEventManager;
 
-import matchlist.MatchItemHelper;
+import ie.MatchItemHelper;
 import odds.ColorPushHelper;
 import features.BasketFeatureFlags;
 import settings.AppHolder;
@@ -180,9 +181,9 @@ public class HotMatchScoreProvider extends HotMatchProvider {
         TextView guestScore = helper.getView(IdRes2.bq3);
         TextView hostScore = helper.getView(IdRes2.bqg);
         ImageView beijingFlag = helper.getView(IdRes2.bq5);
-        league.setText(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getLanguage(),
+        league.setText(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                 matchBean.leagueName, matchBean.tcLeagueName, matchBean.enLeagueName, 0, 0));
-        league.setTextColor(TeamNameFormatter.parseColor(matchBean.getLeagueColor(),
+        league.setTextColor(ShapeBuilder.parseColor(matchBean.getLeagueColor(),
                 ResourceUtils.getColor(context, ColorRes2.skin_505B71_CCFFFFFF)));
 
         ImageLoader.load(context, matchBean.guestTeamLogo, guestTeamLogo);
@@ -210,10 +211,10 @@ public class HotMatchScoreProvider extends HotMatchProvider {
         }
 
         //主客队标识
-        bindTeamName(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getLanguage(),
+        bindTeamName(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                         matchBean.hostTeamName, matchBean.tcHostTeamName, matchBean.enHostTeamName, 1, 0),
                 hostTeamName, hostAnimImg, isHavaHostRank);
-        bindTeamName(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getLanguage(),
+        bindTeamName(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                         matchBean.guestTeamName, matchBean.tcGuestTeamName, matchBean.enGuestTeamName, 1, 0),
                 guestTeamName, guestAnimImg, isHavaGuestRank);
 

@@ -441,7 +441,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
         intent.putExtra("params", params);
         activity.startActivity(intent);
         // The delay is set to zero after the page has been started.
-        FootballScoreManager.getInstance().setDelay(0L);
+        FootballScoreManager.getInstance().setUpdateTime(0L);
     }
 
     /**

@@ -322,7 +322,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
             @Override
             public void onClick(View v) {
                 MatchDetailLauncher.launch(getActivity(), new MatchLibDetailParams(1, matchTeamInfo.getLeagueId(), matchTeamInfo.getSeasonId()));
-                FootballScoreManager.getInstance().setTimestamp(0);
+                FootballScoreManager.getInstance().setUpdateTime(0);
             }
         });
         // Retry and pull-to-refresh both put every selector back to index 0 and every switch off

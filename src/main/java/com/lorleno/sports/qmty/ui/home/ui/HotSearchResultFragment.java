@@ -33,17 +33,17 @@ import display.DensityUtils;
 
 import screen.ScreenUtils;
 import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
-import router.RouteManager;
+import router.ArouterHelper;
 import mainthread.MainScheduler;
-import threads.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import res.R;
 
@@ -59,7 +59,7 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
     private List<MultiItemEntity> matches = new ArrayList<>();
     private MatchHotVM matchHotVM;
     protected FollowedVM followedVM;
-    protected DisposableManager disposables = new DisposableManager();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Static, so every instance shares it. It is set on each child click before a follow or cancel
      * request goes out.
@@ -265,17 +265,17 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
             // The scan runs on the io scheduler and the row update runs on the main thread. The
             // subscription is held in disposables.
             disposables.add(findMatchPositions(collectEvent.getMatchId()).
-                    subscribeOn(IoScheduler.io()).
+                    subscribeOn(Schedulers.io()).
                     observeOn(MainScheduler.mainThread()).
                     subscribe(position -> updateFocus(collectEvent, position)));
         }
     };
 
-    private Observable2<Integer> findMatchPositions(long matchId) {
+    private Observable<Integer> findMatchPositions(long matchId) {
         // The adapter's data list is fetched on the calling thread and then iterated later on the
         // io thread.
         List<MultiItemEntity> matches = adapter.getData();
-        return Observable2.create(emitter -> {
+        return Observable.create(emitter -> {
             emitMatchPositions(matches, matchId, emitter);
         });
     }
@@ -311,7 +311,7 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
                 // when the match is not followed and 3004 when it is.
                 if(UserManager.getUserInfo() == null) {
                     int followed = scoreGroupBean.getMatch().focus;
-                    RouteManager.getInstance().build("/USER/LoginRegisterActivity")
+                    ArouterHelper.getInstance().build("/USER/LoginRegisterActivity")
                             .navigation(getActivity(), followed==0? 3003:3004);
 
                 }else {

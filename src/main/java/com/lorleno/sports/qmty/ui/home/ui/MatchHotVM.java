@@ -11,11 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import request.FollowRequest;
 
 import com.google.gson.reflect.TypeToken;
-import com.lorleno.sports.baselib.api.ApiService;
+import app.live.api.LiveApi;
 import com.lorleno.sports.baselib.api.data.HotSearch;
 import com.lorleno.sports.baselib.api.entity.HotSchedule;
 import com.lorleno.sports.baselib.data.live.data.anchor.entity.MatchInfo;
 import com.lorleno.sports.baselib.data.live.data.entity.LiveSearch;
+import com.lorleno.sports.baselib.data.live.data.entity.LiveSearchPopular;
 import com.lorleno.sports.baselib.data.match.SearchScheduleListItemBean;
 import com.lorleno.sports.baselib.entity.FollowedEntity;
 import com.lorleno.sports.baselib.utils.NumberUtils;
@@ -51,9 +52,9 @@ public class MatchHotVM extends BaseViewModel {
 
 
     /**
-     * All network calls in this class go through this ApiService instance.
+     * All network calls in this class go through this LiveApi instance.
      */
-    private ApiService disposables = new ApiService();
+    private LiveApi disposables = new LiveApi();
 
     public LiveDataWrap<List<HotSchedule>> schedules = new LiveDataWrap<>();
     public LiveDataWrap<List<HotMatchScoreBean>> matchScores = new LiveDataWrap<>();
@@ -134,9 +135,9 @@ public class MatchHotVM extends BaseViewModel {
     }
 
     public void fetchHotSearches() {
-        disposables.getHotSearchWords(new ResultCallback2<List<String>>(this) {
+        disposables.getSearchPopular(new ResultCallback2<List<LiveSearchPopular>>(this) {
             @Override
-            public void onSuccess(List<String> data) {
+            public void onSuccess(List<LiveSearchPopular> data) {
                 Resource<List<HotSearch>> res = new Resource<>();
                 // An empty word list is a success with an empty list, and blank words are dropped.
                 // A null list is sent to onFailed with an empty message, which becomes the default
@@ -146,7 +147,8 @@ public class MatchHotVM extends BaseViewModel {
                         res.setSuccess(new ArrayList<>());
                     } else {
                         List<HotSearch> hs = new ArrayList<>();
-                        for (String s : data) {
+                        for (LiveSearchPopular popular : data) {
+                            String s = popular == null ? null : popular.getContent();
                             if (!TextUtils.isEmpty(s)) {
                                 hs.add(new HotSearch(s));
                             }
@@ -170,7 +172,7 @@ public class MatchHotVM extends BaseViewModel {
     }
 
     public void searchMatches(String keyword) {
-        addDisposable(disposables.search(keyword, "4",null,new ResultCallback2<LiveSearch>(this) {
+        addDisposable(disposables.searchLive(keyword, "4",null,new ResultCallback2<LiveSearch>(this) {
             @Override
             public void onSuccess(LiveSearch data) {
                 if (data != null) {

@@ -84,7 +84,7 @@ public class GuardianListActivity extends SystemBarActivity {
         @Override
         public void call(String companyName, Integer index) {
             oddCompanyText.setText(companyName);
-            MmkvUtils.putString("f_odd_company_name_all", companyName);
+            saveOddCompanyName(companyName);
             selectedIndex = index;
         }
     };
@@ -294,6 +294,12 @@ public class GuardianListActivity extends SystemBarActivity {
         startActivity(intent);
     }
 
+    /** The company's name goes where the handicap and total odds filters read it. */
+    private void saveOddCompanyName(String name) {
+        MmkvUtils.putString("f_odd_company_name_rq", name);
+        MmkvUtils.putString("f_odd_company_name_dx", name);
+    }
+
     private void onOddDialogDismiss(DialogInterface dialog) {
         countText.setText(MatchCounter.getBasketballCount() + "/" + 3);
     }
@@ -308,7 +314,7 @@ public class GuardianListActivity extends SystemBarActivity {
         for (int index = 0; index < companies.size(); ++index) {
             if (oddType == companies.get(index).getId()) {
                 oddCompanyText.setText(companies.get(index).getName());
-                MmkvUtils.putString("f_odd_company_name_all", companies.get(index).getName());
+                saveOddCompanyName(companies.get(index).getName());
                 selectedIndex = index;
                 break;
             }
@@ -317,7 +323,7 @@ public class GuardianListActivity extends SystemBarActivity {
         if (selectedIndex < 0 && companies.size() > 0) {
             selectedIndex = 0;
             oddCompanyText.setText(companies.get(0).getName());
-            MmkvUtils.putString("f_odd_company_name_all", companies.get(0).getName());
+            saveOddCompanyName(companies.get(0).getName());
         }
         if (!isFirst) return;
         new ScoreFootballSetOddCompanyDialog(this, oddCompanies, this.oddCompanyCallback, this.selectedIndex).show();

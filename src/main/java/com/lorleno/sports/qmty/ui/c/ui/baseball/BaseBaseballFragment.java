@@ -38,11 +38,12 @@ import java.util.List;
 import java.util.Map;
 
 import matchlist.MatchListHelper;
+import scoredata.ScoreQueryHelper;
 import qe.LoadType;
 
 import attention.MatchAttentionCache;
 
-import settings.FeatureSwitch;
+import setting.ApiTypeSetting;
 
 import resources.DrawableRes2;
 import resources.IdRes2;
@@ -116,7 +117,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
 
     @Override
     public int getExtraOffset() {
-        return FeatureSwitch.INSTANCE.isEnabled() ? 1 : 2;
+        return ApiTypeSetting.INSTANCE.isEnabled() ? 1 : 2;
     }
 
     @Override
@@ -176,7 +177,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
             this.popupHelper = new PopupHelper(getActivity());
         }
         View inflate = getActivity().getLayoutInflater().inflate(LayoutRes2.pushScorePopup, null);
-        inflate.findViewById(IdRes2.pushPopupContainer).setBackground(r4.b_2.g(this.context, DrawableRes2.pushPopupBackground));
+        inflate.findViewById(IdRes2.pushPopupContainer).setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, DrawableRes2.pushPopupBackground));
         ((TextView) inflate.findViewById(IdRes2.pushPopupChapter)).setText(pushScore.chapterDes + "");
         this.popupHelper.bind(pushScore.pushScore, inflate);
         // The popup dismisses itself after 5000 ms.
@@ -211,7 +212,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     protected void initObservers() {
         super.initObservers();
         // observe(this, ...) subscriptions follow the fragment's lifecycle.
-        LiveEventBus.get("key_MatchEventFilterLeagueConfig", MatchEventFilterLeagueConfig.class).observe(this, this.filterObserver);
+        LiveEventBus.get("key_MatchEventFilterLeagueConfig", MatchEventFilterLeagueConfig.class).observe(this, this.filterConfigObserver);
         LiveEventBus.get("key_setting_event_baseball", SettingEvent.class).observe(this, this.settingObserver);
         // observeForever subscriptions ignore lifecycle state and receive events even while the
         // fragment is paused.
@@ -264,7 +265,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     protected Map<String, Object> buildRequestParams() {
         // Reloads the stored config on every request and overwrites filterConfig; for a non-all
         // league with nothing stored this sets it to null.
-        return MatchListHelper.buildParams(this, this.filterConfig = loadFilterConfig());
+        return ScoreQueryHelper.buildParams(this, this.filterConfig = loadFilterConfig());
     }
 
     @Override

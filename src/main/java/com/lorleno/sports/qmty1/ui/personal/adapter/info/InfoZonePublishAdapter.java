@@ -20,8 +20,8 @@ import com.lorleno.sports.qmty1.data.InfoNewsImags;
 import com.lorleno.sports.qmty1.data.InformationItemData;
 import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 import com.lorleno.sports.qmty1.ui.personal.view.info.MSpeSeActivity;
-import com.lorleno.sports.qmty1.widget.InfoListZoneItemView;
-import com.lorleno.sports.qmty1.widget.InfoVideoListZoneItemView;
+import com.lorleno.sports.qmty1.widget.InfoListItemView;
+import com.lorleno.sports.qmty1.widget.InfoVideoListItemView;
 
 import app.callback.ResultCallback;
 import app.click.DebouncedClickListener;
@@ -42,7 +42,7 @@ import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import listener.FaceClickListener;
+import callback.FaceClickListener;
 import listener.FunctionClickListener;
 import listener.UserClickListener;
 
@@ -151,9 +151,9 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
         // The post date is set only when the converted data carries user info.
         if (itemData != null && itemData.userInfoData != null) {
             String string = DateFormatter.format(item.getCreatedDate());
-            itemData.userInfoData.setPostDate(string);
+            itemData.userInfoData.dateTime = string;
         }
-        InfoListZoneItemView view = (InfoListZoneItemView) helper.getView(IdRes2.info_list_item_view);
+        InfoListItemView view = (InfoListItemView) helper.getView(IdRes2.info_list_item_view);
         view.setUserClickListener(new UserClickListener() {
             //click
             @Override
@@ -273,7 +273,7 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
     }
 
     private void bindVideoItem(int style, BaseViewHolder helper, InfoNews item, int position) {
-        InfoVideoListZoneItemView view = (InfoVideoListZoneItemView) helper.getView(IdRes2.info_video_item_view);
+        InfoVideoListItemView view = (InfoVideoListItemView) helper.getView(IdRes2.info_video_item_view);
         InformationItemData itemData = item.toInformationItemData();
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // Style 0 (type 6) shows the author row with no top margin. Other styles hide the author

@@ -25,7 +25,7 @@ import refresh.LoadMoreFooter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -55,7 +55,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     private RecyclerView recyclerView;
 
     private InfoAuditAdapter adapter;
-    private DisposableManager resourceHolder;
+    private CompositeDisposable resourceHolder;
 
     private InfoAuditVM viewModel;
 
@@ -198,7 +198,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     @Override
     protected void initListener() {
         // Created here and disposed in onDestroy, which relies on initListener having run.
-        resourceHolder = new DisposableManager();
+        resourceHolder = new CompositeDisposable();
         observeLiveData();
         setErrorRetryListener();
         // playController is only created in loadData, so a tap before that does nothing.
@@ -246,7 +246,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             String userId = bundle.getString("userId");
-            viewModel.setUserId(userId);
+            viewModel.setKeyword(userId);
         }
     }
 

@@ -34,7 +34,7 @@ import app.core.prefs.NetworkUtils;
 
 import binder.RecyclerBinder;
 
-import loadmore.DefaultLoadMoreView;
+import like.LikeHelper;
 
 import helper.VideoAutoPlayHelper;
 
@@ -135,20 +135,20 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 // The dialog is only shown for BaseActivity hosts. Both callbacks hide it the same
                 // way.
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).showLoadingDialog(ResourceUtils.getString(StringRes3.loading));
+                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes3.loading));
                 }
 
                 presenter.removeCollect(info.getId(), new ApiCallback<String>() {
                     @Override
-                    public void onFailure(int errorCode, String errorMsg) {
+                    public void onFailed(int errorCode, String errorMsg) {
                         try {
                             // If the fragment is detached, getActivity() is null. The exception is
                             // then caught and nothing is shown.
                             if (!getActivity().isFinishing() && (getActivity() instanceof BaseActivity)) {
-                                ((BaseActivity) getActivity()).hideLoadingDialog();
+                                ((BaseActivity) getActivity()).dismissLoading();
 
                                 // An empty message is replaced by the delete_failed text, so the
-                                // onFailure(-1, "") calls below still show a readable toast.
+                                // onFailed(-1, "") calls below still show a readable toast.
                                 if (TextUtils.isEmpty(errorMsg)) {
                                     errorMsg = ResourceUtils.getString(StringRes3.delete_failed);
                                 }
@@ -170,7 +170,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                                 if (200 == code) {
                                     if (!getActivity().isFinishing()) {
                                         if (getActivity() instanceof BaseActivity) {
-                                            ((BaseActivity) getActivity()).hideLoadingDialog();
+                                            ((BaseActivity) getActivity()).dismissLoading();
                                         }
 
                                         // The row is looked up by id when the reply arrives, not
@@ -186,21 +186,21 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                                         }));
                                     }
                                 } else {
-                                    onFailure(code, json.optString("msg"));
+                                    onFailed(code, json.optString("msg"));
                                 }
                             } else {
-                                onFailure(-1, "");
+                                onFailed(-1, "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            onFailure(-1, "");
+                            onFailed(-1, "");
                         }
                     }
                 });
             }
         });
 
-        RecyclerBinder.bind(adapter, new DefaultLoadMoreView(), toast);
+        RecyclerBinder.bind(adapter, new LikeHelper(getContext()), toast);
 
         //监听移除搜藏
         LiveEventBus.get("KEY_INFO_REMOVE_COLLECT", String.class).observe(this, new Observer<String>() {

@@ -31,20 +31,20 @@ import app.AppContextHolder;
 
 import callback.ApiCallback;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
-import reactive.OnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
-import recycler.RecyclerBinder;
+import binder.RecyclerBinder;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ import res.StringRes3;
 
 import resource.Resource;
 
-import loadmore.DefaultLoadMoreView;
+import like.LikeHelper;
 
 import helper.VideoAutoPlayHelper;
 
@@ -81,7 +81,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
     InfoZoneCollectPresenter presenter;
     private InfoZoneCollectionAdapterNew adapter;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
 
     private LoadingDialog2 popupTip;
 
@@ -114,7 +114,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
      */
     private void onCollectRemoved(String newsId) {
         disposables.add(findPositionById(newsId)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RemoveCollectConsumer(this)));
     }
 
@@ -124,7 +124,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
      */
     private void onCollectAdded(String newsId) {
         disposables.add(findPositionById(newsId)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshPresenterConsumer(this)));
     }
 
@@ -252,9 +252,9 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
     /**
      * Emits the adapter position of each item with the given id, then -1.
      */
-    private Observable2<Integer> findPositionById(String newsId) {
+    private Observable<Integer> findPositionById(String newsId) {
         // The list is scanned at subscribe time, not when this method is called.
-        return Observable2.create(new OnSubscribe<Integer>() {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
@@ -371,7 +371,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
     @Override
     protected void initListener() {
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         observeViewModel();
         bindPageErrorRetry();
 
@@ -386,7 +386,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
         adapter.setOnItemDeleteListener(new InfoZoneCollectionAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDelete(final InfoNews infoNews) {
-                // The deleting text on the host activity is dismissed in both onError and
+                // The deleting text on the host activity is dismissed in both onFailed and
                 // onSuccess.
                 if (getActivity() instanceof BaseActivity) {
                     ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes3.deleting));
@@ -394,7 +394,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
                 presenter.removeCollect(infoNews.getId(), new ApiCallback<String>() {
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailed(int code, String msg) {
                         try {
                             // Once the fragment is detached, getActivity() is null; the exception
                             // lands in the catch and is only printed.
@@ -416,7 +416,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                     public void onSuccess(String result) {
                         try {
                             // Success needs a non-empty body whose JSON code is 200. Any other
-                            // body, including unparsable JSON, goes to onError, which dismisses
+                            // body, including unparsable JSON, goes to onFailed, which dismisses
                             // the dialog and toasts.
                             if (!TextUtils.isEmpty(result)) {
                                 JSONObject jsonObject = new JSONObject(result);
@@ -430,7 +430,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                                         // Rows are removed only after the server confirms, by
                                         // looking up the id again, since positions may have
                                         // changed meanwhile.
-                                        disposables.add(findPositionById(infoNews.getId()).observeOn(MainScheduler.mainThread()).subscribe(new Consumer<Integer>() {
+                                        disposables.add(findPositionById(infoNews.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                                             @Override
                                             public void accept(Integer integer) throws Exception {
                                                 removeNewsAt(integer);
@@ -438,20 +438,20 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                                         }));
                                     }
                                 } else {
-                                    onError(code, jsonObject.optString("msg"));
+                                    onFailed(code, jsonObject.optString("msg"));
                                 }
                             } else {
-                                onError(-1, "");
+                                onFailed(-1, "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            onError(-1, "");
+                            onFailed(-1, "");
                         }
                     }
                 });
             }
         });
-        RecyclerBinder.attach(adapter, new DefaultLoadMoreView(), popupTip);
+        RecyclerBinder.bind(adapter, new LikeHelper(getContext()), popupTip);
 
         // observe(this, ...) ties each subscription to this fragment's lifecycle.
         LiveEventBus.get("KEY_INFO_REMOVE_COLLECT", String.class).observe(this, this::onCollectRemoved);

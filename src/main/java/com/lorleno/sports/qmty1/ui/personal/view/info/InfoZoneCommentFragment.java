@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.prefs.CollectionUtils2;
 import app.core.prefs.NetworkUtils;
 
-import preview.ImagePreview;
+import app.util.LoginHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,7 +29,7 @@ import app.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerBinder;
+import binder.RecyclerBinder;
 
 import html.OnElementClickListener;
 
@@ -40,7 +40,7 @@ import res.StringRes3;
 
 import resource.Resource;
 
-import loadmore.DefaultLoadMoreView;
+import like.LikeHelper;
 
 /**
  * Route path for ARouter lookups; callers must use this exact string.
@@ -207,7 +207,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
         observeViewModel();
         bindPageErrorRetry();
         refreshLayout.F(false);
-        RecyclerBinder.bind(adapter, new DefaultLoadMoreView(), popupTip);
+        RecyclerBinder.bind(adapter, new LikeHelper(getContext()), popupTip);
         LiveEventBus.get("KEY_COMMIT_LIKE", String.class).observe(this, this::onCommentLiked);
     }
 
@@ -282,7 +282,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
         // is ignored.
         if (tag == 1) {
             if (!CollectionUtils2.isEmpty(args)) {
-                ImagePreview.show(context, args, position);
+                LoginHelper.openImagePreview(context, args, position);
             }
         }
     }

@@ -33,7 +33,7 @@ import app.core.prefs.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes2;
 import res.DrawableRes2;
@@ -49,7 +49,7 @@ import app.AppContextHolder;
 
 import display.DensityUtils;
 
-import loadmore.DefaultLoadMoreView;
+import like.LikeHelper;
 
 import binder.RecyclerBinder;
 
@@ -67,7 +67,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
     private RecyclerView recyclerView;
 
     private InfoZoneCollectionAdapter adapter;
-    private DisposableManager requestHolder;
+    private CompositeDisposable requestHolder;
 
     private int index;
     private String personId = "";
@@ -137,7 +137,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         // The adapter is built with personId, so initParams must already have read the arguments.
         adapter = new InfoZoneFootprintAdapter(getActivity(), new ArrayList<>(), personId);
         recyclerView.setAdapter(adapter);
-        initRecyclerView();
+        initRefreshLayout();
 
         refreshLayout.F(false);
         // Date headers for the sticky section decoration
@@ -187,7 +187,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
 
     @Override
     protected void setupViews() {
-        requestHolder = new DisposableManager();
+        requestHolder = new CompositeDisposable();
         observeViewModel();
         setPageErrorRetryListener();
 
@@ -210,7 +210,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                 }
                 presenter.removeFootprint(infoNews.getId(), new ApiCallback<String>() {
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onFailed(int errorCode, String errorMsg) {
                         // 隐藏弹出框
                         try {
                             // UI changes happen only while the activity is not finishing. Any
@@ -234,8 +234,8 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                     public void onSuccess(String data) {
                         try {
                             // The body is JSON and only "code" 200 counts as a deletion. Other
-                            // codes go to onError with "msg". An empty body or a parse exception
-                            // goes to onError(-1, ""), which shows the generic failure toast.
+                            // codes go to onFailed with "msg". An empty body or a parse exception
+                            // goes to onFailed(-1, ""), which shows the generic failure toast.
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = new JSONObject(data);
                                 int code = jsonObject.optInt("code");
@@ -251,21 +251,21 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    onError(code, jsonObject.optString("msg"));
+                                    onFailed(code, jsonObject.optString("msg"));
                                 }
                             } else {
-                                onError(-1, "");
+                                onFailed(-1, "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            onError(-1, "");
+                            onFailed(-1, "");
                         }
                     }
                 });
             }
         });
 
-        RecyclerBinder.bind(adapter, new DefaultLoadMoreView(), loadingDialog);
+        RecyclerBinder.bind(adapter, new LikeHelper(getContext()), loadingDialog);
     }
 
     private void observeViewModel() {

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import ah.MultiItemType;
+import util.HtmlUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,19 +55,17 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import ng.RecyclerBinder;
+import binder.RecyclerBinder;
 
 import app.news.api.ReportApi;
 
-import qg.ApiCallback;
+import app.click.SimpleCallback;
 
 import toast.ToastUtils;
 
 import resource.Resource;
 
-import so.ApiResponse;
-
-import vg.DefaultLoadMoreView;
+import like.LikeHelper;
 
 import helper.VideoAutoPlayHelper;
 
@@ -94,7 +92,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
     private ActionPopupWindow popupWindow;
     private boolean isEditor;
     private Button editButton;
-    private DefaultLoadMoreView likeApi = new DefaultLoadMoreView();
+    private LikeHelper likeApi;
     private LoadingDialog2 likeAnimator;
 
     /**
@@ -149,6 +147,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         // straight into getData().
         adapter = new InfoZonePublishAdapter(getContext(), new ArrayList<>(), false, userId);
         recyclerView.setAdapter(adapter);
+        likeApi = new LikeHelper(context);
         likeAnimator = new LoadingDialog2(context);
         likeAnimator.setText("+1");
         likeAnimator.setIcon(getResources().getDrawable(DrawableRes.ic_like_plus_one));
@@ -218,7 +217,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
                 .observe(this, this::updateCommentCount);
         placeholderView.setPageErrorRetryListener(this::onRetryClick);
         refreshLayout.F(false);
-        RecyclerBinder.bind(adapter, new DefaultLoadMoreView(), likeAnimator);
+        RecyclerBinder.bind(adapter, likeApi, likeAnimator);
         // This only sets the liked flag; the like count is not changed.
         LiveEventBus.get("KEY_INFO_LIKE", String.class).observe(this, this::markNewsLiked);
         adapter.setImagePreviewCallback(new ResultCallback<InfoNews>() {
@@ -226,7 +225,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
             public void onSelected(InfoNews data, String text, int phIndex, int curPh, List<String> phList) {
                 try {
                     LoginHelper.openImagePreview(getContext(), phList, curPh,
-                            MultiItemType.toPlainText(data.getContent()),
+                            HtmlUtils.stripHtml(data.getContent()),
                             data.getWebShareUrl(), data.getContent(), data.getWebShareUrl(), data.getId(), "1");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,7 +234,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         });
         adapter.setOnElementLikeClickListener(new InfoZonePublishAdapter.ElementLikeClickListener() {
             @Override
-            public void onLikeClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onElementLikeClick(BaseQuickAdapter adapter, View view, int position) {
                 Object item = adapter.getItem(position);
                 ImageView imageHint;
                 if (item instanceof InfoNews) {
@@ -269,14 +268,14 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
                             adapter.notifyItemChanged(position);
                             ToastUtils.show(ResourceUtils.getString(StringRes.like_success));
                             likeAnimator.show(view);
-                            likeApi.like(infoId, 0, new ApiCallback() {
+                            likeApi.like(infoId, new SimpleCallback() {
                                 @Override
-                                public void onSuccess(ApiResponse data) {
+                                public void onSuccess() {
 
                                 }
 
                                 @Override
-                                public void onError(String error) {
+                                public void onFailed() {
 
                                 }
                             });
@@ -288,7 +287,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         });
         adapter.setOnPlayItemChildClickListener(new InfoZonePublishAdapter.PlayItemClickListener() {
             @Override
-            public void onPlayClick(int position) {
+            public void onPlayItemClick(int position) {
                 // videoPlayer exists only after initData ran with a non-empty userId; before that,
                 // play taps are ignored.
                 if (videoPlayer != null) {

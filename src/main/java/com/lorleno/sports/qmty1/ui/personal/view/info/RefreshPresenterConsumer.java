@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the position; every emission refreshes the presenter, and the refresh is skipped while

@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty1.ui.personal.view.info;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted position to removeNewsAt, which ignores negative values such as the trailing
