@@ -61,6 +61,8 @@ final class Store {
     static final int MEMBERS_ONLY = 133000;
     /** A match lasts this long after its kick-off (minutes), half time included. */
     private static final int MATCH_MINUTES = 105;
+    /** One game (map) of an e-sports series lasts this long (minutes). */
+    private static final int ESPORT_GAME_MINUTES = 40;
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
     /** The UserHttpApi paths served, by their Constants.get key. */
     private static final List<String> USER_KEYS = List.of("s3Z", "s3P", "s4d", "s3Q", "s4l", "s4n", "s3R", "s4c",
@@ -95,6 +97,8 @@ final class Store {
         List<String> followedLeagues;
         /** The bets placed (BtingInfo fields), newest last; settled once their match is over. */
         final List<Map<String, Object>> bets = new ArrayList<>();
+        /** The e-sports matches the user follows (their ids). */
+        final Set<String> esportFollows = new LinkedHashSet<>();
     }
 
     private static final class Code {
@@ -135,6 +139,8 @@ final class Store {
     private final String appId;
     private final String publicKey;
     private final long startOfToday;
+    /** When this server started: e-sports matches seeded as "startedMinutesAgo" count from it. */
+    private final long startedAt = System.currentTimeMillis();
     private long nextUid = 10001;
     private long nextId = 1;
     private long nextPostId = 1000;
@@ -193,6 +199,7 @@ final class Store {
     Object answer(Request r) {
         String key = userPathKey(r);
         String p = key != null ? key : r.path;
+        if (p.startsWith("/api-news/app/prophecy/")) return MaterialRoutes.of(this, seed).answer(r, () -> session(r).uid, () -> session(r).following);
         switch (p) {
             // --- start: server time, sign key, domains, switches, launch images, channel
             case "/api-support/current/time":
@@ -210,7 +217,8 @@ final class Store {
                 return channel(r).get("authority").getAsBoolean() ? "1" : "0";
             case "/live-product/anonymous/v1/get/channel/info":
                 return map("riskFlag", channel(r).get("riskFlag").getAsBoolean(),
-                        "showLiveCover", channel(r).get("showLiveCover").getAsBoolean());
+                        "showLiveCover", channel(r).get("showLiveCover").getAsBoolean(),
+                        "showRecharge", false); // payments stay closed
             case "/api-support/support/config/query":
                 return seed.getAsJsonObject("flowConfig");
             case "/api-support/get/echat/url":
@@ -400,6 +408,16 @@ final class Store {
                 Set<String> inRoom = roomMembers.computeIfAbsent(require(r, "roomId"), k -> new LinkedHashSet<>());
                 inRoom.add(require(r, "userId"));
                 return String.valueOf(inRoom.size());
+            case "/api-esports/app/match/list":
+            case "/api-esports/app/match/list/all":
+                return esportList(r);
+            case "/api-esports/app/match/today":
+                return esportFollowed(r);
+            case "/api-esports/app/match/filters":
+                return esportFilters(r);
+            case "/api-esports/app/match/follow":
+            case "/api-esports/app/match/unfollow":
+                return esportFollow(r, p.endsWith("/follow"));
             case "/api-score/app/match/list":
             case "/api-score/app/match/list/default":
                 return scoreList(r);
@@ -822,7 +840,7 @@ final class Store {
                 booked.add(Long.parseLong(id));
             }
         }
-        return map("ip", "127.0.0.1", "blockingLeagueIds", new ArrayList<>(), "bookMatchIds", booked,
+        return map("ip", "127.0.0.1", "blockingByDeviceId", false, "blockingByIp", false, "blockingLeagueIds", new ArrayList<>(), "bookMatchIds", booked,
                 "followingAnchors", following, "interestedMatchIds", booked, "managerOfRooms", new ArrayList<>(),
                 "userRoles", user == null ? new ArrayList<>() : List.of(user.anchor ? "anchor" : "user"));
     }
@@ -1677,6 +1695,158 @@ final class Store {
             }
         }
         return new JsonObject();
+    }
+
+    // --- e-sports matches (the seed's esportMatches): a series kicks off at its day and time (or
+    // startedMinutesAgo), plays as many games as its final score adds up to, each ESPORT_GAME_MINUTES
+    // long, and reaches its final score and each game's final kills in proportion to the time played
+
+    private JsonObject esportMatch(String id) {
+        for (JsonElement e : seed.getAsJsonArray("esportMatches")) {
+            if (e.getAsJsonObject().get("matchId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "比赛不存在");
+    }
+
+    private long esportKickOff(JsonObject m) {
+        return m.has("startedMinutesAgo") ? startedAt - m.get("startedMinutesAgo").getAsLong() * 60_000L : kickOff(m);
+    }
+
+    private static int esportGames(JsonObject m) {
+        return m.get("hostScore").getAsInt() + m.get("guestScore").getAsInt();
+    }
+
+    /** 1 not started, 2 going, 3 finished (MatchStatus). */
+    private int esportStatus(JsonObject m) {
+        long played = System.currentTimeMillis() - esportKickOff(m);
+        return played < 0 ? 1 : played < esportGames(m) * ESPORT_GAME_MINUTES * 60_000L ? 2 : 3;
+    }
+
+    /** A match as the e-sports lists read it (MatchItem); matchTime is in seconds, as its int holds. */
+    private Map<String, Object> esportItem(JsonObject m, User viewer, Request r) {
+        JsonObject league = league(m.get("leagueId").getAsString());
+        int status = esportStatus(m);
+        int games = esportGames(m);
+        long gameSeconds = ESPORT_GAME_MINUTES * 60L;
+        long played = Math.max(0, System.currentTimeMillis() - esportKickOff(m)) / 1000;
+        int done = status == 3 ? games : status == 2 ? (int) (played / gameSeconds) : 0;
+        int hostWins = games == 0 ? 0 : m.get("hostScore").getAsInt() * done / games;
+        long inGame = status == 2 ? played % gameSeconds : 0;
+        double fraction = status == 3 ? 1 : inGame / (double) gameSeconds;
+        JsonElement kills = m.getAsJsonArray("kills");
+        int hostKills = status == 1 ? 0 : (int) (kills.getAsJsonArray().get(0).getAsInt() * fraction);
+        int guestKills = status == 1 ? 0 : (int) (kills.getAsJsonArray().get(1).getAsInt() * fraction);
+        String id = m.get("matchId").getAsString();
+        return map("matchId", id, "matchType", league.get("gameType").getAsInt(), "leagueId", m.get("leagueId").getAsString(),
+                "leagueName", league.get("name").getAsString(), "tournamentLogo", fileUrl(r, "league-" + m.get("leagueId").getAsString()),
+                "matchTime", esportKickOff(m) / 1000, "status", status, "statusCode", status == 2 ? String.valueOf(done + 1) : "",
+                "timePlayed", inGame, "bo", m.get("bo").getAsString(), "hot", m.get("hot").getAsInt(),
+                "hostName", m.get("host").getAsString(), "awayName", m.get("guest").getAsString(),
+                "hostLogo", fileUrl(r, "team-" + id + "-host"), "awayLogo", fileUrl(r, "team-" + id + "-away"),
+                "hostScore", String.valueOf(hostWins), "awayScore", String.valueOf(done - hostWins),
+                "hostBattleScore", String.valueOf(hostKills), "awayBattleScore", String.valueOf(guestKills),
+                "hostGoldLead", Math.max(0, hostKills - guestKills) * 250, "awayGoldLead", Math.max(0, guestKills - hostKills) * 250,
+                "hostAchieveList", new ArrayList<>(), "awayAchieveList", new ArrayList<>(),
+                "hasFollow", viewer != null && viewer.esportFollows.contains(id) ? 1 : 0,
+                "hasAnchor", 0, "headImgUrl", "", "hasLive", 0, "lmtMode", 0);
+    }
+
+    /** The seed's e-sports matches of one game, by kick-off. */
+    private List<JsonObject> esportMatches(int game) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("esportMatches")) {
+            JsonObject league = league(e.getAsJsonObject().get("leagueId").getAsString());
+            if (league.has("gameType") && league.get("gameType").getAsInt() == game) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Long.compare(esportKickOff(a), esportKickOff(b)));
+        return list;
+    }
+
+    /** Whether the match is on the day ("yyyy-MM-dd"); a going one is on today's lists too. */
+    private boolean esportOnDay(JsonObject m, String date) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(esportKickOff(m))).equals(date)
+                || (date.equals(today) && esportStatus(m) == 2);
+    }
+
+    /** MatchRes: the matches split into going, uncoming and finish. */
+    private Map<String, Object> esportBuckets(List<JsonObject> matches, User viewer, Request r) {
+        List<Map<String, Object>> going = new ArrayList<>();
+        List<Map<String, Object>> uncoming = new ArrayList<>();
+        List<Map<String, Object>> finish = new ArrayList<>();
+        for (JsonObject m : matches) {
+            int status = esportStatus(m);
+            (status == 1 ? uncoming : status == 2 ? going : finish).add(esportItem(m, viewer, r));
+        }
+        return map("going", going, "uncoming", uncoming, "finish", finish);
+    }
+
+    /** A game's matches of a day, of one status (0 all) and of the given tournaments (none given: all). */
+    private Object esportList(Request r) {
+        int game = Integer.parseInt(require(r, "game"));
+        int status = r.getInt("status", 0);
+        String date = r.get("date").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : r.get("date");
+        Set<String> leagueIds = new LinkedHashSet<>();
+        for (String id : r.get("leagueId").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (!id.isEmpty()) {
+                leagueIds.add(id);
+            }
+        }
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject m : esportMatches(game)) {
+            if (esportOnDay(m, date) && (status == 0 || esportStatus(m) == status)
+                    && (leagueIds.isEmpty() || leagueIds.contains(m.get("leagueId").getAsString()))) {
+                picked.add(m);
+            }
+        }
+        return esportBuckets(picked, optionalUser(r), r);
+    }
+
+    /** The followed list: the matches of the game that the user follows (none for a visitor). */
+    private Object esportFollowed(Request r) {
+        int game = Integer.parseInt(require(r, "game"));
+        User viewer = optionalUser(r);
+        List<JsonObject> followed = new ArrayList<>();
+        for (JsonObject m : esportMatches(game)) {
+            if (viewer != null && viewer.esportFollows.contains(m.get("matchId").getAsString())) {
+                followed.add(m);
+            }
+        }
+        return esportBuckets(followed, viewer, r);
+    }
+
+    /** The game's tournaments that have matches on the day, with their number (MatchFilter). */
+    private Object esportFilters(Request r) {
+        int game = Integer.parseInt(require(r, "game"));
+        String date = require(r, "date");
+        Map<String, Map<String, Object>> filters = new LinkedHashMap<>();
+        for (JsonObject m : esportMatches(game)) {
+            if (esportOnDay(m, date)) {
+                String id = m.get("leagueId").getAsString();
+                Map<String, Object> filter = filters.computeIfAbsent(id, k -> map("leagueId", k,
+                        "leagueName", league(k).get("name").getAsString(), "number", 0, "selected", false));
+                filter.put("number", (Integer) filter.get("number") + 1);
+            }
+        }
+        return new ArrayList<>(filters.values());
+    }
+
+    private Object esportFollow(Request r, boolean on) {
+        User user = session(r);
+        String id = require(r, "matchId");
+        if (on && esportStatus(esportMatch(id)) == 3) {
+            throw new ApiError(BAD_REQUEST, "比赛已结束");
+        }
+        if (on) {
+            user.esportFollows.add(id);
+        } else {
+            user.esportFollows.remove(id);
+        }
+        return "";
     }
 
     // --- match library: tournaments (the seed's leagues) by region and country, or e-sport game

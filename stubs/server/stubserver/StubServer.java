@@ -225,6 +225,7 @@ public final class StubServer {
                     data = current.answer(request);
                 }
                 if (data == Store.NOT_FOUND) {
+                    System.err.println("stub server: 404 " + request.method + " " + request.path);
                     send(exchange, 404, ("no such path " + request.path).getBytes(StandardCharsets.UTF_8), "text/plain");
                     return;
                 }

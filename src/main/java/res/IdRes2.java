@@ -199,7 +199,7 @@ public final class IdRes2 {
     public static final int confirm_layout = R.id.confirm_layout;
     public static final int confirm_text = R.id.confirm_text;
     public static final int content = R.id.content;
-    public static final int contentText = R.id.contentText;
+    public static final int contentText = R.id.content_text;
     public static final int contentView = R.id.contentView;
     public static final int content_layout = R.id.content_layout;
     public static final int content_root = R.id.content_root;

@@ -39,6 +39,7 @@ import switches.SwitchManager;
  * edit, with the error codes the clients hand on.
  */
 @RunWith(RobolectricTestRunner.class)
+// the clients on their own, without the requests that the app's start-up sends
 @Config(application = Application.class)
 public class AppClientFlowsTest {
     private String serverUrl;

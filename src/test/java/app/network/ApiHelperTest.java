@@ -34,6 +34,7 @@ import callback.HttpCallback;
  * the server time and the sign key are fetched and kept (DomainConfigApi).
  */
 @RunWith(RobolectricTestRunner.class)
+// the clients on their own, without the requests that the app's start-up sends
 @Config(application = Application.class)
 public class ApiHelperTest {
     static {

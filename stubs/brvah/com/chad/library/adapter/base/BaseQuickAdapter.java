@@ -234,6 +234,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mContext == null) {
             mContext = parent.getContext();
+        }
+        if (mLayoutInflater == null) {
             mLayoutInflater = LayoutInflater.from(mContext);
         }
         K holder;

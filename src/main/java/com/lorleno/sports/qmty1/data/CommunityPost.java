@@ -31,7 +31,8 @@ public class CommunityPost implements Serializable, MultiItemEntity {
     public String webShareUrl;
     public boolean attention;
     public boolean favorites;
-    public int itemViewType;
+    /** CommunityHotAdapter's post row (2) when the JSON omits it; Gson keeps this default. */
+    public int itemViewType = 2;
     public long circleId;
     public boolean isLike;
     public CommunityPost latestPost;

@@ -38,8 +38,8 @@ public class MatchHomeESportsFragment extends BaseFragment {
     protected View createView() {
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        gameTabs = new SegmentTabLayout(requireContext());
-        statusTabs = new SlidingTabLayout(requireContext());
+        gameTabs = (SegmentTabLayout) android.view.LayoutInflater.from(requireContext()).inflate(com.lorleno.sports.R.layout.qmty3_esports_game_tabs, root, false);
+        statusTabs = (SlidingTabLayout) android.view.LayoutInflater.from(requireContext()).inflate(com.lorleno.sports.R.layout.qmty3_esports_status_tabs, root, false);
         viewPager = new ViewPager(requireContext());
         viewPager.setId(View.generateViewId());
         int tabHeight = (int) (40 * getResources().getDisplayMetrics().density);

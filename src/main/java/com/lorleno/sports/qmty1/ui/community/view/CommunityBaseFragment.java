@@ -280,6 +280,19 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         showLoadingText(getLoadingText());
     }
 
+    /** showLoading shows its state in the placeholder, so ending the loading hides it. */
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        hidePlaceholder();
+    }
+
+    @Override
+    public void stopLoading() {
+        super.stopLoading();
+        dismissLoading();
+    }
+
     protected String getLoadingText() {
         return getString(StringRes3.community_hint);
     }

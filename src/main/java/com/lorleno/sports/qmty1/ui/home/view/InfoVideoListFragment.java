@@ -122,7 +122,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void reloadData() {
+    protected void loadData() {
         // Params are rebuilt before refreshing so the view model sends the current filters and
         // lastNewsId.
         requestInfoList();

@@ -2,8 +2,6 @@ package com.lorleno.sports.qmty1.ui.personal.bean.info;
 
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 import com.lorleno.sports.qmty1.data.InfoNews;
-import java.util.List;
 
 public class InfoNewsList extends ResponseListBean<InfoNews> {
-    public List<String> list;
 }
