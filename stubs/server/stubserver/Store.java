@@ -326,7 +326,7 @@ final class Store {
             case "/api-news/app/new/news/newLableList":
                 return seed.getAsJsonArray("labels");
             case "/api-news/app/index":
-                return map("news", newsPage(r).get("records"), "bulletBlocks", new ArrayList<>(), "newsTopBlocks", new ArrayList<>());
+                return map("news", newsPage(r), "bulletBlocks", new ArrayList<>(), "newsTopBlocks", new ArrayList<>());
             case "/api-news/app/news/page":
                 return newsPage(r);
             case "/api-news/app/news/savecomment":

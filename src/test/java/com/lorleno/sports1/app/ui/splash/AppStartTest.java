@@ -1,0 +1,58 @@
+package com.lorleno.sports1.app.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lorleno.sports.R;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The app's start: the launcher asks for the agreement once, then opens the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stubserver.StubServer.startForTests();
+    }
+
+    @Test
+    public void agreementThenMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull("the first start asks for the agreement", agreement);
+
+        // confirming without the box ticked keeps the splash waiting
+        agreement.findViewById(R.id.ra).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+
+        agreement.findViewById(R.id.ry).performClick();
+        agreement.findViewById(R.id.ra).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opens the main screen", next);
+        assertEquals(SkinMActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+    }
+}
