@@ -521,6 +521,16 @@ final class Store {
                 return map("list", anchors(r, r.get("liveType")));
             case "/live-product/anonymous/v6/app/live/list":
                 return anchors(r, r.get("liveType"));
+            case "/live-product/anonymous/v1/room/basic/info":
+                return roomBasic(r);
+            case "/live-product/anonymous/v1/room/pull/info":
+                JsonObject room = roomAnchor(r); // the address of the room's stream; this server sends no video
+                return map("liveStatus", isLive(room.get("userId").getAsLong()) ? 1 : 0,
+                        "playAddr", r.baseUrl + "/live/" + room.get("anchorId").getAsString() + ".flv", "vid", "", "hasHighVideo", "0");
+            case "/live-product/anonymous/v2/room/recommend/info":
+                List<Map<String, Object>> others = anchors(r, "");
+                others.removeIf(a -> a.get("anchorId").equals(roomAnchor(r).get("anchorId").getAsString()));
+                return others;
             case "/live-product/anonymous/v1/anchor/all/type/list":
                 return anchorTypes(r);
             case "/live-product/anonymous/match/lives":
@@ -992,7 +1002,12 @@ final class Store {
         if (user == null) {
             throw new ApiError(BAD_REQUEST, "该手机号未注册");
         }
-        useCode(mobile, require(r, "authCode"));
+        String authCode = require(r, "authCode");
+        // s4e: the set-password screen sends the ticket it got from s4f in place of an SMS code.
+        Long ticketUid = resetTokens.remove(authCode);
+        if (ticketUid == null || ticketUid != user.uid) {
+            useCode(mobile, authCode);
+        }
         user.password = require(r, "passWord");
         return userInfo(user, r);
     }
@@ -1052,6 +1067,31 @@ final class Store {
             }
         }
         throw new ApiError(BAD_REQUEST, "不是主播");
+    }
+
+    /** The seeded anchor of the room asked for by anchorId. */
+    private JsonObject roomAnchor(Request r) {
+        String anchorId = require(r, "anchorId");
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            if (e.getAsJsonObject().get("anchorId").getAsString().equals(anchorId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "没有这个直播间");
+    }
+
+    private Object roomBasic(Request r) {
+        JsonObject a = roomAnchor(r);
+        long uid = a.get("userId").getAsLong();
+        User user = user(uid);
+        User viewer = optionalUser(r);
+        Map<String, Object> anchor = map("userId", String.valueOf(uid), "roomId", a.get("anchorId").getAsString(),
+                "nickname", user.nickName, "headImageUrl", fileUrl(r, user.img), "fans", String.valueOf(fansOf(uid)),
+                "fansType", viewer != null && viewer.following.contains(uid) ? "1" : "0", "isRobot", "0", "profile", user.personalDesc);
+        return map("liveType", a.get("liveType").getAsInt(), "anchorDetail", anchor, "hotCount", String.valueOf(a.get("hot").getAsInt()),
+                "chatId", a.get("anchorId").getAsString(), "roomId", a.get("anchorId").getAsString(), "roomDesc", "",
+                "matchId", a.has("matchId") ? a.get("matchId").getAsString() : "", "liveTitle", a.get("title").getAsString(),
+                "anchorId", a.get("anchorId").getAsString(), "isHide", "0", "animUrl", "");
     }
 
     private static int level(int experience) {

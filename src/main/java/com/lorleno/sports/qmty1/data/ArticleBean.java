@@ -14,6 +14,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
     public String headImgUrl;
     public String id;
     public String imgUrl;
+    public String coverPicture;
     public String keywords;
     public List<IndexLableDetailBean> labels;
     public int likeCount;
@@ -22,7 +23,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
     public String playUrl;
     public String preview;
     public String title;
-    public String userId;
+    public int userId;
     public String webShareUrl;
     public boolean attention;
     public boolean favorites;
@@ -62,6 +63,10 @@ public class ArticleBean implements Serializable, MultiItemEntity {
         return imgUrl;
     }
 
+    public String getCoverPicture() {
+        return coverPicture;
+    }
+
     public String getKeywords() {
         return keywords;
     }
@@ -94,7 +99,7 @@ public class ArticleBean implements Serializable, MultiItemEntity {
         return title;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 

@@ -106,7 +106,7 @@ public class MainActivity extends SystemBarActivity {
 
     @Override
     protected void initData() {
-        userInfo = getIntent().getParcelableExtra("info");
+        userInfo = (UserInfo) getIntent().getSerializableExtra("info");
         areaNo = getIntent().getStringExtra("areaNo");
     }
 
