@@ -656,6 +656,10 @@ final class Store {
         if (p.matches("/api-news/app/news/footprint/remove/\\w+")) {
             return footprints.getOrDefault(session(r).uid, new LinkedHashSet<>()).remove(r.tail());
         }
+        if (p.matches("/api-score/openai/matches/matches/\\d+/read")) {
+            match(p.split("/")[5]);
+            return "false"; // no AI analysis is made here, so none has been read
+        }
         if (p.startsWith("/api-score/v1/bting/detail/")) {
             return betItem(findBet(session(r), r.tail()));
         }

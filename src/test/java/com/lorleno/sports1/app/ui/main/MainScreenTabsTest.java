@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.widget.TabSelector;
@@ -69,12 +71,12 @@ public class MainScreenTabsTest {
 
     /** Selects the main screen's page that holds the tab, as a tap on the bottom bar does. */
     private static <T extends Fragment> T tab(SkinMActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                TabSelector bottomBar = main.findViewById(R.id.w);
-                bottomBar.setSelectItem(main.getSupportFragmentManager().getFragments().indexOf(f));
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) main.<ViewPager>findViewById(R.id.r).getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (type.isInstance(pages.getItem(i))) {
+                main.<TabSelector>findViewById(R.id.w).setSelectItem(i);
                 settle(3);
-                return type.cast(f);
+                return type.cast(pages.getItem(i));
             }
         }
         throw new AssertionError("the main screen has no " + type.getSimpleName());

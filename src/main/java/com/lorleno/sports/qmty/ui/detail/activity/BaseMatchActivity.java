@@ -962,7 +962,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
      * 初始化View
      */
     @Override
-    protected void initView() {
+    protected void initListener() {
         homePercentText.setOnClickListener(this);
         awayPercentText.setOnClickListener(this);
         backLayout.setOnClickListener(this);
@@ -1533,7 +1533,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initContent() {
         immersionHelper = new MultiItemType(this);
         contentHeightPx = getStatusBarHeight();
         headerFrame = (FrameLayout) findView(IdRes2.mzb);

@@ -1939,7 +1939,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void findViews() {
+    protected void initContent() {
         rootLayout = (RelativeLayout) findView(IdRes2.root_layout);
         iconImage = (ImageView) findView(IdRes2.icon_image);
         headerText = (TextView) findView(IdRes2.header_text);
