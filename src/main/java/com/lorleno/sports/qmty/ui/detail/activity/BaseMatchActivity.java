@@ -1514,7 +1514,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         commonMatchVm = viewModel(CommonMatchVM.class);
         liveRoomParams = new LiveRoomParams();
         liveRoomParams.setAnchorId("" + matchId);
-        // liveUUID is this instance's hashCode. The kick-out event in initView is keyed by it, so
+        // liveUUID is this instance's hashCode. The kick-out event in initListener is keyed by it, so
         // only this instance reacts.
         liveRoomParams.setLiveUUID(String.valueOf(hashCode()));
         liveRoomParams.setRandomUserId(detailVm.getRandomUserId());
