@@ -133,6 +133,8 @@ final class Store {
     private final Map<String, Set<Long>> watchers = new HashMap<>();
     /** Who (user id, or a visitor's own id) has joined each match's chat room. */
     private final Map<String, Set<String>> roomMembers = new HashMap<>();
+    /** The votes on each match's winner (MatchSurvey): user id to 1 host, 2 guest. */
+    private final Map<String, Map<Long, Integer>> surveyVotes = new HashMap<>();
     private final Map<String, Pattern> userPaths = new HashMap<>();
     /** The score push settings (event type to isSelect) by sport, of each user ("u" + id) or visitor's device ("d" + id). */
     private final Map<String, Map<Integer, Map<Integer, Integer>>> pushSettings = new HashMap<>();
@@ -413,6 +415,12 @@ final class Store {
                 return esportList(r);
             case "/api-esports/app/match/today":
                 return esportFollowed(r);
+            case "/api-esports/app/match/info":
+                return esportInfo(r);
+            case "/api-esports/app/match/survey":
+                return survey(r);
+            case "/api-esports/app/match/survey/vote":
+                return vote(r);
             case "/api-esports/app/match/filters":
                 return esportFilters(r);
             case "/api-esports/app/match/follow":
@@ -461,6 +469,23 @@ final class Store {
             case "/api-score/app/matchlib/group/list":
             case "/api-score/app/matchlib/esport/list":
                 return leagueGroups(r, p.contains("esport"));
+            case "/api-score/app/league/info":
+                return leagueInfo(r);
+            case "/api-score/app/league/seasons":
+                return List.of(map("seasonId", String.valueOf(libLeague(r).get("id").getAsLong() * 10000 + libLeague(r).get("seasonId").getAsInt()),
+                        "seasonName", libLeague(r).get("seasonId").getAsInt() + "/" + (libLeague(r).get("seasonId").getAsInt() + 1)));
+            case "/api-score/app/league/follow":
+            case "/api-score/app/league/unfollow":
+                return followLeague(r, p.endsWith("/follow"));
+            case "/api-score/app/league/rounds":
+                return leagueRounds(r);
+            case "/api-score/app/league/schedule":
+                return leagueSchedule(r);
+            case "/api-score/app/league/stat/tabs":
+                return List.of(map("statName", "进球", "columnName", List.of("场次", "进球", "场均进球")),
+                        map("statName", "失球", "columnName", List.of("场次", "失球", "场均失球")));
+            case "/api-score/app/league/stat/data":
+                return leagueStats(r);
             case "/api-score/app/setting/update":
                 return updateSettings(r);
             case "/api-score/app/odds/books":
@@ -540,6 +565,7 @@ final class Store {
             case "/live-product/v1/anchors/anchorDetailById":
                 return anchorDetail(r);
             case "/live-product/v1/gift/getGiftList":
+            case "/api-live/app/gift/list":
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 for (JsonElement e : seed.getAsJsonArray("gifts")) {
                     Map<String, Object> gift = copy(e.getAsJsonObject());
@@ -547,6 +573,32 @@ final class Store {
                     gifts.add(gift);
                 }
                 return gifts;
+            // --- a match's chat room (MatchLiveChatVM): packs and VIP are paid for, and payments stay closed
+            case "/api-live/app/gift/packs":
+                return new ArrayList<>();
+            case "/api-usercenter/app/wallet/balance":
+                User holder = optionalUser(r);
+                return String.valueOf(holder == null ? 0.0 : holder.balanceCents / 100.0);
+            case "/api-usercenter/app/vip/info":
+                return map("vip", false, "sorted", "0");
+            case "/api-live/app/chat/config":
+                return ""; // no room settings beyond the app's own
+            case "/api-live/app/room/identity":
+                session(r);
+                return 0; // a viewer: this server names no room managers
+            case "/api-live/app/gift/send":
+                return sendGift(r);
+            case "/live-product/anonymous/v1/rank/anchor/list":
+            case "/live-product/anonymous/v1/price/rank/anchor/list":
+                return anchorRank(r);
+            case "/live-product/anonymous/v3/Anchor/match/List":
+                List<Map<String, Object>> scheduled = new ArrayList<>();
+                for (JsonObject m : openMatches(0)) {
+                    if (!anchorsOfMatch(r, m.get("matchId").getAsString()).isEmpty()) {
+                        scheduled.add(matchInfo(m, optionalUser(r), r));
+                    }
+                }
+                return scheduled;
             case "/live-product/v1/rooms/index":
                 return hotRooms(r);
             case "/live-product/anonymous/v1/find/match/pool":
@@ -1850,6 +1902,22 @@ final class Store {
         return esportBuckets(picked, optionalUser(r), r);
     }
 
+    /** One match as its detail screen reads it (MatchInfo): matchTime in milliseconds, the ids of its games begun. */
+    private Object esportInfo(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        Map<String, Object> info = esportItem(m, optionalUser(r), r);
+        info.put("matchTime", esportKickOff(m));
+        List<String> battleIds = new ArrayList<>();
+        int status = esportStatus(m);
+        long played = Math.max(0, System.currentTimeMillis() - esportKickOff(m)) / 60_000L;
+        int begun = status == 1 ? 0 : status == 3 ? esportGames(m) : (int) (played / ESPORT_GAME_MINUTES) + 1;
+        for (int i = 1; i <= begun; i++) {
+            battleIds.add(m.get("matchId").getAsString() + "-" + i);
+        }
+        info.put("battleIds", battleIds);
+        return info;
+    }
+
     /** The followed list: the matches of the game that the user follows (none for a visitor). */
     private Object esportFollowed(Request r) {
         int game = Integer.parseInt(require(r, "game"));
@@ -1970,6 +2038,167 @@ final class Store {
             }
         }
         return list;
+    }
+
+    // --- match library: a league's detail (SmallWindowPlayActivity and its tabs)
+
+    /**
+     * The league of the params' leagueId, else of its seasonId: a season's id in the league detail is
+     * the league's id times 10000 plus the season's year (the seasons route gives it).
+     */
+    private JsonObject libLeague(Request r) {
+        String id = r.get("leagueId").isEmpty() && r.get("seasonId").matches("\\d{5,}")
+                ? String.valueOf(Long.parseLong(r.get("seasonId")) / 10000) : r.get("leagueId");
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject league = e.getAsJsonObject();
+            if (league.get("id").getAsString().equals(id)) {
+                return league;
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "赛事不存在");
+    }
+
+    /** The ids of the tournaments the user follows: as saved, else the seed's default ones. */
+    private List<String> followedLeagueIds(User user) {
+        if (user != null && user.followedLeagues != null) {
+            return user.followedLeagues;
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            if (e.getAsJsonObject().has("follow")) {
+                ids.add(e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** A league's head (LeagueInfo): names, colour, counts of teams and players, and whether the user follows it. */
+    private Object leagueInfo(Request r) {
+        JsonObject league = libLeague(r);
+        String id = league.get("id").getAsString();
+        Set<String> teams = new LinkedHashSet<>();
+        for (JsonObject m : leagueMatches(id)) {
+            teams.add(m.get("host").getAsString());
+            teams.add(m.get("guest").getAsString());
+        }
+        boolean followed = followedLeagueIds(optionalUser(r)).contains(id);
+        return map("cnName", league.get(league.has("fullName") ? "fullName" : "name").getAsString(), "enName", "",
+                "logoUrl", fileUrl(r, "league-" + id), "leagueColor", "#" + Integer.toHexString(0xFF000000 | league.get("name").getAsString().hashCode()).substring(2),
+                "teamNum", String.valueOf(teams.size()), "playerNum", String.valueOf(teams.size() * 25),
+                "playerValue", "", "foreignNum", "", "followFlag", followed ? 1 : 0);
+    }
+
+    /** Follows or unfollows a league (at most 30 followed): the count now and the most. */
+    private Object followLeague(Request r, boolean on) {
+        User user = session(r);
+        String id = libLeague(r).get("id").getAsString();
+        List<String> ids = new ArrayList<>(followedLeagueIds(user));
+        if (on && !ids.contains(id)) {
+            if (ids.size() >= 30) {
+                throw new ApiError(BAD_REQUEST, "已达可添加上限（30）");
+            }
+            ids.add(id);
+        } else if (!on) {
+            ids.remove(id);
+        }
+        user.followedLeagues = ids;
+        return map("num", ids.size(), "maxNum", 30);
+    }
+
+    /** The seed matches of a league, by kick-off. */
+    private List<JsonObject> leagueMatches(String leagueId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            if (e.getAsJsonObject().get("leagueId").getAsString().equals(leagueId)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort(java.util.Comparator.comparingLong(this::kickOff));
+        return list;
+    }
+
+    /** A league season's rounds: its match days in order ("1", "2", ...), the matches of each. */
+    private List<List<JsonObject>> leagueRoundMatches(Request r) {
+        Map<Integer, List<JsonObject>> days = new LinkedHashMap<>();
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            days.computeIfAbsent(m.get("day").getAsInt(), d -> new ArrayList<>()).add(m);
+        }
+        return new ArrayList<>(days.values());
+    }
+
+    /** The season's one group and its rounds (RoundInfoResponse); the current round is the first not over. */
+    private Object leagueRounds(Request r) {
+        List<List<JsonObject>> rounds = leagueRoundMatches(r);
+        List<Map<String, Object>> roundList = new ArrayList<>();
+        String current = null;
+        for (int i = 0; i < rounds.size(); i++) {
+            roundList.add(map("round", String.valueOf(i + 1), "boList", new ArrayList<>()));
+            for (JsonObject m : rounds.get(i)) {
+                if (current == null && status(m) != 3) {
+                    current = String.valueOf(i + 1);
+                }
+            }
+        }
+        if (current == null && !rounds.isEmpty()) {
+            current = String.valueOf(rounds.size());
+        }
+        String name = libLeague(r).get("name").getAsString();
+        return map("groupRoundBo", rounds.isEmpty() ? new ArrayList<>() : List.of(map("groupId", "1", "groupName", name, "roundList", roundList)),
+                "groupId", "1", "groupName", name, "round", current == null ? "" : current, "selectLevel", 2);
+    }
+
+    /** The matches of one round (ScheduleMatchResponse): kick-off, teams, score so far, corners and odds. */
+    private Object leagueSchedule(Request r) {
+        List<List<JsonObject>> rounds = leagueRoundMatches(r);
+        int round = r.getInt("roundName", 1);
+        if (round < 1 || round > rounds.size()) {
+            throw new ApiError(BAD_REQUEST, "轮次不存在");
+        }
+        List<Map<String, Object>> matches = new ArrayList<>();
+        for (JsonObject m : rounds.get(round - 1)) {
+            boolean started = status(m) != 1;
+            JsonObject odds = m.has("odds") ? m.getAsJsonObject("odds") : null;
+            com.google.gson.JsonArray corners = m.has("stats") ? m.getAsJsonObject("stats").getAsJsonArray("corners") : null;
+            matches.add(map("matchId", m.get("matchId").getAsString(), "matchTime", kickOff(m),
+                    "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                    "hostScore", started ? String.valueOf(score(m, "hostScore")) : "",
+                    "guestScore", started ? String.valueOf(score(m, "guestScore")) : "",
+                    "corner", started && corners != null ? corners.get(0).getAsInt() + "-" + corners.get(1).getAsInt() : "",
+                    "first", odds != null && odds.has("1") ? odds.getAsJsonArray("1").get(0).getAsString() : "",
+                    "second", odds != null && odds.has("3") ? odds.getAsJsonArray("3").get(0).getAsString() : ""));
+        }
+        return map("currGroupId", "1", "currRound", String.valueOf(round), "matches", matches);
+    }
+
+    /**
+     * A league season's team table of one statistic (statType 3 goals scored, 4 conceded) over the
+     * finished matches of a scope (1 all, 2 at home, 3 away): played, the total and per match.
+     */
+    private Object leagueStats(Request r) {
+        boolean conceded = r.getInt("statType", 3) == 4;
+        int scope = r.getInt("scope", 1);
+        Map<String, int[]> teams = new LinkedHashMap<>();
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            if (status(m) != 3) {
+                continue;
+            }
+            for (String side : List.of("host", "guest")) {
+                if (scope == 2 && side.equals("guest") || scope == 3 && side.equals("host")) {
+                    continue;
+                }
+                String other = side.equals("host") ? "guest" : "host";
+                int[] row = teams.computeIfAbsent(m.get(side).getAsString(), t -> new int[2]);
+                row[0]++;
+                row[1] += m.get((conceded ? other : side) + "Score").getAsInt();
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : teams.entrySet()) {
+            int[] row = e.getValue();
+            list.add(map("teamId", String.valueOf(Math.abs(e.getKey().hashCode())), "name", e.getKey(),
+                    "total", List.of(String.valueOf(row[0]), String.valueOf(row[1]), String.format("%.2f", row[1] / (double) row[0]))));
+        }
+        return map("dataUpdateTime", System.currentTimeMillis(), "list", list);
     }
 
     /**
@@ -2589,6 +2818,65 @@ final class Store {
         return map("hotAnchorList", hot, "matchLiveList", onMatch, "footballMatch", anchors(r, "1"),
                 "basketballMatch", anchors(r, "2"), "tennisMatch", anchors(r, "3"), "baseballMatch", anchors(r, "4"),
                 "rookieMatch", anchors(r, "5"));
+    }
+
+    /** All anchors by popularity (heat and fans), hottest first; price, what gifts earned them, is none, as no gift can be paid for. */
+    private Object anchorRank(Request r) {
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            User anchor = users.get(a.get("userId").getAsLong());
+            if (anchor != null) {
+                list.add(map("anchorId", a.get("anchorId").getAsString(), "nickname", anchor.nickName,
+                        "headImageUrl", fileUrl(r, anchor.img), "experience", String.valueOf(a.get("hot").getAsInt() + 100 * fansOf(anchor.uid)),
+                        "price", "0", "isShow", isLive(anchor.uid) ? "1" : "0", "levelLogo", "",
+                        "fansType", viewer != null && viewer.following.contains(anchor.uid) ? "1" : "0"));
+            }
+        }
+        list.sort((x, y) -> Integer.compare(Integer.parseInt((String) y.get("experience")), Integer.parseInt((String) x.get("experience"))));
+        return list;
+    }
+
+    /** Sends count gifts in a match's chat room: their price (in diamonds, the balance's unit) comes off the sender's balance. */
+    private Object sendGift(Request r) {
+        User user = session(r);
+        for (JsonElement e : seed.getAsJsonArray("gifts")) {
+            JsonObject gift = e.getAsJsonObject();
+            if (gift.get("id").getAsString().equals(require(r, "giftId"))) {
+                long cost = gift.get("price").getAsLong() * Math.max(1, r.getInt("count", 1));
+                if (cost > user.balanceCents) {
+                    throw new ApiError(BAD_REQUEST, "余额不足");
+                }
+                user.balanceCents -= cost;
+                return String.valueOf(user.balanceCents / 100.0);
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "礼物不存在");
+    }
+
+    /** The fans' vote on who wins a match: each side's share (%), and the viewer's own vote (type 1 host, 2 guest; isHight 1 once voted). */
+    private Object survey(Request r) {
+        Map<Long, Integer> votes = surveyVotes.getOrDefault(require(r, "matchId"), Map.of());
+        long host = votes.values().stream().filter(type -> type == 1).count();
+        int hostShare = votes.isEmpty() ? 50 : (int) Math.round(100.0 * host / votes.size());
+        User viewer = optionalUser(r);
+        Integer own = viewer == null ? null : votes.get(viewer.uid);
+        return map("homeTeam", hostShare, "awayTeam", 100 - hostShare, "type", own == null ? 0 : own, "isHight", own == null ? 0 : 1);
+    }
+
+    private Object vote(Request r) {
+        User user = session(r);
+        int type = r.getInt("type", 0);
+        if (type != 1 && type != 2) {
+            throw new ApiError(BAD_REQUEST, "投票参数有误");
+        }
+        Map<Long, Integer> votes = surveyVotes.computeIfAbsent(require(r, "matchId"), k -> new HashMap<>());
+        if (votes.containsKey(user.uid)) {
+            throw new ApiError(BAD_REQUEST, "已经投过票了");
+        }
+        votes.put(user.uid, type);
+        return "";
     }
 
     /** The open matches of one league (the tournament) with their anchors. */

@@ -15,7 +15,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import channel.ChannelInfo;
 
@@ -39,7 +39,7 @@ public class AiyiqiReporter extends BaseReporter {
         Logger.debug(logTag, String.format("%s 上报成功:%s", genericRequest.eventType, result));
     }
 
-    private void reportError(final HttpError errorInfo) throws Exception {
+    private void reportError(final ErrorInfo errorInfo) throws Exception {
         Logger.debug(logTag, "errorCode:" + errorInfo.getErrorCode() + ", errorMsg:" + errorInfo.getErrorMsg());
     }
 

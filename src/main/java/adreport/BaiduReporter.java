@@ -14,7 +14,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import event.BaiduRequest;
 
@@ -37,7 +37,7 @@ public class BaiduReporter extends BaseReporter {
         Logger.debug(logTag, baiduRequest.actionType + result);
     }
 
-    private void reportFailure(BaiduRequest baiduRequest, HttpError errorInfo) throws Exception {
+    private void reportFailure(BaiduRequest baiduRequest, ErrorInfo errorInfo) throws Exception {
         Logger.error(logTag, baiduRequest.actionType + errorInfo.getErrorMsg() + "  " + errorInfo.getErrorCode());
     }
 

@@ -12,7 +12,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.Cn360Request;
 import callback.ErrorCallback;
@@ -30,7 +30,7 @@ public class Cn360Reporter extends BaseReporter {
         Logger.debug(logTag, request.eventType + response);
     }
 
-    private void logError(Cn360Request request, HttpError error) throws Exception {
+    private void logError(Cn360Request request, ErrorInfo error) throws Exception {
         Logger.error(logTag, request.eventType + error.getErrorMsg() + "  " + error.getErrorCode());
     }
 

@@ -13,9 +13,9 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
-import config.ChannelInfo;
+import channel.ChannelInfo;
 import model.HimalayaRequest;
 import callback.ErrorCallback;
 
@@ -32,7 +32,7 @@ public class HimalayaReporter extends BaseReporter {
         Logger.debug(logTag, request.actType + response);
     }
 
-    private void logError(HttpError error) throws Exception {
+    private void logError(ErrorInfo error) throws Exception {
         Logger.debug(logTag, "errorCode:" + error.getErrorCode() + ", errorMsg:" + error.getErrorMsg());
     }
 

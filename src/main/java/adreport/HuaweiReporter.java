@@ -10,7 +10,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.HuaweiRequest;
 import callback.ErrorCallback;
@@ -28,7 +28,7 @@ public class HuaweiReporter extends BaseReporter {
         Logger.debug(logTag, request.type + response);
     }
 
-    private void logError(HuaweiRequest request, HttpError error) throws Exception {
+    private void logError(HuaweiRequest request, ErrorInfo error) throws Exception {
         Logger.error(logTag, request.type + error.getErrorMsg() + "  " + error.getErrorCode());
     }
 

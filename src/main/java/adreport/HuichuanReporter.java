@@ -15,7 +15,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import event.UcEvent;
 
@@ -34,7 +34,7 @@ public class HuichuanReporter extends BaseReporter {
         Logger.debug(logTag, "请求成功   " + ucEvent.eventType + result);
     }
 
-    private static void reportFailure(final UcEvent ucEvent, final HttpError errorInfo) throws Exception {
+    private static void reportFailure(final UcEvent ucEvent, final ErrorInfo errorInfo) throws Exception {
         Logger.debug(logTag, "请求失败   " + ucEvent.eventType + errorInfo.getErrorMsg() + "  " + errorInfo.getErrorCode());
     }
 
@@ -73,7 +73,7 @@ public class HuichuanReporter extends BaseReporter {
      * There is no check here: ucEvent must be non-null, and an event with an empty eventType is
      * still sent.
      */
-    public void report(final Context context, String host, final UcEvent ucEvent) {
+    public void send(final Context context, String host, final UcEvent ucEvent) {
         Logger.debug(logTag, "对象信息 ===>>>  " + ucEvent);
         String oaid = PreferenceStore.getString(oaidKey, "");
 

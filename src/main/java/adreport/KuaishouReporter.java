@@ -14,7 +14,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.KuaishouApiRequest;
 import callback.ErrorCallback;
@@ -32,7 +32,7 @@ public class KuaishouReporter extends BaseReporter {
         Logger.debug(logTag, request.actType + response);
     }
 
-    private void logError(KuaishouApiRequest request, HttpError error) throws Exception {
+    private void logError(KuaishouApiRequest request, ErrorInfo error) throws Exception {
         Logger.error(logTag, request.actType + error.getErrorMsg() + "  " + error.getErrorCode());
     }
 

@@ -15,7 +15,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import channel.ChannelInfo;
 
@@ -39,7 +39,7 @@ public class QutoutiaoReporter extends BaseReporter {
         Logger.debug(logTag, String.format("%s 上报成功:%s", qutoutiaoEvent.eventType, result));
     }
 
-    private void reportError(final HttpError errorInfo) throws Exception {
+    private void reportError(final ErrorInfo errorInfo) throws Exception {
         Logger.debug(logTag, "errorCode:" + errorInfo.getErrorCode() + ", errorMsg:" + errorInfo.getErrorMsg());
     }
 
@@ -85,7 +85,7 @@ public class QutoutiaoReporter extends BaseReporter {
                 );
     }
 
-    public void report(Context context, String host, QutoutiaoEvent qutoutiaoEvent) {
+    public void send(Context context, String host, QutoutiaoEvent qutoutiaoEvent) {
 
         // eventType is required. A null event or an empty type is logged and dropped without any
         // request.

@@ -13,7 +13,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import event.SouhuEvent;
 
@@ -36,7 +36,7 @@ public class SohuReporter extends BaseReporter {
         Logger.debug(logTag, souhuEvent.eventType + result);
     }
 
-    private void reportError(final HttpError errorInfo) throws Exception {
+    private void reportError(final ErrorInfo errorInfo) throws Exception {
         Logger.debug(logTag, "erroCode:" + errorInfo.getErrorCode() + ", errorMsg:" + errorInfo.getErrorMsg());
     }
 
@@ -60,7 +60,7 @@ public class SohuReporter extends BaseReporter {
                 );
     }
 
-    public void report(Context context, String host, SouhuEvent souhuEvent) {
+    public void send(Context context, String host, SouhuEvent souhuEvent) {
         // eventType is required. A null event or an empty type is logged and dropped without any
         // request.
         if (souhuEvent == null || TextUtils.isEmpty(souhuEvent.eventType)) {

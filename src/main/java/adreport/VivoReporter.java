@@ -11,7 +11,7 @@ import util.ReportParams;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.VivoEvent;
 import callback.ErrorCallback;
@@ -31,7 +31,7 @@ public class VivoReporter extends BaseReporter {
         Logger.debug(logTag, request + "\n" + response);
     }
 
-    private void logError(HttpError error) throws Exception {
+    private void logError(ErrorInfo error) throws Exception {
         Logger.debug(logTag, "erroCode:" + error.getErrorCode() + ", errorMsg:" + error.getErrorMsg());
     }
 
@@ -39,7 +39,7 @@ public class VivoReporter extends BaseReporter {
      * Null or incomplete events are dropped with only an error log. Source id, source type and
      * package name must all be non-empty.
      */
-    public void report(Context context, String baseUrl, VivoEvent event) {
+    public void send(Context context, String baseUrl, VivoEvent event) {
         if (event == null) {
             Logger.error(logTag, " 因为必传字段为空中断请求");
             return;

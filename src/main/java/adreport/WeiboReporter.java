@@ -14,7 +14,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.WeiboRequest;
 import callback.ErrorCallback;
@@ -32,7 +32,7 @@ public class WeiboReporter extends BaseReporter {
         Logger.debug(logTag, request.actType + response);
     }
 
-    private void logError(HttpError error) throws Exception {
+    private void logError(ErrorInfo error) throws Exception {
         Logger.debug(logTag, "erroCode:" + error.getErrorCode() + ", errorMsg:" + error.getErrorMsg());
     }
 

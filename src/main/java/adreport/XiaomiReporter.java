@@ -11,7 +11,7 @@ import util.PreferenceStore;
 
 import rxhttp.g_2;
 
-import net.HttpError;
+import app.network.ErrorInfo;
 import logging.Logger;
 import model.XiaomiRequest;
 import callback.ErrorCallback;
@@ -29,7 +29,7 @@ public class XiaomiReporter extends BaseReporter {
         Logger.debug(logTag, request.event + response);
     }
 
-    private void logError(HttpError error) throws Exception {
+    private void logError(ErrorInfo error) throws Exception {
         Logger.debug(logTag, "erroCode:" + error.getErrorCode() + ", errorMsg:" + error.getErrorMsg());
     }
 

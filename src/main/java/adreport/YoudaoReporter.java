@@ -15,7 +15,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import event.YoudaoEvent;
 
@@ -34,7 +34,7 @@ public class YoudaoReporter extends BaseReporter {
         Logger.debug(logTag, "请求成功   " + youdaoEvent.eventType + result);
     }
 
-    private static void reportFailure(YoudaoEvent youdaoEvent, HttpError errorInfo) throws Exception  {
+    private static void reportFailure(YoudaoEvent youdaoEvent, ErrorInfo errorInfo) throws Exception  {
         Logger.debug(logTag, "请求失败   " + youdaoEvent.eventType + errorInfo.getErrorMsg() + "  " + errorInfo.getErrorCode());
     }
 

@@ -16,7 +16,7 @@ import rxhttp.g_2;
 
 import logging.Logger;
 
-import http.HttpError;
+import app.network.ErrorInfo;
 
 import event.YoukuEvent;
 
@@ -36,7 +36,7 @@ public class YoukuReporter extends BaseReporter {
         Logger.debug(logTag, "请求成功  event_type:" + youkuEvent.eventType + ", result: " + result);
     }
 
-    private static void reportFailure(YoukuEvent youkuEvent, HttpError errorInfo) throws Exception {
+    private static void reportFailure(YoukuEvent youkuEvent, ErrorInfo errorInfo) throws Exception {
         Logger.debug(logTag, "请求失败   event_type:" + youkuEvent.eventType + ", error msg:" + errorInfo.getErrorMsg() + ",  error code:" + errorInfo.getErrorCode());
     }
 

@@ -22,6 +22,9 @@ public final class StringRes2 {
     public static final String defaultH5StaticDomain = "";
     public static final String upPathSuffix = "/upload";
     public static final String DEFAULT_H5_URL = "";
+    /** Intent extra and action of the out-of-service notice (DepretedAlertActivity). */
+    public static final String EXTRA_DEPRETED_INFO = "depreted_info";
+    public static final String ACTION_OPEN_URL = android.content.Intent.ACTION_VIEW;
 
     private StringRes2() {
     }

@@ -21,4 +21,12 @@ public class TeamNameFormatter {
         String picked = language == 2 ? tcName : language == 3 ? enName : name;
         return TextUtils.isEmpty(picked) ? (name == null ? "" : name) : picked;
     }
+
+    /** A team's name as the compact history rows show it: at most four characters, "" for none. */
+    public static String format(String name) {
+        if (name == null) {
+            return "";
+        }
+        return name.length() > 4 ? name.substring(0, 4) : name;
+    }
 }

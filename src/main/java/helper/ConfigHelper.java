@@ -64,6 +64,11 @@ public class ConfigHelper {
     }
 
     public void startCountdown(final TextView sendButton, final EditText phoneInput, Resources resources) {
+        startCountdown(sendButton, phoneInput, resources, true);
+    }
+
+    /** With needPhone false the button is enabled again at the end whatever the field holds. */
+    public void startCountdown(final TextView sendButton, final EditText phoneInput, Resources resources, final boolean needPhone) {
         reset();
         button = sendButton;
         buttonText = sendButton.getText();
@@ -79,7 +84,7 @@ public class ConfigHelper {
             public void onFinish() {
                 timer = null;
                 restore();
-                sendButton.setEnabled(phoneInput == null || !TextUtils.isEmpty(phoneInput.getText().toString().trim()));
+                sendButton.setEnabled(!needPhone || phoneInput == null || !TextUtils.isEmpty(phoneInput.getText().toString().trim()));
             }
         }.start();
     }

@@ -14,10 +14,22 @@ public class AreaNoItem implements MultiItemEntity {
     private final String text;
     private final String code;
 
+    private final String indexLetter;
+
     public AreaNoItem(int type, String text, String code) {
+        this(type, text, code, type == TYPE_LETTER ? text : null);
+    }
+
+    /** indexLetter: the letter of the group the row belongs to. */
+    public AreaNoItem(int type, String text, String code, String indexLetter) {
         this.type = type;
         this.text = text;
         this.code = code;
+        this.indexLetter = indexLetter;
+    }
+
+    public String getIndexLetter() {
+        return indexLetter;
     }
 
     public int getType() {

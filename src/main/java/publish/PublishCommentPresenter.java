@@ -55,7 +55,7 @@ public class PublishCommentPresenter {
         this.mode = mode;
         // Mode 1 uses PublishCommentVM; any other mode uses TopicPublishCommentVM. The view model
         // is scoped to the activity.
-        viewModel = getViewModel(mode == 1 ? PublishCommentVM.class : TopicPublishCommentVM.class);
+        viewModel = mode == 1 ? getViewModel(PublishCommentVM.class) : getViewModel(TopicPublishCommentVM.class);
         requestBean = new PublishCommentReqBean();
         // Observers are registered once here and bound to the activity lifecycle.
         observeResults();

@@ -14,6 +14,8 @@ public class Resource<T> {
     private String message;
     private Object tag;
     private Object status;
+    /** The rows of a load whose data names what they belong to (e.g. the odds rows of one book). */
+    private T list;
 
     public Resource() {
     }
@@ -96,6 +98,14 @@ public class Resource<T> {
 
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    public T getList() {
+        return list;
+    }
+
+    public void setList(T list) {
+        this.list = list;
     }
 
     public Object getStatus() {

@@ -53,4 +53,8 @@ public class ShareInfo implements Serializable {
     public String getShareType() {
         return shareType;
     }
+
+    /** A share holds only the values it was made with, so there is nothing to reset. */
+    public void reset() {
+    }
 }

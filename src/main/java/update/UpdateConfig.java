@@ -1,9 +1,11 @@
 package update;
 
+import java.io.Serializable;
+
 /**
  * Size and texts of an UpdateDialog.
  */
-public class UpdateConfig {
+public class UpdateConfig implements Serializable {
 
     private int width;
     private int height;

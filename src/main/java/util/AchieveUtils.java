@@ -1,5 +1,7 @@
 package util;
 
+import android.graphics.Color;
+
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.qmty3.model.MatchAchieveData;
 
@@ -59,5 +61,14 @@ public class AchieveUtils {
     /** Where the bar of value's share of total ends, in percent: 30 of 120 ends at 25. */
     public static int barEnd(int total, int value) {
         return total <= 0 ? 0 : value * 100 / total;
+    }
+
+    /**
+     * The colour of a team's side in the battle charts: side 1 red, the other side green for DOTA2
+     * and blue for the other games.
+     */
+    public static int getSideColor(int matchType, int side) {
+        if (side == 1) return Color.rgb(248, 68, 66);
+        return matchType == MatchEnum.DOTA.code ? Color.rgb(54, 181, 94) : Color.rgb(73, 128, 241);
     }
 }

@@ -27,7 +27,7 @@ import res.LayoutRes2;
 public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     /**
      * Team whose side decides the result colour and the name highlight in each row. It is compared
-     * with equals() in bindRow, so it must not be null.
+     * with equals() in bindItem, so it must not be null.
      */
     private String teamId;
 
@@ -37,7 +37,7 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
 
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     }
 
     @Override
-    protected int getRowLayoutId() {
+    protected int getItemLayoutId() {
         return LayoutRes2.history_match_row;
     }
 
@@ -57,7 +57,7 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     }
 
     @Override
-    protected void bindRow(int index, View convertView, ViewGroup parent, MatchTeamInfo match) {
+    protected void bindItem(int index, View convertView, ViewGroup parent, MatchTeamInfo match) {
         if (null == match) return;
 
         RelativeLayout headerLayout = convertView.findViewById(IdRes2.row_layout);
@@ -79,7 +79,7 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
             currentTeamFinalScoreInt = NumberUtils.toInt(match.getGuestTeamScore());
             guestTeamFinalScoreInt = NumberUtils.toInt(match.getHostTeamScore());
         }
-        matchInfoTv.setText(formatMatchTime(match.getMatchTime()));
+        matchInfoTv.setText(formatTime(match.getMatchTime()));
         leagueTv.setText(match.getLeagueName());
         homeTeamNameTv.setText(match.getHostTeamNameLen4());
         // The score text always stays in host-guest order. Only its colour follows teamId's side.
@@ -148,6 +148,6 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
 
     public void setHistory(AnalysisFbHistory history) {
         // A null history is replaced by an empty one. getCount copes with a null match list.
-        setItems((history == null ? new AnalysisFbHistory() : history).getMatches());
+        setData((history == null ? new AnalysisFbHistory() : history).getMatches());
     }
 }

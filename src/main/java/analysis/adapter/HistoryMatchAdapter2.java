@@ -135,7 +135,7 @@ public class HistoryMatchAdapter2 extends BaseMatchAdapter<MatchTeamInfo> {
 
     @Override
     public int getCount() {
-        return this.items == null || this.items.isEmpty() ? 0 : this.items.size();
+        return this.dataList == null || this.dataList.isEmpty() ? 0 : this.dataList.size();
     }
 
     /**
@@ -144,7 +144,7 @@ public class HistoryMatchAdapter2 extends BaseMatchAdapter<MatchTeamInfo> {
     public void setHistory(AnalysisHistory history) {
         if (history != null && history.getMatches() != null) {
             this.history = history;
-            setItems(history.getMatches());
+            setData(history.getMatches());
         }
     }
 }

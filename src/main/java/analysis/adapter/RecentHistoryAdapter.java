@@ -29,7 +29,7 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     @Override
     public int getCount() {
         // Shows at most the first two matches, however many are set.
-        return items == null || items.isEmpty() ? 0 : Math.min(items.size(), 2);
+        return dataList == null || dataList.isEmpty() ? 0 : Math.min(dataList.size(), 2);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     }
 
     @Override
-    protected int getRowLayoutId() {
+    protected int getItemLayoutId() {
         return LayoutRes2.recent_history_row;
     }
 
@@ -48,7 +48,7 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     }
 
     @Override
-    protected void bindRow(int index, View convertView, ViewGroup parent, MatchTeamInfo match) {
+    protected void bindItem(int index, View convertView, ViewGroup parent, MatchTeamInfo match) {
         if (null == match) return;
         TextView matchInfoTv = convertView.findViewById(IdRes2.match_time);
         TextView leagueTv = convertView.findViewById(IdRes2.league_name);
@@ -57,7 +57,7 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
         TextView guestTeamNameTv = convertView.findViewById(IdRes2.info_right);
         View headerLayout = convertView.findViewById(IdRes2.row_background);
 
-        matchInfoTv.setText(formatMatchTime(match.getMatchTime()));
+        matchInfoTv.setText(formatTime(match.getMatchTime()));
         leagueTv.setText(match.getLeagueName());
         // The interval value is followed by a suffix taken from string resources.
         weeksTv.setText(match.getTimeInterval() + ResourceUtils.getString(StringIds.time_interval_suffix));
@@ -75,6 +75,6 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
     public void setHistory(AnalysisHistory history) {
         // Keeps a non-null history, so later reads of the field need no null check.
         this.history = (history == null ? new AnalysisHistory() : history);
-        setItems(this.history.getMatches());
+        setData(this.history.getMatches());
     }
 }

@@ -242,6 +242,10 @@ public class SkinManager {
         return SkinMode.Companion.fromCode(savedDefaultId);
     }
 
+    public boolean isNightMode() {
+        return getSkinMode() == SkinMode.NIGHT;
+    }
+
     public int getSavedSkinModeCode() {
         int defaultValue = SkinMode.DAY.getCode();
         return SpUtils.getInt(MODE_KEY, defaultValue);

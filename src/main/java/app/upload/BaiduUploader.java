@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.BaiduRequest;
+import event.BaiduRequest;
 
 import java.util.Date;
 import java.util.Map;
@@ -70,8 +70,8 @@ public class BaiduUploader implements Uploader {
 
     protected BaiduRequest buildRequest(Context context, String type, Map<String, String> uploadProperties) {
         BaiduRequest request = new BaiduRequest();
-        request.type = type;
-        request.properties=uploadProperties;
+        request.actionType = type;
+        request.params = uploadProperties;
         request.akey = akey;
 
         return request;

@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.GenericRequest;
+import event.GenericRequest;
 
 import java.util.Date;
 import java.util.Map;
@@ -70,9 +70,9 @@ public class GenericUploader implements Uploader {
 
     protected GenericRequest buildRequest(Context context, String type, Map<String, String> uploadProperties) {
         GenericRequest request = new GenericRequest();
-        request.type = type;
+        request.eventType = type;
 
-        request.properties=uploadProperties;
+        request.params = uploadProperties;
         return request;
     }
 

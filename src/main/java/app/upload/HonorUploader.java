@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.HonorRequest;
+import model.HonorRequest;
 
 import java.util.Date;
 import java.util.Map;
@@ -73,8 +73,8 @@ public class HonorUploader implements Uploader {
     protected HonorRequest buildRequest(Context context, String type, Map<String, String> uploadProperties) {
         HonorRequest request = new HonorRequest();
         request.certificate = certificate;
-        request.type = type;
-        request.properties=uploadProperties;
+        request.actType = type;
+        request.params = uploadProperties;
         return request;
     }
     protected boolean isFirstLaunch() {

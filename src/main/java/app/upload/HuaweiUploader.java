@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.HuaweiRequest;
+import model.HuaweiRequest;
 
 import java.util.Date;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class HuaweiUploader implements Uploader {
         request.clientId = config.get("data_huawei_clientId");
         request.clientSecret = config.get("data_huawei_clientSecret");
         request.type = type;
-        request.properties=uploadProperties;
+        request.params = uploadProperties;
         return request;
     }
     protected boolean isFirstLaunch() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.KuaishouApiRequest;
+import model.KuaishouApiRequest;
 
 import java.util.Date;
 import java.util.Map;
@@ -70,8 +70,8 @@ public class KuaishouApiUploader implements Uploader {
      */
     protected static KuaishouApiRequest buildRequest(Context context, String type, Map<String, String> uploadProperties) {
         KuaishouApiRequest request = new KuaishouApiRequest();
-        request.type = type;
-        request.properties=uploadProperties;
+        request.actType = type;
+        request.params = uploadProperties;
 
         return request;
     }

@@ -78,7 +78,7 @@ public class QutoutiaoUploader implements Uploader {
 
     protected QutoutiaoEvent createEvent(Context context, String type, Map<String, String> event) {
         QutoutiaoEvent params = new QutoutiaoEvent();
-        params.type = type;
+        params.eventType = type;
         params.params = event;
         return params;
     }

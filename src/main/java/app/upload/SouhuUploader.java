@@ -85,7 +85,7 @@ public class SouhuUploader implements Uploader {
 
     protected SouhuEvent createEvent(String type, Map<String, String> event) {
         SouhuEvent params = new SouhuEvent();
-        params.type = type;
+        params.eventType = type;
         params.params = event;
         return params;
     }

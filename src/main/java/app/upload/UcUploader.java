@@ -29,7 +29,7 @@ public class UcUploader implements Uploader {
     public static UcEvent createEvent(String type, Map<String, String> event) {
         UcEvent params = new UcEvent();
         params.params = event;
-        params.type = type;
+        params.eventType = type;
         return params;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import util.DateUtils2;
 import util.PreferenceStore;
 import logging.Logger;
-import request.Cn360Request;
+import model.Cn360Request;
 
 import java.util.Date;
 import java.util.Map;
@@ -73,8 +73,8 @@ public class Uploader360 implements Uploader{
      */
     protected static Cn360Request buildRequest(Context context, String type, Map<String, String> uploadProperties) {
         Cn360Request request = new Cn360Request();
-        request.type = type;
-        request.properties=uploadProperties;
+        request.eventType = type;
+        request.params = uploadProperties;
         return request;
     }
     protected boolean isFirstLaunch() {

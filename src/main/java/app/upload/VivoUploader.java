@@ -15,7 +15,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import event.VivoEvent;
+import model.VivoEvent;
 
 /**
  * Uses REGISTER, ACTIVATION and RETENTION_1 with the shared launch flags; the ids come from init.

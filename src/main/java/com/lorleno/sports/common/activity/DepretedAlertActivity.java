@@ -14,7 +14,7 @@ import com.lorleno.sports.common.widget.dialog.DepretedAlertDialog;
 import callback.HttpCallback;
 
 import service.AlertPresenter;
-import service.ApiResult;
+import update.ApiResult;
 
 import toast.ToastUtils;
 

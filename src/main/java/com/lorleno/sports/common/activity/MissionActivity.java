@@ -91,7 +91,7 @@ public class MissionActivity extends BaseRefreshActivity {
         super.readIntentExtras();
         // if tablist == null, then finish
 
-        if (getIntent() == null ||( ArrayList<MissionBean>) getIntent().getParcelableArrayListExtra("mission_tabList") == null) {
+        if (getIntent() == null || getIntent().getParcelableArrayListExtra("mission_tabList") == null) {
             // If the list is missing, the activity finishes with missionList empty and checkInDate
             // null.
             finish();

@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import download.DownloadProgress;
+import app.download.DownloadProgress;
 
 import res.LayoutRes2;
 import res.StringRes2;
@@ -292,7 +292,7 @@ public class UpdateActivity extends BaseRefreshActivity {
         if (updateDialog.isShowing()) {
             return;
         }
-        updateDialog.setListener(new UpdateDialog.ConfirmListener() {
+        updateDialog.setCallback(new UpdateDialog.UpdateCallback() {
             @Override
             public void onConfirm() {
                 if (UpdateManager.getInstance().isDownloaded(pkgInfo)) {
@@ -326,7 +326,7 @@ public class UpdateActivity extends BaseRefreshActivity {
         updateDialog.show();
 
         if (UpdateManager.getInstance().isDownloaded(pkgInfo)) {
-            updateDialog.setMessage(context.getString(StringRes2.update_downloaded));
+            updateDialog.setTip(context.getString(StringRes2.update_downloaded));
         } else if (UpdateManager.getInstance().isDownloading()) {
             // a download is already running, show its progress
             if (updateDialog != null) {

@@ -23,6 +23,16 @@ public class ShareHelper {
         share(activity, info, null);
     }
 
+    public static void shareDirectly(Activity activity, ShareInfo info) {
+        share(activity, info, null);
+    }
+
+    /** The article pages' menu: share or report; the three flags do not change it. */
+    public static void showShareMenu(Activity activity, ShareInfo info, boolean flag1, boolean flag2,
+                                     TopicDetailShareDialog.OnShareItemListener listener, boolean flag3) {
+        new TopicDetailShareDialog(activity, info, listener).show();
+    }
+
     public static void share(Activity activity, ShareInfo info, OnShareListener listener) {
         if (activity == null || info == null) {
             return;

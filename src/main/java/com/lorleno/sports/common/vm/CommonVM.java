@@ -12,7 +12,7 @@ import com.lorleno.sports.common.data.bean.CheckRoomInfo;
 import com.lorleno.sports.common.data.bean.CommonAdv;
 import com.lorleno.sports.common.data.bean.IntegralBalance;
 import com.lorleno.sports.common.data.bean.Marquee;
-import com.lorleno.sports.common.data.bean.TabConfigRes;
+import com.lorleno.sports.baselib.data.TabConfigRes;
 import com.lorleno.sports.common.data.bean.ULResult;
 import com.lorleno.sports.common.data.bean.VersionInfo;
 import com.lorleno.sports.common.data.bean.WalletInfo;

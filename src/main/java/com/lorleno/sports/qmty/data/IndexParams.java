@@ -65,4 +65,28 @@ public class IndexParams implements Serializable {
     public String getTypeId_ori() {
         return typeId_ori;
     }
+
+    public void setHalf(boolean half) {
+        this.half = half;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    public void setHostName(String hostName) {
+        this.hostName = hostName;
+    }
+
+    public void setGuestName(String guestName) {
+        this.guestName = guestName;
+    }
+
+    public void setTypeId_ori(String typeId_ori) {
+        this.typeId_ori = typeId_ori;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
 }

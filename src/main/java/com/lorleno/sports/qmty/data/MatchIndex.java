@@ -33,6 +33,8 @@ public class MatchIndex implements Serializable {
     public boolean maxBookId;
     public boolean avgBookId;
     public boolean minBookId;
+    /** Set on the row just before the first in-play row of an odds detail list. */
+    public boolean fisertJS;
 
     public String getMatchId() {
         return matchId;
@@ -171,6 +173,14 @@ public class MatchIndex implements Serializable {
 
     public boolean isShowIcon() {
         return showIcon;
+    }
+
+    public void setShowIcon(boolean showIcon) {
+        this.showIcon = showIcon;
+    }
+
+    public void setFisertJS(boolean fisertJS) {
+        this.fisertJS = fisertJS;
     }
 
     static double toNumber(String value) {

@@ -24,11 +24,11 @@ import res.DimenIds;
 import res.IdRes2;
 import res.LayoutIds;
 
-import chartdata.PieEntry;
+import chart.PieEntry;
 
 import skin.ResourceUtils;
 
-import teamcolor.AchieveUtils;
+import util.AchieveUtils;
 
 /**
  * Four ring charts, each with a title and left and right value texts, plus two side bars. The bar

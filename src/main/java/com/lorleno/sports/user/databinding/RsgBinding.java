@@ -21,7 +21,7 @@ import app.res.IdRes2;
 import app.res.LayoutRes2;
 
 /**
- * Binding for LayoutRes2.rsg with twenty required child views under a RelativeLayout root. If any
+ * Binding for LayoutRes2.rsg with twenty-one required child views under a RelativeLayout root. If any
  * one is missing, bind throws instead of returning a partial binding.
  */
 public final class RsgBinding implements ViewBinding {
@@ -88,6 +88,9 @@ public final class RsgBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final TextView confirmButton;
+
     /**
      * Parameters are in the same order as the lookups in bind, and each one is stored in the field
      * of the same name.
@@ -102,7 +105,7 @@ public final class RsgBinding implements ViewBinding {
                        @NonNull TextView text11, @NonNull TextView text12,
                        @NonNull TextView text13, @NonNull TextView text14,
                        @NonNull CommonTitleBar titleBar, @NonNull CommonEditText searchInput,
-                       @NonNull ImageView imageView) {
+                       @NonNull ImageView imageView, @NonNull TextView confirmButton) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.text1 = text1;
@@ -124,6 +127,7 @@ public final class RsgBinding implements ViewBinding {
         this.titleBar = titleBar;
         this.searchInput = searchInput;
         this.imageView = imageView;
+        this.confirmButton = confirmButton;
     }
 
     @Override
@@ -262,11 +266,17 @@ public final class RsgBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = IdRes2.confirm_button;
+            TextView confirmButton = ViewBindings.findChildViewById(view, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
             // The view passed in must be the RelativeLayout root of this layout. A view of another
             // type fails here with ClassCastException, after all lookups have succeeded.
             return new RsgBinding((RelativeLayout) view, contentLayout, text1, text2, amountView1,
                     text3, text4, text5, text6, amountView2, text7, text8, text9, text10, text11,
-                    text12, text13, text14, titleBar, searchInput, imageView);
+                    text12, text13, text14, titleBar, searchInput, imageView, confirmButton);
         }
         // Turns the numeric id into its resource name for the message. An id unknown to these
         // resources makes getResourceName throw Resources.NotFoundException instead.

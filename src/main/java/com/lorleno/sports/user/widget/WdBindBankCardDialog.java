@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the bank of the card to bind from the banks the server offers.
+ * Picks the bank of the card to bind from the banks the server offers; closing it without a pick
+ * tells the listener onCancel.
  */
 public class WdBindBankCardDialog extends Dialog {
     private final List<String> banks = new ArrayList<>();
@@ -19,10 +20,18 @@ public class WdBindBankCardDialog extends Dialog {
 
     public interface OnBankSelectListener {
         void onSelected(String name);
+
+        /** The dialog was closed without a pick. */
+        void onCancel();
     }
 
     public WdBindBankCardDialog(Context context) {
         super(context);
+        setOnCancelListener(dialog -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
     }
 
     public void setOnBankSelectListener(OnBankSelectListener listener) {

@@ -106,6 +106,13 @@ public class DateTimeWheelDialog extends BottomDialog {
         fill(selectEnd ? max : min);
     }
 
+    /** Puts the wheels on the given date. */
+    public void setSelectedDate(Date date) {
+        Calendar selected = Calendar.getInstance();
+        selected.setTime(date);
+        fill(selected);
+    }
+
     private void fill(Calendar selected) {
         List<String> years = new ArrayList<>();
         for (int y = min.get(Calendar.YEAR); y <= max.get(Calendar.YEAR); y++) {

@@ -39,7 +39,7 @@ import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.sharesdk.TopicDetailShareDialog;
-import com.lorleno.sports.common.sharesdk.ShareUtils;
+import com.lorleno.sports.common.sharesdk.ShareHelper;
 import com.lorleno.sports.common.webview.HtmlWebView;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.common.widget.bubbleview.BubbleGravity;
@@ -78,12 +78,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import callback.ResultCallback;
 
-import stats.StatisticsHelper;
+import analytics.ReportUtils;
 
 import router.ArouterHelper;
 
-import loading.LoadingDialog;
-import loading.LoadingDialogBuilder;
+import h3.e_2;
+import h3.f_2;
 
 import event.CommentCountEvent;
 
@@ -114,7 +114,7 @@ import response.ApiResponse;
 
 import cache.VideoCacheProxy;
 
-import player.VideoPlayerManager;
+import video.VideoPlayerManager;
 
 import share.ShareInfo;
 
@@ -129,7 +129,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private int commentPosition = 0;
     private int touchX;
     private int touchY;
-    private LoadingDialog loadingDialog;
+    private f_2 loadingDialog;
     /**
      * True while the last adapter item is a RootBean footer. Every path that appends comments
      * removes that last item first and then adds a new footer.
@@ -441,9 +441,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             if (TextUtils.isEmpty(newsId)) {
                 showErrorToast(ResourceUtils.getString(StringRes3.share_news_empty));
             } else {
-                ShareUtils.showShareDialog(this, shareParam, false, false, new TopicDetailShareDialog.OnShareItemClickListener() {
+                ShareHelper.showShareMenu(this, shareParam, false, false, new TopicDetailShareDialog.OnShareItemListener() {
                     @Override
-                    public void onItemClick(int type) {
+                    public void onItemSelected(int type) {
                         switch (type) {
                             case 7://举报
                                 List<ReportAuthorReason> bean = tipOffDialog.getReasons();
@@ -463,7 +463,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 }, false);
             }
         } else {
-            ShareUtils.shareDirect(this, shareParam);
+            ShareHelper.shareDirectly(this, shareParam);
         }
     }
 
@@ -514,7 +514,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         }
         // Load-more is enabled only after a successful first page.
         setLoadMoreEnabled(hasData);
-        adapter.setHasMore(hasData);
+        adapter.setHasMoreComments(hasData);
     }
 
     private void onCommentsLoadMoreResult(Resource res) {
@@ -533,7 +533,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 showLoadCommentsError();
             }
         }
-        adapter.setHasMore(hasMoreData);
+        adapter.setHasMoreComments(hasMoreData);
     }
 
     private void onUnfollowConfirmed(int userId, View view, InfoDetailUserFollowBean bean,
@@ -762,10 +762,10 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     switch (playerState) {
                         // Player state 11 enters full screen. Every other state exits it.
                         case 11://全屏
-                            VideoPlayerManager.getInstance().enterFullScreen(getActivityContext());
+                            VideoPlayerManager.getInstance().onEnterFullScreen(getActivityContext());
                             break;
                         default:
-                            VideoPlayerManager.getInstance().exitFullScreen(getActivityContext());
+                            VideoPlayerManager.getInstance().onExitFullScreen(getActivityContext());
                     }
                 }
             });
@@ -773,7 +773,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             videoView.setVisibility(View.VISIBLE);
 
             // Resumes from VIDEO_CUR_POS when the caller passed it. Otherwise this is 0.
-            videoView.skipPositionWhenPlay(resumePosition);
+            videoView.skipPositionWhenPlay((int) resumePosition);
             if (!TextUtils.isEmpty(article.getImgUrl())) {
                 ImageView coverImg = videoController.findViewById(IdRes2.thumb);
                 ImageLoader.loadImage(this, article.getImgUrl(), coverImg);
@@ -879,13 +879,13 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         }
         // The skeleton text color follows the current skin: color_303340 on the default skin,
         // white otherwise.
-        this.loadingDialog = LoadingDialogBuilder.from(viewGroup)
-                .setLayout(LayoutRes2.skeleton_video_detail)
-                .setTimeout(1000)
-                .setCancelable(true)
-                .setColor(textColor)
-                .setGravity(0)
-                .build();
+        this.loadingDialog = e_2.a(viewGroup)
+                .j(LayoutRes2.skeleton_video_detail)
+                .i(1000)
+                .k(true)
+                .h(textColor)
+                .g(0)
+                .l();
 
         // A PRELOAD_ID above zero loads the preloaded detail. The default of -1, or 0, loads by
         // news id.
@@ -933,8 +933,8 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 videoDetailQuickAdapter.showProgress();
                 break;
             case 6:
-                PuSuActivity.launch(this, CollectionUtils2.toInt(((CommitBean)
-                        listItem).getUserId()), 0);
+                PuSuActivity.start(this, ((CommitBean)
+                        listItem).getUserId(), 0);
                 break;
             case 7:
                 if (listItem instanceof CommitBean) {//评论点击
@@ -1039,11 +1039,11 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     // The reply count is only ever raised here. A lower count from the event is
                     // ignored.
                     if (comment.getSonNum() < event.getSonCount()) {
-                        adapter.updateReplyCount(commentPosition, event.getSonCount());
+                        adapter.updateSonNum(commentPosition, event.getSonCount());
                     }
                     // Only a true liked flag is applied. False or null leaves the row as it is.
                     if (event.isLiked() != null && event.isLiked()) {
-                        adapter.setCommentLiked(commentPosition, event.isLiked());
+                        adapter.updateLikeState(commentPosition, event.isLiked());
                     }
                 }
             }
@@ -1076,7 +1076,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // press so that no click follows.
         if ((listItem != null) && (listItem.getItemType() == 1)) {
             comment = (CommitBean) listItem;
-            videoAdapter.setSelectedComment(comment);
+            videoAdapter.markSelected(comment);
             commentPosition = position;
             showBubble(recyclerView, comment.getId());
             return true;
@@ -1194,7 +1194,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         super.onDestroy();
         if (this.article != null) {
             // The statistics report runs once per destroyed page that had an article loaded.
-            StatisticsHelper.report(context, article.getId(), -1, "video");
+            ReportUtils.report(context, article.getId(), -1, "video");
         }
         // Release failures are caught so that the web view is still released after a video error.
         if (videoView != null) {
@@ -1275,7 +1275,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 String shareImgUrl = shareParam.getImgUrl();
                 shareParam.reset();
                 LoginHelper.previewImagesWithShare(this, images, position, title, shareUrl,
-                        shareImgUrl, shareParam.getPreview(), article.getId(), "1");
+                        shareImgUrl, shareParam.getSummary(), article.getId(), "1");
             } else {
                 LoginHelper.previewImages(this, images, position);
             }

@@ -17,7 +17,6 @@ import res.LayoutRes2;
  * selector) plus 3, the "related articles" section row, under the names the article pages call.
  */
 public class NewsTextDetailQuickAdapter extends NewsVideoDetailQuickAdapter {
-    private CommitBean selectedComment;
 
     public NewsTextDetailQuickAdapter(List data, Context context) {
         super(data, context);
@@ -40,12 +39,6 @@ public class NewsTextDetailQuickAdapter extends NewsVideoDetailQuickAdapter {
         return getClickType(view);
     }
 
-    /** The comment whose menu is open shows as selected. */
-    public void markSelected(CommitBean comment) {
-        selectedComment = comment;
-        notifyDataSetChanged();
-    }
-
     /** The related articles follow the section row, so the last one is at index count. */
     public void setRelatedCount(int count) {
         setHighlightPosition(count + 1);
@@ -53,10 +46,6 @@ public class NewsTextDetailQuickAdapter extends NewsVideoDetailQuickAdapter {
 
     public void setCurrentNewsCount(int count) {
         setRelatedCount(count);
-    }
-
-    public void setHasMoreComments(boolean hasMore) {
-        setEnableLoadMore(hasMore);
     }
 
     public void setLoadMoreEnabled(boolean enabled) {

@@ -51,6 +51,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
     private boolean sortSelected = true;
     private FlowTagLayout.OnTagClickListener tagClickListener;
     private int highlightPosition = 0;
+    protected CommitBean selectedComment;
     private BaseQuickAdapter.OnItemClickListener childClickListener = (category, view, position) -> onChildItemClick(category, view, position);
     private OnShareOrLikeClickListener shareOrLikeListener;
 
@@ -499,5 +500,15 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
 
     public void setSortSelected(boolean selected) {
         sortSelected = selected;
+    }
+
+    /** The comment whose menu is open shows as selected. */
+    public void markSelected(CommitBean comment) {
+        selectedComment = comment;
+        notifyDataSetChanged();
+    }
+
+    public void setHasMoreComments(boolean hasMore) {
+        setEnableLoadMore(hasMore);
     }
 }

@@ -37,7 +37,7 @@ import com.lorleno.sports.common.livedata.LiveDataObserver;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionItem;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
-import com.lorleno.sports.common.sharesdk.ShareSdkHelper;
+import com.lorleno.sports.common.sharesdk.ShareHelper;
 import com.lorleno.sports.common.sharesdk.TopicDetailShareDialog;
 import com.lorleno.sports.common.webview.HtmlWebView;
 import com.lorleno.sports.common.widget.CommonTitleBar;
@@ -64,7 +64,7 @@ import com.lorleno.sports.qmty1.widget.NewsDetailBottomLayout;
 import com.lorleno.sports.qmty1.widget.TipOffDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.AppContext;
+import app.AppContextHolder;
 import callback.ResultCallback;
 import app.click.DebouncedClickListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -75,7 +75,7 @@ import html.ElementType;
 import html.OnElementClickListener;
 import listener.OnItemSelectListener;
 import response.ApiResponse;
-import player.VideoPlayerManager;
+import video.VideoPlayerManager;
 import app.popup.ReportAuthorPopup;
 import refresh.LoadState;
 import res.R;
@@ -83,9 +83,9 @@ import resource.Resource;
 import router.ArouterHelper;
 import share.ShareInfo;
 import app.skin.SkinManager;
-import status.StatusView;
-import status.StatusViewBuilder;
-import tips.FollowTips;
+import h3.e_2;
+import h3.f_2;
+import text.UnfollowTips;
 import toast.ToastUtils;
 import app.core.prefs.CollectionUtils2;
 import app.core.prefs.ImageLoader;
@@ -110,7 +110,7 @@ public class TenBMatchActivity extends BaseRefreshActivity implements OnElementC
     private InfoDetailUserFollowView followView;
     private TextView titleView, sourceView, dateView;
     private PlaceholderView placeholderView;
-    private StatusView loadingDialog;
+    private f_2 loadingDialog;
     private FlowTagLayout tagLayout;
     private View headerDividerView;
     private String newsId = "";
@@ -464,7 +464,7 @@ protected void initView() {
         if (success) {
             replaceComments(resource);
             hasMore = true;
-        } else if (resource.getCode() == Integer.MIN_VALUE || NetworkUtils.isConnected(AppContext.get())) {
+        } else if (resource.getCode() == Integer.MIN_VALUE || NetworkUtils.isConnected(AppContextHolder.get())) {
             showNoMoreComments();
         } else {
             showLoadMoreError();
@@ -570,13 +570,13 @@ private boolean isCurrentUser(long userId) {
     @Override
     protected void initListener() {
         int backgroundColor = SkinManager.getInstance().isNightMode() ? R.color.color_303340 : R.color.white;
-        loadingDialog = StatusViewBuilder.wrap(findViewByIdTyped(R.id.lay_content))
-                .setLayout(R.layout.view_loading)
-                .setDelay(1000)
-                .setCancelable(true)
-                .setBackground(backgroundColor)
-                .setMargin(0)
-                .build();
+        loadingDialog = e_2.a(findViewByIdTyped(R.id.lay_content))
+                .j(R.layout.view_loading)
+                .i(1000)
+                .k(true)
+                .h(backgroundColor)
+                .g(0)
+                .l();
         // A positive PRELOAD_ID loads that article directly. When it is absent (-1), the article
         // is fetched by newsId.
         int preloadId = getIntent().getIntExtra("PRELOAD_ID", -1);
@@ -811,7 +811,7 @@ private boolean isCurrentUser(long userId) {
         int tipResId;
         // Five floating items is the cap. At or past it the icon shows full, whatever this
         // article's state.
-        if (SuspensionManager.getInstance().getCount() >= 5) {
+        if (SuspensionManager.getInstance().size() >= 5) {
             tipResId = R.drawable.ic_float_window_full;
         } else if (SuspensionManager.getInstance().hasItem(String.valueOf(detailBean.getNews().getId()))) {
             tipResId = R.drawable.ic_float_window_added;
@@ -823,7 +823,7 @@ private boolean isCurrentUser(long userId) {
             @Override
             public void onClick(View view) {
                 // Nothing happens unless floating windows are allowed.
-                if (!VideoPlayerManager.isFloatingAllowed(TenBMatchActivity.this)) {
+                if (!VideoPlayerManager.isAvailable(TenBMatchActivity.this)) {
                     return;
                 }
                 if (detailBean == null) {
@@ -833,7 +833,7 @@ private boolean isCurrentUser(long userId) {
                     SuspensionManager.getInstance().removeItem(String.valueOf(detailBean.getNews().getId()));
                     imgShare.setImageResource(R.drawable.ic_float_window_add);
                 } else {
-                    if (SuspensionManager.getInstance().getCount() >= 5) {
+                    if (SuspensionManager.getInstance().size() >= 5) {
                         CommonTipSingleDialog commonDialog = new CommonTipSingleDialog(getActivityContext(), "浮窗已满，清理后继续新增");
                         commonDialog.setOnConfirmListener(new CommonTipSingleDialog.OnConfirmListener() {
                             @Override
@@ -1123,7 +1123,7 @@ private boolean isCurrentUser(long userId) {
             return;
         }
         if (authorInfo.isHasFollow()) {
-            String notifyMsg = FollowTips.getUnfollowTip(nickName);
+            String notifyMsg = UnfollowTips.format(nickName);
             ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, notifyMsg, this.getResources().getString(R.string.other_cancel), (dialog1, confirm) -> this.onUnfollowConfirmed(userId, followBtn, dialog1, confirm));
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
@@ -1143,13 +1143,13 @@ private boolean isCurrentUser(long userId) {
      * Retry rebuilds the loading view on a white background, whatever the night mode.
      */
     private void onRetryClick(View v) {
-        loadingDialog = StatusViewBuilder.wrap(findViewByIdTyped(R.id.lay_content))
-                .setLayout(R.layout.view_loading)
-                .setDelay(1000)
-                .setCancelable(true)
-                .setBackground(R.color.white)
-                .setMargin(0)
-                .build();
+        loadingDialog = e_2.a(findViewByIdTyped(R.id.lay_content))
+                .j(R.layout.view_loading)
+                .i(1000)
+                .k(true)
+                .h(R.color.white)
+                .g(0)
+                .l();
         viewModel.fetchArticle();
     }
 
@@ -1277,13 +1277,13 @@ private boolean isCurrentUser(long userId) {
      */
     private void shareArticle() {
         if (!LoginHelper.isLogin() || isOwnArticle()) {
-            ShareSdkHelper.shareDirectly(TenBMatchActivity.this, shareParams);
+            ShareHelper.shareDirectly(TenBMatchActivity.this, shareParams);
             return;
         }
         if (!TextUtils.isEmpty(newsId)) {
-            ShareSdkHelper.showShareDialog(this, shareParams, false, false, new TopicDetailShareDialog.OnShareItemSelectListener() {
+            ShareHelper.showShareMenu(this, shareParams, false, false, new TopicDetailShareDialog.OnShareItemListener() {
                 @Override
-                public void onShareItemSelected(int icon) {
+                public void onItemSelected(int icon) {
                     // 7 为举报
                     if (icon != 6 && icon == 7) {
                         List<ReportAuthorReason> reasons = commentTipOffDialog.getReasons();
@@ -1464,7 +1464,7 @@ private boolean isCurrentUser(long userId) {
             if (!CollectionUtils2.isEmpty(pics)) {
                 if (shareParams != null) {
                     String title = shareParams.getTitle();
-                    String content = shareParams.getPreview();
+                    String content = shareParams.getSummary();
                     String imgUrl = shareParams.getImgUrl();
                     shareParams.getUrl();
                     String shareId = shareParams.getId();

@@ -81,9 +81,9 @@ import event.CommentCountEvent;
 
 import app.common.HapticFeedback;
 
-import floating.VideoPlayerManager;
+import video.VideoPlayerManager;
 
-import format.NameFormatter;
+import text.UnfollowTips;
 
 import app.AppContextHolder;
 
@@ -120,11 +120,10 @@ import share.ShareInfo;
 
 import app.skin.SkinManager;
 
-import theme.SkinViewHelper;
 
 import toast.ToastUtils;
 
-import track.TrackingHelper;
+import track.TrackHelper;
 
 import app.core.prefs.CollectionUtils2;
 import app.core.prefs.ImageLoader;
@@ -558,8 +557,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             }
         });
 
-        viewModel.commentsLiveData.observe(this, this::onCommentsLoaded);
-        viewModel.moreCommentsLiveData.observe(this, this::onMoreCommentsLoaded);
+        viewModel.refreshData.observe(this, this::onCommentsLoaded);
+        viewModel.loadMoreData.observe(this, this::onMoreCommentsLoaded);
 
         viewModel.reportReasons.observe(this, new LiveDataObserver<List<ReportAuthorReason>>() {
             @Override
@@ -597,11 +596,11 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private void updateCollectIcon(ImageView collectIcon, ArticleDetailBean detail) {
         boolean isCollected = false;
         if (detail != null) {
-            isCollected = SuspensionManager.getInstance().contains(String.valueOf(detail.getNews().getId()));
+            isCollected = SuspensionManager.getInstance().hasItem(String.valueOf(detail.getNews().getId()));
         }
         // At 5 or more floating items the icon shows the full state; the same limit blocks adding
         // in bindArticleDetail.
-        int iconRes = isCollected ? DrawableRes2.ic_float_window_added : (SuspensionManager.getInstance().getCount() >= 5 ? DrawableRes2.ic_float_window_full : DrawableRes2.ic_float_window);
+        int iconRes = isCollected ? DrawableRes2.ic_float_window_added : (SuspensionManager.getInstance().size() >= 5 ? DrawableRes2.ic_float_window_full : DrawableRes2.ic_float_window);
         collectIcon.setImageResource(iconRes);
     }
     @Override
@@ -725,7 +724,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
         final int textColorResId = DialogStyleRes.skin_text_505B71_ccffffff;
         final int textColorSelResId = ColorRes2.skin_505B71_ccffffff;
-        SkinViewHelper.setTextColorRes(nickNameView, textColorResId, textColorSelResId);
+        skin.ResourceUtils.applyTextStyle(nickNameView, textColorResId, textColorSelResId);
 
         ImageView rightIcon2 = titleBar.getRightCustomView().findViewById(IdRes2.title_share);
         rightIcon2.setImageResource(MipmapRes.ic_share);
@@ -933,7 +932,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
         // Exit tracking is sent only if an article was bound.
         if (null != article) {
-            TrackingHelper.trackArticleExit(context, article.getId(), -1, "information");
+            TrackHelper.trackArticleExit(context, article.getId(), -1, "information");
         }
 
         if (htmlWebView != null) {
@@ -974,7 +973,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             return;
         }
         try {
-            Dialog cancleDialog = new ConfirmCancleDialog(this, NameFormatter.format(article.getNickName()),
+            Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(article.getNickName()),
                     getResources().getString(StringRes3.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowConfirmed(anchor, dialog, isConfirm));
             cancleDialog.show();
@@ -997,7 +996,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 if (shareParam != null) {
                     String vTitle = shareParam.getTitle();
                     String url = shareParam.getLink();
-                    String imgUrl = shareParam.getImage();
+                    String imgUrl = shareParam.getImgUrl();
                     shareParam.getSummary();
                     LoginHelper.shareImages(this, imgList, imgPos, vTitle,
                             url, imgUrl, shareParam.getShareType(),
@@ -1327,17 +1326,17 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             @Override
             public void onClick(View v) {
                 // Does nothing unless floating windows are allowed.
-                if (!VideoPlayerManager.isFloatingAllowed(UMyPubActivity.this)) return;
+                if (!VideoPlayerManager.isAvailable(UMyPubActivity.this)) return;
 
                 if (detail == null) return;
 
-                if (SuspensionManager.getInstance().contains(detail.getNews().getId())) {
-                    SuspensionManager.getInstance().remove(String.valueOf(detail.getNews().getId()));
+                if (SuspensionManager.getInstance().hasItem(detail.getNews().getId())) {
+                    SuspensionManager.getInstance().removeItem(String.valueOf(detail.getNews().getId()));
                     collectIcon.setImageResource(DrawableRes2.ic_float_window);
                 } else {
                     // Adding is refused at 5 items; the dialog's confirm releases the video
                     // player.
-                    if (SuspensionManager.getInstance().getCount() >= 5) {
+                    if (SuspensionManager.getInstance().size() >= 5) {
                         CommonTipSingleDialog dialog = new CommonTipSingleDialog(getActivityContext(), "浮窗已满，清理后继续新增");
                         dialog.setOnConfirmListener(new CommonTipSingleDialog.OnConfirmListener() {
                             @Override
@@ -1402,7 +1401,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 @Override
                 public void onShareClick(View v) {
                     if (article != null) {
-                        TrackingHelper.trackEvent(getActivityContext(), "资讯id: " + article.getId(), "", -1, "AJ_information_share", "资讯-分享");
+                        TrackHelper.trackEvent(getActivityContext(), "资讯id: " + article.getId(), "", -1, "AJ_information_share", "资讯-分享");
                     }
                     showShareOrReport();
                 }
@@ -1475,7 +1474,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             return;
         }
         try {
-            Dialog cancleDialog = new ConfirmCancleDialog(this, NameFormatter.format(name),
+            Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(name),
                     getResources().getString(StringRes3.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowResult(userId, anchor, dialog, isConfirm));
             cancleDialog.show();
@@ -1511,7 +1510,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                viewModel.deleteComment("" + item.getId(), new HttpCallback<String>(UMyPubActivity.this) {
+                viewModel.submitFeedback("" + item.getId(), new HttpCallback<String>(UMyPubActivity.this) {
                     @Override
                     public void onSuccess(String msg) {
                         try {
@@ -1709,7 +1708,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     if (!isCollect) {
                         msg = getResources().getString(StringRes3.uncollect_success);
                     } else {
-                        TrackingHelper.trackEvent(context, "资讯id: " + newsId, "", -1, "AJ_information_collection", "资讯-收藏");
+                        TrackHelper.trackEvent(context, "资讯id: " + newsId, "", -1, "AJ_information_collection", "资讯-收藏");
                         msg = getResources().getString(StringRes3.collect_success);
                     }
                 } else {

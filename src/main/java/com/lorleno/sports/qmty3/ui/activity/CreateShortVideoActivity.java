@@ -219,7 +219,7 @@ public class CreateShortVideoActivity extends BaseESportsActivity {
         // When logged out, shows the login dialog and remembers the tap so the follow can run
         // after login.
         if (!UserManager.isLogin()) {
-            DialogHelper.showLogin(getActivityContext());
+            DialogHelper.showLogin(getActivity());
             pendingFollow = true;
             return;
         }

@@ -19,7 +19,7 @@ import java.util.List;
 import mh.IdRes2;
 import mh.LayoutIds;
 
-import sh.ExcelPanelAdapter;
+import com.lorleno.sports.qmty3.ui.adapter.ExcelPanelAdapter;
 
 /**
  * 英雄榜

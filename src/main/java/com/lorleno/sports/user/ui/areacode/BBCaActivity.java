@@ -66,7 +66,7 @@ public class BBCaActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
 
     }
 

@@ -148,7 +148,7 @@ public class PrivateChatActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void onClick(View v) {
+    public void onClick(View v) {
 
     }
 

@@ -40,17 +40,16 @@ import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
 import app.core.prefs.StringUtils;
 
-import filter.LengthInputFilter;
 import filter.NicknameInputFilter;
 
-import picker.CountryCodePicker;
+import country.CountryCodePicker;
 
 import skin.SkinResourceUtils;
 
 import toast.ToastUtils;
 
 import uj.ClickUtils;
-import tools.ConfigHelper;
+import helper.ConfigHelper;
 
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
 
@@ -187,10 +186,10 @@ public class LiveViNewActivity extends SystemBarActivity {
                 agreeCheckBox.setChecked(true);
             }
         })
-                .setTextColor(ContextCompat.getColor(this, ColorRes2.grey_99))
-                .setSelectedTextColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
+                .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
+                .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
                 .setTitle(getString(StringRes2.area_picker_title))
-                .setCancelText(getString(StringRes2.area_picker_cancel))
+                .setSubtitle(getString(StringRes2.area_picker_cancel))
                 .setCancelable(false)
                 .build();
     }
@@ -400,7 +399,7 @@ public class LiveViNewActivity extends SystemBarActivity {
             }
         });
         // The verification code is capped at 6 characters.
-        codeInput.setFilters(new InputFilter[]{new LengthInputFilter(6)});
+        codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
         nicknameInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -417,7 +416,7 @@ public class LiveViNewActivity extends SystemBarActivity {
             }
         });
         // The 12-character cap pairs with the 6-character minimum in completeProfile.
-        passwordInput.setFilters(new InputFilter[]{new LengthInputFilter(12)});
+        passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
 
         presenter.authCodeResult.observe(this, new LiveDataObserver<String>() {
             @Override
@@ -521,7 +520,7 @@ public class LiveViNewActivity extends SystemBarActivity {
         agreeCheckBox = findViewById(IdRes2.cb_agree);
         codeLayout = findViewById(IdRes2.ll_code);
         // Shared instance, so the send-code countdown state is not tied to this screen.
-        captchaHelper = ConfigHelper.ApiResult.getInstance();
+        captchaHelper = ConfigHelper.Holder.getInstance();
         errorText = findViewById(IdRes2.tv_error);
         nicknameErrorText = findViewById(IdRes2.tv_profile_error);
         agreeErrorText = findViewById(IdRes2.tv_agree_error);

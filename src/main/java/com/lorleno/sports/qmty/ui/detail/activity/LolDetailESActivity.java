@@ -389,6 +389,12 @@ public class LolDetailESActivity extends BaseRefreshActivity {
         loadMatchIndex();
     }
 
+    /** The first load: the book selected in initViews is loaded once the listeners are set. */
+    @Override
+    protected void loadData() {
+        loadMatchIndex();
+    }
+
     @Override
     public void initViewModel() {
         viewModel = getViewModel(IndexDetailVM.class);
@@ -437,6 +443,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
      * @param matchList a {@link java.util.List} object.
      */
     public static void start(Activity activity, IndexParams params, List<MatchIndex> matchList) {
+        matchIndexMap.put(String.format("%3s", OddsTypeUtil.normalizeTypeId(params.getTypeId_ori())).replace(' ', '0'), matchList);
         Intent intent = new Intent(activity, LolDetailESActivity.class);
         intent.putExtra("params", params);
         activity.startActivity(intent);

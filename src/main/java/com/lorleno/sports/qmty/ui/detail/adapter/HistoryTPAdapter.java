@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorleno.sports.baselib.api.entity.HistoryMatchBean;
+import com.lorleno.sports.qmty.data.IndexHistoryItem;
 import com.lorleno.sports.baselib.utils.DateFormatter;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import util.TeamNameFormatter;
+import formatter.TeamNameFormatter;
 
 import text.TextFormatter;
 
@@ -24,7 +24,7 @@ import res.Ids;
  * Row for a past match: league and date, the score line, and three odds cells. One cell is
  * highlighted from the result, using the rule chosen by indexType ("1", "2" or "3").
  */
-public class HistoryTPAdapter extends BaseQuickAdapter<HistoryMatchBean, BaseViewHolder> {
+public class HistoryTPAdapter extends BaseQuickAdapter<IndexHistoryItem, BaseViewHolder> {
     private String indexType;
     private boolean useHtmlLeague;
 
@@ -33,7 +33,7 @@ public class HistoryTPAdapter extends BaseQuickAdapter<HistoryMatchBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HistoryMatchBean item, int position) {
+    protected void convert(BaseViewHolder helper, IndexHistoryItem item, int position) {
         if (item == null) {
             return;
         }

@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty.data.IndexHistoryItem;
 
 import java.util.ArrayList;
 
-import util.OddsTypeUtil;
+import odds.OddsTypeUtil;
 
 import skin.SkinResources;
 

@@ -3,7 +3,7 @@ package com.lorleno.sports.qmty.ui.detail.adapter;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import ce.OddsTypeUtil;
+import odds.OddsTypeUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

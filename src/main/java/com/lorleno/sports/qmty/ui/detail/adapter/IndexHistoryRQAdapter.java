@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import skin.ResourceUtils;
 
-import u8.SpanUtils;
+import span.SpanUtils;
 
 import zd.ColorRes2;
 import zd.IdRes2;

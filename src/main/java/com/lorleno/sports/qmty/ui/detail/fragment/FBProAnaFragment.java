@@ -162,7 +162,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         pieChart.setLoading(false);
         pieChart.setDebug(false);
         pieChart.setShowZeroPart(true);
-        pieChart.setBackColor(r4.b_2.c(getContext(), ColorRes2.skin_bg_FFFFFF_181920));
+        pieChart.setBackColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_bg_FFFFFF_181920));
         pieChart.setRingWidth(DensityUtils.dip2px(context, 10f));
     }
 
@@ -342,9 +342,9 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
                 loadData();
             }
         });
-        pageRefreshLayout.N(new ll.d_2() {
+        pageRefreshLayout.N(new listener.RefreshListener() {
             @Override
-            public void L(@NonNull hl.j_2 refreshLayout) {
+            public void onRefresh(@NonNull refresh.CacheHelper refreshLayout) {
                 selector1.setSelectItemNoAction(0);
                 switch1.setSelected(false);
                 selector4.setSelectItemNoAction(0);

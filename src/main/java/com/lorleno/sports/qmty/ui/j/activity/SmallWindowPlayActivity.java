@@ -185,21 +185,21 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
             followLayout.setClickable(true);
             followLayout.setBackground(getDrawable(DrawableRes2.sc));
             followText.setText("");
-            followText.setTextColor(Color.parseColor(""));
+            followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else if (flag == 2) {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(false);
             followLayout.setBackground(getDrawable(DrawableRes2.sc));
             followText.setText("");
-            followText.setTextColor(Color.parseColor(""));
+            followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(true);
             followLayout.setBackground(getDrawable(DrawableRes2.s1));
             followText.setText("");
-            followText.setTextColor(Color.parseColor(""));
+            followText.setTextColor(Color.parseColor("#FFFFFF"));
             followIcon.setVisibility(View.VISIBLE);
         }
     }
@@ -236,7 +236,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         String leagueColor = detail.getLeagueColor();
         if (!TextUtils.isEmpty(leagueColor)) {
             if (!leagueColor.startsWith("#")) {
-                leagueColor = "" + leagueColor;
+                leagueColor = "#" + leagueColor;
             }
             try {
                 leagueBackground.setBackgroundColor(Color.parseColor(leagueColor));
@@ -245,8 +245,8 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
                 e.printStackTrace();
             }
         } else {
-            leagueBackground.setBackgroundColor(Color.parseColor(""));
-            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor("")));
+            leagueBackground.setBackgroundColor(Color.parseColor("#1F2A44"));
+            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor("#1F2A44")));
         }
     }
 

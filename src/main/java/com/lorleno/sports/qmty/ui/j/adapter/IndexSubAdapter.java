@@ -4,7 +4,7 @@ import com.lorleno.sports.qmty.data.MatchIndex;
 
 import java.util.List;
 
-import list.BaseListAdapter;
+import base.BaseListAdapter;
 
 /**
  * Base for MatchIndex list adapters that replace their data and cancel timers.

@@ -10,14 +10,14 @@ import res.ColorRes2;
 import res.IdRes2;
 import res.LayoutRes2;
 
-import video.VideoPlayerManager;
+import player.VideoPlayerHelper;
 
 /**
  * Plays the video at the "url" intent extra full screen; the back button closes it.
  */
 public class TestActivity extends BaseRefreshActivity {
 
-    private VideoPlayerManager player;
+    private VideoPlayerHelper player;
     private DKVideoView videoView;
 
     @Override
@@ -47,7 +47,7 @@ public class TestActivity extends BaseRefreshActivity {
     @Override
     protected void initData() {
         super.initData();
-        player = new VideoPlayerManager();
+        player = new VideoPlayerHelper();
     }
 
     @Override

@@ -29,12 +29,10 @@ import res.LayoutRes2;
 import res.DialogStyleRes;
 
 
-import api.ApiResult;
-
 /**
  * 普通视图（非专题）
  */
-public class InfoNoSpecialView extends RelativeLayout implements ApiResult{
+public class InfoNoSpecialView extends RelativeLayout {
 
     private View playIconContainer;
 
@@ -110,7 +108,6 @@ public class InfoNoSpecialView extends RelativeLayout implements ApiResult{
         return value;
     }
 
-    @Override
     public void clear() {
 
     }

@@ -4,18 +4,18 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 public class PlayerStat implements Serializable, MultiItemEntity {
-    public int assist;
+    public String assist;
     public int contentPos;
-    public int goal;
+    public String goal;
     public int itemType;
     public String name;
     public String picUrl;
-    public int playerIn;
-    public String posSection;
+    public String playerIn;
+    public int posSection;
     public String position;
     public String shirtNumber;
 
-    public int getAssist() {
+    public String getAssist() {
         return assist;
     }
 
@@ -23,7 +23,7 @@ public class PlayerStat implements Serializable, MultiItemEntity {
         return contentPos;
     }
 
-    public int getGoal() {
+    public String getGoal() {
         return goal;
     }
 
@@ -35,11 +35,11 @@ public class PlayerStat implements Serializable, MultiItemEntity {
         return picUrl;
     }
 
-    public int getPlayerIn() {
+    public String getPlayerIn() {
         return playerIn;
     }
 
-    public String getPosSection() {
+    public int getPosSection() {
         return posSection;
     }
 

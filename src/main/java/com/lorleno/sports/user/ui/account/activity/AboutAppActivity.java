@@ -154,7 +154,7 @@ public class AboutAppActivity extends SystemBarActivity {
      */
     @Override
     protected void initData() {
-        UserInfo info = getIntent().getParcelableExtra("info");
+        UserInfo info = (UserInfo) getIntent().getSerializableExtra("info");
         if (info != null) {
             String desc = info.getPersonalDesc();
             if (!TextUtils.isEmpty(desc)) {

@@ -375,7 +375,7 @@ public class CirDetailActivity extends SystemBarActivity
     }
 
     public void updateTipView() {
-        shareHelper.startCountDown(bindButton, null, getResources(), false);
+        shareHelper.startCountdown(bindButton, null, getResources(), false);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class EditProfileActivity extends SystemBarActivity {
 
     @Override
     protected void readIntentExtras() {
-        Object o = getIntent().getParcelableExtra("info");
+        Object o = getIntent().getSerializableExtra("info");
 
         // Without a UserInfo extra, mobile stays "" and areaNo stays "86". Requesting a code then
         // stops at the mobile_empty toast.

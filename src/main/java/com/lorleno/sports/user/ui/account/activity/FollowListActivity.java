@@ -252,7 +252,7 @@ public class FollowListActivity extends SystemBarActivity {
 
     @Override
     protected void readIntentExtras() {
-        UserInfo infoIn = getIntent().getParcelableExtra("info");
+        UserInfo infoIn = (UserInfo) getIntent().getSerializableExtra("info");
         if (infoIn != null) {
             try {
                 currentNickname = infoIn.getNickName();

@@ -32,17 +32,16 @@ import res.Ids;
 import res.Layouts;
 import res.Strings;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter2;
-import reactive.OnSubscribe;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.ThreadSchedulers;
+import threads.ThreadSchedulers;
 import mainthread.MainScheduler;
 import toast.ToastUtils;
 
@@ -93,23 +92,23 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
         });
         // Sharing needs a logged-in user; with an empty uid the tap does nothing.
         shareButton.setOnClickListener(v -> {
-            final String uid = UserManager.getUid();
+            final String uid = UserManager.isLogin() ? String.valueOf(UserManager.getUid()) : "";
             if (TextUtils.isEmpty(uid)) {
                 return;
             }
             // Decoding the asset and writing the PNG run on a background thread; the share sheet
             // opens on the main thread with the file path.
-            Observable2.create(new OnSubscribe<String>() {
+            Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(ObservableEmitter2<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     emitter.onNext(saveInviteLogo());
                     emitter.onComplete();
                 }
             }).subscribeOn(ThreadSchedulers.background())
                     .observeOn(MainScheduler.get())
-                    .subscribe(new Observer2<String>() {
+                    .subscribe(new io.reactivex.Observer<String>() {
                         @Override
-                        public void onSubscribe(Disposable2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override

@@ -158,7 +158,7 @@ public class MesDetailsActivity extends SystemBarActivity {
 
     @Override
     protected void loadData() {
-        UserInfo userInfo = getIntent().getParcelableExtra("info");
+        UserInfo userInfo = (UserInfo) getIntent().getSerializableExtra("info");
         if (userInfo != null) {
             String phone = StringUtils2.emptyIfNull(userInfo.getMobile());
             String areaNo = StringUtils2.emptyIfNull(userInfo.getAreaNo());

@@ -39,7 +39,7 @@ import toast.ToastUtils;
 
 import resource.Resource;
 
-import sms.ConfigHelper;
+import helper.ConfigHelper;
 
 /**
  * 支付宝绑定页面

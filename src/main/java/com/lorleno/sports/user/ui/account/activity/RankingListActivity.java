@@ -77,7 +77,7 @@ public class RankingListActivity extends SystemBarActivity {
 
     @Override
     protected void initData() {
-        UserInfo info= (UserInfo) getIntent().getParcelableExtra("info");
+        UserInfo info= (UserInfo) getIntent().getSerializableExtra("info");
            String noticeStr= getIntent().getStringExtra("AnchorDesc");
         savedNotice = noticeStr;
         // Existing text goes into the input with the cursor placed at its end. Otherwise only a

@@ -45,7 +45,7 @@ import captcha.CaptchaVerifier;
 
 import resource.Resource;
 
-import tip.ConfigHelper;
+import helper.ConfigHelper;
 
 import span.SpanUtils;
 
@@ -359,7 +359,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
     }
 
     public void showPopupTip() {
-        tipManager.showTip(bindBtn, null, getResources(), false);
+        tipManager.startCountdown(bindBtn, null, getResources(), false);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.lorleno.sports.common.base.BaseWebFragment;
+import com.lorleno.sports.baselib.web.WebNavFragment2;
 
 /**
  * 显示钱包的WebView
  */
-public class WalletWebFragment extends BaseWebFragment {
+public class WalletWebFragment extends WebNavFragment2 {
 
     /**
      * Wallet web page; back does not close it, and its key listener is removed.
@@ -17,16 +17,16 @@ public class WalletWebFragment extends BaseWebFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        webView.setOnKeyListener(null);
+        getWebView().setOnKeyListener(null);
     }
 
     @Override
-    protected boolean isCloseOnBack() {
+    protected boolean showCloseButton() {
         return false;
     }
 
     @Override
-    protected boolean shouldOverrideUrl(WebView view, String url) {
+    protected boolean handleUrlOverride(WebView view, String url) {
         if (url == null) return false;
 
         try {

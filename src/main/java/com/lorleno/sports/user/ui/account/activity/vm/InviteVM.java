@@ -37,6 +37,11 @@ public class InviteVM extends ItemTemplateVM<InviteBean> {
         return userApi.getAccount(callback);
     }
 
+    /** Loads the invite summary; the page gets it in onLoadSuccess (or onLoadFailed). */
+    public void loadInviteData() {
+        loadData();
+    }
+
     public void loadAccount() {
         // Only the earned amount is published. Failures are ignored and leave earnedAmountResult
         // unchanged.

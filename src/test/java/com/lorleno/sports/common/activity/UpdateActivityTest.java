@@ -1,0 +1,81 @@
+package com.lorleno.sports.common.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.prefs.SpUtils;
+import update.ApiResult;
+import update.UpdateManager;
+
+/**
+ * A new version offered through UpdateActivity: confirming the update downloads its APK from the
+ * server (a small one on this machine) and hands the file to the system installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateActivityTest {
+
+    private final byte[] apk = "PK-new-version".getBytes();
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void confirmingDownloadsTheApkAndOpensTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.init(app);
+        ApiResult version = new Gson().fromJson("{\"version\":\"2.0.0\",\"title\":\"2.0.0\",\"url\":\"http://127.0.0.1:"
+                + server.getAddress().getPort() + "/app.apk\"}", ApiResult.class);
+        UpdateActivity.launch(app, version, true, 0);
+        Intent offer = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(UpdateActivity.class, offer).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.lorleno.sports.R.id.start2_update_confirm).performClick();
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(UpdateManager.getInstance().getFilePath(version)).toPath()));
+    }
+}
