@@ -55,8 +55,8 @@ import app.util.LoginHelper;
 
 import router.ArouterHelper;
 
-import skeleton.Skeleton;
-import skeleton.SkeletonScreen;
+import h3.e_2;
+import h3.f_2;
 
 import publish.PublishCommentPresenter;
 
@@ -144,7 +144,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     private TipOffDialog commentDialog;
     private TipOffDialog tipOffDialog;
 
-    private SkeletonScreen loadingDialog;
+    private f_2 loadingDialog;
 
     private View loadingHost;
 
@@ -276,13 +276,13 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             // onLoadError and onLoadEmpty each hide it.
             if(!SkinManager.getInstance().isDefaultSkin()) {
                 //皮肤包逻辑
-                loadingDialog = Skeleton.bind(loadingHost)
-                        .load(LayoutRes2.dialog_detail_loading)
-                        .duration(1000)
-                        .shimmer(true)
-                        .color(ColorRes2.white)
-                        .angle(0)
-                        .show();
+                loadingDialog = e_2.a(loadingHost)
+                        .j(LayoutRes2.dialog_detail_loading)
+                        .i(1000)
+                        .k(true)
+                        .h(ColorRes2.white)
+                        .g(0)
+                        .l();
             }
         }
 
@@ -752,7 +752,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 break;
             case 6:
                 PuSuActivity.startMessageActivity(this,
-                        CollectionUtils2.toInt(((CommitBean) entity).getUserId()), 0);
+                        ((CommitBean) entity).getUserId(), 0);
                 break;
             case 7:
                 l(quickAdapter, view, position);

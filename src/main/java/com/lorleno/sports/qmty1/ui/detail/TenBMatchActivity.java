@@ -687,6 +687,7 @@ private boolean isCurrentUser(long userId) {
         refreshLayout.R(getRefreshFooter()); // 刷新的转圈菊花
         refreshLayout.a(true);
         bottomLayout = findViewByIdTyped(R.id.view_correction_bottom);
+        backToTopView = bottomLayout.findViewById(R.id.comment_count);
         titleBar = findViewByIdTyped(R.id.titleBar);
         leftIconView = titleBar.getLeftCustomView().findViewById(R.id.imgLeftIcon);
         leftSecondIconView = titleBar.getLeftCustomView().findViewById(R.id.img_back_correction);

@@ -33,7 +33,7 @@ import app.network.AppConfig;
 
 import display.DensityUtils;
 
-import disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import helper.VideoAutoPlayHelper;
 import helper.VoteHelper;
@@ -46,11 +46,11 @@ import app.core.prefs.NetworkUtils;
 
 import app.popup.CommunityPostAdminPopup;
 
-import post.LikeHelper;
-import post.MultiItemType;
+import feed.PostActionHelper;
+import com.lorleno.sports.baselib.utils.TextFormatter;
 
-import reactive.Observable2;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import res.IdRes2;
 import res.LayoutRes2;
@@ -66,7 +66,7 @@ import mainthread.MainScheduler;
 
 import com.lorleno.sports.common.widget.sticky.SectionHeaderProvider;
 
-import session.SessionManager;
+import user.UserInfoManager;
 
 import share.ShareInfo;
 
@@ -82,7 +82,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
     private PostIndexCollectionVM viewModel;
     private LinearLayoutManager layoutManager;
     private PostCollection2Adapter adapter;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private VideoAutoPlayHelper videoHelper;
     private VoteHelper<CommunityPost> voteHelper;
     private CommunityPostAdminPopup actionHelper;
@@ -207,7 +207,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
     protected void initListener() {
 
         // Must exist before the observers below add subscriptions; onDestroy disposes them.
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         observeViewModel();
         setupErrorRetry();
 
@@ -307,7 +307,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
     protected void loadData() {
         viewModel.refresh();
         // Admin controls appear only when the session user's isNewsAdmin equals 1.
-        adapter.setAdmin(1 == SessionManager.getInstance().getUserInfo().getIsNewsAdmin());
+        adapter.setAdmin(1 == UserInfoManager.getInstance().getUserInfo().getIsNewsAdmin());
     }
 
     @Override
@@ -375,7 +375,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
             try {
                 // 分享
                 ShareInfo info = new ShareInfo(
-                        MultiItemType.getTitle(data.getContent()),
+                        TextFormatter.format(data.getContent()),
                         data.getWebShareUrl(),
                         data.getContent(),
                         data.getImgUrl(), data.getWebShareUrl(),
@@ -416,7 +416,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
     }
 
     private void doLike(CommunityPost item, int position, View view) {
-        LikeHelper.like(item.getPostId(), view, item, this);
+        PostActionHelper.like(item.getPostId(), view, item, this);
     }
 
 
@@ -510,8 +510,8 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
         }
     }
 
-    private Observable2<Integer> findPostPosition(String postId) {
-        return Observable2.create(emitter -> emitPostPosition(postId, emitter));
+    private Observable<Integer> findPostPosition(String postId) {
+        return Observable.create(emitter -> emitPostPosition(postId, emitter));
     }
 
     /**
