@@ -96,6 +96,10 @@ final class MaterialRoutes {
                 return ranking(r, r.getInt("type", 0), follows, 10);
             case "hot/experts":
                 return ranking(r, 0, follows, 5);
+            case "rank/list":
+                // the ranking screen's tabs: WIN (or none) by the week's rate, STREAK by the longest run, RESPONSE by hits
+                String rankType = r.get("rankType");
+                return page(r, ranking(r, "STREAK".equals(rankType) ? 1 : "RESPONSE".equals(rankType) ? 2 : 0, follows, Integer.MAX_VALUE), row -> row);
             case "follow/count":
                 return String.valueOf(viewer == null ? 0 : unseen(viewer, follows, null));
             case "filters":

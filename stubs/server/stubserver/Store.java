@@ -3,9 +3,9 @@
  * and the answer of each path, computed from the request and that state. It starts from the seed
  * data in stubs/server/data.json (switches, channels, leagues with their match-library region,
  * country and e-sport game, matches with some odds and stats, anchors, news, posts, launch images,
- * missions, feedback catalogs, contacts, odds books); the writes (register, log in, profile edits, follows,
- * followed tournaments, score push settings, bets, likes, comments, posts, articles, appointments, uploads, watching a room) change
- * it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
+ * missions, member levels, short videos, feedback catalogs, contacts, odds books); the writes (register, log in, profile edits, follows,
+ * followed tournaments, score push settings, bets, likes, comments, posts, articles, appointments, uploads, watching a room,
+ * match votes, gifts sent, tickets changed into diamonds, the message switch) change it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
  * by their Constants.get key against whatever Constants gives at run time. Payments and
  * withdrawals stay closed. Callers hold the Store's lock.
  */
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -64,12 +65,16 @@ final class Store {
     /** One game (map) of an e-sports series lasts this long (minutes). */
     private static final int ESPORT_GAME_MINUTES = 40;
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+    /** Tickets to one diamond; the fewest tickets that may change; the diamonds a day's changes may give. */
+    private static final int TICKETS_PER_DIAMOND = 10;
+    private static final int EXCHANGE_MIN_TICKETS = 10;
+    private static final double EXCHANGE_DIAMONDS_A_DAY = 100;
     /** The UserHttpApi paths served, by their Constants.get key. */
     private static final List<String> USER_KEYS = List.of("s3Z", "s3P", "s4d", "s3Q", "s4l", "s4n", "s3R", "s4c",
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
             "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
             "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
-            "s3N", "s3S", "s3U", "s45", "s6");
+            "s3N", "s3S", "s3U", "s45", "s6", "messageSwitch");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -118,6 +123,8 @@ final class Store {
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> registerTokens = new HashMap<>();
     private final Map<String, Long> resetTokens = new HashMap<>();
+    /** Codes that s4c has checked for a phone: the password reset (s3O) that follows sends the same code. */
+    private final Map<String, String> checkedCodes = new HashMap<>();
     private final Map<String, Set<Long>> likes = new HashMap<>();
     private final Map<String, Set<Long>> favorites = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
@@ -135,6 +142,14 @@ final class Store {
     private final Map<String, Set<String>> roomMembers = new HashMap<>();
     /** The votes on each match's winner (MatchSurvey): user id to 1 host, 2 guest. */
     private final Map<String, Map<Long, Integer>> surveyVotes = new HashMap<>();
+    /** When each user's missions were first seen done (mission id to time), and each user's ticket changes, newest first. */
+    private final Map<Long, Map<String, String>> taskDates = new HashMap<>();
+    private final Map<Long, List<Map<String, Object>>> exchanges = new HashMap<>();
+    /** Each user's message switch (MessageSwitchManager): 1 on, 0 off. */
+    private final Map<Long, Integer> messageSwitches = new HashMap<>();
+    /** The times each short video has been played here, and the short videos deleted. */
+    private final Map<String, Integer> videoPlays = new HashMap<>();
+    private final Set<String> deletedVideos = new HashSet<>();
     private final Map<String, Pattern> userPaths = new HashMap<>();
     /** The score push settings (event type to isSelect) by sport, of each user ("u" + id) or visitor's device ("d" + id). */
     private final Map<String, Map<Integer, Map<Integer, Integer>>> pushSettings = new HashMap<>();
@@ -204,6 +219,8 @@ final class Store {
         if (p.startsWith("/api-news/app/prophecy/")) return MaterialRoutes.of(this, seed).answer(r, () -> session(r).uid, () -> session(r).following);
         switch (p) {
             // --- start: server time, sign key, domains, switches, launch images, channel
+            case "/":
+                return ""; // the domain ping (domainswitch.NetworkManager): any answer says the domain is up
             case "/api-support/current/time":
                 return String.valueOf(System.currentTimeMillis());
             case "/api-support/get/sign/public/key":
@@ -242,6 +259,21 @@ final class Store {
                 return List.of(map("id", "1", "reason", "广告"), map("id", "2", "reason", "色情低俗"), map("id", "3", "reason", "人身攻击"));
             case "/api-usercenter/user/resources":
                 return resources(r);
+            // --- the member centre (MemberVM)
+            case "/member/quanyi":
+                return memberRights(session(r));
+            case "/member/quanyi/rule":
+                return seed.getAsJsonArray("memberRules");
+            case "/member/task/done":
+                return memberTasks(session(r), true);
+            case "/member/task/undone":
+                return map("tasks", memberTasks(session(r), false));
+            case "/member/exchange/quanyi":
+                return exchangeRights(session(r));
+            case "/member/exchange":
+                return exchange(r);
+            case "/member/exchange/history":
+                return page(exchanges.getOrDefault(session(r).uid, new ArrayList<>()), r);
             case "/api-usercenter/get/user/recharge/open":
                 return false; // payments: unpaid, the recharge page stays closed
             // --- accounts
@@ -304,6 +336,9 @@ final class Store {
             case "s3J":
                 session(r);
                 return false;
+            case "messageSwitch":
+                messageSwitches.put(session(r).uid, r.getInt("status", 1));
+                return true;
             case "s3E":
                 return unread(session(r));
             case "s3F":
@@ -351,12 +386,31 @@ final class Store {
             case "/api-news/app/news/footprint/list":
             case "/api-news/app/news/favorites/list":
                 return personalNews(r, p.contains("footprint"));
+            case "/api-news/app/shortVideo/list":
+                return shortVideos(r);
+            case "/api-news/app/shortVideo/like":
+                return markVideo(likes, r);
+            case "/api-news/app/shortVideo/favorite":
+                return markVideo(favorites, r);
+            case "/api-news/app/shortVideo/play":
+                return String.valueOf(videoPlays.merge(shortVideo(r), 1, Integer::sum));
+            case "/api-news/app/shortVideo/delete":
+                String video = shortVideo(r);
+                for (JsonElement e : seed.getAsJsonArray("shortVideos")) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(video) && e.getAsJsonObject().get("userId").getAsLong() != session(r).uid) {
+                        throw new ApiError(BAD_REQUEST, "只能删除自己的视频");
+                    }
+                }
+                deletedVideos.add(video);
+                return "";
             case "/api-support/app/time":
                 return report(r);
             case "/api-news/integral/app/look":
                 return lookNews(r);
             case "/live-product/anonymous/v1/search":
                 return search(r);
+            case "/live-product/popular/search/list":
+                return popularSearches();
             case "/live-product/anonymous/v2/app/appointment/page":
                 return appointmentPage(r);
             case "/api-sms/api/notice/bells/v1/unread/count":
@@ -486,6 +540,18 @@ final class Store {
                         map("statName", "失球", "columnName", List.of("场次", "失球", "场均失球")));
             case "/api-score/app/league/stat/data":
                 return leagueStats(r);
+            case "/api-score/app/league/season/info":
+                return leagueSeasonInfo(r);
+            case "/api-score/app/league/season/bar":
+                return map("goalTime", new ArrayList<>(), "goal", new ArrayList<>(), "corner", new ArrayList<>(), "hotPoint", new ArrayList<>());
+            case "/api-score/app/league/season/team":
+                return leagueTeamRanks(r);
+            case "/api-score/app/league/standings":
+                return leagueStandings(r);
+            case "/api-score/app/league/player/rank":
+            case "/api-score/app/league/best":
+                libLeague(r);
+                return new ArrayList<>();
             case "/api-score/app/setting/update":
                 return updateSettings(r);
             case "/api-score/app/odds/books":
@@ -1041,6 +1107,7 @@ final class Store {
             throw new ApiError(BAD_REQUEST, "该手机号未注册");
         }
         useCode(mobile, require(r, "code"));
+        checkedCodes.put(mobile, r.get("code").trim());
         return passwordToken(user, r);
     }
 
@@ -1061,11 +1128,13 @@ final class Store {
         String authCode = require(r, "authCode");
         // s4e: the set-password screen sends the ticket it got from s4f in place of an SMS code.
         Long ticketUid = resetTokens.remove(authCode);
-        if (ticketUid == null || ticketUid != user.uid) {
+        boolean checked = authCode.trim().equals(checkedCodes.remove(mobile));
+        if (!checked && (ticketUid == null || ticketUid != user.uid)) {
             useCode(mobile, authCode);
         }
         user.password = require(r, "passWord");
-        return userInfo(user, r);
+        // A reset by code signs the user in (the find-password screen ends logged in).
+        return signIn(user, false, r);
     }
 
     private Object setPasswordByToken(Request r) {
@@ -1147,7 +1216,8 @@ final class Store {
         return map("liveType", a.get("liveType").getAsInt(), "anchorDetail", anchor, "hotCount", String.valueOf(a.get("hot").getAsInt()),
                 "chatId", a.get("anchorId").getAsString(), "roomId", a.get("anchorId").getAsString(), "roomDesc", "",
                 "matchId", a.has("matchId") ? a.get("matchId").getAsString() : "", "liveTitle", a.get("title").getAsString(),
-                "anchorId", a.get("anchorId").getAsString(), "isHide", "0", "animUrl", "");
+                "anchorId", a.get("anchorId").getAsString(), "isHide", "0", "animUrl", "",
+                "sportId", a.has("matchId") ? match(a.get("matchId").getAsString()).get("sportId").getAsString() : "");
     }
 
     private static int level(int experience) {
@@ -1623,27 +1693,176 @@ final class Store {
             if (!m.get("type").getAsString().equals(r.get("type"))) {
                 continue;
             }
-            boolean done;
-            switch (m.get("check").getAsString()) {
-                case "nickname":
-                    done = user.nicknameChanged;
-                    break;
-                case "follow":
-                    done = !user.following.isEmpty();
-                    break;
-                case "read":
-                    done = !user.newsRead.isEmpty();
-                    break;
-                default:
-                    done = posts.stream().anyMatch(post -> post.get("userId").getAsString().equals(String.valueOf(user.uid)));
-                    break;
-            }
+            boolean done = missionDone(user, m);
             earned += done ? m.get("amount").getAsInt() : 0;
             Map<String, Object> item = copy(m);
             item.put("flag", done ? "1" : "0");
             groups.get(m.get("group").getAsString()).add(item);
         }
         return map("primary", groups.get("primary"), "secondary", groups.get("secondary"), "earnedAmount", String.valueOf(earned));
+    }
+
+    /** The seed's short videos not deleted, of one user if queryId names one, as a page of MicroVideo; no video file is served. */
+    private Object shortVideos(Request r) {
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("shortVideos")) {
+            JsonObject v = e.getAsJsonObject();
+            String id = v.get("id").getAsString();
+            User author = users.get(v.get("userId").getAsLong());
+            if (author == null || deletedVideos.contains(id) || !r.get("queryId").isEmpty() && !r.get("queryId").equals(String.valueOf(author.uid))) {
+                continue;
+            }
+            list.add(map("id", id, "title", v.get("title").getAsString(), "userId", String.valueOf(author.uid),
+                    "playUrl", r.baseUrl + "/video/" + id + ".mp4", "coverPicture", fileUrl(r, "video-" + id),
+                    "webShareUrl", r.baseUrl + "/video/" + id, "commentCount", "0", "sharesCount", "0",
+                    "likeCount", String.valueOf(likes.getOrDefault("video:" + id, Set.of()).size()),
+                    "pageViews", String.valueOf(v.get("views").getAsInt() + videoPlays.getOrDefault(id, 0)),
+                    "width", v.get("width").getAsInt(), "high", v.get("high").getAsInt(), "deleted", false,
+                    "isLike", viewer != null && likes.getOrDefault("video:" + id, Set.of()).contains(viewer.uid),
+                    "isFavorite", viewer != null && favorites.getOrDefault("video:" + id, Set.of()).contains(viewer.uid),
+                    "user", map("id", author.uid, "nickname", author.nickName, "headImgUrl", fileUrl(r, author.img),
+                            "attentionStatus", viewer != null && viewer.following.contains(author.uid))));
+        }
+        return page(list, r);
+    }
+
+    /** A seeded short video's id, else a "no such video" error. */
+    private String shortVideo(Request r) {
+        String id = require(r, "id");
+        for (JsonElement e : seed.getAsJsonArray("shortVideos")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id) && !deletedVideos.contains(id)) {
+                return id;
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "视频不存在");
+    }
+
+    /** Likes (status 1) or takes back the like (0) of a short video, or makes it a favourite or takes it out. */
+    private Object markVideo(Map<String, Set<Long>> index, Request r) {
+        User user = session(r);
+        Set<Long> set = index.computeIfAbsent("video:" + shortVideo(r), k -> new LinkedHashSet<>());
+        if (r.getInt("status", 1) == 1) {
+            set.add(user.uid);
+        } else {
+            set.remove(user.uid);
+        }
+        return String.valueOf(set.size());
+    }
+
+    /** Whether the user has done what the mission asks (its "check"): changed the nickname, followed someone, read an article, posted. */
+    private boolean missionDone(User user, JsonObject m) {
+        switch (m.get("check").getAsString()) {
+            case "nickname":
+                return user.nicknameChanged;
+            case "follow":
+                return !user.following.isEmpty();
+            case "read":
+                return !user.newsRead.isEmpty();
+            default:
+                return posts.stream().anyMatch(post -> post.get("userId").getAsString().equals(String.valueOf(user.uid)));
+        }
+    }
+
+    // --- the member centre (MemberVM): the growth value is the points of the missions done, the level is the
+    // highest of the seed's memberLevels that it reaches; tickets (integral) change into diamonds (balance)
+
+    /** The missions done (their MemberDoneTaskBean), or those not done; a mission's finishedDate is when it was first seen done. */
+    private List<Map<String, Object>> memberTasks(User user, boolean done) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, String> dates = taskDates.computeIfAbsent(user.uid, k -> new HashMap<>());
+        for (JsonElement e : seed.getAsJsonArray("missions")) {
+            JsonObject m = e.getAsJsonObject();
+            String id = m.get("id").getAsString();
+            if (missionDone(user, m)) {
+                dates.putIfAbsent(id, now());
+            }
+            if (dates.containsKey(id) == done) {
+                list.add(map("taskId", Integer.parseInt(id), "taskName", m.get("name").getAsString(), "taskType", "",
+                        "finishedDate", done ? dates.get(id) : "", "value", m.get("amount").getAsInt()));
+            }
+        }
+        return list;
+    }
+
+    private int memberValue(User user) {
+        int value = 0;
+        for (Map<String, Object> task : memberTasks(user, true)) {
+            value += (Integer) task.get("value");
+        }
+        return value;
+    }
+
+    private JsonObject memberLevel(int value) {
+        JsonObject reached = null;
+        for (JsonElement e : seed.getAsJsonArray("memberLevels")) {
+            if (e.getAsJsonObject().get("minValue").getAsInt() <= value) {
+                reached = e.getAsJsonObject();
+            }
+        }
+        return reached;
+    }
+
+    /** The user's level and growth value, with every level's minimum and privileges (MemberQuanYiBean). */
+    private Map<String, Object> memberRights(User user) {
+        int value = memberValue(user);
+        JsonObject level = memberLevel(value);
+        int current = level.get("level").getAsInt();
+        int next = level.get("minValue").getAsInt();
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("memberLevels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("level").getAsInt() == current + 1) {
+                next = l.get("minValue").getAsInt();
+            }
+            details.add(map("level", l.get("level").getAsInt(), "levelMinValue", l.get("minValue").getAsInt(),
+                    "privilegeNameToValues", l.get("privileges")));
+        }
+        return map("currentLevel", current, "currentLevelValue", value, "currentLevelMinValue", level.get("minValue").getAsInt(),
+                "nextLevelMinValue", next, "remainValue", Math.max(0, next - value), "privilegeDetails", details);
+    }
+
+    /** What the user may change today (MemberQiupiaoChangeQiuzuanQuanyiBean): as many changes a day as the level's privilege 2 says. */
+    private Map<String, Object> exchangeRights(User user) {
+        int allowed = 0;
+        for (JsonElement p : memberLevel(memberValue(user)).getAsJsonArray("privileges")) {
+            if (p.getAsJsonObject().get("privilegeId").getAsInt() == 2) {
+                allowed = p.getAsJsonObject().get("privilegeValue").getAsInt();
+            }
+        }
+        int times = 0;
+        double gained = 0;
+        for (Map<String, Object> change : exchanges.getOrDefault(user.uid, List.of())) {
+            if (((String) change.get("createTime")).startsWith(now().substring(0, 10))) {
+                times++;
+                gained += (Double) change.get("gainAmount");
+            }
+        }
+        return map("exchangeRate", TICKETS_PER_DIAMOND, "limitFlow", EXCHANGE_MIN_TICKETS, "effectFlow", user.integral,
+                "allowedTimes", allowed, "remainTimes", Math.max(0, allowed - times),
+                "allowedWalletAmount", EXCHANGE_DIAMONDS_A_DAY, "remainWalletAmount", Math.max(0, EXCHANGE_DIAMONDS_A_DAY - gained));
+    }
+
+    /** Changes exchangeAmount tickets (a multiple of 10) into diamonds at exchangeRate, within today's rights. */
+    private Object exchange(Request r) {
+        User user = session(r);
+        int amount = r.getInt("exchangeAmount", 0);
+        Map<String, Object> rights = exchangeRights(user);
+        double gain = (double) amount / TICKETS_PER_DIAMOND;
+        if (r.getInt("exchangeRate", 0) != TICKETS_PER_DIAMOND) {
+            throw new ApiError(BAD_REQUEST, "兑换比例已变更，请刷新");
+        }
+        if (amount < EXCHANGE_MIN_TICKETS || amount % 10 != 0) {
+            throw new ApiError(BAD_REQUEST, "兑换数量必须是10的倍数");
+        }
+        if (amount > user.integral || (Integer) rights.get("remainTimes") <= 0 || gain > (Double) rights.get("remainWalletAmount")) {
+            throw new ApiError(BAD_REQUEST, "不满足兑换条件");
+        }
+        user.integral -= amount;
+        user.balanceCents += Math.round(gain * 100);
+        Map<String, Object> change = map("createTime", now(), "exchangeAmount", amount, "gainAmount", gain, "status", 1);
+        exchanges.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(0, change);
+        return change;
     }
 
     private static int unread(User user) {
@@ -2170,6 +2389,94 @@ final class Store {
         return map("currGroupId", "1", "currRound", String.valueOf(round), "matches", matches);
     }
 
+    /** Each team's finished matches of a league: played, won, drawn, lost, goals for and against. */
+    private Map<String, int[]> leagueTable(Request r) {
+        Map<String, int[]> teams = new LinkedHashMap<>();
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            if (status(m) != 3) {
+                continue;
+            }
+            int host = m.get("hostScore").getAsInt();
+            int guest = m.get("guestScore").getAsInt();
+            int[] h = teams.computeIfAbsent(m.get("host").getAsString(), t -> new int[6]);
+            int[] g = teams.computeIfAbsent(m.get("guest").getAsString(), t -> new int[6]);
+            h[0]++;
+            g[0]++;
+            h[host > guest ? 1 : host == guest ? 2 : 3]++;
+            g[guest > host ? 1 : host == guest ? 2 : 3]++;
+            h[4] += host;
+            h[5] += guest;
+            g[4] += guest;
+            g[5] += host;
+        }
+        return teams;
+    }
+
+    /** A league season's overview (MatchLibInfo): finished matches, goals, and the shares of home wins, draws and away wins. */
+    private Object leagueSeasonInfo(Request r) {
+        int total = 0, goals = 0, home = 0, draw = 0;
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            if (status(m) == 3) {
+                int host = m.get("hostScore").getAsInt();
+                int guest = m.get("guestScore").getAsInt();
+                total++;
+                goals += host + guest;
+                home += host > guest ? 1 : 0;
+                draw += host == guest ? 1 : 0;
+            }
+        }
+        int played = total;
+        java.util.function.IntFunction<String> share = n -> played == 0 ? "0%" : Math.round(n * 100.0 / played) + "%";
+        return map("totalNum", String.valueOf(total), "goalNum", String.valueOf(goals),
+                "avgGoal", total == 0 ? "0" : String.format("%.2f", goals / (double) total),
+                "homeWinPercent", share.apply(home), "drawPercent", share.apply(draw), "guestWinPercent", share.apply(total - home - draw),
+                "overAsiaNum", "0", "underAsiaNum", "0", "drawAsiaNum", "0", "overDxNum", "0", "underDxNum", "0", "drawDxNum", "0");
+    }
+
+    /** The season's best team by win rate, by goals scored (attack) and by fewest conceded (defence). */
+    private Object leagueTeamRanks(Request r) {
+        Map<String, Object> ranks = new LinkedHashMap<>();
+        Map<String, int[]> table = leagueTable(r);
+        String[] keys = {"wRate", "attack", "defend"};
+        for (String key : keys) {
+            String best = null;
+            double bestValue = 0;
+            for (Map.Entry<String, int[]> e : table.entrySet()) {
+                int[] t = e.getValue();
+                double value = key.equals("wRate") ? t[1] / (double) t[0] : key.equals("attack") ? t[4] / (double) t[0] : -t[5] / (double) t[0];
+                if (best == null || value > bestValue) {
+                    best = e.getKey();
+                    bestValue = value;
+                }
+            }
+            if (best != null) {
+                ranks.put(key, map("teamName", best, "value", key.equals("wRate") ? Math.round(bestValue * 100) + "%" : String.format("%.2f", Math.abs(bestValue))));
+            }
+        }
+        return ranks;
+    }
+
+    /** The season's standings (ScoreData): the league's name, then its table by points, goal difference and goals. */
+    private Object leagueStandings(Request r) {
+        List<Map.Entry<String, int[]>> rows = new ArrayList<>(leagueTable(r).entrySet());
+        rows.sort((a, b) -> {
+            int[] x = a.getValue();
+            int[] y = b.getValue();
+            int points = Integer.compare(y[1] * 3 + y[2], x[1] * 3 + x[2]);
+            int difference = Integer.compare(y[4] - y[5], x[4] - x[5]);
+            return points != 0 ? points : difference != 0 ? difference : Integer.compare(y[4], x[4]);
+        });
+        List<Map<String, Object>> stat = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : rows) {
+            int[] t = e.getValue();
+            stat.add(map("rank", stat.size() + 1, "promotionId", 0, "teamId", Math.abs(e.getKey().hashCode()), "teamName", e.getKey(),
+                    "teamLogo", "", "totalNum", t[0], "winNum", t[1], "drawNum", t[2], "loseNum", t[3], "goals", t[4],
+                    "loseGoals", t[5], "goalDifferential", t[4] - t[5], "score", t[1] * 3 + t[2]));
+        }
+        String name = libLeague(r).get("name").getAsString();
+        return List.of(map("itemType", 1, "groupName", name), map("itemType", 2, "groupName", name, "stat", stat, "promotions", new ArrayList<>()));
+    }
+
     /**
      * A league season's team table of one statistic (statType 3 goals scored, 4 conceded) over the
      * finished matches of a scope (1 all, 2 at home, 3 away): played, the total and per match.
@@ -2229,14 +2536,15 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    /** The seed matches of a score list's params: one sport (sportType, 0 all) and league if given. */
+    /** The seed matches of a score list's params: one sport (sportType, 0 all) and league, or the filter's leagues (leagueIds), if given. */
     private List<JsonObject> listMatches(Request r) {
         int sport = r.getInt("sportType", 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("matches")) {
             JsonObject m = e.getAsJsonObject();
             if ((sport == 0 || m.get("sportId").getAsInt() == sport)
-                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))) {
+                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))
+                    && (r.get("leagueIds").isEmpty() || List.of(r.get("leagueIds").split(",")).contains(m.get("leagueId").getAsString()))) {
                 list.add(m);
             }
         }
@@ -2973,6 +3281,20 @@ final class Store {
             list.add(matchInfo(m, user, r));
         }
         return page(list, r);
+    }
+
+    /** The hot search words: the teams of the hot leagues' (marked "follow") matches, up to 8. */
+    private Object popularSearches() {
+        List<Map<String, Object>> words = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String side : new String[]{"host", "guest"}) {
+                if (words.size() < 8 && league(m.get("leagueId").getAsString()).has("follow")) {
+                    words.add(map("content", m.get(side).getAsString()));
+                }
+            }
+        }
+        return words;
     }
 
     /** What holds the keyword: anchors (and their rooms if on air), matches and teams, posts and articles. */

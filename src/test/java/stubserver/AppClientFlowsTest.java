@@ -25,6 +25,8 @@ import app.network.ApiHelper;
 import app.network.DomainConfigApi;
 import app.network.DomainManager;
 import app.network.SignKeyManager;
+import api.ApiResult;
+import com.lorleno.sports.baselib.data.MatchSurvey;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.data.UserTk;
@@ -145,5 +147,24 @@ public class AppClientFlowsTest {
         assertEquals(9528, Integer.parseInt(((String) get("s4l", params(), UserInfo.class)).split(" ")[0]));
         UserManager.setToken("");
         assertEquals(9527, Integer.parseInt(((String) get("s4l", params(), UserInfo.class)).split(" ")[0]));
+    }
+
+    @Test
+    public void aFanVotesOnceOnAMatchAndTheSurveyGivesEachSidesShareAndTheirVote() throws Exception {
+        String phone = "13700000003";
+        post("s3Z", params("phone", phone, "type", "2"), String.class);
+        UserInfo fan = (UserInfo) post("s3P", params("userName", phone, "code", StubServer.sentCode(phone)), UserInfo.class);
+        assertEquals("9527 请先登录", await(new ApiHelper().queryEntity(false, params("matchId", "1003", "type", 1), ApiResult.votePath, String.class)));
+        UserManager.setToken(fan.getToken());
+        MatchSurvey before = (MatchSurvey) await(new ApiHelper().queryEntity(true, params("matchId", "1003"), ApiResult.surveyPath, MatchSurvey.class));
+        assertEquals(50, before.getHomeTeam());
+        assertEquals(0, before.getIsHight());
+        assertEquals("", await(new ApiHelper().queryEntity(false, params("matchId", "1003", "type", 2), ApiResult.votePath, String.class)));
+        assertEquals("400 已经投过票了", await(new ApiHelper().queryEntity(false, params("matchId", "1003", "type", 1), ApiResult.votePath, String.class)));
+        MatchSurvey after = (MatchSurvey) await(new ApiHelper().queryEntity(true, params("matchId", "1003"), ApiResult.surveyPath, MatchSurvey.class));
+        assertEquals(0, after.getHomeTeam());
+        assertEquals(100, after.getAwayTeam());
+        assertEquals(2, after.getType());
+        assertEquals(1, after.getIsHight());
     }
 }

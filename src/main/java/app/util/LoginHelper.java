@@ -185,9 +185,10 @@ public class LoginHelper {
     }
 
     public static void openMaterialDetail(Activity activity, String materialId) {
-        Intent intent = new Intent().setClassName(activity, "com.lorleno.sports.qmty2.view.ui.activity.BaskBMatchActivity");
-        intent.putExtra("MTL_ID", materialId);
-        intent.putExtra("from", false);
+        com.lorleno.sports.qmty1.data.MaterialDetailParams params = new com.lorleno.sports.qmty1.data.MaterialDetailParams();
+        params.setId(materialId);
+        Intent intent = new Intent().setClassName(activity, "com.lorleno.sports.qmty2.view.ui.activity.ShortVideoFeedActivity");
+        intent.putExtra("params", params);
         activity.startActivity(intent);
     }
 

@@ -123,12 +123,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         createPresenter();
         createViewModel();
         initContent();
+        findFollowButton();
         initView();
         initView(rootView);
         initViews();
         initViews(rootView);
         findViews();
-        findFollowButton();
         setupViews();
         setupContent();
         initPlayer();

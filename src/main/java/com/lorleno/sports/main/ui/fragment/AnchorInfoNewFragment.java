@@ -109,6 +109,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
+        viewModel.loadAnchorDetail();
     }
 
     @Override

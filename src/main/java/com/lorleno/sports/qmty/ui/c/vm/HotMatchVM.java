@@ -32,13 +32,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logging.Logger;
 
-import matchlib.MatchLibCacheUtil;
+import cache.MatchLibCacheUtil;
 
 import request.ApiSchedulers;
 import request.DataSchedulers;
 import request.HotMatchCallback;
 import qe.LoadType;
-import request.ResponseMapper;
+import request.RequestConfig;
 
 import rxhttp.RxHttp;
 
@@ -101,7 +101,7 @@ public class HotMatchVM extends BaseScoreVM {
                 .c(params)
                 .p(String.class)
                 .subscribeOn(ThreadSchedulers.io())
-                .map(new ResponseMapper());
+                .map(new RequestConfig(false, -1));
         Logger.log("hot--> reqeust start");
         // Joins the main list, stats and odds streams, each side stream paired with a default
         // response. The subscription is tied to this ViewModel's lifecycle, and errors go to

@@ -23,15 +23,15 @@ import com.lorleno.sports.common.widget.shinebutton.ShineButton;
 
 import app.core.prefs.MmkvUtils;
 
-import push.ColorPushHelper;
+import odds.ColorPushHelper;
 
 import features.MatchFeatureFlags;
 
-import core.AppHolder;
+import settings.AppHolder;
 
 import display.DensityUtils;
 
-import lang.TeamNameFormatter;
+import formatter.TeamNameFormatter;
 
 import res.DrawableRes2;
 import res.DrawableRes3;
@@ -174,11 +174,11 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
         // Prefer the full team name and fall back to the short name when the full one is empty.
         String hostTeamName = bean.hostTeamFullName;
         if (TextUtils.isEmpty(hostTeamName)) hostTeamName = bean.hostTeamName;
-        bindTeamName(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getContext(), hostTeamName,
+        bindTeamName(TeamNameFormatter.format(AppHolder.Companion.language, hostTeamName,
                 bean.tcHostTeamName, bean.enHostTeamName, 1, scheduleType), tvHostName, (ImageView) helper.getView(IdRes2.iv_host_more));
         String guestTeamName = bean.guestTeamFullName;
         if (TextUtils.isEmpty(guestTeamName)) guestTeamName = bean.guestTeamName;
-        bindTeamName(TeamNameFormatter.getLocalizedName(AppHolder.Companion.getContext(), guestTeamName,
+        bindTeamName(TeamNameFormatter.format(AppHolder.Companion.language, guestTeamName,
                 bean.tcGuestTeamName, bean.enGuestTeamName, 1, scheduleType), helper.getView(IdRes2.tv_guest_name), (ImageView) helper.getView(IdRes2.iv_guest_more));
     }
 

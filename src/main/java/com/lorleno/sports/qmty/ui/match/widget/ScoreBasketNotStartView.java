@@ -17,7 +17,7 @@ import com.lorleno.sports.baselib.utils.StringUtils2;
 import features.CodeConstants;
 import features.FeatureSwitch;
 
-import push.ColorPushHelper;
+import odds.ColorPushHelper;
 
 import features.BasketFeatureFlags;
 
@@ -118,8 +118,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
                 // On detach the two score views are released from the colour helper.
                 Logger.log("0xmatchhPush", "onViewDetachedFromWindow");
                 if (finalColorPushHelper != null) {
-                    finalColorPushHelper.release(tvScoreHostRT);
-                    finalColorPushHelper.release(tvScoreGuestRT);
+                    finalColorPushHelper.clear(tvScoreHostRT);
+                    finalColorPushHelper.clear(tvScoreGuestRT);
                 }
             }
         });
@@ -158,7 +158,7 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
                 } else {
                     // Only status 1 with style 2 fills the spread and over/under views. This
                     // branch then returns before the score views, colour computation and
-                    // saveScores are reached.
+                    // saveOdds are reached.
                     if (status == 1 && style == 2) {
                         if (TextFormat.isHostSide(ods1.getOvalue())) {
                             tvSpreadLeft.setText(TextFormat.format(ods1.getOvalue()));
@@ -200,7 +200,7 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         tvScoreGuestRT.setText(TextFormat.format(rightScore));
 
         //比分动画
-        final int[] colors = finalColorPushHelper.computeColors(scheduleItem.getMatchId(), 1,
+        final int[] colors = finalColorPushHelper.getChangeColors(scheduleItem.getMatchId(), 1,
                 leftScore, "0", rightScore);
         // Index 0 colours the host and index 2 colours the guest. Index 1 belongs to the fixed "0"
         // middle argument and is only logged.
@@ -211,9 +211,9 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
                 "/color1=" + colors[0] + "/color2=" + colors[1] + "/color3=" + colors[2]
         );
 
-        // Keep this after computeColors, with the same matchId, type 1 and score arguments passed
+        // Keep this after getChangeColors, with the same matchId, type 1 and score arguments passed
         // to both calls.
-        finalColorPushHelper.saveScores(scheduleItem.getMatchId(), 1, leftScore, "0", rightScore);
+        finalColorPushHelper.saveOdds(scheduleItem.getMatchId(), 1, leftScore, "0", rightScore);
     }
 
     @Override

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import lang.TeamNameFormatter;
+import formatter.TeamNameFormatter;
+import com.lorleno.sports.baselib.utils.NumberUtils;
+import shape.ShapeBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +28,7 @@ import java.util.Locale;
 
 import features.MatchFeatureFlags;
 
-import core.AppHolder;
+import settings.AppHolder;
 
 import skin.SkinResourceUtils;
 
@@ -83,9 +85,9 @@ public class ScoreBasketTopView extends FrameLayout {
             ViewUtils.INSTANCE.setVisible(tvLeagueName, false);
         } else {
             ViewUtils.INSTANCE.setVisible(tvLeagueName, true);
-            helper.setText(IdRes2.tv_league_name, TeamNameFormatter.getLocalizedName(AppHolder.Companion.getContext(), scheduleItem.leagueName,
+            helper.setText(IdRes2.tv_league_name, TeamNameFormatter.format(AppHolder.Companion.language, scheduleItem.leagueName,
                     scheduleItem.tcLeagueName, scheduleItem.enLeagueName, 0, scheduleType));
-            helper.setTextColor(IdRes2.tv_league_name, TeamNameFormatter.parseColor(scheduleItem.getLeagueColor(),
+            helper.setTextColor(IdRes2.tv_league_name, ShapeBuilder.parseColor(scheduleItem.getLeagueColor(),
                     ContextCompat.getColor(getContext(), ColorRes2.bg_fd5b5b)));
         }
     }
@@ -147,7 +149,7 @@ public class ScoreBasketTopView extends FrameLayout {
         helper.setText(IdRes2.tv_match_time, DateUtils3.formatTime(scheduleItem.matchTime, shortTimeFormat));
 
         //vip、热、hot
-        bindTags(scheduleItem.getHasTips(), scheduleItem.getHasHot(), scheduleItem.getHotValue());
+        bindTags(NumberUtils.parseInt(scheduleItem.getHasTips()), NumberUtils.parseInt(scheduleItem.getHasHot()), scheduleItem.getHotValue());
     }
 
     /**

@@ -203,6 +203,12 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
     protected void onDataChanged(String proId, int type) {
     }
 
+    /** The base's first load; reloadData (or reload) is this page's spelling of it. */
+    @Override
+    protected void loadData() {
+        reloadData();
+    }
+
     /** The base's argument stage; readArguments is this page's spelling of it. */
     @Override
     protected void initParams() {
