@@ -150,6 +150,8 @@ final class Store {
     /** The times each short video has been played here, and the short videos deleted. */
     private final Map<String, Integer> videoPlays = new HashMap<>();
     private final Set<String> deletedVideos = new HashSet<>();
+    /** The anchors' shows each user has booked ("matchId:anchorId", AnchorThisVM). */
+    private final Map<Long, Set<String>> anchorBookings = new HashMap<>();
     private final Map<String, Pattern> userPaths = new HashMap<>();
     /** The score push settings (event type to isSelect) by sport, of each user ("u" + id) or visitor's device ("d" + id). */
     private final Map<String, Map<Integer, Map<Integer, Integer>>> pushSettings = new HashMap<>();
@@ -232,6 +234,8 @@ final class Store {
                 return seed.getAsJsonArray("switches");
             case "/api-support/cms/banner/app/open":
                 return launchImages(r);
+            case "/api-support/get/skin/list":
+                return skins(r);
             case "/api-support/v1/app/getAppChannelAuthority":
                 return channel(r).get("authority").getAsBoolean() ? "1" : "0";
             case "/live-product/anonymous/v1/get/channel/info":
@@ -657,6 +661,18 @@ final class Store {
             case "/live-product/anonymous/v1/rank/anchor/list":
             case "/live-product/anonymous/v1/price/rank/anchor/list":
                 return anchorRank(r);
+            case "/api-live/app/match/anchors":
+                return matchAnchors(r);
+            case "/api-live/app/match/appoint":
+            case "/api-live/app/match/appoint/cancel":
+                Set<String> booked = anchorBookings.computeIfAbsent(session(r).uid, k -> new LinkedHashSet<>());
+                String booking = match(require(r, "matchId")).get("matchId").getAsString() + ":" + require(r, "anchorId");
+                if (p.endsWith("/cancel")) {
+                    booked.remove(booking);
+                } else {
+                    booked.add(booking);
+                }
+                return "";
             case "/live-product/anonymous/v3/Anchor/match/List":
                 List<Map<String, Object>> scheduled = new ArrayList<>();
                 for (JsonObject m : openMatches(0)) {
@@ -924,6 +940,9 @@ final class Store {
                 return files.get(name);
             }
         }
+        if (name.endsWith(".skin")) {
+            return skinPackage(name);
+        }
         if (!name.endsWith(".png")) {
             return null;
         }
@@ -943,6 +962,23 @@ final class Store {
         }
     }
 
+    /** A skin package: a zip (as the skin engine's packages are) naming its skin, padded past the app's 100 KB minimum. */
+    private static byte[] skinPackage(String name) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.setLevel(0);
+                zip.putNextEntry(new java.util.zip.ZipEntry("skin.properties"));
+                zip.write(("name=" + name.substring(0, name.length() - 5) + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new java.util.zip.ZipEntry("res/raw/padding"));
+                zip.write(new byte[120 * 1024]);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private Object upload(Request r) {
         if (r.fileBytes == null || r.fileBytes.length == 0) {
             throw new ApiError(BAD_REQUEST, "没有文件");
@@ -950,6 +986,17 @@ final class Store {
         String name = "upload-" + (nextId++) + ".png";
         files.put(name, r.fileBytes);
         return map("imgUrl", r.baseUrl + "/files/" + name, "url", r.baseUrl + "/files/" + name);
+    }
+
+    /** The skins (SkinService), each downloadable from /files/<skinName>.skin. */
+    private List<JsonObject> skins(Request r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("skins")) {
+            JsonObject skin = e.getAsJsonObject().deepCopy();
+            skin.addProperty("skinUrl", r.baseUrl + "/files/" + skin.get("skinName").getAsString() + ".skin");
+            list.add(skin);
+        }
+        return list;
     }
 
     private List<Map<String, Object>> launchImages(Request r) {
@@ -3126,6 +3173,27 @@ final class Store {
         return map("hotAnchorList", hot, "matchLiveList", onMatch, "footballMatch", anchors(r, "1"),
                 "basketballMatch", anchors(r, "2"), "tennisMatch", anchors(r, "3"), "baseballMatch", anchors(r, "4"),
                 "rookieMatch", anchors(r, "5"));
+    }
+
+    /**
+     * A match's anchors tab (MatchAnchorGroup): the anchors on air on it (MatchLiveAnchor, with the viewer's booking), the
+     * others on air, and matchStatus "3" while the match is played (the tab plays the rooms), else "1" (it books them).
+     */
+    private Object matchAnchors(Request r) {
+        String id = require(r, "matchId");
+        boolean eSport = r.getInt("isEsport", 0) == 1;
+        boolean playing = eSport ? esportStatus(esportMatch(id)) == 2 : status(match(id)) == 2;
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> onMatch = new ArrayList<>();
+        List<Map<String, Object>> others = anchors(r, "");
+        for (Map<String, Object> anchor : eSport ? List.<Map<String, Object>>of() : anchorsOfMatch(r, id)) {
+            others.remove(anchor);
+            onMatch.add(map("anchorId", anchor.get("anchorId"), "userId", anchor.get("userId"), "liveTitle", anchor.get("title"),
+                    "screenShotUrl", anchor.get("screenShotUrl"), "recordId", "",
+                    "playAddr", map("canPlayUrl", r.baseUrl + "/live/" + anchor.get("anchorId") + ".flv"),
+                    "userIsAppointment", viewer != null && anchorBookings.getOrDefault(viewer.uid, Set.of()).contains(id + ":" + anchor.get("anchorId"))));
+        }
+        return map("matchList", onMatch, "otherMatchList", others, "matchStatus", playing ? "3" : "1");
     }
 
     /** All anchors by popularity (heat and fans), hottest first; price, what gifts earned them, is none, as no gift can be paid for. */

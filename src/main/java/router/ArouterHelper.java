@@ -84,6 +84,7 @@ public class ArouterHelper {
             {"/SCORE/AnchorThisFragment", "com.lorleno.sports.qmty.ui.detail.fragment.AnchorThisFragment"},
             {"/SCORE/EventListActivity", "com.lorleno.sports.qmty.ui.j.activity.EventListActivity"},
             {"/SCORE/MatNoConEActivity", "com.lorleno.sports.qmty.ui.j.activity.MatNoConEActivity"},
+            {"/SCORE/MatchLibDetailTeamActivity", "com.lorleno.sports.qmty.ui.j.activity.MatchLibTeamDetailActivity"},
             {"/SCORE/MatchHomeFragment", "com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment"},
             {"/SCORE/SmallWindowPlayActivity", "com.lorleno.sports.qmty.ui.j.activity.SmallWindowPlayActivity"},
             {"/USER$USER/AccountFragment", "com.lorleno.sports.user.ui.account.AccountFragment"},

@@ -25,8 +25,8 @@ import toast.ToastUtils;
 
 /**
  * Base of the app's fragments. It inflates getLayoutId() and then calls the setup hooks in this
- * order: the view callbacks (onViewReady ...), arguments, view model, views, initData, listeners,
- * observers, and finally loadData, either at once or, when isLazyLoad(), on the first resume.
+ * order: the view callbacks (onViewReady ...), then arguments, view model, views, initData, listeners,
+ * observers and finally loadData, either at once or, when isLazyLoad(), all of these on the first resume.
  * Subclasses name the same hook in several ways; each spelling is called at its stage.
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
@@ -104,8 +104,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         afterViewInflate(view);
         onInflated(view);
         initEvents(view);
-        setupPage();
         if (!isLazyLoad()) {
+            setupPage();
             loaded = true;
             startLoad();
         }
@@ -172,6 +172,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onResume();
         if (!loaded && viewCreated) {
             loaded = true;
+            setupPage();
             startLoad();
         } else if (loaded && resumedBefore) {
             onPageResume();

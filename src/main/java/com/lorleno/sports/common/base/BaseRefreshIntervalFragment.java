@@ -29,8 +29,9 @@ public abstract class BaseRefreshIntervalFragment extends BaseRefreshFragment {
         return getPlaceholderView() != null;
     }
 
-    public void enableLoadMore() {
-        setLoadMoreEnabled(true);
+    /** Whether the page loads more at the list's end; pages that do say so. */
+    public boolean enableLoadMore() {
+        return false;
     }
 
     public void disableLoadMore() {
