@@ -60,6 +60,8 @@ final class MaterialRoutes {
     private final Map<Long, Set<String>> bought = new HashMap<>();
     /** When each user last opened the followed authors' materials. */
     private final Map<Long, Long> lastSeen = new HashMap<>();
+    /** The users whose special author form was sent (auth/submit); they may publish. */
+    private final Set<Long> verified = new LinkedHashSet<>();
 
     private MaterialRoutes(JsonObject seed) {
         this.seed = seed;
@@ -123,9 +125,74 @@ final class MaterialRoutes {
                 return focusList(r, uid.get(), following.get());
             case "search":
                 return search(r, follows);
+            case "auth/status":
+                return authors().contains(uid.get()) || verified.contains(uid.get()) ? 1 : 0;
+            case "auth/submit":
+                return verify(r, uid.get());
+            case "publish/filters":
+                return Map.of("filters", filters(r.getInt("sportType", 0) == 2 ? 2 : 1));
+            case "publish/matches":
+                return publishMatches(r);
+            case "publish/odds":
+                return publishOdds(r);
+            case "publish/rule":
+                return map("qzLimit", "0", "qpLimit", "0", "platformLabel", "", "levelLabel", "", "appProphecyRuleDTOList", new ArrayList<>());
             default:
                 return Store.NOT_FOUND;
         }
+    }
+
+    // --- publishing
+
+    /** The special author form: with a name, an ID number and a phone the user may publish (no reviewer here). */
+    private Object verify(Request r, long viewer) {
+        if (r.get("name").trim().isEmpty() || r.get("idCard").trim().isEmpty() || r.get("phoneNum").trim().isEmpty()) {
+            throw new ApiError(Store.BAD_REQUEST, "请填写完整的认证资料");
+        }
+        verified.add(viewer);
+        return map("state", 1, "errCode", 0, "errMsg", "");
+    }
+
+    /** The matches of one sport not started yet, soonest first, that a material may be published for (MaterialMatch). */
+    private Object publishMatches(Request r) {
+        String sport = r.get("sportType");
+        Set<String> leagues = new LinkedHashSet<>(List.of(r.get("leagueIds").split(",")));
+        leagues.remove("");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject game = e.getAsJsonObject();
+            if (status(game) == 1 && game.get("sportId").getAsString().equals(sport)
+                    && (leagues.isEmpty() || leagues.contains(game.get("leagueId").getAsString()))) {
+                games.add(game);
+            }
+        }
+        games.sort(Comparator.comparingLong(this::kickOff));
+        int size = Math.max(1, r.getInt("pageSize", 20));
+        int from = Math.min(games.size(), (Math.max(1, r.getInt("pageNum", 1)) - 1) * size);
+        List<Object> list = new ArrayList<>();
+        for (JsonObject game : games.subList(from, Math.min(games.size(), from + size))) {
+            list.add(map("matchId", game.get("matchId").getAsInt(), "sportType", game.get("sportId").getAsInt(),
+                "hostTeamName", game.get("host").getAsString(), "guestTeamName", game.get("guest").getAsString(),
+                "leagueName", league(game).get("name").getAsString(), "matchTime", kickOff(game),
+                "informationCount", (int) materials.stream().filter(m -> m.get("matchId").getAsString().equals(game.get("matchId").getAsString())).count()));
+        }
+        return list;
+    }
+
+    /** The picked matches (matchIds) as the writing screen shows them: the match and the odds of its win/draw/lose play. */
+    private Object publishOdds(Request r) {
+        List<Object> list = new ArrayList<>();
+        for (String id : r.get("matchIds").split(",")) {
+            JsonObject game = match(id.trim());
+            JsonArray o = game.has("odds") && game.getAsJsonObject("odds").has("2") ? game.getAsJsonObject("odds").getAsJsonArray("2") : null;
+            list.add(map("playType", "2", "match", map("matchId", id.trim(), "sportType", game.get("sportId").getAsInt(),
+                    "hostTeamName", game.get("host").getAsString(), "guestTeamName", game.get("guest").getAsString(),
+                    "leagueId", game.get("leagueId").getAsString(), "leagueName", league(game).get("name").getAsString(),
+                    "matchTime", time(kickOff(game)), "status", String.valueOf(status(game))),
+                    "playOdd", o == null ? null : map("typeId", "2", "valueForType1", o.get(0).getAsString(),
+                    "valueForTypeX", o.get(1).getAsString(), "valueForType2", o.get(2).getAsString())));
+        }
+        return list;
     }
 
     private static Long optional(Supplier<Long> uid) {

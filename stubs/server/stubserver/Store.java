@@ -552,6 +552,8 @@ final class Store {
                 return leagueTeamRanks(r);
             case "/api-score/app/league/standings":
                 return leagueStandings(r);
+            case "/api-score/app/matchlib/team/info":
+                return teamInfo(r);
             case "/api-score/app/league/player/rank":
             case "/api-score/app/league/best":
                 libLeague(r);
@@ -597,10 +599,10 @@ final class Store {
             case "/api-news/app/post/index/list/v2":
                 return page(postList(r), r);
             case "/api-news/app/post/getFollowContent":
-                User reader = session(r);
+                User reader = optionalUser(r); // a guest follows no one: an empty page, not a log-in error
                 List<Map<String, Object>> followed = new ArrayList<>();
                 for (Map<String, Object> post : postList(r)) {
-                    if (reader.following.contains(((JsonElement) post.get("userId")).getAsLong())) {
+                    if (reader != null && reader.following.contains(((JsonElement) post.get("userId")).getAsLong())) {
                         followed.add(post);
                     }
                 }
@@ -609,8 +611,7 @@ final class Store {
             case "/api-news/app/post/posting/v2":
                 return post(r);
             case "/api-news/app/post/freezeStatus":
-                session(r);
-                return false;
+                return false; // asked on every feed load, guests included; no one is frozen here
             // --- live rooms and matches
             case "/live-product/anonymous/new/app/live/list":
                 return map("list", anchors(r, r.get("liveType")));
@@ -651,6 +652,13 @@ final class Store {
                 return String.valueOf(holder == null ? 0.0 : holder.balanceCents / 100.0);
             case "/api-usercenter/app/vip/info":
                 return map("vip", false, "sorted", "0");
+            case "/api-news/app/chat/commonFilter": // a chat line passes as written, signed for the IM room
+                User speaker = session(r);
+                String said = r.get("content").trim(), at = now();
+                return map("success", "true", "content", said, "user", map("nickname", speaker.nickName),
+                        "sign", Integer.toHexString((speaker.uid + said + at).hashCode()), "pushTime", at);
+            case "/api-usercenter/getRongCloud/token": // the IM token names its holder: the signed-in user, else the visitor's device
+                return "1".equals(r.get("isLogin")) ? String.valueOf(session(r).uid) : require(r, "userId");
             case "/api-live/app/chat/config":
                 return ""; // no room settings beyond the app's own
             case "/api-live/app/room/identity":
@@ -689,7 +697,7 @@ final class Store {
                 return roomMatches(r.getInt("matchType", 0));
             case "/api-score/score/match/detail/lite":
             case "/api-score/app/match/detail":
-                return matchItem(match(r.get("matchId")), optionalUser(r));
+                return matchItem(match(r.get("matchId").isEmpty() ? r.get("id") : r.get("matchId")), optionalUser(r)); // the live room's odds tab (LiveApi.getMatchItem) sends "id"
             case "/api-score/anonymous/v1/app/appointment/add":
                 return appointment(r, true);
             case "/api-score/anonymous/v1/app/appointment/cancel":
@@ -2504,6 +2512,21 @@ final class Store {
     }
 
     /** The season's standings (ScoreData): the league's name, then its table by points, goal difference and goals. */
+    /** A team of the seeded matches by its id (the hash of its name, as the standings give it): its name and its league's season. */
+    private Object teamInfo(Request r) {
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String side : List.of("host", "guest")) {
+                if (String.valueOf(Math.abs(m.get(side).getAsString().hashCode())).equals(r.get("teamId"))) {
+                    JsonObject league = league(m.get("leagueId").getAsString());
+                    return map("cnName", m.get(side).getAsString(), "logoUrl", "", "honors", new ArrayList<>(), "seasonId",
+                            league.has("seasonId") ? String.valueOf(league.get("id").getAsLong() * 10000 + league.get("seasonId").getAsInt()) : "");
+                }
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "球队不存在");
+    }
+
     private Object leagueStandings(Request r) {
         List<Map.Entry<String, int[]>> rows = new ArrayList<>(leagueTable(r).entrySet());
         rows.sort((a, b) -> {
@@ -3107,6 +3130,8 @@ final class Store {
                 "focus", viewer != null && viewer.appointments.contains(m.get("matchId").getAsString()) ? 1 : 0,
                 "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
                 "hostTeamLogo", "", "guestTeamLogo", "",
+                "hostTeamId", String.valueOf(Math.abs(m.get("host").getAsString().hashCode())),
+                "guestTeamId", String.valueOf(Math.abs(m.get("guest").getAsString().hashCode())),
                 "hostTeamScore", score(m, "hostScore"), "guestTeamScore", score(m, "guestScore"));
     }
 

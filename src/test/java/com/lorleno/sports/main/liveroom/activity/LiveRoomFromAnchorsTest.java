@@ -25,7 +25,7 @@ import app.core.prefs.SpUtils;
 public class LiveRoomFromAnchorsTest {
 
     /** The server answers on its own threads: idle the main looper while they do. */
-    private static void settle(int seconds) throws InterruptedException {
+    public static void settle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             Thread.sleep(250);
@@ -33,7 +33,7 @@ public class LiveRoomFromAnchorsTest {
     }
 
     /** The first view holding that text: a RecyclerView's row when inRow, else the TextView. */
-    private static View find(View v, String text, boolean inRow) {
+    public static View find(View v, String text, boolean inRow) {
         if (inRow && v.getParent() instanceof RecyclerView && find(v, text, false) != null) return v;
         if (!inRow && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
