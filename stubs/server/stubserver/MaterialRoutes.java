@@ -135,6 +135,8 @@ final class MaterialRoutes {
                 return publishMatches(r);
             case "publish/odds":
                 return publishOdds(r);
+            case "publish":
+                return publish(r, uid.get());
             case "publish/rule":
                 return map("qzLimit", "0", "qpLimit", "0", "platformLabel", "", "levelLabel", "", "appProphecyRuleDTOList", new ArrayList<>());
             default:
@@ -193,6 +195,38 @@ final class MaterialRoutes {
                     "valueForTypeX", o.get(1).getAsString(), "valueForType2", o.get(2).getAsString())));
         }
         return list;
+    }
+
+    /** A verified author's new material on the first picked match (its pick, the match's odds of that play); answers its id. */
+    private Object publish(Request r, long viewer) {
+        if (!authors().contains(viewer) && !verified.contains(viewer)) {
+            throw new ApiError(Store.BAD_REQUEST, "请先完成专家认证");
+        }
+        JsonObject body = r.json.getAsJsonObject();
+        JsonObject pick = body.getAsJsonArray("matchList").get(0).getAsJsonObject();
+        JsonObject game = match(pick.get("matchId").getAsString());
+        String playType = pick.has("playType") ? pick.get("playType").getAsString() : "2";
+        if (status(game) != 1 || !game.has("odds") || !game.getAsJsonObject("odds").has(playType)) {
+            throw new ApiError(Store.BAD_REQUEST, "该比赛已不能发布");
+        }
+        JsonObject m = new JsonObject();
+        String id = String.valueOf(materials.stream().mapToLong(x -> x.get("id").getAsLong()).max().orElse(7000) + 1);
+        m.addProperty("id", id);
+        m.addProperty("userId", viewer);
+        m.addProperty("matchId", game.get("matchId").getAsLong());
+        m.addProperty("playType", playType);
+        m.add("odds", game.getAsJsonObject("odds").getAsJsonArray(playType));
+        m.addProperty("pick", pick.get("ptResult").getAsString());
+        m.addProperty("price", body.get("price").getAsString());
+        m.addProperty("payType", body.get("payType").getAsString());
+        m.addProperty("soldCount", "0");
+        m.addProperty("likes", 0);
+        m.addProperty("title", body.get("title").getAsString());
+        m.addProperty("reason", body.get("reason").getAsString());
+        materials.add(0, m);
+        created.put(id, System.currentTimeMillis());
+        views.put(id, 0);
+        return id;
     }
 
     private static Long optional(Supplier<Long> uid) {

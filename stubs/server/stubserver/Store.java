@@ -264,6 +264,10 @@ final class Store {
             case "/api-usercenter/user/resources":
                 return resources(r);
             // --- the member centre (MemberVM)
+            case "/member/level": {
+                Map<String, Object> rights = memberRights(session(r));
+                return map("currentLevel", rights.get("currentLevel"), "currentLevelValue", rights.get("currentLevelValue"));
+            }
             case "/member/quanyi":
                 return memberRights(session(r));
             case "/member/quanyi/rule":
@@ -1330,7 +1334,7 @@ final class Store {
             if (f != null) {
                 list.add(map("userId", String.valueOf(uid), "nickName", f.nickName, "headImageUrl", fileUrl(r, f.img),
                         "headImgUrl", fileUrl(r, f.img), "fansCount", String.valueOf(fansOf(uid)), "follow", true,
-                        "isLive", isLive(uid) ? "1" : "0", "levelImg", ""));
+                        "isLive", isLive(uid) ? "1" : "0", "levelImg", "", "nickname", f.nickName, "isAttention", true));
             }
         }
         return page ? page(list, r) : list;
@@ -1343,7 +1347,8 @@ final class Store {
         for (User fan : users.values()) {
             if (fan.following.contains(uid)) {
                 list.add(map("userId", String.valueOf(fan.uid), "nickName", fan.nickName, "headImgUrl", fileUrl(r, fan.img),
-                        "follow", viewer != null && viewer.following.contains(fan.uid)));
+                        "follow", viewer != null && viewer.following.contains(fan.uid), "nickname", fan.nickName,
+                        "isAttention", viewer != null && viewer.following.contains(fan.uid), "fansCount", fansOf(fan.uid)));
             }
         }
         return page(list, r);

@@ -44,9 +44,10 @@ public class BaseViewModel extends AndroidViewModel {
         addDisposable(disposable);
     }
 
-    /** The request as the caller built it; the http layer adds the common headers and params. */
+    /** The request as the caller built it, with the http layer's common headers and params (the session among them). */
+    @SuppressWarnings("unchecked")
     protected <R> R prepareRequest(R request) {
-        return request;
+        return request instanceof g_2 ? (R) new ApiHelper().getApi((g_2) request) : request;
     }
 
     /** GETs one page from path (after the base URL) with params, into target as type, or its error. */

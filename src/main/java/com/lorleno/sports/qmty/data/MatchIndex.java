@@ -35,6 +35,9 @@ public class MatchIndex implements Serializable {
     public boolean minBookId;
     /** Set on the row just before the first in-play row of an odds detail list. */
     public boolean fisertJS;
+    /** Set while a changed column of the odds list flashes (line, host price, guest price), until startTime. */
+    public boolean flashing1, flashing2, flashing3;
+    public long startTime;
 
     public String getMatchId() {
         return matchId;

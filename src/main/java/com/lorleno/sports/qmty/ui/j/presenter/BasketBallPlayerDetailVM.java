@@ -10,6 +10,7 @@ import app.network.ErrorConsumer;
 
 import com.lorleno.sports.baselib.api.data.BasketBallPlayerInfo;
 import com.lorleno.sports.baselib.api.data.MatchLibTeamSeason;
+import com.lorleno.sports.qmty.data.MatchItemBean;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 
@@ -21,11 +22,13 @@ import java.util.Map;
 public class BasketBallPlayerDetailVM extends BaseViewModel {
     static final String PLAYER_URL = AppConfig.servicePrefix + "-score/app/matchlib/player/info";
     static final String SEASONS_URL = AppConfig.servicePrefix + "-score/app/matchlib/player/seasons";
+    static final String MATCHES_URL = AppConfig.servicePrefix + "-score/app/matchlib/player/matches";
 
     private final ApiHelper api = new ApiHelper();
 
     public LiveDataWrap<BasketBallPlayerInfo> playerInfo = new LiveDataWrap<>();
     public LiveDataWrap<List<MatchLibTeamSeason>> seasons = new LiveDataWrap<>();
+    public LiveDataWrap<List<MatchItemBean>> matches = new LiveDataWrap<>();
 
     public BasketBallPlayerDetailVM(@NonNull Application application) {
         super(application);
@@ -39,6 +42,14 @@ public class BasketBallPlayerDetailVM extends BaseViewModel {
     public void loadPlayerSeasons(String playerId, boolean isBasketball) {
         addDisposable(api.queryEntityList(true, params(playerId, isBasketball), SEASONS_URL, MatchLibTeamSeason.class)
                 .subscribe(seasons::setSuccess, (ErrorConsumer) error -> seasons.setError(error.getErrorCode(), error.getErrorMsg())));
+    }
+
+    /** The player's matches of one season (the page's match tab). */
+    public void loadPlayerMatches(String playerId, boolean isBasketball, String seasonId) {
+        Map<String, Object> params = params(playerId, isBasketball);
+        params.put("seasonId", seasonId == null ? "" : seasonId);
+        addDisposable(api.queryEntityList(true, params, MATCHES_URL, MatchItemBean.class)
+                .subscribe(matches::setSuccess, (ErrorConsumer) error -> matches.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
     private static Map<String, Object> params(String playerId, boolean isBasketball) {
