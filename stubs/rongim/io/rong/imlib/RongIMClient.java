@@ -2,9 +2,13 @@
  * Stand-in for RongCloud IM's client (the RongCloud IM SDK is not served and its server can't be
  * had): an in-process IM service. A non-empty token connects (the token names the user unless an
  * account is given), chat rooms are joined and left, and a message sent to a joined room, or
- * handed in by deliver(), reaches the receive listener.
+ * handed in by deliver(), reaches the receive listener. As with the SDK, a send is answered on the
+ * main thread.
  */
 package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -122,7 +126,7 @@ public class RongIMClient {
         }
         int id = messageIds.incrementAndGet();
         Message message = new Message(id, userId + "-" + id, roomId, userId, System.currentTimeMillis(), content);
-        callback.onSuccess();
+        new Handler(Looper.getMainLooper()).post(callback::onSuccess);
         deliver(message);
     }
 

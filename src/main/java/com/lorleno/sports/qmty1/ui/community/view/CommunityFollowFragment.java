@@ -57,7 +57,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
                 .observe(this, new Observer<UserInfo>() {
                     @Override
                     public void onChanged(UserInfo logoutEvent) {
-                        loadMore();
+                        refreshData();
                     }
                 });
 
@@ -65,7 +65,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
                 .observe(this, new Observer<LogoutEvent>() {
                     @Override
                     public void onChanged(LogoutEvent logoutEvent) {
-                        loadMore();
+                        refreshData();
                     }
                 });
     }

@@ -476,7 +476,7 @@ public class LMulGuestActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         Intent intent = getIntent();
         if (intent != null) {
             // -1 means no circle. A circle passed in at start gets no delete button and cannot be

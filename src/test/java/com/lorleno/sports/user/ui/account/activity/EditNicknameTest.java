@@ -1,0 +1,34 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import android.app.Activity;
+import android.widget.*;
+import com.lorleno.sports.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.res.AppIds;
+import app.res.IdRes2;
+/** A logged-in user changes the nickname in the profile editor, and the account tab shows the new one. */
+@RunWith(RobolectricTestRunner.class)
+public class EditNicknameTest {
+    @Test
+    public void aNewNicknameSavedInTheProfileEditorShowsOnTheAccountTab() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700002222");
+        TextView nickname = tab.account.requireView().findViewById(R.id.nickname_text);
+        assertEquals("用户2222", nickname.getText().toString());
+        nickname.performClick(); // logged in: the own home page
+        Activity home = next(tab.main, UMyMesActivity.class);
+        settle(2);
+        home.findViewById(IdRes2.tv_edit_intro).performClick();
+        Activity intro = next(home, IntroActivity.class);
+        intro.findViewById(IdRes2.nickname_item).performClick();
+        Activity edit = next(intro, FollowListActivity.class);
+        settle(1);
+        ((EditText) edit.findViewById(AppIds.nickname_input)).setText("球迷小王");
+        edit.findViewById(AppIds.confirm_button).performClick();
+        settle(2);
+        assertTrue(edit.isFinishing());
+        assertEquals("球迷小王", nickname.getText().toString());
+    }
+}

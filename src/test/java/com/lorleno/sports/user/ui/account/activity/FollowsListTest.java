@@ -1,0 +1,26 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import android.app.Activity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.res.IdRes2;
+/** A logged-in user opens the follows list from the account tab and sees the account they follow. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowsListTest {
+    @Test
+    public void theFollowsListShowsTheAccountTheUserFollows() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700006666");
+        String followed = register(tab.server, "13700007777").get("uid").getAsString();
+        call(tab.server + "/api-news/app/post/attention/" + followed, register(tab.server, "13700006666").get("token").getAsString());
+        tab.account.requireView().findViewById(R.id.following_count).performClick();
+        Activity lists = next(tab.main, PerPsActivity.class);
+        settle(2);
+        RecyclerView list = lists.findViewById(IdRes2.b2h); // the first tab: followed users
+        assertEquals("用户7777", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.z6)).getText().toString());
+    }
+}
