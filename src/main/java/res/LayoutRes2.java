@@ -293,6 +293,7 @@ public final class LayoutRes2 {
     public static final int view_material_match = R.layout.view_material_match;
     public static final int view_material_odd = R.layout.view_material_odd;
     public static final int view_material_price_selector = R.layout.view_material_price_selector;
+    public static final int view_material_price_list = R.layout.view_material_price_list;
     public static final int view_material_rank_tab = R.layout.view_material_rank_tab;
     public static final int view_material_result = R.layout.view_material_result;
     public static final int view_material_tab_layout = R.layout.view_material_tab_layout;

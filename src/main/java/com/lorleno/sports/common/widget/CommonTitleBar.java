@@ -49,6 +49,15 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
     private View rightCustomView;
     private OnTitleBarClickListener listener;
 
+    /** One row high (48dp plus its padding) unless the layout gives it an exact height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public CommonTitleBar(Context context) {
         this(context, null);
     }

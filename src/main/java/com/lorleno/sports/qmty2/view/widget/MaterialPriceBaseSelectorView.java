@@ -51,7 +51,7 @@ public abstract class MaterialPriceBaseSelectorView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_price_selector, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_price_list, this, true);
         RecyclerView recyclerView = (RecyclerView) findViewById(IdRes2.price_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         float rate = getResources().getDimension(DimenRes.dp_1);

@@ -75,7 +75,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // materialId is "" when there is no intent.
         materialId = viewModel.getMtlId(getIntent());
         Intent intent = getIntent();

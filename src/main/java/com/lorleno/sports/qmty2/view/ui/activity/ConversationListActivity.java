@@ -209,7 +209,7 @@ public class ConversationListActivity extends BaseRefreshActivity {
     //================= Activity methods =================
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         if (null != publishParams) {
             List<MaterialPublishMatch> publishMatches = publishParams.getMatchList();
             if (null != publishMatches && !publishMatches.isEmpty()) {
