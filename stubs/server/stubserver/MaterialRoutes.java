@@ -62,6 +62,8 @@ final class MaterialRoutes {
     private final Map<Long, Long> lastSeen = new HashMap<>();
     /** The users whose special author form was sent (auth/submit); they may publish. */
     private final Set<Long> verified = new LinkedHashSet<>();
+    /** Each user's verification applications by kind (type 1 information author, 2 material author): the form as sent (SpecialReviewBean). */
+    private final Map<Long, Map<String, Map<String, Object>>> applications = new HashMap<>();
 
     private MaterialRoutes(JsonObject seed) {
         this.seed = seed;
@@ -129,6 +131,13 @@ final class MaterialRoutes {
                 return authors().contains(uid.get()) || verified.contains(uid.get()) ? 1 : 0;
             case "auth/submit":
                 return verify(r, uid.get());
+            case "auth/review":
+                return application(r, uid.get());
+            case "analysis":
+                return analysis(author(r));
+            case "summary":
+                int[] summary = record(author(r));
+                return "近7天 " + summary[0] + "中" + summary[1];
             case "publish/filters":
                 return Map.of("filters", filters(r.getInt("sportType", 0) == 2 ? 2 : 1));
             case "publish/matches":
@@ -152,7 +161,20 @@ final class MaterialRoutes {
             throw new ApiError(Store.BAD_REQUEST, "请填写完整的认证资料");
         }
         verified.add(viewer);
+        Map<String, Object> form = map("id", String.valueOf(viewer), "type", r.getInt("type", 2), "reviewStatus", 1, "name", r.get("name").trim(),
+                "idCard", r.get("idCard").trim(), "idUrl", r.get("idUrl"), "imgUrl", r.get("imgUrl"), "bankCard", r.get("bankCard"),
+                "bankName", r.get("bankName"), "phoneNum", r.get("phoneNum"));
+        applications.computeIfAbsent(viewer, k -> new HashMap<>()).put(r.get("type"), form); // passed at once, as auth/status says
         return map("state", 1, "errCode", 0, "errMsg", "");
+    }
+
+    /** The user's application of the kind (type), as sent; none sent is an error, as the screens take it. */
+    private Object application(Request r, long viewer) {
+        Map<String, Object> form = applications.getOrDefault(viewer, Map.of()).get(r.get("type"));
+        if (form == null) {
+            throw new ApiError(Store.BAD_REQUEST, "暂无认证记录");
+        }
+        return form;
     }
 
     /** The matches of one sport not started yet, soonest first, that a material may be published for (MaterialMatch). */
@@ -423,6 +445,34 @@ final class MaterialRoutes {
 
     private static String percent(int[] week) {
         return week[0] == 0 ? "" : String.valueOf(Math.round(100.0 * week[1] / week[0]));
+    }
+
+    /** The author a zone asks about (userId, URL-encoded by some screens). */
+    private static long author(Request r) {
+        return Long.parseLong(java.net.URLDecoder.decode(r.get("userId"), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** SpaceAnalysisBean: the author's settled materials of the last week (hits won, misses lost), hit rate, run of hits, and places in the rankings. */
+    private Object analysis(long uid) {
+        int[] week = record(uid);
+        return map("winCount", String.valueOf(week[1]), "lostCount", String.valueOf(week[0] - week[1]), "drawCount", "0",
+                "wRate", percent(week), "continuousRed", String.valueOf(week[2]),
+                "winRank", place(uid, Comparator.comparingDouble(this::rate)), "maxStreakRank", place(uid, Comparator.comparingInt(a -> record(a)[3])));
+    }
+
+    /** The author's place (from 1) among the authors in the order, best first; "" for one who is none. */
+    private String place(long uid, Comparator<Long> order) {
+        List<Long> ids = authors();
+        ids.sort(order.reversed());
+        return ids.contains(uid) ? String.valueOf(ids.indexOf(uid) + 1) : "";
+    }
+
+    /** How many materials the user has published; -1 for one who may not publish (no author, not verified). */
+    int publishedBy(long uid) {
+        if (!authors().contains(uid) && !verified.contains(uid)) {
+            return -1;
+        }
+        return (int) materials.stream().filter(m -> m.get("userId").getAsLong() == uid).count();
     }
 
     private List<Long> authors() {

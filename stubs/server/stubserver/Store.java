@@ -3,7 +3,7 @@
  * and the answer of each path, computed from the request and that state. It starts from the seed
  * data in stubs/server/data.json (switches, channels, leagues with their match-library region,
  * country and e-sport game, matches with some odds and stats, anchors, news, posts, launch images,
- * missions, member levels, short videos, feedback catalogs, contacts, odds books); the writes (register, log in, profile edits, follows,
+ * missions, member levels, short videos, feedback catalogs, contacts, odds books, world rankings, coaches, players); the writes (register, log in, profile edits, follows,
  * followed tournaments, score push settings, bets, likes, comments, posts, articles, appointments, uploads, watching a room,
  * match votes, gifts sent, tickets changed into diamonds, the message switch) change it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
  * by their Constants.get key against whatever Constants gives at run time. Payments and
@@ -11,6 +11,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,7 +75,7 @@ final class Store {
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
             "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
             "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
-            "s3N", "s3S", "s3U", "s45", "s6", "messageSwitch");
+            "s3N", "s3S", "s3U", "s45", "s43", "s4m", "s6", "messageSwitch");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -145,6 +146,8 @@ final class Store {
     /** When each user's missions were first seen done (mission id to time), and each user's ticket changes, newest first. */
     private final Map<Long, Map<String, String>> taskDates = new HashMap<>();
     private final Map<Long, List<Map<String, Object>>> exchanges = new HashMap<>();
+    /** The gifts each anchor was given in the live room (anchorId to sender's uid, price paid, day), oldest first. */
+    private final Map<String, List<Object[]>> anchorGifts = new HashMap<>();
     /** Each user's message switch (MessageSwitchManager): 1 on, 0 off. */
     private final Map<Long, Integer> messageSwitches = new HashMap<>();
     /** The times each short video has been played here, and the short videos deleted. */
@@ -215,9 +218,30 @@ final class Store {
         return code == null ? null : code.code;
     }
 
+    /** A recharge as a payment would make it (none can be made here): only a test's own call (StubServer.topUp) adds to a wallet. */
+    synchronized void topUp(long uid, long cents) {
+        users.get(uid).balanceCents += cents;
+    }
+
+    /** Tickets as reading articles earns them (lookNews): only a test's own call (StubServer.addTickets) adds them at once. */
+    synchronized void addTickets(long uid, int tickets) {
+        users.get(uid).integral += tickets;
+    }
+
+    /** Anchor applications by user (AnchorApplyResult), filed by the certification web form: only a test's own call (StubServer.fileAnchorApplication) files one here. */
+    private final Map<Long, Map<String, Object>> anchorApplications = new HashMap<>();
+
+    /** A filed application waits in review (type 3) until someone reviews it. */
+    synchronized void fileAnchorApplication(long uid) {
+        anchorApplications.put(uid, map("type", "3", "reason", "", "remark", ""));
+    }
+
     Object answer(Request r) {
         String key = userPathKey(r);
         String p = key != null ? key : r.path;
+        if (p.startsWith("/api-usercenter/v1/user/info/")) return userInfo(session(r), r); // the bet slip's balances (GsVM.loadUserInfo): the signed-in user's own
+        if (p.equals("/api-news/app/prophecy/auth/sms")) return sendCode(r); // the author form's phone: a code as for a log-in
+        if (p.equals("/live-product/v1/apply/result") && anchorApplications.containsKey(session(r).uid)) return anchorApplications.get(session(r).uid); // the user's filed application
         if (p.startsWith("/api-news/app/prophecy/")) return MaterialRoutes.of(this, seed).answer(r, () -> session(r).uid, () -> session(r).following);
         switch (p) {
             // --- start: server time, sign key, domains, switches, launch images, channel
@@ -241,7 +265,8 @@ final class Store {
             case "/live-product/anonymous/v1/get/channel/info":
                 return map("riskFlag", channel(r).get("riskFlag").getAsBoolean(),
                         "showLiveCover", channel(r).get("showLiveCover").getAsBoolean(),
-                        "showRecharge", false); // payments stay closed
+                        "showRecharge", false, // payments stay closed
+                        "qqService", "800100200", "emailService", "service@sports.test"); // the customer service contacts
             case "/api-support/support/config/query":
                 return seed.getAsJsonObject("flowConfig");
             case "/api-support/get/echat/url":
@@ -279,6 +304,13 @@ final class Store {
             case "/member/exchange/quanyi":
                 return exchangeRights(session(r));
             case "/member/exchange":
+                return exchange(r);
+            case "/api-integral/integral/exchange/privilege/detail/get": // the live room's bet slip (ExchangeLimit) names the diamond limits its own way
+                Map<String, Object> limit = exchangeRights(session(r));
+                limit.put("allowedAmount", limit.get("allowedWalletAmount"));
+                limit.put("remainAmount", limit.get("remainWalletAmount"));
+                return limit;
+            case "/api-integral/integral/exchange":
                 return exchange(r);
             case "/member/exchange/history":
                 return page(exchanges.getOrDefault(session(r).uid, new ArrayList<>()), r);
@@ -367,7 +399,7 @@ final class Store {
                 return upload(r);
             // --- news and community
             case "/api-news/app/custom/lables":
-                return map("customLables", seed.getAsJsonArray("labels"));
+                return map("customLables", infoTabs());
             case "/api-news/app/new/news/newLableList":
                 return seed.getAsJsonArray("labels");
             case "/api-news/app/index":
@@ -464,10 +496,13 @@ final class Store {
                 session(r);
                 return ""; // no anchor application is taken here
             case "/live-product/v2.0/live/recommend/list":
+                require(r, "anchorId");
+                return new ArrayList<>(); // no recorded videos
             case "/live-product/anonymous/day/rank":
             case "/live-product/anonymous/week/rank":
-                require(r, "anchorId");
-                return new ArrayList<>(); // no recorded videos; no gift can be paid for, so no contributions
+                return contributions(r, p.contains("/day/") ? 0 : 6);
+            case "/live-product/v1/gift/giveGift":
+                return giveGift(r);
             case "/api-score/app/match/room/join":
                 Set<String> inRoom = roomMembers.computeIfAbsent(require(r, "roomId"), k -> new LinkedHashSet<>());
                 inRoom.add(require(r, "userId"));
@@ -483,6 +518,28 @@ final class Store {
                 return survey(r);
             case "/api-esports/app/match/survey/vote":
                 return vote(r);
+            case "/api-esports/app/match/outs":
+                return esportOuts(r);
+            case "/api-esports/app/cs/log":
+                return esportCsLog(r);
+            case "/api-esports/app/cs/map":
+                return esportCsMaps(r);
+            case "/api-esports/app/cs/players":
+            case "/api-esports/app/match/players":
+            case "/api-esports/app/match/odds":
+            case "/api-esports/app/integral/stages":
+                require(r, p.endsWith("stages") ? "tournamentId" : "matchId");
+                return new ArrayList<>(); // no players, heroes, odds or stages are seeded for e-sports matches
+            case "/api-esports/app/recent/battle":
+            case "/api-esports/app/cs/recent/battle":
+                return esportRecentBattles(r);
+            case "/api-esports/app/recent/matches":
+                return esportRecentMatches(r);
+            case "/api-esports/app/dota/integral":
+            case "/api-esports/app/lol/integral":
+            case "/api-esports/app/cs/integral":
+            case "/api-esports/app/kog/integral":
+                return esportStandings(r);
             case "/api-esports/app/match/filters":
                 return esportFilters(r);
             case "/api-esports/app/match/follow":
@@ -503,6 +560,14 @@ final class Store {
                 return filterOdds(r);
             case "/api-score/app/league/match/events":
                 return leagueEvents(r);
+            case "/api-score/app/league/match/list":
+                return leagueMatches(r);
+            case "/api-score/app/match/analysis/pro/distribution":
+            case "/api-score/app/match/analysis/pro/goal":
+            case "/api-score/app/match/analysis/pro/trend":
+            case "/api-score/app/match/analysis/pro/bdan":
+            case "/api-score/app/match/analysis/pro/hotscore":
+                return proAnalysis(r, p.substring(p.lastIndexOf('/') + 1));
             case "/api-score/app/match/video":
                 return new ArrayList<>(); // no match is recorded here, so no video sources
             case "/api-score/app/match/follow":
@@ -558,6 +623,26 @@ final class Store {
                 return leagueStandings(r);
             case "/api-score/app/matchlib/team/info":
                 return teamInfo(r);
+            case "/api-score/app/matchlib/team/seasons":
+                return teamSeasons(r);
+            case "/api-score/app/matchlib/team/data":
+                return teamData(r);
+            case "/api-score/app/matchlib/team/coach":
+                return teamCoach(r);
+            case "/api-score/app/matchlib/team/players":
+                return teamPlayers(r);
+            case "/api-score/app/matchlib/player/info":
+                return playerInfo(r);
+            case "/api-score/app/matchlib/player/seasons":
+                JsonObject playerLeague = teamLeague(player(r).get("team").getAsString());
+                return List.of(map("seasonId", seasonKey(playerLeague), "year",
+                        playerLeague.get("seasonId").getAsInt() + "-" + (playerLeague.get("seasonId").getAsInt() + 1)));
+            case "/api-score/app/matchlib/player/matches":
+                return playerMatches(r);
+            case "/api-score/app/matchlib/rank/regions":
+                return rankRegions(r);
+            case "/api-score/app/matchlib/rank/list":
+                return worldRanking(r);
             case "/api-score/app/league/player/rank":
             case "/api-score/app/league/best":
                 libLeague(r);
@@ -588,6 +673,12 @@ final class Store {
                 return cancelBet(r);
             case "/api-news/app/news/release":
                 return release(r);
+            case "/api-news/app/news/category":
+                return publishCategories();
+            case "/api-news/lable/list/group":
+                return map("list", tagGroups(false, r.get("searchKey")));
+            case "/api-score/lable/list/letter":
+                return map("list", tagGroups(true, r.get("searchKey")));
             case "/api-news/app/news/audit/list":
             case "/api-news/app/news/publish/list":
                 return ownNews(r, p.contains("publish"));
@@ -601,7 +692,7 @@ final class Store {
             case "/api-news/app/post/index":
                 return map("hotCircleList", seed.getAsJsonArray("circles"), "bestPosts", postList(r));
             case "/api-news/app/post/index/list/v2":
-                return page(postList(r), r);
+                return page(inCircle(postList(r), r), r);
             case "/api-news/app/post/getFollowContent":
                 User reader = optionalUser(r); // a guest follows no one: an empty page, not a log-in error
                 List<Map<String, Object>> followed = new ArrayList<>();
@@ -758,6 +849,16 @@ final class Store {
                     }
                 }
                 return ofType;
+            case "s4m": // the profile editor's avatar row: the user's avatar now
+                return fileUrl(r, session(r).img);
+            case "s43": // my messages' system tab: the system notices (type 1), newest first
+                List<Map<String, Object>> system = new ArrayList<>();
+                for (Map<String, Object> notice : session(r).notices) {
+                    if (notice.get("type").equals(1)) {
+                        system.add(0, notice);
+                    }
+                }
+                return system;
             case "s6":
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (JsonElement id : r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new com.google.gson.JsonArray()) {
@@ -846,6 +947,100 @@ final class Store {
             regex.append(i > 0 ? "([^/]+)" : "").append(parts[i].isEmpty() ? "" : Pattern.quote(parts[i]));
         }
         return Pattern.compile(regex.toString());
+    }
+
+    // --- the pro analysis of a match's two teams (FBProAnaVM), from their finished football matches
+
+    /**
+     * One part of the analysis of the host and the guest team over their last count finished matches (only at the
+     * side each plays now with sameSide, only this league with sameLeague). Goals fall evenly over the 90 minutes, as
+     * score() lets them fall during a match: the k-th of n goals at minute 90 * k / n.
+     */
+    private Object proAnalysis(Request r, String part) {
+        List<Object> teams = new ArrayList<>();
+        Map<String, int[]> scores = new LinkedHashMap<>();
+        Map<String, Object> goal = new LinkedHashMap<>();
+        int[][] periods = new int[2][4];
+        List<List<Map<String, Object>>> bdan = new ArrayList<>();
+        for (int t = 0; t < 2; t++) {
+            String id = require(r, t == 0 ? "hostTeamId" : "guestTeamId");
+            String name = "";
+            List<JsonObject> played = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("matches")) {
+                JsonObject m = e.getAsJsonObject();
+                boolean atHost = id.equals(teamIdOf(m, "host")), atGuest = id.equals(teamIdOf(m, "guest"));
+                name = atHost ? m.get("host").getAsString() : atGuest ? m.get("guest").getAsString() : name;
+                if (m.get("sportId").getAsInt() == 1 && status(m) == 3 && (atHost || atGuest)
+                        && (r.getInt("sameSide", 0) == 0 || (t == 0 ? atHost : atGuest))
+                        && (r.getInt("sameLeague", 0) == 0 || m.get("leagueId").getAsString().equals(r.get("leagueId")))) {
+                    played.add(m);
+                }
+            }
+            played.sort((a, b) -> Long.compare(kickOff(b), kickOff(a)));
+            played = played.subList(0, Math.min(played.size(), r.getInt("count", 10)));
+            int scored = 0, conceded = 0, odd = 0, big = 0;
+            int[] wdl = new int[3], asia = new int[3], scoredIn = new int[6], concededIn = new int[6];
+            for (JsonObject m : played) {
+                boolean host = id.equals(teamIdOf(m, "host"));
+                int goalsFor = m.get(host ? "hostScore" : "guestScore").getAsInt(), against = m.get(host ? "guestScore" : "hostScore").getAsInt();
+                scored += goalsFor;
+                conceded += against;
+                for (int k = 1; k <= goalsFor; k++) {
+                    scoredIn[Math.min(5, (90 * k / goalsFor - 1) / 15)]++;
+                    periods[t][Math.min(3, (90 * k / goalsFor - 1) / 23)]++;
+                }
+                for (int k = 1; k <= against; k++) {
+                    concededIn[Math.min(5, (90 * k / against - 1) / 15)]++;
+                }
+                wdl[goalsFor > against ? 0 : goalsFor == against ? 1 : 2]++;
+                if (m.has("odds") && m.getAsJsonObject("odds").has("1")) { // the host gives the handicap line
+                    double line = m.getAsJsonObject("odds").getAsJsonArray("1").get(0).getAsDouble();
+                    double margin = goalsFor - against - (host ? line : -line);
+                    asia[margin > 0 ? 0 : margin == 0 ? 1 : 2]++;
+                }
+                odd += (goalsFor + against) % 2;
+                big += goalsFor + against > 2.5 ? 1 : 0;
+                String score = m.get("hostScore").getAsInt() + "-" + m.get("guestScore").getAsInt();
+                scores.computeIfAbsent(score, k -> new int[2])[t]++;
+            }
+            Map<String, Object> row = map("teamLogo", "", "teamName", name, "winTotal", String.valueOf(scored), "lostTotal", String.valueOf(conceded));
+            for (int i = 0; i < 6; i++) {
+                row.put("hostRange" + (i + 1) * 15, String.valueOf(scoredIn[i]));
+                row.put("guestRange" + (i + 1) * 15, String.valueOf(concededIn[i]));
+            }
+            teams.add(part.equals("trend") ? map("asiaAllWin", String.valueOf(asia[0]), "asiaAllDraw", String.valueOf(asia[1]),
+                    "asiaAllLost", String.valueOf(asia[2]), "XDW", String.valueOf(wdl[0]), "XDD", String.valueOf(wdl[1]), "XDA", String.valueOf(wdl[2])) : row);
+            goal.put(t == 0 ? "hostScoreTotal" : "guestScoreTotal", String.valueOf(scored));
+            goal.put(t == 0 ? "hostLostScoreTotal" : "guestLostScoreTotal", String.valueOf(conceded));
+            double n = Math.max(1, played.size());
+            bdan.add(List.of(map("name", "单", "rate", String.valueOf(odd / n)), map("name", "双", "rate", String.valueOf(played.isEmpty() ? 0 : (played.size() - odd) / n)),
+                    map("name", "大", "rate", String.valueOf(big / n)), map("name", "小", "rate", String.valueOf(played.isEmpty() ? 0 : (played.size() - big) / n))));
+        }
+        switch (part) {
+            case "goal":
+                List<Map<String, Object>> rates = new ArrayList<>();
+                for (int i = 0; i < 4; i++) {
+                    rates.add(map("peroid", i * 23 + "-" + Math.min(90, i * 23 + 22), "hostPercent", String.valueOf(periods[0][i] / (double) Math.max(1, java.util.Arrays.stream(periods[0]).sum())),
+                            "guestPercent", String.valueOf(periods[1][i] / (double) Math.max(1, java.util.Arrays.stream(periods[1]).sum()))));
+                }
+                goal.put("goalStatRateVOS", rates);
+                return goal;
+            case "bdan":
+                return bdan;
+            case "hotscore":
+                List<Map<String, Object>> hot = new ArrayList<>();
+                scores.forEach((score, count) -> hot.add(map("score", score, "hostCount", String.valueOf(count[0]), "guestCount", String.valueOf(count[1]))));
+                hot.sort((a, b) -> Integer.parseInt((String) b.get("hostCount")) + Integer.parseInt((String) b.get("guestCount"))
+                        - Integer.parseInt((String) a.get("hostCount")) - Integer.parseInt((String) a.get("guestCount")));
+                return hot;
+            default:
+                return teams;
+        }
+    }
+
+    /** A team's id, as matchItem names it. */
+    private static String teamIdOf(JsonObject m, String side) {
+        return String.valueOf(Math.abs(m.get(side).getAsString().hashCode()));
     }
 
     // --- helpers
@@ -1198,6 +1393,11 @@ final class Store {
 
     private Object setPasswordByToken(Request r) {
         Long uid = resetTokens.remove(r.get("code"));
+        if (uid == null && resetTokens.containsKey(r.get("authCode"))) {
+            // the profile editor sends its s4q ticket as authCode and the SMS code as code
+            useCode(users.get(resetTokens.get(r.get("authCode"))).mobile, require(r, "code"));
+            uid = resetTokens.remove(r.get("authCode"));
+        }
         if (uid == null || !users.containsKey(uid)) {
             throw new ApiError(BAD_REQUEST, "凭证无效");
         }
@@ -1362,7 +1562,9 @@ final class Store {
         return map("id", String.valueOf(u.uid), "userId", String.valueOf(u.uid), "anchorId", u.anchor ? String.valueOf(u.uid) : "",
                 "nickname", u.nickName, "headImgUrl", fileUrl(r, u.img), "personalDesc", u.personalDesc, "createTime", u.createdDate,
                 "fansCount", fansOf(u.uid), "focusCount", u.following.size(), "postCount", posts, "anchor", u.anchor,
-                "attention", viewer != null && viewer.following.contains(u.uid));
+                "attention", viewer != null && viewer.following.contains(u.uid),
+                "isProphecyAuthor", MaterialRoutes.of(this, seed).publishedBy(u.uid) < 0 ? 0 : 1,
+                "informationCount", Math.max(0, MaterialRoutes.of(this, seed).publishedBy(u.uid)));
     }
 
     // --- pages, news, comments, posts
@@ -1394,6 +1596,9 @@ final class Store {
         User author = users.get(item.get("userId").getAsLong());
         Map<String, Object> map = copy(item);
         map.put("imgUrl", fileUrl(r, item.get("image").getAsString()));
+        if (item.get("mediaType").getAsInt() == 1) {
+            map.put("playUrl", r.baseUrl + "/video/news-" + id + ".mp4"); // a video news item's stream
+        }
         map.put("likeCount", liked.size());
         map.put("isLike", viewer != null && liked.contains(viewer.uid));
         map.put("favorite", viewer != null && favorites.getOrDefault("news:" + id, Set.of()).contains(viewer.uid));
@@ -1406,6 +1611,13 @@ final class Store {
         map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
         map.put("labels", List.of(map("lable", label(item.get("categoryId").getAsString()))));
         return map;
+    }
+
+    /** The information page's tabs: the news tabs, then the short-video tab (id 29), which is no news category. */
+    private JsonArray infoTabs() {
+        JsonArray tabs = seed.getAsJsonArray("labels").deepCopy();
+        tabs.add(seed.get("shortVideoTab"));
+        return tabs;
     }
 
     private String label(String categoryId) {
@@ -1541,6 +1753,14 @@ final class Store {
         return list;
     }
 
+    /** The posts of the circle that the request names (a circle's page), else all of them. */
+    private static List<Map<String, Object>> inCircle(List<Map<String, Object>> list, Request r) {
+        if (!r.get("circleId").isEmpty()) {
+            list.removeIf(post -> !r.get("circleId").equals(String.valueOf(post.get("circleId"))));
+        }
+        return list;
+    }
+
     private static boolean isReply(JsonObject post) {
         return post.has("replyId") && !post.get("replyId").getAsString().isEmpty();
     }
@@ -1663,6 +1883,39 @@ final class Store {
         item.addProperty("reviewStatus", "1");
         news.add(item);
         return item.get("id").getAsString();
+    }
+
+    /** The categories an article or video is published in: those of the news tabs. */
+    private Object publishCategories() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("labels")) {
+            JsonObject label = e.getAsJsonObject();
+            list.add(map("id", label.get("categoryId").getAsString(), "name", label.get("name").getAsString()));
+        }
+        return list;
+    }
+
+    /**
+     * The tags that an article can carry (the leagues, type 1), grouped by sport or, byLetter, by
+     * the first letter of their name (A-Z, "#" last); only those whose name holds searchKey.
+     */
+    private Object tagGroups(boolean byLetter, String searchKey) {
+        String[] sports = {"电竞", "足球", "篮球", "棒球", "", "网球"};
+        Map<String, List<Map<String, Object>>> groups = byLetter ? new java.util.TreeMap<>() : new java.util.LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject league = e.getAsJsonObject();
+            String name = league.get("name").getAsString();
+            if (searchKey != null && !searchKey.isEmpty() && !name.contains(searchKey)) {
+                continue;
+            }
+            String group = byLetter ? (league.has("letter") ? league.get("letter").getAsString() : "~")
+                    : sports[league.has("sportId") ? league.get("sportId").getAsInt() : 0];
+            groups.computeIfAbsent(group, k -> new ArrayList<>())
+                    .add(map("lable", name, "picUrl", "", "referId", league.get("id").getAsString(), "type", 1));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        groups.forEach((title, tags) -> list.add(map("title", title.equals("~") ? "#" : title, "list", tags)));
+        return list;
     }
 
     /** The user's own articles, newest first: published (passed review) only, or all with a title holding keyword. */
@@ -2086,7 +2339,7 @@ final class Store {
     }
 
     private long esportKickOff(JsonObject m) {
-        return m.has("startedMinutesAgo") ? startedAt - m.get("startedMinutesAgo").getAsLong() * 60_000L : kickOff(m);
+        return kickOff(m);
     }
 
     private static int esportGames(JsonObject m) {
@@ -2195,6 +2448,157 @@ final class Store {
         }
         info.put("battleIds", battleIds);
         return info;
+    }
+
+    /** The two teams compared (OptionPercent): the kills so far, and the games won. */
+    private Object esportOuts(Request r) {
+        Map<String, Object> item = esportItem(esportMatch(require(r, "matchId")), null, r);
+        return List.of(map("name", "击杀", "percentA", item.get("hostBattleScore"), "percentB", item.get("awayBattleScore")),
+                map("name", "胜局", "percentA", item.get("hostScore"), "percentB", item.get("awayScore")));
+    }
+
+    /** The games of the series that have ended, in order: whether the host won each (the wins so far as esportItem counts them). */
+    private List<Boolean> esportGamesWon(JsonObject m) {
+        int games = esportGames(m);
+        int status = esportStatus(m);
+        long played = Math.max(0, System.currentTimeMillis() - esportKickOff(m)) / 1000;
+        int done = status == 3 ? games : status == 2 ? Math.min(games, (int) (played / (ESPORT_GAME_MINUTES * 60L))) : 0;
+        int hostScore = m.get("hostScore").getAsInt();
+        List<Boolean> won = new ArrayList<>();
+        for (int k = 1; k <= done; k++) {
+            won.add(hostScore * k / games > hostScore * (k - 1) / games);
+        }
+        return won;
+    }
+
+    /** CsLogData: what happened in the series so far, newest first: each game's start and end (with its winner), and the final score. */
+    private Object esportCsLog(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        List<Boolean> won = esportGamesWon(m);
+        int status = esportStatus(m);
+        int begun = status == 1 ? 0 : Math.min(won.size() + 1, esportGames(m));
+        long gameMillis = ESPORT_GAME_MINUTES * 60_000L;
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm");
+        List<Map<String, Object>> log = new ArrayList<>();
+        for (int i = 0; i < begun; i++) {
+            long start = esportKickOff(m) + i * gameMillis;
+            log.add(0, map("time", clock.format(new Date(start)), "content", "第" + (i + 1) + "局开始"));
+            if (i < won.size()) {
+                log.add(0, map("time", clock.format(new Date(start + gameMillis)),
+                        "content", "第" + (i + 1) + "局结束，" + m.get(won.get(i) ? "host" : "guest").getAsString() + "获胜"));
+            }
+        }
+        if (status == 3) {
+            log.add(0, map("time", clock.format(new Date(esportKickOff(m) + begun * gameMillis)), "content", "比赛结束 " + m.get("host").getAsString()
+                    + " " + m.get("hostScore").getAsInt() + ":" + m.get("guestScore").getAsInt() + " " + m.get("guest").getAsString()));
+        }
+        return log;
+    }
+
+    /** CsMap rows: each game begun, in order, with the game won (1 : 0) by its winner; the one being played stands 0 : 0. */
+    private Object esportCsMaps(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        List<Boolean> won = esportGamesWon(m);
+        int begun = esportStatus(m) == 1 ? 0 : Math.min(won.size() + 1, esportGames(m));
+        List<Map<String, Object>> maps = new ArrayList<>();
+        for (int i = 0; i < begun; i++) {
+            boolean hostWon = i < won.size() && won.get(i);
+            boolean guestWon = i < won.size() && !won.get(i);
+            maps.add(map("mapName", "第" + (i + 1) + "局", "hostScore", hostWon ? "1" : "0", "awayScore", guestWon ? "1" : "0"));
+        }
+        return maps;
+    }
+
+    /** The finished matches of the same game as m, other than m, that the team played (host or guest), latest first. */
+    private List<JsonObject> esportPlayed(JsonObject m, String team, String leagueId) {
+        List<JsonObject> played = new ArrayList<>();
+        for (JsonObject o : esportMatches(league(m.get("leagueId").getAsString()).get("gameType").getAsInt())) {
+            if (o != m && esportStatus(o) == 3 && (o.get("host").getAsString().equals(team) || o.get("guest").getAsString().equals(team))
+                    && (leagueId.isEmpty() || o.get("leagueId").getAsString().equals(leagueId))) {
+                played.add(0, o);
+            }
+        }
+        return played;
+    }
+
+    /** DotaDataBattleRes: each team's recent finished matches as battles (its side first), and its wins among them. */
+    private Object esportRecentBattles(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        Map<String, Object> res = new LinkedHashMap<>();
+        for (String side : new String[] {"host", "guest"}) {
+            String team = m.get(side).getAsString();
+            List<Map<String, Object>> battles = new ArrayList<>();
+            int wins = 0;
+            for (JsonObject o : esportPlayed(m, team, "")) {
+                Map<String, Object> it = esportItem(o, null, r);
+                boolean home = o.get("host").getAsString().equals(team);
+                boolean won = home == o.get("hostScore").getAsInt() > o.get("guestScore").getAsInt();
+                wins += won ? 1 : 0;
+                battles.add(map("matchId", it.get("matchId"), "leagueName", it.get("leagueName"),
+                        "matchTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(esportKickOff(o))),
+                        "hostName", team, "hostLogo", it.get(home ? "hostLogo" : "awayLogo"), "hostScore", it.get(home ? "hostBattleScore" : "awayBattleScore"),
+                        "rightName", it.get(home ? "awayName" : "hostName"), "rightLogo", it.get(home ? "awayLogo" : "hostLogo"),
+                        "rightScore", it.get(home ? "awayBattleScore" : "hostBattleScore"), "leftScore", it.get(home ? "hostBattleScore" : "awayBattleScore"),
+                        "isWinner", won ? 1 : 0, "timePlayed", esportGames(o) * ESPORT_GAME_MINUTES * 60));
+            }
+            String key = side.equals("host") ? "host" : "away";
+            res.put(key + "BattleList", battles);
+            res.put("total" + Character.toUpperCase(key.charAt(0)) + key.substring(1) + "BattleList", battles);
+            res.put(key + "Total", map("winCount", String.valueOf(wins)));
+        }
+        return res;
+    }
+
+    /** DotaDataMatch rows: per team a record header (itemType 1), then its recent finished matches (of the league, if given). */
+    private Object esportRecentMatches(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String side : new String[] {"host", "guest"}) {
+            String team = m.get(side).getAsString();
+            List<Map<String, Object>> played = new ArrayList<>();
+            int wins = 0;
+            for (JsonObject o : esportPlayed(m, team, r.get("leagueId"))) {
+                Map<String, Object> it = esportItem(o, null, r);
+                int hostWin = Integer.compare(o.get("hostScore").getAsInt(), o.get("guestScore").getAsInt());
+                wins += hostWin == (o.get("host").getAsString().equals(team) ? 1 : -1) ? 1 : 0;
+                played.add(map("itemType", 0, "matchId", it.get("matchId"), "leagueName", it.get("leagueName"), "leagueLogo", it.get("tournamentLogo"),
+                        "matchTimeStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date(esportKickOff(o))), "bo", it.get("bo"),
+                        "homeTeamName", it.get("hostName"), "homeTeamLogo", it.get("hostLogo"), "homeTeamScore", o.get("hostScore").getAsInt(),
+                        "awayTeamName", it.get("awayName"), "awayTeamLogo", it.get("awayLogo"), "awayTeamScore", o.get("guestScore").getAsInt(),
+                        "hostWinFlag", hostWin));
+            }
+            rows.add(map("itemType", 1, "hostFlag", side.equals("host"), "titleTeamName", team,
+                    "titleTeamLogo", fileUrl(r, "team-" + m.get("matchId").getAsString() + (side.equals("host") ? "-host" : "-away")),
+                    "matchCount", String.valueOf(played.size()), "winCount", String.valueOf(wins),
+                    "failCount", String.valueOf(played.size() - wins), "drawCount", "0", "showFilterLeague", true));
+            rows.addAll(played);
+        }
+        return rows;
+    }
+
+    /** MatchIntegral rows: the tournament's teams ranked by the games won in its finished matches. */
+    private Object esportStandings(Request r) {
+        String leagueId = require(r, "tournamentId");
+        Map<String, int[]> table = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("esportMatches")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("leagueId").getAsString().equals(leagueId) && esportStatus(o) == 3) {
+                int h = o.get("hostScore").getAsInt(), g = o.get("guestScore").getAsInt();
+                int[] host = table.computeIfAbsent(o.get("host").getAsString(), k -> new int[2]);
+                int[] guest = table.computeIfAbsent(o.get("guest").getAsString(), k -> new int[2]);
+                host[0] += h; host[1] += g; guest[0] += g; guest[1] += h;
+            }
+        }
+        List<Map.Entry<String, int[]>> ranked = new ArrayList<>(table.entrySet());
+        ranked.sort((a, b) -> b.getValue()[0] - b.getValue()[1] - (a.getValue()[0] - a.getValue()[1]));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, int[]> t : ranked) {
+            rows.add(map("rank", String.valueOf(rows.size() + 1), "teamName", t.getKey(), "teamLogo", "",
+                    "winCount", String.valueOf(t.getValue()[0]), "loseCount", String.valueOf(t.getValue()[1]),
+                    "score", t.getValue()[0] + "-" + t.getValue()[1], "totalScore", String.valueOf(t.getValue()[0]),
+                    "stageName", "", "groupName", ""));
+        }
+        return rows;
     }
 
     /** The followed list: the matches of the game that the user follows (none for a visitor). */
@@ -2532,6 +2936,199 @@ final class Store {
         throw new ApiError(BAD_REQUEST, "球队不存在");
     }
 
+    /** The name of the seeded matches' team whose id (the hash of its name) the request gives. */
+    private String teamName(Request r) {
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            for (String side : List.of("host", "guest")) {
+                String name = e.getAsJsonObject().get(side).getAsString();
+                if (String.valueOf(Math.abs(name.hashCode())).equals(r.get("teamId"))) {
+                    return name;
+                }
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "球队不存在");
+    }
+
+    /** The league a team plays in (that of its first seeded match). */
+    private JsonObject teamLeague(String team) {
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("host").getAsString().equals(team) || m.get("guest").getAsString().equals(team)) {
+                return league(m.get("leagueId").getAsString());
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "球队不存在");
+    }
+
+    /** A league's current season id, as the league's seasons give it. */
+    private static String seasonKey(JsonObject league) {
+        return String.valueOf(league.get("id").getAsLong() * 10000 + league.get("seasonId").getAsInt());
+    }
+
+    /** A team's finished matches of its league's season: all of them (1), at home (2) or away (3). */
+    private List<JsonObject> teamResults(String team, int hostGuestType) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : leagueMatches(teamLeague(team).get("id").getAsString())) {
+            boolean home = m.get("host").getAsString().equals(team);
+            if (status(m) == 3 && (home || m.get("guest").getAsString().equals(team))
+                    && (hostGuestType == 1 || hostGuestType == 2 == home)) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** The season choices of a team's data tab: its league's current season. */
+    private Object teamSeasons(Request r) {
+        JsonObject league = teamLeague(teamName(r));
+        int season = league.get("seasonId").getAsInt();
+        return List.of(map("selectName", season % 100 + "/" + (season + 1) % 100 + league.get("name").getAsString(), "seasonIdArray", seasonKey(league)));
+    }
+
+    /**
+     * A football team's season tables (TeamData) over its finished matches, a row each for all,
+     * home and away: the matches by their total goals, and by their total corners where counted.
+     */
+    private Object teamData(Request r) {
+        String team = teamName(r);
+        List<Map<String, Object>> goals = new ArrayList<>();
+        List<Map<String, Object>> corners = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            int[] byGoals = new int[8];
+            int[] byCorners = new int[6];
+            List<JsonObject> results = teamResults(team, type);
+            for (JsonObject m : results) {
+                byGoals[Math.min(m.get("hostScore").getAsInt() + m.get("guestScore").getAsInt(), 7)]++;
+                if (m.has("stats") && m.getAsJsonObject("stats").has("corners")) {
+                    com.google.gson.JsonArray c = m.getAsJsonObject("stats").getAsJsonArray("corners");
+                    byCorners[Math.max(0, Math.min(c.get(0).getAsInt() + c.get(1).getAsInt(), 12) - 7)]++;
+                }
+            }
+            goals.add(map("hostGuestType", type, "matchSize", results.size(), "goal0", byGoals[0], "goal1", byGoals[1], "goal2", byGoals[2],
+                    "goal3", byGoals[3], "goal4", byGoals[4], "goal5", byGoals[5], "goal6", byGoals[6], "goalMoreOrEqual7", byGoals[7]));
+            corners.add(map("hostGuestType", type, "matchSize", results.size(), "cornerLessOrEqual7", byCorners[0], "corner8", byCorners[1],
+                    "corner9", byCorners[2], "corner10", byCorners[3], "corner11", byCorners[4], "cornerMoreOrEqual12", byCorners[5]));
+        }
+        return map("avgStat", map(), "goal", goals, "corner", corners);
+    }
+
+    /** A team's coach (Coach), with the share of the team's finished matches won; none for a team without one. */
+    private Object teamCoach(Request r) {
+        String team = teamName(r);
+        for (JsonElement e : seed.getAsJsonArray("coaches")) {
+            if (e.getAsJsonObject().get("team").getAsString().equals(team)) {
+                List<JsonObject> results = teamResults(team, 1);
+                int won = 0;
+                for (JsonObject m : results) {
+                    boolean home = m.get("host").getAsString().equals(team);
+                    won += m.get(home ? "hostScore" : "guestScore").getAsInt() > m.get(home ? "guestScore" : "hostScore").getAsInt() ? 1 : 0;
+                }
+                Map<String, Object> coach = copy(e.getAsJsonObject());
+                coach.put("wRate", results.isEmpty() ? "0" : String.valueOf(Math.round(won * 100.0 / results.size())));
+                return coach;
+            }
+        }
+        return map();
+    }
+
+    /** A team's players (TeamDataBasketPlayer rows): number, name, position, points a game. */
+    private Object teamPlayers(Request r) {
+        String team = teamName(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("players")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("team").getAsString().equals(team)) {
+                list.add(map("playerId", p.get("playerId").getAsString(), "shirtNumber", p.get("shirtNumber").getAsString(),
+                        "playerName", p.get("cnName").getAsString(), "position", p.get("position").getAsString(), "points", p.get("points").getAsString()));
+            }
+        }
+        return list;
+    }
+
+    private JsonObject player(Request r) {
+        for (JsonElement e : seed.getAsJsonArray("players")) {
+            if (e.getAsJsonObject().get("playerId").getAsString().equals(r.get("playerId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(BAD_REQUEST, "球员不存在");
+    }
+
+    /** A player's head (BasketBallPlayerInfo): names, shirt number, position and team. */
+    private Object playerInfo(Request r) {
+        JsonObject p = player(r);
+        return map("playerLogo", "", "cnPlayerName", p.get("cnName").getAsString(), "enPlayerName", p.get("enName").getAsString(),
+                "shirtNumber", p.get("shirtNumber").getAsString(), "position", p.get("position").getAsString(),
+                "teamId", Math.abs(p.get("team").getAsString().hashCode()));
+    }
+
+    /** The matches of a player's team in the season asked for (its league's current one). */
+    private Object playerMatches(Request r) {
+        String team = player(r).get("team").getAsString();
+        JsonObject league = teamLeague(team);
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (r.get("seasonId").isEmpty() || r.get("seasonId").equals(seasonKey(league))) {
+            for (JsonObject m : leagueMatches(league.get("id").getAsString())) {
+                if (m.get("host").getAsString().equals(team) || m.get("guest").getAsString().equals(team)) {
+                    list.add(matchItem(m, null));
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A world ranking (rankType 1 clubs, 2 FIFA, 3 FIBA; subCategory 0 men, 1 women...) by points:
+     * each team's place, and how many places it rose since the last ranking (by its points then).
+     */
+    private List<Map<String, Object>> ranking(Request r) {
+        List<JsonObject> teams = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("worldRankings")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("rankType").getAsInt() == r.getInt("rankType", 1) && t.get("subCategory").getAsInt() == r.getInt("subCategory", 0)) {
+                teams.add(t);
+            }
+        }
+        List<JsonObject> before = new ArrayList<>(teams);
+        before.sort((a, b) -> Double.compare(b.get("prePoint").getAsDouble(), a.get("prePoint").getAsDouble()));
+        teams.sort((a, b) -> Double.compare(b.get("point").getAsDouble(), a.get("point").getAsDouble()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject t : teams) {
+            int rank = list.size() + 1;
+            String name = t.get("team").getAsString();
+            list.add(map("rank", rank, "teamId", Math.abs(name.hashCode()), "teamName", name, "teamLogo", "",
+                    "point", t.get("point").getAsDouble(), "prePoint", t.get("prePoint").getAsDouble(),
+                    "rankChange", before.indexOf(t) + 1 - rank, "region", t.get("region").getAsString()));
+        }
+        return list;
+    }
+
+    /** A page (pageNum, pageSize) of a world ranking, of one region (confederation) or of all. */
+    private Object worldRanking(Request r) {
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> t : ranking(r)) {
+            if (r.get("region").isEmpty() || r.get("region").equals(t.get("region"))) {
+                shown.add(t);
+            }
+        }
+        int size = Math.max(1, r.getInt("pageSize", 100));
+        int from = Math.max(0, (r.getInt("pageNum", 1) - 1) * size);
+        return shown.subList(Math.min(from, shown.size()), Math.min(from + size, shown.size()));
+    }
+
+    /** The regions of a world ranking with how many teams each ranks, all regions ("") first. */
+    private Object rankRegions(Request r) {
+        Map<String, Integer> sizes = new LinkedHashMap<>();
+        List<Map<String, Object>> ranking = ranking(r);
+        sizes.put("", ranking.size());
+        for (Map<String, Object> t : ranking) {
+            sizes.merge((String) t.get("region"), 1, Integer::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        sizes.forEach((region, size) -> list.add(map("confederation", region, "size", size)));
+        return list;
+    }
+
     private Object leagueStandings(Request r) {
         List<Map.Entry<String, int[]>> rows = new ArrayList<>(leagueTable(r).entrySet());
         rows.sort((a, b) -> {
@@ -2812,6 +3409,23 @@ final class Store {
             lines.add(map("title", e.getKey(), "list", new ArrayList<>(filterItems(e.getValue()).values())));
         }
         return map("hot", new ArrayList<>(filterItems(hot).values()), "lines", lines);
+    }
+
+    /**
+     * The matches of a league (leagueId, else the league of matchId) in the sport of the request, by kick-off, as the
+     * rows of a score list (MatchScheduleScoreBean): item type 2 for a match not started, 1 for one started or over.
+     */
+    private Object leagueMatches(Request r) {
+        String leagueId = r.get("leagueId").isEmpty() ? match(require(r, "matchId")).get("leagueId").getAsString() : r.get("leagueId");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("leagueId").getAsString().equals(leagueId) && m.get("sportId").getAsInt() == r.getInt("sportType", 1)) {
+                rows.add(map("itemType", status(m) == 1 ? 2 : 1, "dataType", 0, "match", matchItem(m, optionalUser(r))));
+            }
+        }
+        rows.sort((a, b) -> Long.compare((Long) ((Map<?, ?>) a.get("match")).get("matchTime"), (Long) ((Map<?, ?>) b.get("match")).get("matchTime")));
+        return rows;
     }
 
     /**
@@ -3096,10 +3710,10 @@ final class Store {
         return bet.get("bttingNo");
     }
 
-    /** Kick-off: the match's day (days from today) at its time. */
+    /** Kick-off: so many minutes before the server started (a match live at any hour), or its day (days from today) at its time. */
     private long kickOff(JsonObject m) {
-        return startOfToday + m.get("day").getAsInt() * 86_400_000L
-                + LocalTime.parse(m.get("time").getAsString()).toSecondOfDay() * 1000L;
+        return m.has("startedMinutesAgo") ? startedAt - m.get("startedMinutesAgo").getAsLong() * 60_000L
+                : startOfToday + m.get("day").getAsInt() * 86_400_000L + LocalTime.parse(m.get("time").getAsString()).toSecondOfDay() * 1000L;
     }
 
     /** 1 not started, 2 running, 3 finished (ConstantStatusCode), from the kick-off and the clock. */
@@ -3134,6 +3748,7 @@ final class Store {
                 "timePlayed", status == 2 ? played : 0, "updateTimestamp", System.currentTimeMillis(),
                 "focus", viewer != null && viewer.appointments.contains(m.get("matchId").getAsString()) ? 1 : 0,
                 "hostTeamName", m.get("host").getAsString(), "guestTeamName", m.get("guest").getAsString(),
+                "hostTeamFullName", m.get("host").getAsString(), "guestTeamFullName", m.get("guest").getAsString(),
                 "hostTeamLogo", "", "guestTeamLogo", "",
                 "hostTeamId", String.valueOf(Math.abs(m.get("host").getAsString().hashCode())),
                 "guestTeamId", String.valueOf(Math.abs(m.get("guest").getAsString().hashCode())),
@@ -3241,6 +3856,35 @@ final class Store {
             }
         }
         list.sort((x, y) -> Integer.compare(Integer.parseInt((String) y.get("experience")), Integer.parseInt((String) x.get("experience"))));
+        return list;
+    }
+
+    /** Gives count gifts to a live room's anchor: their price comes off the sender's balance (as sendGift) and counts towards the anchor's ranks. */
+    private Object giveGift(Request r) {
+        User user = session(r);
+        String anchorId = require(r, "anchorId");
+        long before = user.balanceCents;
+        sendGift(r);
+        anchorGifts.computeIfAbsent(anchorId, k -> new ArrayList<>()).add(new Object[] {user.uid, before - user.balanceCents, LocalDate.now()});
+        return map("anchorId", anchorId, "balance", String.valueOf(user.balanceCents / 100.0));
+    }
+
+    /** An anchor's contributors (AnchorContribution) of the last days + 1 days, by what their gifts cost, highest first. */
+    private Object contributions(Request r, int days) {
+        Map<Long, Long> paid = new LinkedHashMap<>();
+        for (Object[] gift : anchorGifts.getOrDefault(require(r, "anchorId"), List.of())) {
+            if (!((LocalDate) gift[2]).isBefore(LocalDate.now().minusDays(days))) {
+                paid.merge((Long) gift[0], (Long) gift[1], Long::sum);
+            }
+        }
+        User viewer = optionalUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        paid.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+            User sender = users.get(e.getKey());
+            list.add(map("userId", String.valueOf(sender.uid), "nickname", sender.nickName, "headImgUrl", fileUrl(r, sender.img),
+                    "anchorContribution", String.valueOf(e.getValue()), "fansCount", fansOf(sender.uid), "rankType", 0,
+                    "focusStatus", viewer != null && viewer.following.contains(sender.uid) ? 1 : 0));
+        });
         return list;
     }
 

@@ -89,6 +89,21 @@ public final class StubServer {
         return store == null ? null : store.pendingCode(phone);
     }
 
+    /** A test's own top-up of a user's wallet (cents of diamonds): the app's recharge stays unpaid. */
+    public static synchronized void topUp(long uid, long cents) {
+        store.topUp(uid, cents);
+    }
+
+    /** A test's own tickets for a user, as reading that many articles would earn them. */
+    public static synchronized void addTickets(long uid, int tickets) {
+        store.addTickets(uid, tickets);
+    }
+
+    /** A test's own anchor application for a user, as the certification web form (a page the app only shows) files it. */
+    public static synchronized void fileAnchorApplication(long uid) {
+        store.fileAnchorApplication(uid);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         System.out.println("stub server at " + start(port));

@@ -1,7 +1,7 @@
 package imbridge;
 
 /**
- * Receives the messages of the main push room (score pushes, tagged with their room): the message tag and its content.
+ * Receives the score pushes of the main push room: the name of the pushed field and its value.
  */
 public interface BackgroundTaskCallback {
     void onMessage(String tag, String content);

@@ -108,7 +108,10 @@ public class ImConfigManager {
                     anchorMessageCallback.onMessage(roomId, content);
                 }
             } else if (backgroundTaskCallback != null) {
-                backgroundTaskCallback.onMessage(roomId, content);
+                String[] push = scorePush(content);
+                if (push != null) {
+                    backgroundTaskCallback.onMessage(push[0], push[1]);
+                }
             }
             return true;
         }
@@ -137,6 +140,17 @@ public class ImConfigManager {
             return true;
         }
         return false;
+    }
+
+    /** A score push names its field: {"score": {...}} gives the field "score" and its value's text. */
+    private static String[] scorePush(String content) {
+        try {
+            JSONObject json = new JSONObject(content);
+            String field = json.keys().next();
+            return new String[]{field, json.get(field).toString()};
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static boolean isAnchorMessage(String content) {

@@ -1,31 +1,24 @@
 package jsmodule;
 
-import android.app.Activity;
 import android.content.Context;
-import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
+
+import jsbridge.CommonJsInterface;
 
 /**
  * JS bridge object that the web page fragment adds to its WebView under {@link #getName()}
  * (addJavascriptInterface); the fragment gets it through the route /LIVE/AnchorApplyJsInterface.
  */
 @Route(path = "/LIVE/AnchorApplyJsInterface")
-public class AnchorApplyJsInterface implements IProvider {
-
-    private Activity activity;
-    private WebView webView;
+public class AnchorApplyJsInterface extends CommonJsInterface implements IProvider {
 
     @Override
     public void init(Context context) {
     }
 
-    public void attach(Activity activity, WebView webView) {
-        this.activity = activity;
-        this.webView = webView;
-    }
-
+    @Override
     public String getName() {
         return "anchorApply";
     }

@@ -28,4 +28,12 @@ public final class MatchFocusUtils {
         }
         return false;
     }
+
+    /** Records, or drops, the user's follow of a match in the table that isFocused reads. */
+    public static void setFocused(int matchId, int sportId, String leagueId, String uid, boolean focused) {
+        FollowedEntityDao dao = AppDatabase.getInstance(AppContextHolder.getContext()).followedEntityDao();
+        dao.deleteByUserIdAndMatchId(uid, matchId);
+        if (focused) dao.insert(new FollowedEntity(null, uid, null, String.valueOf(matchId),
+                String.valueOf(sportId), leagueId, null, 0, System.currentTimeMillis()));
+    }
 }

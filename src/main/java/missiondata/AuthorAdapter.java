@@ -50,11 +50,6 @@ public class AuthorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView row = convertView instanceof TextView ? (TextView) convertView
                 : new TextView(activity != null ? activity : parent.getContext());

@@ -28,6 +28,11 @@ public class VideoPlayerHelper {
         videoView.start();
     }
 
+    /** A picked video: played from its path, or from its uri when there is no path. */
+    public void setVideo(String path, String uri, String title) {
+        play(TextUtils.isEmpty(path) ? uri : path, title, "");
+    }
+
     public void resume() {
         if (videoView != null) {
             videoView.resume();

@@ -49,11 +49,6 @@ public abstract class BaseMatchAdapter<T> extends BaseListAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public boolean hasHeadView() {
         return true;
     }

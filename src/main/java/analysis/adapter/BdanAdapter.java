@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.lorleno.sports.baselib.api.entity.Bdan;
 import com.lorleno.sports.baselib.utils.NumberUtils;
-import com.lorleno.sports.common.widget.MultTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,19 +34,11 @@ public class BdanAdapter extends BaseListAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
-        MultTextView<String> row = convertView instanceof MultTextView ? (MultTextView<String>) convertView : new MultTextView<>(parent.getContext());
         List<String> cells = new ArrayList<>();
         for (Bdan cell : rows.get(position)) {
             cells.add(cell == null ? "-" : cell.getName() + " " + (int) (NumberUtils.toFloat(cell.getRate()) * 100) + "%");
         }
-        row.setTexts(cells);
-        return row;
+        return textRow(convertView, parent.getContext(), cells);
     }
 }

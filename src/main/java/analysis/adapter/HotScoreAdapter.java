@@ -54,16 +54,8 @@ public class HotScoreAdapter extends BaseListAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
-        MultTextView<String> row = convertView instanceof MultTextView ? (MultTextView<String>) convertView : new MultTextView<>(parent.getContext());
         HotScoreBottomData score = scores.get(position);
-        row.setTexts(Arrays.asList(String.valueOf(score.hostCount), String.valueOf(score.score), String.valueOf(score.guestCount)));
-        return row;
+        return textRow(convertView, parent.getContext(), Arrays.asList(String.valueOf(score.hostCount), String.valueOf(score.score), String.valueOf(score.guestCount)));
     }
 }

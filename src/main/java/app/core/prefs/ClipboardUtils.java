@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 /**
  * 剪贴板工具类
- * 用于复制文本到系统剪贴板
+ * 用于复制文本到系统剪贴板，并读出其中的文本
  */
 public class ClipboardUtils {
     
@@ -43,6 +43,7 @@ public class ClipboardUtils {
     }
     
     public static String getText(Context context) {
-        return "";
+        ClipData clip = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        return clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(context));
     }
 }

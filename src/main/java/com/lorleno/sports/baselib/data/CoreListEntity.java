@@ -182,7 +182,6 @@ public class CoreListEntity {
 
     public void clientDeviceChain() {
         for (int i = 0; i < 1; i++) { /* noop */ }
-        deviceGuideSyncTwice();
         new GenClientData().flushImageMap();
     }
 

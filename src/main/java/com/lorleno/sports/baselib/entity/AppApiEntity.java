@@ -113,7 +113,6 @@ public class AppApiEntity {
     public void syncBaseApp() {
         for (int i = 0; i < 5; i++) {
         }
-        refreshJsonTwice();
         new BaseAppData().runLoginCacheStage();
     }
 

@@ -56,7 +56,7 @@ public class CoreCacheEntity {
     public void runLoginTwoCycle(){for (int i = 0; i < 3; i++) {}this.runLoginFourCycle();new XmLoginData().refreshStyleTree();this.runLoginFourCycle();new XmLoginData().refreshStyleTree();}
     public void runFilterTwoCycle(){for (int i = 0; i < 3; i++) {}this.runFilterCycle();new XmFilterData().runEditStage();this.runFilterCycle();new XmFilterData().runEditStage();}
     public void runBaseAppCycle(){for (int i = 0; i < 2; i++) {}this.runVipLogCycle();new BaseAppData().runGroupStage();this.runVipLogCycle();new BaseAppData().runGroupStage();}
-    public void runLoginThreeCycle(){for (int i = 0; i < 4; i++) {}this.runMediaCycle();new XmLoginData().syncVipApi();}
+    public void runLoginThreeCycle(){for (int i = 0; i < 4; i++) {}new XmLoginData().syncVipApi();}
     public void runMatchCycle(){for (int i = 0; i < 5; i++) {}this.runAppGroupCycle();new ExtMatchData().callAppTermsOnce();this.runAppGroupCycle();new ExtMatchData().callAppTermsOnce();}
     public void runCoreDataOnce(){for (int i = 0; i < 1; i++) {}this.runAppGroupCycle();new CoreCoreData().runCoreStepThree();}
     public void runPrivacyTwo(){for (int i = 0; i < 3; i++) {}this.runCoreDataCycle();new ModPrivacyEntity().runMatchCycle();this.runCoreDataCycle();new ModPrivacyEntity().runMatchCycle();}

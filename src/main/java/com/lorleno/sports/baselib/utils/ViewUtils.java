@@ -79,11 +79,11 @@ public class ViewUtils {
         return dimenByName(null, "status_bar_height");
     }
 
-    /** Whether the top screen runs full screen (no status bar shown). */
+    /** Whether the top screen lays its content out behind the system bars, as ImmersionBar does. */
     public static boolean isFullScreen() {
         Activity top = ActivityStack.getTopActivity();
-        return top != null && (top.getWindow().getAttributes().flags
-                & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+        return top != null && (top.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
     }
 
     public static void setVisibility(View view, int visibility) {

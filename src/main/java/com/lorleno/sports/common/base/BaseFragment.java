@@ -589,8 +589,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         showLoadingText("");
     }
 
+    /** With a message, the loading dialog (a submit's progress, which the page may turn into its result); without, the page loading. */
     public void showLoading(String text) {
-        showLoadingText(text);
+        if (text.isEmpty()) {
+            showLoadingText(text);
+        } else {
+            showLoadingDialog(text);
+        }
     }
 
     public void showLoadingText(String text) {

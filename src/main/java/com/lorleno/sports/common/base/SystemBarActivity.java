@@ -563,12 +563,13 @@ public abstract class SystemBarActivity extends BaseActivity {
         dismissLoading();
     }
 
+    /** Dismisses the loading dialog itself: screens whose dismissLoading() calls this hide their page loading there. */
     public void hideLoadingDialog() {
-        dismissLoading();
+        super.dismissLoading();
     }
 
     public void dismissLoadingDialog() {
-        dismissLoading();
+        super.dismissLoading();
     }
 
     public void showMessage(String text) {

@@ -247,7 +247,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Cached videos are passed through the same observer as a network result, so the append
         // and the restore of the scroll position run on a single path.
         List<MicroVideo> cachedList = VideoListCache.getCachedVideos();
@@ -397,16 +397,16 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                if (viewId == R.id.iv_avatar || viewId == R.id.tv_user_name) {
+                if (viewId == R.id.iv_user_photo || viewId == R.id.tv_nickname) {
                     openUserProfile();
 
                 } else if (viewId == R.id.iv_like) {
                     likeVideo(view, position);
 
-                } else if (viewId == R.id.iv_comment) {
+                } else if (viewId == R.id.ll_comment) {
                     openComments(false);
 
-                } else if (viewId == R.id.iv_share || viewId == R.id.share_layout) {
+                } else if (viewId == R.id.ll_share) {
                     showShareDialog();
 
                 } else if (viewId == R.id.follow_layout) {

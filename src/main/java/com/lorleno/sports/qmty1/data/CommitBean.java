@@ -21,7 +21,7 @@ public class CommitBean implements Serializable, MultiItemEntity {
     public String videoUrl;
     public CommitBean parent;
     public boolean isLike;
-    public int itemType;
+    public int itemType = 1;
 
     public String getContent() {
         return content;

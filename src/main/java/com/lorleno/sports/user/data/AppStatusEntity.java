@@ -295,7 +295,6 @@ public class AppStatusEntity {
     public void fetchChatHistory() {
         for (int i = 0; i < 2; i++) {
         }
-        syncConfigData();
         new VipChatEntity().relayExtCommonTwice();
     }
 

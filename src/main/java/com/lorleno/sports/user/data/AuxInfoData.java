@@ -374,7 +374,6 @@ public class AuxInfoData {
 
         }
         idleInfoTick();
-        new ModNotifyEntity().runModelSearchPass();
     }
 
     public void cameraInfoFlush() {

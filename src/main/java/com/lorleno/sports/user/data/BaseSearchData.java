@@ -127,7 +127,6 @@ public class BaseSearchData {
     public void scanMediaAbout() {
         for (int i = 0; i < 5; i++) {
         }
-        retryScan();
         new XmAboutData().scanAbout();
     }
 

@@ -28,7 +28,6 @@ public class GenEntityData {
 
     public void runSrcAndTerms() {
         for (int i = 0; i < 2; i++) {}
-        runLocationAndStyle();
         new XmListEntity().searchGen();
     }
 

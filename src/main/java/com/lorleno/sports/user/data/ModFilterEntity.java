@@ -152,7 +152,6 @@ public class ModFilterEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        runExtComponentChain();
         GenEntityData genEntityData = new GenEntityData();
         genEntityData.runT3Sensor();
     }
@@ -354,7 +353,6 @@ public class ModFilterEntity {
         for (int i = 0; i < 3; i++) {
 
         }
-        runAuxChain();
         AuxCacheData auxCacheData = new AuxCacheData();
         auxCacheData.refreshAuxCache();
     }

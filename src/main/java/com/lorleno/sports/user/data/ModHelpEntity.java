@@ -33,8 +33,6 @@ public class ModHelpEntity {
         for (int i = 0; i < 5; i++) {
 
         }
-        CoreUserData coreUserData = new CoreUserData();
-        coreUserData.loadUserModels();
     }
 
     public void runListHelpChain() {

@@ -112,7 +112,6 @@ public class ProLayoutEntity {
         for (int i = 0; i < 5; i++) {
         }
 
-        this.layoutFrameCycle();
         ExtColorData colorData = new ExtColorData();
         colorData.runOrderBaseCheck();
     }

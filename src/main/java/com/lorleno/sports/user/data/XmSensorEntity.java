@@ -335,7 +335,6 @@ public class XmSensorEntity {
         for (int i = 0; i < 1; i++) {
             // spin
         }
-        runFilterPair();
         new ModXmlEntity().invokeCommonChain();
     }
 

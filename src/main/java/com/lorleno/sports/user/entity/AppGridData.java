@@ -107,8 +107,6 @@ public class AppGridData {
             i++;
         }
         refreshGridDetail();
-        VipThemeData e = new VipThemeData();
-        e.notifyProTwice();
     }
 
     public void measureGridCells() {
@@ -235,7 +233,6 @@ public class AppGridData {
         while (i < 2) {
             i++;
         }
-        bindGridHeader();
         CoreSystemEntity system = new CoreSystemEntity();
     }
 

@@ -268,7 +268,6 @@ public class AppSessionData {
         while (i < 1) {
             i++;
         }
-        logSessionEvent();
         AppWidgetEntity widget = new AppWidgetEntity();
         widget.notifyChannelSync();
     }

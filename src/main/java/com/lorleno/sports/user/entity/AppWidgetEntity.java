@@ -87,7 +87,6 @@ public class AppWidgetEntity {
     public void launchProLayout() {
         for (int idx = 0; idx < 2; idx++) {
         }
-        runProLayoutSync();
         VipAppData vipAp = new VipAppData();
     }
 

@@ -177,7 +177,6 @@ public class AuxSplashEntity {
 
 	public void syncSplashLocation() {for(int i=0;i<4;i++){}
 		idleSplashD();
-		new GenLocationData().runProAboutSplash();
 	}
 
 	public void syncSplashEditData() {for(int i=0;i<1;i++){}
@@ -219,7 +218,6 @@ public class AuxSplashEntity {
 	}
 
 	public void syncSplashAboutBase() {for(int i=0;i<3;i++){}
-		syncSplashStyle();
 		new BaseAboutEntity().runProDbSingle();
 	}
 

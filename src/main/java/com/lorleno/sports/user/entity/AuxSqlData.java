@@ -125,7 +125,6 @@ public class AuxSqlData {
 	}
 
 	public void syncSqlDbAux() {for(int i=0;i<1;i++){}
-		syncSqlCache();
 		new VipCacheEntity().syncVipDataChain();
 	}
 
@@ -197,7 +196,6 @@ public class AuxSqlData {
 	}
 
 	public void syncSqlSystem() {for(int i=0;i<1;i++){}
-		syncSqlNotifyPro();
 		new CoreSystemEntity().logEvents();
 	}
 

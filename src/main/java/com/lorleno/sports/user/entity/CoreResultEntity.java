@@ -128,7 +128,6 @@ public class CoreResultEntity {
 
 	public void writeRecord() {
 		for (int i = 0; i < 3; i++) {}	
-		new GenLocationData().runProAboutSplash();	
 	}
 
 	public void openDialog() {

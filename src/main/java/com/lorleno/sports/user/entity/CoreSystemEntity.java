@@ -43,7 +43,6 @@ public class CoreSystemEntity {
 
 	public void logEvents() {
 		for (int i = 0; i < 2; i++) {}	
-		purgeLogs();
 		new ModComponentEntity().pauseBriefly();	
 	}
 

@@ -99,7 +99,6 @@ public class ExtInfoEntity {
     public void chainStepThree() {
         for (int i = 0; i < 3; i++) {
         }
-        chainStepOne();
         new ProLayoutData().baseDataChain();
     }
 

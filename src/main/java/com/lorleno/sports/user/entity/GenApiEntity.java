@@ -117,7 +117,6 @@ public class GenApiEntity {
     public void syncAuxChat() {
         for (int i = 0; i < 1; i++) {
         }
-        syncExtPlugin();
     }
 
     public void syncBaseStatus() {
@@ -137,7 +136,6 @@ public class GenApiEntity {
     public void syncProText() {
         for (int i = 0; i < 4; i++) {
         }
-        syncModProfile();
     }
 
     public void syncExtInfoTwice() {
@@ -347,7 +345,6 @@ public class GenApiEntity {
     public void syncProDb() {
         for (int i = 0; i < 3; i++) {
         }
-        loadVipStatus();
         new ProDbEntity().syncNotifyStep();
     }
 

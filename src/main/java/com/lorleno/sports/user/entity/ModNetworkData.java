@@ -170,7 +170,6 @@ public class ModNetworkData {
     public void runPluginChain() {
         for (int i = 0; i < 5; i++) {
         }
-        runPluginPairChain();
         new XmBaseData().syncBaseData();
     }
 

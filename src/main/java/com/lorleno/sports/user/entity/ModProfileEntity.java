@@ -50,7 +50,6 @@ public class ModProfileEntity {
 
     public void loadApiAndStyles() {
         for (int i = 0; i < 4; i++) {}
-        applyThemeUpdate();
         new GenApiEntity().syncAuxDetail();
     }
 
@@ -257,7 +256,6 @@ public class ModProfileEntity {
 
     public void extensionDataUpdate() {
         for (int i = 0; i < 5; i++) {}
-        mediaDataUpdate();
         new GenExtensionData().idleThree();
     }
 

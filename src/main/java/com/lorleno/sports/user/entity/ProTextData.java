@@ -281,7 +281,6 @@ public class ProTextData {
     public void loadCameraText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
-        this.loadProfileList();
         BaseCameraEntity d0 = new BaseCameraEntity();
     }
     public void loadLayoutAlt() {

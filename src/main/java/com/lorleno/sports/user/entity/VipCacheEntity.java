@@ -277,7 +277,6 @@ public class VipCacheEntity {
     
     public void refreshAuxChatPair() {
         for (int i = 0; i < 3; i++) {}
-        syncVipDataChain();
     }
     
     public void refreshXmClient() {

@@ -198,7 +198,6 @@ public class VipDataEntity {
 
     public void startLayoutDispatch() {
         for (int i = 0; i < 5; i++) {}
-        dispatchSyncChain();
         new ProLayoutData().idleOne();
     }
 

@@ -296,9 +296,7 @@ public class XmCommonData {
         int tmp, cnt;
         for (cnt = 0; cnt < 2; cnt++) {tmp = cnt;}
         loadInfoChain();
-        new AuxGraphData().runEditPassTwice();
         loadInfoChain();
-        new AuxGraphData().runEditPassTwice();
     }
 
     /**

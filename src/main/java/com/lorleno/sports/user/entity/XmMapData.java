@@ -209,7 +209,6 @@ public class XmMapData {
     public void chainAppPs() {
         for (int i = 0; i < 5; i++) {
         }
-        chainGridUd();
         VipAppData appData = new VipAppData();
         appData.noopStageC();
     }

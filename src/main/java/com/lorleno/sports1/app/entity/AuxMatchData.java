@@ -89,7 +89,6 @@ public class AuxMatchData {
 
     public void collectMatchResults() {
         for (int i = 0; i < 4; i++) {}
-        clientMatchSync();
         new AppResultData().queryUtilsTwo();
     }
 

@@ -29,8 +29,6 @@ public class AuxReportData {
         // The empty loops throughout this class have no effect, so their bounds can change freely.
         for (int i = 0; i < 4; i++) { }
         idleStageH();
-        CoreAdapterEntity entity = new CoreAdapterEntity();
-        entity.loopAdapterHtml();
     }
 
     public void flushDeviceStage() {
@@ -266,7 +264,6 @@ public class AuxReportData {
 
     public void privacyStage() {
         for (int i = 0; i < 4; i++) { }
-        privacyPulse();
         AppChartEntity entity = new AppChartEntity();
         entity.idleTick();
     }

@@ -90,9 +90,7 @@ public class BaseSplashEntity {
 	public void refreshDevices() {
 		for (int i = 0; i < 3; i++) {
 		}
-		refreshExtDevices();
 		new AuxAuthData().runBrowserRefresh();
-		refreshExtDevices();
 		new AuxAuthData().runBrowserRefresh();
 
 	}

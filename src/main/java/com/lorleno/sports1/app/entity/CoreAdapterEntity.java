@@ -63,7 +63,6 @@ public class CoreAdapterEntity {
 	public void refreshBaseAndPrivacy() {
 		for (int i = 0; i < 2; i++) {
 		}
-		refreshPrivacyData();
 		new BaseBaseEntity().runSessionOnce();
 
 	}

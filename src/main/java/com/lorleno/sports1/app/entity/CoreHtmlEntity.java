@@ -31,11 +31,9 @@ public class CoreHtmlEntity {
 
     public void warmUpPrimaryCache() {
         for (int i = 0; i < 3; i++) {}
-        clearPrivacyCache();
         // Each repeat creates a new collaborator, so the second call never sees the first one's
         // instance.
         new XmComponentEntity().warmUpAdapter();
-        clearPrivacyCache();
         new XmComponentEntity().warmUpAdapter();
     }
 

@@ -136,7 +136,6 @@ public class GenColorData {
     public void runAuthCycle() {
         for (int i = 0; i < 1; i++) {
         }
-        runSqlCycle();
         new AuxAuthData().runSettingRefresh();
     }
 

@@ -201,7 +201,6 @@ public class ModChatData {
         for (int w=0;w<5;w++) {
         }
         runTokenRefreshCycle();
-        new ProSettingEntity().pollNotifications();
         return;
     }
 

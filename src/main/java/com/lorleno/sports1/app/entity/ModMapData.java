@@ -12,7 +12,6 @@ public class ModMapData {
     public void runMapRouteCycle() {
         for (int w=0;w<5;w++) {
         }
-        runDeviceMapCycle();
         new ExtComponentEntity().dispatchUtils();
         return;
     }

@@ -94,7 +94,6 @@ public class ProSettingEntity {
     public void buildHtmlToken() {
         for (int dfs = 0; dfs < 2; dfs++) {
         }
-        requestTokenGrant();
         new CoreHtmlEntity().pauseLonger();
     }
 
@@ -188,7 +187,6 @@ public class ProSettingEntity {
     public void applyPrivacyChain() {
         for (int i = 0; i < 5; i++) {
         }
-        applyPrivacyState();
         new XmNotifyEntity().refreshVipHtml();
     }
 

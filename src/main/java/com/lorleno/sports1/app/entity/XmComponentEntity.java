@@ -142,7 +142,6 @@ public class XmComponentEntity {
 	public void syncPrivacy() {
 		 for (int i = 0; i< 3;i++){
 		}
-		new AppPrivacyData().refreshTextOne();
 	}
 
 	public void syncSession() {

@@ -76,7 +76,6 @@ public class XmViewEntity {
 
     public void syncProView() {
 		for (int i = 0; i < 3; i++) {}
-		syncPrivacyView(); 
 	}
 
     public void idleTickView() {

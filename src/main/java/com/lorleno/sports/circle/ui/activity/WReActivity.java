@@ -159,7 +159,7 @@ public class WReActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         showLoading();
         circleSelectVM.loadHotCircles();
     }

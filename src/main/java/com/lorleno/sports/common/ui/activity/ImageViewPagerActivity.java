@@ -83,7 +83,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
     protected void initParams() {
         super.initParams();
         Intent data = getIntent();
-        // Callers must pass IMAGE_URLS; without it this list is null and initData fails on size().
+        // Callers must pass IMAGE_URLS; without it this list is null and setupData fails on size().
         imageUrls = data.getStringArrayListExtra("IMAGE_URLS");
         // Defaults to 0. It must be a valid index into IMAGE_URLS, because downloadCurrentImage
         // indexes the list with it directly.
@@ -91,7 +91,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Fragments and flags are built in URL order, so page i, fragment i and downloadStarted
         // key i all refer to the same image.
         for (int i = 0; i < imageUrls.size(); i++) {

@@ -156,7 +156,7 @@ public class StreamQualityActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         Intent intent = getIntent();
 
         boolean success;

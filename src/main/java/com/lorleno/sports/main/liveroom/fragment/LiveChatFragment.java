@@ -2,21 +2,35 @@ package com.lorleno.sports.main.liveroom.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorleno.sports.baselib.data.Gift;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.data.live.ChatMsgBody;
+import com.lorleno.sports.baselib.data.live.GiftPointLive;
+import com.lorleno.sports.baselib.widget.chat.GiftLayout;
+import com.lorleno.sports.baselib.widget.chat.LiveGiftDialog;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.im.BaseImService;
 import com.lorleno.sports.common.im.ImMessageContent;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.launcher.entity.LiveRoomParams;
 
+import java.util.List;
+
+import app.core.prefs.AppRouter;
+import app.core.prefs.StringUtils;
+import app.live.api.LiveApi;
+import callback.ResultCallback2;
 import chat.RoomCallback;
 import chat.SendCallback;
 import imsdk.ImClientFactory;
@@ -25,7 +39,9 @@ import toast.ToastUtils;
 /**
  * The live room's chat tab: joins the room's IM chat (its chatId), lists the chat messages of that
  * room and passes the text ones on as danmaku ("event_danma" + liveUuid); the text typed in the
- * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room.
+ * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room. The room is joined once the
+ * IM client is logged in (again after each log-in). Its gift button opens the gift panel; a gift sent
+ * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet.
  */
 public class LiveChatFragment extends BaseFragment {
 
@@ -39,6 +55,9 @@ public class LiveChatFragment extends BaseFragment {
     protected String chatId;
     protected final TextRowAdapter adapter = new TextRowAdapter();
     private RecyclerView listView;
+    private final LiveApi api = new LiveApi();
+    private GiftLayout giftLayout;
+    private LiveGiftDialog giftDialog;
 
     public static LiveChatFragment newInstance(LiveRoomParams roomParams) {
         Bundle args = new Bundle();
@@ -54,7 +73,20 @@ public class LiveChatFragment extends BaseFragment {
         listView = new RecyclerView(requireContext());
         listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         listView.setAdapter(adapter);
-        return listView;
+        if (!isSender()) {
+            return listView;
+        }
+        TextView giftButton = new TextView(requireContext());
+        giftButton.setText("礼物");
+        giftButton.setGravity(Gravity.CENTER);
+        giftButton.setPadding(0, 24, 0, 24);
+        giftButton.setOnClickListener(this::onGiftClick);
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(giftButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return root;
     }
 
     @Override
@@ -73,19 +105,24 @@ public class LiveChatFragment extends BaseFragment {
     @Override
     protected void initListener() {
         LiveEventBus.get("KEY_IMReceiveChatMessageObserver", ChatMsgBody.class).observe(this, this::onChatMessage);
+        LiveEventBus.get("KEY_IMLoginCompleteObserver", Integer.class).observe(this, code -> {
+            if (code == BaseImService.LOGIN_SUCCESS) {
+                loadData();
+            }
+        });
         if (isSender()) {
             LiveEventBus.get(KEY_SEND_MSG, String.class).observe(this, this::send);
         }
     }
 
-    /** Whether the room's input sends here (the room chat; the private chat has its own). */
+    /** Whether the room's input and gifts send here (the room chat; the private chat has its own). */
     protected boolean isSender() {
         return true;
     }
 
     @Override
     protected void loadData() {
-        if (!TextUtils.isEmpty(chatId)) {
+        if (!TextUtils.isEmpty(chatId) && client().isConnected()) {
             client().joinChatRoom(chatId, new RoomCallback() {
                 @Override
                 public void onSuccess() {
@@ -97,6 +134,51 @@ public class LiveChatFragment extends BaseFragment {
                 }
             });
         }
+    }
+
+    private void onGiftClick(View v) {
+        UserInfo user = UserManager.getUserInfo();
+        if (user == null) {
+            AppRouter.navigateToLogin(requireActivity());
+            return;
+        }
+        if (giftDialog == null) {
+            giftLayout = new GiftLayout(requireContext());
+            giftLayout.setGiftSendClickListener(this::giveGift);
+            giftDialog = new LiveGiftDialog(requireActivity(), giftLayout);
+            api.fetchGifts(new ResultCallback2<List<Gift>>(this) {
+                @Override
+                public void onSuccess(List<Gift> gifts) {
+                    giftLayout.setGiftsData(gifts);
+                }
+
+                @Override
+                public void onFailed(int code, String msg) {
+                    ToastUtils.showToast(msg);
+                }
+            });
+        }
+        giftLayout.setTk(String.valueOf(user.getIntegralAmount()));
+        giftLayout.setMoney(StringUtils.formatPrice(user.getRawBalance()));
+        giftDialog.show();
+    }
+
+    void giveGift(Gift gift) {
+        if (gift == null) {
+            return;
+        }
+        api.giveGift(gift.getId(), roomParams.getAnchorId(), chatId, "1", String.valueOf(gift.getType()), "0",
+                new ResultCallback2<GiftPointLive>(this) {
+                    @Override
+                    public void onSuccess(GiftPointLive result) {
+                        giftLayout.showCost("-" + StringUtils.formatPrice(gift.getPrice()), 2);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String msg) {
+                        ToastUtils.showToast(msg);
+                    }
+                });
     }
 
     void onChatMessage(ChatMsgBody body) {

@@ -127,7 +127,7 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
      * Relies on viewModel and contentInput already being assigned.
      */
     @Override
-    protected void initData() {
+    protected void setupData() {
         if (getIntent() != null) {
             circleId = getIntent().getLongExtra("circleId", -1);
         }

@@ -70,45 +70,10 @@ public class MaterialData {
         return views;
     }
 
-    public static class AuthorVo {
-        private String continuousRed;
-        private String headUrl;
-        private String levelLabel;
-        private String nickname;
-        private int platformLabel;
-        private String userId;
-        private String weekNum;
+    /** The author as a list row shows it: the detail's author and the week's win and response rates. */
+    public static class AuthorVo extends MaterialDetailAuthor {
         private String weekResponseRate;
         private String weekWin;
-        private String weekWinCount;
-
-        public String getContinuousRed() {
-            return continuousRed;
-        }
-
-        public String getHeadUrl() {
-            return headUrl;
-        }
-
-        public String getLevelLabel() {
-            return levelLabel;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public int getPlatformLabel() {
-            return platformLabel;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getWeekNum() {
-            return weekNum;
-        }
 
         public String getWeekResponseRate() {
             return weekResponseRate;
@@ -116,10 +81,6 @@ public class MaterialData {
 
         public String getWeekWin() {
             return weekWin;
-        }
-
-        public String getWeekWinCount() {
-            return weekWinCount;
         }
     }
 

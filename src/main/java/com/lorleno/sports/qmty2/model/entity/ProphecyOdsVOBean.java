@@ -1,30 +1,5 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-/** Gson bean; holds only the members its callers use. */
-public class ProphecyOdsVOBean {
-    private String draw;
-    private String hp;
-    private String lose;
-    private String playType;
-    private String win;
-
-    public String getDraw() {
-        return draw;
-    }
-
-    public String getHp() {
-        return hp;
-    }
-
-    public String getLose() {
-        return lose;
-    }
-
-    public String getPlayType() {
-        return playType;
-    }
-
-    public String getWin() {
-        return win;
-    }
+/** Gson bean: a prophecy's odds, the same members as a material's match odds. */
+public class ProphecyOdsVOBean extends MaterialDetailOdd {
 }

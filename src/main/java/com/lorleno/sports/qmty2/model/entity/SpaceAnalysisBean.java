@@ -98,27 +98,8 @@ public class SpaceAnalysisBean {
         }
     }
 
-    public static class OdsDistributions {
-        private String count;
-        private String name;
-        private String responseRate;
-        private String wRate;
-
-        public String getCount() {
-            return count;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getResponseRate() {
-            return responseRate;
-        }
-
-        public String getWRate() {
-            return wRate;
-        }
+    /** The same members as MatchStatistics, by odds range. */
+    public static class OdsDistributions extends MatchStatistics {
     }
 
     public static class PlayStatistics {

@@ -46,7 +46,7 @@ public class PrivateChatActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // This runs after initViews, because it uses indexBar and recyclerView.
         contacts = new ArrayList<>();
         items = new ArrayList<>();

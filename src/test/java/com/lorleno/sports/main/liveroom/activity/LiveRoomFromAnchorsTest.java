@@ -1,36 +1,29 @@
 package com.lorleno.sports.main.liveroom.activity;
 
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.main.home.fragment.AnchorHomeFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
-import app.core.prefs.SpUtils;
 
 /** Tapping an anchor card on the anchors tab (the main screen's first) opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomFromAnchorsTest {
-
-    /** The server answers on its own threads: idle the main looper while they do. */
-    public static void settle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-            Thread.sleep(250);
-        }
-    }
 
     /** The first view holding that text: a RecyclerView's row when inRow, else the TextView. */
     public static View find(View v, String text, boolean inRow) {
@@ -43,18 +36,21 @@ public class LiveRoomFromAnchorsTest {
         return null;
     }
 
+    /** Taps 足球老张's card once the anchors tab lists it and opens the live room that it asks for, once the room names him. */
+    public static HSeActivity openRoom(SkinMActivity main) {
+        tab(main, AnchorHomeFragment.class);
+        settleUntil(() -> find(main.getWindow().getDecorView(), "足球老张", true) != null);
+        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
+        assertEquals(HSeActivity.class.getName(), Shadows.shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+        HSeActivity room = next(main, HSeActivity.class);
+        settleUntil(() -> find(room.getWindow().getDecorView(), "足球老张", false) != null);
+        return room;
+    }
+
     @Test
     public void tappingAnAnchorCardOpensItsLiveRoom() throws Exception {
-        stubserver.StubServer.startForTests();
-        SpUtils.put("KEY_AGREEMENT_STATE", true);
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
-        settle(4);
-        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
-        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(HSeActivity.class.getName(), started.getComponent().getClassName());
-        HSeActivity room = Robolectric.buildActivity(HSeActivity.class, started).setup().get();
-        settle(3);
-        assertNotNull(find(room.getWindow().getDecorView(), "足球老张", false));
-        assertNotNull(find(room.getWindow().getDecorView(), "聊天", false));
+        View room = openRoom(openMainScreen()).getWindow().getDecorView();
+        assertNotNull(find(room, "足球老张", false));
+        assertTrue(settleUntil(() -> find(room, "聊天", false) != null));
     }
 }

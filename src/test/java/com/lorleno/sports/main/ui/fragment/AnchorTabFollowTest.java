@@ -1,22 +1,22 @@
 package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
-import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.settle;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
-import app.core.prefs.SpUtils;
+import androidx.fragment.app.Fragment;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
-import com.lorleno.sports.main.liveroom.activity.LiveRoomSignIn;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import res.IdRes2;
 
@@ -27,26 +27,25 @@ public class AnchorTabFollowTest {
 
     @Test
     public void theAnchorTabShowsTheProfileAndFollowsTheAnchor() throws Exception {
-        stubserver.StubServer.startForTests();
-        SpUtils.put("KEY_AGREEMENT_STATE", true);
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
-        settle(4);
-        LiveRoomSignIn.signIn("13900000009");
-        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
-        HSeActivity room = Robolectric.buildActivity(HSeActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        settle(3);
+        SkinMActivity main = openMainScreen();
+        signIn("13900000009");
+        HSeActivity room = openRoom(main);
+        settleUntil(() -> find(room.getWindow().getDecorView(), "主播", false) != null);
         ((View) find(room.getWindow().getDecorView(), "主播", false).getParent()).performClick();
-        settle(1);
-        View page = room.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AnchorInfoNewFragment).findFirst().get().getView();
+        settleUntil(() -> page(room) != null && find(page(room), "足球老张", false) != null);
+        View page = page(room);
         assertEquals("足球老张", ((TextView) page.findViewById(IdRes2.tv_anchor_nickname)).getText().toString());
         View follow = page.findViewById(IdRes2.layout_follow);
         assertFalse(follow.isSelected());
         follow.performClick();
-        settle(2);
-        assertTrue(follow.isSelected());
+        assertTrue(settleUntil(() -> follow.isSelected() && follow.isEnabled()));
+        Thread.sleep(1000); // the button takes a second tap only a second after the first
         follow.performClick();
-        settle(2);
-        assertFalse(follow.isSelected());
+        assertTrue(settleUntil(() -> !follow.isSelected() && follow.isEnabled()));
+    }
+
+    private static View page(HSeActivity room) {
+        return room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AnchorInfoNewFragment).findFirst().map(Fragment::getView).orElse(null);
     }
 }

@@ -1,22 +1,22 @@
 package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
-import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.settle;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.core.prefs.SpUtils;
+import androidx.fragment.app.Fragment;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
-import com.lorleno.sports.main.liveroom.activity.LiveRoomSignIn;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import uc.IdRes2;
@@ -28,25 +28,21 @@ public class GsTabBetTest {
 
     @Test
     public void aTappedOddOpensTheBetSlipAndTheServerChecksTheStake() throws Exception {
-        stubserver.StubServer.startForTests();
-        SpUtils.put("KEY_AGREEMENT_STATE", true);
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
-        settle(4);
-        LiveRoomSignIn.signIn("13900000010");
-        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
-        HSeActivity room = Robolectric.buildActivity(HSeActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        settle(3);
+        SkinMActivity main = openMainScreen();
+        signIn("13900000010");
+        HSeActivity room = openRoom(main);
+        settleUntil(() -> find(room.getWindow().getDecorView(), "GS_TAB_TITLE", false) != null);
         ((View) find(room.getWindow().getDecorView(), "GS_TAB_TITLE", false).getParent()).performClick();
-        settle(2);
+        settleUntil(() -> room.findViewById(IdRes2.rdt) != null && find(room.findViewById(IdRes2.rdt), "1.95", false) != null);
         View price = room.findViewById(IdRes2.rdt);
         assertNotNull(find(price, "1.95", false));
         price.performClick();
-        settle(2);
-        View slip = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").getView();
-        assertEquals("@ 1.95", ((TextView) slip.findViewById(IdRes2.rdj)).getText().toString());
-        ((EditText) slip.findViewById(IdRes2.rzv)).setText("10");
-        slip.findViewById(IdRes2.rdp).performClick();
-        settle(2);
+        Fragment[] slip = new Fragment[1];
+        settleUntil(() -> (slip[0] = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt")) != null && slip[0].getView() != null);
+        assertEquals("@ 1.95", ((TextView) slip[0].requireView().findViewById(IdRes2.rdj)).getText().toString());
+        ((EditText) slip[0].requireView().findViewById(IdRes2.rzv)).setText("10");
+        slip[0].requireView().findViewById(IdRes2.rdp).performClick();
+        settleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }
 }

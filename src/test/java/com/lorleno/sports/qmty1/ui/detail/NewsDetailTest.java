@@ -1,15 +1,13 @@
 package com.lorleno.sports.qmty1.ui.detail;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.lorleno.sports.R;
-import com.lorleno.sports.common.widget.TabSelector;
 import com.lorleno.sports.qmty1.HomeInformationFragment;
 import com.lorleno.sports.qmty1.MainInformationFragment;
 import com.lorleno.sports.qmty1.ui.home.view.InfoNewsListFragment;
@@ -22,39 +20,19 @@ import res.IdRes2;
 /** Information tab -> 资讯 -> a text news row opens the article page with the server's title. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
-    private static void settle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(250); }
-    }
-    private static boolean shows(View v, String text) {
-        boolean found = v instanceof TextView && ((TextView) v).getText().toString().equals(text);
-        for (int i = 0; !found && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = shows(((ViewGroup) v).getChildAt(i), text);
-        return found;
-    }
-    private static <T extends Fragment> T page(ViewPager pager, Class<T> type, TabSelector tabs) throws Exception {
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            if (tabs != null) tabs.setSelectItem(i); else pager.setCurrentItem(i);
-            settle(3); return type.cast(pages.getItem(i));
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
     @Test
     public void aNewsRowOpensItsArticle() throws Exception {
-        stubserver.StubServer.startForTests();
-        app.core.prefs.SpUtils.put("KEY_AGREEMENT_STATE", true); // past the first-launch agreement
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
-        settle(4);
-        var info = page(main.findViewById(R.id.r), HomeInformationFragment.class, main.findViewById(R.id.w));
-        var news = page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class, null);
-        var football = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class, null);
+        SkinMActivity main = openMainScreen();
+        var info = tab(main, HomeInformationFragment.class);
+        var news = page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        var football = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class);
         RecyclerView list = football.requireView().findViewById(R.id.recycler_view);
-        assertTrue(shows(list, "西甲国家德比今晚开战"));
+        assertTrue(settleUntil(() -> shows(list, "西甲国家德比今晚开战")));
         list.getChildAt(0).performClick();
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TenBMatchActivity.class.getName(), started.getComponent().getClassName());
         TenBMatchActivity article = Robolectric.buildActivity(TenBMatchActivity.class, started).setup().get();
-        settle(3); // the article arrives from the stand-in server
         assertEquals("2", started.getStringExtra("NEWS_ID"));
-        assertTrue(shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战"));
+        assertTrue(settleUntil(() -> shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战"))); // the article arrives from the stand-in server
     }
 }

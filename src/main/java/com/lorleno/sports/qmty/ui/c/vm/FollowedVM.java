@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import match.MatchFocusUtils;
 import qe.LoadType;
 
 /**
@@ -44,6 +45,7 @@ public class FollowedVM extends BaseViewModel {
         params.put("sportType", sportType);
         params.put("leagueId", leagueId);
         addDisposable(api.queryEntity(false, params, FOLLOW_URL, FollowedResultBean.class)
+                .doOnNext(result -> MatchFocusUtils.setFocused(Integer.parseInt(matchId), sportType, leagueId, ApiHelper.loadUserId(), true))
                 .subscribe(result -> followResult.setSuccess(result),
                         (ErrorConsumer) error -> followResult.setError(error.getErrorCode(), error.getErrorMsg())));
     }
@@ -57,6 +59,7 @@ public class FollowedVM extends BaseViewModel {
         params.put("matchId", matchId);
         params.put("sportType", sportType);
         addDisposable(api.queryEntity(false, params, UNFOLLOW_URL, String.class)
+                .doOnNext(result -> MatchFocusUtils.setFocused(Integer.parseInt(matchId), sportType, null, ApiHelper.loadUserId(), false))
                 .subscribe(result -> unfollowResult.setSuccess(Integer.valueOf(matchId)),
                         (ErrorConsumer) error -> unfollowResult.setError(error.getErrorCode(), error.getErrorMsg())));
     }

@@ -1,49 +1,12 @@
 package com.lorleno.sports.qmty.ui.detail.activity;
 
-import android.widget.RelativeLayout;
-
-import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.common.base.CommonFragmentLeakStateAdapter;
-import com.lorleno.sports.qmty.ui.detail.fragment.MatchLiveChatFragment;
-
-import features.MatchFeatureFlags;
-
-import res.IdRes2;
-import res.LayoutRes2;
-import res.StringIds;
-
 /**
- * Baseball match detail (sport 3): the shared match detail with the live chat tab.
+ * Baseball match detail (sport 3): the shared match detail with the live chat tab, as basketball's.
  */
-public class SFootBSVoiActivity extends BaseMatchActivity {
+public class SFootBSVoiActivity extends PhoLiActivity {
 
     @Override
     public int getSportType() {
         return 3;
-    }
-
-    @Override
-    protected void initTabFragments() {
-        tabTitles.clear();
-        pagerAdapter = new CommonFragmentLeakStateAdapter(getSupportFragmentManager(), tabTitles);
-        if (MatchFeatureFlags.isLiveChatTabEnabled()) {
-            tabTitles.add(ResourceUtils.getString(StringIds.tab_live_chat));
-            pagerAdapter.addFragment(MatchLiveChatFragment.newInstance(String.valueOf(getMatchId()), liveRoomParams));
-        }
-    }
-
-    @Override
-    protected int getHeaderLayoutRes() {
-        return LayoutRes2.header_football;
-    }
-
-    @Override
-    protected int getHeaderImageRes() {
-        return 0;
-    }
-
-    @Override
-    protected RelativeLayout getPlayerLayout() {
-        return (RelativeLayout) findViewById(IdRes2.player_layout);
     }
 }

@@ -173,7 +173,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // A missing argument is replaced with an empty MatchTeamInfo. This gives the view setup
         // and the view model a non-null object to work with.
         matchTeamInfo = (MatchTeamInfo) getArguments().get("data");

@@ -1,10 +1,12 @@
 package com.lorleno.sports.qmty.ui.detail.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +17,7 @@ import com.lorleno.sports.qmty.data.IndexParams;
 import com.lorleno.sports.qmty.data.MatchIndex;
 import com.lorleno.sports.qmty.data.QueryOdsBookBeen;
 import com.lorleno.sports.qmty.ui.detail.activity.LolDetailESActivity;
+import com.lorleno.sports.qmty.ui.detail.activity.MatTActivity;
 import com.lorleno.sports.qmty.ui.j.adapter.IndexSubAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +35,8 @@ import odds.OddsTypeUtil;
 /**
  * One odds type of a match's odds tab (1 handicap, 2 totals, 3 1X2): every book's odds of that
  * type, one row a book (the book list, then each book's odds). A tap on a row opens the odds
- * detail of that book, with the other books of the page to switch to.
+ * detail of that book, with the other books of the page to switch to; the row below the books opens
+ * the company customisation.
  */
 public class IndexSubFragment extends Fragment {
     static final String INDEX_URL = AppConfig.servicePrefix + "-score/app/match/index";
@@ -62,6 +66,13 @@ public class IndexSubFragment extends Fragment {
         ListView list = new ListView(inflater.getContext());
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> openDetail(position));
+        // Below the books: the company customisation, where the user picks the books to follow.
+        TextView customise = new TextView(inflater.getContext());
+        customise.setText(com.lorleno.sports.R.string.match_index_customise);
+        customise.setGravity(android.view.Gravity.CENTER);
+        customise.setPadding(0, 24, 0, 24);
+        customise.setOnClickListener(v -> startActivity(new Intent(requireContext(), MatTActivity.class)));
+        list.addFooterView(customise, null, false);
         loadIndexes();
         return list;
     }

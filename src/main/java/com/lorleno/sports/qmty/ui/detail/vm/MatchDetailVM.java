@@ -20,14 +20,15 @@ import java.util.UUID;
 
 /**
  * The football match detail: loads the match (with its live stream address and stream state),
- * the video sources of a recorded match, joins the match chat room and loads the events of the
- * league's matches.
+ * the video sources of a recorded match, joins the match chat room and loads the league's matches
+ * (for the league popup) and their events.
  */
 public class MatchDetailVM extends BaseViewModel {
     static final String MATCH_URL = AppConfig.servicePrefix + "-score/app/match/detail";
     static final String VIDEO_URL = AppConfig.servicePrefix + "-score/app/match/video";
     static final String JOIN_ROOM_URL = AppConfig.servicePrefix + "-score/app/match/room/join";
     static final String LEAGUE_EVENTS_URL = AppConfig.servicePrefix + "-score/app/league/match/events";
+    static final String LEAGUE_MATCHES_URL = AppConfig.servicePrefix + "-score/app/league/match/list";
 
     private final ApiHelper api = new ApiHelper();
     private final String randomUserId = UUID.randomUUID().toString();
@@ -145,6 +146,10 @@ public class MatchDetailVM extends BaseViewModel {
         params.put("leagueId", leagueId == null ? "" : leagueId);
         params.put("matchId", matchId);
         params.put("sportType", sportType);
+        // The league's matches (a JSON list of score rows) that the league popup shows.
+        addDisposable(api.queryEntity(true, params, LEAGUE_MATCHES_URL, String.class)
+                .subscribe(json -> videoUrlData.setSuccess(json),
+                        (ErrorConsumer) error -> videoUrlData.setError(error.getErrorCode(), error.getErrorMsg())));
         addDisposable(api.queryEntity(true, params, LEAGUE_EVENTS_URL, MatchEventListResponse.class)
                 .subscribe(response -> eventListData.setSuccess(response),
                         (ErrorConsumer) error -> eventListData.setError(error.getErrorCode(), error.getErrorMsg())));

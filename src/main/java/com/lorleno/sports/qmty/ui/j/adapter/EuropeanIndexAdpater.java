@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorleno.sports.common.widget.MultTextView;
 import com.lorleno.sports.qmty.data.MatchIndex;
 
 import java.util.ArrayList;
@@ -70,17 +69,10 @@ public class EuropeanIndexAdpater extends IndexSubAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
-        MultTextView<String> row = convertView instanceof MultTextView ? (MultTextView<String>) convertView : new MultTextView<>(context);
+        View row = textRow(convertView, context, texts(list.get(position)));
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
         row.setPadding(0, padding, 0, padding);
-        row.setTexts(texts(list.get(position)));
         return row;
     }
 }

@@ -122,7 +122,7 @@ public class WebViewActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         Intent intent = getIntent();
         boolean showSetOdds = false;
         if (intent != null) {

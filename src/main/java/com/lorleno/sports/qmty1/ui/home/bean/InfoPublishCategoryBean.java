@@ -4,4 +4,14 @@ import java.io.Serializable;
 
 /** A category an article or video can be published in. */
 public class InfoPublishCategoryBean implements Serializable {
+    public String id;
+    public String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

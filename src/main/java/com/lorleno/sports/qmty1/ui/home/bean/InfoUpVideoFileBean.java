@@ -3,10 +3,10 @@ package com.lorleno.sports.qmty1.ui.home.bean;
 import java.io.Serializable;
 
 public class InfoUpVideoFileBean implements Serializable {
-    public String data;
+    public Object data;
     public int state;
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 

@@ -1,7 +1,9 @@
 package com.lorleno.sports.qmty1.ui.home.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** The tags that start with one letter, in the A-Z tag picker. */
+/** The tags of the A-Z tag picker, as the server sends them: one group a first letter. */
 public class OutSideIndexLableLetterBean implements Serializable {
+    public List<OutSideIndexListLableLetterBean> list;
 }

@@ -77,4 +77,40 @@ public class PublishArticleOrVideoReqBody implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCoverPicture(String coverPicture) {
+        this.coverPicture = coverPicture;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public void setLabels(ArrayList<IndexLableLetterBean> labels) {
+        this.labels = labels;
+    }
+
+    public void setMediaType(Integer mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public void setPlayUrl(String playUrl) {
+        this.playUrl = playUrl;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

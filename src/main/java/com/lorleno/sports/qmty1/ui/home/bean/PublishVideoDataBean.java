@@ -1,12 +1,11 @@
 package com.lorleno.sports.qmty1.ui.home.bean;
 
-import android.net.Uri;
 import java.io.Serializable;
 
 public class PublishVideoDataBean implements Serializable {
     public String content;
     public String path;
-    public Uri uri;
+    public String uri;
 
     public String getContent() {
         return content;
@@ -16,7 +15,7 @@ public class PublishVideoDataBean implements Serializable {
         return path;
     }
 
-    public Uri getUri() {
+    public String getUri() {
         return uri;
     }
 }

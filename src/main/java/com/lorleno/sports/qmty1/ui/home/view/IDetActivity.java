@@ -547,6 +547,11 @@ public class IDetActivity extends PublishBaseActivity {
     }
 
     @Override
+    protected int getPublishType() {
+        return MEDIA_VIDEO;
+    }
+
+    @Override
     public PublishVideoDataBean getDraft() {
         return  publishVideoVM.getDraft();
     }

@@ -23,7 +23,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.TagSortByIndexVM;
 import com.lorleno.sports.qmty1.ui.home.widget.BfSideIndexBar;
 
 import util.DataUtils;
-import util.ViewUtils;
+import statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +213,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
         View statusBarView = findViewByIdTyped(IdRes2.status_bar_view);
         // Pushes the status bar spacer down by the status bar height so the title row sits below
         // it.
-        ViewUtils.setTopOffset(statusBarView, getStatusBarHeight());
+        StatusBarHelper.applyTopPadding(statusBarView, getStatusBarHeight());
         placeholderView = (HomePlaceholderView) findViewByIdTyped(IdRes2.placeholder_view);
         findViewByIdTyped(IdRes2.back_button).setOnClickListener(this::onBackClick);
 

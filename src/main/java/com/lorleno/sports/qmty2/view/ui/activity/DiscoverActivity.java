@@ -438,7 +438,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
      * 首次加载数据
      */
     @Override
-    protected void initData() {
+    protected void setupData() {
         // 初始化图片列表
         initImageList();
         // 加载审核状态

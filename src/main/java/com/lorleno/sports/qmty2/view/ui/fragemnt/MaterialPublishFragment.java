@@ -405,7 +405,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void initData() {
+    public void initArgs() {
         analysisViewModel = getViewModel(MaterialAnaVM.class);
         Bundle args = getArguments();
         // A fragment created without newInstance has no arguments. An empty Bundle lets the lookup

@@ -153,7 +153,7 @@ public class AboutAppActivity extends SystemBarActivity {
      * 初始化
      */
     @Override
-    protected void initData() {
+    protected void setupData() {
         UserInfo info = (UserInfo) getIntent().getSerializableExtra("info");
         if (info != null) {
             String desc = info.getPersonalDesc();

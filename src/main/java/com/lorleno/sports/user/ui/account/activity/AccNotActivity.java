@@ -234,7 +234,7 @@ public class AccNotActivity extends SystemBarActivity {
      * 初始化
      */
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Without a logged-in user, no load starts and no loading state is shown.
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null) {

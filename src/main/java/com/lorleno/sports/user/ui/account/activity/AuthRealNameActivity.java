@@ -104,7 +104,7 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         String visitors = getIntent().getStringExtra("visit");
         String rewardAmount = getIntent().getStringExtra("award");
 

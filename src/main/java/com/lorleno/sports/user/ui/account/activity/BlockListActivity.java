@@ -71,7 +71,7 @@ public class BlockListActivity extends SystemBarActivity{
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
 
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
@@ -93,7 +93,7 @@ public class BlockListActivity extends SystemBarActivity{
     @Override
     protected void initViews() {
         titleBar = findViewById(IdRes2.title_bar);
-        // Titles here must stay in step with the ones added in initData.
+        // Titles here must stay in step with the ones added in setupData.
         titleBar.setCenterTitle(type == 1 ? "常见问题" : "意见反馈");
         viewPager = findViewById(IdRes2.view_pager);
     }

@@ -39,7 +39,7 @@ public class FootRActivity extends SystemBarActivity {
     private CommonTitleBar titleBar;
     private PlaceholderView placeholderView;
     /**
-     * Counts the purse and the two binding loads still outstanding; initData sets it to 3.
+     * Counts the purse and the two binding loads still outstanding; setupData sets it to 3.
      */
     private int pendingLoads = 0;
     private Resource<PurseData> purseResult = new Resource<>();
@@ -171,8 +171,8 @@ public class FootRActivity extends SystemBarActivity {
         placeholderView.setPageErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry reruns initData, which resets the counter to 3.
-                initData();
+                // Retry reruns setupData, which resets the counter to 3.
+                setupData();
             }
         });
 
@@ -208,7 +208,7 @@ public class FootRActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         showLoading();
         pendingLoads = 3;
         wdVM.loadAlipayBound();

@@ -48,7 +48,7 @@ public class HostProfileActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // A missing extra reads as 0, so the server texts show.
         type = getIntent().getIntExtra("type", 0);
         TextView centerTextView = titleBar.getCenterTextView();

@@ -72,7 +72,7 @@ public class LiveRManLiActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Titles and fragments are paired by index, so both lists must keep the same order.
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();

@@ -165,7 +165,7 @@ public class QrCActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         titleBar.setListener(this::onTitleBarClick);
 
         accountEdit.addTextWatcher(new SimpleTextWatcher() {

@@ -42,7 +42,7 @@ public class RankingListActivity extends SystemBarActivity {
     private String savedNotice = "";
 
     /**
-     * Both extras are read by initData. "AnchorDesc" is the current notice text used to prefill
+     * Both extras are read by setupData. "AnchorDesc" is the current notice text used to prefill
      * the input. "info" is the user data.
      */
     public static void start(Activity context, UserInfo data,String s){
@@ -76,7 +76,7 @@ public class RankingListActivity extends SystemBarActivity {
 
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         UserInfo info= (UserInfo) getIntent().getSerializableExtra("info");
            String noticeStr= getIntent().getStringExtra("AnchorDesc");
         savedNotice = noticeStr;

@@ -58,7 +58,7 @@ public class SBaseBSetActivity extends SystemBarActivity {
 
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Titles and fragments are matched by index, so both lists must keep the same order: 0
         // liked, 1 comments/replies, 2 system.
         List<String> tabTitles = new ArrayList<>();

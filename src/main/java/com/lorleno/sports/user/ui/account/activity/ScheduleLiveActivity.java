@@ -97,7 +97,7 @@ public class ScheduleLiveActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Titles and fragments are matched by index: 0 recharge, 1 spend. tabIndex selects from
         // this order.
         tabTitles.add("充值");

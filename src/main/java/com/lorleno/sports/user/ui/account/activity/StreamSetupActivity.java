@@ -121,7 +121,7 @@ public class StreamSetupActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // The hasPayPassword observer hides the placeholder again on both success and failure.
         resetPlaceholder();
         viewModel.loadPurseData();
@@ -153,7 +153,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                 }
             }
         });
-        // Retry repeats the state load from initData.
+        // Retry repeats the state load from setupData.
         placeholderView.setPageErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,7 +80,7 @@ public class UWActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         int totalCommission = getIntent().getIntExtra("totalCommiss", 0);
         int alreadyMoney = getIntent().getIntExtra("alreadyMoney", 0);
         totalCommissionText.setText(totalCommission / 100 + "");

@@ -102,7 +102,7 @@ public class WAccLiActivity extends SystemBarActivity {
         placeholderView.setPageErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initData();
+                setupData();
             }
         });
     }
@@ -135,7 +135,7 @@ public class WAccLiActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         resetPlaceholder();
         viewModel.loadActiveBanners();
     }

@@ -75,7 +75,7 @@ public class WCoPActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         String commonContractQq = MmkvUtils.getString("CUSTOMER_CONTRACT_QQ");
         customerQqText.setText(!TextUtils.isEmpty(commonContractQq) ? commonContractQq : defaultQqText);
         StringBuilder builder = new StringBuilder(getString(StringRes2.app_name));

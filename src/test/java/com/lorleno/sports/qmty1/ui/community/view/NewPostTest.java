@@ -1,60 +1,35 @@
 package com.lorleno.sports.qmty1.ui.community.view;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-import app.network.ApiHelper;
-import com.lorleno.sports.R;
-import com.lorleno.sports.baselib.data.UserInfo;
-import com.lorleno.sports.common.manager.UserManager;
-import com.lorleno.sports.common.widget.TabSelector;
+import com.lorleno.sports.qmty1.InformationTabSteps;
 import com.lorleno.sports.qmty1.data.CommunityPost;
-import com.lorleno.sports.qmty1.HomeInformationFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
-import constants.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
-import stubserver.StubServer;
 /** Information tab -> 社区 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
-    private static void settle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(250); }
-    }
-    private static <T extends Fragment> T page(ViewPager pager, Class<T> type, TabSelector tabs) throws Exception {
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            if (tabs != null) tabs.setSelectItem(i); else pager.setCurrentItem(i);
-            settle(3); return type.cast(pages.getItem(i));
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
     @Test
     public void aSignedInUserPublishesAPost() throws Exception {
-        StubServer.startForTests(); app.core.prefs.SpUtils.put("KEY_AGREEMENT_STATE", true); // past the agreement
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get(); settle(4);
-        var login = new java.util.HashMap<String, Object>(java.util.Map.of("phone", "13900000012", "userName", "13900000012"));
-        UserInfo[] user = new UserInfo[1]; // signed in by SMS code on the stand-in server
-        new ApiHelper().queryEntity(false, login, Constants.get("s3Z"), String.class).subscribe(sent -> {
-            login.put("code", StubServer.sentCode("13900000012"));
-            new ApiHelper().queryEntity(false, login, Constants.get("s3P"), UserInfo.class).subscribe(u -> user[0] = u);
-        });
-        settle(2); UserManager.setUserInfo(user[0]);
-        var info = page(main.findViewById(R.id.r), HomeInformationFragment.class, main.findViewById(R.id.w));
-        var community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class, null);
-        var hot = page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class, null);
+        SkinMActivity main = openMainScreen();
+        signIn("13900000012"); // signed in by SMS code on the stand-in server
+        var hot = InformationTabSteps.hotFeed(main);
         hot.requireView().findViewById(IdRes2.mqr).performClick();
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity(); // the 发帖 button's page
         assertEquals(LMulGuestActivity.class.getName(), started.getComponent().getClassName());
-        LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get(); settle(1);
+        LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get();
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText("今晚的比赛太精彩了"); composer.findViewById(IdRes2.send_button).performClick();
-        settle(3); assertTrue(composer.isFinishing()); // published on the stand-in server, the composer closes
-        hot.reloadFirstPage(); settle(2); // the feed again, as the server now gives it
+        assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server, the composer closes
+        Object shown = hot.adapter.getData();
+        hot.reloadFirstPage(); // the feed again, as the server now gives it
+        settleUntil(() -> hot.adapter.getData() != shown && hot.adapter.getItem(0) != null);
         assertEquals("今晚的比赛太精彩了", ((CommunityPost) hot.adapter.getItem(0)).content);
     }
 }

@@ -1,22 +1,23 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.signIn;
+import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lorleno.sports.R;
-import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.qmty2.view.ui.adapter.MaterialAdapter;
 import com.lorleno.sports.qmty2.view.ui.home.MaterialHomeFragment;
-import com.lorleno.sports.user.data.UserHttpApi;
+import com.lorleno.sports.qmty2.view.ui.home.MaterialListFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-import callback.ResultCallback;
+import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 /** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked. */
@@ -25,36 +26,32 @@ public class MaterialDetailFromTabTest {
     @Test
     public void aPaidMaterialRowOpensItsDetailThatStaysLockedUnpaid() throws Exception {
         StubServer.startForTests();
-        app.core.prefs.SpUtils.put("KEY_AGREEMENT_STATE", true);
-        new UserHttpApi().getAuthCode("13800001111", "86", "1", new ResultCallback<String>() { public void onSuccess(String s) {} public void onFailed(int c, String m) {} });
-        settle(1);
-        new UserHttpApi().appAuthCodeLogin("13800001111", StubServer.sentCode("13800001111"), "86", null, false, "", new ResultCallback<UserInfo>() {
-            public void onSuccess(UserInfo user) { com.lorleno.sports.common.manager.UserManager.setUserInfo(user); } public void onFailed(int c, String m) {} });
-        settle(1);
-        SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
-        settle(4);
-        var tabs = (androidx.fragment.app.FragmentStatePagerAdapter) main.<androidx.viewpager.widget.ViewPager>findViewById(R.id.r).getAdapter();
-        int page = 0, row = 0;
-        while (!(tabs.getItem(page) instanceof MaterialHomeFragment)) page++;
-        ((com.lorleno.sports.common.widget.TabSelector) main.findViewById(R.id.w)).setSelectItem(page);
-        settle(4);
-        var list = tabs.getItem(page).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof com.lorleno.sports.qmty2.view.ui.home.MaterialListFragment).findFirst().get();
-        RecyclerView rows = list.requireView().findViewById(res.Ids.recyclerView);
-        var materials = ((MaterialAdapter) rows.getAdapter()).getData();
-        while ("0".equals(materials.get(row).getPrice())) row++;
-        rows.scrollToPosition(row); settle(1);
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout).performClick();
-        ShortVideoFeedActivity detail = Robolectric.buildActivity(ShortVideoFeedActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        settle(3);
+        signIn("13800001111");
+        SkinMActivity main = openMainScreen();
+        var tab = tab(main, MaterialHomeFragment.class);
+        RecyclerView[] rows = new RecyclerView[1];
+        settleUntil(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialListFragment && f.getView() != null
+                && (rows[0] = f.getView().findViewById(res.Ids.recyclerView)).getAdapter() != null && paid(rows[0]) >= 0));
+        var materials = ((MaterialAdapter) rows[0].getAdapter()).getData();
+        int row = paid(rows[0]);
+        rows[0].scrollToPosition(row);
+        settleUntil(() -> rows[0].findViewHolderForAdapterPosition(row) != null);
+        rows[0].findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout).performClick();
+        ShortVideoFeedActivity detail = next(main, ShortVideoFeedActivity.class);
+        settleUntil(() -> materials.get(row).getTitle().equals(detail.<TextView>findViewById(IdRes2.tv_title).getText().toString()));
         assertEquals(materials.get(row).getTitle(), detail.<TextView>findViewById(IdRes2.tv_title).getText().toString());
         assertEquals(materials.get(row).getAuthorVo().getNickname(), detail.<TextView>findViewById(IdRes2.tv_author_name).getText().toString());
         assertEquals("支付后解锁推荐详情", detail.<TextView>findViewById(IdRes2.tv_like_and_unlock_hint).getText().toString());
-        detail.findViewById(IdRes2.tv_reward).performClick(); settle(2);
-        var dialog = (ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        detail.findViewById(IdRes2.tv_reward).performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "球钻余额不足"));
+        var dialog = (ViewGroup) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
         assertEquals("球钻余额不足", ((TextView) dialog.getChildAt(1)).getText().toString()); // the wallet answers unpaid
         assertEquals(View.GONE, detail.findViewById(IdRes2.ll_vips).getVisibility());
     }
-    private static void settle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++, Thread.sleep(250)) ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+    /** The first paid material's row, or -1 while there is none. */
+    private static int paid(RecyclerView rows) {
+        var materials = ((MaterialAdapter) rows.getAdapter()).getData();
+        for (int row = 0; row < materials.size(); row++) if (!"0".equals(materials.get(row).getPrice())) return row;
+        return -1;
     }
 }

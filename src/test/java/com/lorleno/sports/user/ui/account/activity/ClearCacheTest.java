@@ -1,6 +1,7 @@
 package com.lorleno.sports.user.ui.account.activity;
 import static org.junit.Assert.*;
-import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import static launch.JobSteps.next;
+import static launch.JobSteps.settleUntil;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -26,14 +27,15 @@ public class ClearCacheTest {
         Files.write(userData.toPath(), new byte[1024]);
         tab.account.requireView().findViewById(R.id.notification_icon).performClick();
         Activity settings = next(tab.main, SystemNotificationActivity.class);
-        settle(1);
         TextView size = settings.findViewById(IdRes2.tv_content_cache);
+        settleUntil(() -> "3.0KB".equals(size.getText().toString()));
         assertEquals("3.0KB", size.getText().toString());
         settings.findViewById(IdRes2.rl_clear_cache).performClick();
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, settings.getString(app.res.StringRes2.clear_cache_confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.removeIf(v -> !settings.getString(app.res.StringRes2.clear_cache_confirm).contentEquals(((TextView) v).getText())); // the button, not the title
         confirm.get(0).performClick();
-        settle(1);
+        settleUntil(() -> !cached.exists() && !userData.exists() && "0.00K".equals(size.getText().toString()));
         assertFalse(cached.exists() || userData.exists());
         assertEquals("0.00K", size.getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.lorleno.sports.user.ui.account.activity;
 import static org.junit.Assert.*;
-import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import static launch.JobSteps.next;
+import static launch.JobSteps.settleUntil;
 import android.app.Activity;
 import android.widget.*;
 import com.lorleno.sports.R;
@@ -19,15 +20,14 @@ public class EditNicknameTest {
         assertEquals("用户2222", nickname.getText().toString());
         nickname.performClick(); // logged in: the own home page
         Activity home = next(tab.main, UMyMesActivity.class);
-        settle(2);
+        settleUntil(() -> "用户2222".contentEquals(home.<TextView>findViewById(IdRes2.tv_nickname).getText())); // the page as the server gives it
         home.findViewById(IdRes2.tv_edit_intro).performClick();
         Activity intro = next(home, IntroActivity.class);
         intro.findViewById(IdRes2.nickname_item).performClick();
         Activity edit = next(intro, FollowListActivity.class);
-        settle(1);
         ((EditText) edit.findViewById(AppIds.nickname_input)).setText("球迷小王");
         edit.findViewById(AppIds.confirm_button).performClick();
-        settle(2);
+        settleUntil(() -> edit.isFinishing() && "球迷小王".equals(nickname.getText().toString()));
         assertTrue(edit.isFinishing());
         assertEquals("球迷小王", nickname.getText().toString());
     }

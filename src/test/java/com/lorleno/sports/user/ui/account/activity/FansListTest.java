@@ -1,6 +1,8 @@
 package com.lorleno.sports.user.ui.account.activity;
 import static org.junit.Assert.*;
 import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import static launch.JobSteps.next;
+import static launch.JobSteps.settleUntil;
 import android.app.Activity;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +21,8 @@ public class FansListTest {
         call(tab.server + "/api-news/app/post/attention/" + me, register(tab.server, "13700005555").get("token").getAsString());
         tab.account.requireView().findViewById(R.id.fans_count).performClick();
         Activity lists = next(tab.main, PerPsActivity.class);
-        settle(2);
         RecyclerView list = lists.findViewById(IdRes2.fans_recycler_view);
+        settleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("用户5555", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.rj7)).getText().toString());
     }
 }

@@ -24,6 +24,32 @@ public class LiveDetailBasicEntity implements Serializable {
     private String anchorId;
     private String leagueId;
 
+    public LiveDetailBasicEntity() {
+    }
+
+    /** A copy of another room's basic info. */
+    protected LiveDetailBasicEntity(LiveDetailBasicEntity other) {
+        liveType = other.liveType;
+        anchorDetail = other.anchorDetail;
+        systemDesc = other.systemDesc;
+        hotCount = other.hotCount;
+        chatId = other.chatId;
+        roomId = other.roomId;
+        roomRecordId = other.roomRecordId;
+        roomDesc = other.roomDesc;
+        matchId = other.matchId;
+        sportId = other.sportId;
+        showImType = other.showImType;
+        liveTitle = other.liveTitle;
+        test = other.test;
+        stb = other.stb;
+        isGreenLive = other.isGreenLive;
+        isHide = other.isHide;
+        animUrl = other.animUrl;
+        anchorId = other.anchorId;
+        leagueId = other.leagueId;
+    }
+
     public int getLiveType() {
         return liveType;
     }

@@ -1,0 +1,32 @@
+package app.anchor;
+import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
+import android.view.View;
+import com.lorleno.sports.R;
+import com.lorleno.sports.main.anchor.activity.MonthlyRankActivity;
+import com.lorleno.sports.user.ui.account.AccountFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import launch.JobSteps;
+/** A signed-in user who is no anchor and has applied for nothing yet is sent from the account tab's anchor entry to the certification page. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorApplyTest {
+    @Test
+    public void theAnchorEntryOpensTheCertificationPage() throws Exception {
+        stubserver.StubServer.startForTests();
+        JobSteps.signIn("13900005555");
+        SkinMActivity main = JobSteps.openMainScreen();
+        View apply = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.anchor_apply_layout);
+        JobSteps.settleUntil(apply::isShown);
+        apply.performClick();
+        Intent[] started = new Intent[1];
+        Assert.assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
+        Assert.assertEquals(MonthlyRankActivity.class.getName(), started[0].getComponent().getClassName());
+        Assert.assertEquals("认证信息", started[0].getStringExtra("KEY_WEB_TITLE"));
+        Robolectric.buildActivity(MonthlyRankActivity.class, started[0]).setup();
+    }
+}

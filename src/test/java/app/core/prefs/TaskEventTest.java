@@ -1,0 +1,54 @@
+package app.core.prefs;
+import static launch.JobSteps.settleUntil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorleno.sports.R;
+import com.lorleno.sports.common.widget.TabSelector;
+import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
+import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
+import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
+import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports.qmty2.view.ui.home.MaterialHomeFragment;
+import com.lorleno.sports.qmty2.view.ui.home.MaterialMatchNewFragment;
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import launch.JobSteps;
+import res.IdRes2;
+/** The help icon on a match's material page posts the material task event: the main screen turns to its material tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
+public class TaskEventTest {
+    @Test
+    public void theMaterialHelpTurnsTheMainScreenToTheMaterialTab() throws Exception {
+        var main = JobSteps.openMainScreen();
+        Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
+        AllFootballFragment[] list = new AllFootballFragment[1];
+        settleUntil(() -> (list[0] = shownList(home)) != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
+        var rows = list[0].getRecyclerView();
+        int row = 0;
+        while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean)) row++;
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.match_content).performClick();
+        RConActivity detail = JobSteps.next(main, RConActivity.class);
+        ViewPager pages = detail.findViewById(IdRes2.bu);
+        int[] tab = {0};
+        settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
+        while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]) instanceof MaterialMatchNewFragment)) tab[0]++;
+        ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab[0]);
+        Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]);
+        settleUntil(() -> material.getView() != null);
+        material.requireView().findViewById(res.Ids.helpIcon).performClick();
+        FragmentStatePagerAdapter mainPages = (FragmentStatePagerAdapter) main.<ViewPager>findViewById(R.id.r).getAdapter();
+        int materialTab = 0;
+        while (!(mainPages.getItem(materialTab) instanceof MaterialHomeFragment)) materialTab++;
+        int expected = materialTab;
+        Assert.assertTrue(settleUntil(() -> main.<TabSelector>findViewById(R.id.w).getCurrentSelected() == expected));
+    }
+    private static AllFootballFragment shownList(Fragment f) {
+        return f instanceof AllFootballFragment && f.isResumed() ? (AllFootballFragment) f : f.getChildFragmentManager().getFragments().stream().map(TaskEventTest::shownList).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+}

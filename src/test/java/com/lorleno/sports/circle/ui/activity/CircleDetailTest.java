@@ -1,0 +1,54 @@
+package com.lorleno.sports.circle.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.lorleno.sports.qmty1.HomeInformationFragment;
+import com.lorleno.sports.qmty1.data.CommunityPost;
+import com.lorleno.sports.qmty1.ui.community.view.CommunityHomeFragment;
+import com.lorleno.sports.qmty1.ui.community.view.CommunityHotFragmentNew;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import res.IdRes2;
+/** Information tab -> 社区: a post's circle tag opens the circle page with the circle's name, intro and only its posts. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDetailTest {
+    @Test
+    public void aPostsCircleOpensTheCirclePage() throws Exception {
+        SkinMActivity main = openMainScreen();
+        HomeInformationFragment info = tab(main, HomeInformationFragment.class);
+        Fragment community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class);
+        Fragment hot = page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
+        RecyclerView feed = hot.requireView().findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> shows(feed, "连续三场防守都很出色。"))); // the newest post, in 篮球圈
+        feed.getChildAt(0).findViewById(IdRes2.circle_layout).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(UnRegActivity.class.getName(), started.getComponent().getClassName());
+        UnRegActivity circle = Robolectric.buildActivity(UnRegActivity.class, started).setup().get();
+        assertTrue(settleUntil(() -> shows(circle.findViewById(IdRes2.ll_header), "篮球圈")));
+        assertTrue(shows(circle.findViewById(IdRes2.ll_header), "聊篮球"));
+        CircleDetailFragment posts = (CircleDetailFragment) circle.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(settleUntil(() -> posts.adapter.getItemCount() > 0));
+        assertEquals(1, posts.adapter.getItemCount()); // 足球圈's post is not in this circle
+        assertEquals("连续三场防守都很出色。", ((CommunityPost) posts.adapter.getItem(0)).content);
+    }
+    private static Fragment page(ViewPager pager, Class<?> type) {
+        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
+            pager.setCurrentItem(i);
+            Fragment f = pages.getItem(i);
+            settleUntil(() -> f.isResumed() && f.getView() != null);
+            return f;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

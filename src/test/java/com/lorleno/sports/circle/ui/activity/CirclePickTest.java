@@ -1,0 +1,60 @@
+package com.lorleno.sports.circle.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.app.Activity;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.lorleno.sports.qmty1.HomeInformationFragment;
+import com.lorleno.sports.qmty1.data.CommunityPost;
+import com.lorleno.sports.qmty1.ui.community.view.CommunityHomeFragment;
+import com.lorleno.sports.qmty1.ui.community.view.CommunityHotFragmentNew;
+import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import res.IdRes2;
+/** Information tab -> 社区 -> 发帖: the writer picks 足球圈 in the circle picker, and the published post is in that circle. */
+@RunWith(RobolectricTestRunner.class)
+public class CirclePickTest {
+    @Test
+    public void aWriterPicksACircleForTheNewPost() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13900000021");
+        HomeInformationFragment info = tab(main, HomeInformationFragment.class);
+        Fragment community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class);
+        CommunityHotFragmentNew hot = (CommunityHotFragmentNew) page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
+        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        LMulGuestActivity composer = next(main, LMulGuestActivity.class);
+        composer.findViewById(IdRes2.circle_entry).performClick();
+        var asked = Shadows.shadowOf(composer).peekNextStartedActivityForResult().intent;
+        WReActivity picker = next(composer, WReActivity.class);
+        RecyclerView circles = picker.findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> shows(circles, "足球圈") && shows(circles, "篮球圈")));
+        circles.getChildAt(0).performClick();
+        assertTrue(picker.isFinishing() && Shadows.shadowOf(picker).getResultCode() == Activity.RESULT_OK);
+        Shadows.shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        assertTrue(shows(composer.findViewById(IdRes2.circle_tag), "足球圈"));
+        ((TextView) composer.findViewById(IdRes2.input_edit)).setText("足球圈里聊聊周末的比赛");
+        composer.findViewById(IdRes2.send_button).performClick();
+        assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server
+        hot.reloadFirstPage(); // the feed again, as the server now gives it
+        assertTrue(settleUntil(() -> "足球圈里聊聊周末的比赛".equals(((CommunityPost) hot.adapter.getItem(0)).content)));
+        assertEquals(1L, ((CommunityPost) hot.adapter.getItem(0)).circleId);
+    }
+    private static Fragment page(ViewPager pager, Class<?> type) {
+        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
+            pager.setCurrentItem(i);
+            Fragment f = pages.getItem(i);
+            return settleUntil(() -> f.isResumed() && f.getView() != null) ? f : null;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

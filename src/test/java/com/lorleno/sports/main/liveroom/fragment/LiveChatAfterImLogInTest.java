@@ -1,0 +1,44 @@
+package com.lorleno.sports.main.liveroom.fragment;
+
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports1.app.service.HashtagService;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import launch.JobSteps;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A live room opened before the IM log-in joins its chat room once the log-in is done, and lists what is said there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LiveChatAfterImLogInTest {
+
+    @Test
+    public void theChatJoinsItsRoomAfterTheImLogIn() throws Exception {
+        SkinMActivity main = JobSteps.openMainScreen();
+        HSeActivity room = openRoom(main);
+        LiveChatFragment[] chat = new LiveChatFragment[1];
+        assertTrue(JobSteps.settleUntil(() -> (chat[0] = (LiveChatFragment) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == LiveChatFragment.class && f.isResumed()).findFirst().orElse(null)) != null));
+        Robolectric.buildService(HashtagService.class).create(); // the IM log-in that the splash starts, done after the room opened
+        Message said = new Message(1, "m-1", chat[0].chatId, "20001", System.currentTimeMillis(),
+                new TextMessage("{\"type\":0,\"nickname\":\"球迷\",\"content\":\"主队加油\"}"));
+        // a message said before the room is joined doesn't reach this viewer: the IM service says it until it does
+        assertTrue(JobSteps.settleUntil(() -> {
+            RongIMClient.getInstance().deliver(said);
+            return JobSteps.shows(chat[0].requireView(), "球迷：主队加油");
+        }));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("30001"));
+    }
+}

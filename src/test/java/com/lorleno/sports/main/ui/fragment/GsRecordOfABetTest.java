@@ -1,0 +1,45 @@
+package com.lorleno.sports.main.ui.fragment;
+
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import com.lorleno.sports.baselib.data.UserInfo;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import launch.JobSteps;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.StubServer;
+import uc.IdRes2;
+
+/** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GsRecordOfABetTest {
+
+    @Test
+    public void aPlacedBetShowsAmongTheOpenRecords() throws Exception {
+        SkinMActivity main = JobSteps.openMainScreen();
+        UserInfo viewer = JobSteps.signIn("13900000023");
+        StubServer.topUp(viewer.getUid(), 5000);
+        HSeActivity room = openRoom(main);
+        View decor = room.getWindow().getDecorView();
+        assertTrue(JobSteps.settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null));
+        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        assertTrue(JobSteps.settleUntil(() -> find(room.findViewById(IdRes2.rdt), "1.95", false) != null));
+        room.findViewById(IdRes2.rdt).performClick();
+        assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") != null));
+        View slip = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView();
+        ((EditText) slip.findViewById(IdRes2.rzv)).setText("20");
+        slip.findViewById(IdRes2.rdp).performClick();
+        assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") == null));
+        find(decor, "记录", false).performClick();
+        find(decor, "未STATUS_TAB_SUFFIX", false).performClick();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "订单号") && JobSteps.shows(decor, "@ 1.95")));
+    }
+}

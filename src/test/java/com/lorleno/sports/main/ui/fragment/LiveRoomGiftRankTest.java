@@ -1,0 +1,41 @@
+package com.lorleno.sports.main.ui.fragment;
+
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.lorleno.sports.baselib.data.UserInfo;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import launch.JobSteps;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LiveRoomGiftRankTest {
+
+    @Test
+    public void aPaidGiftPutsTheViewerOnTheDayRank() throws Exception {
+        SkinMActivity main = JobSteps.openMainScreen();
+        UserInfo viewer = JobSteps.signIn("13900000021");
+        StubServer.topUp(viewer.getUid(), 100);
+        HSeActivity room = openRoom(main);
+        View decor = room.getWindow().getDecorView();
+        assertTrue(JobSteps.settleUntil(() -> find(decor, "礼物", false) != null));
+        find(decor, "礼物", false).performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "点赞")));
+        find(panel, "赠送", false).performClick();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-")));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((View) find(decor, "排行榜", false).getParent()).performClick();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorleno.sports.micro_video.activity;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertTrue;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.micro_video.fragment.MicroVideoHomeFragment;
+import com.lorleno.sports.qmty1.HomeInformationFragment;
+import com.lorleno.sports.qmty1.MainInformationFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import res.IdRes2;
+/** Information tab -> 资讯 -> 短视频 -> a video: a signed-in viewer opens its comments from the player. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoCommentsTest {
+    @Test
+    public void aViewerOpensAShortVideosComments() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13900000032");
+        HomeInformationFragment info = tab(main, HomeInformationFragment.class);
+        MainInformationFragment news = page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        MicroVideoHomeFragment feed = page(news.requireView().findViewById(IdRes2.rs4), MicroVideoHomeFragment.class);
+        RecyclerView grid = feed.requireView().findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> shows(grid, "本周五大进球")));
+        grid.getChildAt(0).performClick();
+        AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
+        RecyclerView pages = player.findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
+        pages.getChildAt(0).findViewById(IdRes2.ll_comment).performClick();
+        assertTrue(settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomSheetDialog && d.isShowing())));
+    }
+}

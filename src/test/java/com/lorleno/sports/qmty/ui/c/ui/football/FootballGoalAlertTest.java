@@ -1,0 +1,27 @@
+package com.lorleno.sports.qmty.ui.c.ui.football;
+import static launch.JobSteps.settleUntil;
+import android.view.View;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+/** A goal pushed for a followed football match shows the goal alert over the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FootballGoalAlertTest {
+    @Test
+    public void aGoalInAFollowedMatchShowsTheAlert() throws Exception {
+        AllFootballFragment list = FootballListSteps.followFirstMatch("13900001111");
+        var match = FootballListSteps.firstMatch(list);
+        // the IM score subscription hands on the pushes: kick-off 0-0, then the host scores
+        for (int goals = 0; goals < 2; goals++) {
+            app.score.query.ScoreSubscriptionManager.getInstance().refreshValues("score", "{\"matchId\":" + match.matchId + ",\"sportId\":1,\"hostTeamNormalTimeScore\":" + goals + ",\"guestTeamNormalTimeScore\":0,\"hostTeamScore\":" + goals + ",\"timePlayed\":30}");
+            int scored = goals;
+            settleUntil(() -> livescore.MatchCache.getInstance().getScore(match.matchId) != null && livescore.MatchCache.getInstance().getScore(match.matchId).getHostTeamNormalTimeScore() == scored);
+        }
+        // the alert over the main screen names the scoring side and the new score
+        View top = list.requireActivity().getWindow().getDecorView();
+        settleUntil(() -> top.findViewById(appmodule.IdRes2.brc) instanceof TextView && ((TextView) top.findViewById(appmodule.IdRes2.brc)).length() > 0);
+        org.junit.Assert.assertEquals(match.hostTeamName, ((TextView) top.findViewById(appmodule.IdRes2.brc)).getText().toString());
+        org.junit.Assert.assertEquals("1", ((TextView) top.findViewById(appmodule.IdRes2.br1)).getText().toString());
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorleno.sports.qmty.ui.detail.activity;
+
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+
+import android.view.View;
+import android.widget.ListView;
+import androidx.viewpager.widget.ViewPager;
+import app.network.AppConfig;
+import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+
+/** The row below the books of a match's odds tab opens the company customisation, whose list page shows the server's books. */
+@RunWith(RobolectricTestRunner.class)
+public class MatTActivityTest {
+    @Test
+    public void theOddsTabOpensTheCompanyCustomisation() throws Exception {
+        SkinMActivity main = openMainScreen();
+        AllFootballFragment list = FootballListSteps.open(main);
+        FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
+        RConActivity detail = next(main, RConActivity.class);
+        settleUntil(() -> detail.tabTitles.contains(AppConfig.TAB_INDEX));
+        detail.viewPager.setCurrentItem(detail.tabTitles.indexOf(AppConfig.TAB_INDEX));
+        settleUntil(() -> books(detail) != null && books(detail).getFooterViewsCount() > 0);
+        View customise = books(detail).getAdapter().getView(books(detail).getAdapter().getCount() - 1, null, books(detail));
+        Assert.assertTrue(shows(customise, "公司定制"));
+        customise.performClick();
+        MatTActivity companies = next(detail, MatTActivity.class);
+        Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "公司"));
+        Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "列表"));
+        companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(1);
+        settleUntil(() -> shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
+        Assert.assertTrue(shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
+    }
+
+    private static ListView books(RConActivity detail) {
+        View page = detail.pagerAdapter.getItem(detail.viewPager.getCurrentItem()).getView();
+        return page == null ? null : (ListView) ((android.view.ViewGroup) page).getChildAt(1);
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorleno.sports.qmty.ui.j.football;
+
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.tab;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lorleno.sports.R;
+import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Data tracking switched off in the score settings (the matches tab's data panel's settings button) keeps that panel hidden back on the football tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreSettingsTest {
+    @Test
+    public void dataTrackingOffHidesTheMatchesTabsPanel() throws Exception {
+        SkinMActivity main = openMainScreen();
+        MatchHomeFragment home = tab(main, MatchHomeFragment.class);
+        View panel = home.requireView().findViewById(R.id.m8o);
+        assertTrue("the football data panel shows", settleUntil(panel::isShown));
+        home.requireView().findViewById(R.id.hm).performClick();
+        WebViewActivity settings = next(main, WebViewActivity.class);
+        CheckBox tracking = settings.findViewById(zd.IdRes2.m9v);
+        assertTrue(tracking.isChecked());
+        tracking.performClick();
+        settings.finish();
+        SlidingTabLayout sports = home.requireView().findViewById(R.id.m22); // back on the tab: basketball, then football again
+        for (String sport : new String[]{"篮球", "足球"}) {
+            for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) ((ViewGroup) sports.getChildAt(0)).getChildAt(i).performClick();
+        }
+        assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(sports.getCurrentTab()).getText())));
+        assertFalse(panel.isShown());
+    }
+}

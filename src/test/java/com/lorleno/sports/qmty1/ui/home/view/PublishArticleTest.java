@@ -1,0 +1,59 @@
+package com.lorleno.sports.qmty1.ui.home.view;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorleno.sports.R;
+import com.lorleno.sports.qmty1.ui.dialog.StringSelectDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import res.IdRes2;
+/** 发文章 (the editor's publish menu): title, body, a tag from the tag picker and a category; the stand-in server takes the article. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishArticleTest {
+    @Test
+    public void anEditorPublishesATaggedArticle() throws Exception {
+        openMainScreen();
+        signIn("13900000021");
+        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/INFORMATION/CirSelActivity").navigation(menuHost); // as ActionPopupWindow's 发文章 does
+        CirSelActivity editor = Robolectric.buildActivity(CirSelActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
+        editor.getContentEditText().setText("四场焦点战下周开打");
+        editor.findViewById(R.id.publish_labels).performClick();
+        var pick = shadowOf(editor).getNextStartedActivity();
+        LiveAnnouncementActivity picker = Robolectric.buildActivity(LiveAnnouncementActivity.class, pick).setup().get();
+        ViewGroup groups = picker.findViewById(IdRes2.mg9);
+        assertTrue(settleUntil(() -> shows(groups, "欧冠"))); // the server's tag groups
+        chip(groups, "欧冠").performClick();
+        picker.findViewById(IdRes2.ml8).performClick();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("欧冠", ((TextView) editor.findViewById(R.id.publish_labels)).getText().toString());
+        assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
+        editor.findViewById(R.id.publish_category).performClick();
+        settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
+        ((StringSelectDialog) editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog")).requireView().findViewById(IdRes2.tv_confirm).performClick();
+        assertTrue(editor.getPublishView().isEnabled());
+        editor.getPublishView().performClick();
+        assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
+        assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    private static View chip(View view, String text) {
+        if (view.getId() == IdRes2.layout_tag && shows(view, text)) return view;
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found = chip(((ViewGroup) view).getChildAt(i), text);
+        return found;
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorleno.sports.qmty1.ui.home.view;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorleno.sports.R;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import res.IdRes2;
+/** 发视频 (the editor's publish menu): a picked video, a title, text and a category; the video is uploaded and the stand-in server takes it. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishVideoTest {
+    @Test
+    public void anEditorPublishesAVideo() throws Exception {
+        openMainScreen();
+        signIn("13900000022");
+        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/INFORMATION/IDetActivity").navigation(menuHost); // as ActionPopupWindow's 发视频 does
+        IDetActivity editor = Robolectric.buildActivity(IDetActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.publish_choose).performClick();
+        var pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals("video/*", pick.getType());
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals(View.VISIBLE, editor.findViewById(IdRes2.cv_video).getVisibility());
+        ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强集锦来了");
+        assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
+        editor.findViewById(R.id.publish_category).performClick();
+        confirm(editor, null);
+        ((EditText) editor.findViewById(IdRes2.et_content)).setText("四场焦点战的进球");
+        assertTrue(editor.getPublishView().isEnabled());
+        Object picked = editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog");
+        editor.getPublishView().performClick();
+        confirm(editor, picked); // the category of the upload
+        assertTrue(settleUntil(editor::isFinishing)); // uploaded, and the stand-in server took the video
+        assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    private static void confirm(IDetActivity editor, Object before) {
+        settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null
+                && editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != before);
+        editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog").requireView().findViewById(IdRes2.tv_confirm).performClick();
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import android.app.Activity;
+import android.widget.EditText;
+import com.lorleno.sports.R;
+import com.lorleno.sports.common.manager.UserManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.res.IdRes2;
+/** A logged-in user writes a description in the profile editor; it is saved and shown on the editor's row. */
+@RunWith(RobolectricTestRunner.class)
+public class EditDescriptionTest {
+    @Test
+    public void aSavedDescriptionShowsInTheProfileEditor() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700001212");
+        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
+        assertTrue(settleUntil(() -> home.findViewById(IdRes2.tv_edit_intro).isShown()));
+        home.findViewById(IdRes2.tv_edit_intro).performClick();
+        Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
+        assertTrue(settleUntil(() -> intro.findViewById(IdRes2.desc_item).isShown()));
+        intro.findViewById(IdRes2.desc_item).performClick();
+        Activity edit = LoggedInAccountTab.next(intro, AboutAppActivity.class);
+        ((EditText) edit.findViewById(IdRes2.desc_input)).setText("每场必看的老球迷");
+        edit.findViewById(IdRes2.save_button).performClick();
+        assertTrue(settleUntil(edit::isFinishing));
+        assertTrue(settleUntil(() -> shows(intro.findViewById(IdRes2.desc_item), "每场必看的老球迷")));
+        assertEquals("每场必看的老球迷", UserManager.getUserInfo().getPersonalDesc());
+    }
+}

@@ -1,0 +1,31 @@
+package countdown;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import android.app.AlertDialog;
+import com.lorleno.sports.qmty1.ui.auth.ArNLActivity;
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import launch.JobSteps;
+import res.IdRes2;
+/** On the author application, a code sent to a valid number (captcha passed) turns the send button into a 60 s countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsCodeCountdownTest {
+    @Test
+    public void sendingACodeStartsTheCountdown() throws Exception {
+        stubserver.StubServer.startForTests();
+        JobSteps.signIn("13900006666");
+        var main = JobSteps.openMainScreen();
+        ArNLActivity.launch(main);
+        ArNLActivity apply = JobSteps.next(main, ArNLActivity.class);
+        ((TextView) apply.findViewById(IdRes2.et_phone)).setText("13900006666");
+        TextView send = apply.findViewById(IdRes2.tv_send_code);
+        send.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // one tick a second from 60
+        Assert.assertTrue(JobSteps.settleUntil(() -> send.getText().toString().equals("58秒后重新获取")));
+        Assert.assertFalse(send.isEnabled());
+    }
+}
