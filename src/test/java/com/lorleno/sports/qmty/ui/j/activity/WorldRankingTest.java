@@ -26,18 +26,22 @@ import org.robolectric.Shadows;
 /** The match library's (资料库) world club ranking lists the clubs by points, with the places each gained. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldRankingTest {
-    @Test
-    public void theClubRankingListsTheClubsByPoints() throws Exception {
-        SkinMActivity main = openMainScreen();
+    /** Opens the world club ranking from the match library (资料库) of the information tab. */
+    static MatNoConEActivity openRanking(SkinMActivity main) {
         HomeInformationFragment information = tab(main, HomeInformationFragment.class);
         Fragment[] library = new Fragment[1];
-        assertTrue(settleUntil(() -> {
+        settleUntil(() -> {
             for (Fragment f : information.getChildFragmentManager().getFragments()) if (f instanceof MatchLibFragment && f.getView() != null) library[0] = f;
             return library[0] != null;
-        }));
+        });
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
         library[0].requireView().findViewById(res.IdRes2.match_type_one_entry).performClick();
-        MatNoConEActivity ranking = next(main, MatNoConEActivity.class);
+        return next(main, MatNoConEActivity.class);
+    }
+
+    @Test
+    public void theClubRankingListsTheClubsByPoints() throws Exception {
+        MatNoConEActivity ranking = openRanking(openMainScreen());
         assertTrue(settleUntil(() -> shows(ranking.rankList, "曼城")));
         View third = ranking.rankList.findViewHolderForAdapterPosition(3).itemView; // after the column heads
         assertEquals("3", ((TextView) third.findViewById(R.id.tv_rank)).getText().toString());
