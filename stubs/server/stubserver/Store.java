@@ -75,7 +75,7 @@ final class Store {
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
             "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
             "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
-            "s3N", "s3S", "s3U", "s45", "s43", "s4m", "s6", "messageSwitch");
+            "s3N", "s3S", "s3U", "s45", "s43", "s4m", "s6", "s42", "s44", "messageSwitch");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -134,6 +134,8 @@ final class Store {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** The community bans of each user (by user id), newest first. */
+    private final Map<String, List<Map<String, Object>>> bans = new HashMap<>();
     /** The articles and posts each user has opened, oldest first. */
     private final Map<Long, Set<String>> footprints = new HashMap<>();
     private final Map<Long, Set<String>> postHistory = new HashMap<>();
@@ -178,6 +180,7 @@ final class Store {
             user.uid = anchor.get("userId").getAsLong();
             user.nickName = anchor.get("nickName").getAsString();
             user.anchor = true;
+            user.mobile = anchor.has("mobile") ? anchor.get("mobile").getAsString() : null; // an anchor who signs in by SMS code
             user.img = "avatar-" + user.uid;
             user.personalDesc = anchor.get("title").getAsString();
             user.createdDate = now();
@@ -372,6 +375,9 @@ final class Store {
                 if (p.equals("s3T")) {
                     order.put("status", "3"); // closed
                 }
+                if (p.equals("s3V")) {
+                    return map("retCode", "SUCCESS", "result", order); // the order detail (OrderEntity) reads it under "result"
+                }
                 return order;
             case "s3J":
                 session(r);
@@ -414,6 +420,12 @@ final class Store {
                 return sonComments(r);
             case "/api-news/app/post/reply":
                 return postReplies(r, require(r, "postId"));
+            case "/api-news/v1/app/banned":
+                return ban(r);
+            case "/api-news/v1/app/banned/popup":
+                return banState(require(r, "userId"));
+            case "/api-news/v1/app/banned/list":
+                return page(bans.getOrDefault(require(r, "userId"), List.of()), r);
             case "/api-news/app/post/personal/released":
             case "/api-news/app/post/personal/favorites":
             case "/api-news/app/post/personal/reply":
@@ -548,6 +560,8 @@ final class Store {
             case "/api-score/app/match/list":
             case "/api-score/app/match/list/default":
                 return scoreList(r);
+            case "/api-score/v10/getMatchNavigationCategory":
+                return map("football", navigationTabs(1), "basketball", navigationTabs(2));
             case "/api-score/app/match/list/extends":
             case "/api-score/app/match/list/ods":
             case "/api-score/app/match/list/periodAndStats":
@@ -681,6 +695,9 @@ final class Store {
                 return map("list", tagGroups(true, r.get("searchKey")));
             case "/api-news/app/news/audit/list":
             case "/api-news/app/news/publish/list":
+                if (p.contains("publish") && !r.get("userId").isEmpty() && !r.get("userId").equals(String.valueOf(optionalUser(r) == null ? "" : optionalUser(r).uid))) {
+                    return authorNews(r, r.get("userId"));
+                }
                 return ownNews(r, p.contains("publish"));
             case "/live-product/anonymous/v3/anchor/record":
                 require(r, "anchorId");
@@ -792,7 +809,12 @@ final class Store {
                 return roomMatches(r.getInt("matchType", 0));
             case "/api-score/score/match/detail/lite":
             case "/api-score/app/match/detail":
-                return matchItem(match(r.get("matchId").isEmpty() ? r.get("id") : r.get("matchId")), optionalUser(r)); // the live room's odds tab (LiveApi.getMatchItem) sends "id"
+                Map<String, Object> detail = matchItem(match(r.get("matchId").isEmpty() ? r.get("id") : r.get("matchId")), optionalUser(r)); // the live room's odds tab (LiveApi.getMatchItem) sends "id"
+                if (Integer.valueOf(2).equals(detail.get("matchStatus"))) { // a live match has its stream, on this server's address
+                    String stream = r.baseUrl + "/live/match-" + detail.get("matchId") + ".flv";
+                    detail.putAll(map("hasVideoLive", true, "videoSources", 1, "videoUrl", stream, "rtmpUrl", stream, "liveFlvUrl", stream));
+                }
+                return detail;
             case "/api-score/anonymous/v1/app/appointment/add":
                 return appointment(r, true);
             case "/api-score/anonymous/v1/app/appointment/cancel":
@@ -859,6 +881,18 @@ final class Store {
                     }
                 }
                 return system;
+            case "s42": // the message centre: a row a notice type, with its newest notice and its unread count
+                Map<Object, Map<String, Object>> byType = new LinkedHashMap<>();
+                List<Map<String, Object>> notices = session(r).notices;
+                for (int i = notices.size() - 1; i >= 0; i--) {
+                    Map<String, Object> notice = notices.get(i);
+                    byType.computeIfAbsent(notice.get("type"), t -> new HashMap<>(notice))
+                            .merge("unreadCount", notice.get("status").equals(0) ? 1 : 0, (a, b) -> (int) a + (int) b);
+                }
+                return new ArrayList<>(byType.values());
+            case "s44": // a message centre row opened: its type's notices are read
+                session(r).notices.stream().filter(n -> String.valueOf(n.get("type")).equals(r.get("messageType"))).forEach(n -> n.put("status", 1));
+                return null;
             case "s6":
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (JsonElement id : r.json != null && r.json.isJsonArray() ? r.json.getAsJsonArray() : new com.google.gson.JsonArray()) {
@@ -1434,6 +1468,7 @@ final class Store {
         Map<String, Object> order = map("payOrderId", id, "userId", user.uid, "amount", require(r, "amount"),
                 "channelId", r.get("channelId"), "subject", r.get("subject"), "currency", r.get("currency"),
                 "status", "0", "createTime", now());
+        order.put("body", r.get("body"));
         orders.put(id, order);
         return map("payOrderId", id, "retCode", "FAIL", "retMsg", "支付暂未开通", "payUrl", "");
     }
@@ -1822,6 +1857,33 @@ final class Store {
         return page(list, r);
     }
 
+    /** An admin's ban of a community user for dayNum days (2147483647: for good). */
+    private Object ban(Request r) {
+        session(r);
+        String userId = require(r, "userId");
+        User banned = users.get(Long.parseLong(userId));
+        bans.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, map("userId", userId, "nickName", banned == null ? "" : banned.nickName,
+                "dayNum", require(r, "dayNum"), "bannedType", r.get("bannedType"), "bannedTime", now()));
+        return true;
+    }
+
+    /** Whether the user's latest ban still runs, with its start, length and end. */
+    private Object banState(String userId) {
+        List<Map<String, Object>> list = bans.getOrDefault(userId, List.of());
+        if (list.isEmpty()) {
+            return map("isBanned", 0);
+        }
+        Map<String, Object> last = list.get(0);
+        try {
+            long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) last.get("bannedTime")).getTime();
+            long end = start + Long.parseLong((String) last.get("dayNum")) * 86_400_000L;
+            return map("isBanned", end > System.currentTimeMillis() ? 1 : 0, "nickname", last.get("nickName"), "bannedTime", last.get("bannedTime"),
+                    "dayNum", last.get("dayNum"), "removeBannedTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)));
+        } catch (java.text.ParseException | NumberFormatException e) {
+            throw new ApiError(BAD_REQUEST, "封禁时长无效");
+        }
+    }
+
     /** The replies to one post (oldest first, or newest for order "desc") with the post as topic; the reader's history records the post. */
     private Object postReplies(Request r, String postId) {
         User viewer = optionalUser(r);
@@ -1890,6 +1952,9 @@ final class Store {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("labels")) {
             JsonObject label = e.getAsJsonObject();
+            if (label.get("lableType").getAsInt() != 0) {
+                continue; // the hot tab lists all categories
+            }
             list.add(map("id", label.get("categoryId").getAsString(), "name", label.get("name").getAsString()));
         }
         return list;
@@ -1919,6 +1984,20 @@ final class Store {
     }
 
     /** The user's own articles, newest first: published (passed review) only, or all with a title holding keyword. */
+    /** Another author's published articles (an author's zone), newest first, with reviewStatus "2" (passed, as the app reads it). */
+    private Object authorNews(Request r, String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = news.size() - 1; i >= 0; i--) {
+            JsonObject item = news.get(i);
+            if (item.get("userId").getAsString().equals(userId) && (!item.has("reviewStatus") || item.get("reviewStatus").getAsString().equals("1"))) {
+                Map<String, Object> passed = newsItem(item, r, optionalUser(r));
+                passed.put("reviewStatus", "2");
+                list.add(passed);
+            }
+        }
+        return page(list, r);
+    }
+
     private Object ownNews(Request r, boolean published) {
         User user = session(r);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -2299,10 +2378,27 @@ final class Store {
             if (!b.get("position").getAsString().equals(position)) {
                 continue;
             }
+            String link = b.get("link").getAsString(); // a page of this server ("/h5/...") is handed out on its address
             list.add(map("title", b.get("title").getAsString(), "imgUrl", fileUrl(r, b.get("image").getAsString()),
-                    "link", b.get("link").getAsString(), "redirectType", "1", "relateType", "1", "sportType", 1, "mediaType", 1));
+                    "link", link.startsWith("/") ? r.baseUrl + link : link, "redirectType", "1",
+                    "relateType", b.has("relateType") ? b.get("relateType").getAsString() : "1", "sportType", 1, "mediaType", 1));
         }
         return list;
+    }
+
+    /** The small web page at a path of the seed's pages (the H5 domain's agreements) or that a banner links to ("/h5/..."), under its title; null if none. */
+    byte[] page(String path) {
+        String title = seed.getAsJsonObject("pages").has(path) ? seed.getAsJsonObject("pages").get(path).getAsString() : null;
+        for (JsonElement e : seed.getAsJsonArray("banners")) {
+            if (e.getAsJsonObject().get("link").getAsString().equals(path)) {
+                title = e.getAsJsonObject().get("title").getAsString();
+            }
+        }
+        if (title != null) {
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        return null;
     }
 
     // --- matches and live rooms
@@ -3238,10 +3334,7 @@ final class Store {
             switch (kind) {
                 case "extends":
                     List<Map<String, Object>> onAir = anchorsOfMatch(r, id);
-                    int hot = roomMembers.getOrDefault(id, Set.of()).size();
-                    for (User user : users.values()) {
-                        hot += user.appointments.contains(id) ? 1 : 0;
-                    }
+                    int hot = interest(id);
                     data.putAll(map("hasAnchor", onAir.size(), "anchorImg", onAir.isEmpty() ? "" : onAir.get(0).get("headImageUrl"),
                             "hasVideoLive", !onAir.isEmpty(), "hasLive", onAir.isEmpty() ? "0" : "1", "hasAnimLive", false, "animUrl", "",
                             "hasHot", hot > 0 ? "1" : "0", "hotValue", String.valueOf(hot)));
@@ -3285,7 +3378,7 @@ final class Store {
     }
 
     /**
-     * A match's seeded odds as the row's "ods" (the JSON text of its markets: _1 handicap, _2 win-draw-lose,
+     * A match's seeded odds as the row's "ods" (its markets: _1 handicap, _2 win-draw-lose,
      * _3 total, each [line or draw, host, guest]; a running match's live markets _121, _128, _122 too,
      * closed once it is over) and "searchOds" (the host's win odds).
      */
@@ -3305,7 +3398,7 @@ final class Store {
                 }
             }
         }
-        return map("ods", new com.google.gson.Gson().toJson(markets),
+        return map("ods", markets,
                 "searchOds", seeded.has("2") ? seeded.getAsJsonArray("2").get(1).getAsString() : "");
     }
 
@@ -3752,7 +3845,51 @@ final class Store {
                 "hostTeamLogo", "", "guestTeamLogo", "",
                 "hostTeamId", String.valueOf(Math.abs(m.get("host").getAsString().hashCode())),
                 "guestTeamId", String.valueOf(Math.abs(m.get("guest").getAsString().hashCode())),
-                "hostTeamScore", score(m, "hostScore"), "guestTeamScore", score(m, "guestScore"));
+                "hostTeamScore", score(m, "hostScore"), "guestTeamScore", score(m, "guestScore"),
+                "hostTeamNormalScore", score(m, "hostScore"), "guestTeamNormalScore", score(m, "guestScore"), // the detail header's score
+                "leagueNick", league.has("name") ? league.get("name").getAsString() : "", "round", round(m), // and its league and round
+                "hostHalfScore", halfScore(m, "hostScore"), "guestHalfScore", halfScore(m, "guestScore"),
+                "hasHot", interest(m.get("matchId").getAsString()) > 0 ? "1" : "0");
+    }
+
+    /** A sport's league tabs on the score page (ScoreLeagueTabBean): first all of its matches, then each league that has matches. */
+    private List<Map<String, Object>> navigationTabs(int sport) {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(map("cnAlias", "全部", "tournamentId", null, "category", List.of()));
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject league = e.getAsJsonObject();
+            if (league.has("sportId") && league.get("sportId").getAsInt() == sport && !leagueMatches(league.get("id").getAsString()).isEmpty()) {
+                tabs.add(map("cnAlias", league.get("name").getAsString(), "tournamentId", league.get("id").getAsString(),
+                        "category", List.of(map("name", league.get("name").getAsString(), "sportType", sport, "status", 1))));
+            }
+        }
+        return tabs;
+    }
+
+    /** How many take an interest in a match: its chat room's members and the users who follow it (a hot match has some). */
+    private int interest(String matchId) {
+        int hot = roomMembers.getOrDefault(matchId, Set.of()).size();
+        for (User user : users.values()) {
+            hot += user.appointments.contains(matchId) ? 1 : 0;
+        }
+        return hot;
+    }
+
+    /** The match's round in its league: the number of its match day among the league's, as leagueRounds counts them. */
+    private String round(JsonObject m) {
+        List<Integer> days = new ArrayList<>();
+        for (JsonObject other : leagueMatches(m.get("leagueId").getAsString())) {
+            if (!days.contains(other.get("day").getAsInt())) {
+                days.add(other.get("day").getAsInt());
+            }
+        }
+        return String.valueOf(days.indexOf(m.get("day").getAsInt()) + 1);
+    }
+
+    /** The score at half time (so far, in the first half), in the same proportion to the time played as score(). */
+    private int halfScore(JsonObject m, String side) {
+        long played = Math.min(System.currentTimeMillis() - kickOff(m), 45 * 60_000L);
+        return played <= 0 ? 0 : (int) Math.floor(m.get(side).getAsInt() * played / (MATCH_MINUTES * 60_000.0));
     }
 
     private boolean isLive(long uid) {
@@ -3841,7 +3978,7 @@ final class Store {
         return map("matchList", onMatch, "otherMatchList", others, "matchStatus", playing ? "3" : "1");
     }
 
-    /** All anchors by popularity (heat and fans), hottest first; price, what gifts earned them, is none, as no gift can be paid for. */
+    /** All anchors by popularity (heat and fans), hottest first, or (the price rank) by price, what the gifts given to them cost in yuan. */
     private Object anchorRank(Request r) {
         User viewer = optionalUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -3849,13 +3986,15 @@ final class Store {
             JsonObject a = e.getAsJsonObject();
             User anchor = users.get(a.get("userId").getAsLong());
             if (anchor != null) {
+                long paid = anchorGifts.getOrDefault(a.get("anchorId").getAsString(), List.of()).stream().mapToLong(gift -> (Long) gift[1]).sum();
                 list.add(map("anchorId", a.get("anchorId").getAsString(), "nickname", anchor.nickName,
                         "headImageUrl", fileUrl(r, anchor.img), "experience", String.valueOf(a.get("hot").getAsInt() + 100 * fansOf(anchor.uid)),
-                        "price", "0", "isShow", isLive(anchor.uid) ? "1" : "0", "levelLogo", "",
+                        "price", String.valueOf(paid / 100.0), "isShow", isLive(anchor.uid) ? "1" : "0", "levelLogo", "",
                         "fansType", viewer != null && viewer.following.contains(anchor.uid) ? "1" : "0"));
             }
         }
-        list.sort((x, y) -> Integer.compare(Integer.parseInt((String) y.get("experience")), Integer.parseInt((String) x.get("experience"))));
+        String by = r.path.contains("/price/") ? "price" : "experience"; // the price rank: by what the anchors' gifts cost
+        list.sort((x, y) -> Double.compare(Double.parseDouble((String) y.get(by)), Double.parseDouble((String) x.get(by))));
         return list;
     }
 

@@ -233,6 +233,12 @@ public final class StubServer {
                         image == null ? "text/plain" : "image/png");
                 return;
             }
+            if (request.path.endsWith(".html")) { // the web pages of the H5 domain, which is this server
+                byte[] page = current.page(request.path);
+                send(exchange, page == null ? 404 : 200, page == null ? "not found".getBytes(StandardCharsets.UTF_8) : page,
+                        page == null ? "text/plain" : "text/html; charset=utf-8");
+                return;
+            }
             Object data;
             JsonObject envelope = new JsonObject();
             try {

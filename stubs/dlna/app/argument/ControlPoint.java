@@ -25,8 +25,10 @@ public class ControlPoint {
         eventListeners.add(listener);
     }
 
+    /** Starts listening and sends the first search request, as a control point's start does. */
     public boolean start() {
         running = true;
+        search();
         return true;
     }
 

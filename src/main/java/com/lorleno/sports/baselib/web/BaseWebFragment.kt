@@ -192,7 +192,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     }
 
     protected open fun shouldShowProgress(): Boolean {
-        return true
+        return intent.getBooleanExtra("KEY_WEB_SHOW_PROGRESS", true)
     }
 
     protected open fun onFileChooserRequested(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>) {
@@ -215,7 +215,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
             }
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    if (title4 != null && title4 != "key_dynaic_web_title") {
+                    if (title4 == "key_dynaic_web_title") {
                         val webViewTitle = view?.title ?: ""
                         this@BaseWebFragment.setTitle(webViewTitle)
                     }

@@ -35,7 +35,7 @@ public class WebActivity extends BaseNavJavaActivity {
         }
         intent.putExtra("KEY_WEB_URL", url);
         intent.putExtra("KEY_WEB_TITLE", title);
-        intent.putExtra("KEY_WEB_BACK", isShowProgress);
+        intent.putExtra("KEY_WEB_SHOW_PROGRESS", isShowProgress);
         intent.putExtra("KEY_WEB_SWIPE_BACK", false);
         intent.putExtra("KEY_WEB_SHOW_BACK", isShowBack);
         intent.putExtra("SPORT_TYPE", sportType);
@@ -60,7 +60,7 @@ public class WebActivity extends BaseNavJavaActivity {
         }
         intent.putExtra("KEY_WEB_URL", url);
         intent.putExtra("KEY_WEB_TITLE", title);
-        intent.putExtra("KEY_WEB_BACK", isShowProgress);
+        intent.putExtra("KEY_WEB_SHOW_PROGRESS", isShowProgress);
         intent.putExtra("KEY_WEB_SWIPE_BACK", false);
         intent.putExtra("KEY_WEB_SHOW_BACK", isShowBack);
         intent.putExtra("SPORT_TYPE", sportType);

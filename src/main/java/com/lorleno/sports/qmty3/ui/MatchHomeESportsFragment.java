@@ -12,6 +12,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorleno.sports.qmty3.ui.activity.CreateMomentActivity;
 import com.lorleno.sports.qmty3.ui.fragment.MatchListESportsFragment;
 
 import java.util.ArrayList;
@@ -20,7 +22,8 @@ import java.util.List;
 /**
  * The e-sports page of the matches tab: a game strip (DOTA, LOL, CS, KOG) over the selected
  * game's match lists by status (going, schedule, results, followed), each a
- * MatchListESportsFragment.
+ * MatchListESportsFragment. The matches tab's filter button (MATCH_MATCH_FILTER) opens the
+ * selected game's league filter for today.
  */
 public class MatchHomeESportsFragment extends BaseFragment {
 
@@ -67,6 +70,8 @@ public class MatchHomeESportsFragment extends BaseFragment {
             }
         });
         showGame(0);
+        LiveEventBus.get("MATCH_MATCH_FILTER", String.class).observe(getViewLifecycleOwner(),
+                ignored -> CreateMomentActivity.start(getActivity(), GAMES[gameIndex].code, null));
     }
 
     /** Puts the status lists of one game in the pager. */

@@ -144,7 +144,7 @@ public class LiveAnchorService extends BaseService {
         if (!TextUtils.isEmpty(s1)) {
             try {
                 ImCommand imCommand = JsonUtils2.fromJson(s1, ImCommand.class);
-                if (imCommand != null) {
+                if (imCommand != null && new JSONObject(s1).has("cmdType")) {
                     handleCommand(imCommand);
                     return;
                 }

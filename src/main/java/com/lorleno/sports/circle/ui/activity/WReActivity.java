@@ -106,6 +106,7 @@ public class WReActivity extends BaseRefreshActivity {
             @Override
             public void onError(int code, String msg) {
                 refreshLayout.p();
+                dismissLoading();
                 // On failure the server message becomes the placeholder text.
                 setPlaceholderText(msg);
             }
@@ -113,6 +114,7 @@ public class WReActivity extends BaseRefreshActivity {
             @Override
             public void onSuccess(List<CircleHotItemBean> data) {
                 refreshLayout.p();
+                dismissLoading();
                 // A null or empty list shows the empty-list text and leaves the adapter's current
                 // data in place.
                 if (data == null || data.isEmpty()) {

@@ -62,7 +62,7 @@ public class InfoCommentVM extends BaseViewModel {
                     commentCount = data.getSonComments().totalCount;
                 }
                 pageNum++;
-                sonCommentData.setData(data);
+                sonCommentData.setSuccess(data, !refresh); // the tag: whether this page is a further one
             }
 
             @Override

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lorleno.sports.qmty1.data.CommentRootBean;
 import com.lorleno.sports.qmty1.data.CommitBean;
+import com.lorleno.sports.qmty1.data.RootBean;
 
 import java.util.List;
 
@@ -19,6 +22,13 @@ public class InforCommentQuickAdapter extends NewsVideoDetailQuickAdapter {
 
     public InforCommentQuickAdapter(List data, Context context) {
         super(data, context);
+    }
+
+    /** The comment page adds its sort row (type 6) as a RootBean: it binds as the detail pages' CommentRootBean. */
+    @Override
+    protected void convert(BaseViewHolder holder, MultiItemEntity model, int position) {
+        super.convert(holder, model instanceof RootBean && model.getItemType() == 6
+                ? new CommentRootBean(6, ((RootBean) model).getArgs(), ((RootBean) model).getCommentCount()) : model, position);
     }
 
     /** The click code of a row's child view (see getClickType). */

@@ -281,7 +281,7 @@ public class UMesActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         Intent intent = getIntent();
         if (intent != null) {
             aId = intent.getStringExtra("payOrderId");

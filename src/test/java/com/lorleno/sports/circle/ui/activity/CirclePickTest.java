@@ -36,6 +36,8 @@ public class CirclePickTest {
         WReActivity picker = next(composer, WReActivity.class);
         RecyclerView circles = picker.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(circles, "足球圈") && shows(circles, "篮球圈")));
+        assertTrue(settleUntil(() -> picker.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment))); // the loading dialog is gone
         circles.getChildAt(0).performClick();
         assertTrue(picker.isFinishing() && Shadows.shadowOf(picker).getResultCode() == Activity.RESULT_OK);
         Shadows.shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());

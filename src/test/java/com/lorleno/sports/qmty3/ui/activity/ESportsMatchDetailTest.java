@@ -3,13 +3,16 @@ import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.R;
+import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.baselib.data.MatchItem;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports.qmty3.ui.MatchHomeESportsFragment;
 import com.lorleno.sports.qmty3.ui.fragment.MatchListESportsFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
@@ -21,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ESportsMatchDetailTest {
     @Test
     public void anESportsRowOpensTheMatchDetail() throws Exception {
-        SkinMActivity main = openMainScreen();
-        Fragment home = tab(main, MatchHomeFragment.class);
-        ViewPager sports = home.requireView().findViewById(R.id.bu);
-        settleUntil(() -> sport(sports) >= 0);
-        sports.setCurrentItem(sport(sports));
+        openFirstMatch(openMainScreen());
+    }
+    /** Taps the e-sports page's first match row and opens the detail that it asks for, once it shows both teams. */
+    public static FansListActivity openFirstMatch(SkinMActivity main) {
+        Fragment home = eSportsPage(main);
         settleUntil(() -> shown(home) != null && row(shown(home)) >= 0);
         RecyclerView rows = shown(home).requireView().findViewById(res.IdRes2.recyclerView);
         MatchItem match = (MatchItem) ((BaseQuickAdapter) rows.getAdapter()).getItem(row(shown(home)));
@@ -34,18 +37,54 @@ public class ESportsMatchDetailTest {
         org.junit.Assert.assertEquals(FansListActivity.class.getName(), intent.getComponent().getClassName());
         FansListActivity detail = Robolectric.buildActivity(FansListActivity.class, intent).setup().get();
         for (String team : new String[] {match.getHostName(), match.getAwayName()}) org.junit.Assert.assertTrue(team, settleUntil(() -> shows(detail.getWindow().getDecorView(), team)));
+        return detail;
+    }
+    /** Step: the matches tab with its e-sports page up. */
+    public static Fragment eSportsPage(SkinMActivity main) {
+        Fragment home = tab(main, MatchHomeFragment.class);
+        ViewPager sports = home.requireView().findViewById(R.id.bu);
+        settleUntil(() -> sport(sports) >= 0);
+        sports.setCurrentItem(sport(sports));
+        return home;
+    }
+    /** Step: taps the game on the e-sports page's game strip. */
+    public static void game(Fragment home, MatchEnum game) {
+        settleUntil(() -> esports(home) != null);
+        ViewGroup games = (ViewGroup) ((ViewGroup) ((ViewGroup) esports(home).requireView()).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < games.getChildCount(); i++) if (shows(games.getChildAt(i), game.desc)) games.getChildAt(i).performClick();
+    }
+    /** Step: taps the status (进行中, 赛程, 赛果, 关注) on the e-sports page's status strip. */
+    public static void status(Fragment home, String title) {
+        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) esports(home).requireView()).getChildAt(1)).getChildAt(0);
+        for (int i = 0; i < titles.getChildCount(); i++) if (shows(titles.getChildAt(i), title)) titles.getChildAt(i).performClick();
+    }
+    private static Fragment esports(Fragment f) {
+        if (f instanceof MatchHomeESportsFragment && f.isResumed()) return f;
+        for (Fragment child : f.getChildFragmentManager().getFragments()) if (esports(child) != null) return esports(child);
+        return null;
+    }
+    /** The match on the list's row. */
+    public static MatchItem item(Fragment list, int row) {
+        return (MatchItem) ((BaseQuickAdapter) list.requireView().<RecyclerView>findViewById(res.IdRes2.recyclerView).getAdapter()).getItem(row);
+    }
+    /** The home teams of the list's matches, laid out or not. */
+    public static java.util.List<String> hosts(Fragment list) {
+        java.util.List<String> hosts = new java.util.ArrayList<>();
+        for (Object m : ((BaseQuickAdapter) list.requireView().<RecyclerView>findViewById(res.IdRes2.recyclerView).getAdapter()).getData()) hosts.add(((MatchItem) m).getHostName());
+        return hosts;
     }
     private static int sport(ViewPager sports) {
         for (int sport = 0; sports.getAdapter() != null && sport < sports.getAdapter().getCount(); sport++) if ("电竞".equals(sports.getAdapter().getPageTitle(sport))) return sport;
         return -1;
     }
     /** The first laid-out row that is a match (not a date header), else -1. */
-    private static int row(Fragment list) {
+    public static int row(Fragment list) {
         RecyclerView rows = list.requireView().findViewById(res.IdRes2.recyclerView);
         for (int row = 0; rows.getAdapter() != null && row < rows.getAdapter().getItemCount(); row++) if (((MatchItem) ((BaseQuickAdapter) rows.getAdapter()).getItem(row)).getItemType() != 2) return rows.findViewHolderForAdapterPosition(row) != null ? row : -1;
         return -1;
     }
-    private static Fragment shown(Fragment f) {
+    /** The match list on screen under f, or null. */
+    public static Fragment shown(Fragment f) {
         if (f instanceof MatchListESportsFragment && f.isResumed() && f.getUserVisibleHint()) return f;
         for (Fragment child : f.getChildFragmentManager().getFragments()) if (shown(child) != null) return shown(child);
         return null;

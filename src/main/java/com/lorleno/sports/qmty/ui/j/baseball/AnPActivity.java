@@ -146,7 +146,7 @@ public class AnPActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         tvPushCount.setText(MatchCounter.getBaseballCount() + "/3");
     }
 

@@ -176,7 +176,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
 
 
         voteHelper = new VoteHelper<>(this, adapter);
-        // Relies on initData having already created videoHelper.
+        // Relies on initViewModel having already created videoHelper.
         videoHelper.attach(getActivity(), recyclerView);
         actionHelper = new CommunityPostAdminPopup(getActivity(),this);
     }
@@ -311,8 +311,8 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViewModel() {
+        super.initViewModel();
         viewModel = getViewModel(PostIndexCollectionVM.class);
         // Created here because initView attaches it to the list.
         videoHelper = new VideoAutoPlayHelper(new CommunityPlayInfo());

@@ -73,7 +73,7 @@ public class HelpFeedbackActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         // Intro and closing stay plain; the eight rules are styled. Each rule starts with "\n" so
         // a blank line separates it from the previous block.
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();

@@ -46,7 +46,7 @@ public class PostDetailActivity extends SystemBarActivity {
     private UserHttpApi userApi = new UserHttpApi();
     private TextView contractText;
     /**
-     * Filled in initData with the current user's uid only; retries resend this same list.
+     * Filled in setupData with the current user's uid only; retries resend this same list.
      */
     List<String> uidList = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class PostDetailActivity extends SystemBarActivity {
         return builder;
     }
     @Override
-    protected void initData() {
+    protected void setupData() {
         UserInfo data = UserManager.getUserInfo();
         String memberId = String.valueOf(data.getUid());
         uidList.add(memberId);
@@ -238,7 +238,7 @@ public class PostDetailActivity extends SystemBarActivity {
         });
 
         contractText = findViewByIdTyped(IdRes2.b8h);
-        // initData, loadData and getPlaceholderView all use placeholderView and contractText,
+        // setupData, loadData and getPlaceholderView all use placeholderView and contractText,
         // which are only assigned here.
         placeholderView = findViewById(IdRes2.mf);
         protocolText = findViewById(IdRes2.b8d);

@@ -71,7 +71,7 @@ public class PubComActivity extends BaseRefreshActivity {
 
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         refreshLayout.F(true);
 
         // Pull-to-refresh reloads without the loading placeholder that loadData shows.

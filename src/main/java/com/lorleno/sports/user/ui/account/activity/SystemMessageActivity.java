@@ -139,7 +139,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
             @Override
             public void onClick(View v) {
                 // Retry reruns the whole initial load.
-                initData();
+                setupData();
             }
         });
 
@@ -156,7 +156,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         placeholderView.showLoading();
         loadMessages();
         // Read events elsewhere carry a message id. Observing with this activity as owner ties the

@@ -154,7 +154,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initListener() {
         tipManager = ConfigHelper.Holder.getInstance();
         viewModel.bindResult.observe(this, new LiveDataObserver<String>() {
             @Override

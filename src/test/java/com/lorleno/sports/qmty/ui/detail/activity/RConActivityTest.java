@@ -5,23 +5,47 @@ import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 
-import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import zd.IdRes2;
-/** A football row of the matches tab opens the match detail, which shows both teams. */
+/** A football row of the matches tab opens the match detail, whose header shows both teams, the score, the status and the league's round. */
 @RunWith(RobolectricTestRunner.class)
 public class RConActivityTest {
+    /** Taps the row of that match in the matches tab's football list (scrolled in, as the user does) and opens the detail it asks for. */
+    public static RConActivity openMatch(SkinMActivity main, int matchId) {
+        RecyclerView rows = FootballListSteps.open(main).getRecyclerView();
+        int row = 0;
+        while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean) || ((MatchScheduleScoreBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row)).match.matchId != matchId) row++;
+        int match = row;
+        rows.scrollToPosition(match);
+        settleUntil(() -> rows.findViewHolderForAdapterPosition(match) != null);
+        rows.findViewHolderForAdapterPosition(match).itemView.findViewById(IdRes2.match_content).performClick();
+        return next(main, RConActivity.class);
+    }
+    /** Selects the detail's tab of that page once the detail has its tabs; returns the page. */
+    public static <T extends Fragment> T page(RConActivity detail, Class<T> type) {
+        settleUntil(() -> detail.pagerAdapter != null && detail.viewPager.getAdapter() != null);
+        int tab = 0;
+        while (!type.isInstance(detail.pagerAdapter.getItem(tab))) tab++;
+        detail.viewPager.setCurrentItem(tab);
+        return type.cast(detail.pagerAdapter.getItem(tab));
+    }
     @Test
     public void aFootballRowOpensTheMatchDetail() throws Exception {
-        SkinMActivity main = openMainScreen();
-        AllFootballFragment list = FootballListSteps.open(main);
-        var match = FootballListSteps.firstMatch(list);
-        FootballListSteps.tapFirstMatch(list, IdRes2.match_content);
-        RConActivity detail = next(main, RConActivity.class);
-        for (String team : new String[] {match.hostTeamName, match.guestTeamName}) org.junit.Assert.assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), team)));
+        RConActivity detail = openMatch(openMainScreen(), 1001); // yesterday's 阿森纳 - 切尔西, over at 2-1 (the stand-in's seed)
+        for (String team : new String[] {"阿森纳", "切尔西"}) Assert.assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), team)));
+        Assert.assertEquals("2", ((TextView) detail.findViewById(res.IdRes2.host_score)).getText().toString());
+        Assert.assertEquals("1", ((TextView) detail.findViewById(res.IdRes2.guest_score)).getText().toString());
+        Assert.assertEquals("完", ((TextView) detail.findViewById(res.IdRes2.m49)).getText().toString());
+        Assert.assertEquals("英超1", ((TextView) detail.findViewById(res.IdRes2.mtu)).getText().toString()); // its league and round
     }
 }

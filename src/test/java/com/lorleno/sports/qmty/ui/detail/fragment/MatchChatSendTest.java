@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import res.IdRes2;
 import stubserver.StubServer;
-/** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows in the chat list. */
+/** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows in the chat list, a long one cut to its beginning. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchChatSendTest {
@@ -35,6 +35,12 @@ public class MatchChatSendTest {
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText("主队加油");
         chat.findViewById(IdRes2.tv_send).performClick();
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), "主队加油") && ((EditText) chat.findViewById(IdRes2.et_chat_input)).length() == 0));
+        // a text past the 200 characters a message holds: its beginning is sent, its end is left out
+        String longText = "客队必胜".repeat(60) + "最后一句";
+        ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText(longText);
+        chat.findViewById(IdRes2.tv_send).performClick();
+        org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), longText.substring(0, 200))));
+        org.junit.Assert.assertFalse(shows(chat.findViewById(IdRes2.chat_list), "最后一句"));
     }
     private static int chatTab(FragmentStatePagerAdapter pages) {
         for (int tab = 0; tab < pages.getCount(); tab++) if (pages.getItem(tab) instanceof MatchLiveChatFragment) return tab;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueScheduleFromMatchLibTest {
     /** The first view in v (of that type, else a TextView) that shows the text. */
-    private static View find(View v, String text, Class<?> type) {
+    public static View find(View v, String text, Class<?> type) {
         if (type == null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : type.isInstance(v) && find(v, text, null) != null) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (find(((ViewGroup) v).getChildAt(i), text, type) != null) return find(((ViewGroup) v).getChildAt(i), text, type);
         return null;
@@ -35,23 +35,31 @@ public class LeagueScheduleFromMatchLibTest {
         ListView list = (ListView) find(library, "英格兰", ListView.class);
         list.performItemClick(list.getChildAt(row(library, text)), list.getFirstVisiblePosition() + row(library, text), 0);
     }
-    @Test
-    public void tappingALeagueShowsItsSchedule() throws Exception {
-        SkinMActivity main = openMainScreen();
+    /** Opens the information tab's match library (资料库) on its football regions' Europe tab; returns the library's view. */
+    public static View europe(SkinMActivity main) {
         var info = tab(main, HomeInformationFragment.class);
         View[] library = new View[1];
         settleUntil(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MatchLibFragment && (library[0] = f.getView()) != null && find(library[0], "欧洲", TextView.class) != null));
         View region;
         for (region = find(library[0], "欧洲", TextView.class); !(region.getParent() instanceof androidx.recyclerview.widget.RecyclerView); region = (View) region.getParent()) ;
-        region.performClick(); // the football regions' Europe tab
+        region.performClick();
         settleUntil(() -> row(library[0], "英格兰") >= 0);
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
+        return library[0];
+    }
+    /** Taps 欧洲, 英格兰, 英超 in the information tab's match library; returns the league detail that it opens. */
+    static SmallWindowPlayActivity openPremierLeague(SkinMActivity main) {
+        View[] library = {europe(main)};
         tapRow(library[0], "英格兰");
         tapRow(library[0], "英超");
         settleUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         org.junit.Assert.assertEquals(SmallWindowPlayActivity.class.getName(), started.getComponent().getClassName());
-        SmallWindowPlayActivity league = Robolectric.buildActivity(SmallWindowPlayActivity.class, started).setup().get();
+        return Robolectric.buildActivity(SmallWindowPlayActivity.class, started).setup().get();
+    }
+    @Test
+    public void tappingALeagueShowsItsSchedule() throws Exception {
+        SmallWindowPlayActivity league = openPremierLeague(openMainScreen());
         View shown = league.getWindow().getDecorView(); // the current round: the day's two matches, or the next day's once both are over
         settleUntil(() -> "英格兰超级联赛".equals(league.getTitleText()) && (find(shown, "热刺", null) != null || find(shown, "纽卡斯尔", null) != null));
         org.junit.Assert.assertEquals("英格兰超级联赛", league.getTitleText());

@@ -25,13 +25,7 @@ public class AuthorVerificationTest {
     public void aUserAppliesAsAuthorBeforePublishing() throws Exception {
         SkinMActivity main = openMainScreen();
         signIn("13800003333");
-        MaterialHomeFragment material = tab(main, MaterialHomeFragment.class);
-        material.requireView().findViewById(IdRes2.publish_button).performClick();
-        MatLibTDetailActivity pick = next(main, MatLibTDetailActivity.class);
-        View publish = pick.findViewById(IdRes2.mqr); // once the server has said that the user is no author, a tap opens the verification form
-        assertTrue(settleUntil(() -> { publish.performClick(); return Shadows.shadowOf(pick).peekNextStartedActivity() != null; }));
-        DiscoverActivity form = next(pick, DiscoverActivity.class);
-        settleUntil(() -> form.findViewById(IdRes2.btn_submit).isShown());
+        DiscoverActivity form = verificationForm(main);
         form.<TextView>findViewById(IdRes2.et_name).setText("张三");
         form.<TextView>findViewById(IdRes2.et_id_card).setText("110101199003071233");
         form.findViewById(IdRes2.iv_id_photo).performClick(); // the ID photo, picked from the device
@@ -49,5 +43,16 @@ public class AuthorVerificationTest {
         assertTrue(settleUntil(() -> shows(form.findViewById(IdRes2.layout_status), "认证审核中")));
         DiscoverActivity again = Robolectric.buildActivity(DiscoverActivity.class, form.getIntent()).setup().get(); // the server kept the application
         assertTrue(settleUntil(() -> shows(again.findViewById(IdRes2.layout_status), "认证已通过")));
+    }
+    /** Step: material tab -> publish -> publish on the match pick: the verification form of a signed-in user who is no author yet. */
+    public static DiscoverActivity verificationForm(SkinMActivity main) {
+        MaterialHomeFragment material = tab(main, MaterialHomeFragment.class);
+        material.requireView().findViewById(IdRes2.publish_button).performClick();
+        MatLibTDetailActivity pick = next(main, MatLibTDetailActivity.class);
+        View publish = pick.findViewById(IdRes2.mqr); // once the server has said that the user is no author, a tap opens the verification form
+        assertTrue(settleUntil(() -> { publish.performClick(); return Shadows.shadowOf(pick).peekNextStartedActivity() != null; }));
+        DiscoverActivity form = next(pick, DiscoverActivity.class);
+        settleUntil(() -> form.findViewById(IdRes2.btn_submit).isShown());
+        return form;
     }
 }

@@ -23,12 +23,7 @@ public class ExpertRankingFollowTest {
     public void aSignedInUserFollowsAnExpertFromTheRanking() throws Exception {
         StubServer.startForTests();
         signIn("13800002222");
-        SkinMActivity main = openMainScreen();
-        RecyclerView ranking = tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rank_recycler);
-        settleUntil(() -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() > 0 && ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1) != null);
-        ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1).itemView.performClick(); // the grid's last cell: the whole ranking
-        MaterialExpertListActivity experts = next(main, MaterialExpertListActivity.class);
-        settleUntil(() -> rows(experts) != null && rows(experts).getChildCount() > 0);
+        MaterialExpertListActivity experts = experts(openMainScreen());
         RecyclerView rows = rows(experts);
         FollowLayout follow = rows.getChildAt(0).findViewById(IdRes2.follow_layout);
         assertEquals("+ 关注", ((TextView) follow.getChildAt(0)).getText().toString());
@@ -36,8 +31,17 @@ public class ExpertRankingFollowTest {
         settleUntil(() -> "已关注".equals(((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString()));
         assertEquals("已关注", ((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString());
     }
+    /** Step: the material tab's ranking grid, last cell (the whole ranking): the experts' lists, once the first list has rows. */
+    public static MaterialExpertListActivity experts(SkinMActivity main) {
+        RecyclerView ranking = tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rank_recycler);
+        settleUntil(() -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() > 0 && ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1) != null);
+        ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1).itemView.performClick();
+        MaterialExpertListActivity experts = next(main, MaterialExpertListActivity.class);
+        settleUntil(() -> rows(experts) != null && rows(experts).getChildCount() > 0);
+        return experts;
+    }
     /** The list of the experts' page that is up, or null. */
-    private static RecyclerView rows(MaterialExpertListActivity experts) {
+    public static RecyclerView rows(MaterialExpertListActivity experts) {
         return experts.getSupportFragmentManager().getFragments().stream().filter(f -> f.isResumed() && f.getView() != null && f.getView().findViewById(IdRes2.recycler_view) != null)
                 .findFirst().map(f -> f.requireView().<RecyclerView>findViewById(IdRes2.recycler_view)).orElse(null);
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.CollectionUtils;
+import com.lorleno.sports.common.api.bean.MatchTabBean;
 import com.lorleno.sports.common.api.bean.ScoreLeagueTabBean;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
@@ -21,6 +22,7 @@ import app.core.prefs.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import callback.ResultCallback;
 import league.MultiItemType;
 
 import o0.b_2;
@@ -33,6 +35,7 @@ import app.common.HapticFeedback;
 
 import res.IdRes2;
 import res.LayoutRes2;
+import support.SupportApi;
 
 /**
  * Holds the football index page at pager position 0. When league tabs exist, it also holds the
@@ -236,6 +239,31 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
         viewPager.setAdapter(fragmentStateAdapter);
         showFootballPage();
         setupLeagueTabs();
+        if (noHotFragment == null) {
+            loadLeagueTabs();
+        }
+    }
+
+    /** The league tabs are the football part of the server's match navigation; the no-hot page joins once they are in. */
+    private void loadLeagueTabs() {
+        new SupportApi().loadMatchNavigation(new ResultCallback<MatchTabBean>(this) {
+            @Override
+            public void onSuccess(MatchTabBean navigation) {
+                tabLayout.post(() -> {
+                    MultiItemType.Companion.setTabs(navigation.getFootball());
+                    if (getView() != null && noHotFragment == null && !CollectionUtils.isEmpty(getLeagueTabs())) {
+                        noHotFragment = FootBallIndexNoHotFragment.newInstance();
+                        fragments.add(noHotFragment);
+                        viewPager.getAdapter().notifyDataSetChanged();
+                        setupLeagueTabs();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
     }
 
     @Override

@@ -504,8 +504,8 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViewModel() {
+        super.initViewModel();
         Bundle bundle;
         Bundle arguments = getArguments();
         bundle = null == arguments ? new Bundle() : arguments;

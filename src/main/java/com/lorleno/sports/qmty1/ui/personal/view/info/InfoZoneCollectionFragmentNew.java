@@ -476,7 +476,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
     }
 
     @Override
-    protected void initContent() {
+    protected void loadData() {
         // The first load starts before playHelper exists; every other use of playHelper checks for
         // null.
         showPlaceholderLoading();
@@ -498,7 +498,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
         }
         // observeViewModel in initListener dereferences the presenter, so this must run first.
         presenter = getViewModel(InfoZoneCollectPresenter.class);
-        // Set before initContent's first refresh.
+        // Set before loadData's first refresh.
         presenter.setCollectOnly(isIndex);
     }
 

@@ -40,6 +40,16 @@ public final class FootballListSteps {
     public static void tapFirstMatch(AllFootballFragment list, int id) {
         list.getRecyclerView().findViewHolderForAdapterPosition(firstMatchRow(list)).itemView.findViewById(id).performClick();
     }
+    /** The fragment of that type that is up under f, or null. */
+    public static <T extends Fragment> T shown(Fragment f, Class<T> type) {
+        if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) if (shown(child, type) != null) return shown(child, type);
+        return null;
+    }
+    /** Taps the tab of that title in a tab strip (the matches tab's sports, a sport's lists), as a finger does. */
+    public static void tapTab(com.flyco.tablayout.SlidingTabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTitleView(i).getText())) ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+    }
     /** Signs the number in, opens the matches tab and follows its first football match; returns the list. */
     public static AllFootballFragment followFirstMatch(String phone) throws Exception {
         stubserver.StubServer.startForTests();

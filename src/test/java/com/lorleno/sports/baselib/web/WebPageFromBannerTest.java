@@ -1,0 +1,47 @@
+package com.lorleno.sports.baselib.web;
+
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.tab;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.lorleno.sports.main.home.fragment.AnchorHomeFragment;
+import com.lorleno.sports.qmty2.widget.CommonBannerView;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+
+import org.junit.Assert;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The anchors tab's link banner opens its page of the stand-in server in the web screen, under the banner's title; back closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageFromBannerTest {
+    @Test
+    public void aLinkBannerOpensItsWebPage() throws Exception {
+        app.core.prefs.MmkvUtils.putBoolean("riskFlag", false); // as the splash keeps it from the stand-in's channel info
+        SkinMActivity main = openMainScreen();
+        tab(main, AnchorHomeFragment.class);
+        CommonBannerView[] banner = new CommonBannerView[1];
+        Assert.assertTrue(settleUntil(() -> (banner[0] = main.findViewById(res.IdRes2.bh)) != null && banner[0].getChildCount() > 0));
+        for (int i = 0; i < banner[0].getChildCount(); i++) {
+            View page = banner[0].getChildAt(i);
+            if (page.getLeft() == banner[0].getScrollX()) page.performClick(); // the page shown: the first banner, the link one
+        }
+        WebActivity web = next(main, WebActivity.class);
+        Assert.assertTrue(settleUntil(() -> shows(web.getWindow().getDecorView(), "世界杯竞猜活动")));
+        WebView view = web.findViewById(res.ViewIds.web_view);
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        Assert.assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/guess-activity.html"));
+        Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url); // the page has come: the caller's title stays
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Assert.assertTrue(shows(web.getWindow().getDecorView(), "世界杯竞猜活动"));
+        web.findViewById(res.IdRes2.iv_back).performClick();
+        Assert.assertTrue(web.isFinishing());
+    }
+}

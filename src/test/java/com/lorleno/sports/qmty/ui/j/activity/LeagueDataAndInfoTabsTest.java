@@ -1,0 +1,37 @@
+package com.lorleno.sports.qmty.ui.j.activity;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.flyco.tablayout.SlidingTabLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+/** The league detail's info tab sums up the league's finished matches, and its data tab lists each team's goals. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+public class LeagueDataAndInfoTabsTest {
+    /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
+    private static View tapTab(SmallWindowPlayActivity league, int position) {
+        SlidingTabLayout tabs = league.findViewById(res.IdRes2.bpn);
+        settleUntil(() -> tabs.getTabCount() > position); // the tabs come with the season's info
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        var page = ((androidx.fragment.app.FragmentStatePagerAdapter) league.viewPager.getAdapter()).getItem(position);
+        settleUntil(() -> page.isResumed() && page.getView() != null);
+        return page.getView();
+    }
+    @Test
+    public void infoSumsUpTheFinishedMatchesAndDataListsTheTeamsGoals() throws Exception {
+        SmallWindowPlayActivity league = LeagueScheduleFromMatchLibTest.openPremierLeague(openMainScreen());
+        View data = tapTab(league, 3);
+        assertTrue("the 进球 table's teams", settleUntil(() -> shows(data.findViewById(res.IdRes2.rv_left), "阿森纳") && shows(data.findViewById(res.IdRes2.rv_left), "切尔西")));
+        assertTrue(shows(data.findViewById(res.IdRes2.rv_right), "场均进球"));
+        View info = tapTab(league, 0);
+        TextView played = info.findViewById(res.IdRes2.tv_num), homeWins = info.findViewById(res.IdRes2.tv_home_win);
+        assertTrue("matches played", settleUntil(() -> played.getText().toString().matches("[1-9][0-9]*")));
+        assertTrue(homeWins.getText().toString(), homeWins.getText().toString().matches("主胜 \\d+%"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorleno.sports.qmty1;
+import static com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.find;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+/** A signed-in user edits the match library's followed tournaments: 西甲 ticked in the list is saved and joins the followed grid. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+public class FollowTournamentTest {
+    @Test
+    public void aTickedTournamentIsSavedToTheFollowedGrid() throws Exception {
+        stubserver.StubServer.startForTests();
+        launch.JobSteps.signIn("13900005555");
+        View library = LeagueScheduleFromMatchLibTest.europe(openMainScreen());
+        View grid = library.findViewById(res.IdRes2.drag_recycler);
+        assertTrue(settleUntil(() -> shows(grid, "英超")));
+        assertFalse(shows(grid, "西甲"));
+        library.findViewById(res.IdRes2.edit_button).performClick(); // edit: the countries open with a tick box a tournament
+        android.widget.ListView list = library.findViewById(res.IdRes2.expand_list_view);
+        View[] row = new View[1]; // the tournament's row under its country (the header's grids show it too)
+        assertTrue(settleUntil(() -> (row[0] = java.util.stream.IntStream.range(list.getHeaderViewsCount() - list.getFirstVisiblePosition(), list.getChildCount())
+                .mapToObj(list::getChildAt).filter(v -> find(v, "西甲", null) != null).findFirst().orElse(null)) != null));
+        row[0].findViewById(res.IdRes2.follow_selector).performClick();
+        library.findViewById(res.IdRes2.edit_button).performClick(); // done: asks to save
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", null).performClick();
+        assertTrue(settleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(settleUntil(() -> shows(grid, "西甲")));
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorleno.sports.qmty2.view.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import android.widget.TextView;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import app.network.AppConfig;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+/** The verification form's help icon opens the special-author intro page with its title and texts. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialAuthorHelpTest {
+    @Test
+    public void theHelpIconOpensTheAuthorIntro() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13800006666");
+        DiscoverActivity form = AuthorVerificationTest.verificationForm(main);
+        form.findViewById(IdRes2.iv_help).performClick();
+        MainNActivity help = next(form, MainNActivity.class);
+        assertEquals(AppConfig.introTitle, help.<TextView>findViewById(IdRes2.mq9).getText().toString());
+        assertEquals(AppConfig.introText1, help.<TextView>findViewById(IdRes2.mqx).getText().toString());
+        assertEquals(AppConfig.introText4, help.<TextView>findViewById(IdRes2.mqi).getText().toString());
+    }
+}

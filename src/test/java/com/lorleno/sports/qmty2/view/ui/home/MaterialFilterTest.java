@@ -1,0 +1,35 @@
+package com.lorleno.sports.qmty2.view.ui.home;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertTrue;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.qmty2.model.entity.MaterialData;
+import com.lorleno.sports.qmty2.view.ui.adapter.MaterialAdapter;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+import res.R;
+/** The material tab's filter, with the first pay type after 全部 (payType 0) confirmed, keeps only the materials of that pay type. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialFilterTest {
+    @Test
+    public void thePayTypeFilterKeepsItsMaterials() throws Exception {
+        SkinMActivity main = openMainScreen();
+        MaterialHomeFragment tab = tab(main, MaterialHomeFragment.class);
+        assertTrue(settleUntil(() -> materials(tab) != null && materials(tab).stream().anyMatch(m -> !"0".equals(m.getPayType()))));
+        tab.requireView().findViewById(IdRes2.filter_toggle).performClick();
+        RecyclerView pay = tab.requireView().findViewById(R.id.rv_pay);
+        assertTrue(settleUntil(() -> pay.isShown() && pay.getChildCount() > 1));
+        pay.getChildAt(1).performClick();
+        tab.requireView().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(settleUntil(() -> !pay.isShown() && !materials(tab).isEmpty() && materials(tab).stream().allMatch(m -> "0".equals(m.getPayType()))));
+    }
+    /** The rows of the tab's material list, or null before it has an adapter. */
+    private static List<MaterialData> materials(MaterialHomeFragment tab) {
+        return tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MaterialListFragment && f.getView() != null)
+                .map(f -> f.requireView().<RecyclerView>findViewById(res.Ids.recyclerView).getAdapter()).filter(a -> a != null)
+                .map(a -> ((MaterialAdapter) a).getData()).findFirst().orElse(null);
+    }
+}

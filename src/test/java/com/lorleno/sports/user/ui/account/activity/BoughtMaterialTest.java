@@ -1,0 +1,26 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import android.app.Activity;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.lorleno.sports.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.res.IdRes2;
+/** A logged-in user opens the material they subscribed to and bought from the account tab; with payments closed the bought tab says there is none. */
+@RunWith(RobolectricTestRunner.class)
+public class BoughtMaterialTest {
+    @Test
+    public void theBoughtTabSaysNothingWasBought() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700002323");
+        tab.account.requireView().findViewById(R.id.live_record_layout).performClick();
+        Activity lists = LoggedInAccountTab.next(tab.main, LiveRManLiActivity.class);
+        ViewPager pager = lists.findViewById(IdRes2.view_pager);
+        pager.setCurrentItem(1); // 购买
+        View page = lists.getWindow().getDecorView();
+        assertTrue(settleUntil(() -> shows(page, "暂无消费记录")));
+    }
+}
