@@ -28,7 +28,7 @@ public class FootballTabsTest {
         assertFalse(shows(hot.getRecyclerView(), "热刺"));
         BaseScoreListFragment going = open(index, "进行中", GoingFootballFragment.class);
         assertTrue(settleUntil(() -> shows(going.getRecyclerView(), "利物浦")));
-        assertFalse(shows(going.getRecyclerView(), "热刺"));
+        assertFalse(shows(going.getRecyclerView(), "马德里竞技"));
         BaseScoreListFragment results = open(index, "赛果", OtherFootballFragment.class);
         assertTrue(settleUntil(() -> shows(results.getRecyclerView(), "阿森纳") && shows(results.getRecyclerView(), "2 - 1")));
         assertFalse(shows(results.getRecyclerView(), "利物浦"));
