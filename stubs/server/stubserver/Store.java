@@ -32,6 +32,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -87,6 +89,7 @@ final class Store {
         String nickName;
         String img = "";
         String personalDesc = "";
+        String roomDesc = ""; // an anchor's notice to the live room
         boolean nicknameChanged;
         boolean anchor;
         int integral;
@@ -132,6 +135,8 @@ final class Store {
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> posts = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The chunked uploads under way: their parts by number. */
+    private final Map<String, Map<Integer, byte[]>> partUploads = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     /** The community bans of each user (by user id), newest first. */
@@ -356,7 +361,7 @@ final class Store {
                 return anchorLevel(session(r));
             case "s3n":
                 User u = session(r);
-                return map("userId", u.uid, "balance", u.balanceCents / 100.0, "integral", u.integral, "description", "");
+                return map("userId", u.uid, "balance", u.balanceCents, "integral", u.integral, "description", ""); // Amount holds fen
             case "s3u":
                 User owner = session(r);
                 String balance = String.valueOf(owner.balanceCents / 100.0);
@@ -403,6 +408,12 @@ final class Store {
                 return fans(r);
             case "/upload":
                 return upload(r);
+            case "/api-support/GetFileId": // a chunked upload (the composer's video): its id, its parts, then the end that joins them
+                return partUploadId(r);
+            case "/api-support/FilePart":
+                return uploadPart(r);
+            case "/api-support/FilePartEnd":
+                return endPartUpload(r);
             // --- news and community
             case "/api-news/app/custom/lables":
                 return map("customLables", infoTabs());
@@ -437,6 +448,8 @@ final class Store {
                 return personalComments(r, p.endsWith("comments"));
             case "/api-news/app/news/footprint/list":
             case "/api-news/app/news/favorites/list":
+            case "/api-news/app/personal/footprint": // my collections and history (CollectionVM)
+            case "/api-news/app/personal/favorites":
                 return personalNews(r, p.contains("footprint"));
             case "/api-news/app/shortVideo/list":
                 return shortVideos(r);
@@ -554,6 +567,12 @@ final class Store {
                 return esportStandings(r);
             case "/api-esports/app/match/filters":
                 return esportFilters(r);
+            case "/api-esports/app/team/score/ranking/types":
+            case "/api-esports/app/team/score/ranking/types/history":
+                return esportRankingTypes(r, p.endsWith("history"));
+            case "/api-esports/app/team/score/ranking/page":
+            case "/api-esports/app/team/score/ranking/page/history":
+                return esportTeamRanking(r);
             case "/api-esports/app/match/follow":
             case "/api-esports/app/match/unfollow":
                 return esportFollow(r, p.endsWith("/follow"));
@@ -701,7 +720,9 @@ final class Store {
                 return ownNews(r, p.contains("publish"));
             case "/live-product/anonymous/v3/anchor/record":
                 require(r, "anchorId");
-                return page(new ArrayList<>(), r); // no live is recorded here
+                return page(records(r, r.get("anchorId")), r);
+            case "/live-product/horn/my/page":
+                return page(horns(session(r)), r);
             case "/api-news/banner/find/position":
                 return banners(r, r.get("position"));
             case "/live-product/anonymous/v1/index/banner":
@@ -902,6 +923,11 @@ final class Store {
                     }
                 }
                 return found;
+            case "/live-product/sb": // the live room's detail (UserHttpApi.getLiveDetailV2): its notice
+                return map("anchorId", r.get("anchorId"), "systemDesc", user(Long.parseLong(require(r, "anchorId"))).roomDesc);
+            case "/live-product/sc": // an anchor saves the notice
+                session(r).roomDesc = require(r, "roomDesc");
+                return "";
             case "s3I":
                 return personalInfo(user(r.args.get(0).matches("\\d+") ? Long.parseLong(r.args.get(0)) : 0), optionalUser(r), r);
             case "s3G":
@@ -1227,6 +1253,37 @@ final class Store {
         String name = "upload-" + (nextId++) + ".png";
         files.put(name, r.fileBytes);
         return map("imgUrl", r.baseUrl + "/files/" + name, "url", r.baseUrl + "/files/" + name);
+    }
+
+    private Object partUploadId(Request r) {
+        String id = "part" + (nextId++);
+        partUploads.put(id, new java.util.TreeMap<>());
+        return id;
+    }
+
+    private Object uploadPart(Request r) {
+        Map<Integer, byte[]> parts = partUploads.get(r.get("fileId"));
+        if (parts == null || r.fileBytes == null) {
+            throw new ApiError(BAD_REQUEST, "没有这个上传");
+        }
+        int number = r.getInt("partNumber", 0);
+        parts.put(number, r.fileBytes);
+        return map("partNumber", number, "etag", Integer.toHexString(java.util.Arrays.hashCode(r.fileBytes)));
+    }
+
+    /** The parts joined in their numbers' order into one stored file, whose link is the answer. */
+    private Object endPartUpload(Request r) {
+        Map<Integer, byte[]> parts = partUploads.remove(r.get("fileId"));
+        if (parts == null || parts.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "没有这个上传");
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts.values()) {
+            out.write(part, 0, part.length);
+        }
+        String name = "video-" + (nextId++) + ".mp4";
+        files.put(name, out.toByteArray());
+        return r.baseUrl + "/files/" + name;
     }
 
     /** The skins (SkinService), each downloadable from /files/<skinName>.skin. */
@@ -1815,6 +1872,7 @@ final class Store {
         map.put("isLike", viewer != null && likes.getOrDefault("post:" + id, Set.of()).contains(viewer.uid));
         map.put("favorites", viewer != null && favorites.getOrDefault("post:" + id, Set.of()).contains(viewer.uid));
         map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
+        map.put("webShareUrl", r.baseUrl + "/post/" + id);
         return map;
     }
 
@@ -2370,6 +2428,43 @@ final class Store {
         return copy(post);
     }
 
+    /** The anchor's recorded shows (AnchorRecordGroup by day, newest first): the finished matches of the seed's "recorded" ids. */
+    private List<Map<String, Object>> records(Request r, String anchorId) {
+        Map<String, List<Map<String, Object>>> byDay = new TreeMap<>(Comparator.reverseOrder());
+        for (JsonElement e : seed.getAsJsonArray("anchors")) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement id : a.has("recorded") && a.get("anchorId").getAsString().equals(anchorId) ? a.getAsJsonArray("recorded") : new JsonArray()) {
+                JsonObject m = match(id.getAsString());
+                if (status(m) != 3) {
+                    continue;
+                }
+                String open = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(kickOff(m)));
+                String title = m.get("host").getAsString() + " vs " + m.get("guest").getAsString();
+                byDay.computeIfAbsent(open.substring(0, 10), k -> new ArrayList<>()).add(map("id", id.getAsString(),
+                        "leagueId", m.get("leagueId").getAsString(), "title", title, "liveTitle", title,
+                        "recordImg", fileUrl(r, "room-" + a.get("userId").getAsLong()), "openDate", open,
+                        "recordAddr", map("canPlayUrl", r.baseUrl + "/record/" + anchorId + "-" + id.getAsString() + ".mp4"),
+                        "totalTime", String.valueOf(MATCH_MINUTES * 60_000L), "browseNum", "0", "barrageCount", "0"));
+            }
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        byDay.forEach((day, list) -> groups.add(map("date", day, "list", list)));
+        return groups;
+    }
+
+    /** The horn (broadcast) messages that the user has sent, newest first, with their review state (HornData). */
+    private List<Map<String, Object>> horns(User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("horns")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("userId").getAsLong() == u.uid) {
+                list.add(0, map("type", h.get("type").getAsString(), "content", h.get("content").getAsString(),
+                        "createdDate", h.get("createdDate").getAsString()));
+            }
+        }
+        return list;
+    }
+
     /** The banners of one position ("1" the anchor home, "activity" the account's activities). */
     private List<Map<String, Object>> banners(Request r, String position) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -2708,6 +2803,47 @@ final class Store {
             }
         }
         return esportBuckets(followed, viewer, r);
+    }
+
+    /** The team ranking's choices of a game (CompetitionTeamWorldRankingType): its seasons (history) or its tournaments (current). */
+    private Object esportRankingTypes(Request r, boolean seasons) {
+        int game = Integer.parseInt(require(r, "sportId"));
+        Map<Integer, Map<String, Object>> types = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("leagues")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.has("gameType") && l.get("gameType").getAsInt() == game) {
+                int id = l.get(seasons ? "seasonId" : "id").getAsInt();
+                types.putIfAbsent(id, map("id", id, "value", seasons ? id + "赛季" : l.get("name").getAsString()));
+            }
+        }
+        return new ArrayList<>(types.values());
+    }
+
+    /** A page (page, limit) of a game's teams (CompetitionTeamWorldRanking) by the games they won in the finished matches of the tournament (regionId) or season (year). */
+    private Object esportTeamRanking(Request r) {
+        int game = Integer.parseInt(require(r, "sportId"));
+        String region = r.get("regionId");
+        String year = r.get("year");
+        Map<String, int[]> wins = new LinkedHashMap<>();
+        for (JsonObject m : esportMatches(game)) {
+            JsonObject l = league(m.get("leagueId").getAsString());
+            if (esportStatus(m) == 3 && (region.isEmpty() || region.equals(m.get("leagueId").getAsString()))
+                    && (year.isEmpty() || year.equals(l.get("seasonId").getAsString()))) {
+                wins.computeIfAbsent(m.get("host").getAsString(), k -> new int[1])[0] += m.get("hostScore").getAsInt();
+                wins.computeIfAbsent(m.get("guest").getAsString(), k -> new int[1])[0] += m.get("guestScore").getAsInt();
+            }
+        }
+        List<Map.Entry<String, int[]>> ranked = new ArrayList<>(wins.entrySet());
+        ranked.sort((a, b) -> b.getValue()[0] - a.getValue()[0]);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, int[]> t : ranked) {
+            rows.add(map("teamName", t.getKey(), "teamLogo", "", "countryLogo", "", "score", String.valueOf(t.getValue()[0]), "rankChange", "0", "changeType", 0));
+        }
+        int limit = Math.max(1, r.getInt("limit", 15));
+        int page = Math.max(1, r.getInt("page", 1));
+        int from = Math.min(rows.size(), (page - 1) * limit);
+        return map("list", rows.subList(from, Math.min(rows.size(), from + limit)), "pageNum", page,
+                "totalPage", (rows.size() + limit - 1) / limit, "totalCount", rows.size());
     }
 
     /** The game's tournaments that have matches on the day, with their number (MatchFilter). */
@@ -3304,14 +3440,11 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    /** The seed matches of a score list's params: one sport (sportType, 0 all) and league, or the filter's leagues (leagueIds), if given. */
+    /** The seed matches of a score list's params: one sport (sportType, 0 all), day (date) and status (1-3) if given, and league, or the filter's leagues (leagueIds), if given. */
     private List<JsonObject> listMatches(Request r) {
-        int sport = r.getInt("sportType", 0);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("matches")) {
-            JsonObject m = e.getAsJsonObject();
-            if ((sport == 0 || m.get("sportId").getAsInt() == sport)
-                    && (r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))
+        for (JsonObject m : filterMatches(r)) { // the list's sport, day and status
+            if ((r.get("leagueId").isEmpty() || r.get("leagueId").equals(m.get("leagueId").getAsString()))
                     && (r.get("leagueIds").isEmpty() || List.of(r.get("leagueIds").split(",")).contains(m.get("leagueId").getAsString()))) {
                 list.add(m);
             }

@@ -55,6 +55,7 @@ public class ArouterHelper {
             {"/INFORMATION/InfoZonePublishFragment", "com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment"},
             {"/INFORMATION/InformationDetailActivity", "com.lorleno.sports.qmty1.ui.detail.FriendRequestActivity"},
             {"/INFORMATION/info_http_api_provider", "info.InfoHttpApiProvider"},
+            {"/INFORMATION/ireport_provider", "report.ReportServiceProvider"},
             {"/INFORMATION/LMulGuestActivity", "com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity"},
             {"/INFORMATION/MSpeSeActivity", "com.lorleno.sports.qmty1.ui.personal.view.info.MSpeSeActivity"},
             {"/INFORMATION/MainInformationFragment", "com.lorleno.sports.qmty1.MainInformationFragment"},

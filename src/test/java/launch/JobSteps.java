@@ -28,6 +28,7 @@ import app.core.prefs.SpUtils;
 import app.network.ApiHelper;
 import constants.Constants;
 import stubserver.StubServer;
+import switches.SwitchManager;
 
 /** Test helper: the steps that the job tests share, from the main screen on the stand-in server. */
 public final class JobSteps {
@@ -39,6 +40,14 @@ public final class JobSteps {
     public static SkinMActivity openMainScreen() throws java.io.IOException {
         StubServer.startForTests();
         SpUtils.put("KEY_AGREEMENT_STATE", true);
+        // as the splash does: the main screen opens once the switches (its tabs follow them) are fetched; the start's own
+        // fetch may have gone out before the stand-in was up
+        SwitchManager switches = SwitchManager.getInstance();
+        settleUntil(() -> !Integer.valueOf(-1).equals(switches.statusData.getValue()));
+        if (!Integer.valueOf(1).equals(switches.statusData.getValue())) {
+            switches.refresh();
+            settleUntil(() -> Integer.valueOf(1).equals(switches.statusData.getValue()));
+        }
         SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class).setup().get();
         settle(2);
         return main;

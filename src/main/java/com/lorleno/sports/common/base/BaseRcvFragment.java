@@ -36,6 +36,7 @@ public abstract class BaseRcvFragment extends BaseRefreshFragment {
 
     @Override
     protected void setupPage() {
+        parseArguments(); // the adapter may read the arguments (MyMessageFragment's type)
         setupList();
         super.setupPage();
     }
@@ -77,6 +78,12 @@ public abstract class BaseRcvFragment extends BaseRefreshFragment {
     }
 
     protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    /** The first page: subclasses that set their query first call this through super.loadData(). */
+    @Override
+    protected void loadData() {
+        requestRefresh();
     }
 
     @Override

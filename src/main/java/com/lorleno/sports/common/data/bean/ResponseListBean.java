@@ -6,11 +6,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of a paged list answer: the items (sent as "list" or "records"), the page number,
+ * One page of a paged list answer: the items (sent as "list"), the page number,
  * the number of pages and of items in all.
  */
 public class ResponseListBean<T> implements Serializable {
-    @SerializedName(value = "list", alternate = {"records"})
+    @SerializedName("list")
     public List<T> list;
     public int pageNum;
     public int totalPage;

@@ -118,6 +118,11 @@ public class GroupChatActivity extends BaseRefreshActivity {
         viewModel.refresh();
     }
 
+    @Override
+    protected void loadData() {
+        reloadData();
+    }
+
     /**
      * The retry path shows the loading view, unlike pull-to-refresh, which goes through
      * loadRefreshData.

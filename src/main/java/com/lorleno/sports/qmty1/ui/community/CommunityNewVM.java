@@ -197,6 +197,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         ObjectOutputStream oos = null;
         try {
             File file = new File(CACHE_FILE_PATH);
+            file.getParentFile().mkdirs();
             oos = new ObjectOutputStream(new FileOutputStream(file));
             oos.writeObject(imageVideoItems);
         } catch (IOException e) {

@@ -83,7 +83,7 @@ public class UMesActivity extends BaseRefreshActivity {
     private UserHttpApi userHttpApi = new UserHttpApi();
 
     /**
-     * The extra keys must match the ones read in initData. needPay = true starts a payOrder
+     * The extra keys must match the ones read in setupData. needPay = true starts a payOrder
      * request as soon as the screen opens.
      */
     public static void start(Context context, String orderId, boolean needPay) {

@@ -6,10 +6,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.flyco.tablayout.SegmentTabLayout;
-import com.lorleno.sports.R;
-import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
-import com.lorleno.sports.qmty3.ui.MatchHomeESportsFragment;
+import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.qmty3.ui.fragment.MatchListESportsFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
@@ -21,13 +18,8 @@ public class CsMatchLogTest {
     @Test
     public void aGoingCsMatchShowsItsLogAndMaps() throws Exception {
         SkinMActivity main = openMainScreen();
-        Fragment home = tab(main, MatchHomeFragment.class);
-        ViewPager sports = home.requireView().findViewById(R.id.bu);
-        int sport = 0;
-        while (!"电竞".equals(sports.getAdapter().getPageTitle(sport))) sport++;
-        sports.setCurrentItem(sport);
-        settleUntil(() -> esports(home) != null);
-        ((ViewGroup) find(esports(home).requireView(), SegmentTabLayout.class).getChildAt(0)).getChildAt(2).performClick(); // the CS games, going ones first
+        Fragment home = ESportsMatchDetailTest.eSportsPage(main);
+        ESportsMatchDetailTest.game(home, MatchEnum.CS); // the CS games, going ones first
         settleUntil(() -> going(home) != null && going(home).getChildCount() > 0);
         going(home).getChildAt(0).performClick();
         DWPromptActivity detail = next(main, DWPromptActivity.class);
@@ -39,11 +31,6 @@ public class CsMatchLogTest {
         pages.setCurrentItem(detail.tabTitles.indexOf("地图"));
         View maps = detail.tabFragments.get(detail.tabTitles.indexOf("地图")).requireView();
         assertTrue(settleUntil(() -> shows(maps, "第1局") && shows(maps, "0 : 0")));
-    }
-    private static Fragment esports(Fragment f) {
-        if (f instanceof MatchHomeESportsFragment && f.isResumed()) return f;
-        for (Fragment child : f.getChildFragmentManager().getFragments()) if (esports(child) != null) return esports(child);
-        return null;
     }
     private static RecyclerView going(Fragment f) {
         if (f instanceof MatchListESportsFragment && f.isResumed() && f.getUserVisibleHint() && f.getView() != null) return f.requireView().findViewById(res.IdRes2.recyclerView);

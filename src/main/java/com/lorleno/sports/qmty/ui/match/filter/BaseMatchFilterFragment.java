@@ -24,6 +24,12 @@ public abstract class BaseMatchFilterFragment extends BaseRefreshFragment {
 
     }
 
+    /** The first load goes the way of the retry, which each page writes. */
+    @Override
+    protected void loadData() {
+        onEmptyRetry();
+    }
+
     @Override
     protected void addListeners() {
         if (getPlaceholderView()!=null) {

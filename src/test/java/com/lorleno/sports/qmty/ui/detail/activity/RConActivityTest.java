@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
+import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballIndexFragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
+import com.lorleno.sports.qmty.ui.c.ui.football.OtherFootballFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Assert;
 import org.junit.Test;
@@ -22,14 +25,23 @@ import zd.IdRes2;
 public class RConActivityTest {
     /** Taps the row of that match in the matches tab's football list (scrolled in, as the user does) and opens the detail it asks for. */
     public static RConActivity openMatch(SkinMActivity main, int matchId) {
-        RecyclerView rows = FootballListSteps.open(main).getRecyclerView();
-        int row = 0;
-        while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean) || ((MatchScheduleScoreBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row)).match.matchId != matchId) row++;
-        int match = row;
-        rows.scrollToPosition(match);
-        settleUntil(() -> rows.findViewHolderForAdapterPosition(match) != null);
-        rows.findViewHolderForAdapterPosition(match).itemView.findViewById(IdRes2.match_content).performClick();
+        return openMatch(main, FootballListSteps.open(main).getRecyclerView(), matchId);
+    }
+    /** Taps the row of that match in a score list, once the list holds it, and opens the detail it asks for. */
+    static RConActivity openMatch(SkinMActivity main, RecyclerView rows, int matchId) {
+        int[] match = {-1};
+        Assert.assertTrue("match " + matchId, settleUntil(() -> (match[0] = rowOf(rows, matchId)) >= 0));
+        rows.scrollToPosition(match[0]);
+        settleUntil(() -> rows.findViewHolderForAdapterPosition(match[0]) != null);
+        rows.findViewHolderForAdapterPosition(match[0]).itemView.findViewById(IdRes2.match_content).performClick();
         return next(main, RConActivity.class);
+    }
+    private static int rowOf(RecyclerView rows, int matchId) {
+        for (int row = 0; rows.getAdapter() != null && row < rows.getAdapter().getItemCount(); row++) {
+            Object item = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row);
+            if (item instanceof MatchScheduleScoreBean && ((MatchScheduleScoreBean) item).match.matchId == matchId) return row;
+        }
+        return -1;
     }
     /** Selects the detail's tab of that page once the detail has its tabs; returns the page. */
     public static <T extends Fragment> T page(RConActivity detail, Class<T> type) {
@@ -41,7 +53,11 @@ public class RConActivityTest {
     }
     @Test
     public void aFootballRowOpensTheMatchDetail() throws Exception {
-        RConActivity detail = openMatch(openMainScreen(), 1001); // yesterday's 阿森纳 - 切尔西, over at 2-1 (the stand-in's seed)
+        SkinMActivity main = openMainScreen();
+        FootballIndexFragment index = (FootballIndexFragment) FootballListSteps.open(main).getParentFragment();
+        BaseScoreListFragment results = FootballListSteps.list(index, "赛果", OtherFootballFragment.class);
+        FootballListSteps.tapDay(results, -1);
+        RConActivity detail = openMatch(main, results.getRecyclerView(), 1001); // yesterday's 阿森纳 - 切尔西, over at 2-1 (the stand-in's seed)
         for (String team : new String[] {"阿森纳", "切尔西"}) Assert.assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), team)));
         Assert.assertEquals("2", ((TextView) detail.findViewById(res.IdRes2.host_score)).getText().toString());
         Assert.assertEquals("1", ((TextView) detail.findViewById(res.IdRes2.guest_score)).getText().toString());

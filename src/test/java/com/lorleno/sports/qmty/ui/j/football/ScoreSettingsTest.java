@@ -26,11 +26,9 @@ public class ScoreSettingsTest {
     @Test
     public void dataTrackingOffHidesTheMatchesTabsPanel() throws Exception {
         SkinMActivity main = openMainScreen();
+        WebViewActivity settings = open(main);
         MatchHomeFragment home = tab(main, MatchHomeFragment.class);
         View panel = home.requireView().findViewById(R.id.m8o);
-        assertTrue("the football data panel shows", settleUntil(panel::isShown));
-        home.requireView().findViewById(R.id.hm).performClick();
-        WebViewActivity settings = next(main, WebViewActivity.class);
         CheckBox tracking = settings.findViewById(zd.IdRes2.m9v);
         assertTrue(tracking.isChecked());
         tracking.performClick();
@@ -41,5 +39,13 @@ public class ScoreSettingsTest {
         }
         assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(sports.getCurrentTab()).getText())));
         assertFalse(panel.isShown());
+    }
+
+    /** Opens the football score settings by the settings button of the matches tab's data panel, once the panel shows. */
+    public static WebViewActivity open(SkinMActivity main) {
+        MatchHomeFragment home = tab(main, MatchHomeFragment.class);
+        assertTrue("the football data panel shows", settleUntil(home.requireView().findViewById(R.id.m8o)::isShown));
+        home.requireView().findViewById(R.id.hm).performClick();
+        return next(main, WebViewActivity.class);
     }
 }

@@ -23,9 +23,7 @@ public class LeagueFilterTest {
     public void aLeagueChosenInTheFilterIsAllTheListShows() throws Exception {
         SkinMActivity main = openMainScreen();
         Fragment home = tab(main, MatchHomeFragment.class);
-        FootballListSteps.open(home);
-        home.requireView().findViewById(R.id.m21).performClick();
-        var filter = next(main, EventDetailActivity.class);
+        var filter = open(main, home);
         Fragment events = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchFilterFragment).findFirst().get();
         RecyclerView groups = events.requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> groups.getChildCount() > 0);
@@ -38,7 +36,14 @@ public class LeagueFilterTest {
         org.junit.Assert.assertTrue(filter.isFinishing());
         org.junit.Assert.assertEquals(Set.of(league), leagues(FootballListSteps.shown(home)));
     }
-    private static Set<String> leagues(AllFootballFragment list) {
+    /** Opens the match filter by the matches tab's filter button, once the football list is up. */
+    static EventDetailActivity open(SkinMActivity main, Fragment home) {
+        FootballListSteps.open(home);
+        home.requireView().findViewById(R.id.m21).performClick();
+        return next(main, EventDetailActivity.class);
+    }
+    /** The leagues of the matches that the list shows. */
+    static Set<String> leagues(AllFootballFragment list) {
         var leagues = new java.util.HashSet<String>();
         for (Object row : list.getRecyclerView().getAdapter() == null ? java.util.List.of() : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter()).getData()) if (row instanceof MatchScheduleScoreBean) leagues.add(String.valueOf(((MatchScheduleScoreBean) row).match.leagueId));
         return leagues;

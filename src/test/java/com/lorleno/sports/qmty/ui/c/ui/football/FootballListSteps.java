@@ -50,6 +50,25 @@ public final class FootballListSteps {
     public static void tapTab(com.flyco.tablayout.SlidingTabLayout tabs, String title) {
         for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTitleView(i).getText())) ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
     }
+    /** Taps the sport page's tab; the list it shows once that list has the server's answer. */
+    public static com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment list(FootballIndexFragment index, String tab, Class<? extends Fragment> type) {
+        tapTab(index.requireView().findViewById(com.lorleno.sports.R.id.tab_layout), tab);
+        com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment[] list = new com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment[1];
+        org.junit.Assert.assertTrue(tab, JobSteps.settleUntil(() -> type.isInstance(index.getListFragment()) && (list[0] = (com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment) index.getListFragment()).isResumed() && list[0].isInitialized()));
+        return list[0];
+    }
+    /** Taps the day that many days from today in a score list's date strip (its "MM-dd" cell), once the strip is up. */
+    public static void tapDay(Fragment list, int days) {
+        String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+        android.view.View[] cell = new android.view.View[1];
+        JobSteps.settleUntil(() -> list.isResumed() && (cell[0] = cell(list.requireView(), day)) != null);
+        cell[0].performClick();
+    }
+    private static android.view.View cell(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) if (cell(((android.view.ViewGroup) v).getChildAt(i), text) != null) return cell(((android.view.ViewGroup) v).getChildAt(i), text);
+        return null;
+    }
     /** Signs the number in, opens the matches tab and follows its first football match; returns the list. */
     public static AllFootballFragment followFirstMatch(String phone) throws Exception {
         stubserver.StubServer.startForTests();

@@ -5,7 +5,6 @@ import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty.ui.c.ui.BaseIndexFragment;
@@ -20,19 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The matches tab's 其他 tab: tennis and then 棒球, each with its 赛程 list of tomorrow, list the server's matches of that sport. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSportsTabTest {
-    /** The first text view under v whose text contains t, else null. */
-    private static View text(View v, String t) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(t)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (text(((ViewGroup) v).getChildAt(i), t) != null) return text(((ViewGroup) v).getChildAt(i), t);
-        return null;
-    }
     /** Opens the sport page's 赛程 list, taps tomorrow in its date strip; whether it then lists both teams. */
     private static boolean tomorrowLists(BaseIndexFragment sport, String host, String guest) {
         FootballListSteps.tapTab(sport.requireView().findViewById(R.id.tab_layout), "赛程");
         Fragment list = sport.getListFragment();
-        String tomorrow = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
-        settleUntil(() -> list.isResumed() && text(list.requireView(), tomorrow) != null);
-        text(list.requireView(), tomorrow).performClick();
+        FootballListSteps.tapDay(list, 1);
         return settleUntil(() -> shows(((BaseScoreListFragment) list).getRecyclerView(), host) && shows(((BaseScoreListFragment) list).getRecyclerView(), guest));
     }
     @Test
@@ -43,7 +34,8 @@ public class OtherSportsTabTest {
         settleUntil(() -> (tennis[0] = FootballListSteps.shown(home, TennisIndexFragment.class)) != null);
         org.junit.Assert.assertTrue("tennis", tomorrowLists(tennis[0], "选手甲", "选手乙"));
         MatchOtherFragment other = FootballListSteps.shown(home, MatchOtherFragment.class);
-        text(other.requireView().findViewById(R.id.bss), "棒球").performClick();
+        View bar = other.requireView().findViewById(R.id.bss); // 网球, 棒球, 搜索
+        for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) if (shows(((ViewGroup) bar).getChildAt(i), "棒球")) ((ViewGroup) bar).getChildAt(i).performClick();
         BaseballIndexFragment[] baseball = new BaseballIndexFragment[1];
         settleUntil(() -> (baseball[0] = FootballListSteps.shown(home, BaseballIndexFragment.class)) != null);
         org.junit.Assert.assertTrue("baseball", tomorrowLists(baseball[0], "道奇", "洋基"));

@@ -1,0 +1,37 @@
+package com.lorleno.sports.main.ui.activity;
+
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The live room's anchor tab lists the anchor's recorded shows (his finished match); a tap opens its replay page under its title. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ReplayFromAnchorRecordsTest {
+
+    @Test
+    public void aRecordedShowOpensItsReplay() throws Exception {
+        HSeActivity room = openRoom(openMainScreen());
+        View decor = room.getWindow().getDecorView();
+        settleUntil(() -> find(decor, "主播", false) != null);
+        ((View) find(decor, "主播", false).getParent()).performClick();
+        assertTrue(settleUntil(() -> find(decor, "阿森纳 vs 切尔西", false) != null));
+        View row = find(decor, "阿森纳 vs 切尔西", false);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the record's row, in its day's list
+        row.performClick();
+        ChannelFeedActivity replay = next(room, ChannelFeedActivity.class);
+        assertTrue(settleUntil(() -> shows(replay.getWindow().getDecorView(), "阿森纳 vs 切尔西")));
+    }
+}

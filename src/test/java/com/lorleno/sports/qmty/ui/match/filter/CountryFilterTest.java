@@ -1,0 +1,41 @@
+package com.lorleno.sports.qmty.ui.match.filter;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lorleno.sports.R;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
+import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports.qmty.ui.match.filter.vm.MatchFilterCountryVM;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+/** The filter's country/region page keeps one country's league, and the football list then shows that league's matches only. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryFilterTest {
+    @Test
+    public void aLeagueKeptOnTheCountryPageIsAllTheListShows() throws Exception {
+        SkinMActivity main = openMainScreen();
+        Fragment home = tab(main, MatchHomeFragment.class);
+        EventDetailActivity filter = LeagueFilterTest.open(main, home);
+        FootballListSteps.tapTab(filter.findViewById(res.IdRes2.tab_layout), "国家/地区");
+        Fragment countries = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchFilterCountryFragment).findFirst().get();
+        RecyclerView groups = countries.requireView().findViewById(R.id.recycler_view);
+        assertTrue(settleUntil(() -> groups.getChildCount() > 0 && shows(filter.findViewById(res.IdRes2.selected_count_text), "已选")));
+        filter.findViewById(res.IdRes2.apply_text).performClick();
+        ((ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        String league = new ViewModelProvider(countries).get(MatchFilterCountryVM.class).getSelectedLeagues().get(0);
+        filter.findViewById(res.IdRes2.confirm_text).performClick();
+        assertTrue(settleUntil(() -> FootballListSteps.shown(home) != null && Set.of(league).equals(LeagueFilterTest.leagues(FootballListSteps.shown(home)))));
+        assertTrue(filter.isFinishing());
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorleno.sports.qmty3.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import mh.IdRes2;
+/** E-sports push settings (by their start Intent; nothing opens them): one more DOTA event ticked shows in its count and is kept when the screen opens again. */
+@RunWith(RobolectricTestRunner.class)
+public class ESportsPushSettingsTest {
+    @Test
+    public void aTickedDotaEventIsCountedAndKept() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class);
+        LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, start).setup().get();
+        int before = Integer.parseInt(settings.<TextView>findViewById(IdRes2.dota_push_count).getText().toString().split("/")[0]);
+        settings.findViewById(IdRes2.dota_push_entry).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListView events = dialog.getListView();
+        settleUntil(() -> events.getChildCount() > 0);
+        int unticked = 0;
+        while (events.isItemChecked(unticked)) unticked++;
+        events.performItemClick(events.getChildAt(unticked), unticked, unticked);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settleUntil(() -> !dialog.isShowing());
+        assertEquals((before + 1) + "/4", settings.<TextView>findViewById(IdRes2.dota_push_count).getText().toString());
+        LiveAnchorActivity again = Robolectric.buildActivity(LiveAnchorActivity.class, start).setup().get();
+        assertEquals((before + 1) + "/4", again.<TextView>findViewById(IdRes2.dota_push_count).getText().toString());
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorleno.sports.qmty3.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import android.content.Intent;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import mh.IdRes2;
+/** The e-sports push settings' goal-tip entry opens the tip preview of the goal tip (type 1). */
+@RunWith(RobolectricTestRunner.class)
+public class TipPreviewTest {
+    @Test
+    public void theGoalTipEntryOpensItsPreview() throws Exception {
+        LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class)).setup().get();
+        settings.findViewById(IdRes2.vh_type_one_entry).performClick();
+        assertEquals("进球提示", next(settings, VHActivity.class).<TextView>findViewById(res.IdRes2.titleText).getText().toString());
+    }
+}

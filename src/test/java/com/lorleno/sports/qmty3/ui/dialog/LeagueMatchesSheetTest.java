@@ -1,0 +1,52 @@
+package com.lorleno.sports.qmty3.ui.dialog;
+
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.tab;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.lorleno.sports.R;
+import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports.qmty3.ui.activity.FansListActivity;
+import com.lorleno.sports.qmty3.ui.fragment.MatchListESportsFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+
+/** The league name of an e-sports match detail opens the sheet of that league's other matches. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueMatchesSheetTest {
+    @Test
+    public void theLeagueNameListsTheLeaguesOtherMatches() throws Exception {
+        SkinMActivity main = openMainScreen();
+        Fragment home = tab(main, MatchHomeFragment.class);
+        ViewPager sports = home.requireView().findViewById(R.id.bu);
+        settleUntil(() -> sports.getAdapter() != null && sports.getAdapter().getCount() > 0);
+        for (int sport = 0; sport < sports.getAdapter().getCount(); sport++) if ("电竞".equals(sports.getAdapter().getPageTitle(sport))) sports.setCurrentItem(sport);
+        settleUntil(() -> rows(home) != null && rows(home).findViewHolderForAdapterPosition(0) != null);
+        rows(home).findViewHolderForAdapterPosition(0).itemView.performClick(); // the going DOTA2 match; one of its league is still to come today
+        FansListActivity detail = next(main, FansListActivity.class);
+        TextView league = detail.findViewById(IdRes2.tv_league_name);
+        assertTrue(settleUntil(() -> league.getCompoundDrawables()[2] != null)); // the league's other matches came
+        league.performClick();
+        AccInRecActivity sheet = next(detail, AccInRecActivity.class);
+        RecyclerView matches = sheet.findViewById(IdRes2.ps);
+        assertTrue(settleUntil(() -> matches.getChildCount() > 0));
+        assertTrue(shows(sheet.findViewById(IdRes2.pe), league.getText().toString()));
+        assertTrue(shows(matches, "Gaimin"));
+    }
+
+    private static RecyclerView rows(Fragment f) {
+        if (f instanceof MatchListESportsFragment && f.isResumed() && f.getUserVisibleHint()) return f.requireView().findViewById(IdRes2.recyclerView);
+        for (Fragment child : f.getChildFragmentManager().getFragments()) if (rows(child) != null) return rows(child);
+        return null;
+    }
+}

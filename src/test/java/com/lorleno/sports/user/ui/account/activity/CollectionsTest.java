@@ -1,0 +1,28 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static com.lorleno.sports.user.ui.account.activity.LoggedInAccountTab.*;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import android.app.Activity;
+import com.lorleno.sports.R;
+import com.lorleno.sports.common.manager.UserManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+/** A user who collected one headline and read another opens my collections and my history from the account tab: each lists its headline. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    @Test
+    public void collectionsAndHistoryListTheHeadlinesCollectedAndRead() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700003636");
+        call(tab.server + "/api-news/app/news/favorites/1", UserManager.getToken());
+        call(tab.server + "/api-news/app/news/2", UserManager.getToken());
+        tab.account.requireView().findViewById(R.id.collection_layout).performClick();
+        Activity collections = next(tab.main, ColActivity.class);
+        assertTrue(settleUntil(() -> shows(collections.getWindow().getDecorView(), "英超第20轮前瞻：热刺主场迎战曼联")));
+        tab.account.requireView().findViewById(R.id.collection_second_layout).performClick();
+        Activity history = next(tab.main, ColActivity.class);
+        assertTrue(settleUntil(() -> shows(history.getWindow().getDecorView(), "西甲国家德比今晚开战")));
+        assertFalse(shows(history.getWindow().getDecorView(), "英超第20轮前瞻：热刺主场迎战曼联"));
+    }
+}

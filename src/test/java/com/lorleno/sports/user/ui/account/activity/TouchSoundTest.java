@@ -1,0 +1,30 @@
+package com.lorleno.sports.user.ui.account.activity;
+import static org.junit.Assert.*;
+import static launch.JobSteps.*;
+import android.widget.CheckBox;
+import com.lorleno.sports.R;
+import com.lorleno.sports.user.ui.account.AccountFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.res.IdRes2;
+/** Touch sound turned on in the settings turns touch vibration off, and the settings opened again keep it so. */
+@RunWith(RobolectricTestRunner.class)
+public class TouchSoundTest {
+    @Test
+    public void touchSoundReplacesVibrationAndIsKept() throws Exception {
+        SkinMActivity main = openMainScreen();
+        AccountFragment account = tab(main, AccountFragment.class);
+        account.requireView().findViewById(R.id.notification_icon).performClick();
+        SystemNotificationActivity settings = next(main, SystemNotificationActivity.class);
+        settings.findViewById(IdRes2.checkbox_reset_shock).performClick();
+        settings.findViewById(IdRes2.checkbox_reset_sound).performClick();
+        assertFalse(((CheckBox) settings.findViewById(IdRes2.checkbox_reset_shock)).isChecked());
+        settings.finish();
+        account.requireView().findViewById(R.id.notification_icon).performClick();
+        SystemNotificationActivity again = next(main, SystemNotificationActivity.class);
+        assertTrue(((CheckBox) again.findViewById(IdRes2.checkbox_reset_sound)).isChecked());
+        assertFalse(((CheckBox) again.findViewById(IdRes2.checkbox_reset_shock)).isChecked());
+    }
+}
