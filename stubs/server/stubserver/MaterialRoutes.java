@@ -47,6 +47,7 @@ final class MaterialRoutes {
     private static final String LOSE = "负";
     private static final Map<Store, MaterialRoutes> ROUTES = new WeakHashMap<>();
 
+    private final Store store;
     private final JsonObject seed;
     /** The seed's "prophecy" object: the materials. */
     private final JsonObject tab;
@@ -65,7 +66,8 @@ final class MaterialRoutes {
     /** Each user's verification applications by kind (type 1 information author, 2 material author): the form as sent (SpecialReviewBean). */
     private final Map<Long, Map<String, Map<String, Object>>> applications = new HashMap<>();
 
-    private MaterialRoutes(JsonObject seed) {
+    private MaterialRoutes(Store store, JsonObject seed) {
+        this.store = store;
         this.seed = seed;
         startOfToday = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         long now = System.currentTimeMillis();
@@ -81,7 +83,7 @@ final class MaterialRoutes {
 
     /** The material routes kept for this Store (a new Store starts them afresh from its seed). */
     static synchronized MaterialRoutes of(Store store, JsonObject seed) {
-        return ROUTES.computeIfAbsent(store, s -> new MaterialRoutes(seed));
+        return ROUTES.computeIfAbsent(store, s -> new MaterialRoutes(s, seed));
     }
 
     /**
@@ -281,6 +283,8 @@ final class MaterialRoutes {
         if (!buyer.isEmpty() && viewer == null) {
             throw new ApiError(Store.NOT_LOGGED_IN, "请先登录");
         }
+        // focusUserId names the subscriber: the viewer on their own 关注 page, another user on their zone's subscribe tab
+        Set<Long> subscribed = r.get("focusUserId").isEmpty() ? follows : store.followingOf(r.get("focusUserId"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : materials) {
             JsonObject game = match(m);
@@ -291,8 +295,7 @@ final class MaterialRoutes {
                     || !author.isEmpty() && !author.equals(m.get("userId").getAsString())
                     || !match.isEmpty() && !match.equals(game.get("matchId").getAsString())
                     || !buyer.isEmpty() && !bought.getOrDefault(viewer, Set.of()).contains(id(m))
-                    || followed && !follows.contains(m.get("userId").getAsLong())
-                    || !r.get("focusUserId").isEmpty() && !r.get("focusUserId").equals(m.get("userId").getAsString())) {
+                    || followed && !subscribed.contains(m.get("userId").getAsLong())) {
                 continue;
             }
             rows.add(m);

@@ -358,6 +358,9 @@ final class Store {
             case "/api-usercenter/v1/wealth/level":
                 return wealth(session(r));
             case "s5":
+                if (r.token == null || r.token.isEmpty()) { // a guest is no anchor (AccountFragment asks on every start): no log-in error
+                    throw new ApiError(BAD_REQUEST, "不是主播");
+                }
                 return anchorLevel(session(r));
             case "s3n":
                 User u = session(r);
@@ -443,6 +446,9 @@ final class Store {
             case "/api-news/app/post/personal/history":
             case "/api-news/app/post/personal/anchor":
                 return personalPosts(r, r.tail());
+            case "/api-news/app/post/index/favorites": // the signed-in user's collected posts (PostIndexCollectionVM)
+                r.params.put("userId", String.valueOf(session(r).uid));
+                return personalPosts(r, "favorites");
             case "/api-news/app/news/personal/comments":
             case "/api-news/app/news/personal/replies":
                 return personalComments(r, p.endsWith("comments"));
@@ -576,6 +582,28 @@ final class Store {
             case "/api-esports/app/match/follow":
             case "/api-esports/app/match/unfollow":
                 return esportFollow(r, p.endsWith("/follow"));
+            case "/api-esports/app/team/data":
+            case "/api-esports/app/cs/team/data":
+            case "/api-esports/app/kog/team/data":
+                return esportTeamData(r);
+            case "/api-esports/app/team/recent/matches":
+            case "/api-esports/app/team/recent/matches/history":
+                return esportTeamSeries(r, p.endsWith("history"));
+            case "/api-esports/app/team/tournaments":
+                return esportTeamTournaments(r);
+            case "/api-esports/app/team/honor/statistics":
+                return esportHonourCounts(r);
+            case "/api-esports/app/team/info":
+                return esportHonours(r);
+            case "/api-esports/app/team/info/by/type":
+                return esportRoster(r);
+            case "/api-esports/app/player/info":
+            case "/api-esports/app/cs/player/info":
+                return esportPlayer(r);
+            case "/api-esports/app/match/data":
+                return esportLeagueData(r);
+            case "/api-esports/app/tournament/matches":
+                return esportLeagueSeries(r);
             case "/api-score/app/match/list":
             case "/api-score/app/match/list/default":
                 return scoreList(r);
@@ -664,6 +692,10 @@ final class Store {
                 return teamCoach(r);
             case "/api-score/app/matchlib/team/players":
                 return teamPlayers(r);
+            case "/api-score/team/info": // a club's profile head (AccSetBrActivity)
+                return clubInfo(r);
+            case "/api-score/player/info": // a player's profile head (ClearCacheActivity)
+                return playerProfile(r);
             case "/api-score/app/matchlib/player/info":
                 return playerInfo(r);
             case "/api-score/app/matchlib/player/seasons":
@@ -783,7 +815,15 @@ final class Store {
             case "/api-usercenter/app/wallet/balance":
                 User holder = optionalUser(r);
                 return String.valueOf(holder == null ? 0.0 : holder.balanceCents / 100.0);
+            case "/live-product/nobility/info": // the VIP levels on sale (VipConfig), priced in diamonds a month
+                return map("list", List.of(map("id", "1", "sorted", "1", "name", "骑士", "firstPrice", "30", "renewalPrice", "20",
+                        "mount", "骑士座驾", "discount", "礼物9.5折", "noble", "骑士勋章", "talk", "专属发言框", "seat", "前排席位",
+                        "broadCast", "进场播报", "horn", false, "trumpetNum", 0, "colorList", List.of("#C8A060"))));
             case "/api-usercenter/app/vip/info":
+                if (optionalUser(r) != null) { // the VIP centre checks a level's price against the diamonds (in hundredths)
+                    String diamonds = String.valueOf(optionalUser(r).balanceCents);
+                    return map("vip", false, "sorted", "0", "balance", diamonds, "topUpBalance", diamonds);
+                }
                 return map("vip", false, "sorted", "0");
             case "/api-news/app/chat/commonFilter": // a chat line passes as written, signed for the IM room
                 User speaker = session(r);
@@ -836,6 +876,14 @@ final class Store {
                     detail.putAll(map("hasVideoLive", true, "videoSources", 1, "videoUrl", stream, "rtmpUrl", stream, "liveFlvUrl", stream));
                 }
                 return detail;
+            case "/api-score/app/match/tennis/statistics": { // a tennis match's statistics: the whole match's, then each set's (none in its seed: none yet)
+                List<Map<String, Object>> statistics = new ArrayList<>();
+                JsonObject tennis = match(require(r, "matchId"));
+                for (JsonElement e : tennis.has("statistics") ? tennis.getAsJsonArray("statistics") : new JsonArray()) {
+                    statistics.add(copy(e.getAsJsonObject()));
+                }
+                return statistics;
+            }
             case "/api-score/anonymous/v1/app/appointment/add":
                 return appointment(r, true);
             case "/api-score/anonymous/v1/app/appointment/cancel":
@@ -1149,6 +1197,12 @@ final class Store {
     private User optionalUser(Request r) {
         Long uid = r.token == null ? null : sessions.get(r.token);
         return uid == null ? null : users.get(uid);
+    }
+
+    /** The ids that the user follows, none for an unknown id (the material lists of a subscriber's follows). */
+    Set<Long> followingOf(String uid) {
+        User user = uid.matches("\\d+") ? users.get(Long.parseLong(uid)) : null;
+        return user == null ? Set.of() : user.following;
     }
 
     private User user(long uid) {
@@ -2837,13 +2891,9 @@ final class Store {
         ranked.sort((a, b) -> b.getValue()[0] - a.getValue()[0]);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, int[]> t : ranked) {
-            rows.add(map("teamName", t.getKey(), "teamLogo", "", "countryLogo", "", "score", String.valueOf(t.getValue()[0]), "rankChange", "0", "changeType", 0));
+            rows.add(map("teamId", esportTeamId(t.getKey()), "teamName", t.getKey(), "teamLogo", "", "countryLogo", "", "score", String.valueOf(t.getValue()[0]), "rankChange", "0", "changeType", 0));
         }
-        int limit = Math.max(1, r.getInt("limit", 15));
-        int page = Math.max(1, r.getInt("page", 1));
-        int from = Math.min(rows.size(), (page - 1) * limit);
-        return map("list", rows.subList(from, Math.min(rows.size(), from + limit)), "pageNum", page,
-                "totalPage", (rows.size() + limit - 1) / limit, "totalCount", rows.size());
+        return esportPage(rows, r);
     }
 
     /** The game's tournaments that have matches on the day, with their number (MatchFilter). */
@@ -2874,6 +2924,247 @@ final class Store {
             user.esportFollows.remove(id);
         }
         return "";
+    }
+
+    // --- e-sports teams, players and tournaments: a team is each name in the seed's esportMatches,
+    // numbered from 95001 in the order it first plays; its record and ranks come from its finished
+    // matches of the game, its country, founding, earnings, honours and players from the seed's
+    // esportTeams entry of that name (a team that the seed doesn't describe has none)
+
+    private List<String> esportTeamNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("esportMatches")) {
+            for (String side : new String[] {"host", "guest"}) {
+                String name = e.getAsJsonObject().get(side).getAsString();
+                if (!names.contains(name)) {
+                    names.add(name);
+                }
+            }
+        }
+        return names;
+    }
+
+    private int esportTeamId(String name) {
+        return 95001 + esportTeamNames().indexOf(name);
+    }
+
+    private String esportTeamName(String id) {
+        List<String> names = esportTeamNames();
+        int i = id.matches("\\d+") ? Integer.parseInt(id) - 95001 : -1;
+        if (i < 0 || i >= names.size()) {
+            throw new ApiError(BAD_REQUEST, "战队不存在");
+        }
+        return names.get(i);
+    }
+
+    /** The seed's description of the team, empty when it has none. */
+    private JsonObject esportTeamSeed(String name) {
+        for (JsonElement e : seed.getAsJsonArray("esportTeams")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The game's teams ranked by the games they won in its finished matches (of the tournament, if given). */
+    private List<String> esportRanked(int game, String leagueId) {
+        Map<String, int[]> wins = new LinkedHashMap<>();
+        for (JsonObject m : esportTeamMatches(null, game, leagueId)) {
+            if (esportStatus(m) == 3) {
+                wins.computeIfAbsent(m.get("host").getAsString(), k -> new int[1])[0] += m.get("hostScore").getAsInt();
+                wins.computeIfAbsent(m.get("guest").getAsString(), k -> new int[1])[0] += m.get("guestScore").getAsInt();
+            }
+        }
+        List<String> ranked = new ArrayList<>(wins.keySet());
+        ranked.sort((a, b) -> wins.get(b)[0] - wins.get(a)[0]);
+        return ranked;
+    }
+
+    /** The matches of the game that the team plays (any team, if null), of the tournament if given, by kick-off. */
+    private List<JsonObject> esportTeamMatches(String team, int game, String leagueId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : esportMatches(game)) {
+            if ((team == null || m.get("host").getAsString().equals(team) || m.get("guest").getAsString().equals(team))
+                    && (leagueId.isEmpty() || leagueId.equals(m.get("leagueId").getAsString()))) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private static boolean esportWon(JsonObject m, String team) {
+        return m.get("host").getAsString().equals(team) == m.get("hostScore").getAsInt() > m.get("guestScore").getAsInt();
+    }
+
+    /** CompetetionDataBean: the team's header (its ranks in the game and in its tournament), its record of series, and its players. */
+    private Object esportTeamData(Request r) {
+        int game = r.getInt("sportId", 0);
+        String id = require(r, "teamId");
+        String team = esportTeamName(id);
+        JsonObject about = esportTeamSeed(team);
+        String tournament = r.getInt("tournamentId", -1) > 0 ? r.get("tournamentId") : "";
+        List<JsonObject> matches = esportTeamMatches(team, game, tournament);
+        String league = !tournament.isEmpty() ? tournament : matches.isEmpty() ? "" : matches.get(matches.size() - 1).get("leagueId").getAsString();
+        int played = 0;
+        int won = 0;
+        for (JsonObject m : matches) {
+            if (esportStatus(m) == 3) {
+                played++;
+                won += esportWon(m, team) ? 1 : 0;
+            }
+        }
+        int ages = 0;
+        List<Map<String, Object>> players = new ArrayList<>();
+        for (JsonElement e : list(about, "players")) {
+            JsonObject p = e.getAsJsonObject();
+            ages += p.get("age").getAsInt();
+            players.add(map("playerId", text(p, "id"), "playerName", text(p, "name"), "logo", fileUrl(r, "player-" + text(p, "id")), "position", p.get("position").getAsInt()));
+        }
+        return map("id", id, "competetionTeamName", team, "logoUrl", fileUrl(r, "esport-team-" + id), "isFollow", 0,
+                "worldRank", esportRanked(game, "").indexOf(team) + 1, "tournamentRank", league.isEmpty() ? 0 : esportRanked(game, league).indexOf(team) + 1,
+                "countryName", text(about, "country"), "region", text(about, "region"), "establishDate", text(about, "established"),
+                "playerAge", players.isEmpty() ? "" : String.valueOf(ages / players.size()), "totalEarnings", text(about, "earnings"),
+                "statistics", List.of(map("title", "场次", "value", String.valueOf(played), "average", ""), map("title", "胜场", "value", String.valueOf(won), "average", ""),
+                        map("title", "胜率", "value", played == 0 ? "0%" : won * 100 / played + "%", "average", "")),
+                "headViewData", map("itemType", 0, "teamName", team, "players", players));
+    }
+
+    /** A page of the team's series of the game (CompetetionRecentMatchBean): those to come or going, soonest first, or (history) those over, latest first. */
+    private Object esportTeamSeries(Request r, boolean over) {
+        String team = esportTeamName(require(r, "teamId"));
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject m : esportTeamMatches(team, r.getInt("sportId", 0), "")) {
+            if ((esportStatus(m) == 3) == over) {
+                Map<String, Object> it = esportItem(m, optionalUser(r), r);
+                String kickOff = time.format(new Date(esportKickOff(m)));
+                rows.add(over ? 0 : rows.size(), map("matchTime", kickOff, "tournamentName", it.get("leagueName"),
+                        "matchMainInfo", map("matchId", it.get("matchId"), "matchTime", kickOff, "hasFollow", it.get("hasFollow"),
+                                "homeTeamName", it.get("hostName"), "homeTeamLogo", it.get("hostLogo"), "homeTeamScore", it.get("hostScore"),
+                                "awayTeamName", it.get("awayName"), "awayTeamLogo", it.get("awayLogo"), "awayTeamScore", it.get("awayScore"), "battleList", new ArrayList<>())));
+            }
+        }
+        return esportPage(rows, r);
+    }
+
+    /** TeamtournamentBean rows: the tournaments of the game that the team plays in. */
+    private Object esportTeamTournaments(Request r) {
+        String team = esportTeamName(require(r, "teamId"));
+        Map<String, Map<String, Object>> leagues = new LinkedHashMap<>();
+        for (JsonObject m : esportTeamMatches(team, r.getInt("sportId", 0), "")) {
+            String id = m.get("leagueId").getAsString();
+            leagues.putIfAbsent(id, map("tournamentId", Integer.parseInt(id), "tournamentName", league(id).get("name").getAsString()));
+        }
+        return new ArrayList<>(leagues.values());
+    }
+
+    /** CompetetionTeamHonorStatisticsBean: how many tournaments the team won, ended second in and third in. */
+    private Object esportHonourCounts(Request r) {
+        int[] places = new int[4];
+        for (JsonElement e : list(esportTeamSeed(esportTeamName(require(r, "teamId"))), "honours")) {
+            places[Math.min(3, Integer.parseInt(text(e.getAsJsonObject(), "ranking").replaceAll("\\D", "")) - 1)]++;
+        }
+        return map("firstCount", String.valueOf(places[0]), "secondCount", String.valueOf(places[1]), "thirdCount", String.valueOf(places[2]));
+    }
+
+    /** A page (page, limit) of the rows, as PageResponse reads it. */
+    private static Map<String, Object> esportPage(List<Map<String, Object>> rows, Request r) {
+        int limit = Math.max(1, r.getInt("limit", 10));
+        int page = Math.max(1, r.getInt("page", 1));
+        int from = Math.min(rows.size(), (page - 1) * limit);
+        return map("list", rows.subList(from, Math.min(rows.size(), from + limit)), "pageNum", page,
+                "totalPage", (rows.size() + limit - 1) / limit, "totalCount", rows.size());
+    }
+
+    /** A page of the team's honours (CompetetionTeamInfoBean), latest first: place, tournament, prize and day. */
+    private Object esportHonours(Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : list(esportTeamSeed(esportTeamName(require(r, "teamId"))), "honours")) {
+            JsonObject h = e.getAsJsonObject();
+            rows.add(map("ranking", text(h, "ranking"), "middleText", text(h, "tournament"), "price", text(h, "prize"), "honorTime", text(h, "time")));
+        }
+        rows.sort((a, b) -> ((String) b.get("honorTime")).compareTo((String) a.get("honorTime")));
+        return esportPage(rows, r);
+    }
+
+    /** A page of the team's players (type 0, with the team each came from) or of those who left it (type 1, with the team each went to). */
+    private Object esportRoster(Request r) {
+        boolean left = r.getInt("type", 0) == 1;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement e : list(esportTeamSeed(esportTeamName(require(r, "teamId"))), left ? "formerPlayers" : "players")) {
+            JsonObject p = e.getAsJsonObject();
+            rows.add(map("leftText", text(p, "name"), "postion", text(p, "position"), "playerLogo", fileUrl(r, "player-" + text(p, "id")),
+                    "fromTeamName", text(p, "from"), "joinTime", text(p, "joined"), "toTeamName", text(p, "to"), "leaveTime", text(p, "left")));
+        }
+        return esportPage(rows, r);
+    }
+
+    /** PlayerDetailInfoData: a player of the team, and the team's finished series of the game (of the tournament, if given), latest first. */
+    private Object esportPlayer(Request r) {
+        String id = require(r, "playerId");
+        String teamId = require(r, "teamId");
+        String team = esportTeamName(teamId);
+        JsonObject player = null;
+        for (JsonElement e : list(esportTeamSeed(team), "players")) {
+            if (text(e.getAsJsonObject(), "id").equals(id)) {
+                player = e.getAsJsonObject();
+            }
+        }
+        if (player == null) {
+            throw new ApiError(BAD_REQUEST, "选手不存在");
+        }
+        List<Map<String, Object>> records = new ArrayList<>();
+        int won = 0;
+        for (JsonObject m : esportTeamMatches(team, r.getInt("sportId", 0), r.get("tournamentId"))) {
+            if (esportStatus(m) == 3) {
+                won += esportWon(m, team) ? 1 : 0;
+                records.add(0, map("matchId", m.get("matchId").getAsString(), "matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(esportKickOff(m))),
+                        "tournamentName", league(m.get("leagueId").getAsString()).get("name").getAsString(),
+                        "homeTeamName", m.get("host").getAsString(), "awayTeamName", m.get("guest").getAsString(), "hostLogo", "", "awayLogo", "",
+                        "hostScore", m.get("hostScore").getAsString(), "awayScore", m.get("guestScore").getAsString(), "matchBattleInfo", new ArrayList<>()));
+            }
+        }
+        return map("playerName", text(player, "name"), "playerPicUrl", fileUrl(r, "player-" + id), "teamLogo", fileUrl(r, "esport-team-" + teamId),
+                "countryLogo", "", "aliasTeam", team, "fullNameTeam", team, "position", text(player, "position"), "isFollow", 0, "kda", text(player, "kda"),
+                "win", String.valueOf(won), "lose", String.valueOf(records.size() - won), "mapCount", String.valueOf(records.size()), "warRate", String.valueOf(records.isEmpty() ? 0 : won * 100 / records.size()),
+                "matchRecord", records, "heroList", new ArrayList<>());
+    }
+
+    /** TournamentMatchListBean rows: the tournament's series by kick-off, with their scores so far. */
+    private Object esportLeagueSeries(Request r) {
+        String id = require(r, "id");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject m : esportTeamMatches(null, r.getInt("sportId", 0), id)) {
+            Map<String, Object> it = esportItem(m, optionalUser(r), r);
+            rows.add(map("itemType", 0, "id", it.get("matchId"), "sportId", it.get("matchType"), "stageName", "", "status", it.get("status"),
+                    "matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(esportKickOff(m))), "bo", it.get("bo"),
+                    "hasFollow", it.get("hasFollow"), "hasLive", 0, "lmtMode", 0, "homeTeamName", it.get("hostName"), "homeTeamLogo", it.get("hostLogo"),
+                    "homeTeamScore", it.get("hostScore"), "awayTeamName", it.get("awayName"), "awayTeamLogo", it.get("awayLogo"), "awayTeamScore", it.get("awayScore")));
+        }
+        return rows;
+    }
+
+    /** MatchDataItem: an e-sports tournament's name and logo, and the days of its first and last series. */
+    private Object esportLeagueData(Request r) {
+        String id = require(r, "id");
+        JsonObject league = league(id);
+        if (!league.has("gameType")) {
+            throw new ApiError(BAD_REQUEST, "赛事不存在");
+        }
+        List<JsonObject> matches = esportTeamMatches(null, league.get("gameType").getAsInt(), id);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return map("id", id, "cnName", text(league, "fullName"), "logoUrl", fileUrl(r, "league-" + id), "isFollow", 0, "pricePool", "", "cityName", "",
+                "startTime", matches.isEmpty() ? "" : day.format(new Date(esportKickOff(matches.get(0)))),
+                "endTime", matches.isEmpty() ? "" : day.format(new Date(esportKickOff(matches.get(matches.size() - 1)))));
     }
 
     // --- match library: tournaments (the seed's leagues) by region and country, or e-sport game
@@ -3292,6 +3583,37 @@ final class Store {
         return map("playerLogo", "", "cnPlayerName", p.get("cnName").getAsString(), "enPlayerName", p.get("enName").getAsString(),
                 "shirtNumber", p.get("shirtNumber").getAsString(), "position", p.get("position").getAsString(),
                 "teamId", Math.abs(p.get("team").getAsString().hashCode()));
+    }
+
+    /**
+     * A club's profile head (the team profile page): its name, its place by points in its league's
+     * table, its record there, and its results as 胜/平/负, the latest first.
+     */
+    private Object clubInfo(Request r) {
+        String team = teamName(r);
+        r.params.put("leagueId", teamLeague(team).get("id").getAsString());
+        Map<String, int[]> table = leagueTable(r);
+        int[] own = table.getOrDefault(team, new int[6]);
+        int place = 1;
+        for (int[] t : table.values()) {
+            place += t[1] * 3 + t[2] > own[1] * 3 + own[2] ? 1 : 0;
+        }
+        StringBuilder recent = new StringBuilder();
+        for (JsonObject m : teamResults(team, 1)) {
+            boolean home = m.get("host").getAsString().equals(team);
+            int diff = m.get(home ? "hostScore" : "guestScore").getAsInt() - m.get(home ? "guestScore" : "hostScore").getAsInt();
+            recent.insert(0, diff > 0 ? '胜' : diff == 0 ? '平' : '负');
+        }
+        return map("team", map("cnName", team, "cnAlias", team), "teamRank", map("teamRank", place, "win", own[1], "draw", own[2], "lost", own[3], "logo", ""),
+                "recentRecords", recent.toString());
+    }
+
+    /** A player's profile head (the player profile page): names, height, weight and nationality. */
+    private Object playerProfile(Request r) {
+        JsonObject p = player(r);
+        return map("cnName", p.get("cnName").getAsString(), "cnAlias", p.get("cnName").getAsString(), "picUrl", "",
+                "height", p.has("height") ? p.get("height").getAsString() : "", "weight", p.has("weight") ? p.get("weight").getAsString() : "",
+                "nationality", p.has("nationality") ? p.get("nationality").getAsString() : "");
     }
 
     /** The matches of a player's team in the season asked for (its league's current one). */

@@ -17,11 +17,13 @@ import com.lorleno.sports.qmty3.ui.fragment.dota.DotaDataRecentESportsFragment;
 
 import java.util.ArrayList;
 
+import app.AppContextHolder;
 import app.core.prefs.AppRouter;
+import config.ActivityConfig;
 import router.ArouterHelper;
 
 /**
- * Opens match detail pages (football in its own screen, e-sports by game), news and web items of
+ * Opens match detail pages (ball sports by sport, e-sports by game), news and web items of
  * the floating list, login, and the wallet for recharges.
  */
 public class DialogHelper {
@@ -30,8 +32,8 @@ public class DialogHelper {
     private static final String[] E_SPORTS_DETAIL = {null, "/E_MATCH/DOTA_DETAIL_ACTIVITY",
             "/E_MATCH/CS_DETAIL_ACTIVITY", "/E_MATCH/LOL_DETAIL_ACTIVITY", "/E_MATCH/KOG_DETAIL_ACTIVITY"};
 
-    // Ball-sport matches. Only football (sport 1) has a detail screen in the app; other sports
-    // open nothing.
+    // Ball-sport matches: football (1), basketball (2), baseball (3) and tennis (5) each have their
+    // detail screen, named by the app's ActivityConfig; other sports open nothing.
 
     public static void openMatchDetail(Context context, int matchId, int sportType) {
         openMatchDetail(context, matchId, sportType, null);
@@ -39,10 +41,13 @@ public class DialogHelper {
 
     /** Opens on the tab of the given name (e.g. "直播"), if the page has it. */
     public static void openMatchDetail(Context context, int matchId, int sportType, String tabName) {
-        if (sportType != 1) {
+        ActivityConfig screens = AppContextHolder.getInstance().getConfig();
+        String detail = sportType == 1 ? FOOTBALL_DETAIL : sportType == 2 ? screens.getPhoLiActivityName()
+                : sportType == 3 ? screens.getSFootBSVoiActivityName() : sportType == 5 ? screens.getOnboardingActivityName() : null;
+        if (detail == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, FOOTBALL_DETAIL);
+        Intent intent = new Intent().setClassName(context, detail);
         intent.putExtra("matchId", matchId);
         intent.putExtra("tabName", tabName);
         start(context, intent);

@@ -14,7 +14,7 @@ import rxhttp.g_2;
 /**
  * The match module's start-up loads: the match list, the default (today's) score list and the
  * odds of the default company (31) are requested so their answers are cached; loadMatchHome
- * waits for today's score list of the match home.
+ * waits for today's score list of the match home, read as the football list reads it.
  */
 @Route(path = "/MATCH/match_service")
 public class MatchServiceProvider extends ApiHelper implements MatchService {
@@ -42,7 +42,7 @@ public class MatchServiceProvider extends ApiHelper implements MatchService {
     public PreloaderResult loadMatchHome() {
         return LiveServiceProvider.load(() -> getApi(g_2.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
                 .a("isFormated", 1)
-                .s().blockingFirst());
+                .p(String.class).map(new request.RequestConfig(false, 1)).blockingFirst());
     }
 
     private static void fetch(g_2 request) {

@@ -141,7 +141,7 @@ public class DateFormatter {
         return 0;
     }
 
-    public static long parseToMillis(String time, String pattern) {
+    public static long parseToMillis(String pattern, String time) {
         Date date = parse(pattern, time);
         return date == null ? 0 : date.getTime();
     }

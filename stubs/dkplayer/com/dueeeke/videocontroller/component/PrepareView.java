@@ -29,6 +29,7 @@ public class PrepareView extends ComponentView {
         addView(thumb, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addIcon(android.R.drawable.ic_media_play, Gravity.CENTER);
         setOnClickListener(v -> onTap());
+        setVisibility(VISIBLE); // shown before playback, in the idle state, also where no player is attached yet
     }
 
     /** The name of the cover's id; the app looks it up by that id. */

@@ -1,13 +1,22 @@
 package com.lorleno.sports.qmty1;
 import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHomeFragment;
+import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHotFragmentNew;
+import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
+import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
+import org.robolectric.Robolectric;
 import res.IdRes2;
 /** Test helper: the information tab's pages, as its job tests reach them. */
 public final class InformationTabSteps {
@@ -33,5 +42,31 @@ public final class InformationTabSteps {
         RecyclerView list = hot.requireView().findViewById(IdRes2.recycler_view);
         settleUntil(() -> list.getChildCount() > 0);
         return hot;
+    }
+    /** The hot feed's post button: the composer it opens. */
+    public static LMulGuestActivity composer(SkinMActivity main, CommunityHotFragmentNew hot) {
+        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+    /** Sends the composer's post with the text, reloads the hot feed and returns its top post. */
+    public static CommunityPost publish(LMulGuestActivity composer, String text, CommunityHotFragmentNew hot) {
+        ((TextView) composer.findViewById(IdRes2.input_edit)).setText(text);
+        composer.findViewById(IdRes2.send_button).performClick();
+        assertTrue(settleUntil(composer::isFinishing));
+        Object shown = hot.adapter.getData();
+        hot.reloadFirstPage();
+        settleUntil(() -> hot.adapter.getData() != shown && hot.adapter.getItem(0) != null);
+        return (CommunityPost) hot.adapter.getItem(0);
+    }
+    /** The page of the author of the hot feed's post 2 (连续三场防守都很出色。), from a tap on its avatar. */
+    public static PuSuActivity authorOfPost2(SkinMActivity main) {
+        RecyclerView posts = hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
+        View[] post = new View[1];
+        settleUntil(() -> {
+            for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), "连续三场防守都很出色。")) post[0] = posts.getChildAt(i);
+            return post[0] != null;
+        });
+        post[0].findViewById(IdRes2.user_avatar).performClick();
+        return JobSteps.next(main, PuSuActivity.class);
     }
 }

@@ -83,7 +83,7 @@ public abstract class BaseRcvFragment extends BaseRefreshFragment {
     /** The first page: subclasses that set their query first call this through super.loadData(). */
     @Override
     protected void loadData() {
-        requestRefresh();
+        onPullRefresh();
     }
 
     @Override

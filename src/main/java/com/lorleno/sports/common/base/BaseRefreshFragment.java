@@ -137,6 +137,12 @@ public abstract class BaseRefreshFragment extends BaseFragment {
     protected void loadFirstPage() {
     }
 
+    /** The first load of a list that names its first page loadFirstPage. */
+    @Override
+    protected void onFirstLoad() {
+        loadFirstPage();
+    }
+
     /** A list whose first load waited for its filter: the load has started, so show loading. */
     protected void onFilterReady() {
         showLoading();

@@ -17,7 +17,8 @@ import toast.ToastUtils;
 
 /**
  * An activity that applies the status bar and runs the page hooks. BaseActivity calls initData()
- * before the layout is set; after it is set this class calls, in order: the intent readers (views
+ * before the layout is set; after it is set this class calls, in order: initParams() (the extras
+ * that a screen's findViews() builds its pages from), the intent readers (views
  * that findViews() binds are there for readIntentExtras()), the view model, the system bar, the
  * views, the listeners, the observers and the data loads. Each stage calls every spelling that
  * subclasses use for it.
@@ -70,13 +71,13 @@ public abstract class SystemBarActivity extends BaseActivity {
             getWindow().getDecorView().setBackgroundResource(getBackgroundColor());
         }
         checkIntent();
+        initParams();
         findViews();
         readIntentExtras();
         parseIntent();
         readIntent();
         loadIntentData();
         initIntent();
-        initParams();
         initViewModel();
         setupViewModel();
         initPresenter();

@@ -55,7 +55,9 @@ public abstract class BaseRecyclerViewFragment extends BaseRefreshESportsFragmen
         quickAdapter = createAdapter();
         recyclerView.setAdapter(quickAdapter);
         quickAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        quickAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        if (quickAdapter.getOnItemChildClickListener() == null) { // one that createAdapter() set stays
+            quickAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        }
         initRefreshLayout();
         setLoadMoreEnabled(true);
     }

@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /** Gson bean; holds only the members its callers use. */
 public class CompetetionTeamInfoBean implements MultiItemEntity {
-    public int itemType;
     public String fromTeamName;
     public String honorTime;
     public String joinTime;
@@ -23,6 +22,6 @@ public class CompetetionTeamInfoBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return itemType;
+        return titleType;
     }
 }

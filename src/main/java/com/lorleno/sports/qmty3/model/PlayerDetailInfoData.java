@@ -50,5 +50,5 @@ public class PlayerDetailInfoData {
     public String teamLogo;
     public String warRate;
     public List<PlayerDetailWeaponData> weaponList;
-    public boolean win;
+    public String win;
 }

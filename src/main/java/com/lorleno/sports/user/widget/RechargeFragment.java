@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.user.adapter.RechargeListAdapter;
 import com.lorleno.sports.user.data.WallRechargeData;
 import com.lorleno.sports.user.ui.presenter.RechargeVM;
+import com.lorleno.sports.user.ui.tk.UMesActivity;
 
 import java.util.ArrayList;
 
@@ -31,6 +32,8 @@ public class RechargeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         adapter = new RechargeListAdapter(new ArrayList<>());
+        // A row opens its order in the order detail, where an unpaid one can be paid or closed.
+        adapter.setOnItemChildClickListener((a, v, position) -> UMesActivity.start(requireContext(), adapter.getItem(position).getPayOrderId(), false));
         return PagedList.create(requireContext(), adapter, () -> viewModel.loadWallRecharge(false));
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorleno.sports.baselib.data.live.UserVipInfo;
 import com.lorleno.sports.baselib.data.live.data.entity.VipConfig;
 import com.lorleno.sports.baselib.data.live.data.entity.VipData;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
@@ -12,9 +13,14 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.main.ui.fragment.VipDataFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.live.api.LiveApi;
+import app.network.ApiHelper;
+import app.network.AppConfig;
+import app.network.ErrorConsumer;
 import callback.ResultCallback2;
 
 /**
@@ -53,7 +59,9 @@ public class VipHomeActivity extends SystemBarActivity {
                         pages.add(VipDataFragment.newInstance(data));
                     }
                 }
+                pager.setOffscreenPageLimit(Math.max(1, pages.size()));
                 pager.setAdapter(new CommonFragmentStateAdapter(getSupportFragmentManager(), pages));
+                loadUserVipInfo(pages);
             }
 
             @Override
@@ -61,5 +69,19 @@ public class VipHomeActivity extends SystemBarActivity {
                 showErrorToast(msg);
             }
         });
+    }
+
+    /** The user's VIP state and diamonds, handed to each level's page: its balance line and price check read them. */
+    private void loadUserVipInfo(List<Fragment> pages) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", ApiHelper.loadUserId());
+        new ApiHelper().queryEntity(true, params, AppConfig.servicePrefix + "-usercenter/app/vip/info", UserVipInfo.class)
+                .subscribe(info -> pager.post(() -> {
+                    for (Fragment page : pages) {
+                        if (page.getView() != null) {
+                            ((VipDataFragment) page).updateUserVipInfo(info);
+                        }
+                    }
+                }), (ErrorConsumer) error -> showErrorToast(error.getErrorMsg()));
     }
 }

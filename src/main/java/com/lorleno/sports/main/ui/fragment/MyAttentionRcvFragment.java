@@ -25,7 +25,7 @@ import app.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res.IdRes2;
+import res.IdRes2;
 import app.res.StringRes;
 
 /**
@@ -191,7 +191,7 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
             // A bad position or a non-AttentionEntity item throws, which is caught and printed.
             AttentionEntity item = (AttentionEntity) adapter.getData().get(position);
 
-            if (view.getId() == IdRes2.btn_follow) {
+            if (view.getId() == IdRes2.follow_layout) {
                 HapticFeedback.INSTANCE.vibrate();
                 // The current flag decides unfollow or follow. Without a user, both return before
                 // selectedEntity is set, so a later message changes nothing new.

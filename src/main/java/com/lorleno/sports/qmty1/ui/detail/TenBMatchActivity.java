@@ -1417,7 +1417,7 @@ private boolean isCurrentUser(long userId) {
                 // these ids.
                 deletedCommentIds.add(bean.getId());
                 if (!commentHeaderAdded) {
-                    adapter.addData(new RootBean(6, 0));
+                    adapter.addData(new CommentRootBean(6, 0, article.getCommentCount() + 1));
                     adapter.addData(bean);
                     commentHeaderAdded = true;
                 } else if (adapter.getData() != null) {

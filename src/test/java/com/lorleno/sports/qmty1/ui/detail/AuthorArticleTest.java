@@ -4,7 +4,6 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.InformationTabSteps;
@@ -21,14 +20,7 @@ public class AuthorArticleTest {
     @Test
     public void anArticleOfTheAuthorsZoneOpens() throws Exception {
         var main = JobSteps.openMainScreen();
-        RecyclerView posts = InformationTabSteps.hotFeed(main).requireView().findViewById(R.id.recycler_view);
-        View[] post = new View[1];
-        settleUntil(() -> {
-            for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), "连续三场防守都很出色。")) post[0] = posts.getChildAt(i);
-            return post[0] != null;
-        });
-        post[0].findViewById(R.id.user_avatar).performClick(); // the author of post 2, who wrote news 3 and 4
-        PuSuActivity author = JobSteps.next(main, PuSuActivity.class);
+        PuSuActivity author = InformationTabSteps.authorOfPost2(main); // who wrote news 3 and 4
         var zone = page(author.findViewById(R.id.view_pager), InfoZoneFragment.class);
         var published = page(zone.requireView().findViewById(R.id.view_pager), InfoZonePublishFragment.class);
         RecyclerView articles = published.requireView().findViewById(R.id.recycler_view);

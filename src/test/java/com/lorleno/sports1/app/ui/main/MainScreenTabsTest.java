@@ -10,6 +10,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorleno.sports.R;
 import com.lorleno.sports.main.home.fragment.AnchorHomeFragment;
 import com.lorleno.sports.qmty2.view.ui.home.MaterialHomeFragment;
 import com.lorleno.sports.qmty2.view.widget.MaterialHomeTab;
@@ -28,8 +33,12 @@ public class MainScreenTabsTest {
     @Test
     public void theAnchorsTabListsTheServersLiveRooms() throws Exception {
         SkinMActivity main = openMainScreen();
-        View anchors = tab(main, AnchorHomeFragment.class).requireView();
-        assertTrue(settleUntil(() -> shows(anchors, "足球老张") && shows(anchors, "利物浦 vs 曼城")));
+        ViewPager feeds = tab(main, AnchorHomeFragment.class).requireView().findViewById(R.id.start2_anchor_pager);
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) feeds.getAdapter();
+        Fragment recommend = pages.getItem(0); // 推荐: the live rooms (anchor, room title) under the hot matches of the pool
+        assertTrue(settleUntil(() -> recommend.getView() != null && shows(recommend.getView(), "足球老张")
+                && shows(recommend.getView(), "皇马对巴萨 全场解说") && shows(recommend.getView(), "利物浦")));
+        assertEquals("推荐", pages.getPageTitle(feeds.getCurrentItem())); // a guest's start stays on it
     }
 
     @Test

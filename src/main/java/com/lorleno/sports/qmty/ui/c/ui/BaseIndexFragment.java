@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import model.AttentionCountEvent;
 
 /**
  * A sport's score page: a tab strip over the sport's score lists (all, going, schedule, results,
@@ -78,6 +81,21 @@ public abstract class BaseIndexFragment extends BaseFragment {
         tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         if (!fragments.isEmpty()) {
             tabLayout.setCurrentTab(Math.min(Math.max(getDefaultTab(), 0), fragments.size() - 1));
+        }
+        LiveEventBus.get("KEY_ATTENTION_COUNT_EVENT", AttentionCountEvent.class).observe(this, this::showFollowCount);
+    }
+
+    /** The 关注 tab's badge: how many matches its followed list (of this sport and league) holds. */
+    private void showFollowCount(AttentionCountEvent event) {
+        int i = titles.indexOf("关注");
+        BaseScoreListFragment followed = i < 0 ? null : (BaseScoreListFragment) fragments.get(i);
+        if (followed == null || followed.getSportType() != event.getSportType() || followed.getLeagueId() != event.getLeagueId()) {
+            return;
+        }
+        if (event.getCount() > 0) {
+            tabLayout.showMsg(i, event.getCount());
+        } else {
+            tabLayout.hideMsg(i);
         }
     }
 

@@ -404,6 +404,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     }
 
     public void onFilterVisibilityChanged(boolean isVisible) {
+        LiveEventBus.get("KEY_MatchFilterEvent1", Boolean.class).post(isVisible);
     }
 
     protected void loadNetData(LoadType loadType) {

@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.base.CommonFragmentLeakStateAdapter;
+import com.lorleno.sports.qmty.data.MatchItemBean;
 import com.lorleno.sports.qmty.ui.detail.fragment.MatchLiveChatFragment;
 
 import features.MatchFeatureFlags;
@@ -30,6 +31,12 @@ public class PhoLiActivity extends BaseMatchActivity {
             tabTitles.add(ResourceUtils.getString(StringIds.tab_live_chat));
             pagerAdapter.addFragment(MatchLiveChatFragment.newInstance(String.valueOf(getMatchId()), liveRoomParams));
         }
+    }
+
+    @Override
+    public void onMatchLoaded(MatchItemBean item) {
+        super.onMatchLoaded(item);
+        initMatchUi();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ScoreFootTopView extends LinearLayout {
      * The chosen market ("1" handicap, "2" European, "3" total; the live one while the match is on)
      * as "host line guest", the opening values once it is over; "封" when it is closed.
      */
-    static String odds(MatchOdsBean ods, String type, int status) {
+    public static String odds(MatchOdsBean ods, String type, int status) {
         if (ods == null) {
             return "";
         }

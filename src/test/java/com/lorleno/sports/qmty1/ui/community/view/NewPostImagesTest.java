@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 import com.lorleno.sports.qmty1.InformationTabSteps;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
@@ -17,7 +16,6 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 /** Information tab -> 社区 -> 发帖: two picked images are uploaded and the published post carries both. */
@@ -28,8 +26,7 @@ public class NewPostImagesTest {
         SkinMActivity main = openMainScreen();
         signIn("13900000013");
         var hot = InformationTabSteps.hotFeed(main);
-        hot.requireView().findViewById(IdRes2.mqr).performClick();
-        LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LMulGuestActivity composer = InformationTabSteps.composer(main, hot);
         composer.findViewById(IdRes2.picture_button).performClick();
         assertTrue(settleUntil(() -> shadowOf(composer).peekNextStartedActivity() != null));
         Intent pick = shadowOf(composer).getNextStartedActivity();
@@ -38,13 +35,7 @@ public class NewPostImagesTest {
         Intent picked = new Intent(); picked.setClipData(clip);
         shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, picked);
         assertTrue(settleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) composer.findViewById(IdRes2.media_list)).getAdapter().getItemCount() == 3)); // two images and the add tile
-        ((TextView) composer.findViewById(IdRes2.input_edit)).setText("赛前热身");
-        composer.findViewById(IdRes2.send_button).performClick();
-        assertTrue(settleUntil(composer::isFinishing));
-        Object shown = hot.adapter.getData();
-        hot.reloadFirstPage();
-        settleUntil(() -> hot.adapter.getData() != shown && hot.adapter.getItem(0) != null);
-        CommunityPost top = (CommunityPost) hot.adapter.getItem(0);
+        CommunityPost top = InformationTabSteps.publish(composer, "赛前热身", hot);
         assertEquals("赛前热身", top.content);
         assertEquals(2, top.postImgLists.size());
     }

@@ -1,10 +1,8 @@
 package com.lorleno.sports.qmty1.ui.personal.view;
 import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.settleUntil;
-import static launch.JobSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.micro_video.adapter.MicroVideoReleaseAdapter;
@@ -21,14 +19,7 @@ public class UserZoneShortVideosTest {
     @Test
     public void anAuthorsZoneListsTheirShortVideos() throws Exception {
         var main = JobSteps.openMainScreen();
-        RecyclerView posts = InformationTabSteps.hotFeed(main).requireView().findViewById(R.id.recycler_view);
-        View[] post = new View[1];
-        settleUntil(() -> {
-            for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), "连续三场防守都很出色。")) post[0] = posts.getChildAt(i);
-            return post[0] != null;
-        });
-        post[0].findViewById(R.id.user_avatar).performClick(); // the author of post 2
-        PuSuActivity author = JobSteps.next(main, PuSuActivity.class);
+        PuSuActivity author = InformationTabSteps.authorOfPost2(main);
         var zone = page(author.findViewById(R.id.view_pager), MicroVideoZoneFragment.class);
         var released = page(zone.requireView().findViewById(R.id.view_pager), MicroVideoReleaseFragment.class);
         RecyclerView videos = released.requireView().findViewById(R.id.recycler_view);

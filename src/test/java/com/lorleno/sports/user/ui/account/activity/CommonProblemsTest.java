@@ -27,7 +27,7 @@ public class CommonProblemsTest {
         assertTrue(settleUntil(() -> shows(list, "忘记密码怎么办？") && shows(list, "通过手机验证码重新设置密码")));
     }
 
-    private static ExpandableListView findList(View v) {
+    static ExpandableListView findList(View v) {
         if (v instanceof ExpandableListView) return (ExpandableListView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             ExpandableListView found = findList(((android.view.ViewGroup) v).getChildAt(i));

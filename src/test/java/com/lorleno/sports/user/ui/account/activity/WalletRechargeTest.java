@@ -8,13 +8,11 @@ import android.widget.TextView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
-import com.lorleno.sports.user.data.RechargeEntity;
-import com.lorleno.sports.user.data.UserHttpApi;
+import com.lorleno.sports.user.ui.tk.UnpaidRecharge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
-import callback.ResultCallback;
 import stubserver.StubServer;
 /** A user with diamonds and an unpaid recharge opens the wallet from the account tab: it shows the balance, and its records list the recharge. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,24 +21,13 @@ public class WalletRechargeTest {
     public void theWalletShowsTheBalanceAndItsRecordsListTheRecharge() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700003535");
         StubServer.topUp(UserManager.getUid(), 1250);
-        String[] order = new String[1];
-        new UserHttpApi().recharge("WX_APP", 30, "充值", "球钻充值", new ResultCallback<RechargeEntity>() {
-            @Override
-            public void onSuccess(RechargeEntity data) {
-                order[0] = data.getPayOrderId();
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-            }
-        });
-        assertTrue(settleUntil(() -> order[0] != null));
+        String order = UnpaidRecharge.place(30);
         tab.account.requireView().findViewById(R.id.wallet_layout).performClick();
         Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) wallet.findViewById(IdRes2.bf9)).getText())));
         ((CommonTitleBar) wallet.findViewById(IdRes2.mw)).getRightTextView().performClick();
         Activity records = LoggedInAccountTab.next(wallet, ScheduleLiveActivity.class);
         View page = records.getWindow().getDecorView();
-        assertTrue(settleUntil(() -> shows(page, order[0])));
+        assertTrue(settleUntil(() -> shows(page, order)));
     }
 }

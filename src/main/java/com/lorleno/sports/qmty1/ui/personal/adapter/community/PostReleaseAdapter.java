@@ -35,7 +35,8 @@ public class PostReleaseAdapter extends BaseQuickAdapter<CommunityPost, BaseView
             R.id.ivAdminBlock, R.id.headOtherImg, R.id.tvPiostName, R.id.tvAdminFlag, R.id.imgVideoCover,
             R.id.share_deleted, R.id.iv_like, R.id.iv_share, R.id.iv_avatar, R.id.tv_nickname, R.id.tv_user_info,
             R.id.iv_comment, R.id.v_delete, R.id.like_layout, R.id.comment_layout, R.id.share_layout, R.id.more_menu,
-            R.id.more_button, R.id.user_layout, R.id.detail_layout, R.id.m3h, R.id.f9};
+            R.id.more_button, R.id.user_layout, R.id.detail_layout, R.id.m3h, R.id.f9,
+            R.id.ll_like, R.id.ll_share, R.id.iv_more, R.id.ll_user_info, R.id.ll_comment, R.id.tv_collect};
 
     protected final Context context;
     private boolean admin;

@@ -1,0 +1,25 @@
+package com.lorleno.sports.qmty3.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.widget.TextView;
+import com.lorleno.sports.baselib.data.MatchEnum;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import mh.IdRes2;
+/** A team's player (by the Intent of its start method; nothing opens it): name, team, position and the team's record of finished series. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+public class PlayerDetailTest {
+    @Test
+    public void aPlayerShowsTheirTeamAndRecord() throws Exception {
+        WaActivity team = TeamDetailTest.openTeam("Aurora");
+        CreateShortVideoActivity.start(team, MatchEnum.DOTA.code, "96001", String.valueOf(team.getIntent().getIntExtra("leagueId", 0))); // the seed's Lynx
+        CreateShortVideoActivity player = next(team, CreateShortVideoActivity.class);
+        assertTrue(settleUntil(() -> "Lynx".equals(player.<TextView>findViewById(IdRes2.q).getText().toString())));
+        assertEquals("Aurora", player.<TextView>findViewById(IdRes2.rqu).getText().toString());
+        assertEquals("一号位", player.<TextView>findViewById(IdRes2.rct).getText().toString());
+        assertTrue(shows(player.getWindow().getDecorView(), "1胜  0负")); // Aurora 3:1 Nigma, yesterday
+    }
+}

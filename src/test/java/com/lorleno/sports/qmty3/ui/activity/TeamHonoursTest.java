@@ -1,0 +1,40 @@
+package com.lorleno.sports.qmty3.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.lorleno.sports.qmty3.ui.fragment.CompetetionTeamInfoFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+import res.ViewIds;
+/** A team's info tab lists its honours under 赛事荣誉, whose "more" opens the honours page: its firsts, seconds, thirds and each honour, latest first. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+public class TeamHonoursTest {
+    @Test
+    public void theInfoTabOpensTheTeamsHonours() throws Exception {
+        WaActivity team = TeamDetailTest.openTeam("Aurora");
+        team.<ViewPager>findViewById(ViewIds.view_pager).setCurrentItem(2);
+        View info = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get().requireView();
+        View[] header = new View[1];
+        assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && row(info, "ESL One 2024") != null && row(info, "转会记录") != null)); // the list's last load is in
+        header[0].findViewById(res.IdRes.r4v).performClick();
+        MDetActivity honours = next(team, MDetActivity.class);
+        assertTrue(settleUntil(() -> honours.findViewById(IdRes2.firstCountText) != null && shows(honours.getWindow().getDecorView(), "梦幻联赛 2023")));
+        assertEquals("2", honours.<TextView>findViewById(IdRes2.firstCountText).getText().toString());
+        assertEquals("1", honours.<TextView>findViewById(IdRes2.secondCountText).getText().toString());
+        assertEquals("1", honours.<TextView>findViewById(IdRes2.thirdCountText).getText().toString());
+        assertTrue(shows(honours.<RecyclerView>findViewById(IdRes2.recycler_view).getChildAt(1), "ESL One 2024")); // under the counts
+    }
+    /** The laid-out row of the page's list that shows the text, or null. */
+    private static View row(View page, String text) {
+        RecyclerView list = TeamDetailTest.list(page);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        return null;
+    }
+}
