@@ -534,6 +534,12 @@ final class Store {
                 return contributions(r, p.contains("/day/") ? 0 : 6);
             case "/live-product/v1/gift/giveGift":
                 return giveGift(r);
+            case "/live-product/anonymous/v1/room/online/user/rights":
+                return chatRights(require(r, "userId"), require(r, "roomId"));
+            case "/live-product/v3.0/chat/chatPopup":
+                return chatUser(require(r, "userId"), require(r, "roomId"));
+            case "/live-product/anonymous/v2/room/online/user/operator":
+                return operateChatUser(r);
             case "/api-score/app/match/room/join":
                 Set<String> inRoom = roomMembers.computeIfAbsent(require(r, "roomId"), k -> new LinkedHashSet<>());
                 inRoom.add(require(r, "userId"));
@@ -604,6 +610,14 @@ final class Store {
                 return esportLeagueData(r);
             case "/api-esports/app/tournament/matches":
                 return esportLeagueSeries(r);
+            case "/api-esports/app/team/members":
+                return esportLeagueTeams(r);
+            case "/api-esports/app/dota/team/ranking":
+                return esportLeagueTeamBoard(r);
+            case "/api-esports/app/dota/ranking/player":
+                return esportLeaguePlayerBoard(r);
+            case "/api-esports/app/dota/ranking/hero":
+                return esportLeagueHeroBoard(r);
             case "/api-score/app/match/list":
             case "/api-score/app/match/list/default":
                 return scoreList(r);
@@ -3167,6 +3181,131 @@ final class Store {
                 "endTime", matches.isEmpty() ? "" : day.format(new Date(esportKickOff(matches.get(matches.size() - 1)))));
     }
 
+    /** The finished series of the e-sports tournament (request "id"), by kick-off. */
+    private List<JsonObject> esportLeagueFinished(Request r) {
+        JsonObject league = league(require(r, "id"));
+        if (!league.has("gameType")) {
+            throw new ApiError(BAD_REQUEST, "赛事不存在");
+        }
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonObject m : esportTeamMatches(null, league.get("gameType").getAsInt(), r.get("id"))) {
+            if (esportStatus(m) == 3) {
+                done.add(m);
+            }
+        }
+        return done;
+    }
+
+    /** The teams of the tournament (request "id") in the order they first play. */
+    private List<String> esportLeagueTeamNames(Request r) {
+        JsonObject league = league(require(r, "id"));
+        List<String> names = new ArrayList<>();
+        for (JsonObject m : esportTeamMatches(null, league.has("gameType") ? league.get("gameType").getAsInt() : 0, r.get("id"))) {
+            for (String side : new String[] {"host", "guest"}) {
+                if (!names.contains(m.get(side).getAsString())) {
+                    names.add(m.get(side).getAsString());
+                }
+            }
+        }
+        return names;
+    }
+
+    /** CompetitionTeamMemberBean rows: the tournament's teams with their seeded players. */
+    private Object esportLeagueTeams(Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String team : esportLeagueTeamNames(r)) {
+            List<Map<String, Object>> players = new ArrayList<>();
+            for (JsonElement e : list(esportTeamSeed(team), "players")) {
+                players.add(map("playerName", text(e.getAsJsonObject(), "name"), "logo", fileUrl(r, "player-" + text(e.getAsJsonObject(), "id"))));
+            }
+            int id = esportTeamId(team);
+            rows.add(map("teamId", id, "competetionTeamName", team, "teamLogo", fileUrl(r, "esport-team-" + id), "players", players));
+        }
+        return rows;
+    }
+
+    /** CompetitionTeamRankingBean rows: the tournament's teams by their win rate in its finished series, then by series played. */
+    private Object esportLeagueTeamBoard(Request r) {
+        List<JsonObject> done = esportLeagueFinished(r);
+        List<int[]> records = new ArrayList<>();
+        List<String> teams = esportLeagueTeamNames(r);
+        for (String team : teams) {
+            int[] record = new int[2];
+            for (JsonObject m : done) {
+                if (m.get("host").getAsString().equals(team) || m.get("guest").getAsString().equals(team)) {
+                    record[0]++;
+                    record[1] += esportWon(m, team) ? 1 : 0;
+                }
+            }
+            records.add(record);
+        }
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < teams.size(); i++) {
+            order.add(i);
+        }
+        order.sort((a, b) -> {
+            int[] x = records.get(a), y = records.get(b);
+            int byRate = Integer.compare(y[0] == 0 ? -1 : y[1] * 100 / y[0], x[0] == 0 ? -1 : x[1] * 100 / x[0]);
+            return byRate != 0 ? byRate : Integer.compare(y[0], x[0]);
+        });
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i : order) {
+            int[] x = records.get(i);
+            rows.add(map("teamName", teams.get(i), "matchCount", String.valueOf(x[0]), "winRate", (x[0] == 0 ? 0 : x[1] * 100 / x[0]) + "%"));
+        }
+        return rows;
+    }
+
+    /** CompetitionPlayerRankingBean rows: the seeded players of the tournament's teams, by KDA. */
+    private Object esportLeaguePlayerBoard(Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String team : esportLeagueTeamNames(r)) {
+            for (JsonElement e : list(esportTeamSeed(team), "players")) {
+                rows.add(map("playerName", text(e.getAsJsonObject(), "name"), "teamName", team, "kda", text(e.getAsJsonObject(), "kda")));
+            }
+        }
+        rows.sort((a, b) -> Double.compare(Double.parseDouble((String) b.get("kda")), Double.parseDouble((String) a.get("kda"))));
+        return rows;
+    }
+
+    /**
+     * HeroRankingBean rows: each seeded hero (esportHeroes) whose player's team plays in the tournament, counted over the
+     * games of the team's finished series there: games played, the share won, the share of all the tournament's games, and
+     * the player's KDA; no bans, first bloods or towers are seeded.
+     */
+    private Object esportLeagueHeroBoard(Request r) {
+        List<JsonObject> done = esportLeagueFinished(r);
+        int all = 0;
+        for (JsonObject m : done) {
+            all += esportGames(m);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String team : esportLeagueTeamNames(r)) {
+            for (JsonElement p : list(esportTeamSeed(team), "players")) {
+                for (JsonElement h : list(seed, "esportHeroes")) {
+                    if (!text(h.getAsJsonObject(), "player").equals(text(p.getAsJsonObject(), "id"))) {
+                        continue;
+                    }
+                    int games = 0;
+                    int won = 0;
+                    for (JsonObject m : done) {
+                        boolean host = m.get("host").getAsString().equals(team);
+                        if (host || m.get("guest").getAsString().equals(team)) {
+                            games += esportGames(m);
+                            won += m.get(host ? "hostScore" : "guestScore").getAsInt();
+                        }
+                    }
+                    rows.add(map("heroName", text(h.getAsJsonObject(), "name"), "heroImg", fileUrl(r, "hero-" + text(h.getAsJsonObject(), "name")),
+                            "matchCount", games, "adWR", games == 0 ? 0 : won / (float) games, "useRate", all == 0 ? 0 : games / (float) all,
+                            "banCount", 0, "banRate", 0, "kda", Float.parseFloat(text(p.getAsJsonObject(), "kda")),
+                            "firstBloodRate", 0, "firstTowerRate", 0, "fiveKillRate", 0, "tenKillRate", 0));
+                }
+            }
+        }
+        rows.sort((a, b) -> (Integer) b.get("matchCount") - (Integer) a.get("matchCount"));
+        return rows;
+    }
+
     // --- match library: tournaments (the seed's leagues) by region and country, or e-sport game
 
     /** A tournament as the match library lists it (MatchLib); e-sport ones take their game code as sport. */
@@ -4698,6 +4837,57 @@ final class Store {
             user.appointments.remove(id);
         }
         return "";
+    }
+
+    // --- a live chat's admins (ChatAdminPresenter): the roles that data.json's chatAdmins give by phone number, and what they set
+
+    /** What admins set on each user in a room's chat ("roomId:userId" to ChatUserInfo flags; room "*" for every room). */
+    private final Map<String, Map<String, Object>> chatStates = new HashMap<>();
+    private static final String[] CHAT_OPERATIONS = {"", "mute", "mute", "kickOut", "roomAdmin", "roomAdmin", "banDevice", "banDevice",
+            "banIP", "banIP", "muteForever"};
+    private static final String[] CHAT_OPERATION_NAMES = {"", "禁言", "解除禁言", "踢出直播间", "设为房管", "取消房管", "禁止设备", "解禁设备",
+            "禁止IP", "解禁IP", "永久禁言"};
+
+    private Map<String, Object> chatState(String roomId, String userId) {
+        return chatStates.computeIfAbsent(roomId + ":" + userId, k -> new HashMap<>());
+    }
+
+    /** The user's rights in the room's chat (ChatRoomIdentity): a seeded role, or room admin as a super admin made him. */
+    private Map<String, Object> chatRights(String userId, String roomId) {
+        User user = user(Long.parseLong(userId));
+        String role = "";
+        for (JsonElement e : seed.getAsJsonArray("chatAdmins")) {
+            if (e.getAsJsonObject().get("mobile").getAsString().equals(user.mobile)) {
+                role = e.getAsJsonObject().get("role").getAsString();
+            }
+        }
+        return map("superAdmin", role.equals("superAdmin"), "globalAdmin", role.equals("globalAdmin"),
+                "roomAdmin", role.equals("roomAdmin") || Boolean.TRUE.equals(chatState(roomId, userId).get("roomAdmin")));
+    }
+
+    /** A user as the chat's admin menu shows him (ChatUserInfo): name, role and what admins set on him. */
+    private Map<String, Object> chatUser(String userId, String roomId) {
+        Map<String, Object> info = map("userId", userId, "nickname", user(Long.parseLong(userId)).nickName,
+                "superAdmin", chatRights(userId, roomId).get("superAdmin"), "roomAdmin", chatRights(userId, roomId).get("roomAdmin"),
+                "muteForever", Boolean.TRUE.equals(chatState("*", userId).get("muteForever")));
+        chatState(roomId, userId).forEach(info::putIfAbsent);
+        return info;
+    }
+
+    /** An admin's operation (1 mute ... 10 mute for ever, LiveChatMuteVM) on a user of the room: sets or clears its flag. */
+    private Object operateChatUser(Request r) {
+        String roomId = require(r, "roomId");
+        if (!chatRights(require(r, "operatorUserId"), roomId).containsValue(true)) {
+            throw new ApiError(BAD_REQUEST, "没有管理权限");
+        }
+        String userId = require(r, "setUserId");
+        int type = r.getInt("operatorType", 0);
+        if (type < 1 || type >= CHAT_OPERATIONS.length) {
+            throw new ApiError(BAD_REQUEST, "未知操作");
+        }
+        boolean set = type != 2 && type != 5 && type != 7 && type != 9;
+        chatState(type == 10 ? "*" : roomId, userId).put(CHAT_OPERATIONS[type], set);
+        return "已将" + user(Long.parseLong(userId)).nickName + CHAT_OPERATION_NAMES[type];
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import app.network.AppConfig;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 
-/** A match's analysis tab shows the pro analysis of its two teams: the server's goal distribution rows name both teams. */
+/** A match's analysis tab shows the pro analysis of its two teams: the server's goal distribution, trend, odd/even and goal-time tables. */
 @RunWith(RobolectricTestRunner.class)
 public class FBProAnaTest {
     @Test
@@ -34,6 +35,12 @@ public class FBProAnaTest {
         String[] teams = {match.hostTeamName, match.guestTeamName};
         JobSteps.settleUntil(() -> table(analysis) != null && JobSteps.shows(table(analysis), teams[0]) && JobSteps.shows(table(analysis), teams[1]));
         for (String team : teams) Assert.assertTrue(team, JobSteps.shows(table(analysis), team));
+        View page = table(analysis).getRootView(), trend = page.findViewById(IdRes2.table_trend);
+        View bdan = page.findViewById(IdRes2.table_bdan), goal = page.findViewById(IdRes2.table_goal);
+        JobSteps.settleUntil(() -> JobSteps.shows(trend, AppConfig.WIN_TEXT) && JobSteps.shows(bdan, "单 ") && JobSteps.shows(goal, "0-22+"));
+        Assert.assertTrue("trend", JobSteps.shows(trend, AppConfig.WIN_TEXT) && !JobSteps.shows(trend, "null"));
+        Assert.assertTrue("odd/even rows", JobSteps.shows(bdan, "单 ") && JobSteps.shows(bdan, "大 "));
+        Assert.assertTrue("goal periods", JobSteps.shows(goal, "0-22+") && JobSteps.shows(goal, "69-90+"));
     }
     /** The goal distribution table of the analysis tab's pro analysis page, once it is made. */
     private static View table(Fragment analysis) {

@@ -1,0 +1,41 @@
+package com.lorleno.sports.qmty3.ui.activity;
+import static com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.find;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.lorleno.sports.qmty3.ui.fragment.CompetitionTeamFragment;
+import com.lorleno.sports.qmty3.ui.fragment.DataRankingFragment;
+import com.lorleno.sports.qmty3.ui.fragment.HeroRankingFragment;
+import com.lorleno.sports.qmty3.ui.fragment.PlayerRankingFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import mh.IdRes2;
+/** The league detail's 战队 tab lists the tournament's teams and its 数据榜 tab ranks its teams, players and heroes. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+public class LeagueTeamsAndBoardsTest {
+    @Test
+    public void theTeamAndBoardTabsShowTheTournamentsTeamsPlayersAndHeroes() throws Exception {
+        FeedbackActivity league = LeagueDetailSteps.openTi();
+        View tabs = league.findViewById(IdRes2.league_tab_layout);
+        tap(tabs, "战队");
+        assertTrue(settleUntil(() -> shows(page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class), "Aurora"))); // TI's teams, the first to play first
+        tap(tabs, "数据榜");
+        Fragment boards = league.getSupportFragmentManager().getFragments().stream().filter(DataRankingFragment.class::isInstance).findFirst().get();
+        assertTrue(settleUntil(() -> shows(boards.getView(), "1场  胜率 100%"))); // 战队榜: Aurora and Spirit won their finished series
+        tap(boards.getView(), "选手榜");
+        assertTrue(settleUntil(() -> shows(page(boards.getChildFragmentManager().getFragments(), PlayerRankingFragment.class), "1. Lynx  Aurora"))); // the best KDA, 5.1
+        tap(boards.getView(), "英雄榜");
+        assertTrue(settleUntil(() -> shows(page(boards.getChildFragmentManager().getFragments(), HeroRankingFragment.class), "幻影刺客"))); // Lynx's hero
+    }
+    private static View page(java.util.List<Fragment> fragments, Class<?> type) {
+        return fragments.stream().filter(type::isInstance).findFirst().map(Fragment::getView).orElse(null);
+    }
+    private static void tap(View in, String title) {
+        View tab = find(in, title, null);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+    }
+}
