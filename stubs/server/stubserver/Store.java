@@ -564,9 +564,12 @@ final class Store {
             case "/api-esports/app/cs/players":
             case "/api-esports/app/match/players":
             case "/api-esports/app/match/odds":
+                require(r, "matchId");
+                return new ArrayList<>(); // no players, heroes or odds are seeded for e-sports matches
             case "/api-esports/app/integral/stages":
-                require(r, p.endsWith("stages") ? "tournamentId" : "matchId");
-                return new ArrayList<>(); // no players, heroes, odds or stages are seeded for e-sports matches
+                return esportStages(r);
+            case "/api-esports/app/integral/data":
+                return esportBracket(r);
             case "/api-esports/app/recent/battle":
             case "/api-esports/app/cs/recent/battle":
                 return esportRecentBattles(r);
@@ -2858,6 +2861,79 @@ final class Store {
                     "stageName", "", "groupName", ""));
         }
         return rows;
+    }
+
+    /** The seed's esportStages of the tournament, as MatchIntegralStage reads them (no parts). */
+    private List<JsonObject> esportStageSeeds(String leagueId) {
+        List<JsonObject> stages = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("esportStages")) {
+            if (e.getAsJsonObject().get("leagueId").getAsString().equals(leagueId)) {
+                stages.add(e.getAsJsonObject());
+            }
+        }
+        return stages;
+    }
+
+    private Object esportStages(Request r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject s : esportStageSeeds(require(r, "tournamentId"))) {
+            rows.add(map("id", s.get("id").getAsInt(), "nameZh", s.get("nameZh").getAsString(), "nameEn", s.get("nameEn").getAsString(),
+                    "partId", "", "partNameZh", "", "partNameEn", ""));
+        }
+        return rows;
+    }
+
+    /**
+     * MatchIntegralData of a stage: its rounds of seeded series, a promotion each (num from 1), each slot fed by
+     * slots 2i and 2i+1 of the round before (a line each); a slot with no series gets those two's winners once finished.
+     */
+    private Object esportBracket(Request r) {
+        int stageId = Integer.parseInt(require(r, "stageId"));
+        JsonObject stage = null;
+        for (JsonObject s : esportStageSeeds(require(r, "tournamentId"))) {
+            stage = s.get("id").getAsInt() == stageId ? s : stage;
+        }
+        if (stage == null) {
+            throw new ApiError(BAD_REQUEST, "阶段不存在");
+        }
+        List<Map<String, Object>> pvps = new ArrayList<>();
+        List<Object> lines = new ArrayList<>();
+        List<Map<String, Object>> before = new ArrayList<>();
+        JsonArray rounds = stage.getAsJsonArray("rounds");
+        for (int c = 0; c < rounds.size(); c++) {
+            JsonObject round = rounds.get(c).getAsJsonObject();
+            List<Map<String, Object>> column = new ArrayList<>();
+            JsonArray series = round.getAsJsonArray("series");
+            for (int i = 0; i < series.size(); i++) {
+                Map<String, Object> p = map("num", pvps.size() + 1, "columnNum", c + 1, "rowNum", i + 1, "sequenceType", 1,
+                        "roundNameZh", round.get("name").getAsString(), "promotionName", "", "matchId", 0, "matchTime", "",
+                        "homeTeamName", "", "awayTeamName", "", "homeTeamId", 0, "awayTeamId", 0, "homeTeamScore", 0, "awayTeamScore", 0);
+                String id = series.get(i).getAsString();
+                if (!id.isEmpty()) {
+                    JsonObject m = esportMatch(id);
+                    Map<String, Object> item = esportItem(m, null, r);
+                    p.putAll(map("matchId", Integer.parseInt(id), "matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(esportKickOff(m))),
+                            "homeTeamName", item.get("hostName"), "awayTeamName", item.get("awayName"),
+                            "homeTeamLogo", item.get("hostLogo"), "awayTeamLogo", item.get("awayLogo"),
+                            "homeTeamScore", Integer.parseInt((String) item.get("hostScore")), "awayTeamScore", Integer.parseInt((String) item.get("awayScore")),
+                            "winner", esportStatus(m) != 3 ? "" : m.get(m.get("hostScore").getAsInt() > m.get("guestScore").getAsInt() ? "host" : "guest").getAsString()));
+                } else if (2 * i + 1 < before.size()) {
+                    p.put("homeTeamName", before.get(2 * i).getOrDefault("winner", ""));
+                    p.put("awayTeamName", before.get(2 * i + 1).getOrDefault("winner", ""));
+                }
+                for (String side : new String[]{"home", "away"}) {
+                    String team = (String) p.get(side + "TeamName");
+                    p.put(side + "TeamId", team.isEmpty() ? 0 : esportTeamId(team));
+                }
+                for (int k = 2 * i; k <= 2 * i + 1 && k < before.size(); k++) {
+                    lines.add(List.of(before.get(k).get("num"), List.of(p.get("num"))));
+                }
+                column.add(p);
+                pvps.add(p);
+            }
+            before = column;
+        }
+        return map("pvpList", pvps, "pvpLineList", lines);
     }
 
     /** The followed list: the matches of the game that the user follows (none for a visitor). */

@@ -3,12 +3,14 @@ import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import com.lorleno.sports.qmty3.ui.fragment.MatchIntegralFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
-/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, and its series. */
+/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueDetailTest {
@@ -18,5 +20,9 @@ public class LeagueDetailTest {
         assertTrue(settleUntil(() -> "DOTA2国际邀请赛".equals(league.<TextView>findViewById(IdRes2.league_name).getText().toString())));
         assertEquals("添加", league.<TextView>findViewById(IdRes2.league_follow_text).getText().toString()); // not among the followed yet
         assertTrue(settleUntil(() -> shows(league.<View>findViewById(IdRes2.league_view_pager), "Aurora"))); // its 比赛 tab: Aurora 3:1 Nigma, yesterday
+        ViewGroup bracket = league.getSupportFragmentManager().getFragments().stream().filter(MatchIntegralFragment.class::isInstance).findFirst().get().getView().findViewById(res.IdRes2.rootView);
+        assertTrue(settleUntil(() -> shows(bracket, "决赛"))); // its 赛况 tab: the 淘汰赛 stage's bracket, not 暂无数据
+        View fin = bracket.getChildAt(bracket.getChildCount() - 2); // the last card, before its round's title
+        assertTrue(shows(fin, "Aurora") && shows(fin, "Spirit")); // the final: the winners of Aurora 3:1 Nigma and Spirit 1:0 Falcons
     }
 }
