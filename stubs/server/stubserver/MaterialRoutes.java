@@ -129,6 +129,8 @@ final class MaterialRoutes {
                 return focusList(r, uid.get(), following.get());
             case "search":
                 return search(r, follows);
+            case "search/hot":
+                return hotSearches();
             case "auth/status":
                 return authors().contains(uid.get()) || verified.contains(uid.get()) ? 1 : 0;
             case "auth/submit":
@@ -543,6 +545,15 @@ final class MaterialRoutes {
         return list;
     }
 
+    /** The expert search's hot searches: the authors' nicknames (MaterialSpecialSearch). */
+    private List<Object> hotSearches() {
+        List<Object> list = new ArrayList<>();
+        for (long uid : authors()) {
+            list.add(map("nickname", nickname(uid)));
+        }
+        return list;
+    }
+
     // --- home: banners, matches, filters
 
     private List<Map<String, Object>> banners(Request r) {
@@ -552,8 +563,10 @@ final class MaterialRoutes {
             if (!"prophecy".equals(b.get("position").getAsString())) {
                 continue;
             }
+            String link = b.get("link").getAsString(); // "match:<id>" opens that match (relate type 3), else a news id
+            boolean match = link.startsWith("match:");
             list.add(map("title", b.get("title").getAsString(), "imgUrl", r.baseUrl + "/files/" + b.get("image").getAsString() + ".png",
-                    "link", b.get("link").getAsString(), "redirectType", "1", "relateType", "1", "sportType", "1", "mediaType", "1"));
+                    "link", match ? link.substring(6) : link, "redirectType", "1", "relateType", match ? "3" : "1", "sportType", "1", "mediaType", "1"));
         }
         return list;
     }

@@ -197,6 +197,12 @@ final class Store {
         for (JsonElement p : seed.getAsJsonArray("posts")) {
             posts.add(p.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : seed.getAsJsonArray("newsComments")) { // comments seeded under news, as saveComment keeps them
+            JsonObject c = e.getAsJsonObject();
+            comments.computeIfAbsent(c.get("newsId").getAsString(), k -> new ArrayList<>()).add(map("id", nextId++, "newsId", c.get("newsId").getAsString(),
+                    "mainCommentId", "", "replyId", "", "userId", c.get("userId").getAsString(), "nickName", users.get(c.get("userId").getAsLong()).nickName,
+                    "headImgUrl", "", "content", c.get("content").getAsString(), "createdDate", c.get("createdDate").getAsString(), "createdTime", 0L));
+        }
     }
 
     /** The seed data: the file named by -Dstub.server.data, else stubs/server/data.json in or above the working directory. */
@@ -449,15 +455,22 @@ final class Store {
             case "/api-news/app/post/index/favorites": // the signed-in user's collected posts (PostIndexCollectionVM)
                 r.params.put("userId", String.valueOf(session(r).uid));
                 return personalPosts(r, "favorites");
+            case "/api-news/app/post/space/favorites": // my collections' and history's posts (CollectionVM)
+            case "/api-news/app/post/space/record":
+                r.params.put("userId", String.valueOf(session(r).uid));
+                return personalPosts(r, p.endsWith("record") ? "history" : "favorites");
             case "/api-news/app/news/personal/comments":
             case "/api-news/app/news/personal/replies":
-                return personalComments(r, p.endsWith("comments"));
+                return personalComments(r);
             case "/api-news/app/news/footprint/list":
             case "/api-news/app/news/favorites/list":
             case "/api-news/app/personal/footprint": // my collections and history (CollectionVM)
             case "/api-news/app/personal/favorites":
                 return personalNews(r, p.contains("footprint"));
             case "/api-news/app/shortVideo/list":
+                return shortVideos(r);
+            case "/api-news/app/query/video/personal": // my collections' videos (CollectionVM): the user's favourites
+                session(r);
                 return shortVideos(r);
             case "/api-news/app/shortVideo/like":
                 return markVideo(likes, r);
@@ -2211,7 +2224,7 @@ final class Store {
         int earned = 0;
         for (JsonElement e : seed.getAsJsonArray("missions")) {
             JsonObject m = e.getAsJsonObject();
-            if (!m.get("type").getAsString().equals(r.get("type"))) {
+            if (!m.get(m.has("list") ? "list" : "type").getAsString().equals(r.get("type"))) { // list: 1 newbie, 2 daily; type: where 去完成 goes
                 continue;
             }
             boolean done = missionDone(user, m);
@@ -2232,6 +2245,9 @@ final class Store {
             String id = v.get("id").getAsString();
             User author = users.get(v.get("userId").getAsLong());
             if (author == null || deletedVideos.contains(id) || !r.get("queryId").isEmpty() && !r.get("queryId").equals(String.valueOf(author.uid))) {
+                continue;
+            }
+            if (r.path.endsWith("/video/personal") && !favorites.getOrDefault("video:" + id, Set.of()).contains(viewer.uid)) {
                 continue;
             }
             list.add(map("id", id, "title", v.get("title").getAsString(), "userId", String.valueOf(author.uid),
@@ -2280,6 +2296,8 @@ final class Store {
                 return !user.following.isEmpty();
             case "read":
                 return !user.newsRead.isEmpty();
+            case "watch":
+                return watchers.values().stream().anyMatch(viewers -> viewers.contains(user.uid));
             default:
                 return posts.stream().anyMatch(post -> post.get("userId").getAsString().equals(String.valueOf(user.uid)));
         }
@@ -2451,8 +2469,9 @@ final class Store {
     }
 
     /** mine: the news comments the user wrote; else the replies others wrote to them. */
-    private Object personalComments(Request r, boolean mine) {
-        User user = session(r);
+    /** The comments that the user of userId wrote (that user's page), newest first. */
+    private Object personalComments(Request r) {
+        User user = user(Long.parseLong(require(r, "userId")));
         Set<String> own = new LinkedHashSet<>();
         for (List<Map<String, Object>> thread : comments.values()) {
             for (Map<String, Object> c : thread) {
@@ -2465,9 +2484,9 @@ final class Store {
         for (List<Map<String, Object>> thread : comments.values()) {
             for (Map<String, Object> c : thread) {
                 boolean written = own.contains(String.valueOf(c.get("id")));
-                if (mine ? written : !written && (own.contains(c.get("replyId")) || own.contains(c.get("mainCommentId")))) {
+                if (written) {
                     JsonObject item = findNews((String) c.get("newsId"));
-                    Map<String, Object> counted = commentItem(c, user);
+                    Map<String, Object> counted = commentItem(c, optionalUser(r));
                     list.add(map("commenId", String.valueOf(c.get("id")), "newsId", c.get("newsId"),
                             "newsTitle", item == null ? "" : item.get("title").getAsString(), "content", c.get("content"),
                             "createdDate", c.get("createdDate"), "likeCount", counted.get("likeCount"), "isLike", counted.get("isLike"),
@@ -2548,6 +2567,9 @@ final class Store {
             list.add(map("title", b.get("title").getAsString(), "imgUrl", fileUrl(r, b.get("image").getAsString()),
                     "link", link.startsWith("/") ? r.baseUrl + link : link, "redirectType", "1",
                     "relateType", b.has("relateType") ? b.get("relateType").getAsString() : "1", "sportType", 1, "mediaType", 1));
+            if (link.matches("(news|match):\\d+")) { // the id of a news article (relate type 1) or of a match (3: its detail)
+                list.get(list.size() - 1).putAll(map("link", link.substring(link.indexOf(':') + 1), "relateType", link.startsWith("news") ? "1" : "3"));
+            }
         }
         return list;
     }
@@ -2614,7 +2636,7 @@ final class Store {
         return played < 0 ? 1 : played < esportGames(m) * ESPORT_GAME_MINUTES * 60_000L ? 2 : 3;
     }
 
-    /** A match as the e-sports lists read it (MatchItem); matchTime is in seconds, as its int holds. */
+    /** A match as the e-sports lists read it (MatchItem); matchTime in milliseconds. */
     private Map<String, Object> esportItem(JsonObject m, User viewer, Request r) {
         JsonObject league = league(m.get("leagueId").getAsString());
         int status = esportStatus(m);
@@ -2631,7 +2653,7 @@ final class Store {
         String id = m.get("matchId").getAsString();
         return map("matchId", id, "matchType", league.get("gameType").getAsInt(), "leagueId", m.get("leagueId").getAsString(),
                 "leagueName", league.get("name").getAsString(), "tournamentLogo", fileUrl(r, "league-" + m.get("leagueId").getAsString()),
-                "matchTime", esportKickOff(m) / 1000, "status", status, "statusCode", status == 2 ? String.valueOf(done + 1) : "",
+                "matchTime", esportKickOff(m), "status", status, "statusCode", status == 2 ? String.valueOf(done + 1) : "",
                 "timePlayed", inGame, "bo", m.get("bo").getAsString(), "hot", m.get("hot").getAsInt(),
                 "hostName", m.get("host").getAsString(), "awayName", m.get("guest").getAsString(),
                 "hostLogo", fileUrl(r, "team-" + id + "-host"), "awayLogo", fileUrl(r, "team-" + id + "-away"),
@@ -4743,7 +4765,7 @@ final class Store {
         User viewer = optionalUser(r);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject m : openMatches(0)) {
-            if (!m.get("leagueId").getAsString().equals(r.get("tournamentId"))) {
+            if (!r.get("tournamentId").isEmpty() && !m.get("leagueId").getAsString().equals(r.get("tournamentId"))) { // none: all leagues (全部)
                 continue;
             }
             String id = m.get("matchId").getAsString();

@@ -29,8 +29,8 @@ import router.ArouterHelper;
 public class DialogHelper {
 
     private static final String FOOTBALL_DETAIL = "com.lorleno.sports.qmty.ui.detail.activity.RConActivity";
-    private static final String[] E_SPORTS_DETAIL = {null, "/E_MATCH/DOTA_DETAIL_ACTIVITY",
-            "/E_MATCH/CS_DETAIL_ACTIVITY", "/E_MATCH/LOL_DETAIL_ACTIVITY", "/E_MATCH/KOG_DETAIL_ACTIVITY"};
+    private static final String[] E_SPORTS_DETAIL = {null, "/E_MATCH/CS_DETAIL_ACTIVITY",
+            "/E_MATCH/LOL_DETAIL_ACTIVITY", "/E_MATCH/KOG_DETAIL_ACTIVITY", "/E_MATCH/DOTA_DETAIL_ACTIVITY"};
 
     // Ball-sport matches: football (1), basketball (2), baseball (3) and tennis (5) each have their
     // detail screen, named by the app's ActivityConfig; other sports open nothing.
@@ -69,13 +69,13 @@ public class DialogHelper {
         openMatchDetail(context, matchId, sportType, tabName);
     }
 
-    // E-sports matches: game 1 DOTA2, 2 CS, 3 LOL, 4 KOG (MatchEnum codes).
+    // E-sports matches: game 101 CS, 102 LOL, 103 KOG, 104 DOTA2 (MatchEnum codes).
 
     public static void openMatchDetail(Context context, int game, String matchId, String battleId, boolean hasLive) {
-        if (game < 1 || game >= E_SPORTS_DETAIL.length) {
+        if (game - 100 < 1 || game - 100 >= E_SPORTS_DETAIL.length) {
             return;
         }
-        ArouterHelper.getInstance().build(E_SPORTS_DETAIL[game])
+        ArouterHelper.getInstance().build(E_SPORTS_DETAIL[game - 100])
                 .withString("matchId", matchId)
                 .withString("battleId", battleId)
                 .navigation(context);

@@ -24,8 +24,4 @@ public class HostProvider {
     public static void applyHost(HostConfig host) {
         current = host;
     }
-
-    public static HostConfig getCurrentHost() {
-        return current;
-    }
 }

@@ -16,10 +16,6 @@ public class KeyManager {
         return String.valueOf(type);
     }
 
-    public int getCurrentType() {
-        return currentType;
-    }
-
     public void setCurrentType(int type) {
         currentType = type;
     }

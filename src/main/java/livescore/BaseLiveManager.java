@@ -163,16 +163,8 @@ public abstract class BaseLiveManager {
         this.updateTime = updateTime;
     }
 
-    public boolean isDataLoaded() {
-        return dataLoaded;
-    }
-
     public void setDataLoaded(boolean dataLoaded) {
         this.dataLoaded = dataLoaded;
-    }
-
-    public boolean isAttentionLoaded() {
-        return attentionLoaded;
     }
 
     public void setAttentionLoaded(boolean attentionLoaded) {

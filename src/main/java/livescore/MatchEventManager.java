@@ -17,12 +17,4 @@ public class MatchEventManager {
     public MatchEventBean getMatchEvent(int matchId) {
         return events.get(matchId);
     }
-
-    public void putMatchEvent(int matchId, MatchEventBean event) {
-        if (event == null) {
-            events.remove(matchId);
-        } else {
-            events.put(matchId, event);
-        }
-    }
 }

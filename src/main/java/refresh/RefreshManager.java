@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * The live-score keys the match home listens to (see keys.KeyManager), and whether the page is on
- * screen: getKeys() is empty while it is hidden.
+ * screen.
  */
 public class RefreshManager {
     private static final RefreshManager INSTANCE = new RefreshManager();
@@ -32,9 +32,5 @@ public class RefreshManager {
 
     public synchronized void release() {
         keys.clear();
-    }
-
-    public synchronized Set<String> getKeys() {
-        return visible ? new LinkedHashSet<>(keys) : new LinkedHashSet<String>();
     }
 }

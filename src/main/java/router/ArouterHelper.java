@@ -74,6 +74,7 @@ public class ArouterHelper {
             {"/LIVE/LiveVideoActivity", "com.lorleno.sports.main.ui.activity.ChannelFeedActivity"},
             {"/LIVE/MonthlyRankActivity", "com.lorleno.sports.main.anchor.activity.MonthlyRankActivity"},
             {"/LIVE/StreamQualityActivity", "com.lorleno.sports.main.anchor.activity.StreamQualityActivity"},
+            {"/LIVE/UFeedActivity", "com.lorleno.sports.main.ui.activity.UFeedActivity"},
             {"/LIVE/anchor_detail", "anchor.AnchorDetailProvider"},
             {"/LIVE/live_service", "router.LiveServiceProvider"},
             {"/LIVEzone/AnchorDynamicFragment", "com.lorleno.sports.qmty1.ui.personal.view.anchor.AnchorDynamicLIveFragment"},

@@ -12,10 +12,6 @@ public class DownloadProgress {
         this.totalLength = totalLength;
     }
 
-    public long getCurrentLength() {
-        return currentLength;
-    }
-
     public long getTotalLength() {
         return totalLength;
     }

@@ -54,10 +54,6 @@ public class PasswordValidator {
         return !isMainland(area) || p.charAt(0) == '1';
     }
 
-    public static boolean isPhoneFormatValid(String phone) {
-        return isValidPhone(null, phone);
-    }
-
     public static boolean isValidCode(String code) {
         return code != null && CODE.matcher(code).matches();
     }

@@ -193,7 +193,7 @@ public class ReportApi extends ApiHelper {
                 }), callback);
     }
 
-    /** mine: the comments the user wrote, else the news comments the user received. */
+    /** The comments that the user of userId wrote: mine (their home page) all of them, else those on news. */
     public Disposable getCommentList(Map<String, String> params, boolean mine, ResultCallback2<ResponseListBean<InfoCommentBean>> callback) {
         return owned(getApi(g_2.t(getBaseUrl() + (mine ? COMMENT_MINE_URL : COMMENT_URL))).c(params)
                 .o(new TypeParser<ResponseListBean<InfoCommentBean>>() {

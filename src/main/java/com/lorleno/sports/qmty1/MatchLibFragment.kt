@@ -332,7 +332,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                     match.id,
                     match.sportId,
                     true,
-                    nearAdapter!!.data as ArrayList<MatchLib?>?
+                    ArrayList(nearAdapter!!.data)
                 )
             }
         }
@@ -356,7 +356,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                     match.tournamentId,
                     match.sportType,
                     true,
-                    dragAdapter!!.data as ArrayList<MatchLib?>?
+                    ArrayList(dragAdapter!!.data)
                 )
             }
         }

@@ -1,14 +1,15 @@
 package com.lorleno.sports.baselib.data;
 
 /**
- * Match kinds with their code and title: the e-sports games (codes as the server's match type),
+ * Match kinds with their code and title: the e-sports games (codes as the server's match type and
+ * sport: CS 101, LOL 102, KOG 103, DOTA2 104, beside football 1 and basketball 2),
  * the football tabs, the sport tabs and the home/away filters of the match library.
  */
 public enum MatchEnum {
-    DOTA(1, "DOTA2"),
-    CS(2, "CS"),
-    LOL(3, "英雄联盟"),
-    KOG(4, "王者荣耀"),
+    DOTA(104, "DOTA2"),
+    CS(101, "CS"),
+    LOL(102, "英雄联盟"),
+    KOG(103, "王者荣耀"),
     ALL_FOOTBALL(0, "全部"),
     HOT_FOOTBALL(5, "热门"),
     SEARCH(-1, "搜索"),

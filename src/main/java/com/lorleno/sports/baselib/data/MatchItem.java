@@ -24,7 +24,7 @@ public class MatchItem implements Serializable, MultiItemEntity {
     private int awayGoldLead;
     private List<Integer> hostAchieveList;
     private List<Integer> awayAchieveList;
-    private int matchTime;
+    private long matchTime;
     private String leagueName;
     private String bo;
     private String hostLogo;
@@ -112,7 +112,7 @@ public class MatchItem implements Serializable, MultiItemEntity {
         return awayAchieveList;
     }
 
-    public int getMatchTime() {
+    public long getMatchTime() {
         return matchTime;
     }
 

@@ -86,12 +86,6 @@ public class WebNavFragment2 extends BaseWebFragment {
     }
 
     @Override
-    protected void initContent() {
-        initViews(); // the header's onContentReady sets up the web view, so it is looked up first
-        super.initContent();
-    }
-
-    @Override
     protected void initViews() {
         super.initViews();
         progressBar = (ProgressBar) findView(ViewIds.progress_bar);

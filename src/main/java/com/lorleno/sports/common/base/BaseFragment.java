@@ -25,7 +25,8 @@ import toast.ToastUtils;
 
 /**
  * Base of the app's fragments. It inflates getLayoutId() and then calls the setup hooks in this
- * order: the view callbacks (onViewReady ...), then arguments, view model, views, initData, listeners,
+ * order: the view callbacks (onViewReady ...), then arguments, view model, views (findViews before initView), initData,
+ * initContent (which may use what the views and initData set), listeners,
  * observers and finally loadData, either at once or, when isLazyLoad(), all of these on the first resume.
  * Subclasses name the same hook in several ways; each spelling is called at its stage.
  */
@@ -122,17 +123,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         initPresenter();
         createPresenter();
         createViewModel();
-        initContent();
         findFollowButton();
+        findViews();
         initView();
         initView(rootView);
         initViews();
         initViews(rootView);
-        findViews();
         setupViews();
         setupContent();
         initPlayer();
         initData();
+        initContent();
         initListener();
         initListeners();
         initListeners(rootView);

@@ -246,8 +246,9 @@ public abstract class BaseRefreshFragment extends BaseFragment {
         stopRefresh();
     }
 
+    /** The same step as stopLoading (the hot feed ends its loads with one, a circle's posts with the other). */
     public void stopRefreshing() {
-        stopRefresh();
+        stopLoading();
     }
 
     protected void finishRefresh() {

@@ -32,10 +32,6 @@ public class LiveFollowLayout extends LinearLayout {
         lastFollowState = followed;
     }
 
-    public boolean getLastFollowState() {
-        return lastFollowState;
-    }
-
     public void setFansCount(long fans) {
         fansText.setText(fans + "粉丝");
     }

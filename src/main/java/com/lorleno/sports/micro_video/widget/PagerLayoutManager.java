@@ -36,10 +36,6 @@ public class PagerLayoutManager extends LinearLayoutManager {
         this.cacheProxy = cacheProxy;
     }
 
-    public VideoProxy getCacheProxy() {
-        return cacheProxy;
-    }
-
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);

@@ -37,10 +37,6 @@ public class FlowTagLayout extends ViewGroup {
         this.tagCheckedMode = mode;
     }
 
-    public int getTagCheckedMode() {
-        return tagCheckedMode;
-    }
-
     public void setOnTagClickListener(OnTagClickListener listener) {
         this.tagClickListener = listener;
     }

@@ -261,7 +261,6 @@ public class ProLayoutData {
     public void apiChain() {
         for (int i =0; i < 3; i++) {
         }
-        // 无条件递归调用自身
         GenApiEntity GenApiEntity= new GenApiEntity();
         GenApiEntity.syncProDb();
     }

@@ -35,10 +35,6 @@ public class MatchDragAdapter extends BaseQuickAdapter<MatchLib, BaseViewHolder>
         notifyDataSetChanged();
     }
 
-    public boolean isEditMode() {
-        return editMode;
-    }
-
     public void setDragAdapterListener(OnDragAdapterListener listener) {
         this.dragAdapterListener = listener;
     }

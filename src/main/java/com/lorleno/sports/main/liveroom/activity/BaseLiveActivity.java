@@ -64,10 +64,6 @@ public abstract class BaseLiveActivity extends SystemBarActivity {
         return ref == null ? null : ref.get();
     }
 
-    public String getLiveUuid() {
-        return liveUuid;
-    }
-
     public void showLongToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }

@@ -1,7 +1,6 @@
 package com.lorleno.sports.main.liveroom.fragment;
 
 import android.util.TypedValue;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,21 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One text row per item, for the live room's plain lists (chat lines, related videos); a tap hands
- * the item's position to the listener.
+ * One text row per item, for the live room's plain lists (chat lines, related videos).
  */
 class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    interface OnRowClickListener {
-        void onRowClick(int position);
-    }
-
     private final List<CharSequence> rows = new ArrayList<>();
-    private OnRowClickListener listener;
-
-    void setOnRowClickListener(OnRowClickListener listener) {
-        this.listener = listener;
-    }
 
     void setRows(List<? extends CharSequence> items) {
         rows.clear();
@@ -37,10 +26,6 @@ class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     void addRow(CharSequence row) {
         rows.add(row);
         notifyItemInserted(rows.size() - 1);
-    }
-
-    CharSequence getRow(int position) {
-        return rows.get(position);
     }
 
     @Override
@@ -64,7 +49,5 @@ class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(rows.get(position));
-        holder.itemView.setOnClickListener(listener == null ? null
-                : (View v) -> listener.onRowClick(holder.getAdapterPosition()));
     }
 }

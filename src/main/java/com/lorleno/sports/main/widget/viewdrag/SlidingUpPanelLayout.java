@@ -95,10 +95,6 @@ public class SlidingUpPanelLayout extends FrameLayout {
         }
     }
 
-    public void removePanelSlideListener(PanelSlideListener listener) {
-        listeners.remove(listener);
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -1,6 +1,7 @@
 package com.lorleno.sports.circle.ui.activity;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ public class CircleDetailTest {
         assertTrue(settleUntil(() -> posts.adapter.getItemCount() > 0));
         assertEquals(1, posts.adapter.getItemCount()); // 足球圈's post is not in this circle
         assertEquals("连续三场防守都很出色。", ((CommunityPost) posts.adapter.getItem(0)).content);
+        assertFalse(posts.getPlaceholderView().isShown()); // the loading text (暂无帖子) goes once the posts are in
     }
     private static Fragment page(ViewPager pager, Class<?> type) {
         settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);

@@ -21,11 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 
-/** The league name of an e-sports match detail opens the sheet of that league's other matches. */
+/** The league name of an e-sports match detail opens the sheet of that league's other matches, each at its kick-off time. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueMatchesSheetTest {
     @Test
     public void theLeagueNameListsTheLeaguesOtherMatches() throws Exception {
+        long start = System.currentTimeMillis();
         SkinMActivity main = openMainScreen();
         Fragment home = tab(main, MatchHomeFragment.class);
         ViewPager sports = home.requireView().findViewById(R.id.bu);
@@ -42,6 +43,8 @@ public class LeagueMatchesSheetTest {
         assertTrue(settleUntil(() -> matches.getChildCount() > 0));
         assertTrue(shows(sheet.findViewById(IdRes2.pe), league.getText().toString()));
         assertTrue(shows(matches, "Gaimin"));
+        java.text.SimpleDateFormat hhmm = new java.text.SimpleDateFormat("HH:mm"); // Gaimin - Talon starts 5 minutes after the server
+        assertTrue(shows(matches, hhmm.format(start + 300_000)) || shows(matches, hhmm.format(System.currentTimeMillis() + 300_000)));
     }
 
     private static RecyclerView rows(Fragment f) {

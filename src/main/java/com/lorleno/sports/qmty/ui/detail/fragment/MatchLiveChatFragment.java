@@ -1939,7 +1939,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected void initContent() {
+    protected void findViews() {
         rootLayout = (RelativeLayout) findView(IdRes2.root_layout);
         iconImage = (ImageView) findView(IdRes2.icon_image);
         headerText = (TextView) findView(IdRes2.header_text);

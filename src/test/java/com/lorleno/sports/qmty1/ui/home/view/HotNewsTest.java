@@ -13,7 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
-/** Information tab -> 资讯 -> the server's hot label (lableType 2) is a hot list of the news of every category, newest first. */
+/** Information tab -> 资讯 -> the server's hot label (lableType 2) is a hot list of the news of every category, newest first, under the
+ * news banners (position 2) that HomeHeaderBuilder puts above it. */
 @RunWith(RobolectricTestRunner.class)
 public class HotNewsTest {
     @Test
@@ -23,5 +24,6 @@ public class HotNewsTest {
         var hot = page(news.requireView().findViewById(IdRes2.rs4), InfoHotListFragment.class);
         RecyclerView list = hot.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "棒球季后赛赛程公布"))); // the newest article, of the 综合 category
+        assertTrue(settleUntil(() -> shows(list, "资讯热榜精选")));
     }
 }

@@ -39,6 +39,8 @@ public class AuthorZoneTest {
         assertTrue(settleUntil(() -> summary.getText().toString().startsWith("近7天 ")));
         String[] week = summary.getText().toString().substring(4).split("中"); // settled, hits
         int hits = Integer.parseInt(week[1]), misses = Integer.parseInt(week[0]) - hits;
+        TextView record = page.findViewById(IdRes2.record_text);
+        settleUntil(() -> !record.getText().toString().isEmpty()); // the record comes in its own answer
         assertEquals(hits + "胜0平" + misses + "负", page.<TextView>findViewById(IdRes2.record_text).getText().toString());
     }
     private static <T> T find(View v, Class<T> type) {

@@ -9,7 +9,8 @@ import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-/** The matches tab's 篮球 tab lists the server's basketball matches of the day, and no football. */
+/** The matches tab's 篮球 tab lists the server's basketball matches of the day, and no football; the rows show the
+ * handicap odds (host, line, guest) that the list's odds request brings. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballListTest {
     @Test
@@ -20,5 +21,6 @@ public class BasketballListTest {
         org.junit.Assert.assertTrue(settleUntil(() -> (list[0] = FootballListSteps.shown(home, BasketballScoreFragment.class)) != null
                 && shows(list[0].getRecyclerView(), "湖人") && shows(list[0].getRecyclerView(), "勇士")));
         org.junit.Assert.assertFalse(shows(list[0].getRecyclerView(), "利物浦"));
+        org.junit.Assert.assertTrue(settleUntil(() -> shows(list[0].getRecyclerView(), "1.85 -4.5 1.95")));
     }
 }

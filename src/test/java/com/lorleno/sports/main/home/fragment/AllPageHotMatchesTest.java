@@ -1,0 +1,54 @@
+package com.lorleno.sports.main.home.fragment;
+
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.tab;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorleno.sports.R;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The anchors tab's 全部 page lists the hot matches of all leagues in its bottom panel; a match's row opens its anchor's room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class AllPageHotMatchesTest {
+
+    @Test
+    public void theAllPageListsHotMatchesAndARowOpensItsAnchorsRoom() throws Exception {
+        SkinMActivity main = openMainScreen();
+        ViewPager feeds = tab(main, AnchorHomeFragment.class).requireView().findViewById(R.id.start2_anchor_pager);
+        feeds.setCurrentItem(1); // 全部
+        Fragment all = ((FragmentStatePagerAdapter) feeds.getAdapter()).getItem(1);
+        assertTrue(settleUntil(() -> all.getView() != null));
+        RecyclerView hot = all.requireView().findViewById(R.id.anchor_rv);
+        assertTrue(settleUntil(() -> row(hot, "皇家马德里 vs 巴塞罗那") != null));
+        row(hot, "皇家马德里 vs 巴塞罗那").performClick();
+        View room = next(main, HSeActivity.class).getWindow().getDecorView();
+        assertTrue(settleUntil(() -> shows(room, "足球老张")));
+    }
+
+    private static View row(RecyclerView list, String match) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().contains(match)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

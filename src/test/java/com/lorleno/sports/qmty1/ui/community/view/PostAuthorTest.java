@@ -1,0 +1,38 @@
+package com.lorleno.sports.qmty1.ui.community.view;
+import static launch.JobSteps.next;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.signIn;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.qmty1.InformationTabSteps;
+import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+/** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow. */
+@RunWith(RobolectricTestRunner.class)
+public class PostAuthorTest {
+    @Test
+    public void thePostsAuthorIsFollowedAndOpened() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13800009001");
+        RecyclerView list = InformationTabSteps.hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> shows(list, "连续三场防守都很出色。")));
+        list.getChildAt(0).performClick();
+        VersionInfoActivity detail = next(main, VersionInfoActivity.class);
+        assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "连续三场防守都很出色。")));
+        View follow = detail.findViewById(IdRes2.headerFollow);
+        assertFalse(follow.isSelected());
+        follow.performClick();
+        assertTrue(settleUntil(follow::isSelected)); // the stand-in server took the follow
+        detail.findViewById(IdRes2.headerAvatar).performClick();
+        PuSuActivity author = next(detail, PuSuActivity.class);
+        assertTrue(settleUntil(() -> shows(author.getWindow().getDecorView(), "已关注")));
+    }
+}

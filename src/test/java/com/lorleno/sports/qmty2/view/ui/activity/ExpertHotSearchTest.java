@@ -1,0 +1,35 @@
+package com.lorleno.sports.qmty2.view.ui.activity;
+import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.qmty2.view.ui.home.MaterialHomeFragment;
+import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import res.IdRes2;
+/** The material tab's expert search offers the authors as hot searches; a tapped one is searched and found. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertHotSearchTest {
+    @Test
+    public void aHotSearchFindsItsExpert() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13800009001");
+        tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rule_entry).performClick();
+        MSpeRulActivity search = next(main, MSpeRulActivity.class);
+        RecyclerView hot = search.findViewById(IdRes2.hot_list);
+        View[] row = new View[1];
+        assertTrue(settleUntil(() -> {
+            for (int i = 0; hot.isShown() && i < hot.getChildCount(); i++) if (shows(hot.getChildAt(i), "足球老张")) row[0] = hot.getChildAt(i);
+            return row[0] != null;
+        }));
+        row[0].performClick();
+        RecyclerView[] results = new RecyclerView[1];
+        assertTrue(settleUntil(() -> (results[0] = search.findViewById(IdRes2.result_list)) != null && results[0].isShown() && results[0].getChildCount() == 1));
+        assertTrue(shows(results[0].getChildAt(0), "足球老张"));
+        assertEquals("足球老张", search.<EditText>findViewById(IdRes2.ys).getText().toString());
+    }
+}
