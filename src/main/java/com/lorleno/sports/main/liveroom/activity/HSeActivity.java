@@ -1671,6 +1671,7 @@ public class HSeActivity extends BaseLiveActivity {
         }
         // Stops the flow report chain along with any other pending posts on this handler.
         handler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         // Inside try so that a failure here still lets DlnaCastManager be released.
         try {
             attentionManager.release();

@@ -96,6 +96,8 @@ import zd.DrawableRes2;
 import zd.IdRes2;
 import zd.LayoutRes2;
 
+import matchlist.MatchListMerger;
+
 import executor.BackgroundTask;
 
 /**
@@ -580,6 +582,8 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
         if (items != null) {
             getAdapter().getData().addAll(items);
         }
+        // Side replies that came before these rows (the period stats) are merged into them too.
+        MatchListMerger.mergePeriodAndStats(getAdapter().getData(), scoreListVM.periodAndStatsData.getData());
         refreshAdapter();
         checkEmptyState();
     }
