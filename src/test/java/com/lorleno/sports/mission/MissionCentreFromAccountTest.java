@@ -22,14 +22,18 @@ public class MissionCentreFromAccountTest {
     public void theMissionEntryOpensTheMissionCentre() throws Exception {
         stubserver.StubServer.startForTests();
         JobSteps.signIn("13900000024");
-        SkinMActivity main = JobSteps.openMainScreen();
+        AudioLiveRoomActivity centre = openFromAccountTab(JobSteps.openMainScreen());
+        View decor = centre.getWindow().getDecorView();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "修改昵称(0/1)") && JobSteps.shows(decor, "+10球票")));
+    }
+
+    /** Taps the account tab's mission entry and opens the mission centre it starts. */
+    static AudioLiveRoomActivity openFromAccountTab(SkinMActivity main) {
         View entry = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.audio_live_layout);
         assertTrue(JobSteps.settleUntil(entry::isShown));
         entry.performClick();
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
-        AudioLiveRoomActivity centre = Robolectric.buildActivity(AudioLiveRoomActivity.class, started[0]).setup().get();
-        View decor = centre.getWindow().getDecorView();
-        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "修改昵称(0/1)") && JobSteps.shows(decor, "+10球票")));
+        return Robolectric.buildActivity(AudioLiveRoomActivity.class, started[0]).setup().get();
     }
 }
