@@ -284,7 +284,7 @@ final class Store {
             case "/api-support/support/config/query":
                 return seed.getAsJsonObject("flowConfig");
             case "/api-support/get/echat/url":
-                return map("url", r.baseUrl + "/chat", "eChatUrl", r.baseUrl + "/chat", "h5Url", r.baseUrl,
+                return map("url", r.baseUrl + "/chat", "eChatUrl", r.baseUrl + "/chat", "h5Url", r.baseUrl.substring("http://".length()), // a host with its port: the app keeps only the host of a full url
                         "h5StaticDomain", r.baseUrl, "domains", r.baseUrl, "type", "1");
             case "/api-support/app/open":
             case "/api-support/v1/support/app/install":
@@ -1651,7 +1651,7 @@ final class Store {
         return map("liveType", a.get("liveType").getAsInt(), "anchorDetail", anchor, "hotCount", String.valueOf(a.get("hot").getAsInt()),
                 "chatId", a.get("anchorId").getAsString(), "roomId", a.get("anchorId").getAsString(), "roomDesc", "",
                 "matchId", a.has("matchId") ? a.get("matchId").getAsString() : "", "liveTitle", a.get("title").getAsString(),
-                "anchorId", a.get("anchorId").getAsString(), "isHide", "0", "animUrl", "",
+                "anchorId", a.get("anchorId").getAsString(), "stb", a.get("anchorId").getAsString(), "isHide", "0", "animUrl", "",
                 "sportId", a.has("matchId") ? match(a.get("matchId").getAsString()).get("sportId").getAsString() : "");
     }
 
@@ -1780,6 +1780,7 @@ final class Store {
         map.put("favorite", viewer != null && favorites.getOrDefault("news:" + id, Set.of()).contains(viewer.uid));
         map.put("favorites", map.get("favorite"));
         map.put("commentCount", comments.getOrDefault(id, List.of()).size());
+        map.put("commentStatus", 1); // comments open (NewsDetailBottomLayout)
         map.put("user", author == null ? null : map("userId", String.valueOf(author.uid), "nickname", author.nickName,
                 "headImgUrl", fileUrl(r, author.img)));
         map.put("nickName", author == null ? "" : author.nickName);
@@ -1957,6 +1958,14 @@ final class Store {
         map.put("favorites", viewer != null && favorites.getOrDefault("post:" + id, Set.of()).contains(viewer.uid));
         map.put("attention", viewer != null && author != null && viewer.following.contains(author.uid));
         map.put("webShareUrl", r.baseUrl + "/post/" + id);
+        for (JsonElement e : seed.getAsJsonArray("circles")) { // the circle tag: the name and icon of the post's circle
+            JsonObject circle = e.getAsJsonObject();
+            if (post.has("circleId") && circle.get("id").getAsLong() == post.get("circleId").getAsLong()) {
+                map.put("circleName", circle.get("circleName").getAsString());
+                map.put("circleIcon", circle.get("icon").getAsString());
+            }
+        }
+        map.putIfAbsent("reviewStatus", "1"); // the stand-in's review passes a post at once
         return map;
     }
 
@@ -2131,7 +2140,8 @@ final class Store {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = news.size() - 1; i >= 0; i--) {
             JsonObject item = news.get(i);
-            if (item.get("userId").getAsString().equals(userId) && (!item.has("reviewStatus") || item.get("reviewStatus").getAsString().equals("1"))) {
+            if (item.get("userId").getAsString().equals(userId) && (!item.has("reviewStatus") || item.get("reviewStatus").getAsString().equals("1"))
+                    && (r.get("mediaType").isEmpty() || r.get("mediaType").equals(item.get("mediaType").getAsString()))) {
                 Map<String, Object> passed = newsItem(item, r, optionalUser(r));
                 passed.put("reviewStatus", "2");
                 list.add(passed);
@@ -2146,7 +2156,8 @@ final class Store {
         for (int i = news.size() - 1; i >= 0; i--) {
             JsonObject item = news.get(i);
             if (item.get("userId").getAsLong() == user.uid && item.has("reviewStatus")
-                    && (published ? item.get("reviewStatus").getAsString().equals("1") : item.get("title").getAsString().contains(r.get("keyword")))) {
+                    && (published ? item.get("reviewStatus").getAsString().equals("1") : item.get("title").getAsString().contains(r.get("keyword")))
+                    && (r.get("mediaType").isEmpty() || r.get("mediaType").equals(item.get("mediaType").getAsString()))) {
                 list.add(newsItem(item, r, user));
             }
         }

@@ -3,13 +3,14 @@ package service;
 import android.text.TextUtils;
 
 import app.network.ApiHelper;
+import app.network.DomainUrls;
 import callback.HttpCallback;
 import chat.LinkInfo;
 
 /**
  * The out-of-service notice (DepretedAlertActivity): the address the user is sent on to, the app's
- * web site (h5Url) from the server's link settings (ApiHelper.getEchatUrl); "" when they have
- * none.
+ * web site (h5Url) from the server's link settings (ApiHelper.getEchatUrl), with the environment's
+ * scheme when it comes as a bare host, as the app's other H5 addresses; "" when they have none.
  */
 public class AlertPresenter extends ApiHelper {
 
@@ -17,7 +18,8 @@ public class AlertPresenter extends ApiHelper {
         getEchatUrl(new HttpCallback<LinkInfo>(callback.getOwner()) {
             @Override
             public void onSuccess(LinkInfo data) {
-                callback.onSuccess(data == null || TextUtils.isEmpty(data.getH5Url()) ? "" : data.getH5Url());
+                String site = data == null ? "" : data.getH5Url();
+                callback.onSuccess(TextUtils.isEmpty(site) || site.contains("://") ? (site == null ? "" : site) : DomainUrls.withScheme(site));
             }
 
             @Override

@@ -3,7 +3,7 @@ package uc;
 import com.lorleno.sports.R;
 
 /**
- * View ids: each field is the R field of the same name.
+ * View ids: each field is the R field of the same name, but subscribe_text (see there).
  */
 public final class IdRes2 {
 
@@ -82,7 +82,8 @@ public final class IdRes2 {
     public static final int rzq = R.id.rzq;
     public static final int rzu = R.id.rzu;
     public static final int rzv = R.id.rzv;
-    public static final int subscribe_text = R.id.subscribe_text;
+    /** The hot-match row's 预约 button, which its layout (e6) and AnchorHotMatchHelper name ie. */
+    public static final int subscribe_text = R.id.ie;
     public static final int tag_fifth = R.id.tag_fifth;
     public static final int tag_first = R.id.tag_first;
     public static final int tag_fourth = R.id.tag_fourth;

@@ -27,6 +27,7 @@ public class AnchorApplyTest {
         Assert.assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         Assert.assertEquals(MonthlyRankActivity.class.getName(), started[0].getComponent().getClassName());
         Assert.assertEquals("认证信息", started[0].getStringExtra("KEY_WEB_TITLE"));
+        Assert.assertTrue(started[0].getStringExtra("KEY_WEB_URL").startsWith(System.getProperty("app.server.url"))); // the form is asked of this machine's server
         Assert.assertTrue(org.robolectric.Shadows.shadowOf(Robolectric.buildActivity(MonthlyRankActivity.class, started[0]).setup().get().<android.webkit.WebView>findViewById(res.ViewIds.web_view)).getJavascriptInterface("anchorApply") instanceof jsmodule.AnchorApplyJsInterface); // its page gets the anchor-apply JS bridge (type 204) by its route
     }
 }

@@ -39,6 +39,7 @@ public class ReportCommentTest {
             for (int i = 0; lines != null && i < lines.getChildCount(); i++) if (shows(lines.getChildAt(i), "裁判太偏")) comment[0] = lines.getChildAt(i);
             return comment[0] != null;
         });
+        assertTrue(comment[0].findViewById(IdRes2.iv_more).getHeight() > 0); // a more button that shows
         comment[0].findViewById(IdRes2.iv_more).performClick();
         View popup = popupRoot();
         RecyclerView reasons = popup.findViewById(IdRes2.rv_reasons);

@@ -60,10 +60,14 @@ public final class InformationTabSteps {
     }
     /** The page of the author of the hot feed's post 2 (连续三场防守都很出色。), from a tap on its avatar. */
     public static PuSuActivity authorOfPost2(SkinMActivity main) {
+        return authorOf(main, "连续三场防守都很出色。");
+    }
+    /** The page of the author of the hot feed's post with that text, from a tap on its avatar. */
+    public static PuSuActivity authorOf(SkinMActivity main, String text) {
         RecyclerView posts = hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
         View[] post = new View[1];
         settleUntil(() -> {
-            for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), "连续三场防守都很出色。")) post[0] = posts.getChildAt(i);
+            for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), text)) post[0] = posts.getChildAt(i);
             return post[0] != null;
         });
         post[0].findViewById(IdRes2.user_avatar).performClick();

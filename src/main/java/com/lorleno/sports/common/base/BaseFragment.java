@@ -152,9 +152,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         initPlaceholder();
     }
 
-    /** Points the placeholder's retry at reloadData(). */
+    /** Points the placeholder's retry at reloadData(), unless the page's hooks set their own. */
     protected void initPlaceholder() {
-        if (getPlaceholderView() != null) {
+        if (getPlaceholderView() != null && !getPlaceholderView().hasRetryListener()) {
             getPlaceholderView().setPageErrorRetryListener(v -> reloadData());
         }
     }

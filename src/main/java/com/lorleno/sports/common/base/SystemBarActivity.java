@@ -113,7 +113,8 @@ public abstract class SystemBarActivity extends BaseActivity {
         observeData();
         observeData(savedState);
         bindPresenters();
-        if (getPlaceholderView() != null) {
+        // Retry runs the empty-view hooks and reloadData(), unless the page's hooks set their own.
+        if (getPlaceholderView() != null && !getPlaceholderView().hasRetryListener()) {
             getPlaceholderView().setPageErrorRetryListener(v -> {
                 onEmptyClick(v);
                 onEmptyRetryClick(v);

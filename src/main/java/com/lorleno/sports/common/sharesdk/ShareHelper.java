@@ -8,12 +8,10 @@ import share.ShareInfo;
 
 /**
  * Shares a page (title, summary and link) through the system share sheet; it stands in for the
- * social share SDK the app was built with, which no registry serves. The listener hears the
- * platform the share went to: always PLATFORM_SYSTEM, since the sheet does not tell the target.
+ * social share SDK the app was built with, which no registry serves. A screen that listens gets the
+ * share-or-report menu first, and hears report as platform 7 (the sheet does not tell a share's target).
  */
 public class ShareHelper {
-
-    public static final int PLATFORM_SYSTEM = 0;
 
     public interface OnShareListener {
         void onShare(int platform);
@@ -37,6 +35,10 @@ public class ShareHelper {
         if (activity == null || info == null) {
             return;
         }
+        if (listener != null) {
+            new TopicDetailShareDialog(activity, info, listener::onShare).show();
+            return;
+        }
         String link = !TextUtils.isEmpty(info.getLink()) ? info.getLink() : info.getUrl();
         StringBuilder text = new StringBuilder();
         for (String part : new String[]{info.getTitle(), info.getSummary(), link}) {
@@ -49,8 +51,5 @@ public class ShareHelper {
         send.putExtra(Intent.EXTRA_SUBJECT, info.getTitle());
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, info.getTitle()));
-        if (listener != null) {
-            listener.onShare(PLATFORM_SYSTEM);
-        }
     }
 }

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import share.ShareInfo;
 
 /**
- * The share menu of an article or post page: share (through ShareHelper) or report. A tap on
+ * The share menu of an article, a post or a live room: share (through ShareHelper) or report. A tap on
  * report is handed to the listener as item 7.
  */
 public class TopicDetailShareDialog {

@@ -13,8 +13,8 @@ public class Count implements Serializable {
     public int getType() {
         return type;
     }
-    public Count(int type, int count) {
-        this.type = type;
+    public Count(int count, int type) {
         this.count = count;
+        this.type = type;
     }
 }

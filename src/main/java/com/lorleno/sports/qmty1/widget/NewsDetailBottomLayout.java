@@ -1,6 +1,8 @@
 package com.lorleno.sports.qmty1.widget;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.ui.home.bean.CollectBottomBean;
+import com.lorleno.sports.qmty1.ui.home.view.NotificationListActivity;
 
 import share.ShareInfo;
 
@@ -68,6 +71,9 @@ public class NewsDetailBottomLayout extends LinearLayout {
         writeView.setOnClickListener(v -> {
             if (commentOpen && inputListener != null) {
                 inputListener.onInput(newsId, replyId, inputType);
+            } else if (commentOpen && context instanceof Activity) { // the composer answers the detail screen's onActivityResult (1001)
+                ((Activity) context).startActivityForResult(new Intent(context, NotificationListActivity.class).putExtra("news_id", newsId)
+                        .putExtra("reply_id", replyId).putExtra("RESOURCE_TYPE", inputType), 1001);
             }
         });
         findViewById(R.id.ll_comment).setOnClickListener(v -> {

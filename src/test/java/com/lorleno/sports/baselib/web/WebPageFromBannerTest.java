@@ -36,6 +36,7 @@ public class WebPageFromBannerTest {
         WebActivity web = next(main, WebActivity.class);
         Assert.assertTrue(settleUntil(() -> shows(web.getWindow().getDecorView(), "世界杯竞猜活动")));
         WebView view = web.findViewById(res.ViewIds.web_view);
+        Assert.assertTrue("the page has room on the screen", ((View) view.getParent()).getHeight() > 0);
         String url = Shadows.shadowOf(view).getLastLoadedUrl();
         Assert.assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/guess-activity.html"));
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url); // the page has come: the caller's title stays

@@ -31,5 +31,7 @@ public class ShortVideoCommentsTest {
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
         pages.getChildAt(0).findViewById(IdRes2.ll_comment).performClick();
         assertTrue(settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomSheetDialog && d.isShowing())));
+        RecyclerView comments = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).findFirst().get().findViewById(IdRes2.recycler_view);
+        assertTrue("the comments have room", settleUntil(() -> comments.getHeight() > 0));
     }
 }

@@ -145,4 +145,8 @@ public class PlaceholderView extends FrameLayout {
     public void setPageErrorRetryListener(View.OnClickListener listener) {
         retryListener = listener;
     }
+
+    public boolean hasRetryListener() {
+        return retryListener != null;
+    }
 }

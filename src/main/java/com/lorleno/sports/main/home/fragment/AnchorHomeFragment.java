@@ -63,7 +63,8 @@ public class AnchorHomeFragment extends BaseFragment {
             addTab(TAB_ROOKIE, "com.lorleno.sports.main.ui.fragment.AnchorMatchFrament", rookie);
         }
         pager.setAdapter(new CommonFragmentStateAdapter(getChildFragmentManager(), fragments, titles));
-        pager.setOffscreenPageLimit(1);
+        // every feed keeps its view: AnchorLiveFragment looks its views up once, so a page's view is not made again
+        pager.setOffscreenPageLimit(fragments.size());
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabs.setupWithViewPager(pager);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

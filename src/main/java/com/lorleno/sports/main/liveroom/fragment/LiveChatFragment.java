@@ -33,6 +33,7 @@ import app.live.api.LiveApi;
 import callback.ResultCallback2;
 import chat.RoomCallback;
 import chat.SendCallback;
+import dialog.DialogHelper;
 import imsdk.ImClientFactory;
 import toast.ToastUtils;
 
@@ -41,7 +42,7 @@ import toast.ToastUtils;
  * room and passes the text ones on as danmaku ("event_danma" + liveUuid); the text typed in the
  * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room. The room is joined once the
  * IM client is logged in (again after each log-in). Its gift button opens the gift panel; a gift sent
- * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet.
+ * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet; its 球票 / 球钻 open the wallet.
  */
 public class LiveChatFragment extends BaseFragment {
 
@@ -145,6 +146,8 @@ public class LiveChatFragment extends BaseFragment {
         if (giftDialog == null) {
             giftLayout = new GiftLayout(requireContext());
             giftLayout.setGiftSendClickListener(this::giveGift);
+            giftLayout.setOnTkClickListener(() -> DialogHelper.openTicketRecharge(getActivity()));
+            giftLayout.setOnMoneyClickListener(() -> DialogHelper.openDiamondRecharge(getActivity()));
             giftDialog = new LiveGiftDialog(requireActivity(), giftLayout);
             api.fetchGifts(new ResultCallback2<List<Gift>>(this) {
                 @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,8 @@ public class CircleDetailTest {
         Fragment hot = page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
         RecyclerView feed = hot.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(feed, "连续三场防守都很出色。"))); // the newest post, in 篮球圈
-        feed.getChildAt(0).findViewById(IdRes2.circle_layout).performClick();
+        tap(feed.getChildAt(0), feed.getChildAt(0).findViewById(IdRes2.circle_tag)); // a finger on the post's circle tag
+        assertTrue(settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(UnRegActivity.class.getName(), started.getComponent().getClassName());
         UnRegActivity circle = Robolectric.buildActivity(UnRegActivity.class, started).setup().get();
@@ -41,6 +45,16 @@ public class CircleDetailTest {
         assertEquals(1, posts.adapter.getItemCount()); // 足球圈's post is not in this circle
         assertEquals("连续三场防守都很出色。", ((CommunityPost) posts.adapter.getItem(0)).content);
         assertFalse(posts.getPlaceholderView().isShown()); // the loading text (暂无帖子) goes once the posts are in
+    }
+    /** Touches the row at the middle of the target, as a finger does: the click goes to what holds that spot. */
+    private static void tap(View row, View target) {
+        int[] r = new int[2], t = new int[2];
+        row.getLocationInWindow(r);
+        target.getLocationInWindow(t);
+        float x = t[0] - r[0] + target.getWidth() / 2f, y = t[1] - r[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
     private static Fragment page(ViewPager pager, Class<?> type) {
         settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Tapping an anchor card on the anchors tab (the main screen's first) opens that anchor's live room. */
+/** Tapping an anchor card on the anchors tab (the main screen's first) opens that anchor's live room, which shows the anchor's ID. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomFromAnchorsTest {
@@ -52,5 +52,6 @@ public class LiveRoomFromAnchorsTest {
         View room = openRoom(openMainScreen()).getWindow().getDecorView();
         assertNotNull(find(room, "足球老张", false));
         assertTrue(settleUntil(() -> find(room, "聊天", false) != null));
+        assertTrue(settleUntil(() -> find(room, "主播ID:501", false) != null));
     }
 }

@@ -25,7 +25,7 @@ public class HelpCenterFromScanTest {
     @Test
     public void aPictureWithoutACodeOpensTheHelpCentre() throws Exception {
         SysMesDetailsActivity scan = Robolectric.buildActivity(SysMesDetailsActivity.class).setup().get();
-        scan.findViewById(IdRes2.ll_album).performClick();
+        ((android.view.View) com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find(scan.getWindow().getDecorView(), "相册", false).getParent()).performClick(); // the word that shows
         assertTrue(JobSteps.settleUntil(() -> shadowOf(scan).peekNextStartedActivityForResult() != null));
         File picture = File.createTempFile("album", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

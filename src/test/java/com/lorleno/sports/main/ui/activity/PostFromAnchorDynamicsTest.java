@@ -45,6 +45,7 @@ public class PostFromAnchorDynamicsTest {
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null));
         LivePlaybackActivity publisher = Robolectric.buildActivity(LivePlaybackActivity.class, started[0]).setup().get();
+        assertTrue("the text box has room", JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.et_content).getHeight() > 0));
         publisher.<EditText>findViewById(res.IdRes2.et_content).setText("今晚八点直播皇马对巴萨");
         assertTrue(JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.tv_send).isEnabled()));
         publisher.findViewById(res.IdRes2.tv_send).performClick();

@@ -44,6 +44,7 @@ public class ExchangeTicketsForDiamondsTest {
                 .anyMatch(f -> f instanceof ExchangeFragment && (exchange[0] = (ExchangeFragment) f).getView() != null)));
         View page = exchange[0].requireView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(page, "10:1")));
+        assertTrue(page.findViewById(res.IdRes2.rzz).getHeight() > 0); // the divider above the amounts left the button no room
         ((EditText) page.findViewById(res.IdRes2.rzv)).setText("200");
         page.findViewById(res.IdRes2.rzz).performClick();
         assertTrue(JobSteps.settleUntil(() -> shows(exchange[0], "不满足兑换条件")));

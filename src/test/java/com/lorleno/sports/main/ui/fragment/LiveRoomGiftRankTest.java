@@ -2,21 +2,27 @@ package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports.user.ui.account.activity.WalletActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank. */
+/**
+ * A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank;
+ * the gift panel's 球票 opens the wallet, and the viewer's row on the rank the viewer's card.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomGiftRankTest {
@@ -32,10 +38,14 @@ public class LiveRoomGiftRankTest {
         find(decor, "礼物", false).performClick();
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "点赞")));
+        find(panel, "球票 " + viewer.getIntegralAmount(), false).performClick();
+        assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         find(panel, "赠送", false).performClick();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-")));
         ShadowDialog.getLatestDialog().dismiss();
         ((View) find(decor, "排行榜", false).getParent()).performClick();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
+        ((View) find(decor, viewer.getNickName(), false).getParent()).performClick(); // the viewer's row opens the viewer's card
+        assertTrue(JobSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), viewer.getNickName() + "\n粉丝"));
     }
 }

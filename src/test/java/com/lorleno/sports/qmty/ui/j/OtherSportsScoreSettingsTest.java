@@ -29,9 +29,9 @@ public class OtherSportsScoreSettingsTest {
     @Test
     public void pushSwitchedOffCountsInEachSportsSettings() throws Exception {
         SkinMActivity main = openMainScreen();
-        Object[][] sports = {{2, GuardianListActivity.class, "篮球比分设置", IdRes2.rmg, IdRes2.rm3},
-                {3, AnPActivity.class, "棒球比分设置", IdRes2.rmg, IdRes2.rm3},
-                {5, LiveEndActivity.class, "网球比分设置", IdRes2.pushSettingItem, IdRes2.pushCountText}};
+        Object[][] sports = {{2, GuardianListActivity.class, "篮球比分设置", IdRes2.rmg, IdRes2.rm3, IdRes2.rej},
+                {3, AnPActivity.class, "棒球比分设置", IdRes2.rmg, IdRes2.rm3, IdRes2.yf},
+                {5, LiveEndActivity.class, "网球比分设置", IdRes2.pushSettingItem, IdRes2.pushCountText, IdRes2.languageText}};
         for (Object[] sport : sports) {
             ScheduleRouter.openByType((Integer) sport[0], main);
             @SuppressWarnings("unchecked")
@@ -39,6 +39,7 @@ public class OtherSportsScoreSettingsTest {
             View page = settings.getWindow().getDecorView();
             assertTrue(shows(page, (String) sport[2]));
             assertTrue(shows(settings.findViewById((Integer) sport[4]), "3/3"));
+            assertTrue(settleUntil(() -> settings.findViewById((Integer) sport[5]).getHeight() > 0)); // a bare tap placeholder took the rest of the page
             settings.findViewById((Integer) sport[3]).performClick();
             Dialog push = ShadowDialog.getLatestDialog();
             push.findViewById(IdRes2.push_start).performClick();

@@ -25,6 +25,7 @@ public class AuthorArticleTest {
         var published = page(zone.requireView().findViewById(R.id.view_pager), InfoZonePublishFragment.class);
         RecyclerView articles = published.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(articles, "凯尔特人三连胜")));
+        assertEquals(articles.getChildAt(0), articles.getChildAt(0).findViewById(R.id.layout_item)); // the whole row is the tap area
         articles.getChildAt(0).findViewById(R.id.layout_item).performClick(); // the newest
         var started = org.robolectric.Shadows.shadowOf(author).peekNextStartedActivity();
         assertEquals("4", started.getStringExtra("NEWS_ID"));

@@ -42,11 +42,13 @@ public class CommentThreadTest {
             for (int i = 0; lines != null && i < lines.getChildCount(); i++) if (shows(lines.getChildAt(i), "哪队能赢")) comment[0] = lines.getChildAt(i);
             return comment[0] != null;
         });
+        assertTrue(comment[0].findViewById(R.id.ll_reply).getHeight() > 0); // a tap area that shows
         comment[0].findViewById(R.id.ll_reply).performClick(); // 共1条回复
         BeautyFilterActivity thread = JobSteps.next(article, BeautyFilterActivity.class);
         RecyclerView replies = thread.findViewById(R.id.list);
-        assertTrue(settleUntil(() -> { // the comment, then its replies from the server
-            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+        int[] row = {0};
+        assertTrue(settleUntil(() -> { // the comment, then its replies from the server: each row in turn
+            replies.scrollToPosition(row[0]++ % replies.getAdapter().getItemCount());
             return shows(replies, "巴萨两球取胜");
         }));
     }

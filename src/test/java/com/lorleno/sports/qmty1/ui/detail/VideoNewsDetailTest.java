@@ -34,6 +34,10 @@ public class VideoNewsDetailTest {
         assertEquals("6", started.getStringExtra("NEWS_ID"));
         FriendRequestActivity detail = org.robolectric.Robolectric.buildActivity(FriendRequestActivity.class, started).setup().get();
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "棒球季后赛赛程公布")));
+        assertTrue("the title has room", detail.findViewById(IdRes2.tv_video_title).getHeight() > 0);
+        View avatar = detail.findViewById(IdRes2.iv_user_avatar);
+        assertTrue(settleUntil(() -> avatar.getHeight() > 0)); // the author's picture has come
+        assertTrue("the comments list has room", detail.findViewById(IdRes2.recycler_view).getHeight() > 0);
         DKVideoView<?> player = detail.findViewById(IdRes2.video_view);
         View play = player.getVideoController().findViewById(IdRes2.thumb); // off Wi-Fi the reader taps the cover to play
         ((View) play.getParent()).performClick();

@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty3.ui.activity;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ public class ESportsPushSettingsTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class);
         LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, start).setup().get();
         int before = Integer.parseInt(settings.<TextView>findViewById(IdRes2.dota_push_count).getText().toString().split("/")[0]);
+        assertTrue(settleUntil(() -> settings.findViewById(IdRes2.dota_push_entry).getHeight() > 0)); // not under the entry above it
         settings.findViewById(IdRes2.dota_push_entry).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ListView events = dialog.getListView();

@@ -20,9 +20,12 @@ public class LeagueDetailTest {
         assertTrue(settleUntil(() -> "DOTA2国际邀请赛".equals(league.<TextView>findViewById(IdRes2.league_name).getText().toString())));
         assertEquals("添加", league.<TextView>findViewById(IdRes2.league_follow_text).getText().toString()); // not among the followed yet
         assertTrue(settleUntil(() -> shows(league.<View>findViewById(IdRes2.league_view_pager), "Aurora"))); // its 比赛 tab: Aurora 3:1 Nigma, yesterday
-        ViewGroup bracket = league.getSupportFragmentManager().getFragments().stream().filter(MatchIntegralFragment.class::isInstance).findFirst().get().getView().findViewById(res.IdRes2.rootView);
+        View tab = league.getSupportFragmentManager().getFragments().stream().filter(MatchIntegralFragment.class::isInstance).findFirst().get().getView();
+        ViewGroup bracket = tab.findViewById(res.IdRes2.rootView);
         assertTrue(settleUntil(() -> shows(bracket, "决赛"))); // its 赛况 tab: the 淘汰赛 stage's bracket, not 暂无数据
         View fin = bracket.getChildAt(bracket.getChildCount() - 2); // the last card, before its round's title
         assertTrue(shows(fin, "Aurora") && shows(fin, "Spirit")); // the final: the winners of Aurora 3:1 Nigma and Spirit 1:0 Falcons
+        View zoomIn = tab.findViewById(res.IdRes2.ivZoomIn);
+        assertTrue("a finger can reach the zoom button", zoomIn.getHeight() > 0 && zoomIn.getBottom() <= tab.getHeight());
     }
 }

@@ -21,5 +21,6 @@ public class PlayerDetailTest {
         assertEquals("Aurora", player.<TextView>findViewById(IdRes2.rqu).getText().toString());
         assertEquals("一号位", player.<TextView>findViewById(IdRes2.rct).getText().toString());
         assertTrue(shows(player.getWindow().getDecorView(), "1胜  0负")); // Aurora 3:1 Nigma, yesterday
+        assertTrue(player.findViewById(IdRes2.rmy).getHeight() > 0); // the header and the stats above leave the match history its room
     }
 }

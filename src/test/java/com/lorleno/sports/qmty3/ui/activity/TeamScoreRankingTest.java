@@ -12,8 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
-/** Team score ranking (by its Intent; nothing opens it): the DOTA2 tab ranks the seed's teams by the games won in finished matches, Aurora (3) first. */
+/** Team score ranking (by its Intent; nothing opens it): the DOTA2 tab ranks the seed's teams by the games won in finished matches, Aurora (3) first; its ranking-type sheet lists its choices. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamScoreRankingTest {
     @Test
@@ -23,6 +24,8 @@ public class TeamScoreRankingTest {
         Fragment dota = ranking.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetitionTeamScoreRankingFragment).findFirst().get();
         assertTrue(settleUntil(() -> dota.getView() != null && list(dota.getView()) != null && list(dota.getView()).getChildCount() > 1
                 && shows(list(dota.getView()).getChildAt(0), "Aurora") && shows(list(dota.getView()).getChildAt(0), "3")));
+        dota.requireView().findViewById(com.lorleno.sports.R.id.rankingSelect).performClick(); // the ranking-type sheet lists its choices
+        assertTrue(settleUntil(() -> ShadowDialog.getLatestDialog() != null && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(com.lorleno.sports.R.id.ra5)).getChildCount() > 0));
     }
     private static RecyclerView list(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;

@@ -20,6 +20,7 @@ public class BillRecordsTest {
         Activity bills = Robolectric.buildActivity(UFindPasActivity.class, new Intent(recharge.main, UFindPasActivity.class).putExtra("index", 1)).setup().get();
         View page = bills.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, recharge.orderId) && shows(page, "待付款")));
+        assertTrue(page.findViewById(IdRes2.bbe).getHeight() > 0); // the row is its tap area
         page.findViewById(IdRes2.bbe).performClick();
         Intent detail = Shadows.shadowOf(bills).getNextStartedActivity();
         assertEquals(UMesActivity.class.getName(), detail.getComponent().getClassName());

@@ -52,4 +52,14 @@ public class MainScreenTabsTest {
         assertNotNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(View.GONE, material.findViewById(IdRes2.filter_toggle).getVisibility());
     }
+
+    @Test
+    public void theMaterialTabsHotMatchCardsShowTheirMatch() throws Exception {
+        View material = tab(openMainScreen(), MaterialHomeFragment.class).requireView();
+        ViewPager cards = material.findViewById(IdRes2.carousel_pager);
+        assertTrue(settleUntil(() -> cards.getChildCount() > 0));
+        View card = cards.getChildAt(0); // the whole card is its tap area, and its match time shows
+        assertEquals(card, card.findViewById(IdRes2.match_item));
+        assertTrue(settleUntil(() -> card.findViewById(IdRes2.match_time).getHeight() > 0));
+    }
 }

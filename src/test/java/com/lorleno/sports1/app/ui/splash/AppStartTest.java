@@ -55,4 +55,14 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
     }
+
+    /** The guide (by its Intent; nothing opens it): its pages fill the screen, and its start button opens the main screen. */
+    @Test
+    public void theGuidesPagesShowAndStartOpensTheMainScreen() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("the pages get the screen's height", guide.findViewById(R.id.md).getHeight() > 0);
+        guide.findViewById(R.id.ml).performClick();
+        assertEquals(SkinMActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
 }

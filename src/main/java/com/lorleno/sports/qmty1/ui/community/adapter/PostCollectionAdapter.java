@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.personal.adapter.community.PostReleaseAdapter;
 import com.lorleno.sports.qmty1.ui.personal.vm.community.PostPersonalCollectionPresenter;
@@ -21,7 +22,7 @@ import res.IdRes2;
 public class PostCollectionAdapter extends PostReleaseAdapter {
 
     public PostCollectionAdapter(Context context, List<CommunityPost> data) {
-        super(context, data);
+        super(context, R.layout.item_post_collection, data);
     }
 
     @Override

@@ -387,7 +387,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             InfoNews infoNews = (InfoNews) this.adapter.getData().get(position);
-            if (view.getId() == IdRes2.like_layout) {
+            if (view.getId() == IdRes2.layout_like) {
                 if (UserManager.getUserInfo() == null) {
                     ArouterHelper.getRouter().build("/USER/LoginRegisterActivity").navigation(getContext());
                     return;
@@ -411,7 +411,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                     } else {
                         adapter.notifyItemChanged(position);
                     }
-                    LoginHelper.playLikeAnimation(AppContextHolder.getAppContext(), view.findViewById(IdRes2.like_icon));
+                    LoginHelper.playLikeAnimation(AppContextHolder.getAppContext(), view.findViewById(IdRes2.iv_like));
                     likeHelper.like(newsId, new LikeCallback(this));
                 } else if (view.getId() == IdRes2.detail_button) {
                     openNewsDetail(infoNews.getId(), 1, position);

@@ -33,5 +33,6 @@ public class LeagueDataAndInfoTabsTest {
         TextView played = info.findViewById(res.IdRes2.tv_num), homeWins = info.findViewById(res.IdRes2.tv_home_win);
         assertTrue("matches played", settleUntil(() -> played.getText().toString().matches("[1-9][0-9]*")));
         assertTrue(homeWins.getText().toString(), homeWins.getText().toString().matches("主胜 \\d+%"));
+        assertTrue("the team list has room below the charts", settleUntil(() -> info.findViewById(res.IdRes2.team_recycler).getHeight() > 0));
     }
 }

@@ -25,6 +25,7 @@ public class NewPostTest {
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity(); // the 发帖 button's page
         assertEquals(LMulGuestActivity.class.getName(), started.getComponent().getClassName());
         LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get();
+        assertTrue("the text box has room", settleUntil(() -> composer.findViewById(IdRes2.input_edit).getHeight() > 0));
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText("今晚的比赛太精彩了"); composer.findViewById(IdRes2.send_button).performClick();
         assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server, the composer closes
         Object shown = hot.adapter.getData();

@@ -12,15 +12,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
-/** Information tab -> 社区 -> the page of a post author who is an anchor: its 主播 zone lists the anchor's posts. */
+/** Information tab -> 社区 -> the page of a post author who is an anchor: its 主播 zone lists the anchor's posts, and a signed-in like is counted on the row. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneAnchorTest {
     @Test
     public void anAnchorsZoneListsTheirPosts() throws Exception {
-        PuSuActivity author = InformationTabSteps.authorOfPost2(JobSteps.openMainScreen()); // the stand-in's anchor 503
+        var main = JobSteps.openMainScreen();
+        JobSteps.signIn("13900000041");
+        PuSuActivity author = InformationTabSteps.authorOfPost2(main); // the stand-in's anchor 503
         var zone = page(author.findViewById(R.id.view_pager), AnchorZoneFragment.class);
         var dynamics = page(zone.requireView().findViewById(R.id.view_pager), AnchorDynamicFragment.class);
         RecyclerView posts = dynamics.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
+        posts.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        assertTrue(settleUntil(() -> shows(posts, "♥ 1")));
     }
 }

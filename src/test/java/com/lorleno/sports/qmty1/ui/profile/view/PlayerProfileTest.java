@@ -6,9 +6,11 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import launch.JobSteps;
 /** The player profile, opened as ClearCacheActivity.start opens it (nothing in the app calls it), shows the player's head from the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // room below the head for the tabs' pages
 public class PlayerProfileTest {
     @Test
     public void aPlayersProfileShowsTheirHead() throws Exception {
@@ -17,5 +19,8 @@ public class PlayerProfileTest {
         ClearCacheActivity profile = JobSteps.next(main, ClearCacheActivity.class);
         View page = profile.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "勒布朗·詹姆斯") && shows(page, "206cm") && shows(page, "美国")));
+        assertTrue("the tabs' pages get the height below the head", settleUntil(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null && f.getView().getHeight() > 0)));
+        ((com.lorleno.sports.common.widget.CommonTitleBar) profile.findViewById(com.lorleno.sports.R.id.title_bar)).getLeftImageButton().performClick();
+        assertTrue("the title bar's back closes the profile", profile.isFinishing());
     }
 }

@@ -10,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import launch.JobSteps;
 /** The team profile, opened by the Intent it reads (teamId; nothing in the app starts it), shows the club's name and results from the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // room below the head for the tabs' pages
 public class TeamProfileTest {
     @Test
     public void aClubsProfileShowsItsHead() throws Exception {
@@ -21,5 +23,6 @@ public class TeamProfileTest {
         AccSetBrActivity profile = Robolectric.buildActivity(AccSetBrActivity.class, new Intent(main, AccSetBrActivity.class).putExtra("teamId", arsenal)).setup().get();
         View stats = profile.findViewById(R.id.mtv_stats);
         assertTrue(settleUntil(() -> "阿森纳".contentEquals(profile.<TextView>findViewById(R.id.tv_team_name).getText()) && shows(stats, "胜")));
+        assertTrue("the tabs' pages get the height below the head", settleUntil(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null && f.getView().getHeight() > 0)));
     }
 }

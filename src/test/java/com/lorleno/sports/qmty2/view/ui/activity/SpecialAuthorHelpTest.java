@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import app.network.AppConfig;
@@ -18,6 +19,7 @@ public class SpecialAuthorHelpTest {
         DiscoverActivity form = AuthorVerificationTest.verificationForm(main);
         form.findViewById(IdRes2.iv_help).performClick();
         MainNActivity help = next(form, MainNActivity.class);
+        assertTrue("the texts have room", settleUntil(() -> help.findViewById(IdRes2.mqi).getHeight() > 0));
         assertEquals(AppConfig.introTitle, help.<TextView>findViewById(IdRes2.mq9).getText().toString());
         assertEquals(AppConfig.introText1, help.<TextView>findViewById(IdRes2.mqx).getText().toString());
         assertEquals(AppConfig.introText4, help.<TextView>findViewById(IdRes2.mqi).getText().toString());

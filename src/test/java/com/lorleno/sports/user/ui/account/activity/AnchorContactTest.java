@@ -20,5 +20,6 @@ public class AnchorContactTest {
         assertTrue(settleUntil(() -> shows(page.findViewById(IdRes2.b8h), "主播招募 QQ 10001")
                 && page.findViewById(IdRes2.mf).getVisibility() == View.GONE));
         assertTrue(shows(page.findViewById(IdRes2.b8d), "直播协议"));
+        assertTrue(page.findViewById(IdRes2.b8d).getHeight() > 0); // the content marker above the title bar took the page
     }
 }

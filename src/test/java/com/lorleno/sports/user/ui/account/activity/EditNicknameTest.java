@@ -23,8 +23,10 @@ public class EditNicknameTest {
         settleUntil(() -> "用户2222".contentEquals(home.<TextView>findViewById(IdRes2.tv_nickname).getText())); // the page as the server gives it
         home.findViewById(IdRes2.tv_edit_intro).performClick();
         Activity intro = next(home, IntroActivity.class);
+        assertTrue(settleUntil(() -> intro.findViewById(IdRes2.nickname_item).getHeight() > 0)); // not under the log-out button
         intro.findViewById(IdRes2.nickname_item).performClick();
         Activity edit = next(intro, FollowListActivity.class);
+        assertTrue(settleUntil(() -> edit.findViewById(AppIds.nickname_item).getHeight() > 0));
         ((EditText) edit.findViewById(AppIds.nickname_input)).setText("球迷小王");
         edit.findViewById(AppIds.confirm_button).performClick();
         settleUntil(() -> edit.isFinishing() && "球迷小王".equals(nickname.getText().toString()));

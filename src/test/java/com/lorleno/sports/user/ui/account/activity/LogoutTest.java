@@ -22,6 +22,7 @@ public class LogoutTest {
         assertEquals("用户6666", nickname.getText().toString());
         tab.account.requireView().findViewById(R.id.notification_icon).performClick();
         Activity settings = LoggedInAccountTab.next(tab.main, SystemNotificationActivity.class);
+        assertTrue("a finger can reach the row", settleUntil(() -> settings.findViewById(IdRes2.rl_quit_account).getHeight() > 0));
         settings.findViewById(IdRes2.rl_quit_account).performClick();
         String confirm = settings.getString(app.res.StringRes2.logout_confirm);
         ArrayList<View> buttons = new ArrayList<>();

@@ -25,6 +25,7 @@ public class WalletRechargeTest {
         tab.account.requireView().findViewById(R.id.wallet_layout).performClick();
         Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) wallet.findViewById(IdRes2.bf9)).getText())));
+        assertTrue("the pay and exchange pages get the screen's height", wallet.findViewById(IdRes2.bxz).getHeight() > 0);
         ((CommonTitleBar) wallet.findViewById(IdRes2.mw)).getRightTextView().performClick();
         Activity records = LoggedInAccountTab.next(wallet, ScheduleLiveActivity.class);
         View page = records.getWindow().getDecorView();

@@ -18,5 +18,8 @@ public class WealthLevelTest {
         Activity wealth = LoggedInAccountTab.next(tab.main, MeActivity.class);
         View page = wealth.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "V1") && shows(page, "还需要1.0财富经验值达到2级")));
+        View status = page.findViewById(R.id.iv_wealth_status);
+        assertTrue(settleUntil(() -> status.getHeight() > 0)); // its drawable has come
+        assertTrue("the wealth items have room", page.findViewById(R.id.rv_wealth_items).getHeight() > 0);
     }
 }

@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty1.ui.personal.adapter.community;
 
 import android.content.Context;
 
+import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 
 import java.util.List;
@@ -10,6 +11,6 @@ import java.util.List;
 public class PostReplyAdapter extends PostReleaseAdapter {
 
     public PostReplyAdapter(List<CommunityPost> data, Context context) {
-        super(context, data);
+        super(context, R.layout.item_post_reply, data);
     }
 }

@@ -246,7 +246,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
                 // Filtering runs after the emptiness check. If every post is filtered out,
                 // dataExisted comes out false and the empty state is shown.
                 filterBlockedPosts((List<CommunityPost>) result.getData());
-                adapter.setNewData(list);
+                adapter.replaceData(list);
             }
             final boolean dataExisted = null != adapter.getData() && adapter.getData().size() > 0;
             setHasData(dataExisted);

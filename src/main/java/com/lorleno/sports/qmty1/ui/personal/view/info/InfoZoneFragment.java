@@ -129,7 +129,7 @@ public class InfoZoneFragment extends BaseFragment {
                                 // below absorbs it.
                                 String text = titles.get(count.getType());
                                 if (text.contains("(")) {
-                                    text = StringUtils.substring(text, text.indexOf("("));
+                                    text = StringUtils.substring(text, 0, text.indexOf("("));
                                     text = text + "(" + count.getCount() + ")";
                                 } else {
                                     text = text + "(" + count.getCount() + ")";

@@ -1,0 +1,35 @@
+package com.lorleno.sports.main.ui.fragment;
+
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import uc.IdRes2;
+
+/** The arrow of an odds row on the live room's odds tab shows, and a tap on it folds the row's odds away. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GsOddsRowArrowTest {
+
+    @Test
+    public void theArrowFoldsTheRowsOdds() throws Exception {
+        HSeActivity room = openRoom(openMainScreen());
+        View decor = room.getWindow().getDecorView();
+        settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null);
+        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        assertTrue(settleUntil(() -> room.findViewById(IdRes2.rdt) != null && find(room.findViewById(IdRes2.rdt), "1.95", false) != null));
+        View arrow = room.findViewById(IdRes2.rdo);
+        assertTrue(arrow.getWidth() > 0 && arrow.getHeight() > 0);
+        arrow.performClick();
+        assertEquals(View.GONE, room.findViewById(IdRes2.rdt).getVisibility());
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorleno.sports.qmty1.ui.personal.view;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
+import static launch.JobSteps.settleUntil;
+import static launch.JobSteps.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.R;
+import com.lorleno.sports.qmty1.InformationTabSteps;
+import com.lorleno.sports.qmty1.ui.personal.view.community.CommunityZoneFragment;
+import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostCollectionFragment;
+import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostHistoryFragment;
+import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostReplyFragment;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.network.ApiHelper;
+import launch.JobSteps;
+/** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each. */
+@RunWith(RobolectricTestRunner.class)
+public class UserZoneOwnTabsTest {
+    @Test
+    public void aReplyIsLikedFromItsRow() throws Exception {
+        var tab = ownTab(PersonalPostReplyFragment.class, "/api-news/app/post/posting", Map.of("content", "防守确实好", "replyId", "2"));
+        RecyclerView replies = tab.requireView().findViewById(R.id.ps);
+        assertTrue(settleUntil(() -> shows(replies, "防守确实好")));
+        replies.getChildAt(0).findViewById(R.id.m3h).performClick();
+        assertTrue(settleUntil(() -> shows(replies, "♥ 1")));
+        var adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) replies.getAdapter();
+        Object shown = adapter.getData().get(0);
+        var load = PersonalPostReplyFragment.class.getDeclaredMethod("loadData");
+        load.setAccessible(true);
+        load.invoke(tab); // loaded again, the reply shows the like the server keeps
+        assertTrue(settleUntil(() -> !adapter.getData().isEmpty() && adapter.getData().get(0) != shown) && settleUntil(() -> shows(replies, "♥ 1")));
+    }
+
+    @Test
+    public void aCollectedPostIsLikedFromItsRow() throws Exception {
+        RecyclerView posts = ownTab(PersonalPostCollectionFragment.class, "/api-news/app/post/favorites/2", Map.of()).requireView().findViewById(R.id.recycler_view);
+        assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
+        posts.getChildAt(0).findViewById(R.id.like_view).performClick();
+        assertTrue(settleUntil(() -> shows(posts, "♥ 1")));
+    }
+
+    @Test
+    public void aBrowsedPostOpensItsDetailFromItsRow() throws Exception {
+        var history = ownTab(PersonalPostHistoryFragment.class, "/api-news/app/post/reply", Map.of("postId", "2")); // reading a post's replies records it
+        RecyclerView posts = history.requireView().findViewById(R.id.recycler_view);
+        assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
+        posts.getChildAt(0).findViewById(R.id.detail_layout).performClick();
+        assertEquals("2", shadowOf(history.requireActivity()).getNextStartedActivity().getStringExtra("topicId"));
+    }
+
+    /** Signs in as the stand-in's anchor 501, who posts 我的帖子 and makes the server call, and opens that tab of their own page from the post's avatar. */
+    private static <T extends Fragment> T ownTab(Class<T> type, String path, Map<String, Object> params) throws Exception {
+        var main = JobSteps.openMainScreen();
+        JobSteps.signIn("13800000501");
+        call("/api-news/app/post/posting", Map.of("content", "我的帖子"));
+        call(path, params);
+        PuSuActivity own = InformationTabSteps.authorOf(main, "我的帖子");
+        var zone = page(own.findViewById(R.id.view_pager), CommunityZoneFragment.class);
+        return page(zone.requireView().findViewById(R.id.view_pager), type);
+    }
+
+    private static void call(String path, Map<String, Object> params) throws Exception {
+        Object[] done = new Object[1];
+        new ApiHelper().queryEntity(false, params, path, Object.class).subscribe(d -> done[0] = d);
+        settleUntil(() -> done[0] != null);
+    }
+}
