@@ -1,6 +1,5 @@
 package service;
 
-import android.text.TextUtils;
 
 import app.network.ApiHelper;
 import app.network.DomainUrls;
@@ -18,8 +17,8 @@ public class AlertPresenter extends ApiHelper {
         getEchatUrl(new HttpCallback<LinkInfo>(callback.getOwner()) {
             @Override
             public void onSuccess(LinkInfo data) {
-                String site = data == null ? "" : data.getH5Url();
-                callback.onSuccess(TextUtils.isEmpty(site) || site.contains("://") ? (site == null ? "" : site) : DomainUrls.withScheme(site));
+                String site = data == null || data.getH5Url() == null ? "" : data.getH5Url();
+                callback.onSuccess(site.isEmpty() || site.contains("://") ? site : DomainUrls.withScheme(site));
             }
 
             @Override

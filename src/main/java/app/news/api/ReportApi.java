@@ -41,7 +41,6 @@ public class ReportApi extends ApiHelper {
     private static final String POST_COLLECTED_URL = AppConfig.servicePrefix + "-news/app/post/personal/favorites";
     private static final String POST_REPLIED_URL = AppConfig.servicePrefix + "-news/app/post/personal/reply";
     private static final String POST_HISTORY_URL = AppConfig.servicePrefix + "-news/app/post/personal/history";
-    private static final String POST_REPLY_URL = AppConfig.servicePrefix + "-news/app/post/like/%d";
     private static final String ANCHOR_POSTS_URL = AppConfig.servicePrefix + "-news/app/post/personal/anchor";
     private static final String ANCHOR_RECORD_URL = "/anonymous/v3/anchor/record";
     private static final String COMMENT_MINE_URL = AppConfig.servicePrefix + "-news/app/news/personal/comments";
@@ -174,7 +173,7 @@ public class ReportApi extends ApiHelper {
 
     /** Likes one reply (a post), as the like tap on a user's replies asks. */
     public Disposable getPostReply(int postId, ResultCallback<String> callback) {
-        return onMain(getApi(g_2.t(getBaseUrl() + String.format(POST_REPLY_URL, postId))).p(String.class), callback);
+        return onMain(getApi(g_2.t(getBaseUrl() + String.format(NewsApi.postLikeUrl, postId))).p(String.class), callback);
     }
 
     public Disposable getAnchorPosts(Map<String, String> params, String userId, String type, String order, String orderBy,
