@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * The user's own page of the company customisation: the companies handed to it by the company
- * list page, one per book id, in the order they came.
+ * list page, one per book id, in the order they came. The list page takes a picked company out of
+ * its pool with removeCusData (it comes here) and gives a cleared one back with addCusData.
  */
 public class MyCompanyFragment extends Fragment implements CusDataSource {
     private final List<CusDataBean> companies = new ArrayList<>();
@@ -55,7 +56,7 @@ public class MyCompanyFragment extends Fragment implements CusDataSource {
     }
 
     @Override
-    public void addCusData(CusDataBean cusDataBean) {
+    public void removeCusData(CusDataBean cusDataBean) {
         if (cusDataBean != null && indexOf(cusDataBean) < 0) {
             companies.add(cusDataBean);
             redraw();
@@ -63,7 +64,7 @@ public class MyCompanyFragment extends Fragment implements CusDataSource {
     }
 
     @Override
-    public void removeCusData(CusDataBean cusDataBean) {
+    public void addCusData(CusDataBean cusDataBean) {
         if (cusDataBean != null && indexOf(cusDataBean) > -1) {
             companies.remove(indexOf(cusDataBean));
             redraw();

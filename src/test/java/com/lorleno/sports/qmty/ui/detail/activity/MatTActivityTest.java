@@ -7,10 +7,14 @@ import static launch.JobSteps.shows;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.network.AppConfig;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
+import com.lorleno.sports.qmty.ui.detail.fragment.CompanyListFragment;
+import com.lorleno.sports.qmty.ui.detail.fragment.MyCompanyFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Assert;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 
-/** The row below the books of a match's odds tab opens the company customisation, whose list page shows the server's books. */
+/** The row below the books of a match's odds tab opens the company customisation, whose list page shows the server's books; a book picked there shows on its 公司 page. */
 @RunWith(RobolectricTestRunner.class)
 public class MatTActivityTest {
     @Test
@@ -39,6 +43,13 @@ public class MatTActivityTest {
         companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(1);
         settleUntil(() -> shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
         Assert.assertTrue(shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
+        // a company picked on the list page shows on the 公司 page
+        RecyclerView picks = ((CompanyListFragment) companies.getCompanyListFragment()).requireView().findViewById(IdRes2.recycler_view);
+        View row = picks.getChildAt(0);
+        String name = ((TextView) row.findViewById(IdRes2.tv_name)).getText().toString();
+        row.findViewById(IdRes2.btn_select).performClick();
+        companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(0);
+        Assert.assertTrue(settleUntil(() -> shows(((MyCompanyFragment) companies.getMyCompanyFragment()).requireView(), name)));
     }
 
     private static ListView books(RConActivity detail) {
