@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Score rows of the tennis, baseball and basketball lists: league, time, teams or players,
- * score, status and the odds of the type the score settings chose, with the follow button. Rows
- * in the league-anchor dialog (fromDialog) leave the follow button out.
+ * score, status and the odds of the type the score settings chose, with the follow button (in
+ * the league-anchor dialog too, fromDialog, which handles its taps).
  */
 public class ScoreRowAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private boolean fromDialog;
@@ -42,7 +42,6 @@ public class ScoreRowAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 .setText(R.id.guest_score, match.getStatus() == 1 ? "" : String.valueOf(match.guestTeamScore))
                 .setText(R.id.match_status, match.statusLable)
                 .setText(R.id.match_odds, ScoreFootTopView.odds(match.getOds(), settings.ScoreNotifier.Companion.getOddsType(), match.getStatus()))
-                .setVisible(R.id.follow_button, !fromDialog)
                 .setImageResource(R.id.follow_button, match.focus == 1
                         ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off)
                 .addOnClickListener(R.id.follow_button, R.id.match_content);

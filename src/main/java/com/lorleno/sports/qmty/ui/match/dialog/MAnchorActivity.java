@@ -262,7 +262,7 @@ public class MAnchorActivity extends BaseActivity {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
     {
         currentMatch = (MatchScheduleScoreBean) adapter.getItem(position);
-        if (view.getId() == IdRes2.iv_match_focus)
+        if (view.getId() == IdRes2.follow_button)
         {
             // Logged-out users are sent to login. The request code is 3003 when the match is not
             // followed and 3004 when it is, so the code carries which action was pending.

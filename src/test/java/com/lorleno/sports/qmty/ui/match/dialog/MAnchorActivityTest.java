@@ -4,7 +4,10 @@ import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
+import static launch.JobSteps.signIn;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 
-/** A tap on the detail's league bar opens the league popup, which lists the league's matches with the one opened. */
+/** A tap on the detail's league bar opens the league popup, which lists the league's matches with the one opened; a row's star follows its match. */
 @RunWith(RobolectricTestRunner.class)
 public class MAnchorActivityTest {
     @Test
@@ -35,5 +38,12 @@ public class MAnchorActivityTest {
         Assert.assertTrue(shows(popup.findViewById(IdRes2.tv_league_name), match.leagueName));
         Assert.assertTrue(shows(rows, match.hostTeamName));
         Assert.assertTrue(shows(rows, match.guestTeamName));
+        // a signed-in user's tap on a row's star follows its match
+        signIn("13900002323");
+        ImageView star = rows.getChildAt(rows.getChildCount() - 1).findViewById(IdRes2.follow_button);
+        Assert.assertEquals(View.VISIBLE, star.getVisibility());
+        star.performClick();
+        Assert.assertTrue(settleUntil(() -> rows.getChildAt(rows.getChildCount() - 1).<ImageView>findViewById(IdRes2.follow_button).getDrawable()
+                .getConstantState().equals(popup.getDrawable(android.R.drawable.btn_star_big_on).getConstantState())));
     }
 }

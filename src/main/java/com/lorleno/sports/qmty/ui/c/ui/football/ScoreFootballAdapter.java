@@ -235,7 +235,6 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 }
 
                 MatchItemHelper.bindMatchInfo(match,helper,mContext);
-                hideFollowInDialog(helper);
 
                 break;
             case 2:
@@ -265,7 +264,6 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 helper.addOnClickListener(IdRes2.match_content, IdRes2.follow_button);
 
                 MatchItemHelper.bindMatchInfo(noStartMatch,helper,mContext);
-                hideFollowInDialog(helper);
                 break;
             case 3:
                 if(!(item instanceof MatchTimeBean)) {
@@ -286,13 +284,6 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     }
 
 
-    private void hideFollowInDialog(BaseViewHolder helper) {
-        View follow = helper.getView(IdRes2.follow_button);
-        if (fromDialog && follow != null) {
-            follow.setVisibility(View.GONE);
-        }
-    }
-
     /**
      * This does not notify the adapter. It takes effect only as rows are next bound.
      */
@@ -300,7 +291,7 @@ public class ScoreFootballAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         this.showFocus = showFocus;
     }
 
-    /** Rows in the league-anchor dialog leave the follow button out. */
+    /** Rows in the league-anchor dialog, whose follow star the dialog handles. */
     public void setFromDialog(boolean fromDialog) {
         this.fromDialog = fromDialog;
     }
