@@ -39,6 +39,28 @@ public class PhoLiActivity extends BaseMatchActivity {
         initMatchUi();
     }
 
+    /** The header's team names (read as its "score" texts, as the football detail's are). */
+    @Override
+    protected String getHomeScore() {
+        return match != null ? match.getHostTeamFullName() : super.getHomeScore();
+    }
+
+    @Override
+    protected String getAwayScore() {
+        return match != null ? match.getGuestTeamFullName() : super.getAwayScore();
+    }
+
+    /** The header's scores, once the match has started. */
+    @Override
+    protected String getHomeInfo() {
+        return match != null && (match.isMatchLiving() || match.isMatchFinished()) ? String.valueOf(match.getHostTeamScore()) : super.getHomeInfo();
+    }
+
+    @Override
+    protected String getAwayInfo() {
+        return match != null && (match.isMatchLiving() || match.isMatchFinished()) ? String.valueOf(match.getGuestTeamScore()) : super.getAwayInfo();
+    }
+
     @Override
     protected int getHeaderLayoutRes() {
         return LayoutRes2.header_football;

@@ -19,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import res.IdRes2;
 
-/** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose statistics tab shows the server's statistics of the match. */
+/** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose header names the players and whose statistics tab shows the server's statistics of the match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class TennisStatisticsTest {
@@ -40,6 +41,7 @@ public class TennisStatisticsTest {
         rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(zd.IdRes2.match_content).performClick();
         OnboardingActivity detail = JobSteps.next(main, OnboardingActivity.class);
         settleUntil(() -> detail.pagerAdapter != null && detail.viewPager.getAdapter() != null);
+        Assert.assertTrue(shows(detail.findViewById(IdRes2.oq), "选手甲") && shows(detail.findViewById(IdRes2.ok), "选手乙")); // the header names the players
         int tab = 0;
         while (!(detail.pagerAdapter.getItem(tab) instanceof TennisMatchStatisticsFragment)) tab++;
         detail.viewPager.setCurrentItem(tab);
