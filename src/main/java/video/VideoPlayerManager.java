@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.lorleno.sports.common.manager.levitation.FloatWindowManager;
 import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager;
 
 import java.lang.ref.WeakReference;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * The app-wide floating video player. It can float only with the overlay permission
- * (isAvailable); init makes it ready once, attach names the screen it returns to; clearAll empties
+ * (isAvailable; checkPermission asks for it); init makes it ready once, attach names the screen it returns to; clearAll empties
  * the floating list.
  */
 public class VideoPlayerManager {
@@ -28,6 +29,15 @@ public class VideoPlayerManager {
 
     public static boolean isAvailable(Context context) {
         return Settings.canDrawOverlays(context);
+    }
+
+    /** Whether it can float; without the overlay permission it opens the system page that grants it. */
+    public static boolean checkPermission(Activity activity) {
+        if (isAvailable(activity)) {
+            return true;
+        }
+        FloatWindowManager.getInstance().requestPermission(activity);
+        return false;
     }
 
     public boolean isReady() {

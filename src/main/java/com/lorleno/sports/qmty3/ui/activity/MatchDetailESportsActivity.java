@@ -864,7 +864,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     }
 
     private void onFloatWindowClicked() {
-        if (!VideoPlayerManager.isAvailable(this)) return;
+        if (!VideoPlayerManager.checkPermission(this)) return;
         if (matchInfo == null) return;
         // The float button toggles the match in or out of the floating list, keyed by the match id
         // as text.
