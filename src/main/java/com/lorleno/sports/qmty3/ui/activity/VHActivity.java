@@ -39,7 +39,7 @@ public class VHActivity extends SystemBarActivity {
             TextView title = (TextView) findView(IdRes2.titleText);
             title.setText("比赛推送");
             content.setText("开启推送之后，我们将根据设置，第一时间为您呈现所关注比赛进程，您可在手机通知栏及时查阅。");
-            imageView.setImageResource(DrawableRes2.pushTip);
+            imageView.setImageDrawable(ResourceUtils.getDrawable(this, DrawableRes2.pushTip));
         }
         findView(IdRes2.titleBarRight).setVisibility(View.GONE);
     }
