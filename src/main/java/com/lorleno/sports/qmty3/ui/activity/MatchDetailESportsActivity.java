@@ -390,6 +390,10 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                     }
                     mm.add(item);
                 }
+                // A header (the finished ones' "已结束", a day's date) whose matches were all dropped goes too.
+                for (int i = mm.size() - 1; i >= 0; i--) {
+                    if (mm.get(i).getItemType() == 2 && (i == mm.size() - 1 || mm.get(i + 1).getItemType() == 2)) mm.remove(i);
+                }
                 matchJson = JsonUtils2.toJson(mm);
                 matchItems = mm;
                 if (matchItems.size() > 0) {

@@ -13,18 +13,28 @@ import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.baselib.data.MatchItem;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import com.lorleno.sports.qmty3.ui.MatchHomeESportsFragment;
+import com.lorleno.sports.qmty3.ui.dialog.AccInRecActivity;
 import com.lorleno.sports.qmty3.ui.fragment.MatchListESportsFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-/** A DOTA2 row of the matches tab's e-sports page opens its match detail, which shows both teams. */
+/** A DOTA2 row of the matches tab's e-sports page opens its match detail, which shows both teams; its league sheet lists the league's matches still to finish. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsMatchDetailTest {
     @Test
     public void anESportsRowOpensTheMatchDetail() throws Exception {
-        openFirstMatch(openMainScreen());
+        FansListActivity detail = openFirstMatch(openMainScreen());
+        // its league sheet lists the league's matches still to finish, with their teams, and no header left without its matches
+        android.widget.TextView league = detail.findViewById(res.IdRes2.tv_league_name);
+        org.junit.Assert.assertTrue(settleUntil(() -> league.getCompoundDrawables()[2] != null));
+        league.performClick();
+        AccInRecActivity sheet = launch.JobSteps.next(detail, AccInRecActivity.class);
+        java.util.List<?> rows = ((BaseQuickAdapter) sheet.<RecyclerView>findViewById(res.IdRes2.ps).getAdapter()).getData();
+        MatchItem last = (MatchItem) rows.get(rows.size() - 1);
+        org.junit.Assert.assertEquals(0, last.getItemType());
+        org.junit.Assert.assertNotNull(last.getHostName());
     }
     /** Taps the e-sports page's first match row and opens the detail that it asks for, once it shows both teams. */
     public static FansListActivity openFirstMatch(SkinMActivity main) {
