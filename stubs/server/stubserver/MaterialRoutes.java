@@ -106,6 +106,11 @@ final class MaterialRoutes {
                 // the ranking screen's tabs: WIN (or none) by the week's rate, STREAK by the longest run, RESPONSE by hits
                 String rankType = r.get("rankType");
                 return page(r, ranking(r, "STREAK".equals(rankType) ? 1 : "RESPONSE".equals(rankType) ? 2 : 0, follows, Integer.MAX_VALUE), row -> row);
+            case "rank/rule": // the ranking screen's rule tip: every author is ranked, with no lowest publish count, rate or run
+                String all = String.valueOf(authors().size());
+                return map("wRateListLimit", all, "wRateListLowestHitrate", "0", "wRateListLowestWeeklyPublish", "0",
+                        "hitrowListLimit", all, "hitrowListLowestHitrowTimes", "0", "hitrowListLowestWeeklyPublish", "0",
+                        "responseListLimit", all, "responseListLowestResponserate", "0", "responseListLowestWeeklyPublish", "0");
             case "follow/count":
                 return String.valueOf(viewer == null ? 0 : unseen(viewer, follows, null));
             case "filters":

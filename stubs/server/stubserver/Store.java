@@ -21,6 +21,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPairGenerator;
@@ -77,7 +78,7 @@ final class Store {
             "s3O", "s4e", "s4f", "s4q", "s4p", "s4s", "s4h", "s4o", "s5", "s3n", "s3u", "s3X", "s3W", "s3V", "s3T",
             "s3J", "s3E", "s3F", "s4j", "s3L", "s3K", "s3M", "s3I", "s3G", "s3H", "s46", "s4a", "s4b", "s49", "s3C", "s3B", "s3D",
             "s48", "s47", "s4k", "s4g", "s3Y", "s3r", "s3q", "s4i", "s3A", "s3p", "s3y", "s4r", "s3w", "s3s", "s3x", "s3t",
-            "s3N", "s3S", "s3U", "s45", "s43", "s4m", "s6", "s42", "s44", "messageSwitch");
+            "s3N", "s3S", "s3U", "s45", "s43", "s4m", "s6", "s42", "s44", "s3z", "messageSwitch");
     /** Keys whose callers append an id to the path (UserHttpApi.USER_IDENTITY + userId). */
     private static final Set<String> ID_TAIL_KEYS = Set.of("s3I");
 
@@ -629,9 +630,14 @@ final class Store {
             case "/api-esports/app/team/members":
                 return esportLeagueTeams(r);
             case "/api-esports/app/dota/team/ranking":
+            case "/api-esports/app/cs/team/ranking":
                 return esportLeagueTeamBoard(r);
             case "/api-esports/app/dota/ranking/player":
+            case "/api-esports/app/cs/ranking/player":
                 return esportLeaguePlayerBoard(r);
+            case "/api-esports/app/ranking/map": // a CS tournament's map board (MapRankingBean): the series seed no map names, so it has no rows
+                esportLeagueFinished(r);
+                return List.of();
             case "/api-esports/app/dota/ranking/hero":
                 return esportLeagueHeroBoard(r);
             case "/api-score/app/match/list":
@@ -726,6 +732,15 @@ final class Store {
                 return clubInfo(r);
             case "/api-score/player/info": // a player's profile head (ClearCacheActivity)
                 return playerProfile(r);
+            case "/api-score/team/datum": // the profiles' 资料 pages (ClubDatumBean, PlayerDatumBean): asked with no id, and they show the head's own data
+            case "/api-score/player/datum":
+                return new HashMap<>();
+            case "/api-score/team/players": // a club profile's squad (PlayerStat): the seeded players of the team
+                return clubSquad(r);
+            case "/api-score/team/season/agenda": // a club profile's 赛程 (ClubSeasonAgendaBean): its matches in its league
+                return clubAgenda(r);
+            case "/api-score/player/data": // a player profile's 数据 (DataSubTotalBean), by type 0 all, 1 league, 2 cup (no cups are seeded)
+                return playerSeasons(r);
             case "/api-score/app/matchlib/player/info":
                 return playerInfo(r);
             case "/api-score/app/matchlib/player/seasons":
@@ -944,6 +959,9 @@ final class Store {
             case "s3p":
                 session(r);
                 return page(new ArrayList<>(), r); // nothing is paid or withdrawn here, so no records
+            case "s3z": // this month's withdrawals and what is left of them (the wallet's exchange tab): none, as withdrawals are closed
+                return map("level", String.valueOf(level(session(r).experience)), "drawTimesMonth", "0", "drawQuotaMonth", "0",
+                        "adWNum", 0, "adWAmount", "0", "drawRemainingQuotaMonth", "0");
             case "s3y":
             case "s4r":
             case "s3w":
@@ -1282,6 +1300,17 @@ final class Store {
     /** The colour of the placeholder picture of this name (a league's colour is its logo's). */
     private static Color placeholderColor(String key) {
         return Color.getHSBColor((key.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f);
+    }
+
+    /** A seeded short video that is not deleted, as a bare MP4 file type header; else null. */
+    synchronized byte[] shortVideoFile(String id) {
+        for (JsonElement e : seed.getAsJsonArray("shortVideos")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id) && !deletedVideos.contains(id)) {
+                return ByteBuffer.allocate(20).putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                        .put("isom".getBytes(StandardCharsets.US_ASCII)).array();
+            }
+        }
+        return null;
     }
 
     /** A stored upload, else a plain one-colour placeholder picture made for the name. */
@@ -3854,6 +3883,50 @@ final class Store {
         }
         return map("team", map("cnName", team, "cnAlias", team), "teamRank", map("teamRank", place, "win", own[1], "draw", own[2], "lost", own[3], "logo", ""),
                 "recentRecords", recent.toString());
+    }
+
+    private Object clubSquad(Request r) {
+        String team = teamName(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("players")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("team").getAsString().equals(team)) {
+                list.add(map("name", p.get("cnName").getAsString(), "picUrl", "", "position", p.get("position").getAsString(),
+                        "shirtNumber", p.get("shirtNumber").getAsString(), "goal", "", "assist", "", "playerIn", "", "itemType", 0));
+            }
+        }
+        return list;
+    }
+
+    /** The team's matches in its league, with the score once played. */
+    private Object clubAgenda(Request r) {
+        String team = teamName(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject m : leagueMatches(teamLeague(team).get("id").getAsString())) {
+            if (m.get("host").getAsString().equals(team) || m.get("guest").getAsString().equals(team)) {
+                list.add(map("matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(kickOff(m))),
+                        "homeTeamName", m.get("host").getAsString(), "awayTeamName", m.get("guest").getAsString(),
+                        "score", status(m) == 1 ? "" : score(m, "hostScore") + "-" + score(m, "guestScore")));
+            }
+        }
+        return list;
+    }
+
+    /** The player's season in his team's league: the matches the team has played there (no personal figures are seeded). */
+    private Object playerSeasons(Request r) {
+        JsonObject p = player(r);
+        JsonObject league = teamLeague(p.get("team").getAsString());
+        int played = 0;
+        for (JsonObject m : leagueMatches(league.get("id").getAsString())) {
+            boolean own = m.get("host").getAsString().equals(p.get("team").getAsString()) || m.get("guest").getAsString().equals(p.get("team").getAsString());
+            played += own && status(m) == 3 ? 1 : 0;
+        }
+        if ("2".equals(r.get("type"))) {
+            return List.of();
+        }
+        return List.of(map("year", league.get("seasonId").getAsInt() + "-" + (league.get("seasonId").getAsInt() + 1),
+                "leaugeName", league.get("name").getAsString(), "presence", played, "startingNum", 0, "playTime", 0,
+                "goals", 0, "assist", 0, "yellow", 0, "red", 0));
     }
 
     /** A player's profile head (the player profile page): names, height, weight and nationality. */

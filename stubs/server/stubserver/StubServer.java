@@ -233,6 +233,12 @@ public final class StubServer {
                         image == null ? "text/plain" : "image/png");
                 return;
             }
+            if (request.path.matches("/video/[^/]+\\.mp4")) { // a short video's play address (the player stand-in decodes nothing)
+                byte[] video = current.shortVideoFile(request.path.substring(7, request.path.length() - 4));
+                send(exchange, video == null ? 404 : 200, video == null ? "not found".getBytes(StandardCharsets.UTF_8) : video,
+                        video == null ? "text/plain" : "video/mp4");
+                return;
+            }
             if (request.path.endsWith(".html")) { // the web pages of the H5 domain, which is this server
                 byte[] page = current.page(request.path);
                 send(exchange, page == null ? 404 : 200, page == null ? "not found".getBytes(StandardCharsets.UTF_8) : page,
