@@ -27,6 +27,7 @@ import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.common.widget.SuperTextView;
 import com.lorleno.sports.user.data.UpdateUserInfo;
 import com.lorleno.sports.user.data.UserHttpApi;
+import com.lorleno.sports.user.ui.areano.PrivateChatActivity;
 
 import app.res.AppResourceIds;
 import app.res.ColorRes2;
@@ -363,8 +364,8 @@ public class MesDetailsActivity extends SystemBarActivity {
         } else if (v.getId() == IdRes2.btn_submit) {
             HapticFeedback.INSTANCE.vibrate();
             validateAndSubmit();
-        } else if (v.getId() != IdRes2.tv_area_name) {
-            v.getId();
+        } else if (v.getId() == IdRes2.tv_area_name) {
+            startActivityForResult(new Intent(this, PrivateChatActivity.class), 1001);
         }
     }
 
@@ -479,7 +480,7 @@ public class MesDetailsActivity extends SystemBarActivity {
         // A null data intent throws before anything is assigned, and the exception is only logged.
         if (requestCode == 1001) {
             try {
-                areaCode = String.valueOf(data.getIntegerArrayListExtra(areaCodeExtra));
+                areaCode = data.getStringExtra(areaCodeExtra);
                 areaName = data.getStringExtra(areaCountryExtra);
                 codeText.setText("+" + areaCode);
                 areaNameView.setText(areaName);

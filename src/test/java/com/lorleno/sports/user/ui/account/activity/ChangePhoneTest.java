@@ -3,29 +3,29 @@ import static org.junit.Assert.*;
 import static launch.JobSteps.settleUntil;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.manager.UserManager;
+import com.lorleno.sports.user.ui.areano.AreaNoAdapter;
+import com.lorleno.sports.user.ui.areano.PrivateChatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import res.IdRes2;
 import stubserver.StubServer;
-/** A logged-in user moves the account to a new number by the code sent to it, in the profile editor. */
+/** A logged-in user moves the account to a new number by the code sent to it, in the profile editor, and picks the number's region there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
     @Test
     public void aCodeSentToTheNewNumberMovesTheAccountToIt() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001414");
-        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
-        Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
-        assertTrue(settleUntil(() -> home.findViewById(app.res.IdRes2.tv_edit_intro).isShown()));
-        home.findViewById(app.res.IdRes2.tv_edit_intro).performClick();
-        Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
-        assertTrue(settleUntil(() -> intro.findViewById(app.res.IdRes2.mobile_item).isShown()));
-        intro.findViewById(app.res.IdRes2.mobile_item).performClick();
-        Activity edit = LoggedInAccountTab.next(intro, MesDetailsActivity.class);
+        Activity edit = openPhoneEditor(tab);
         ((EditText) edit.findViewById(IdRes2.et_phone)).setText("13700001515");
         edit.findViewById(IdRes2.tv_send_code).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the captcha
@@ -35,5 +35,38 @@ public class ChangePhoneTest {
         assertTrue(settleUntil(edit::isFinishing));
         assertTrue(settleUntil(() -> "13700001515".equals(UserManager.getUserInfo().getMobile())));
         assertTrue(LoggedInAccountTab.call(tab.server + "/s4l", UserManager.getToken()).contains("\"mobile\":\"13700001515\""));
+    }
+
+    /** The area name opens the area-number list; a tapped region's calling code comes back to the editor. */
+    @Test
+    public void aPickedRegionSetsTheCallingCode() throws Exception {
+        Activity edit = openPhoneEditor(new LoggedInAccountTab("13700001616"));
+        edit.findViewById(IdRes2.tv_area_name).performClick();
+        Intent asked = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(PrivateChatActivity.class, asked).setup().get();
+        RecyclerView rows = list.findViewById(app.res.IdRes2.bmn);
+        AreaNoAdapter adapter = (AreaNoAdapter) rows.getAdapter();
+        int hongKong = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getText().contains("香港")) hongKong = i;
+        }
+        int row = hongKong;
+        assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(row) != null));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertTrue(list.isFinishing());
+        Shadows.shadowOf(edit).receiveResult(asked, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        assertEquals("+852", ((TextView) edit.findViewById(IdRes2.tv_area_code)).getText().toString());
+    }
+
+    /** From the account tab: the nickname opens the user's home, 编辑资料 the profile, its phone row the phone editor. */
+    private static Activity openPhoneEditor(LoggedInAccountTab tab) {
+        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
+        assertTrue(settleUntil(() -> home.findViewById(app.res.IdRes2.tv_edit_intro).isShown()));
+        home.findViewById(app.res.IdRes2.tv_edit_intro).performClick();
+        Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
+        assertTrue(settleUntil(() -> intro.findViewById(app.res.IdRes2.mobile_item).isShown()));
+        intro.findViewById(app.res.IdRes2.mobile_item).performClick();
+        return LoggedInAccountTab.next(intro, MesDetailsActivity.class);
     }
 }
