@@ -53,7 +53,7 @@ public class AudienceListActivity extends SystemBarActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void setupData() {
         info = (MySystemMessageInfo) getIntent().getSerializableExtra("info");
         // Without the extra the content view keeps its layout text.
         if (info != null){

@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lorleno.sports.user.data.MySystemMessageInfo;
 import com.lorleno.sports.user.data.UserHttpApi;
+import com.lorleno.sports.user.ui.account.activity.AudienceListActivity;
 import com.lorleno.sports.user.ui.account.adapter.MySystemMessageAdapter;
 
 import java.util.ArrayList;
@@ -28,8 +29,8 @@ import callback.ResultCallback;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The system tab of "my messages": the system messages sent to the user. The answer's data is the
- * message list, or a page whose records are the messages.
+ * The system tab of "my messages": the system messages sent to the user, each opening its content
+ * (AudienceListActivity). The answer's data is the message list, or a page whose records are the messages.
  */
 public class MySystemMessageFragment extends Fragment {
     private final UserHttpApi api = new UserHttpApi();
@@ -40,6 +41,7 @@ public class MySystemMessageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         adapter = new MySystemMessageAdapter(new ArrayList<>());
+        adapter.setOnItemClickListener((list, row, position) -> AudienceListActivity.start(requireActivity(), adapter.getItem(position)));
         return PagedList.create(requireContext(), adapter, null);
     }
 

@@ -3,12 +3,15 @@ import static org.junit.Assert.*;
 import static launch.JobSteps.*;
 import android.app.Activity;
 import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
+import com.lorleno.sports.user.ui.account.fragment.MySystemMessageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
-/** A new user opens my messages from the account tab and reads the welcome notice on the system tab. */
+/** A new user opens my messages from the account tab and reads the welcome notice on the system tab; tapped, it opens its content. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessagesTest {
     @Test
@@ -19,5 +22,10 @@ public class SystemMessagesTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(IdRes2.rsr)).getChildAt(0);
         tabs.getChildAt(2).performClick(); // 系统
         assertTrue(settleUntil(() -> shows(messages.findViewById(IdRes2.z0), "欢迎注册，祝您观赛愉快！")));
+        RecyclerView notices = (RecyclerView) ((FragmentActivity) messages).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MySystemMessageFragment).findFirst().get().requireView();
+        notices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity notice = next(messages, AudienceListActivity.class);
+        assertTrue(shows(notice.findViewById(IdRes2.tv_content), "欢迎注册，祝您观赛愉快！"));
     }
 }
