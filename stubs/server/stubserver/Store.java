@@ -2298,7 +2298,7 @@ final class Store {
         return String.valueOf(set.size());
     }
 
-    /** Whether the user has done what the mission asks (its "check"): changed the nickname, followed someone, read an article, posted. */
+    /** Whether the user has done what the mission asks (its "check"): changed the nickname, followed someone, read an article, watched a live, invited a friend (never), posted. */
     private boolean missionDone(User user, JsonObject m) {
         switch (m.get("check").getAsString()) {
             case "nickname":
@@ -2309,6 +2309,8 @@ final class Store {
                 return !user.newsRead.isEmpty();
             case "watch":
                 return watchers.values().stream().anyMatch(viewers -> viewers.contains(user.uid));
+            case "invite": // no one signs up through an invitation here
+                return false;
             default:
                 return posts.stream().anyMatch(post -> post.get("userId").getAsString().equals(String.valueOf(user.uid)));
         }

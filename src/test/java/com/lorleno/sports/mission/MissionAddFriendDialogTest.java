@@ -3,29 +3,38 @@ package com.lorleno.sports.mission;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import launch.JobSteps;
 import w8.IdRes2;
 
-/** The add-friend mission's dialog, shown as the live room shows it: the share link's QR code is drawn at the image's size, and the close button closes it. */
+/** The mission centre's invite-a-friend mission asks the server for the user's share link and shows it as a QR code drawn at the image's size; the close button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionAddFriendDialogTest {
     @Test
-    public void theQrCodeShowsAndTheDialogCloses() {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        MissionAddFriendDialog dialog = new MissionAddFriendDialog(room);
-        dialog.show();
-        dialog.setShareUrl("https://example.invalid/invite/9");
-        ShadowLooper.idleMainLooper();
-        assertTrue(dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0); // an image of no height got no code
+    public void theInviteMissionShowsTheShareLinksQrCode() throws Exception {
+        stubserver.StubServer.startForTests();
+        JobSteps.signIn("13900000242");
+        AudioLiveRoomActivity centre = MissionCentreFromAccountTest.openFromAccountTab(JobSteps.openMainScreen());
+        View[] row = new View[1];
+        assertTrue(JobSteps.settleUntil(() -> (row[0] = WatchLiveMissionTest.rowOf(centre.getWindow().getDecorView(), "邀请好友")) != null));
+        row[0].performClick();
+        assertTrue(JobSteps.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof MissionAddFriendDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(JobSteps.settleUntil(() -> dialog.<ImageView>findViewById(IdRes2.p9).getDrawable() != null
+                && dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0)); // an image of no height got no code
         assertTrue(dialog.findViewById(IdRes2.jv).getHeight() > 0);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // taps within half a second of the mission's are ignored
         dialog.findViewById(IdRes2.jv).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());

@@ -37,7 +37,7 @@ public class WatchLiveMissionTest {
     }
 
     /** The clickable row that shows the mission's name. */
-    private static View rowOf(View v, String name) {
+    static View rowOf(View v, String name) {
         if (v.hasOnClickListeners() && JobSteps.shows(v, name) && !(v instanceof TextView)) {
             return v;
         }
