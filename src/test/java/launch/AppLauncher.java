@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the app under Robolectric: {@code mvn -Prun test [-Dscreen=fully.qualified.Activity] [-Dextras=k=v,k2=v2]}.
+ * Starts the app under Robolectric: {@code mvn -Prun test [-Dscreen=fully.qualified.Activity] [-Dextras=k=v,k2:int=5]}.
  * Starts the stand-in server, opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
  * prints the visible texts (and those of a dialog on top) and writes a PNG of the window to target/screenshots.
  */
@@ -51,7 +51,13 @@ public class AppLauncher {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq <= 0) continue;
+            // name:int=5, name:long=5, name:bool=true for the extras that a screen reads as numbers or flags
+            String name = pair.substring(0, eq), value = pair.substring(eq + 1);
+            if (name.endsWith(":int")) intent.putExtra(name.substring(0, name.length() - 4), Integer.parseInt(value));
+            else if (name.endsWith(":long")) intent.putExtra(name.substring(0, name.length() - 5), Long.parseLong(value));
+            else if (name.endsWith(":bool")) intent.putExtra(name.substring(0, name.length() - 5), Boolean.parseBoolean(value));
+            else intent.putExtra(name, value);
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
