@@ -575,10 +575,11 @@ final class Store {
             case "/api-esports/app/cs/map":
                 return esportCsMaps(r);
             case "/api-esports/app/cs/players":
+                return esportCsPlayers(r);
             case "/api-esports/app/match/players":
             case "/api-esports/app/match/odds":
                 require(r, "matchId");
-                return new ArrayList<>(); // no players, heroes or odds are seeded for e-sports matches
+                return new ArrayList<>(); // no heroes or odds are seeded for e-sports matches
             case "/api-esports/app/integral/stages":
                 return esportStages(r);
             case "/api-esports/app/integral/data":
@@ -2802,6 +2803,30 @@ final class Store {
             maps.add(map("mapName", "第" + (i + 1) + "局", "hostScore", hostWon ? "1" : "0", "awayScore", guestWon ? "1" : "0"));
         }
         return maps;
+    }
+
+    /**
+     * CsOutsPlayer rows of a begun CS match: for each side, host first, a heading row (itemType 1)
+     * and its players' seeded lines, each with its kill-death difference and picture.
+     */
+    private Object esportCsPlayers(Request r) {
+        JsonObject m = esportMatch(require(r, "matchId"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (esportStatus(m) == 1 || !m.has("players")) {
+            return rows;
+        }
+        for (String side : new String[] {"host", "guest"}) {
+            rows.add(map("itemType", 1));
+            for (JsonElement e : list(m.getAsJsonObject("players"), side)) {
+                JsonObject seedLine = e.getAsJsonObject();
+                Map<String, Object> line = copy(seedLine);
+                int diff = seedLine.get("kills").getAsInt() - seedLine.get("deaths").getAsInt();
+                line.put("kdDiff", (diff > 0 ? "+" : "") + diff);
+                line.put("playerPicUrl", fileUrl(r, "esport-player-" + seedLine.get("playerCnName").getAsString()));
+                rows.add(line);
+            }
+        }
+        return rows;
     }
 
     /** The finished matches of the same game as m, other than m, that the team played (host or guest), latest first. */

@@ -40,9 +40,14 @@ public abstract class DataListFragment<T> extends BaseESportsFragment {
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         placeholderView = new PlaceholderView(requireContext());
-        root.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(listView(recyclerView), new FrameLayout.LayoutParams(-1, -1));
         root.addView(placeholderView, new FrameLayout.LayoutParams(-1, -1));
         return root;
+    }
+
+    /** What holds the list on the page: the list itself, unless a tab lays other columns beside it. */
+    protected View listView(RecyclerView list) {
+        return list;
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-/** A going CS match of the e-sports page opens its detail, whose log and map tabs show the games played so far. */
+/** A going CS match of the e-sports page opens its detail, whose log and map tabs show the games played so far, and its players tab each player's name beside his stat line. */
 @RunWith(RobolectricTestRunner.class)
 public class CsMatchLogTest {
     @Test
-    public void aGoingCsMatchShowsItsLogAndMaps() throws Exception {
+    public void aGoingCsMatchShowsItsLogMapsAndPlayers() throws Exception {
         SkinMActivity main = openMainScreen();
         Fragment home = ESportsMatchDetailTest.eSportsPage(main);
         ESportsMatchDetailTest.game(home, MatchEnum.CS); // the CS games, going ones first
@@ -31,6 +31,9 @@ public class CsMatchLogTest {
         pages.setCurrentItem(detail.tabTitles.indexOf("地图"));
         View maps = detail.tabFragments.get(detail.tabTitles.indexOf("地图")).requireView();
         assertTrue(settleUntil(() -> shows(maps, "第1局") && shows(maps, "0 : 0")));
+        pages.setCurrentItem(detail.tabTitles.indexOf("选手"));
+        View players = detail.tabFragments.get(detail.tabTitles.indexOf("选手")).requireView();
+        assertTrue(settleUntil(() -> shows(players, "Volk") && shows(players, "48(21)") && shows(players, "+9") && shows(players, "1.24")));
     }
     private static RecyclerView going(Fragment f) {
         if (f instanceof MatchListESportsFragment && f.isResumed() && f.getUserVisibleHint() && f.getView() != null) return f.requireView().findViewById(res.IdRes2.recyclerView);
