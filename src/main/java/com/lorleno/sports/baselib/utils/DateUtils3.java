@@ -30,8 +30,9 @@ public class DateUtils3 {
         return date == null ? "" : format(date, DAY);
     }
 
+    /** "MM-dd" of a time in millis, as the date strip's cells show a day. */
     public static String formatDate(long millis) {
-        return formatDate(new Date(millis));
+        return format(new Date(millis), "MM-dd");
     }
 
     public static String toDayKey(Date date) {
@@ -97,7 +98,7 @@ public class DateUtils3 {
 
     /** "今天", "明天", "昨天", else "MM-dd 周X". */
     public static String getDayLabel(long millis) {
-        String day = formatDate(millis);
+        String day = formatDate(new Date(millis));
         Date today = new Date();
         if (day.equals(formatDate(today))) {
             return "今天";

@@ -1,27 +1,28 @@
 package com.lorleno.sports.common.widget;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorleno.sports.baselib.utils.DateUtils3;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
+import com.lorleno.sports.baselib.utils.DateUtils3;
+import com.lorleno.sports.qmty.data.MatchDateBean;
+import com.lorleno.sports.qmty.ui.c.ui.football.MatchDateAdapter;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * The date strip above a score list: one cell per day (weekday over "MM-dd", "今天" for today), the chosen
- * day highlighted, and a calendar button at the end ({@link #setSelectDateListener}). A tap on a day selects
+ * The date strip above a score list: one cell per day ({@link MatchDateAdapter}), the chosen day
+ * highlighted, and a calendar button at the end ({@link #setSelectDateListener}). A tap on a day selects
  * it and goes to the {@link OnDateItemClickListener}.
  */
 public class FilterHeaderView extends LinearLayout {
@@ -56,10 +57,8 @@ public class FilterHeaderView extends LinearLayout {
         void onDateItemClick(DateItem item, int position);
     }
 
-    private static final String[] WEEKDAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-
     private final List<DateItem> items = new ArrayList<>();
-    private LinearLayout dayRow;
+    private MatchDateAdapter dayAdapter;
     private TextView calendarButton;
     private int selected = -1;
     private OnDateItemClickListener onDateItemClickListener;
@@ -78,15 +77,20 @@ public class FilterHeaderView extends LinearLayout {
 
     /** Builds the strip (once). */
     public void init() {
-        if (dayRow != null) {
+        if (dayAdapter != null) {
             return;
         }
-        HorizontalScrollView scroll = new HorizontalScrollView(getContext());
-        scroll.setHorizontalScrollBarEnabled(false);
-        dayRow = new LinearLayout(getContext());
-        dayRow.setOrientation(HORIZONTAL);
-        scroll.addView(dayRow);
-        addView(scroll, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        RecyclerView dayRow = new RecyclerView(getContext());
+        dayRow.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        dayAdapter = new MatchDateAdapter();
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> {
+            select(position);
+            if (onDateItemClickListener != null) {
+                onDateItemClickListener.onDateItemClick(items.get(position), position);
+            }
+        });
+        dayRow.setAdapter(dayAdapter);
+        addView(dayRow, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         calendarButton = new TextView(getContext());
         calendarButton.setText("日历");
         calendarButton.setGravity(Gravity.CENTER);
@@ -110,33 +114,14 @@ public class FilterHeaderView extends LinearLayout {
     /** Shows these days and selects the one whose day key ({@link DateUtils3#formatDate}) is selectedDate. */
     public void setDates(List<? extends FilterItem> days, String selectedDate) {
         items.clear();
-        dayRow.removeAllViews();
+        List<MatchDateBean> cells = new ArrayList<>();
         if (days != null) {
-            SimpleDateFormat monthDay = new SimpleDateFormat("MM-dd", Locale.getDefault());
             for (FilterItem day : days) {
-                DateItem item = day instanceof DateItem ? (DateItem) day : new DateItem(day.getDate(), day.isToday());
-                final int position = items.size();
-                items.add(item);
-                TextView cell = new TextView(getContext());
-                cell.setGravity(Gravity.CENTER);
-                cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                cell.setPadding(dp(10), dp(4), dp(10), dp(4));
-                String weekday = "";
-                if (item.getDate() != null) {
-                    java.util.Calendar calendar = java.util.Calendar.getInstance();
-                    calendar.setTime(item.getDate());
-                    weekday = item.isToday() ? "今天" : WEEKDAYS[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1];
-                }
-                cell.setText(weekday + "\n" + (item.getDate() == null ? "" : monthDay.format(item.getDate())));
-                cell.setOnClickListener(v -> {
-                    select(position);
-                    if (onDateItemClickListener != null) {
-                        onDateItemClickListener.onDateItemClick(item, position);
-                    }
-                });
-                dayRow.addView(cell);
+                items.add(day instanceof DateItem ? (DateItem) day : new DateItem(day.getDate(), day.isToday()));
+                cells.add(new MatchDateBean(day.getDate()));
             }
         }
+        dayAdapter.setNewData(cells);
         selected = -1;
         selectDate(selectedDate);
     }
@@ -157,16 +142,10 @@ public class FilterHeaderView extends LinearLayout {
 
     private void select(int position) {
         selected = position;
-        for (int i = 0; i < dayRow.getChildCount(); i++) {
-            TextView cell = (TextView) dayRow.getChildAt(i);
-            boolean on = i == position;
-            cell.setSelected(on);
-            cell.setTextColor(on ? 0xFFFFFFFF : 0xFF666666);
-            GradientDrawable background = new GradientDrawable();
-            background.setCornerRadius(dp(6));
-            background.setColor(on ? 0xFFE3AC72 : 0x00000000);
-            cell.setBackground(background);
+        for (int i = 0; i < dayAdapter.getData().size(); i++) {
+            dayAdapter.getData().get(i).setSelected(i == position);
         }
+        dayAdapter.notifyDataSetChanged();
     }
 
     /** Repaints the strip in the current colours. */

@@ -7,11 +7,19 @@ public class MatchDateBean {
     private Date date;
     private boolean selected;
 
+    public MatchDateBean(Date date) {
+        this.date = date;
+    }
+
     public Date getDate() {
         return date;
     }
 
     public boolean getSelected() {
         return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -43,7 +43,7 @@ public class FollowedReviewTest {
         replay.performClick();
         MiVideoActivity review = next(main, MiVideoActivity.class);
         View shown = review.getWindow().getDecorView();
-        ViewGroup days = (ViewGroup) ((ViewGroup) ((ViewGroup) review.findViewById(resources.IdRes2.m06)).getChildAt(0)).getChildAt(0);
+        ViewGroup days = (ViewGroup) ((ViewGroup) review.findViewById(resources.IdRes2.m06)).getChildAt(0);
         days.getChildAt(4).performClick(); // the strip runs from three days back: tomorrow
         assertTrue(settleUntil(() -> shows(shown, "马德里竞技")));
         assertFalse(shows(shown, "纽卡斯尔"));

@@ -62,7 +62,7 @@ public final class FootballListSteps {
         String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
         android.view.View[] cell = new android.view.View[1];
         JobSteps.settleUntil(() -> list.isResumed() && (cell[0] = cell(list.requireView(), day)) != null);
-        cell[0].performClick();
+        ((android.view.View) cell[0].getParent()).performClick(); // the day's cell, which holds its date
     }
     private static android.view.View cell(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
