@@ -47,6 +47,7 @@ public class MainScreenTabsTest {
         View material = tab(main, MaterialHomeFragment.class).requireView();
         MaterialHomeTab tabs = material.findViewById(IdRes2.material_tab);
         assertEquals(3, tabs.getChildCount());
+        assertTrue(tabs.getChildAt(2).isShown() && tabs.getChildAt(2).getWidth() > 0); // 关注 has its width
         tabs.setCurrentItem(2);
         assertTrue(settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
         assertNotNull(Shadows.shadowOf(main).getNextStartedActivity());

@@ -46,6 +46,11 @@ public class TennisStatisticsTest {
         TennisMatchStatisticsFragment stats = (TennisMatchStatisticsFragment) detail.pagerAdapter.getItem(tab);
         // the first set's, as the tab first shows: the points each player won in it (31 and 22 of the server's statistics)
         Assert.assertTrue(settleUntil(() -> stats.getView() != null && shows(stats.getView(), "总得分") && shows(stats.getView(), "31") && shows(stats.getView(), "22")));
+        // the tab of the whole match (tagged 0) shows its statistics: 98 and 87 points
+        android.view.View whole = stats.requireView().findViewById(res.IdRes2.tab_layout).findViewWithTag("0");
+        Assert.assertTrue(whole.isShown() && whole.getWidth() > 0 && whole.getHeight() > 0);
+        whole.performClick();
+        Assert.assertTrue(settleUntil(() -> shows(stats.getView(), "98") && shows(stats.getView(), "87")));
     }
     private static int rowOf(RecyclerView rows, int matchId) {
         for (int row = 0; rows.getAdapter() != null && row < rows.getAdapter().getItemCount(); row++) {

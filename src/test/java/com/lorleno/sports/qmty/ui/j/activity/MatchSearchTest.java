@@ -21,7 +21,9 @@ public class MatchSearchTest {
     @Test
     public void aSearchShowsTheTeamsMatchAndGoesIntoTheHistory() throws Exception {
         SkinMActivity main = openMainScreen();
-        tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvn).performClick();
+        android.widget.ImageView button = tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvn);
+        org.junit.Assert.assertTrue(button.isShown() && button.getDrawable() != null && button.getWidth() > 0); // its art
+        button.performClick();
         EventListActivity search = next(main, EventListActivity.class);
         ViewGroup hot = search.findViewById(R.id.hot_list);
         org.junit.Assert.assertTrue(settleUntil(() -> hot.getChildCount() > 0));

@@ -39,7 +39,9 @@ public class LeagueFilterTest {
     /** Opens the match filter by the matches tab's filter button, once the football list is up. */
     static EventDetailActivity open(SkinMActivity main, Fragment home) {
         FootballListSteps.open(home);
-        home.requireView().findViewById(R.id.m21).performClick();
+        android.widget.ImageView button = home.requireView().findViewById(R.id.m21);
+        org.junit.Assert.assertTrue(button.isShown() && button.getDrawable() != null && button.getWidth() > 0); // its art
+        button.performClick();
         return next(main, EventDetailActivity.class);
     }
     /** The leagues of the matches that the list shows. */

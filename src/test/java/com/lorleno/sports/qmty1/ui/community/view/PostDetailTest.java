@@ -26,5 +26,6 @@ public class PostDetailTest {
         assertEquals("2", started.getStringExtra("topicId")); // the newest post heads the feed
         VersionInfoActivity detail = Robolectric.buildActivity(VersionInfoActivity.class, started).setup().get();
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "连续三场防守都很出色。"))); // the post arrives from the stand-in server
+        assertTrue(detail.findViewById(IdRes2.topicContent).getGlobalVisibleRect(new android.graphics.Rect())); // on the first screen, under its author
     }
 }

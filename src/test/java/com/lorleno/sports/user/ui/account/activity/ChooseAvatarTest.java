@@ -21,6 +21,7 @@ public class ChooseAvatarTest {
         home.findViewById(IdRes2.tv_edit_intro).performClick();
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.avatar_layout).isShown()));
+        for (int id : new int[]{IdRes2.avatar_layout, IdRes2.avatar_image}) assertTrue(intro.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect())); // the avatar row and its picture, inside the window
         intro.findViewById(IdRes2.avatar_layout).performClick();
         assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(intro).peekNextStartedActivity() != null));
         Activity choose = LoggedInAccountTab.next(intro, TagSActivity.class);

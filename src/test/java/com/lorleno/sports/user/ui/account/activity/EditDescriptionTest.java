@@ -19,6 +19,7 @@ public class EditDescriptionTest {
         tab.account.requireView().findViewById(R.id.nickname_text).performClick();
         Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
         assertTrue(settleUntil(() -> home.findViewById(IdRes2.tv_edit_intro).isShown()));
+        assertTrue(((android.widget.TextView) home.findViewById(IdRes2.tv_edit_intro)).length() > 0 && home.findViewById(IdRes2.tv_edit_intro).getGlobalVisibleRect(new android.graphics.Rect())); // a word, inside the window
         home.findViewById(IdRes2.tv_edit_intro).performClick();
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.desc_item).isShown()));

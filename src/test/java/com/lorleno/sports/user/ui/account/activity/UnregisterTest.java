@@ -29,6 +29,7 @@ public class UnregisterTest {
         home.findViewById(IdRes2.tv_edit_intro).performClick();
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.web_item).isShown()));
+        assertTrue(launch.JobSteps.shows(intro.findViewById(IdRes2.web_item), "注销账号") && intro.findViewById(IdRes2.web_item).getGlobalVisibleRect(new android.graphics.Rect())); // its word, inside the window
         intro.findViewById(IdRes2.web_item).performClick();
         Activity unregister = LoggedInAccountTab.next(intro, AnAWebActivity.class);
         unregister.findViewById(IdRes2.tv_send_code).performClick();
