@@ -4,6 +4,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import android.graphics.Rect;
 import android.widget.TextView;
 import com.lorleno.sports.qmty1.InformationTabSteps;
 import com.lorleno.sports.qmty1.data.CommunityPost;
@@ -26,6 +27,10 @@ public class NewPostTest {
         assertEquals(LMulGuestActivity.class.getName(), started.getComponent().getClassName());
         LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get();
         assertTrue("the text box has room", settleUntil(() -> composer.findViewById(IdRes2.input_edit).getHeight() > 0));
+        for (int id : new int[]{IdRes2.title_text, IdRes2.send_button, IdRes2.emoji_button, IdRes2.picture_button, IdRes2.video_button, IdRes2.circle_entry}) {
+            Rect seen = new Rect(); // shown whole inside the window
+            assertTrue(composer.getResources().getResourceEntryName(id), composer.findViewById(id).isShown() && composer.findViewById(id).getGlobalVisibleRect(seen) && seen.height() == composer.findViewById(id).getHeight());
+        }
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText("今晚的比赛太精彩了"); composer.findViewById(IdRes2.send_button).performClick();
         assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server, the composer closes
         Object shown = hot.adapter.getData();
