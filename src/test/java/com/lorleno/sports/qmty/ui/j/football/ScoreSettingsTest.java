@@ -7,6 +7,7 @@ import static launch.JobSteps.tab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -31,6 +32,12 @@ public class ScoreSettingsTest {
         View panel = home.requireView().findViewById(R.id.m8o);
         CheckBox tracking = settings.findViewById(zd.IdRes2.m9v);
         assertTrue(tracking.isChecked());
+        for (int id : new int[]{zd.IdRes2.m9z, zd.IdRes2.m9v, zd.IdRes2.rmq}) { // each row is brought into the window by the page's scrolling
+            View row = settings.findViewById(id);
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(settings.getResources().getResourceEntryName(id), row.isShown() && row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.height() > 0);
+        }
         tracking.performClick();
         settings.finish();
         SlidingTabLayout sports = home.requireView().findViewById(R.id.m22); // back on the tab: basketball, then football again
