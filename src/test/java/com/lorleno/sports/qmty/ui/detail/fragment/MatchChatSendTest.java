@@ -14,7 +14,6 @@ import res.IdRes2;
 import stubserver.StubServer;
 /** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows in the chat list, a long one cut to its beginning. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchChatSendTest {
     @org.junit.Test
     public void aSentMessageShowsInTheMatchChat() throws Exception {
@@ -29,9 +28,20 @@ public class MatchChatSendTest {
         settleUntil(() -> pager.getAdapter() != null && chatTab((FragmentStatePagerAdapter) pager.getAdapter()) >= 0);
         var pages = (FragmentStatePagerAdapter) pager.getAdapter();
         int tab = chatTab(pages);
-        ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab);
-        settleUntil(() -> pages.getItem(tab).isResumed() && pages.getItem(tab).getView() != null);
+        var tabs = (com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc);
+        settleUntil(() -> { // tapped again until it stays: the detail selects its first tab once it has set them up
+            if (pager.getCurrentItem() != tab) tabs.setCurrentTab(tab);
+            return pager.getCurrentItem() == tab && pages.getItem(tab).isResumed() && pages.getItem(tab).getView() != null;
+        });
         var chat = pages.getItem(tab).requireView();
+        for (int id : new int[]{IdRes2.et_chat_input, IdRes2.tv_send}) { // under the match header, above the window's bottom (the pager's slide to the page is not drawn here)
+            android.view.View control = chat.findViewById(id);
+            int[] at = new int[2];
+            org.junit.Assert.assertTrue(settleUntil(() -> {
+                control.getLocationInWindow(at);
+                return control.isShown() && control.getHeight() > 0 && at[1] + control.getHeight() <= detail.getWindow().getDecorView().getHeight();
+            }));
+        }
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText("主队加油");
         chat.findViewById(IdRes2.tv_send).performClick();
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), "主队加油") && ((EditText) chat.findViewById(IdRes2.et_chat_input)).length() == 0));
