@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** Tapping an anchor card on the anchors tab (the main screen's first) opens that anchor's live room, which shows the anchor's ID. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomFromAnchorsTest {
 
     /** The first view holding that text: a RecyclerView's row when inRow, else the TextView. */

@@ -13,11 +13,9 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The bet slip's exchange row opens the ticket-to-diamond exchange: it shows the rate and today's rights that the server gives. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ExchangeFromBetSlipTest {
 
     @Test
@@ -35,6 +33,7 @@ public class ExchangeFromBetSlipTest {
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExchangeFragment)));
         View page = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ExchangeFragment).findFirst().get().requireView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(page, "10:1")));
+        assertTrue(page.isShown() && page.getGlobalVisibleRect(new android.graphics.Rect())); // over the room, inside the window
         assertEquals("3/3", ((TextView) page.findViewById(res.IdRes2.rqb)).getText().toString());
         assertEquals("100.0/100.0球钻", ((TextView) page.findViewById(res.IdRes2.rqi)).getText().toString());
         assertEquals("10/0", ((TextView) page.findViewById(res.IdRes2.rqm)).getText().toString());

@@ -7,7 +7,9 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,13 +19,11 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import uc.IdRes2;
 
 /** The live room's odds tab shows the match's odds; a tapped price opens the bet slip, whose stake the server checks against the balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class GsTabBetTest {
 
     @Test
@@ -40,6 +40,12 @@ public class GsTabBetTest {
         Fragment[] slip = new Fragment[1];
         settleUntil(() -> (slip[0] = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt")) != null && slip[0].getView() != null);
         assertEquals("@ 1.95", ((TextView) slip[0].requireView().findViewById(IdRes2.rdj)).getText().toString());
+        for (int id : new int[]{IdRes2.rzv, IdRes2.rdp}) { // the slip over the room's pages scrolls the stake box and the submit into the window
+            View control = slip[0].requireView().findViewById(id);
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(control.isShown() && control.getGlobalVisibleRect(seen) && seen.height() == control.getHeight());
+        }
         ((EditText) slip[0].requireView().findViewById(IdRes2.rzv)).setText("10");
         slip[0].requireView().findViewById(IdRes2.rdp).performClick();
         settleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
