@@ -17,9 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -51,7 +48,6 @@ final class MaterialRoutes {
     private final JsonObject seed;
     /** The seed's "prophecy" object: the materials. */
     private final JsonObject tab;
-    private final long startOfToday;
     private final List<JsonObject> materials = new ArrayList<>();
     /** Each material's publish time, by material id. */
     private final Map<String, Long> created = new HashMap<>();
@@ -69,7 +65,6 @@ final class MaterialRoutes {
     private MaterialRoutes(Store store, JsonObject seed) {
         this.store = store;
         this.seed = seed;
-        startOfToday = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         long now = System.currentTimeMillis();
         tab = seed.has("prophecy") ? seed.getAsJsonObject("prophecy") : new JsonObject();
         for (JsonElement e : tab.has("materials") ? tab.getAsJsonArray("materials") : new JsonArray()) {
@@ -715,8 +710,7 @@ final class MaterialRoutes {
     }
 
     private long kickOff(JsonObject game) {
-        return startOfToday + game.get("day").getAsInt() * 86_400_000L
-                + LocalTime.parse(game.get("time").getAsString()).toSecondOfDay() * 1000L;
+        return store.kickOff(game); // as the match lists time it (the live match by startedMinutesAgo)
     }
 
     /** 1 not started, 2 running, 3 finished, from the kick-off and the clock. */

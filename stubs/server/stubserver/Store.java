@@ -253,7 +253,13 @@ final class Store {
     Object answer(Request r) {
         String key = userPathKey(r);
         String p = key != null ? key : r.path;
-        if (p.startsWith("/api-usercenter/v1/user/info/")) return userInfo(session(r), r); // the bet slip's balances (GsVM.loadUserInfo): the signed-in user's own
+        if (p.startsWith("/api-usercenter/v1/user/info/")) { // the bet slip's balances (GsVM.loadUserInfo): the signed-in user's own, in hundreds of diamonds (it multiplies them by 100)
+            Map<String, Object> info = userInfo(session(r), r);
+            String hundreds = java.math.BigDecimal.valueOf(session(r).balanceCents).movePointLeft(4).toPlainString();
+            info.put("balance", hundreds);
+            info.put("validBalance", hundreds);
+            return info;
+        }
         if (p.equals("/api-news/app/prophecy/auth/sms")) return sendCode(r); // the author form's phone: a code as for a log-in
         if (p.equals("/live-product/v1/apply/result") && anchorApplications.containsKey(session(r).uid)) return anchorApplications.get(session(r).uid); // the user's filed application
         if (p.startsWith("/api-news/app/prophecy/")) return MaterialRoutes.of(this, seed).answer(r, () -> session(r).uid, () -> session(r).following);
@@ -279,7 +285,7 @@ final class Store {
             case "/live-product/anonymous/v1/get/channel/info":
                 return map("riskFlag", channel(r).get("riskFlag").getAsBoolean(),
                         "showLiveCover", channel(r).get("showLiveCover").getAsBoolean(),
-                        "showRecharge", false, // payments stay closed
+                        "showRecharge", true, // the wallet opens; its payments stay refused
                         "qqService", "800100200", "emailService", "service@sports.test"); // the customer service contacts
             case "/api-support/support/config/query":
                 return seed.getAsJsonObject("flowConfig");
@@ -329,7 +335,7 @@ final class Store {
             case "/member/exchange/history":
                 return page(exchanges.getOrDefault(session(r).uid, new ArrayList<>()), r);
             case "/api-usercenter/get/user/recharge/open":
-                return false; // payments: unpaid, the recharge page stays closed
+                return true; // the wallet opens (balance, bills); a payment itself stays unpaid
             // --- accounts
             case "s3Z":
                 return sendCode(r);
@@ -426,8 +432,13 @@ final class Store {
             // --- news and community
             case "/api-news/app/custom/lables":
                 return map("customLables", infoTabs());
-            case "/api-news/app/new/news/newLableList":
-                return seed.getAsJsonArray("labels");
+            case "/api-news/app/new/news/newLableList": { // the information tab's link tabs (NewLableBean): a name and the page it opens
+                List<Map<String, Object>> links = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("linkLabels")) {
+                    links.add(map("lableName", e.getAsJsonObject().get("lableName").getAsString(), "url", r.baseUrl + e.getAsJsonObject().get("url").getAsString()));
+                }
+                return links;
+            }
             case "/api-news/app/index":
                 return map("news", newsPage(r), "bulletBlocks", new ArrayList<>(), "newsTopBlocks", new ArrayList<>());
             case "/api-news/app/news/page":
@@ -1451,7 +1462,7 @@ final class Store {
         return map("uid", u.uid, "nickName", u.nickName, "areaNo", u.areaNo, "img", fileUrl(r, u.img),
                 "mobile", u.mobile, "personalDesc", u.personalDesc, "modifyPwd", u.password == null ? "0" : "1",
                 "integralAmount", u.integral, "balance", String.valueOf(u.balanceCents / 100.0),
-                "rawBalance", String.valueOf(u.balanceCents), "validBalance", String.valueOf(u.balanceCents / 100.0),
+                "rawBalance", String.valueOf(u.balanceCents / 100.0), "validBalance", String.valueOf(u.balanceCents / 100.0), // diamonds, as the gift panels read them
                 "experienceLevel", level(u.experience), "updatedNickname", u.nicknameChanged,
                 "updateNicknamePrompt", u.nicknameChanged ? "昵称已修改过" : "");
     }
@@ -1608,7 +1619,7 @@ final class Store {
         String id = "PO" + (nextId++);
         Map<String, Object> order = map("payOrderId", id, "userId", user.uid, "amount", require(r, "amount"),
                 "channelId", r.get("channelId"), "subject", r.get("subject"), "currency", r.get("currency"),
-                "status", "0", "createTime", now());
+                "status", "0", "createTime", System.currentTimeMillis()); // the order detail and the bills read milliseconds
         order.put("body", r.get("body"));
         orders.put(id, order);
         return map("payOrderId", id, "retCode", "FAIL", "retMsg", "支付暂未开通", "payUrl", "");
@@ -1740,6 +1751,7 @@ final class Store {
                 "fansCount", fansOf(u.uid), "focusCount", u.following.size(), "postCount", posts, "anchor", u.anchor,
                 "attention", viewer != null && viewer.following.contains(u.uid),
                 "isProphecyAuthor", MaterialRoutes.of(this, seed).publishedBy(u.uid) < 0 ? 0 : 1,
+                "isEditor", u.mobile != null && seed.getAsJsonArray("editors").contains(new com.google.gson.JsonPrimitive(u.mobile)) ? 1 : 0,
                 "informationCount", Math.max(0, MaterialRoutes.of(this, seed).publishedBy(u.uid)));
     }
 
@@ -2472,7 +2484,8 @@ final class Store {
         for (Map<String, Object> order : orders.values()) {
             if (order.get("userId").equals(user.uid)) {
                 list.add(0, map("createTime", order.get("createTime"), "flowType", "1", "businessName", order.get("subject"),
-                        "amount", order.get("amount"), "payOrderId", order.get("payOrderId"), "channelId", order.get("channelId"),
+                        "amount", new java.math.BigDecimal((String) order.get("amount")).movePointLeft(2).toPlainString(), // sent in fen, listed in yuan
+                        "payOrderId", order.get("payOrderId"), "channelId", order.get("channelId"),
                         "status", order.get("status")));
             }
         }
@@ -4507,7 +4520,7 @@ final class Store {
     }
 
     /** Kick-off: so many minutes before the server started (a match live at any hour), or its day (days from today) at its time. */
-    private long kickOff(JsonObject m) {
+    long kickOff(JsonObject m) {
         return m.has("startedMinutesAgo") ? startedAt - m.get("startedMinutesAgo").getAsLong() * 60_000L
                 : startOfToday + m.get("day").getAsInt() * 86_400_000L + LocalTime.parse(m.get("time").getAsString()).toSecondOfDay() * 1000L;
     }
@@ -4796,7 +4809,7 @@ final class Store {
         answer.put("recommendInfoList", new ArrayList<>());
         answer.put("matchLiveList", lives);
         String[] keys = {"footballMatch", "basketballMatch", "tennisMatch", "baseballMatch"};
-        int[] sports = {1, 2, 3, 4};
+        int[] sports = {1, 2, 5, 3}; // the seed's sportIds: tennis 5, baseball 3
         for (int i = 0; i < keys.length; i++) {
             answer.put(keys[i], roomMatches(sports[i]));
         }

@@ -35,6 +35,7 @@ public class GsRecordOfABetTest {
         room.findViewById(IdRes2.rdt).performClick();
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") != null));
         View slip = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView();
+        assertTrue(JobSteps.settleUntil(() -> find(slip, "50.00", false) != null)); // the wallet's 5000 fen are 50 diamonds
         ((EditText) slip.findViewById(IdRes2.rzv)).setText("20");
         slip.findViewById(IdRes2.rdp).performClick();
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") == null));

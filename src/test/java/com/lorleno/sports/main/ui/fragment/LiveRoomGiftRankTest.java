@@ -32,12 +32,14 @@ public class LiveRoomGiftRankTest {
         SkinMActivity main = JobSteps.openMainScreen();
         UserInfo viewer = JobSteps.signIn("13900000021");
         StubServer.topUp(viewer.getUid(), 100);
+        JobSteps.signIn("13900000021"); // signs in again holding the diamond
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> find(decor, "礼物", false) != null));
         find(decor, "礼物", false).performClick();
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "点赞")));
+        assertTrue(find(panel, "球钻 1", false) != null); // the wallet's 100 fen are 1 diamond, as the bet slip counts them
         find(panel, "球票 " + viewer.getIntegralAmount(), false).performClick();
         assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         find(panel, "赠送", false).performClick();

@@ -17,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
-/** Information tab -> 资讯 -> a text news row opens the article page with the server's title. */
+/** Information tab -> 资讯 -> a text news row opens the article page with the server's title; a comment written there is listed as just made. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
     @Test
     public void aNewsRowOpensItsArticle() throws Exception {
+        stubserver.StubServer.startForTests();
+        launch.JobSteps.signIn("13900007878");
         SkinMActivity main = openMainScreen();
         var info = tab(main, HomeInformationFragment.class);
         var news = page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
@@ -34,5 +36,20 @@ public class NewsDetailTest {
         TenBMatchActivity article = Robolectric.buildActivity(TenBMatchActivity.class, started).setup().get();
         assertEquals("2", started.getStringExtra("NEWS_ID"));
         assertTrue(settleUntil(() -> shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战"))); // the article arrives from the stand-in server
+        article.findViewById(R.id.tv_write_comment).performClick();
+        var write = org.robolectric.Shadows.shadowOf(article).getNextStartedActivity();
+        var composer = Robolectric.buildActivity(com.lorleno.sports.qmty1.ui.home.view.NotificationListActivity.class, write).setup().get();
+        composer.<android.widget.EditText>findViewById(R.id.et_comment_input).setText("德比必有进球");
+        composer.findViewById(R.id.btn_comment_send).performClick();
+        assertTrue(settleUntil(composer::isFinishing));
+        org.robolectric.Shadows.shadowOf(article).receiveResult(write, 1001, org.robolectric.Shadows.shadowOf(composer).getResultIntent());
+        RecyclerView lines = article.findViewById(R.id.rlv_news_text_list);
+        android.view.View[] row = new android.view.View[1];
+        assertTrue(settleUntil(() -> {
+            lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < lines.getChildCount(); i++) if (shows(lines.getChildAt(i), "德比必有进球")) row[0] = lines.getChildAt(i);
+            return row[0] != null;
+        }));
+        assertEquals("0 minutes ago", ((android.widget.TextView) row[0].findViewById(res.IdRes2.tv_time)).getText().toString()); // when it was written
     }
 }

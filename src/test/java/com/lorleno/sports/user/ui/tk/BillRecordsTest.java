@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import app.res.IdRes2;
-/** The bill records opened on their recharge page list the user's recharge, unpaid; its row opens the order detail. */
+/** The bill records opened on their recharge page list the user's recharge (its amount, today), unpaid; its row opens the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BillRecordsTest {
     @Test
@@ -20,6 +20,7 @@ public class BillRecordsTest {
         Activity bills = Robolectric.buildActivity(UFindPasActivity.class, new Intent(recharge.main, UFindPasActivity.class).putExtra("index", 1)).setup().get();
         View page = bills.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, recharge.orderId) && shows(page, "待付款")));
+        assertTrue(shows(page, "+30") && shows(page, "今天 ")); // the amount in yuan, placed today
         assertTrue(page.findViewById(IdRes2.bbe).getHeight() > 0); // the row is its tap area
         page.findViewById(IdRes2.bbe).performClick();
         Intent detail = Shadows.shadowOf(bills).getNextStartedActivity();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The app's start: the launcher asks for the agreement once, then opens the main screen. */
+/** The app's start: the launcher asks for the agreement once, then opens the main screen (in the night skin, when night was chosen). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -33,6 +33,7 @@ public class AppStartTest {
 
     @Test
     public void agreementThenMainScreen() {
+        app.core.prefs.SpUtils.put(app.skin.SkinManager.MODE_KEY, app.skin.SkinMode.NIGHT.getCode());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -54,6 +55,7 @@ public class AppStartTest {
         SkinMActivity main = Robolectric.buildActivity(SkinMActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+        assertTrue("the night skin is loaded", app.skin.SkinManager.getInstance().isDefaultSkin());
     }
 
     /** The guide (by its Intent; nothing opens it): its pages fill the screen, and its start button opens the main screen. */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.ui.dialog.StringSelectDialog;
 import org.junit.Test;
@@ -20,16 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
-/** 发文章 (the editor's publish menu): title, body, a tag from the tag picker and a category; the stand-in server takes the article. */
+/** 发文章 from an editor's 头条 zone (我的 -> 我的发布): title, body, a tag from the tag picker and a category; the stand-in server takes the article. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleTest {
     @Test
     public void anEditorPublishesATaggedArticle() throws Exception {
-        openMainScreen();
-        signIn("13900000021");
-        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/INFORMATION/CirSelActivity").navigation(menuHost); // as ActionPopupWindow's 发文章 does
-        CirSelActivity editor = Robolectric.buildActivity(CirSelActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
+        stubserver.StubServer.startForTests();
+        signIn("13800008001"); // the stand-in's editor
+        var main = openMainScreen();
+        launch.JobSteps.tab(main, com.lorleno.sports.user.ui.account.AccountFragment.class).requireView().findViewById(R.id.account_notice_layout).performClick();
+        Activity mine = launch.JobSteps.next(main, com.lorleno.sports.user.ui.account.activity.AccNotActivity.class);
+        var headlines = com.lorleno.sports.qmty1.InformationTabSteps.page(mine.findViewById(IdRes2.view_pager), com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment.class);
+        View publish = headlines.requireView().findViewById(res.IdRes.iv_publish);
+        assertTrue(settleUntil(publish::isShown));
+        publish.performClick();
+        clickText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发文章");
+        CirSelActivity editor = launch.JobSteps.next(mine, CirSelActivity.class);
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
         editor.getContentEditText().setText("四场焦点战下周开打");
         editor.findViewById(R.id.publish_labels).performClick();
@@ -49,6 +54,10 @@ public class PublishArticleTest {
         editor.getPublishView().performClick();
         assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
     }
     private static View chip(View view, String text) {
         if (view.getId() == IdRes2.layout_tag && shows(view, text)) return view;

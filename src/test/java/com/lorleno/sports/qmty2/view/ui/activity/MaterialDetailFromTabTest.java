@@ -21,25 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
-/** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked. */
+/** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailFromTabTest {
+    private static final java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> UNSETTLED_IN_DIAMONDS =
+            m -> "0".equals(m.getProphecyResult()) && !"1".equals(m.getPayType());
     @Test
     public void aPaidMaterialRowOpensItsDetailThatStaysLockedUnpaid() throws Exception {
-        StubServer.startForTests();
-        signIn("13800001111");
-        SkinMActivity main = openMainScreen();
-        var tab = tab(main, MaterialHomeFragment.class);
         RecyclerView[] rows = new RecyclerView[1];
-        settleUntil(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialListFragment && f.getView() != null
-                && (rows[0] = f.getView().findViewById(res.Ids.recyclerView)).getAdapter() != null && paid(rows[0]) >= 0));
+        ShortVideoFeedActivity detail = open(rows, UNSETTLED_IN_DIAMONDS);
         var materials = ((MaterialAdapter) rows[0].getAdapter()).getData();
-        int row = paid(rows[0]);
-        rows[0].scrollToPosition(row);
-        settleUntil(() -> rows[0].findViewHolderForAdapterPosition(row) != null);
-        rows[0].findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout).performClick();
-        ShortVideoFeedActivity detail = next(main, ShortVideoFeedActivity.class);
-        settleUntil(() -> materials.get(row).getTitle().equals(detail.<TextView>findViewById(IdRes2.tv_title).getText().toString()));
+        int row = paid(rows[0], UNSETTLED_IN_DIAMONDS);
         assertEquals(materials.get(row).getTitle(), detail.<TextView>findViewById(IdRes2.tv_title).getText().toString());
         assertEquals(materials.get(row).getAuthorVo().getNickname(), detail.<TextView>findViewById(IdRes2.tv_author_name).getText().toString());
         assertEquals("支付后解锁推荐详情", detail.<TextView>findViewById(IdRes2.tv_like_and_unlock_hint).getText().toString());
@@ -47,13 +39,37 @@ public class MaterialDetailFromTabTest {
         detail.findViewById(IdRes2.tv_reward).performClick();
         settleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "球钻余额不足"));
         var dialog = (ViewGroup) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
-        assertEquals("球钻余额不足", ((TextView) dialog.getChildAt(1)).getText().toString()); // the wallet answers unpaid
+        assertEquals("球钻余额不足,请前往充值", ((TextView) dialog.getChildAt(1)).getText().toString()); // the wallet answers unpaid, and offers its recharge page
         assertEquals(View.GONE, detail.findViewById(IdRes2.ll_vips).getVisibility());
     }
-    /** The first paid material's row, or -1 while there is none. */
-    private static int paid(RecyclerView rows) {
+    @Test
+    public void aSettledPaidMaterialKeepsItsReasonHiddenUnfollowed() throws Exception {
+        ShortVideoFeedActivity detail = open(new RecyclerView[1], m -> !"0".equals(m.getProphecyResult()));
+        TextView reason = detail.findViewById(IdRes2.tv_prophecy_overview);
+        assertTrue(settleUntil(() -> reason.length() > 0)); // the server sends it once the match is over
+        assertTrue(detail.findViewById(IdRes2.rl_like_and_unlock).getVisibility() == View.VISIBLE && !reason.isShown());
+    }
+    /** Signs in, and opens the detail of the material tab's first paid material that passes the check. */
+    private static ShortVideoFeedActivity open(RecyclerView[] rows, java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> check) throws Exception {
+        StubServer.startForTests();
+        signIn("13800001111");
+        SkinMActivity main = openMainScreen();
+        var tab = tab(main, MaterialHomeFragment.class);
+        settleUntil(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialListFragment && f.getView() != null && f.getView().isShown()
+                && (rows[0] = f.getView().findViewById(res.Ids.recyclerView)).getAdapter() != null && paid(rows[0], check) >= 0));
+        var materials = ((MaterialAdapter) rows[0].getAdapter()).getData();
+        int row = paid(rows[0], check);
+        rows[0].scrollToPosition(row);
+        settleUntil(() -> rows[0].findViewHolderForAdapterPosition(row) != null);
+        rows[0].findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout).performClick();
+        ShortVideoFeedActivity detail = next(main, ShortVideoFeedActivity.class);
+        settleUntil(() -> materials.get(row).getTitle().equals(detail.<TextView>findViewById(IdRes2.tv_title).getText().toString()));
+        return detail;
+    }
+    /** The first paid material's row that passes the check, or -1 while there is none. */
+    private static int paid(RecyclerView rows, java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> check) {
         var materials = ((MaterialAdapter) rows.getAdapter()).getData();
-        for (int row = 0; row < materials.size(); row++) if (!"0".equals(materials.get(row).getPrice())) return row;
+        for (int row = 0; row < materials.size(); row++) if (!"0".equals(materials.get(row).getPrice()) && check.test(materials.get(row))) return row;
         return -1;
     }
 }

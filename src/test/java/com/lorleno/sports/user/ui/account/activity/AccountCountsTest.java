@@ -27,7 +27,7 @@ public class AccountCountsTest {
         tab(tab.main, AccountFragment.class);
         View page = tab.account.requireView();
         assertTrue(settleUntil(() -> "2".contentEquals(((TextView) page.findViewById(R.id.following_count)).getText())
-                && "1".contentEquals(((TextView) page.findViewById(R.id.fans_count)).getText())
+                && "1".contentEquals(((TextView) page.findViewById(R.id.fans_count)).getText()) && page.findViewById(R.id.fans_count).isShown()
                 && "1".contentEquals(((TextView) page.findViewById(R.id.message_count)).getText())));
         assertEquals(View.VISIBLE, page.findViewById(R.id.message_badge).getVisibility());
     }
