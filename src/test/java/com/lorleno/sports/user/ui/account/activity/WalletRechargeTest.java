@@ -23,6 +23,7 @@ public class WalletRechargeTest {
         StubServer.topUp(UserManager.getUid(), 1250);
         String order = UnpaidRecharge.place(30);
         tab.account.requireView().findViewById(R.id.balance_value).performClick(); // the 余额 row
+        assertNotNull(org.robolectric.Shadows.shadowOf(tab.main).peekNextStartedActivity()); // it opens the wallet
         Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) wallet.findViewById(IdRes2.bf9)).getText())));
         assertTrue("the pay and exchange pages get the screen's height", wallet.findViewById(IdRes2.bxz).getHeight() > 0);
