@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** On the author application, a code sent to a valid number (captcha passed) turns the send button into a 60 s countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeCountdownTest {
@@ -22,8 +23,8 @@ public class SmsCodeCountdownTest {
         ArNLActivity apply = JobSteps.next(main, ArNLActivity.class);
         ((TextView) apply.findViewById(IdRes2.et_phone)).setText("13900006666");
         TextView send = apply.findViewById(IdRes2.tv_send_code);
-        send.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(send);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // one tick a second from 60
         Assert.assertTrue(JobSteps.settleUntil(() -> send.getText().toString().equals("58秒后重新获取")));
         Assert.assertFalse(send.isEnabled());

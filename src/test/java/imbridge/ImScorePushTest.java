@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** A goal pushed over IM to the main push room reaches the score subscription: a followed match's goal alert shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ImScorePushTest {
@@ -29,7 +30,7 @@ public class ImScorePushTest {
         int row = 0;
         while (!(list.getItem(row) instanceof com.lorleno.sports.qmty.data.MatchScheduleScoreBean)) row++;
         var match = ((com.lorleno.sports.qmty.data.MatchScheduleScoreBean) list.getItem(row)).match;
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.follow_button).performClick();
+        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.follow_button));
         // the main screen's refresh ticker starts the push services: one logs in to IM, the other joins the push rooms
         java.util.Map<String, Intent> started = new java.util.HashMap<>();
         settleUntil(() -> {

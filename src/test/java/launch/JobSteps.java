@@ -1,6 +1,7 @@
 package launch;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +114,74 @@ public final class JobSteps {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Taps the view as a user does: scrolls it into the window first, and fails unless it is shown there with a size and the
+     * touch at its centre goes to it, into it or to a view that holds it (not to a view over it). Returns what performClick returns.
+     */
+    public static boolean tap(View v) {
+        frames(v.getRootView()); // a page that a tap before slid in gets there
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        frames(v.getRootView());
+        Rect seen = new Rect();
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("tap: " + name(v) + " is not shown inside its window with a size (shown " + v.isShown() + ", "
+                    + v.getWidth() + "x" + v.getHeight() + ", visible " + seen.toShortString() + ")");
+        }
+        View taker = taker(v.getRootView(), seen.exactCenterX(), seen.exactCenterY()); // the visible rect is in the window's coordinates
+        if (taker != null && !holds(taker, v) && !holds(v, taker)) {
+            throw new AssertionError("tap: " + name(v) + " is under " + name(taker));
+        }
+        return v.performClick();
+    }
+
+    /** Lets layout run and frames draw for a moment: pagers and scrollers move on in computeScroll, which only drawing calls. */
+    private static void frames(View root) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 8; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    private static String name(View v) {
+        String id = "(no id)";
+        try {
+            id = v.getId() == View.NO_ID ? id : v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = "#" + Integer.toHexString(v.getId());
+        }
+        return v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "");
+    }
+
+    /** The view that takes a touch at x, y (in v's coordinates), as touches go: the deepest clickable one, topmost first. */
+    private static View taker(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            return null;
+        }
+        java.util.List<View> children = new java.util.ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            children.add(0, ((ViewGroup) v).getChildAt(i));
+        }
+        children.sort((a, b) -> Float.compare(b.getZ(), a.getZ())); // stable: drawn last first, higher Z before
+        for (View c : children) {
+            View t = taker(c, x + v.getScrollX() - c.getX(), y + v.getScrollY() - c.getY());
+            if (t != null) {
+                return t;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean holds(View outer, View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
                 return true;
             }
         }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network.ApiHelper;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Under a news article, the comment menu's 评论 opens the reply screen, which publishes the reply and hands it back to the article. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyToCommentTest {
@@ -30,7 +31,7 @@ public class ReplyToCommentTest {
         var main = JobSteps.openMainScreen();
         Fragment news = page(JobSteps.tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
         RecyclerView rows = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class).requireView().findViewById(R.id.recycler_view);
-        settleUntil(() -> rows.getChildCount() > 0); rows.getChildAt(0).performClick(); // the article of news 2
+        settleUntil(() -> rows.getChildCount() > 0); tap(rows.getChildAt(0)); // the article of news 2
         TenBMatchActivity article = JobSteps.next(main, TenBMatchActivity.class);
         View[] comment = new View[1];
         settleUntil(() -> { // the article, its comments below it
@@ -39,10 +40,10 @@ public class ReplyToCommentTest {
             return lines != null && (comment[0] = child(lines, "主场必胜")) != null;
         });
         comment[0].performLongClick();
-        child((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0), "评论").performClick(); // the menu's first row
+        tap(child((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0), "评论")); // the menu's first row
         NotificationListActivity reply = JobSteps.next(article, NotificationListActivity.class);
         reply.<android.widget.EditText>findViewById(R.id.et_comment_input).setText("同意楼上");
-        reply.findViewById(R.id.btn_comment_send).performClick();
+        tap(reply.findViewById(R.id.btn_comment_send));
         Assert.assertTrue(settleUntil(reply::isFinishing));
         Assert.assertEquals("同意楼上", ((com.lorleno.sports.qmty1.ui.home.bean.PublishCommentResBean) org.robolectric.Shadows.shadowOf(reply).getResultIntent().getParcelableExtra("return_data")).getContent());
     }

@@ -21,8 +21,8 @@ public class ReportMatchTest {
         AllFootballFragment list = FootballListSteps.open(main);
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
-        detail.findViewById(IdRes2.oy).performClick(); // the header's menu
-        app.popup.ReportCommentTest.popupRoot().findViewById(IdRes2.wd).performClick(); // 举报
+        tap(detail.findViewById(IdRes2.oy)); // the header's menu
+        tap(app.popup.ReportCommentTest.popupRoot().findViewById(IdRes2.wd)); // 举报
         assertTrue(settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(settleUntil(() -> shows(reasons.getListView(), "人身攻击") || reasons.getListView().getAdapter().getCount() == 3));

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** A signed-in user who is no anchor and has applied for nothing yet is sent from the account tab's anchor entry to the certification page. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorApplyTest {
@@ -22,7 +23,7 @@ public class AnchorApplyTest {
         SkinMActivity main = JobSteps.openMainScreen();
         View apply = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.anchor_apply_layout);
         JobSteps.settleUntil(apply::isShown);
-        apply.performClick();
+        tap(apply);
         Intent[] started = new Intent[1];
         Assert.assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         Assert.assertEquals(MonthlyRankActivity.class.getName(), started[0].getComponent().getClassName());

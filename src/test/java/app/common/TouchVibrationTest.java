@@ -13,18 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Touch vibration turned on in the account's settings: a tap on the main screen's tab bar then vibrates briefly. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchVibrationTest {
     @Test
     public void aTabTapVibratesOnceTouchVibrationIsOn() throws Exception {
         SkinMActivity main = JobSteps.openMainScreen();
-        JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.notification_icon).performClick();
+        tap(JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.notification_icon));
         SystemNotificationActivity settings = JobSteps.next(main, SystemNotificationActivity.class);
-        settings.findViewById(app.res.IdRes2.checkbox_reset_shock).performClick();
+        tap(settings.findViewById(app.res.IdRes2.checkbox_reset_shock));
         Vibrator vibrator = (Vibrator) main.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         Assert.assertFalse(shadowOf(vibrator).isVibrating());
-        clickable(main.findViewById(R.id.w)).performClick();
+        tap(clickable(main.findViewById(R.id.w)));
         Assert.assertTrue(shadowOf(vibrator).isVibrating());
         Assert.assertEquals(50, shadowOf(vibrator).getMilliseconds());
     }

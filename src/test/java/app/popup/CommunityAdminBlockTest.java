@@ -19,15 +19,15 @@ public class CommunityAdminBlockTest {
         var main = openMainScreen();
         signIn("13900000012");
         RecyclerView list = InformationTabSteps.hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
-        list.getChildAt(0).findViewById(IdRes2.more_menu).performClick();
+        tap(list.getChildAt(0).findViewById(IdRes2.more_menu));
         View menu = ReportCommentTest.popupRoot();
         assertTrue(shows(menu, "封禁"));
-        menu.findViewById(IdRes2.tv_block).performClick();
+        tap(menu.findViewById(IdRes2.tv_block));
         Dialog block = ShadowDialog.getLatestDialog();
         RecyclerView durations = block.findViewById(IdRes2.reason_list);
         assertTrue(settleUntil(() -> durations.getChildCount() > 0));
-        durations.getChildAt(0).performClick();
-        block.findViewById(IdRes2.confirm_button).performClick();
+        tap(durations.getChildAt(0));
+        tap(block.findViewById(IdRes2.confirm_button));
         assertTrue(settleUntil(() -> "禁言成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 }

@@ -30,7 +30,7 @@ public class ReportCommentTest {
         var main = openMainScreen();
         var news = page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
         RecyclerView rows = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class).requireView().findViewById(R.id.recycler_view);
-        settleUntil(() -> rows.getChildCount() > 0); rows.getChildAt(0).performClick(); // the article of news 2
+        settleUntil(() -> rows.getChildCount() > 0); tap(rows.getChildAt(0)); // the article of news 2
         TenBMatchActivity article = next(main, TenBMatchActivity.class);
         View[] comment = new View[1];
         settleUntil(() -> {
@@ -40,11 +40,11 @@ public class ReportCommentTest {
             return comment[0] != null;
         });
         assertTrue(comment[0].findViewById(IdRes2.iv_more).getHeight() > 0); // a more button that shows
-        comment[0].findViewById(IdRes2.iv_more).performClick();
+        tap(comment[0].findViewById(IdRes2.iv_more));
         View popup = popupRoot();
         RecyclerView reasons = popup.findViewById(IdRes2.rv_reasons);
         assertTrue(settleUntil(() -> shows(reasons, "人身攻击")));
-        ((ViewGroup) reasons.getChildAt(2)).getChildAt(0).performClick(); // 人身攻击
+        tap(((ViewGroup) reasons.getChildAt(2)).getChildAt(0)); // 人身攻击
         assertTrue(settleUntil(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
     /** The root view of the window opened last (the popup). */

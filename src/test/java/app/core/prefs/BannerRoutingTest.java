@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 
 /** The material tab's banner, a match banner on the stand-in server, routes to that match's detail on its 有料 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class BannerRoutingTest {
         View banner = JobSteps.tab(main, MaterialHomeFragment.class).requireView().findViewById(res.IdRes2.banner_image);
         Intent[] started = new Intent[1];
         // a tap before the banner list has come does nothing
-        Assert.assertTrue(settleUntil(() -> banner.performClick() && (started[0] = shadowOf(main).getNextStartedActivity()) != null));
+        Assert.assertTrue(settleUntil(() -> tap(banner) && (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         Assert.assertEquals(RConActivity.class.getName(), started[0].getComponent().getClassName());
         Assert.assertEquals(1004, started[0].getIntExtra("matchId", 0));
         Assert.assertEquals("有料", started[0].getStringExtra("tabName"));

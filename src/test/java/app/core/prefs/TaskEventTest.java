@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** The help icon on a match's material page posts the material task event: the main screen turns to its material tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
@@ -32,7 +33,7 @@ public class TaskEventTest {
         var rows = list[0].getRecyclerView();
         int row = 0;
         while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean)) row++;
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);
         ViewPager pages = detail.findViewById(IdRes2.bu);
         int[] tab = {0};
@@ -41,7 +42,7 @@ public class TaskEventTest {
         ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab[0]);
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]);
         settleUntil(() -> material.getView() != null);
-        material.requireView().findViewById(res.Ids.helpIcon).performClick();
+        tap(material.requireView().findViewById(res.Ids.helpIcon));
         FragmentStatePagerAdapter mainPages = (FragmentStatePagerAdapter) main.<ViewPager>findViewById(R.id.r).getAdapter();
         int materialTab = 0;
         while (!(mainPages.getItem(materialTab) instanceof MaterialHomeFragment)) materialTab++;

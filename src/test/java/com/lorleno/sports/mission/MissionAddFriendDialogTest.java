@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import w8.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The add-friend mission's dialog, shown as the live room shows it: the share link's QR code is drawn at the image's size, and the close button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,7 @@ public class MissionAddFriendDialogTest {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0); // an image of no height got no code
         assertTrue(dialog.findViewById(IdRes2.jv).getHeight() > 0);
-        dialog.findViewById(IdRes2.jv).performClick();
+        tap(dialog.findViewById(IdRes2.jv));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import static launch.JobSteps.tap;
 
 /** The account tab's mission entry opens the mission centre, which lists the server's missions with their rewards and the user's progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class MissionCentreFromAccountTest {
     static AudioLiveRoomActivity openFromAccountTab(SkinMActivity main) {
         View entry = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.audio_live_layout);
         assertTrue(JobSteps.settleUntil(entry::isShown));
-        entry.performClick();
+        tap(entry);
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
         return Robolectric.buildActivity(AudioLiveRoomActivity.class, started[0]).setup().get();

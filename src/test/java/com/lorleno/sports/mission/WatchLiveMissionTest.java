@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import static launch.JobSteps.tap;
 
 /** The mission centre's 去完成 on a watch-a-live mission asks the server for a random live anchor and the main screen opens that anchor's room. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class WatchLiveMissionTest {
         Intent[] started = new Intent[1];
         View[] row = new View[1];
         assertTrue(JobSteps.settleUntil(() -> (row[0] = rowOf(centre.getWindow().getDecorView(), "观看一场直播")) != null));
-        row[0].performClick();
+        tap(row[0]);
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(HSeActivity.class.getName(), started[0].getComponent().getClassName());
         HSeActivity room = Robolectric.buildActivity(HSeActivity.class, started[0]).setup().get();

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** The information tab's match library opens the first-run guide; each tap shows its next picture, and a tap on the last closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunGuideTest {
@@ -26,10 +27,10 @@ public class FirstRunGuideTest {
         assertEquals(1, guide[0].getIntExtra("type", 0)); // the first entry's guide
         MessageCenterActivity screen = Robolectric.buildActivity(MessageCenterActivity.class, guide[0]).setup().get();
         for (int shown = 0; shown < 2; shown++) {
-            screen.findViewById(R.id.iv_img).performClick();
+            tap(screen.findViewById(R.id.iv_img));
             assertFalse(screen.isFinishing());
         }
-        screen.findViewById(R.id.iv_img).performClick(); // on the third and last picture
+        tap(screen.findViewById(R.id.iv_img)); // on the third and last picture
         assertTrue(screen.isFinishing());
     }
 }

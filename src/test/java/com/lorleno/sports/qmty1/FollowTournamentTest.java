@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import static launch.JobSteps.tap;
 /** A signed-in user edits the match library's followed tournaments: 西甲 ticked in the list is saved and joins the followed grid. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
@@ -25,14 +26,14 @@ public class FollowTournamentTest {
         View grid = library.findViewById(res.IdRes2.drag_recycler);
         assertTrue(settleUntil(() -> shows(grid, "英超")));
         assertFalse(shows(grid, "西甲"));
-        library.findViewById(res.IdRes2.edit_button).performClick(); // edit: the countries open with a tick box a tournament
+        tap(library.findViewById(res.IdRes2.edit_button)); // edit: the countries open with a tick box a tournament
         android.widget.ListView list = library.findViewById(res.IdRes2.expand_list_view);
         View[] row = new View[1]; // the tournament's row under its country (the header's grids show it too)
         assertTrue(settleUntil(() -> (row[0] = java.util.stream.IntStream.range(list.getHeaderViewsCount() - list.getFirstVisiblePosition(), list.getChildCount())
                 .mapToObj(list::getChildAt).filter(v -> find(v, "西甲", null) != null).findFirst().orElse(null)) != null));
-        row[0].findViewById(res.IdRes2.follow_selector).performClick();
-        library.findViewById(res.IdRes2.edit_button).performClick(); // done: asks to save
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", null).performClick();
+        tap(row[0].findViewById(res.IdRes2.follow_selector));
+        tap(library.findViewById(res.IdRes2.edit_button)); // done: asks to save
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", null));
         assertTrue(settleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(settleUntil(() -> shows(grid, "西甲")));
     }

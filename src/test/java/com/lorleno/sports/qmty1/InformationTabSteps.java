@@ -18,6 +18,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
 import org.robolectric.Robolectric;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Test helper: the information tab's pages, as its job tests reach them. */
 public final class InformationTabSteps {
     /** Selects the pager's page of that type once the pager has it, and returns it once it is up. */
@@ -45,13 +46,13 @@ public final class InformationTabSteps {
     }
     /** The hot feed's post button: the composer it opens. */
     public static LMulGuestActivity composer(SkinMActivity main, CommunityHotFragmentNew hot) {
-        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        tap(hot.requireView().findViewById(IdRes2.mqr));
         return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
     /** Sends the composer's post with the text, reloads the hot feed and returns its top post. */
     public static CommunityPost publish(LMulGuestActivity composer, String text, CommunityHotFragmentNew hot) {
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText(text);
-        composer.findViewById(IdRes2.send_button).performClick();
+        tap(composer.findViewById(IdRes2.send_button));
         assertTrue(settleUntil(composer::isFinishing));
         Object shown = hot.adapter.getData();
         hot.reloadFirstPage();
@@ -70,7 +71,7 @@ public final class InformationTabSteps {
             for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), text)) post[0] = posts.getChildAt(i);
             return post[0] != null;
         });
-        post[0].findViewById(IdRes2.user_avatar).performClick();
+        tap(post[0].findViewById(IdRes2.user_avatar));
         return JobSteps.next(main, PuSuActivity.class);
     }
 }

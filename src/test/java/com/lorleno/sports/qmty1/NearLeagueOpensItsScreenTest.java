@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** A football league tapped in the near grid of the information tab's 资料库 opens that league's screen with its schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class NearLeagueOpensItsScreenTest {
         settleUntil(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MatchLibFragment
                 && f.getView() != null && (near[0] = f.getView().findViewById(R.id.near_recycler)) != null && cell(near[0], "英超") != null));
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
-        cell(near[0], "英超").performClick();
+        tap(cell(near[0], "英超"));
         settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(SmallWindowPlayActivity.class.getName(), started.getComponent().getClassName());

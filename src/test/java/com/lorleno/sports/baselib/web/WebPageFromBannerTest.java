@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import static launch.JobSteps.tap;
 
 /** The anchors tab's link banner opens its page of the stand-in server in the web screen, under the banner's title; back closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class WebPageFromBannerTest {
         Assert.assertTrue(settleUntil(() -> (banner[0] = main.findViewById(res.IdRes2.bh)) != null && banner[0].getChildCount() > 0));
         for (int i = 0; i < banner[0].getChildCount(); i++) {
             View page = banner[0].getChildAt(i);
-            if (page.getLeft() == banner[0].getScrollX()) page.performClick(); // the page shown: the first banner, the link one
+            if (page.getLeft() == banner[0].getScrollX()) tap(page); // the page shown: the first banner, the link one
         }
         WebActivity web = next(main, WebActivity.class);
         Assert.assertTrue(settleUntil(() -> shows(web.getWindow().getDecorView(), "世界杯竞猜活动")));
@@ -42,7 +43,7 @@ public class WebPageFromBannerTest {
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url); // the page has come: the caller's title stays
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Assert.assertTrue(shows(web.getWindow().getDecorView(), "世界杯竞猜活动"));
-        web.findViewById(res.IdRes2.iv_back).performClick();
+        tap(web.findViewById(res.IdRes2.iv_back));
         Assert.assertTrue(web.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** An anchor link copied to the clipboard ($$name$$##id##) prompts over the main screen; confirming opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLinkPromptTest {
@@ -34,7 +35,7 @@ public class AnchorLinkPromptTest {
         settleUntil(() -> (dialog[0] = (DialogFragment) prompt.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PromptDialog).findFirst().orElse(null)) != null && dialog[0].getView() != null);
         Assert.assertTrue(JobSteps.shows(dialog[0].getView(), "小明"));
-        button(dialog[0].getView(), "确定").performClick();
+        tap(button(dialog[0].getView(), "确定"));
         Assert.assertTrue(settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         Assert.assertEquals("com.lorleno.sports.main.liveroom.activity.HSeActivity", started[0].getComponent().getClassName());
         Assert.assertEquals("2001", ((LiveParams) started[0].getSerializableExtra("params")).getAnchorId());

@@ -27,6 +27,7 @@ import app.core.prefs.SpUtils;
 import launch.JobSteps;
 import update.ApiResult;
 import update.UpdateManager;
+import static launch.JobSteps.tap;
 
 /** The full-APK prompt: confirming installs the latest version's downloaded full APK. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class FullApkUpgradeTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         ArrayList<View> confirm = new ArrayList<>();
         prompt.getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(0).performClick();
+        tap(confirm.get(0));
         assertEquals(app.getString(com.lorleno.sports.R.string.full_apk_upgrade_toast), ShadowToast.getTextOfLatestToast());
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

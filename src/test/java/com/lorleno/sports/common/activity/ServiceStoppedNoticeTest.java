@@ -22,6 +22,7 @@ import app.core.prefs.SpUtils;
 import launch.JobSteps;
 import stubserver.StubServer;
 import update.ApiResult;
+import static launch.JobSteps.tap;
 
 /** The out-of-service notice, opened by its start method, names the app's web site from the server and its button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class ServiceStoppedNoticeTest {
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(dialog.getWindow().getDecorView(), "当前版本已停止服务，请前往：" + site + "，下载新版本")));
         ArrayList<View> button = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(button, "确定", View.FIND_VIEWS_WITH_TEXT);
-        button.get(0).performClick();
+        tap(button.get(0));
         Intent open = Shadows.shadowOf(notice).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(site, open.getDataString());

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.prefs.SpUtils;
 import update.ApiResult;
 import update.UpdateManager;
+import static launch.JobSteps.tap;
 
 /**
  * A new version offered through UpdateActivity: confirming the update downloads its APK from the
@@ -67,7 +68,7 @@ public class UpdateActivityTest {
         Intent offer = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(UpdateActivity.class, offer).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.lorleno.sports.R.id.start2_update_confirm).performClick();
+        tap(dialog.findViewById(com.lorleno.sports.R.id.start2_update_confirm));
         Intent install = null;
         for (int i = 0; i < 100 && install == null; i++) {
             Thread.sleep(50);

@@ -25,11 +25,11 @@ public class ShortVideoCommentsTest {
         MicroVideoHomeFragment feed = page(news.requireView().findViewById(IdRes2.rs4), MicroVideoHomeFragment.class);
         RecyclerView grid = feed.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(grid, "本周五大进球")));
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
-        pages.getChildAt(0).findViewById(IdRes2.ll_comment).performClick();
+        tap(pages.getChildAt(0).findViewById(IdRes2.ll_comment));
         assertTrue(settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomSheetDialog && d.isShowing())));
         RecyclerView comments = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).findFirst().get().findViewById(IdRes2.recycler_view);
         assertTrue("the comments have room", settleUntil(() -> comments.getHeight() > 0));

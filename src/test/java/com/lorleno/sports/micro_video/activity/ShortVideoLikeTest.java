@@ -27,12 +27,12 @@ public class ShortVideoLikeTest {
         MicroVideoHomeFragment feed = page(news.requireView().findViewById(IdRes2.rs4), MicroVideoHomeFragment.class);
         RecyclerView grid = feed.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(grid, "本周五大进球")));
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
         View like = pages.getChildAt(0).findViewById(IdRes2.iv_like);
-        like.performClick();
+        tap(like);
         assertTrue(settleUntil(like::isSelected));
         assertEquals("1", ((TextView) pages.getChildAt(0).findViewById(IdRes2.tv_like_count)).getText().toString());
         feed.requireView().<SmartRefreshLayout>findViewById(IdRes2.refresh_layout).autoRefresh(); // a pull: the feed as the server now gives it

@@ -23,7 +23,7 @@ public class ShortVideoFeedTest {
         MicroVideoHomeFragment feed = page(news.requireView().findViewById(IdRes2.rs4), MicroVideoHomeFragment.class);
         RecyclerView grid = feed.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(grid, "本周五大进球") && shows(grid, "三分球绝杀瞬间")));
-        grid.getChildAt(1).performClick();
+        tap(grid.getChildAt(1));
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "三分球绝杀瞬间"))); // the tapped video's page

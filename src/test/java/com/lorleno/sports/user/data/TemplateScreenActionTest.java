@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import static launch.JobSteps.tap;
 
 /** A template screen opened by its Intent: the action shows and saves the inputs, the status resets, retry runs, and a new start shows the last action. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class TemplateScreenActionTest {
         a.<CheckBox>findViewById(R.id.cb_enable).setChecked(true);
         a.<Spinner>findViewById(R.id.sp_type).setSelection(2);
         a.<RadioButton>findViewById(R.id.rb_b).setChecked(true);
-        a.findViewById(R.id.btn_action).performClick();
+        tap(a.findViewById(R.id.btn_action));
         assertEquals("Action: goal enable=true type=gamma mode=B", status.getText().toString());
         SharedPreferences saved = a.getSharedPreferences("AppDbCameraActivity", Activity.MODE_PRIVATE);
         assertEquals("gamma", saved.getString("last_type", null));
@@ -45,7 +46,7 @@ public class TemplateScreenActionTest {
         long ts = saved.getLong("last_action_ts", 0);
         assertTrue(ts > 0);
         assertTrue(JobSteps.settleUntil(() -> "AppDbCameraActivity ready".contentEquals(status.getText())));
-        a.findViewById(R.id.btn_retry).performClick();
+        tap(a.findViewById(R.id.btn_retry));
         assertEquals("Retry", status.getText().toString());
         Activity again = screen.recreate().get();
         assertEquals("last=" + ts + " type=gamma mode=B", again.<TextView>findViewById(R.id.tv_status).getText().toString());

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import static launch.JobSteps.tap;
 
 /** A template screen whose helper chain called itself without end (BaseSplashEntity.loopForever and its cycles) now finishes onCreate and retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,7 @@ public class HelperChainRecursionTest {
         ExtCacheEditActivity screen = Robolectric.buildActivity(ExtCacheEditActivity.class, intent).setup().get();
         TextView status = screen.findViewById(R.id.tv_status);
         assertEquals("idle", status.getText().toString());
-        screen.findViewById(R.id.btn_retry).performClick();
+        tap(screen.findViewById(R.id.btn_retry));
         assertEquals("Retry", status.getText().toString());
     }
 }

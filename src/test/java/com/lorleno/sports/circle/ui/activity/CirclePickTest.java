@@ -29,21 +29,21 @@ public class CirclePickTest {
         HomeInformationFragment info = tab(main, HomeInformationFragment.class);
         Fragment community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class);
         CommunityHotFragmentNew hot = (CommunityHotFragmentNew) page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
-        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        tap(hot.requireView().findViewById(IdRes2.mqr));
         LMulGuestActivity composer = next(main, LMulGuestActivity.class);
-        composer.findViewById(IdRes2.circle_entry).performClick();
+        tap(composer.findViewById(IdRes2.circle_entry));
         var asked = Shadows.shadowOf(composer).peekNextStartedActivityForResult().intent;
         WReActivity picker = next(composer, WReActivity.class);
         RecyclerView circles = picker.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(circles, "足球圈") && shows(circles, "篮球圈")));
         assertTrue(settleUntil(() -> picker.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment))); // the loading dialog is gone
-        circles.getChildAt(0).performClick();
+        tap(circles.getChildAt(0));
         assertTrue(picker.isFinishing() && Shadows.shadowOf(picker).getResultCode() == Activity.RESULT_OK);
         Shadows.shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         assertTrue(shows(composer.findViewById(IdRes2.circle_tag), "足球圈"));
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText("足球圈里聊聊周末的比赛");
-        composer.findViewById(IdRes2.send_button).performClick();
+        tap(composer.findViewById(IdRes2.send_button));
         assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server
         hot.reloadFirstPage(); // the feed again, as the server now gives it
         assertTrue(settleUntil(() -> "足球圈里聊聊周末的比赛".equals(((CommunityPost) hot.adapter.getItem(0)).content)));

@@ -21,6 +21,7 @@ import java.util.Map;
 import app.network.ApiHelper;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** A picture in a community post opens the full-screen image viewer at that picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerFromCommunityTest {
@@ -39,7 +40,7 @@ public class ImageViewerFromCommunityTest {
         RecyclerView list = hot.requireView().findViewById(IdRes2.recycler_view); // the newest post first
         settleUntil(() -> list.getChildCount() > 0 && JobSteps.shows(list.getChildAt(0), "两张现场图"));
         ViewGroup grid = list.getChildAt(0).findViewById(resources.IdRes2.nine_grid_view);
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        tap(((ViewGroup) grid.getChildAt(0)).getChildAt(1));
         Intent[] started = new Intent[1];
         Assert.assertTrue(settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         ImageViewPagerActivity viewer = Robolectric.buildActivity(ImageViewPagerActivity.class, started[0]).setup().get();

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** A user whose anchor application is on file is sent from the account tab's anchor entry to its state: in review. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class ApplicationStateFromAccountTabTest {
         SkinMActivity main = JobSteps.openMainScreen();
         View apply = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.anchor_apply_layout);
         assertTrue(JobSteps.settleUntil(apply::isShown));
-        apply.performClick();
+        tap(apply);
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(StreamQualityActivity.class.getName(), started[0].getComponent().getClassName());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** The anchors tab's 全部 page lists the hot matches of all leagues in its bottom panel (a match's row opens its anchor's room, its 我关注的球队 tab turns the panel to the viewer's teams) and still shows its anchors when the user comes back to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class AllPageHotMatchesTest {
         assertTrue(settleUntil(() -> all.getView() != null));
         RecyclerView hot = all.requireView().findViewById(R.id.anchor_rv);
         assertTrue(settleUntil(() -> row(hot, "皇家马德里 vs 巴塞罗那") != null));
-        row(hot, "皇家马德里 vs 巴塞罗那").performClick();
+        tap(row(hot, "皇家马德里 vs 巴塞罗那"));
         View room = next(main, HSeActivity.class).getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(room, "足球老张")));
     }
@@ -68,7 +69,7 @@ public class AllPageHotMatchesTest {
         assertTrue(settleUntil(() -> all.getView() != null));
         View followed = all.requireView().findViewById(R.id.iv_focus_team);
         assertTrue(followed.isShown() && followed.getWidth() > 0); // there to be tapped
-        followed.performClick();
+        tap(followed);
         assertTrue(settleUntil(() -> followed.isSelected() && shows(all.requireView(), "您还未预约或收藏赛事")));
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** The recommended page's hot matches: a match's anchors show, and a viewer books a match that has not begun with its 预约 button. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class HotMatchBookingTest {
     public void theBookButtonOfAHotMatchBooksIt() throws Exception {
         TextView book = (TextView) rowView(IdRes2.ie, v -> "预约".contentEquals(((TextView) v).getText()));
         assertNotNull(book);
-        book.performClick();
+        tap(book);
         TextView booked = book;
         assertTrue(settleUntil(() -> "已预约".contentEquals(booked.getText())));
     }

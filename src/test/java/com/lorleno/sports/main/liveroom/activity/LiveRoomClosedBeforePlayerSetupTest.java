@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** A live room closed right after its details arrive doesn't set up its player afterwards. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class LiveRoomClosedBeforePlayerSetupTest {
         SkinMActivity main = openMainScreen();
         tab(main, AnchorHomeFragment.class);
         settleUntil(() -> find(main.getWindow().getDecorView(), "足球老张", true) != null);
-        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
+        tap(find(main.getWindow().getDecorView(), "足球老张", true));
         ActivityController<HSeActivity> room = Robolectric.buildActivity(HSeActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
         // Runs only what is due now, so the player setup posted with the details stays pending.
         for (int i = 0; i < 600 && find(room.get().getWindow().getDecorView(), "足球老张", false) == null; i++, Thread.sleep(100)) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** Tapping an anchor card on the anchors tab (the main screen's first) opens that anchor's live room, which shows the anchor's ID. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class LiveRoomFromAnchorsTest {
     public static HSeActivity openRoom(SkinMActivity main) {
         tab(main, AnchorHomeFragment.class);
         settleUntil(() -> find(main.getWindow().getDecorView(), "足球老张", true) != null);
-        find(main.getWindow().getDecorView(), "足球老张", true).performClick();
+        tap(find(main.getWindow().getDecorView(), "足球老张", true));
         assertEquals(HSeActivity.class.getName(), Shadows.shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
         HSeActivity room = next(main, HSeActivity.class);
         settleUntil(() -> find(room.getWindow().getDecorView(), "足球老张", false) != null);

@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import static launch.JobSteps.tap;
 
 /** The live room's more button offers 举报 beside the share: a reason picked from the server's reports the anchor. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class LiveRoomReportTest {
         HSeActivity room = openRoom(main);
         Field title = HSeActivity.class.getDeclaredField("titleView"); // the player's top bar
         title.setAccessible(true);
-        ((AnchorTitleView) title.get(room)).getMoreView().performClick();
+        tap(((AnchorTitleView) title.get(room)).getMoreView());
         Dialog menu = ShadowDialog.getLatestDialog();
         Shadows.shadowOf((AlertDialog) menu).clickOnItem(1); // 举报
         assertTrue(settleUntil(() -> ShadowDialog.getLatestDialog() != menu));

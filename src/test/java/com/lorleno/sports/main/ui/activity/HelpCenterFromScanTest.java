@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The QR scan (nothing starts it) reads an album picture that holds no code and opens the help centre, whose close button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class HelpCenterFromScanTest {
     @Test
     public void aPictureWithoutACodeOpensTheHelpCentre() throws Exception {
         SysMesDetailsActivity scan = Robolectric.buildActivity(SysMesDetailsActivity.class).setup().get();
-        ((android.view.View) com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find(scan.getWindow().getDecorView(), "相册", false).getParent()).performClick(); // the word that shows
+        tap(((android.view.View) com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find(scan.getWindow().getDecorView(), "相册", false).getParent())); // the word that shows
         assertTrue(JobSteps.settleUntil(() -> shadowOf(scan).peekNextStartedActivityForResult() != null));
         File picture = File.createTempFile("album", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -38,7 +39,7 @@ public class HelpCenterFromScanTest {
         assertEquals(HelpCenterActivity.class.getName(), help[0].getComponent().getClassName());
         HelpCenterActivity page = Robolectric.buildActivity(HelpCenterActivity.class, help[0]).setup().get();
         assertTrue(page.findViewById(IdRes2.help_center_title_bar).isShown());
-        page.findViewById(IdRes2.btn_close).performClick();
+        tap(page.findViewById(IdRes2.btn_close));
         assertTrue(page.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import static launch.JobSteps.tap;
 
 /** The account tab's horn entry (its switch on at the stand-in) opens the user's horn messages, each with its review state. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class HornListFromAccountTest {
         SkinMActivity main = JobSteps.openMainScreen();
         View entry = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.group_chat_layout);
         assertTrue(JobSteps.settleUntil(entry::isShown));
-        entry.performClick();
+        tap(entry);
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
         GroupChatActivity horns = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();

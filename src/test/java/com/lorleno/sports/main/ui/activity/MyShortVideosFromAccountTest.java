@@ -20,6 +20,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 
 /** The account tab's 我的短视频 opens the signed-in anchor's own short videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class MyShortVideosFromAccountTest {
         signIn("13800000501"); // the stand-in's anchor 足球老张, who posted 本周五大进球
         View account = tab(main, AccountFragment.class).requireView();
         settleUntil(() -> account.findViewById(R.id.short_video_layout).isShown());
-        account.findViewById(R.id.short_video_layout).performClick();
+        tap(account.findViewById(R.id.short_video_layout));
         RecyclerView videos = next(main, UFeedActivity.class).findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> videos.getChildCount() > 0));
         MicroVideoReleaseAdapter shown = (MicroVideoReleaseAdapter) videos.getAdapter();

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** A signed-in anchor opens the post publisher from the dynamics tab of the account tab's page, and publishes a text post. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class PostFromAnchorDynamicsTest {
         StubServer.startForTests();
         JobSteps.signIn("13800000501"); // the stand-in's anchor 501
         SkinMActivity main = JobSteps.openMainScreen();
-        JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.account_notice_layout).performClick();
+        tap(JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.account_notice_layout));
         FragmentActivity page = JobSteps.next(main, AccNotActivity.class);
         ViewPager pager = page.findViewById(app.res.IdRes2.view_pager);
         int[] tab = {-1};
@@ -41,14 +42,14 @@ public class PostFromAnchorDynamicsTest {
         assertTrue(JobSteps.settleUntil(() -> dynamics.getView() != null));
         dynamics.requireView().<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recycler_view).smoothScrollBy(0, 40); // the button shows once a scroll of the own list stops
         assertTrue(JobSteps.settleUntil(() -> dynamics.requireView().findViewById(res.IdRes.iv_back_top).isShown()));
-        dynamics.requireView().findViewById(res.IdRes.iv_back_top).performClick(); // own page: the button opens the publisher
+        tap(dynamics.requireView().findViewById(res.IdRes.iv_back_top)); // own page: the button opens the publisher
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null));
         LivePlaybackActivity publisher = Robolectric.buildActivity(LivePlaybackActivity.class, started[0]).setup().get();
         assertTrue("the text box has room", JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.et_content).getHeight() > 0));
         publisher.<EditText>findViewById(res.IdRes2.et_content).setText("今晚八点直播皇马对巴萨");
         assertTrue(JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.tv_send).isEnabled()));
-        publisher.findViewById(res.IdRes2.tv_send).performClick();
+        tap(publisher.findViewById(res.IdRes2.tv_send));
         assertTrue(JobSteps.settleUntil(publisher::isFinishing));
         assertTrue(ShadowToast.showedToast("发布成功"));
     }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** The live room's anchor tab lists the anchor's recorded shows (his finished match); a tap opens its replay page under its title. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +27,11 @@ public class ReplayFromAnchorRecordsTest {
         HSeActivity room = openRoom(openMainScreen());
         View decor = room.getWindow().getDecorView();
         settleUntil(() -> find(decor, "主播", false) != null);
-        ((View) find(decor, "主播", false).getParent()).performClick();
+        tap(((View) find(decor, "主播", false).getParent()));
         assertTrue(settleUntil(() -> find(decor, "阿森纳 vs 切尔西", false) != null));
         View row = find(decor, "阿森纳 vs 切尔西", false);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the record's row, in its day's list
-        row.performClick();
+        tap(row);
         ChannelFeedActivity replay = next(room, ChannelFeedActivity.class);
         assertTrue(settleUntil(() -> shows(replay.getWindow().getDecorView(), "阿森纳 vs 切尔西")));
     }

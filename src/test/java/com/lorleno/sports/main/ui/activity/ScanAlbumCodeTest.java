@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The QR scan (nothing starts it) reads an album picture holding a code with the scan key and hands its dkl back as the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class ScanAlbumCodeTest {
     @Test
     public void aPictureWithTheScanKeyCodeReturnsItsDkl() throws Exception {
         SysMesDetailsActivity scan = Robolectric.buildActivity(SysMesDetailsActivity.class, new Intent()).setup().get();
-        scan.findViewById(IdRes2.ll_album).performClick();
+        tap(scan.findViewById(IdRes2.ll_album));
         assertTrue(JobSteps.settleUntil(() -> shadowOf(scan).peekNextStartedActivityForResult() != null));
         BitMatrix code = new QRCodeWriter().encode("https://m.example.com/join?name=" + AppConfig.scanKeyName + "&dkl=A7K2", BarcodeFormat.QR_CODE, 240, 240);
         Bitmap image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** The VIP centre (nothing starts it) shows the levels on sale and the user's diamonds; a user who has enough is asked to confirm the price. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class VipCentreTest {
         assertTrue(settleUntil(() -> (level[0] = vip.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VipDataFragment && f.getView() != null).findFirst().orElse(null)) != null
                 && shows(level[0].requireView(), "开通骑士：30球钻/月") && shows(level[0].requireView(), "球钻余额：50")));
-        level[0].requireView().findViewById(uc.IdRes2.r38).performClick();
+        tap(level[0].requireView().findViewById(uc.IdRes2.r38));
         assertTrue(settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付30球钻开通")));
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The live room's anchor tab shows the anchor's profile; its follow button follows and unfollows on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +32,16 @@ public class AnchorTabFollowTest {
         signIn("13900000009");
         HSeActivity room = openRoom(main);
         settleUntil(() -> find(room.getWindow().getDecorView(), "主播", false) != null);
-        ((View) find(room.getWindow().getDecorView(), "主播", false).getParent()).performClick();
+        tap(((View) find(room.getWindow().getDecorView(), "主播", false).getParent()));
         settleUntil(() -> page(room) != null && find(page(room), "足球老张", false) != null);
         View page = page(room);
         assertEquals("足球老张", ((TextView) page.findViewById(IdRes2.tv_anchor_nickname)).getText().toString());
         View follow = page.findViewById(IdRes2.layout_follow);
         assertFalse(follow.isSelected());
-        follow.performClick();
+        tap(follow);
         assertTrue(settleUntil(() -> follow.isSelected() && follow.isEnabled()));
         Thread.sleep(1000); // the button takes a second tap only a second after the first
-        follow.performClick();
+        tap(follow);
         assertTrue(settleUntil(() -> !follow.isSelected() && follow.isEnabled()));
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** The bet slip's exchange row opens the ticket-to-diamond exchange: it shows the rate and today's rights that the server gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +28,11 @@ public class ExchangeFromBetSlipTest {
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null));
-        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(decor, "GS_TAB_TITLE", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> find(room.findViewById(uc.IdRes2.rdt), "1.95", false) != null));
-        room.findViewById(uc.IdRes2.rdt).performClick();
+        tap(room.findViewById(uc.IdRes2.rdt));
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") != null));
-        room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView().findViewById(uc.IdRes2.rdy).performClick();
+        tap(room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView().findViewById(uc.IdRes2.rdy));
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExchangeFragment)));
         View page = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ExchangeFragment).findFirst().get().requireView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(page, "10:1")));

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** A viewer changes tickets into diamonds from the bet slip: the page shows the server's refusal of too many, then the success, and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +35,11 @@ public class ExchangeTicketsForDiamondsTest {
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null));
-        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(decor, "GS_TAB_TITLE", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> find(room.findViewById(uc.IdRes2.rdt), "1.95", false) != null));
-        room.findViewById(uc.IdRes2.rdt).performClick();
+        tap(room.findViewById(uc.IdRes2.rdt));
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") != null));
-        room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView().findViewById(uc.IdRes2.rdy).performClick();
+        tap(room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView().findViewById(uc.IdRes2.rdy));
         ExchangeFragment[] exchange = new ExchangeFragment[1];
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ExchangeFragment && (exchange[0] = (ExchangeFragment) f).getView() != null)));
@@ -46,11 +47,11 @@ public class ExchangeTicketsForDiamondsTest {
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(page, "10:1")));
         assertTrue(page.findViewById(res.IdRes2.rzz).getHeight() > 0); // the divider above the amounts left the button no room
         ((EditText) page.findViewById(res.IdRes2.rzv)).setText("200");
-        page.findViewById(res.IdRes2.rzz).performClick();
+        tap(page.findViewById(res.IdRes2.rzz));
         assertTrue(JobSteps.settleUntil(() -> shows(exchange[0], "不满足兑换条件")));
         assertTrue(JobSteps.settleUntil(() -> !exchange[0].getLoadingDialogRef().get().isAdded()));
         ((EditText) page.findViewById(res.IdRes2.rzv)).setText("20");
-        page.findViewById(res.IdRes2.rzz).performClick();
+        tap(page.findViewById(res.IdRes2.rzz));
         assertTrue(JobSteps.settleUntil(() -> shows(exchange[0], "成功")));
         assertTrue(JobSteps.settleUntil(() -> !exchange[0].isAdded()));
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import uc.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The arrow of an odds row on the live room's odds tab shows, and a tap on it folds the row's odds away. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +26,11 @@ public class GsOddsRowArrowTest {
         HSeActivity room = openRoom(openMainScreen());
         View decor = room.getWindow().getDecorView();
         settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null);
-        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(decor, "GS_TAB_TITLE", false).getParent()));
         assertTrue(settleUntil(() -> room.findViewById(IdRes2.rdt) != null && find(room.findViewById(IdRes2.rdt), "1.95", false) != null));
         View arrow = room.findViewById(IdRes2.rdo);
         assertTrue(arrow.getWidth() > 0 && arrow.getHeight() > 0);
-        arrow.performClick();
+        tap(arrow);
         assertEquals(View.GONE, room.findViewById(IdRes2.rdt).getVisibility());
     }
 }

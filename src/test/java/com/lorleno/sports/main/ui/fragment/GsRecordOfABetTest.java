@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import uc.IdRes2;
+import static launch.JobSteps.tap;
 
 /** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +31,16 @@ public class GsRecordOfABetTest {
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null));
-        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(decor, "GS_TAB_TITLE", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> find(room.findViewById(IdRes2.rdt), "1.95", false) != null));
-        room.findViewById(IdRes2.rdt).performClick();
+        tap(room.findViewById(IdRes2.rdt));
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") != null));
         View slip = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt").requireView();
         ((EditText) slip.findViewById(IdRes2.rzv)).setText("20");
-        slip.findViewById(IdRes2.rdp).performClick();
+        tap(slip.findViewById(IdRes2.rdp));
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") == null));
-        find(decor, "记录", false).performClick();
-        find(decor, "未STATUS_TAB_SUFFIX", false).performClick();
+        tap(find(decor, "记录", false));
+        tap(find(decor, "未STATUS_TAB_SUFFIX", false));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "订单号") && JobSteps.shows(decor, "@ 1.95")));
     }
 }

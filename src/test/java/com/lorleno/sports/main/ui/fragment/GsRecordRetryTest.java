@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** A guest's bet records page shows the server's log-in error; once signed in, its retry asks again and shows the answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,16 +26,16 @@ public class GsRecordRetryTest {
         HSeActivity room = openRoom(JobSteps.openMainScreen());
         View decor = room.getWindow().getDecorView();
         assertTrue(settleUntil(() -> find(decor, "GS_TAB_TITLE", false) != null));
-        ((View) find(decor, "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(decor, "GS_TAB_TITLE", false).getParent()));
         settleUntil(() -> find(decor, "记录", false) != null);
-        find(decor, "记录", false).performClick();
+        tap(find(decor, "记录", false));
         LiveGsFragment tab = (LiveGsFragment) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveGsFragment).findFirst().get();
         PlaceholderView records = ((GsRecordFragment) tab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GsRecordFragment).findFirst().get()).getPlaceholderView();
         assertTrue(settleUntil(() -> shows(records, "请先登录")));
         JobSteps.signIn("13900000481");
-        records.performClick();
+        tap(records);
         assertTrue(settleUntil(() -> shows(records, "暂无数据")));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import uc.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The live room's odds tab shows the match's odds; a tapped price opens the bet slip, whose stake the server checks against the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +33,16 @@ public class GsTabBetTest {
         signIn("13900000010");
         HSeActivity room = openRoom(main);
         settleUntil(() -> find(room.getWindow().getDecorView(), "GS_TAB_TITLE", false) != null);
-        ((View) find(room.getWindow().getDecorView(), "GS_TAB_TITLE", false).getParent()).performClick();
+        tap(((View) find(room.getWindow().getDecorView(), "GS_TAB_TITLE", false).getParent()));
         settleUntil(() -> room.findViewById(IdRes2.rdt) != null && find(room.findViewById(IdRes2.rdt), "1.95", false) != null);
         View price = room.findViewById(IdRes2.rdt);
         assertNotNull(find(price, "1.95", false));
-        price.performClick();
+        tap(price);
         Fragment[] slip = new Fragment[1];
         settleUntil(() -> (slip[0] = room.getSupportFragmentManager().findFragmentByTag("Gs_Bt")) != null && slip[0].getView() != null);
         assertEquals("@ 1.95", ((TextView) slip[0].requireView().findViewById(IdRes2.rdj)).getText().toString());
         ((EditText) slip[0].requireView().findViewById(IdRes2.rzv)).setText("10");
-        slip[0].requireView().findViewById(IdRes2.rdp).performClick();
+        tap(slip[0].requireView().findViewById(IdRes2.rdp));
         settleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }

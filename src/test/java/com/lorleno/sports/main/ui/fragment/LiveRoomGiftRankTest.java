@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /**
  * A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank;
@@ -35,17 +36,17 @@ public class LiveRoomGiftRankTest {
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> find(decor, "礼物", false) != null));
-        find(decor, "礼物", false).performClick();
+        tap(find(decor, "礼物", false));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "点赞")));
-        find(panel, "球票 " + viewer.getIntegralAmount(), false).performClick();
+        tap(find(panel, "球票 " + viewer.getIntegralAmount(), false));
         assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-        find(panel, "赠送", false).performClick();
+        tap(find(panel, "赠送", false));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-")));
         ShadowDialog.getLatestDialog().dismiss();
-        ((View) find(decor, "排行榜", false).getParent()).performClick();
+        tap(((View) find(decor, "排行榜", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
-        ((View) find(decor, viewer.getNickName(), false).getParent()).performClick(); // the viewer's row opens the viewer's card
+        tap(((View) find(decor, viewer.getNickName(), false).getParent())); // the viewer's row opens the viewer's card
         assertTrue(JobSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), viewer.getNickName() + "\n粉丝"));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** My followed anchors (opened by its newInstance, which nothing in the app calls) lists the anchor the user follows; its follow button unfollows. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class MyFollowedAnchorsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertTrue(settleUntil(() -> page.getView() != null && shows(page.requireView(), "足球老张") && shows(page.requireView(), "粉丝数 1")));
         View row = find(page.requireView(), "足球老张", true);
-        row.findViewById(res.IdRes2.follow_layout).performClick();
+        tap(row.findViewById(res.IdRes2.follow_layout));
         assertTrue(settleUntil(() -> shows(page.requireView(), "粉丝数 0") && !row.findViewById(res.IdRes2.follow_layout).isSelected()));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.schedule.ScheduleRouter;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** Basketball, baseball and tennis score settings open by their schedule type; a followed-match push switched off shows in the screen's count. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +41,9 @@ public class OtherSportsScoreSettingsTest {
             assertTrue(shows(page, (String) sport[2]));
             assertTrue(shows(settings.findViewById((Integer) sport[4]), "3/3"));
             assertTrue(settleUntil(() -> settings.findViewById((Integer) sport[5]).getHeight() > 0)); // a bare tap placeholder took the rest of the page
-            settings.findViewById((Integer) sport[3]).performClick();
+            tap(settings.findViewById((Integer) sport[3]));
             Dialog push = ShadowDialog.getLatestDialog();
-            push.findViewById(IdRes2.push_start).performClick();
+            tap(push.findViewById(IdRes2.push_start));
             push.dismiss();
             assertTrue(settleUntil(() -> shows(settings.findViewById((Integer) sport[4]), "2/3")));
             settings.finish();

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** A news article: the bottom bar's write-comment opens the comment composer, and the sent comment shows under the article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentTest {
@@ -22,11 +23,11 @@ public class ArticleCommentTest {
         JobSteps.signIn("13900000872");
         var article = Robolectric.buildActivity(TenBMatchActivity.class, new Intent(main, TenBMatchActivity.class).putExtra("NEWS_ID", "2")).setup().get();
         assertTrue(settleUntil(() -> shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战")));
-        article.findViewById(R.id.tv_write_comment).performClick();
+        tap(article.findViewById(R.id.tv_write_comment));
         Intent open = shadowOf(article).getNextStartedActivity();
         var composer = Robolectric.buildActivity(NotificationListActivity.class, open).setup().get(); // none was started before the mend
         ((TextView) composer.findViewById(R.id.et_comment_input)).setText("德比一定精彩");
-        composer.findViewById(R.id.btn_comment_send).performClick();
+        tap(composer.findViewById(R.id.btn_comment_send));
         assertTrue(settleUntil(composer::isFinishing));
         shadowOf(article).receiveResult(open, shadowOf(composer).getResultCode(), shadowOf(composer).getResultIntent());
         RecyclerView list = article.findViewById(R.id.rlv_news_text_list);

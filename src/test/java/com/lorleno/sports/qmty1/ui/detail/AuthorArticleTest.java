@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> a post author's page: an article of the author's 资讯 zone opens with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorArticleTest {
@@ -26,7 +27,7 @@ public class AuthorArticleTest {
         RecyclerView articles = published.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(articles, "凯尔特人三连胜")));
         assertEquals(articles.getChildAt(0), articles.getChildAt(0).findViewById(R.id.layout_item)); // the whole row is the tap area
-        articles.getChildAt(0).findViewById(R.id.layout_item).performClick(); // the newest
+        tap(articles.getChildAt(0).findViewById(R.id.layout_item)); // the newest
         var started = org.robolectric.Shadows.shadowOf(author).peekNextStartedActivity();
         assertEquals("4", started.getStringExtra("NEWS_ID"));
         UMyPubActivity article = JobSteps.next(author, UMyPubActivity.class);

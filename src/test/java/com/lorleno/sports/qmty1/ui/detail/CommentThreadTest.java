@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network.ApiHelper;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Under a news article, a comment's reply count opens its thread with the replies in it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
@@ -33,7 +34,7 @@ public class CommentThreadTest {
         var news = page(JobSteps.tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
         RecyclerView rows = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class).requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick(); // the article of news 2
+        tap(rows.getChildAt(0)); // the article of news 2
         TenBMatchActivity article = JobSteps.next(main, TenBMatchActivity.class);
         View[] comment = new View[1];
         settleUntil(() -> { // the article, its comments below it
@@ -43,7 +44,7 @@ public class CommentThreadTest {
             return comment[0] != null;
         });
         assertTrue(comment[0].findViewById(R.id.ll_reply).getHeight() > 0); // a tap area that shows
-        comment[0].findViewById(R.id.ll_reply).performClick(); // 共1条回复
+        tap(comment[0].findViewById(R.id.ll_reply)); // 共1条回复
         BeautyFilterActivity thread = JobSteps.next(article, BeautyFilterActivity.class);
         RecyclerView replies = thread.findViewById(R.id.list);
         int[] row = {0};

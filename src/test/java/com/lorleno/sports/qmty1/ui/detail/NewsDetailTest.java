@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 资讯 -> a text news row opens the article page with the server's title. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
@@ -28,7 +29,7 @@ public class NewsDetailTest {
         var football = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class);
         RecyclerView list = football.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "西甲国家德比今晚开战")));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TenBMatchActivity.class.getName(), started.getComponent().getClassName());
         TenBMatchActivity article = Robolectric.buildActivity(TenBMatchActivity.class, started).setup().get();

@@ -28,7 +28,7 @@ public class VideoNewsDetailTest {
         InfoVideoListFragment videos = (InfoVideoListFragment) page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class);
         RecyclerView list = videos.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() > 0 && shows(list, "棒球季后赛赛程公布")));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         var started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(FriendRequestActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6", started.getStringExtra("NEWS_ID"));
@@ -40,7 +40,7 @@ public class VideoNewsDetailTest {
         assertTrue("the comments list has room", detail.findViewById(IdRes2.recycler_view).getHeight() > 0);
         DKVideoView<?> player = detail.findViewById(IdRes2.video_view);
         View play = player.getVideoController().findViewById(IdRes2.thumb); // off Wi-Fi the reader taps the cover to play
-        ((View) play.getParent()).performClick();
+        tap(((View) play.getParent()));
         assertTrue(player.isPlaying());
         assertTrue(player.getmUrl().endsWith("/video/news-6.mp4"));
     }

@@ -21,7 +21,7 @@ public class CsMatchLogTest {
         Fragment home = ESportsMatchDetailTest.eSportsPage(main);
         ESportsMatchDetailTest.game(home, MatchEnum.CS); // the CS games, going ones first
         settleUntil(() -> going(home) != null && going(home).getChildCount() > 0);
-        going(home).getChildAt(0).performClick();
+        tap(going(home).getChildAt(0));
         DWPromptActivity detail = next(main, DWPromptActivity.class);
         settleUntil(() -> detail.tabTitles.contains("地图"));
         ViewPager pages = find(detail.getWindow().getDecorView(), ViewPager.class);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** A DOTA2 row of the matches tab's e-sports page opens its match detail, which shows both teams. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsMatchDetailTest {
@@ -32,7 +33,7 @@ public class ESportsMatchDetailTest {
         settleUntil(() -> shown(home) != null && row(shown(home)) >= 0);
         RecyclerView rows = shown(home).requireView().findViewById(res.IdRes2.recyclerView);
         MatchItem match = (MatchItem) ((BaseQuickAdapter) rows.getAdapter()).getItem(row(shown(home)));
-        rows.findViewHolderForAdapterPosition(row(shown(home))).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(row(shown(home))).itemView);
         var intent = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         org.junit.Assert.assertEquals(FansListActivity.class.getName(), intent.getComponent().getClassName());
         FansListActivity detail = Robolectric.buildActivity(FansListActivity.class, intent).setup().get();
@@ -51,12 +52,12 @@ public class ESportsMatchDetailTest {
     public static void game(Fragment home, MatchEnum game) {
         settleUntil(() -> esports(home) != null);
         ViewGroup games = (ViewGroup) ((ViewGroup) ((ViewGroup) esports(home).requireView()).getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < games.getChildCount(); i++) if (shows(games.getChildAt(i), game.desc)) games.getChildAt(i).performClick();
+        for (int i = 0; i < games.getChildCount(); i++) if (shows(games.getChildAt(i), game.desc)) tap(games.getChildAt(i));
     }
     /** Step: taps the status (进行中, 赛程, 赛果, 关注) on the e-sports page's status strip. */
     public static void status(Fragment home, String title) {
         ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) esports(home).requireView()).getChildAt(1)).getChildAt(0);
-        for (int i = 0; i < titles.getChildCount(); i++) if (shows(titles.getChildAt(i), title)) titles.getChildAt(i).performClick();
+        for (int i = 0; i < titles.getChildCount(); i++) if (shows(titles.getChildAt(i), title)) tap(titles.getChildAt(i));
     }
     private static Fragment esports(Fragment f) {
         if (f instanceof MatchHomeESportsFragment && f.isResumed()) return f;

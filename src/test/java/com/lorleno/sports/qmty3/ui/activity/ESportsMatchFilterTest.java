@@ -19,12 +19,12 @@ public class ESportsMatchFilterTest {
         SkinMActivity main = openMainScreen();
         Fragment home = eSportsPage(main);
         assertTrue(settleUntil(() -> shown(home) != null && hosts(shown(home)).containsAll(List.of("Entity", "Liquid"))));
-        home.requireView().findViewById(R.id.m21).performClick();
+        tap(home.requireView().findViewById(R.id.m21));
         CreateMomentActivity filter = next(main, CreateMomentActivity.class);
         RecyclerView leagues = filter.findViewById(IdRes2.rwc);
         assertTrue(settleUntil(() -> leagues.getChildCount() == 2));
-        for (int i = 0; i < leagues.getChildCount(); i++) if (shows(leagues.getChildAt(i), "TI")) leagues.getChildAt(i).performClick();
-        filter.findViewById(IdRes2.rw2).performClick();
+        for (int i = 0; i < leagues.getChildCount(); i++) if (shows(leagues.getChildAt(i), "TI")) tap(leagues.getChildAt(i));
+        tap(filter.findViewById(IdRes2.rw2));
         assertTrue(settleUntil(() -> hosts(shown(home)).equals(List.of("Entity"))));
     }
 }

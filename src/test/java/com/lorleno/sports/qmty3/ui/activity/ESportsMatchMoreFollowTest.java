@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A signed-in user follows an e-sports match from its detail header's more popup: the popup's star shows it followed. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsMatchMoreFollowTest {
@@ -18,9 +19,9 @@ public class ESportsMatchMoreFollowTest {
         StubServer.startForTests();
         signIn("13800008802");
         FansListActivity detail = ESportsMatchDetailTest.openFirstMatch(openMainScreen());
-        detail.findViewById(IdRes2.iv_more).performClick();
+        tap(detail.findViewById(IdRes2.iv_more));
         View star = ReportCommentTest.popupRoot().findViewById(IdRes2.iv_follow);
-        star.performClick();
+        tap(star);
         assertTrue(settleUntil(star::isSelected));
     }
 }

@@ -23,14 +23,14 @@ public class ESportsPushSettingsTest {
         LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, start).setup().get();
         int before = Integer.parseInt(settings.<TextView>findViewById(IdRes2.dota_push_count).getText().toString().split("/")[0]);
         assertTrue(settleUntil(() -> settings.findViewById(IdRes2.dota_push_entry).getHeight() > 0)); // not under the entry above it
-        settings.findViewById(IdRes2.dota_push_entry).performClick();
+        tap(settings.findViewById(IdRes2.dota_push_entry));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ListView events = dialog.getListView();
         settleUntil(() -> events.getChildCount() > 0);
         int unticked = 0;
         while (events.isItemChecked(unticked)) unticked++;
         events.performItemClick(events.getChildAt(unticked), unticked, unticked);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settleUntil(() -> !dialog.isShowing());
         assertEquals((before + 1) + "/4", settings.<TextView>findViewById(IdRes2.dota_push_count).getText().toString());
         LiveAnchorActivity again = Robolectric.buildActivity(LiveAnchorActivity.class, start).setup().get();

@@ -17,7 +17,7 @@ public class LeagueDetailSteps {
         settleUntil(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MatchLibFragment && (library[0] = f.getView()) != null && find(library[0], "电竞", null) != null));
         View eSports = find(library[0], "电竞", null);
         while (!eSports.hasOnClickListeners()) eSports = (View) eSports.getParent();
-        eSports.performClick();
+        tap(eSports);
         settleUntil(() -> find(library[0], "TI", ExpandableListView.class) != null); // the tournaments by their short names
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
         ExpandableListView groups = (ExpandableListView) find(library[0], "TI", ExpandableListView.class);

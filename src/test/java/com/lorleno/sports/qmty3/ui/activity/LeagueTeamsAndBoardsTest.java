@@ -36,6 +36,6 @@ public class LeagueTeamsAndBoardsTest {
     private static void tap(View in, String title) {
         View tab = find(in, title, null);
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        tab.performClick();
+        launch.JobSteps.tap(tab);
     }
 }

@@ -24,7 +24,7 @@ public class LolKogMatchDetailTest {
         game(home, game);
         settleUntil(() -> shown(home) != null && row(shown(home)) >= 0 && item(shown(home), row(shown(home))).getMatchType() == game.code);
         MatchItem match = item(shown(home), row(shown(home)));
-        shown(home).requireView().<RecyclerView>findViewById(res.IdRes2.recyclerView).findViewHolderForAdapterPosition(row(shown(home))).itemView.performClick();
+        tap(shown(home).requireView().<RecyclerView>findViewById(res.IdRes2.recyclerView).findViewHolderForAdapterPosition(row(shown(home))).itemView);
         MatchDetailESportsActivity detail = next(main, screen);
         for (String team : new String[] {match.getHostName(), match.getAwayName()}) assertTrue(team, settleUntil(() -> shows(detail.getWindow().getDecorView(), team)));
     }

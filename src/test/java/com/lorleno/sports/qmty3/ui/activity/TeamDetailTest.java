@@ -34,7 +34,7 @@ public class TeamDetailTest {
         Fragment dota = ranking.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetitionTeamScoreRankingFragment).findFirst().get();
         RecyclerView[] rows = new RecyclerView[1];
         settleUntil(() -> dota.getView() != null && (rows[0] = list(dota.getView())) != null && row(rows[0], name) != null);
-        row(rows[0], name).performClick();
+        tap(row(rows[0], name));
         return next(ranking, WaActivity.class);
     }
     private static View row(RecyclerView rows, String name) {

@@ -23,7 +23,7 @@ public class TeamHonoursTest {
         View info = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get().requireView();
         View[] header = new View[1];
         assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && row(info, "ESL One 2024") != null && row(info, "转会记录") != null)); // the list's last load is in
-        header[0].findViewById(res.IdRes.r4v).performClick();
+        tap(header[0].findViewById(res.IdRes.r4v));
         MDetActivity honours = next(team, MDetActivity.class);
         assertTrue(settleUntil(() -> honours.findViewById(IdRes2.firstCountText) != null && shows(honours.getWindow().getDecorView(), "梦幻联赛 2023")));
         assertEquals("2", honours.<TextView>findViewById(IdRes2.firstCountText).getText().toString());

@@ -24,7 +24,7 @@ public class TeamScoreRankingTest {
         Fragment dota = ranking.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetitionTeamScoreRankingFragment).findFirst().get();
         assertTrue(settleUntil(() -> dota.getView() != null && list(dota.getView()) != null && list(dota.getView()).getChildCount() > 1
                 && shows(list(dota.getView()).getChildAt(0), "Aurora") && shows(list(dota.getView()).getChildAt(0), "3")));
-        dota.requireView().findViewById(com.lorleno.sports.R.id.rankingSelect).performClick(); // the ranking-type sheet lists its choices
+        tap(dota.requireView().findViewById(com.lorleno.sports.R.id.rankingSelect)); // the ranking-type sheet lists its choices
         assertTrue(settleUntil(() -> ShadowDialog.getLatestDialog() != null && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(com.lorleno.sports.R.id.ra5)).getChildCount() > 0));
     }
     private static RecyclerView list(View v) {

@@ -15,7 +15,7 @@ public class TipPreviewTest {
     @Test
     public void theGoalTipEntryOpensItsPreview() throws Exception {
         LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class)).setup().get();
-        settings.findViewById(IdRes2.vh_type_one_entry).performClick();
+        tap(settings.findViewById(IdRes2.vh_type_one_entry));
         assertEquals("进球提示", next(settings, VHActivity.class).<TextView>findViewById(res.IdRes2.titleText).getText().toString());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The league name of an e-sports match detail opens the sheet of that league's other matches, each at its kick-off time. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +34,11 @@ public class LeagueMatchesSheetTest {
         settleUntil(() -> sports.getAdapter() != null && sports.getAdapter().getCount() > 0);
         for (int sport = 0; sport < sports.getAdapter().getCount(); sport++) if ("电竞".equals(sports.getAdapter().getPageTitle(sport))) sports.setCurrentItem(sport);
         settleUntil(() -> rows(home) != null && rows(home).findViewHolderForAdapterPosition(0) != null);
-        rows(home).findViewHolderForAdapterPosition(0).itemView.performClick(); // the going DOTA2 match; one of its league is still to come today
+        tap(rows(home).findViewHolderForAdapterPosition(0).itemView); // the going DOTA2 match; one of its league is still to come today
         FansListActivity detail = next(main, FansListActivity.class);
         TextView league = detail.findViewById(IdRes2.tv_league_name);
         assertTrue(settleUntil(() -> league.getCompoundDrawables()[2] != null)); // the league's other matches came
-        league.performClick();
+        tap(league);
         AccInRecActivity sheet = next(detail, AccInRecActivity.class);
         RecyclerView matches = sheet.findViewById(IdRes2.ps);
         assertTrue(settleUntil(() -> matches.getChildCount() > 0));

@@ -26,13 +26,13 @@ public class ESportsScheduleFollowTest {
         settleUntil(() -> shown(home) != null && shown(home).requireView().findViewById(IdRes2.filterHeaderView).isShown());
         Fragment schedule = shown(home);
         FilterHeaderView days = schedule.requireView().findViewById(IdRes2.filterHeaderView);
-        ((ViewGroup) ((ViewGroup) days.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick(); // tomorrow
+        tap(((ViewGroup) ((ViewGroup) days.getChildAt(0)).getChildAt(0)).getChildAt(1)); // tomorrow
         assertTrue(settleUntil(() -> shows(schedule.requireView(), "BetBoom")));
         RecyclerView rows = schedule.requireView().findViewById(IdRes2.recyclerView);
         int row = 0;
         while (!shows(rows.getChildAt(row), "BetBoom")) row++;
         int position = rows.getChildAdapterPosition(rows.getChildAt(row));
-        rows.getChildAt(row).findViewById(IdRes2.btn_follow).performClick();
+        tap(rows.getChildAt(row).findViewById(IdRes2.btn_follow));
         assertTrue(settleUntil(() -> item(schedule, position).getHasFollow() == 1));
         status(home, "关注");
         assertTrue(settleUntil(() -> shown(home) != schedule && shown(home) != null && shows(shown(home).requireView(), "BetBoom")));

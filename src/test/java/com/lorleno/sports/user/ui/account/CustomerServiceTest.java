@@ -16,7 +16,7 @@ public class CustomerServiceTest {
     public void theServiceRowShowsTheServersContacts() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.service_layout).performClick();
+        tap(account.requireView().findViewById(R.id.service_layout));
         assertTrue(settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null)); // after the channel info
         Activity service = next(main, BaBActivity.class);
         View page = service.getWindow().getDecorView();

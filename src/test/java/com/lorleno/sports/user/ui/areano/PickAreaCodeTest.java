@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The area-number list shows the regions, and a tapped one goes back with its calling code. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class PickAreaCodeTest {
         }
         int row = hongKong;
         assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(row) != null));
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(row).itemView);
         assertTrue(list.isFinishing());
         Intent result = Shadows.shadowOf(list).getResultIntent();
         assertEquals("852", result.getStringExtra(MesDetailsActivity.areaCodeExtra));

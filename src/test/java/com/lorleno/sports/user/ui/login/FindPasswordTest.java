@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.IdRes2;
 import app.res.Ids;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A registered number sets a new password by SMS code from the log-in screen and is then logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
@@ -31,19 +32,19 @@ public class FindPasswordTest {
         call(server + "/s3P?userName=13900001111&code=" + StubServer.sentCode("13900001111"));
         var main = openMainScreen();
         TextView nickname = tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text);
-        nickname.performClick(); // logged out: the log-in screen opens
+        tap(nickname); // logged out: the log-in screen opens
         Activity login = next(main, InGalActivity.class);
-        login.findViewById(IdRes2.mauLink).performClick();
+        tap(login.findViewById(IdRes2.mauLink));
         Activity reset = next(login, MAuActivity.class);
         ((EditText) reset.findViewById(Ids.mnf)).setText("13900001111");
-        reset.findViewById(Ids.beg).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(reset.findViewById(Ids.beg));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         settleUntil(() -> StubServer.sentCode("13900001111") != null);
         ((EditText) reset.findViewById(Ids.mnb)).setText(StubServer.sentCode("13900001111"));
-        reset.findViewById(Ids.bit).performClick();
+        tap(reset.findViewById(Ids.bit));
         settleUntil(() -> reset.findViewById(Ids.bea).getVisibility() == View.VISIBLE); // the code checked, the new password's step
         for (int id : new int[]{Ids.bi0, Ids.biw}) ((EditText) reset.findViewById(id)).setText("newpass123");
-        reset.findViewById(Ids.bie).performClick();
+        tap(reset.findViewById(Ids.bie));
         settleUntil(() -> reset.isFinishing() && login.isFinishing() && "用户1111".equals(nickname.getText().toString()));
         assertTrue(reset.isFinishing() && login.isFinishing());
         assertEquals("用户1111", nickname.getText().toString());

@@ -33,15 +33,15 @@ public class PasswordLoginTest {
         call(server + "/s3Q?mobile=13600008888&password=pass1234&nickname=%E8%80%81%E7%90%83%E8%BF%B7&registerToken=" + tk); // 老球迷
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(com.lorleno.sports.R.id.nickname_text).performClick(); // logged out: the log-in screen
+        tap(account.requireView().findViewById(com.lorleno.sports.R.id.nickname_text)); // logged out: the log-in screen
         InGalActivity login = next(main, InGalActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) login.findViewById(IdRes2.loginTabLayout)).getChildAt(0);
-        tabs.getChildAt(1).performClick(); // the password tab
+        tap(tabs.getChildAt(1)); // the password tab
         ((EditText) login.findViewById(IdRes2.phoneInput)).setText("13600008888");
         ((EditText) login.findViewById(IdRes2.passwordInput)).setText("pass1234");
         ((CheckBox) login.findViewById(IdRes2.agreementCheckBox)).setChecked(true);
-        login.findViewById(IdRes2.loginButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the captcha
+        tap(login.findViewById(IdRes2.loginButton));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)); // the captcha
         assertTrue(settleUntil(login::isFinishing));
         assertTrue(settleUntil(() -> shows(account.requireView(), "老球迷")));
     }

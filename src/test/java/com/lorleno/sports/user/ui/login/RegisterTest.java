@@ -24,15 +24,15 @@ public class RegisterTest {
         // Nothing in the app starts the register screen: it opens from its Intent.
         LiveViNewActivity register = Robolectric.buildActivity(LiveViNewActivity.class, new Intent(main, LiveViNewActivity.class)).setup().get();
         ((EditText) register.findViewById(IdRes2.et_phone)).setText("13600007777");
-        register.findViewById(IdRes2.tv_send_code).performClick();
+        tap(register.findViewById(IdRes2.tv_send_code));
         assertTrue(settleUntil(() -> StubServer.sentCode("13600007777") != null));
         ((EditText) register.findViewById(IdRes2.et_code)).setText(StubServer.sentCode("13600007777"));
         ((CheckBox) register.findViewById(IdRes2.cb_agree)).setChecked(true);
-        register.findViewById(IdRes2.btn_register).performClick();
+        tap(register.findViewById(IdRes2.btn_register));
         assertTrue(settleUntil(() -> register.findViewById(IdRes2.ll_profile).isShown()));
         ((EditText) register.findViewById(IdRes2.et_nickname)).setText("新球迷");
         ((EditText) register.findViewById(IdRes2.et_password)).setText("abc12345");
-        register.findViewById(IdRes2.btn_complete).performClick();
+        tap(register.findViewById(IdRes2.btn_complete));
         assertTrue(settleUntil(register::isFinishing));
         assertTrue(settleUntil(() -> shows(account.requireView(), "新球迷")));
     }

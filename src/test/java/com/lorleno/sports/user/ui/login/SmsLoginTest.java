@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A guest logs in by SMS code from the account tab, which then shows the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
@@ -27,21 +28,21 @@ public class SmsLoginTest {
         var main = openMainScreen();
         TextView nickname = tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text);
         assertEquals(main.getString(R.string.not_logged_in), nickname.getText().toString());
-        nickname.performClick();
+        tap(nickname);
         Activity login = next(main, InGalActivity.class);
         ((EditText) login.findViewById(IdRes2.phoneInput)).setText("13812345678");
-        login.findViewById(IdRes2.sendCodeButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(login.findViewById(IdRes2.sendCodeButton));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         settleUntil(() -> StubServer.sentCode("13812345678") != null);
         ((EditText) login.findViewById(IdRes2.verificationCodeInput)).setText(StubServer.sentCode("13812345678"));
         ((android.widget.CheckBox) login.findViewById(IdRes2.agreementCheckBox)).setChecked(true);
-        login.findViewById(IdRes2.loginButton).performClick();
+        tap(login.findViewById(IdRes2.loginButton));
         settleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         // A new number goes on to set its password before the login ends.
         Activity setPassword = next(login, com.lorleno.sports.user.ui.account.activity.MainActivity.class);
         ((EditText) setPassword.findViewById(IdRes2.new_password_field)).setText("abc12345");
         ((EditText) setPassword.findViewById(IdRes2.confirm_password_field)).setText("abc12345");
-        setPassword.findViewById(IdRes2.confirm_button).performClick();
+        tap(setPassword.findViewById(IdRes2.confirm_button));
         settleUntil(() -> setPassword.isFinishing() && login.isFinishing() && "用户5678".equals(nickname.getText().toString()));
         assertTrue(setPassword.isFinishing() && login.isFinishing());
         assertEquals("用户5678", nickname.getText().toString());

@@ -20,7 +20,7 @@ public class ThirdPartyBindPhoneTest {
     @Test
     public void theBindingReachesTheSignInServiceWhichRefusesIt() throws Exception {
         var main = openMainScreen();
-        tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text).performClick();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text));
         Activity login = next(main, InGalActivity.class);
         ThirdLoginData account = new ThirdLoginData();
         account.setOpenId("wx-open-5151");
@@ -29,11 +29,11 @@ public class ThirdPartyBindPhoneTest {
         OLiveActivity.launch(login, account);
         Activity bind = next(login, OLiveActivity.class);
         ((EditText) bind.findViewById(IdRes2.et_phone)).setText("13700005151");
-        bind.findViewById(IdRes2.tv_send_code).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(bind.findViewById(IdRes2.tv_send_code));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(settleUntil(() -> StubServer.sentCode("13700005151") != null));
         ((EditText) bind.findViewById(IdRes2.et_code)).setText(StubServer.sentCode("13700005151"));
-        bind.findViewById(IdRes2.tv_submit).performClick();
+        tap(bind.findViewById(IdRes2.tv_submit));
         assertTrue(settleUntil(() -> "第三方登录暂未开通".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bind.isFinishing());
     }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** The bill records opened on their recharge page list the user's recharge, unpaid; its row opens the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BillRecordsTest {
@@ -21,7 +22,7 @@ public class BillRecordsTest {
         View page = bills.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, recharge.orderId) && shows(page, "待付款")));
         assertTrue(page.findViewById(IdRes2.bbe).getHeight() > 0); // the row is its tap area
-        page.findViewById(IdRes2.bbe).performClick();
+        tap(page.findViewById(IdRes2.bbe));
         Intent detail = Shadows.shadowOf(bills).getNextStartedActivity();
         assertEquals(UMesActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(recharge.orderId, detail.getStringExtra("payOrderId"));

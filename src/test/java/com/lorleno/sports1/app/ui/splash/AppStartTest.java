@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import static launch.JobSteps.tap;
 
 /** The app's start: the launcher asks for the agreement once, then opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +40,12 @@ public class AppStartTest {
         assertNotNull("the first start asks for the agreement", agreement);
 
         // confirming without the box ticked keeps the splash waiting
-        agreement.findViewById(R.id.ra).performClick();
+        tap(agreement.findViewById(R.id.ra));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
 
-        agreement.findViewById(R.id.ry).performClick();
-        agreement.findViewById(R.id.ra).performClick();
+        tap(agreement.findViewById(R.id.ry));
+        tap(agreement.findViewById(R.id.ra));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opens the main screen", next);
@@ -62,7 +63,7 @@ public class AppStartTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue("the pages get the screen's height", guide.findViewById(R.id.md).getHeight() > 0);
-        guide.findViewById(R.id.ml).performClick();
+        tap(guide.findViewById(R.id.ml));
         assertEquals(SkinMActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }

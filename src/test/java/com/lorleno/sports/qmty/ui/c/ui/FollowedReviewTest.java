@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** The matches tab's 回查 lists the user's followed football matches of the day picked in its date strip. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +41,14 @@ public class FollowedReviewTest {
         SkinMActivity main = openMainScreen();
         View replay = tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvq);
         assertTrue(replay.isShown());
-        replay.performClick();
+        tap(replay);
         MiVideoActivity review = next(main, MiVideoActivity.class);
         View shown = review.getWindow().getDecorView();
         ViewGroup days = (ViewGroup) ((ViewGroup) ((ViewGroup) review.findViewById(resources.IdRes2.m06)).getChildAt(0)).getChildAt(0);
-        days.getChildAt(4).performClick(); // the strip runs from three days back: tomorrow
+        tap(days.getChildAt(4)); // the strip runs from three days back: tomorrow
         assertTrue(settleUntil(() -> shows(shown, "马德里竞技")));
         assertFalse(shows(shown, "纽卡斯尔"));
-        days.getChildAt(5).performClick();
+        tap(days.getChildAt(5));
         assertTrue(settleUntil(() -> shows(shown, "纽卡斯尔") && !shows(shown, "马德里竞技")));
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import app.argument.DlnaDevice;
+import static launch.JobSteps.tap;
 /** The live match's cast button lists the stand-in TV, and a tap on it sends the match's stream address to the TV. */
 @RunWith(RobolectricTestRunner.class)
 public class CastMatchToTvTest {
@@ -31,10 +32,10 @@ public class CastMatchToTvTest {
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
         Assert.assertTrue(settleUntil(() -> detail.match != null && detail.match.isHasVideoLive())); // the live match has its stream
-        detail.findViewById(res.IdRes2.video_layout).performClick();
+        tap(detail.findViewById(res.IdRes2.video_layout));
         View cast = find(detail.getWindow().getDecorView()).getShareSreenView();
-        cast.performClick(); // the first tap sets the button's (debounced) action up: BaseMatchActivity.bindShareScreenButton
-        cast.performClick();
+        tap(cast); // the first tap sets the button's (debounced) action up: BaseMatchActivity.bindShareScreenButton
+        tap(cast);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         DeviceListDialog dialog = (DeviceListDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeviceListDialog).findFirst().orElseThrow();
@@ -42,7 +43,7 @@ public class CastMatchToTvTest {
         Robolectric.buildService(DlnaService.class, Shadows.shadowOf(detail).getNextStartedService()).create().startCommand(0, 1);
         Assert.assertTrue(settleUntil(() -> dialog.getView() != null && shows(dialog.getView(), "Stand-in TV")));
         androidx.recyclerview.widget.RecyclerView rows = dialog.requireView().findViewById(appres.IdRes2.qf);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
         DlnaDevice tv = DlnaCastManager.getInstance().getDevices().get(0);
         Assert.assertTrue(settleUntil(() -> DlnaCastManager.getInstance().isPlaying()));
         Assert.assertEquals(detail.match.getRtmpUrl(), tv.getMediaUrl());

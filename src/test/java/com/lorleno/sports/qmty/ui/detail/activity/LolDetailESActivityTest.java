@@ -13,6 +13,7 @@ import launch.JobSteps;
 import org.robolectric.RobolectricTestRunner;
 import app.network.AppConfig;
 import zd.IdRes2;
+import static launch.JobSteps.tap;
 /** A book row of a football match's odds tab opens that book's odds detail, which shows its odds. */
 @RunWith(RobolectricTestRunner.class)
 public class LolDetailESActivityTest {
@@ -22,7 +23,7 @@ public class LolDetailESActivityTest {
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         JobSteps.settleUntil(() -> shown(home) != null && odds((AllFootballFragment) shown(home)) >= 0);
         var rows = ((AllFootballFragment) shown(home)).getRecyclerView();
-        rows.findViewHolderForAdapterPosition(odds((AllFootballFragment) shown(home))).itemView.findViewById(IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(odds((AllFootballFragment) shown(home))).itemView.findViewById(IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);
         JobSteps.settleUntil(() -> detail.tabTitles.contains(AppConfig.TAB_INDEX));
         detail.viewPager.setCurrentItem(detail.tabTitles.indexOf(AppConfig.TAB_INDEX));

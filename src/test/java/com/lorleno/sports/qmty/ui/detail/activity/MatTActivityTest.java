@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The row below the books of a match's odds tab opens the company customisation, whose list page shows the server's books. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class MatTActivityTest {
         settleUntil(() -> books(detail) != null && books(detail).getFooterViewsCount() > 0);
         View customise = books(detail).getAdapter().getView(books(detail).getAdapter().getCount() - 1, null, books(detail));
         Assert.assertTrue(shows(customise, "公司定制"));
-        customise.performClick();
+        tap(customise);
         MatTActivity companies = next(detail, MatTActivity.class);
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "公司"));
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "列表"));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** A signed-in user follows a match from its detail header's popup and votes for the host: the popup shows it followed and the survey counts the vote. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +25,17 @@ public class MatchFollowVoteTest {
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         JobSteps.settleUntil(() -> shown(home) != null && notStarted((AllFootballFragment) shown(home)) >= 0);
         var rows = ((AllFootballFragment) shown(home)).getRecyclerView();
-        rows.findViewHolderForAdapterPosition(notStarted((AllFootballFragment) shown(home))).itemView.findViewById(zd.IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(notStarted((AllFootballFragment) shown(home))).itemView.findViewById(zd.IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);
         JobSteps.settleUntil(() -> detail.match != null);
-        detail.findViewById(IdRes2.oy).performClick();
+        tap(detail.findViewById(IdRes2.oy));
         Assert.assertFalse(detail.getFollowButton().isSelected());
-        detail.getFollowButton().performClick();
+        tap(detail.getFollowButton());
         JobSteps.settleUntil(() -> detail.getFollowButton().isSelected());
         Assert.assertTrue(detail.getFollowButton().isSelected());
         TextView host = detail.findViewById(IdRes2.os);
         JobSteps.settleUntil(() -> host.getText().toString().equals("50%"));
-        host.performClick();
+        tap(host);
         JobSteps.settleUntil(() -> host.getText().toString().equals("100%"));
         Assert.assertEquals("0%", ((TextView) detail.findViewById(IdRes2.o6)).getText().toString());
         Assert.assertEquals("100%", host.getText().toString());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** With the overlay allowed, the detail header's float button saves the match to the floating shortcut list and closes the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class MatchSuspensionSaveTest {
         settleUntil(() -> detail.match != null);
         ShadowSettings.setCanDrawOverlays(true); // the user has allowed the app to draw over others
         Assert.assertFalse(SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId)));
-        detail.findViewById(IdRes2.od).performClick();
+        tap(detail.findViewById(IdRes2.od));
         Assert.assertTrue(SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId)));
         Assert.assertEquals(match.hostTeamName + " VS " + match.guestTeamName,
                 SuspensionManager.getInstance().getItems().get(String.valueOf(match.matchId)).getTitle());

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import zd.IdRes2;
+import static launch.JobSteps.tap;
 /** A football row of the matches tab opens the match detail, whose header shows both teams, the score, the status and the league's round. */
 @RunWith(RobolectricTestRunner.class)
 public class RConActivityTest {
@@ -33,7 +34,7 @@ public class RConActivityTest {
         Assert.assertTrue("match " + matchId, settleUntil(() -> (match[0] = rowOf(rows, matchId)) >= 0));
         rows.scrollToPosition(match[0]);
         settleUntil(() -> rows.findViewHolderForAdapterPosition(match[0]) != null);
-        rows.findViewHolderForAdapterPosition(match[0]).itemView.findViewById(IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(match[0]).itemView.findViewById(IdRes2.match_content));
         return next(main, RConActivity.class);
     }
     private static int rowOf(RecyclerView rows, int matchId) {

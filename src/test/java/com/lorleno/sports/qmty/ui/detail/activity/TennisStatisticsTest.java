@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose statistics tab shows the server's statistics of the match. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class TennisStatisticsTest {
         RecyclerView rows = list.getRecyclerView();
         int[] row = {-1};
         Assert.assertTrue(settleUntil(() -> (row[0] = rowOf(rows, 3001)) >= 0 && rows.findViewHolderForAdapterPosition(row[0]) != null));
-        rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(zd.IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(zd.IdRes2.match_content));
         OnboardingActivity detail = JobSteps.next(main, OnboardingActivity.class);
         settleUntil(() -> detail.pagerAdapter != null && detail.viewPager.getAdapter() != null);
         int tab = 0;

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** A match's anchors tab lists the anchors on air elsewhere in the grid that /LIVE/anchor_detail gives it, and a tap on one opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
@@ -20,7 +21,7 @@ public class AnchorDetailGridTest {
         RConActivity detail = RConActivityTest.openMatch(JobSteps.openMainScreen(), 1004); // 球评小李 streams 1003 (the stand-in's seed)
         View grid = RConActivityTest.page(detail, AnchorThisFragment.class).requireView().findViewById(IdRes2.recycler_view);
         Assert.assertTrue(settleUntil(() -> find(grid, "球评小李", true) != null));
-        find(grid, "球评小李", true).performClick();
+        tap(find(grid, "球评小李", true));
         HSeActivity room = JobSteps.next(detail, HSeActivity.class);
         Assert.assertTrue(settleUntil(() -> find(room.getWindow().getDecorView(), "球评小李", false) != null));
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** The anchors tab of a match lists the anchors who stream it, and a tap on one opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
@@ -21,7 +22,7 @@ public class AnchorThisTabTest {
         RConActivity detail = RConActivityTest.openMatch(JobSteps.openMainScreen(), 1004); // 皇家马德里 - 巴塞罗那, which 足球老张 streams (the stand-in's seed)
         View anchors = RConActivityTest.page(detail, AnchorThisFragment.class).requireView();
         Assert.assertTrue(settleUntil(() -> shows(anchors.findViewById(IdRes2.rv_head), "皇马对巴萨 全场解说")));
-        ((RecyclerView) anchors.findViewById(IdRes2.rv_head)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) anchors.findViewById(IdRes2.rv_head)).findViewHolderForAdapterPosition(0).itemView);
         HSeActivity room = JobSteps.next(detail, HSeActivity.class);
         Assert.assertTrue(settleUntil(() -> shows(room.getWindow().getDecorView(), "足球老张")));
     }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** A room admin taps the name on a fan's message in a match's chat: the admin menu opens, and its kick-out, confirmed, kicks the fan out on the server. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
@@ -52,9 +53,9 @@ public class MatchChatAdminTest {
             name.onClick(row);
             return ShadowDialog.getLatestDialog() instanceof LiveChatAdminDialog && ShadowDialog.getLatestDialog().isShowing();
         }));
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出直播间", false).performClick();
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出直播间", false));
         Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ChoiceDialog && d.isShowing()).findFirst().get();
-        find(confirm.getWindow().getDecorView(), "确定", false).performClick();
+        tap(find(confirm.getWindow().getDecorView(), "确定", false));
         Assert.assertTrue(settleUntil(() -> ("已将" + fan.getNickName() + "踢出直播间").equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** The match chat's emoji button shows beside the input; a tap opens the emoji panel, and a picked emoji goes into the message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
@@ -31,7 +32,7 @@ public class MatchChatEmojiTest {
         settleUntil(() -> page.isResumed() && page.getView() != null && page.requireView().findViewById(IdRes2.iv_emoji).getWidth() > 0);
         View emoji = page.requireView().findViewById(IdRes2.iv_emoji);
         Assert.assertTrue("a finger can reach the emoji button", emoji.isShown() && emoji.getWidth() > 0 && emoji.getHeight() > 0);
-        emoji.performClick();
+        tap(emoji);
         View panel = page.requireView().findViewById(IdRes2.emoji_layout);
         Assert.assertEquals(View.VISIBLE, panel.getVisibility());
         GridView grid = (GridView) ((android.view.ViewGroup) panel).getChildAt(0);

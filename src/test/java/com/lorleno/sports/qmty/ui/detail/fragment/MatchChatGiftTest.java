@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** A signed-in user sends the live match's chat a special gift from the chat bar's gift panel: its tickets come off the panel and the server is paid for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class MatchChatGiftTest {
         RConActivity detail = RConActivityTest.openMatch(JobSteps.openMainScreen(), 1002); // the live match
         MatchLiveChatFragment chat = RConActivityTest.page(detail, MatchLiveChatFragment.class);
         settleUntil(() -> chat.isResumed() && chat.getView() != null);
-        chat.requireView().findViewById(res.IdRes2.iv_gift).performClick();
+        tap(chat.requireView().findViewById(res.IdRes2.iv_gift));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Assert.assertTrue(settleUntil(() -> shows(panel, "奖杯") && shows(panel, "球票 100")));
         GridView gifts = find(panel, GridView.class);
@@ -50,7 +51,7 @@ public class MatchChatGiftTest {
         return null;
     }
     private static boolean clickText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.performClick();
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return tap(v);
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
         return false;
     }

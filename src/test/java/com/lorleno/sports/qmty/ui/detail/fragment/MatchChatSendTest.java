@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows in the chat list, a long one cut to its beginning. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
@@ -33,12 +34,12 @@ public class MatchChatSendTest {
         settleUntil(() -> pages.getItem(tab).isResumed() && pages.getItem(tab).getView() != null);
         var chat = pages.getItem(tab).requireView();
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText("主队加油");
-        chat.findViewById(IdRes2.tv_send).performClick();
+        tap(chat.findViewById(IdRes2.tv_send));
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), "主队加油") && ((EditText) chat.findViewById(IdRes2.et_chat_input)).length() == 0));
         // a text past the 200 characters a message holds: its beginning is sent, its end is left out
         String longText = "客队必胜".repeat(60) + "最后一句";
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText(longText);
-        chat.findViewById(IdRes2.tv_send).performClick();
+        tap(chat.findViewById(IdRes2.tv_send));
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), longText.substring(0, 200))));
         org.junit.Assert.assertFalse(shows(chat.findViewById(IdRes2.chat_list), "最后一句"));
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** The PT tab of a match shows a user who is not a member the member panel, whose button opens the member centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPtTabTest {
@@ -20,7 +21,7 @@ public class MatchPtTabTest {
         RConActivity detail = RConActivityTest.openMatch(JobSteps.openMainScreen(), 1002);
         View pt = RConActivityTest.page(detail, MatchPtFragment.class).requireView();
         Assert.assertTrue(settleUntil(() -> pt.findViewById(IdRes2.m2b).isShown() && shows(pt.findViewById(IdRes2.m2b), "开通会员")));
-        pt.findViewById(IdRes2.m2i).performClick();
+        tap(pt.findViewById(IdRes2.m2i));
         Assert.assertEquals(ProCActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** The matches tab's 回查 hides on a sport switch and comes back once the 棒球 page's 关注 list shows the user's followed matches; it opens the baseball review. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +46,12 @@ public class ReplayAfterSportSwitchTest {
         MatchOtherFragment[] other = new MatchOtherFragment[1];
         assertTrue(settleUntil(() -> (other[0] = FootballListSteps.shown(home, MatchOtherFragment.class)) != null));
         ViewGroup bar = other[0].requireView().findViewById(R.id.bss); // 网球, 棒球, 搜索
-        for (int i = 0; i < bar.getChildCount(); i++) if (shows(bar.getChildAt(i), "棒球")) bar.getChildAt(i).performClick();
+        for (int i = 0; i < bar.getChildCount(); i++) if (shows(bar.getChildAt(i), "棒球")) tap(bar.getChildAt(i));
         BaseballIndexFragment[] baseball = new BaseballIndexFragment[1];
         assertTrue(settleUntil(() -> (baseball[0] = FootballListSteps.shown(home, BaseballIndexFragment.class)) != null));
         FootballListSteps.tapTab(baseball[0].requireView().findViewById(R.id.tab_layout), "关注");
         assertTrue(settleUntil(replay::isShown));
-        replay.performClick();
+        tap(replay);
         assertEquals(3, Shadows.shadowOf(main).getNextStartedActivity().getIntExtra("SPORT_TYPE", 0));
     }
 }

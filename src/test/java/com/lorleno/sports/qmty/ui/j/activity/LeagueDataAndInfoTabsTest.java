@@ -10,6 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The league detail's info tab sums up the league's finished matches, and its data tab lists each team's goals. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
@@ -18,7 +19,7 @@ public class LeagueDataAndInfoTabsTest {
     private static View tapTab(SmallWindowPlayActivity league, int position) {
         SlidingTabLayout tabs = league.findViewById(res.IdRes2.bpn);
         settleUntil(() -> tabs.getTabCount() > position); // the tabs come with the season's info
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
         var page = ((androidx.fragment.app.FragmentStatePagerAdapter) league.viewPager.getAdapter()).getItem(position);
         settleUntil(() -> page.isResumed() && page.getView() != null);
         return page.getView();

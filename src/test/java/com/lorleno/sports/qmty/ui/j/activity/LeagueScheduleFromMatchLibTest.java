@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** A league tapped in the information tab's match library (资料库) opens its detail, which shows the league's schedule. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
@@ -42,7 +43,7 @@ public class LeagueScheduleFromMatchLibTest {
         settleUntil(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MatchLibFragment && (library[0] = f.getView()) != null && find(library[0], "欧洲", TextView.class) != null));
         View region;
         for (region = find(library[0], "欧洲", TextView.class); !(region.getParent() instanceof androidx.recyclerview.widget.RecyclerView); region = (View) region.getParent()) ;
-        region.performClick();
+        tap(region);
         settleUntil(() -> row(library[0], "英格兰") >= 0);
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
         return library[0];

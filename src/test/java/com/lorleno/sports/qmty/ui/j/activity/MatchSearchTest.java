@@ -15,13 +15,14 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The match search shows hot words, finds a team's match, and then lists the search in its history. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSearchTest {
     @Test
     public void aSearchShowsTheTeamsMatchAndGoesIntoTheHistory() throws Exception {
         SkinMActivity main = openMainScreen();
-        tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvn).performClick();
+        tap(tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvn));
         EventListActivity search = next(main, EventListActivity.class);
         ViewGroup hot = search.findViewById(R.id.hot_list);
         org.junit.Assert.assertTrue(settleUntil(() -> hot.getChildCount() > 0));

@@ -15,6 +15,7 @@ import com.lorleno.sports.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 
 /** A club tapped in the world ranking opens its page, whose data tab shows its season's tables over its results. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +24,7 @@ public class TeamDataTabTest {
     public void theDataTabShowsTheSeasonsTables() throws Exception {
         MatNoConEActivity ranking = WorldRankingTest.openRanking(openMainScreen());
         assertTrue(settleUntil(() -> shows(ranking.rankList, "阿森纳")));
-        ranking.rankList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.layout_item).performClick();
+        tap(ranking.rankList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.layout_item));
         MatchLibTeamDetailActivity team = next(ranking, MatchLibTeamDetailActivity.class);
         View page = team.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "进球总数") && shows(page, "角球分布")));

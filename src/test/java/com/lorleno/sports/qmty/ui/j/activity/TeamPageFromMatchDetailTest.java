@@ -12,6 +12,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The home team's logo in a football match's detail (from the matches tab) opens the team's page, with its name and data tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageFromMatchDetailTest {
@@ -23,7 +24,7 @@ public class TeamPageFromMatchDetailTest {
         FootballListSteps.tapFirstMatch(list, R.id.match_content);
         RConActivity detail = next(main, RConActivity.class);
         settleUntil(() -> shows(detail.getWindow().getDecorView(), host));
-        detail.findViewById(R.id.host_logo).performClick();
+        tap(detail.findViewById(R.id.host_logo));
         var started = org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity();
         org.junit.Assert.assertEquals(MatchLibTeamDetailActivity.class.getName(), started.getComponent().getClassName());
         MatchLibTeamDetailActivity team = next(detail, MatchLibTeamDetailActivity.class);

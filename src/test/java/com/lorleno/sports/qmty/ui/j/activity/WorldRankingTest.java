@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import static launch.JobSteps.tap;
 
 /** The match library's (资料库) world club ranking lists the clubs by points, with the places each gained. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class WorldRankingTest {
             return library[0] != null;
         });
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
-        library[0].requireView().findViewById(res.IdRes2.match_type_one_entry).performClick();
+        tap(library[0].requireView().findViewById(res.IdRes2.match_type_one_entry));
         return next(main, MatNoConEActivity.class);
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.prefs.MmkvUtils;
+import static launch.JobSteps.tap;
 
 /** The goal sound picked in the football score settings' sound dialog is kept and named in its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +23,9 @@ public class FootballGoalSoundTest {
     public void thePickedGoalSoundIsKeptAndNamed() throws Exception {
         WebViewActivity settings = ScoreSettingsTest.open(openMainScreen());
         assertTrue(shows(settings.findViewById(zd.IdRes2.m9g), "默认"));
-        settings.findViewById(zd.IdRes2.m9z).performClick();
+        tap(settings.findViewById(zd.IdRes2.m9z));
         Dialog sounds = ShadowDialog.getLatestDialog();
-        sounds.findViewById(res.IdRes2.voice_horn).performClick();
+        tap(sounds.findViewById(res.IdRes2.voice_horn));
         assertTrue(settleUntil(() -> shows(settings.findViewById(zd.IdRes2.m9g), "号角")));
         assertTrue(!sounds.isShowing());
         assertEquals("Voice_Horn", MmkvUtils.getString("FOOTBALL_GET_SCORE_VOICE_TYPE", ""));

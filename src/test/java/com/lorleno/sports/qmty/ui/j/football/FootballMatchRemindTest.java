@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import static launch.JobSteps.tap;
 
 /** The match remind chosen in the football score settings' remind dialog shows in its row; 关闭 hides the remind options. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +22,8 @@ public class FootballMatchRemindTest {
         View options = settings.findViewById(zd.IdRes2.m9q);
         assertTrue(shows(settings.findViewById(zd.IdRes2.mf0), "全部比赛"));
         assertTrue(options.getVisibility() == View.VISIBLE);
-        settings.findViewById(zd.IdRes2.m9n).performClick();
-        ShadowDialog.getLatestDialog().findViewById(res.IdRes2.match_remind_two).performClick();
+        tap(settings.findViewById(zd.IdRes2.m9n));
+        tap(ShadowDialog.getLatestDialog().findViewById(res.IdRes2.match_remind_two));
         assertTrue(settleUntil(() -> shows(settings.findViewById(zd.IdRes2.mf0), "关闭")));
         assertTrue(options.getVisibility() == View.GONE);
     }

@@ -19,6 +19,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 
 /** Data tracking switched off in the score settings (the matches tab's data panel's settings button) keeps that panel hidden back on the football tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +32,11 @@ public class ScoreSettingsTest {
         View panel = home.requireView().findViewById(R.id.m8o);
         CheckBox tracking = settings.findViewById(zd.IdRes2.m9v);
         assertTrue(tracking.isChecked());
-        tracking.performClick();
+        tap(tracking);
         settings.finish();
         SlidingTabLayout sports = home.requireView().findViewById(R.id.m22); // back on the tab: basketball, then football again
         for (String sport : new String[]{"篮球", "足球"}) {
-            for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) ((ViewGroup) sports.getChildAt(0)).getChildAt(i).performClick();
+            for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) tap(((ViewGroup) sports.getChildAt(0)).getChildAt(i));
         }
         assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(sports.getCurrentTab()).getText())));
         assertFalse(panel.isShown());
@@ -45,7 +46,7 @@ public class ScoreSettingsTest {
     public static WebViewActivity open(SkinMActivity main) {
         MatchHomeFragment home = tab(main, MatchHomeFragment.class);
         assertTrue("the football data panel shows", settleUntil(home.requireView().findViewById(R.id.m8o)::isShown));
-        home.requireView().findViewById(R.id.hm).performClick();
+        tap(home.requireView().findViewById(R.id.hm));
         return next(main, WebViewActivity.class);
     }
 }

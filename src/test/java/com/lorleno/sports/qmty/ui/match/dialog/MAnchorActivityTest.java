@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** A tap on the detail's league bar opens the league popup, which lists the league's matches with the one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class MAnchorActivityTest {
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
         settleUntil(() -> detail.<TextView>findViewById(IdRes2.mtu).getCompoundDrawables()[2] != null); // the league's matches came
-        detail.findViewById(IdRes2.on).performClick();
+        tap(detail.findViewById(IdRes2.on));
         MAnchorActivity popup = next(detail, MAnchorActivity.class);
         RecyclerView rows = popup.findViewById(IdRes2.rv_matches);
         settleUntil(() -> rows.getChildCount() > 0 && shows(rows, match.hostTeamName));

@@ -18,6 +18,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The filter's handicap page (leagues by their matches' handicap line) keeps one league, and the football list then shows that league's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class HandicapFilterTest {
@@ -30,10 +31,10 @@ public class HandicapFilterTest {
         Fragment handicaps = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchOdsRqFilterFragment).findFirst().get();
         RecyclerView groups = handicaps.requireView().findViewById(zd.IdRes2.zhi_lv);
         assertTrue(settleUntil(() -> groups.getChildCount() > 0 && shows(filter.findViewById(res.IdRes2.selected_count_text), "已选")));
-        filter.findViewById(res.IdRes2.apply_text).performClick();
-        ((ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        tap(filter.findViewById(res.IdRes2.apply_text));
+        tap(((ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(0));
         String league = new ViewModelProvider(handicaps).get(MatchOdsRqFilterVM.class).getSelectedLeagues().get(0);
-        filter.findViewById(res.IdRes2.confirm_text).performClick();
+        tap(filter.findViewById(res.IdRes2.confirm_text));
         assertTrue(settleUntil(() -> FootballListSteps.shown(home) != null && Set.of(league).equals(LeagueFilterTest.leagues(FootballListSteps.shown(home)))));
         assertTrue(filter.isFinishing());
     }

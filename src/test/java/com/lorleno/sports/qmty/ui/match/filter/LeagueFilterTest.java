@@ -16,6 +16,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The filter keeps one league, and the football list then shows that league's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueFilterTest {
@@ -27,11 +28,11 @@ public class LeagueFilterTest {
         Fragment events = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchFilterFragment).findFirst().get();
         RecyclerView groups = events.requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> groups.getChildCount() > 0);
-        filter.findViewById(res.IdRes2.apply_text).performClick();
+        tap(filter.findViewById(res.IdRes2.apply_text));
         ViewGroup grid = (ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1);
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         String league = ((MatchFilterFragment) events).viewModel.getSelectedLeagues().get(0);
-        filter.findViewById(res.IdRes2.confirm_text).performClick();
+        tap(filter.findViewById(res.IdRes2.confirm_text));
         settleUntil(() -> FootballListSteps.shown(home) != null && Set.of(league).equals(leagues(FootballListSteps.shown(home))));
         org.junit.Assert.assertTrue(filter.isFinishing());
         org.junit.Assert.assertEquals(Set.of(league), leagues(FootballListSteps.shown(home)));
@@ -39,7 +40,7 @@ public class LeagueFilterTest {
     /** Opens the match filter by the matches tab's filter button, once the football list is up. */
     static EventDetailActivity open(SkinMActivity main, Fragment home) {
         FootballListSteps.open(home);
-        home.requireView().findViewById(R.id.m21).performClick();
+        tap(home.requireView().findViewById(R.id.m21));
         return next(main, EventDetailActivity.class);
     }
     /** The leagues of the matches that the list shows. */

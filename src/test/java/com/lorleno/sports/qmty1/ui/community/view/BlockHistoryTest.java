@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import app.network.ApiHelper;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> a post's admin menu: 封禁, then closing the ban dialog, opens the author's block history. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockHistoryTest {
@@ -30,9 +31,9 @@ public class BlockHistoryTest {
             for (int i = 0; i < posts.getChildCount(); i++) if (shows(posts.getChildAt(i), "连续三场防守都很出色。")) post[0] = posts.getChildAt(i);
             return post[0] != null;
         });
-        post[0].findViewById(R.id.more_menu).performClick();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_block).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.close_button).performClick();
+        tap(post[0].findViewById(R.id.more_menu));
+        tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_block));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_button));
         ExploreActivity history = JobSteps.next(main, ExploreActivity.class);
         assertTrue(settleUntil(() -> shows(history.findViewById(R.id.mu7), "7天")));
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.network.ApiHelper;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** The collections screen's post tab (MomentsActivity.start, tab 1) lists a collected post, which is liked from its row, and its collect button takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedPostsTest {
@@ -27,9 +28,9 @@ public class CollectedPostsTest {
         var posts = page(moments.findViewById(R.id.view_pager), PostIndexCollectionFragment.class);
         RecyclerView list = posts.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "连续三场防守都很出色。")));
-        list.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.ll_like));
         assertTrue(settleUntil(() -> shows(list, "♥ 1")));
-        list.getChildAt(0).findViewById(R.id.tv_collect).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_collect));
         assertTrue(settleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
     }
 }

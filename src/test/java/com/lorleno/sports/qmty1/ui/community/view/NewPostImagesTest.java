@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> 发帖: two picked images are uploaded and the published post carries both. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostImagesTest {
@@ -27,7 +28,7 @@ public class NewPostImagesTest {
         signIn("13900000013");
         var hot = InformationTabSteps.hotFeed(main);
         LMulGuestActivity composer = InformationTabSteps.composer(main, hot);
-        composer.findViewById(IdRes2.picture_button).performClick();
+        tap(composer.findViewById(IdRes2.picture_button));
         assertTrue(settleUntil(() -> shadowOf(composer).peekNextStartedActivity() != null));
         Intent pick = shadowOf(composer).getNextStartedActivity();
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(image("shot_a")));

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
@@ -21,12 +22,12 @@ public class NewPostTest {
         SkinMActivity main = openMainScreen();
         signIn("13900000012"); // signed in by SMS code on the stand-in server
         var hot = InformationTabSteps.hotFeed(main);
-        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        tap(hot.requireView().findViewById(IdRes2.mqr));
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity(); // the 发帖 button's page
         assertEquals(LMulGuestActivity.class.getName(), started.getComponent().getClassName());
         LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get();
         assertTrue("the text box has room", settleUntil(() -> composer.findViewById(IdRes2.input_edit).getHeight() > 0));
-        ((TextView) composer.findViewById(IdRes2.input_edit)).setText("今晚的比赛太精彩了"); composer.findViewById(IdRes2.send_button).performClick();
+        ((TextView) composer.findViewById(IdRes2.input_edit)).setText("今晚的比赛太精彩了"); tap(composer.findViewById(IdRes2.send_button));
         assertTrue(settleUntil(composer::isFinishing)); // published on the stand-in server, the composer closes
         Object shown = hot.adapter.getData();
         hot.reloadFirstPage(); // the feed again, as the server now gives it

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> 发帖: a picked 11 MiB video gets its cover, goes up in parts, and the post carries video and cover. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostVideoTest {
@@ -31,7 +32,7 @@ public class NewPostVideoTest {
         signIn("13900000015");
         var hot = InformationTabSteps.hotFeed(main);
         LMulGuestActivity composer = InformationTabSteps.composer(main, hot);
-        composer.findViewById(IdRes2.video_button).performClick();
+        tap(composer.findViewById(IdRes2.video_button));
         Intent pick = shadowOf(composer).getNextStartedActivity();
         assertEquals("video/*", pick.getType());
         File video = File.createTempFile("match", ".mp4");

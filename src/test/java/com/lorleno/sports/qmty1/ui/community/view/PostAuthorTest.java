@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAuthorTest {
@@ -24,14 +25,14 @@ public class PostAuthorTest {
         signIn("13800009001");
         RecyclerView list = InformationTabSteps.hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "连续三场防守都很出色。")));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         VersionInfoActivity detail = next(main, VersionInfoActivity.class);
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "连续三场防守都很出色。")));
         View follow = detail.findViewById(IdRes2.headerFollow);
         assertFalse(follow.isSelected());
-        follow.performClick();
+        tap(follow);
         assertTrue(settleUntil(follow::isSelected)); // the stand-in server took the follow
-        detail.findViewById(IdRes2.headerAvatar).performClick();
+        tap(detail.findViewById(IdRes2.headerAvatar));
         PuSuActivity author = next(detail, PuSuActivity.class);
         assertTrue(settleUntil(() -> shows(author.getWindow().getDecorView(), "已关注")));
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> tapping a hot post opens its page with the post's text. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
@@ -20,7 +21,7 @@ public class PostDetailTest {
         SkinMActivity main = openMainScreen();
         RecyclerView list = InformationTabSteps.hotFeed(main).requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "连续三场防守都很出色。")));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(VersionInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("topicId")); // the newest post heads the feed

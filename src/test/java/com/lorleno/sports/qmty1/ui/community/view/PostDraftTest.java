@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> 发帖: leaving with text and a picked image saves a draft, which the next composer restores. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDraftTest {
@@ -30,23 +31,23 @@ public class PostDraftTest {
         signIn("13900000016");
         var hot = InformationTabSteps.hotFeed(main);
         LMulGuestActivity composer = open(main, hot);
-        composer.findViewById(IdRes2.picture_button).performClick();
+        tap(composer.findViewById(IdRes2.picture_button));
         assertTrue(settleUntil(() -> shadowOf(composer).peekNextStartedActivity() != null));
         File image = File.createTempFile("draft", ".png");
         Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertTrue(settleUntil(() -> ((RecyclerView) composer.findViewById(IdRes2.media_list)).getAdapter().getItemCount() == 2)); // the image and the add tile
         ((TextView) composer.findViewById(IdRes2.input_edit)).setText("半场小结，待续");
-        composer.findViewById(IdRes2.back_button).performClick();
+        tap(composer.findViewById(IdRes2.back_button));
         ViewGroup body = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) body.getChildAt(3)).getChildAt(1).performClick(); // 确定: keep the draft
+        tap(((ViewGroup) body.getChildAt(3)).getChildAt(1)); // 确定: keep the draft
         assertTrue(composer.isFinishing());
         LMulGuestActivity again = open(main, hot);
         assertEquals("半场小结，待续", ((TextView) again.findViewById(IdRes2.input_edit)).getText().toString());
         assertTrue(settleUntil(() -> ((RecyclerView) again.findViewById(IdRes2.media_list)).getAdapter().getItemCount() == 2));
     }
     private static LMulGuestActivity open(SkinMActivity main, CommunityHotFragmentNew hot) {
-        hot.requireView().findViewById(IdRes2.mqr).performClick();
+        tap(hot.requireView().findViewById(IdRes2.mqr));
         return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }

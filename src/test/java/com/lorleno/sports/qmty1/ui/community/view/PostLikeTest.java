@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区: a signed-in reader likes the top hot post, and the server keeps the like. */
 @RunWith(RobolectricTestRunner.class)
 public class PostLikeTest {
@@ -22,7 +23,7 @@ public class PostLikeTest {
         var hot = InformationTabSteps.hotFeed(main);
         RecyclerView list = hot.requireView().findViewById(IdRes2.recycler_view); // the newest post first
         TextView like = list.getChildAt(0).findViewById(IdRes2.like_layout);
-        assertEquals("♡ 0", like.getText().toString()); like.performClick();
+        assertEquals("♡ 0", like.getText().toString()); tap(like);
         assertTrue(settleUntil(() -> ((TextView) list.getChildAt(0).findViewById(IdRes2.like_layout)).isSelected()));
         Object shown = hot.adapter.getData();
         hot.reloadFirstPage(); // the feed again, as the server now gives it

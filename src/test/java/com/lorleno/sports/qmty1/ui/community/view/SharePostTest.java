@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区: the share button of the top hot post offers its text and web link to the system's share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePostTest {
@@ -21,7 +22,7 @@ public class SharePostTest {
         var hot = InformationTabSteps.hotFeed(main);
         CommunityPost top = (CommunityPost) hot.adapter.getItem(0);
         RecyclerView list = hot.requireView().findViewById(IdRes2.recycler_view);
-        list.getChildAt(0).findViewById(IdRes2.share_layout).performClick();
+        tap(list.getChildAt(0).findViewById(IdRes2.share_layout));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** 发文章 (the editor's publish menu): title, body, a tag from the tag picker and a category; the stand-in server takes the article. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleTest {
@@ -32,21 +33,21 @@ public class PublishArticleTest {
         CirSelActivity editor = Robolectric.buildActivity(CirSelActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
         editor.getContentEditText().setText("四场焦点战下周开打");
-        editor.findViewById(R.id.publish_labels).performClick();
+        tap(editor.findViewById(R.id.publish_labels));
         var pick = shadowOf(editor).getNextStartedActivity();
         LiveAnnouncementActivity picker = Robolectric.buildActivity(LiveAnnouncementActivity.class, pick).setup().get();
         ViewGroup groups = picker.findViewById(IdRes2.mg9);
         assertTrue(settleUntil(() -> shows(groups, "欧冠"))); // the server's tag groups
-        chip(groups, "欧冠").performClick();
-        picker.findViewById(IdRes2.ml8).performClick();
+        tap(chip(groups, "欧冠"));
+        tap(picker.findViewById(IdRes2.ml8));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("欧冠", ((TextView) editor.findViewById(R.id.publish_labels)).getText().toString());
         assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
-        editor.findViewById(R.id.publish_category).performClick();
+        tap(editor.findViewById(R.id.publish_category));
         settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
-        ((StringSelectDialog) editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog")).requireView().findViewById(IdRes2.tv_confirm).performClick();
+        tap(((StringSelectDialog) editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog")).requireView().findViewById(IdRes2.tv_confirm));
         assertTrue(editor.getPublishView().isEnabled());
-        editor.getPublishView().performClick();
+        tap(editor.getPublishView());
         assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
     }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** 发视频 (the editor's publish menu): a picked video, a title, text and a category; the video is uploaded and the stand-in server takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoTest {
@@ -30,7 +31,7 @@ public class PublishVideoTest {
         Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/INFORMATION/IDetActivity").navigation(menuHost); // as ActionPopupWindow's 发视频 does
         IDetActivity editor = Robolectric.buildActivity(IDetActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
-        editor.findViewById(R.id.publish_choose).performClick();
+        tap(editor.findViewById(R.id.publish_choose));
         var pick = shadowOf(editor).getNextStartedActivity();
         assertEquals("video/*", pick.getType());
         File video = File.createTempFile("clip", ".mp4");
@@ -39,12 +40,12 @@ public class PublishVideoTest {
         assertEquals(View.VISIBLE, editor.findViewById(IdRes2.cv_video).getVisibility());
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强集锦来了");
         assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
-        editor.findViewById(R.id.publish_category).performClick();
+        tap(editor.findViewById(R.id.publish_category));
         confirm(editor, null);
         ((EditText) editor.findViewById(IdRes2.et_content)).setText("四场焦点战的进球");
         assertTrue(editor.getPublishView().isEnabled());
         Object picked = editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog");
-        editor.getPublishView().performClick();
+        tap(editor.getPublishView());
         confirm(editor, picked); // the category of the upload
         assertTrue(settleUntil(editor::isFinishing)); // uploaded, and the stand-in server took the video
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
@@ -52,6 +53,6 @@ public class PublishVideoTest {
     private static void confirm(IDetActivity editor, Object before) {
         settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null
                 && editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != before);
-        editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog").requireView().findViewById(IdRes2.tv_confirm).performClick();
+        tap(editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog").requireView().findViewById(IdRes2.tv_confirm));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** The A-Z tag picker (a tag group's more): the server's tags under their first letters, those picked before checked; 确定 hands them back. */
 @RunWith(RobolectricTestRunner.class)
 public class TagPickerByLetterTest {
@@ -30,7 +31,7 @@ public class TagPickerByLetterTest {
         View letters = picker.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(letters, "英超")));
         assertTrue(shows(letters, "Y")); // 英超 stands under its letter
-        picker.findViewById(IdRes2.confirm_layout).performClick();
+        tap(picker.findViewById(IdRes2.confirm_layout));
         assertTrue(picker.isFinishing());
         @SuppressWarnings("unchecked")
         var picked = (ArrayList<IndexLableLetterBean>) shadowOf(picker).getResultIntent().getSerializableExtra(TagSortGroupVM.EXTRA_LABELS);

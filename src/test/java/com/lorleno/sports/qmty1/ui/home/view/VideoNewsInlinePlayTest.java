@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
 import res.IdRes2;
 import com.dueeeke.videoplayer.player.DKVideoView;
+import static launch.JobSteps.tap;
 /** Information tab -> 资讯 -> the video news list: a tap on a row's player plays that news's video in the list. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // room for two video rows
@@ -27,7 +28,7 @@ public class VideoNewsInlinePlayTest {
         assertTrue(settleUntil(() -> list.getChildCount() > 1));
         View row = list.getChildAt(1);
         String id = ((InfoNews) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(1)).getId();
-        row.findViewById(IdRes2.layout_player).performClick();
+        tap(row.findViewById(IdRes2.layout_player));
         assertTrue(settleUntil(() -> player(row) != null && player(row).isPlaying()));
         assertTrue(player(row).getmUrl(), player(row).getmUrl().endsWith("/video/news-" + id + ".mp4"));
     }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 资讯 -> the video news list: a signed-in reader's tap on a row's like likes that news. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsLikeTest {
@@ -23,7 +24,7 @@ public class VideoNewsLikeTest {
         assertTrue(settleUntil(() -> list.getChildCount() > 0));
         TextView count = list.getChildAt(0).findViewById(IdRes2.tv_like_count);
         String before = count.getText().toString(); // 赞 while nobody has liked it
-        list.getChildAt(0).findViewById(IdRes2.layout_like).performClick();
+        tap(list.getChildAt(0).findViewById(IdRes2.layout_like));
         assertTrue(settleUntil(() -> count.isSelected() && count.getText().toString().equals(before.matches("\\d+") ? String.valueOf(Integer.parseInt(before) + 1) : "1")));
     }
 }

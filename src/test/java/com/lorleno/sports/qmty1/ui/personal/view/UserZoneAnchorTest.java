@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> the page of a post author who is an anchor: its 主播 zone lists the anchor's posts, and a signed-in like is counted on the row. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneAnchorTest {
@@ -24,7 +25,7 @@ public class UserZoneAnchorTest {
         var dynamics = page(zone.requireView().findViewById(R.id.view_pager), AnchorDynamicFragment.class);
         RecyclerView posts = dynamics.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
-        posts.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        tap(posts.getChildAt(0).findViewById(R.id.iv_like));
         assertTrue(settleUntil(() -> shows(posts, "♥ 1")));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.network.ApiHelper;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneOwnTabsTest {
@@ -27,7 +28,7 @@ public class UserZoneOwnTabsTest {
         var tab = ownTab(PersonalPostReplyFragment.class, "/api-news/app/post/posting", Map.of("content", "防守确实好", "replyId", "2"));
         RecyclerView replies = tab.requireView().findViewById(R.id.ps);
         assertTrue(settleUntil(() -> shows(replies, "防守确实好")));
-        replies.getChildAt(0).findViewById(R.id.m3h).performClick();
+        tap(replies.getChildAt(0).findViewById(R.id.m3h));
         assertTrue(settleUntil(() -> shows(replies, "♥ 1")));
         var adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) replies.getAdapter();
         Object shown = adapter.getData().get(0);
@@ -41,7 +42,7 @@ public class UserZoneOwnTabsTest {
     public void aCollectedPostIsLikedFromItsRow() throws Exception {
         RecyclerView posts = ownTab(PersonalPostCollectionFragment.class, "/api-news/app/post/favorites/2", Map.of()).requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
-        posts.getChildAt(0).findViewById(R.id.like_view).performClick();
+        tap(posts.getChildAt(0).findViewById(R.id.like_view));
         assertTrue(settleUntil(() -> shows(posts, "♥ 1")));
     }
 
@@ -50,7 +51,7 @@ public class UserZoneOwnTabsTest {
         var history = ownTab(PersonalPostHistoryFragment.class, "/api-news/app/post/reply", Map.of("postId", "2")); // reading a post's replies records it
         RecyclerView posts = history.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
-        posts.getChildAt(0).findViewById(R.id.detail_layout).performClick();
+        tap(posts.getChildAt(0).findViewById(R.id.detail_layout));
         assertEquals("2", shadowOf(history.requireActivity()).getNextStartedActivity().getStringExtra("topicId"));
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> a post author's page: its 社区 zone lists the posts the author published, a row's avatar opens the author's page, and its replies page gives its list the page's height. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZonePostsTest {
@@ -27,7 +28,7 @@ public class UserZonePostsTest {
         var released = page(zone.requireView().findViewById(R.id.view_pager), PersonalPostReleaseFragment.class);
         RecyclerView posts = released.requireView().findViewById(R.id.recyclerView);
         assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
-        posts.getChildAt(0).findViewById(R.id.headOtherImg).performClick();
+        tap(posts.getChildAt(0).findViewById(R.id.headOtherImg));
         assertEquals("3", shadowOf(author).getNextStartedActivity().getStringExtra("userId"));
         var replies = page(zone.requireView().findViewById(R.id.view_pager), PersonalPostReplyFragment.class);
         assertTrue("the replies tab's list gets the page's height", settleUntil(() -> replies.requireView().findViewById(R.id.mm).getHeight() > 0));

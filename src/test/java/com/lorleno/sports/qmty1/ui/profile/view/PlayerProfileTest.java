@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** The player profile, opened as ClearCacheActivity.start opens it (nothing in the app calls it), shows the player's head from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // room below the head for the tabs' pages
@@ -20,7 +21,7 @@ public class PlayerProfileTest {
         View page = profile.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "勒布朗·詹姆斯") && shows(page, "206cm") && shows(page, "美国")));
         assertTrue("the tabs' pages get the height below the head", settleUntil(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null && f.getView().getHeight() > 0)));
-        ((com.lorleno.sports.common.widget.CommonTitleBar) profile.findViewById(com.lorleno.sports.R.id.title_bar)).getLeftImageButton().performClick();
+        tap(((com.lorleno.sports.common.widget.CommonTitleBar) profile.findViewById(com.lorleno.sports.R.id.title_bar)).getLeftImageButton());
         assertTrue("the title bar's back closes the profile", profile.isFinishing());
     }
 }

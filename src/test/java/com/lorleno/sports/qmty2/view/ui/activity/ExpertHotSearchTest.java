@@ -18,7 +18,7 @@ public class ExpertHotSearchTest {
     public void aHotSearchFindsItsExpert() throws Exception {
         SkinMActivity main = openMainScreen();
         signIn("13800009001");
-        tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rule_entry).performClick();
+        tap(tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rule_entry));
         MSpeRulActivity search = next(main, MSpeRulActivity.class);
         RecyclerView hot = search.findViewById(IdRes2.hot_list);
         View[] row = new View[1];
@@ -26,7 +26,7 @@ public class ExpertHotSearchTest {
             for (int i = 0; hot.isShown() && i < hot.getChildCount(); i++) if (shows(hot.getChildAt(i), "足球老张")) row[0] = hot.getChildAt(i);
             return row[0] != null;
         }));
-        row[0].performClick();
+        tap(row[0]);
         RecyclerView[] results = new RecyclerView[1];
         assertTrue(settleUntil(() -> (results[0] = search.findViewById(IdRes2.result_list)) != null && results[0].isShown() && results[0].getChildCount() == 1));
         assertTrue(shows(results[0].getChildAt(0), "足球老张"));

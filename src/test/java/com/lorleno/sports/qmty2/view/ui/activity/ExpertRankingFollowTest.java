@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** The material tab's ranking opens the experts' lists, where a signed-in user follows an expert. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertRankingFollowTest {
@@ -27,7 +28,7 @@ public class ExpertRankingFollowTest {
         RecyclerView rows = rows(experts);
         FollowLayout follow = rows.getChildAt(0).findViewById(IdRes2.follow_layout);
         assertEquals("+ 关注", ((TextView) follow.getChildAt(0)).getText().toString());
-        follow.performClick();
+        tap(follow);
         settleUntil(() -> "已关注".equals(((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString()));
         assertEquals("已关注", ((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString());
     }
@@ -35,7 +36,7 @@ public class ExpertRankingFollowTest {
     public static MaterialExpertListActivity experts(SkinMActivity main) {
         RecyclerView ranking = tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rank_recycler);
         settleUntil(() -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() > 0 && ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1) != null);
-        ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1).itemView.performClick();
+        tap(ranking.findViewHolderForAdapterPosition(ranking.getAdapter().getItemCount() - 1).itemView);
         MaterialExpertListActivity experts = next(main, MaterialExpertListActivity.class);
         settleUntil(() -> rows(experts) != null && rows(experts).getChildCount() > 0);
         return experts;

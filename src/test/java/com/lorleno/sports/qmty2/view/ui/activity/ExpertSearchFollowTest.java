@@ -19,7 +19,7 @@ public class ExpertSearchFollowTest {
         StubServer.startForTests();
         signIn("13800004444");
         SkinMActivity main = openMainScreen();
-        tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rule_entry).performClick();
+        tap(tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rule_entry));
         MSpeRulActivity search = next(main, MSpeRulActivity.class);
         EditText box = search.findViewById(IdRes2.ys);
         box.setText("老张");
@@ -27,7 +27,7 @@ public class ExpertSearchFollowTest {
         RecyclerView[] results = new RecyclerView[1];
         assertTrue(settleUntil(() -> (results[0] = search.findViewById(IdRes2.result_list)) != null && results[0].isShown() && results[0].getChildCount() == 1));
         assertTrue(shows(results[0].getChildAt(0), "足球老张"));
-        results[0].getChildAt(0).findViewById(IdRes2.m5x).performClick();
+        tap(results[0].getChildAt(0).findViewById(IdRes2.m5x));
         assertTrue(settleUntil(() -> results[0].getChildAt(0).findViewById(IdRes2.m5x).isSelected()));
     }
 }

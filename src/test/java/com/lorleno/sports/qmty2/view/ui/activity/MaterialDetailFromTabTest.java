@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailFromTabTest {
@@ -37,14 +38,14 @@ public class MaterialDetailFromTabTest {
         int row = paid(rows[0]);
         rows[0].scrollToPosition(row);
         settleUntil(() -> rows[0].findViewHolderForAdapterPosition(row) != null);
-        rows[0].findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout).performClick();
+        tap(rows[0].findViewHolderForAdapterPosition(row).itemView.findViewById(IdRes2.content_layout));
         ShortVideoFeedActivity detail = next(main, ShortVideoFeedActivity.class);
         settleUntil(() -> materials.get(row).getTitle().equals(detail.<TextView>findViewById(IdRes2.tv_title).getText().toString()));
         assertEquals(materials.get(row).getTitle(), detail.<TextView>findViewById(IdRes2.tv_title).getText().toString());
         assertEquals(materials.get(row).getAuthorVo().getNickname(), detail.<TextView>findViewById(IdRes2.tv_author_name).getText().toString());
         assertEquals("支付后解锁推荐详情", detail.<TextView>findViewById(IdRes2.tv_like_and_unlock_hint).getText().toString());
         assertTrue(detail.findViewById(IdRes2.match_container).getHeight() > 0); // the author's avatar leaves the match card its room
-        detail.findViewById(IdRes2.tv_reward).performClick();
+        tap(detail.findViewById(IdRes2.tv_reward));
         settleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "球钻余额不足"));
         var dialog = (ViewGroup) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
         assertEquals("球钻余额不足", ((TextView) dialog.getChildAt(1)).getText().toString()); // the wallet answers unpaid

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A verified author taps publish on the material tab, ticks a match, writes the material and publishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPublishFromTabTest {
@@ -35,17 +36,17 @@ public class MaterialPublishFromTabTest {
         auth.submitAuth(null, form);
         settleUntil(() -> auth.submitResultData.getValue() != null);
         SkinMActivity main = openMainScreen();
-        tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.publish_button).performClick();
+        tap(tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.publish_button));
         MatLibTDetailActivity pick = next(main, MatLibTDetailActivity.class);
         Fragment[] football = new Fragment[1];
         settleUntil(() -> pick.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialFootBallSelectFragment && (football[0] = f).getView() != null
                 && f.getView().<RecyclerView>findViewById(IdRes2.recycler_view).findViewHolderForAdapterPosition(0) != null));
         RecyclerView rows = football[0].requireView().findViewById(IdRes2.recycler_view);
         var match = ((com.lorleno.sports.qmty2.view.ui.adapter.MaterialMatchSelectAdapter) rows.getAdapter()).getData().get(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mri).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mri));
         TextView submit = football[0].requireView().findViewById(IdRes2.btn_publish);
         assertEquals("发布有料 1场", submit.getText().toString());
-        submit.performClick();
+        tap(submit);
         var write = Shadows.shadowOf(pick).getNextStartedActivity(); assertEquals(ConversationListActivity.class.getName(), write.getComponent().getClassName());
         var picked = ((com.lorleno.sports.qmty2.model.entity.MaterialPublishParams) write.getSerializableExtra("params")).getMatchList();
         assertEquals(java.util.List.of(String.valueOf(match.getMatchId())), picked.stream().map(m -> m.getMatchId()).toList());
@@ -54,10 +55,10 @@ public class MaterialPublishFromTabTest {
         settleUntil(() -> odds.getChildCount() > 2 && ((MaterialOddView) odds.getChildAt(2)).getItemView(0) != null);
         writing.<TextView>findViewById(res.IdRes.et_material_title).setText("热刺主场看好，主胜可期待一下");
         writing.<TextView>findViewById(res.IdRes.et_material_reason).setText("热刺近期主场状态很好，曼联客场防守不稳，连续三场丢球，本场看好热刺主场拿下比赛。");
-        ((MaterialOddView) odds.getChildAt(2)).getItemView(0).performClick();
-        writing.findViewById(res.IdRes.tv_publish_matrial).performClick();
+        tap(((MaterialOddView) odds.getChildAt(2)).getItemView(0));
+        tap(writing.findViewById(res.IdRes.tv_publish_matrial));
         settleUntil(() -> ShadowDialog.getLatestDialog() != null && button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick(); // no price: publish it free
+        tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")); // no price: publish it free
         settleUntil(() -> Shadows.shadowOf(writing).peekNextStartedActivity() != null);
         var result = Shadows.shadowOf(writing).getNextStartedActivity();
         assertEquals(BaskBMatchActivity.class.getName(), result.getComponent().getClassName());

@@ -22,13 +22,13 @@ public class MyFollowsTest {
         MaterialExpertListActivity experts = experts(openMainScreen());
         View first = rows(experts).getChildAt(0);
         String name = first.<TextView>findViewById(IdRes2.nickname).getText().toString();
-        first.findViewById(IdRes2.follow_layout).performClick();
+        tap(first.findViewById(IdRes2.follow_layout));
         assertTrue(settleUntil(() -> "已关注".equals(label(rows(experts).getChildAt(0)))));
-        experts.findViewById(IdRes2.ap).performClick();
+        tap(experts.findViewById(IdRes2.ap));
         ReactionPanelActivity follows = next(experts, ReactionPanelActivity.class);
         RecyclerView list = follows.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), name) && "已关注".equals(label(list.getChildAt(0)))));
-        list.getChildAt(0).findViewById(IdRes2.follow_layout).performClick();
+        tap(list.getChildAt(0).findViewById(IdRes2.follow_layout));
         assertTrue(settleUntil(() -> "+ 关注".equals(label(list.getChildAt(0)))));
     }
     private static String label(View row) {

@@ -17,7 +17,7 @@ public class SpecialAuthorHelpTest {
         SkinMActivity main = openMainScreen();
         signIn("13800006666");
         DiscoverActivity form = AuthorVerificationTest.verificationForm(main);
-        form.findViewById(IdRes2.iv_help).performClick();
+        tap(form.findViewById(IdRes2.iv_help));
         MainNActivity help = next(form, MainNActivity.class);
         assertTrue("the texts have room", settleUntil(() -> help.findViewById(IdRes2.mqi).getHeight() > 0));
         assertEquals(AppConfig.introTitle, help.<TextView>findViewById(IdRes2.mq9).getText().toString());

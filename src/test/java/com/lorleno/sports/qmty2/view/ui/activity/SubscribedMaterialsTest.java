@@ -23,12 +23,12 @@ public class SubscribedMaterialsTest {
         SkinMActivity main = openMainScreen();
         RecyclerView experts = ExpertRankingFollowTest.rows(ExpertRankingFollowTest.experts(main));
         String expert = experts.getChildAt(0).<TextView>findViewById(IdRes2.nickname).getText().toString();
-        experts.getChildAt(0).findViewById(IdRes2.follow_layout).performClick();
+        tap(experts.getChildAt(0).findViewById(IdRes2.follow_layout));
         settleUntil(() -> shows(experts.getChildAt(0), "已关注"));
         MaterialHomeFragment tab = tab(main, MaterialHomeFragment.class);
         View follows = find(tab.requireView(), "关注", null);
         while (!follows.hasOnClickListeners()) follows = (View) follows.getParent();
-        follows.performClick();
+        tap(follows);
         MaterialSubscribeFragment page = (MaterialSubscribeFragment) tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MaterialSubscribeFragment).findFirst().get();
         assertTrue(settleUntil(() -> page.getView() != null && shows(page.requireView().findViewById(IdRes2.ps), expert)));
     }

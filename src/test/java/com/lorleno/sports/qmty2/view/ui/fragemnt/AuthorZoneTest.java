@@ -27,7 +27,7 @@ public class AuthorZoneTest {
         RecyclerView[] rows = new RecyclerView[1];
         settleUntil(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialListFragment && f.getView() != null
                 && (rows[0] = f.getView().findViewById(res.Ids.recyclerView)).getChildCount() > 0));
-        rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.iv_avatar).performClick();
+        tap(rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.iv_avatar));
         UMyMesActivity author = next(main, UMyMesActivity.class);
         settleUntil(() -> find(author.getWindow().getDecorView(), ViewPager.class) != null && shows(author.getWindow().getDecorView(), "有料("));
         ViewPager pages = find(author.getWindow().getDecorView(), ViewPager.class);

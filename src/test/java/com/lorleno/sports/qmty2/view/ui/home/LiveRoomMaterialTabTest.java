@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** The live room's 有料 tab shows the materials of the room's match (足球老张's room is on match 1004). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class LiveRoomMaterialTabTest {
     public void theMaterialTabShowsTheMatchsMaterials() throws Exception {
         HSeActivity room = openRoom(openMainScreen());
         settleUntil(() -> find(room.getWindow().getDecorView(), "有料", false) != null);
-        ((View) find(room.getWindow().getDecorView(), "有料", false).getParent()).performClick();
+        tap(((View) find(room.getWindow().getDecorView(), "有料", false).getParent()));
         assertTrue(settleUntil(() -> page(room) != null && shows(page(room), "国家德比 皇马平手盘主胜")));
     }
 

@@ -44,7 +44,7 @@ public class MatchMaterialsTest {
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab);
         assertTrue(settleUntil(() -> material.getView() != null && materials(material) != null && !materials(material).isEmpty()));
         assertTrue(materials(material).stream().allMatch(m -> matchId.equals(m.getMatchList().get(0).getMatchId())));
-        material.requireView().findViewById(Ids.publishIcon).performClick();
+        tap(material.requireView().findViewById(Ids.publishIcon));
         assertEquals(DiscoverActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
     private static List<MaterialData> materials(Fragment material) {

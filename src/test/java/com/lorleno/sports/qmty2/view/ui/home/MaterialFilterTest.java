@@ -19,11 +19,11 @@ public class MaterialFilterTest {
         SkinMActivity main = openMainScreen();
         MaterialHomeFragment tab = tab(main, MaterialHomeFragment.class);
         assertTrue(settleUntil(() -> materials(tab) != null && materials(tab).stream().anyMatch(m -> !"0".equals(m.getPayType()))));
-        tab.requireView().findViewById(IdRes2.filter_toggle).performClick();
+        tap(tab.requireView().findViewById(IdRes2.filter_toggle));
         RecyclerView pay = tab.requireView().findViewById(R.id.rv_pay);
         assertTrue(settleUntil(() -> pay.isShown() && pay.getChildCount() > 1));
-        pay.getChildAt(1).performClick();
-        tab.requireView().findViewById(R.id.confirm_btn).performClick();
+        tap(pay.getChildAt(1));
+        tap(tab.requireView().findViewById(R.id.confirm_btn));
         assertTrue(settleUntil(() -> !pay.isShown() && !materials(tab).isEmpty() && materials(tab).stream().allMatch(m -> "0".equals(m.getPayType()))));
     }
     /** The rows of the tab's material list, or null before it has an adapter. */

@@ -17,9 +17,9 @@ public class AboutAppTest {
     public void theAboutPageShowsTheVersionAndTheServiceNumbers() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.notification_icon).performClick();
+        tap(account.requireView().findViewById(R.id.notification_icon));
         Activity settings = next(main, SystemNotificationActivity.class);
-        settings.findViewById(IdRes2.rl_collection_list).performClick();
+        tap(settings.findViewById(IdRes2.rl_collection_list));
         Activity about = next(settings, WCoPActivity.class);
         View page = about.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "客服 QQ 10003") && shows(page, "商务合作 QQ 10017")));

@@ -28,7 +28,7 @@ public class ActivityCentreTest {
         RecyclerView list = centre.findViewById(IdRes2.bio);
         assertTrue(settleUntil(() -> shows(list, "签到领好礼")));
         assertTrue(shows(list, "新人任务") && shows(list, "邀请好友"));
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(2).itemView);
         WebActivity web = next(centre, WebActivity.class);
         String url = Shadows.shadowOf((android.webkit.WebView) web.findViewById(res.ViewIds.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/sign-in-activity.html?token=" + UserManager.getToken()));

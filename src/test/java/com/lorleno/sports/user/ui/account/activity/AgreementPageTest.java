@@ -17,7 +17,7 @@ public class AgreementPageTest {
     public void theAgreementLinkShowsTheAgreementText() throws Exception {
         // Nothing in the app starts the register screen: it opens from its Intent.
         Activity register = Robolectric.buildActivity(LiveViNewActivity.class, new Intent()).setup().get();
-        register.findViewById(IdRes2.tv_host_profile).performClick();
+        tap(register.findViewById(IdRes2.tv_host_profile));
         Activity page = next(register, HostProfileActivity.class);
         assertTrue(shows(page.getWindow().getDecorView(), page.getString(Strings.user_login_pass_server_content)));
         assertTrue(shows(page.getWindow().getDecorView(), page.getString(Strings.user_login_pass_server_title)));

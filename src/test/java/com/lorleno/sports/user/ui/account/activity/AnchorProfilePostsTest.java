@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static launch.JobSteps.tap;
 
 /** For a signed-in viewer, the avatar on the live room's anchor tab opens the anchor's page, which lists his posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +33,11 @@ public class AnchorProfilePostsTest {
         HSeActivity room = openRoom(main);
         View decor = room.getWindow().getDecorView();
         settleUntil(() -> find(decor, "主播", false) != null);
-        ((View) find(decor, "主播", false).getParent()).performClick();
+        tap(((View) find(decor, "主播", false).getParent()));
         View[] tab = new View[1];
         settleUntil(() -> (tab[0] = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnchorInfoNewFragment)
                 .findFirst().map(f -> f.getView()).orElse(null)) != null && shows(tab[0], "足球老张"));
-        tab[0].findViewById(res.IdRes2.iv_anchor_avatar).performClick();
+        tap(tab[0].findViewById(res.IdRes2.iv_anchor_avatar));
         UMyMesActivity page = next(room, UMyMesActivity.class);
         assertTrue(settleUntil(() -> shows(page.getWindow().getDecorView(), "皇马还是巴萨，大家怎么看？")));
     }

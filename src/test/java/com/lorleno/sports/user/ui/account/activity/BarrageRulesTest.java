@@ -21,7 +21,7 @@ public class BarrageRulesTest {
     @Test
     public void theLinkInTheBarrageAnswerOpensTheRules() throws Exception {
         SkinMActivity main = openMainScreen();
-        tab(main, AccountFragment.class).requireView().findViewById(R.id.block_list_layout).performClick();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(R.id.block_list_layout));
         Activity problems = next(main, BlockListActivity.class);
         ExpandableListView list = CommonProblemsTest.findList(problems.getWindow().getDecorView());
         assertTrue(settleUntil(() -> list.getChildCount() > 2 && shows(list, "直播与弹幕")));

@@ -10,13 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A logged-in user opens the material they subscribed to and bought from the account tab; with payments closed the bought tab says there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtMaterialTest {
     @Test
     public void theBoughtTabSaysNothingWasBought() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700002323");
-        tab.account.requireView().findViewById(R.id.live_record_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.live_record_layout));
         Activity lists = LoggedInAccountTab.next(tab.main, LiveRManLiActivity.class);
         ViewPager pager = lists.findViewById(IdRes2.view_pager);
         pager.setCurrentItem(1); // 购买

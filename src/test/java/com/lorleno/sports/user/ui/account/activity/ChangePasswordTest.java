@@ -12,29 +12,30 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.AppIds;
 import app.res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A logged-in user sets the login password by SMS code in the profile editor, and the number then logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     @Test
     public void aPasswordSetByCodeLogsTheNumberIn() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001313");
-        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        tap(tab.account.requireView().findViewById(R.id.nickname_text));
         Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
         assertTrue(settleUntil(() -> home.findViewById(IdRes2.tv_edit_intro).isShown()));
-        home.findViewById(IdRes2.tv_edit_intro).performClick();
+        tap(home.findViewById(IdRes2.tv_edit_intro));
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.pwd_item).isShown()));
-        intro.findViewById(IdRes2.pwd_item).performClick();
+        tap(intro.findViewById(IdRes2.pwd_item));
         Activity edit = LoggedInAccountTab.next(intro, EditProfileActivity.class);
-        edit.findViewById(AppIds.get_code_button).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the captcha
+        tap(edit.findViewById(AppIds.get_code_button));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)); // the captcha
         assertTrue(settleUntil(() -> StubServer.sentCode("13700001313") != null));
         var token = EditProfileActivity.class.getDeclaredField("token"); // fetched after the code is sent; the screen shows nothing of it
         token.setAccessible(true);
         assertTrue(settleUntil(() -> { try { return !"".equals(token.get(edit)); } catch (IllegalAccessException e) { throw new AssertionError(e); } }));
         ((EditText) edit.findViewById(AppIds.verify_code_input)).setText(StubServer.sentCode("13700001313"));
         ((EditText) edit.findViewById(AppIds.password_input)).setText("secret99");
-        edit.findViewById(AppIds.confirm_button).performClick();
+        tap(edit.findViewById(AppIds.confirm_button));
         assertTrue(settleUntil(edit::isFinishing));
         assertTrue(LoggedInAccountTab.call(tab.server + "/s3P?userName=13700001313&passWord=secret99", "").contains("\"code\":200"));
     }

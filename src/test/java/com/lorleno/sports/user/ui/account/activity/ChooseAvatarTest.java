@@ -9,25 +9,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A logged-in user picks one of the offered avatars in the profile editor and saves it to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAvatarTest {
     @Test
     public void aPickedAvatarIsSavedToTheAccount() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001717");
-        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        tap(tab.account.requireView().findViewById(R.id.nickname_text));
         Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
         assertTrue(settleUntil(() -> home.findViewById(IdRes2.tv_edit_intro).isShown()));
-        home.findViewById(IdRes2.tv_edit_intro).performClick();
+        tap(home.findViewById(IdRes2.tv_edit_intro));
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.avatar_layout).isShown()));
-        intro.findViewById(IdRes2.avatar_layout).performClick();
+        tap(intro.findViewById(IdRes2.avatar_layout));
         assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(intro).peekNextStartedActivity() != null));
         Activity choose = LoggedInAccountTab.next(intro, TagSActivity.class);
         RecyclerView icons = choose.findViewById(IdRes2.rv_choose_avatar_tag_s);
         assertTrue(settleUntil(() -> icons.findViewHolderForAdapterPosition(1) != null));
-        icons.findViewHolderForAdapterPosition(1).itemView.performClick();
-        choose.findViewById(IdRes2.img_save_avatar_tag_s).performClick();
+        tap(icons.findViewHolderForAdapterPosition(1).itemView);
+        tap(choose.findViewById(IdRes2.img_save_avatar_tag_s));
         assertTrue(settleUntil(choose::isFinishing));
         String avatar = UserManager.getUserInfo().getImg();
         assertTrue(avatar, avatar.endsWith(".png"));

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A logged-in user clears the cache in the settings: the cached and the user's own files go, and the size reads zero. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest {
@@ -25,16 +26,16 @@ public class ClearCacheTest {
         userData.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[2048]);
         Files.write(userData.toPath(), new byte[1024]);
-        tab.account.requireView().findViewById(R.id.notification_icon).performClick();
+        tap(tab.account.requireView().findViewById(R.id.notification_icon));
         Activity settings = next(tab.main, SystemNotificationActivity.class);
         TextView size = settings.findViewById(IdRes2.tv_content_cache);
         settleUntil(() -> "3.0KB".equals(size.getText().toString()));
         assertEquals("3.0KB", size.getText().toString());
-        settings.findViewById(IdRes2.rl_clear_cache).performClick();
+        tap(settings.findViewById(IdRes2.rl_clear_cache));
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, settings.getString(app.res.StringRes2.clear_cache_confirm), View.FIND_VIEWS_WITH_TEXT);
         confirm.removeIf(v -> !settings.getString(app.res.StringRes2.clear_cache_confirm).contentEquals(((TextView) v).getText())); // the button, not the title
-        confirm.get(0).performClick();
+        tap(confirm.get(0));
         settleUntil(() -> !cached.exists() && !userData.exists() && "0.00K".equals(size.getText().toString()));
         assertFalse(cached.exists() || userData.exists());
         assertEquals("0.00K", size.getText().toString());

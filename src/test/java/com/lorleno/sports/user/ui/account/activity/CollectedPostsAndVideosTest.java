@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A user who collected a post and a short video and read another post: my collections' post and video tabs and my history's post tab list them. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedPostsAndVideosTest {
@@ -21,7 +22,7 @@ public class CollectedPostsAndVideosTest {
         call(tab.server + "/api-news/app/post/favorites/1", UserManager.getToken());
         call(tab.server + "/api-news/app/shortVideo/favorite?id=2&status=1", UserManager.getToken());
         call(tab.server + "/api-news/app/post/reply?postId=2", UserManager.getToken());
-        tab.account.requireView().findViewById(R.id.collection_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.collection_layout));
         Activity collections = next(tab.main, ColActivity.class);
         View page = collections.getWindow().getDecorView();
         collections.<ViewPager>findViewById(IdRes2.view_pager).setCurrentItem(1);
@@ -29,7 +30,7 @@ public class CollectedPostsAndVideosTest {
         collections.<ViewPager>findViewById(IdRes2.view_pager).setCurrentItem(2);
         assertTrue(settleUntil(() -> shows(page, "三分球绝杀瞬间")));
         assertFalse(shows(page, "本周五大进球"));
-        tab.account.requireView().findViewById(R.id.collection_second_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.collection_second_layout));
         Activity history = next(tab.main, ColActivity.class);
         history.<ViewPager>findViewById(IdRes2.view_pager).setCurrentItem(1);
         assertTrue(settleUntil(() -> shows(history.getWindow().getDecorView(), "湖人最近状态")));

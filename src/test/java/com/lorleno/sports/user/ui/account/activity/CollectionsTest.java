@@ -9,6 +9,7 @@ import com.lorleno.sports.common.manager.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** A user who collected one headline and read another opens my collections and my history from the account tab: each lists its headline. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -17,10 +18,10 @@ public class CollectionsTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700003636");
         call(tab.server + "/api-news/app/news/favorites/1", UserManager.getToken());
         call(tab.server + "/api-news/app/news/2", UserManager.getToken());
-        tab.account.requireView().findViewById(R.id.collection_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.collection_layout));
         Activity collections = next(tab.main, ColActivity.class);
         assertTrue(settleUntil(() -> shows(collections.getWindow().getDecorView(), "英超第20轮前瞻：热刺主场迎战曼联")));
-        tab.account.requireView().findViewById(R.id.collection_second_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.collection_second_layout));
         Activity history = next(tab.main, ColActivity.class);
         assertTrue(settleUntil(() -> shows(history.getWindow().getDecorView(), "西甲国家德比今晚开战")));
         assertFalse(shows(history.getWindow().getDecorView(), "英超第20轮前瞻：热刺主场迎战曼联"));

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** The commission withdraw page shows the commission and the least amount in yuan; its title's right button opens the withdraw records, none yet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionWithdrawTest {
@@ -20,7 +21,7 @@ public class CommissionWithdrawTest {
         Activity withdraw = LoggedInAccountTab.next(tab.main, WdActivity.class);
         assertEquals("25", ((TextView) withdraw.findViewById(IdRes2.bw9)).getText().toString());
         assertTrue(shows(withdraw.findViewById(IdRes2.jp), "10元"));
-        ((CommonTitleBar) withdraw.findViewById(IdRes2.mw)).getRightImageButton().performClick();
+        tap(((CommonTitleBar) withdraw.findViewById(IdRes2.mw)).getRightImageButton());
         Activity records = LoggedInAccountTab.next(withdraw, UWActivity.class);
         assertEquals("25", ((TextView) records.findViewById(IdRes2.bxj)).getText().toString());
         assertTrue(settleUntil(() -> shows(records.findViewById(IdRes2.mf), "没有数据")));

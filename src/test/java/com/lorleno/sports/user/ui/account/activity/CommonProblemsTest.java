@@ -17,7 +17,7 @@ public class CommonProblemsTest {
     public void aTappedGroupShowsItsQuestionsAndAnswers() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.block_list_layout).performClick();
+        tap(account.requireView().findViewById(R.id.block_list_layout));
         Activity problems = next(main, BlockListActivity.class);
         View page = problems.getWindow().getDecorView();
         ExpandableListView list = findList(page);

@@ -10,22 +10,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A logged-in user writes a description in the profile editor; it is saved and shown on the editor's row. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDescriptionTest {
     @Test
     public void aSavedDescriptionShowsInTheProfileEditor() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001212");
-        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        tap(tab.account.requireView().findViewById(R.id.nickname_text));
         Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
         assertTrue(settleUntil(() -> home.findViewById(IdRes2.tv_edit_intro).isShown()));
-        home.findViewById(IdRes2.tv_edit_intro).performClick();
+        tap(home.findViewById(IdRes2.tv_edit_intro));
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.desc_item).isShown()));
-        intro.findViewById(IdRes2.desc_item).performClick();
+        tap(intro.findViewById(IdRes2.desc_item));
         Activity edit = LoggedInAccountTab.next(intro, AboutAppActivity.class);
         ((EditText) edit.findViewById(IdRes2.desc_input)).setText("每场必看的老球迷");
-        edit.findViewById(IdRes2.save_button).performClick();
+        tap(edit.findViewById(IdRes2.save_button));
         assertTrue(settleUntil(edit::isFinishing));
         assertTrue(settleUntil(() -> shows(intro.findViewById(IdRes2.desc_item), "每场必看的老球迷")));
         assertEquals("每场必看的老球迷", UserManager.getUserInfo().getPersonalDesc());

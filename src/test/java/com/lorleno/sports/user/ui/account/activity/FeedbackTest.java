@@ -21,11 +21,11 @@ public class FeedbackTest {
         View page = feedback.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "内容问题")));
         ViewGroup form = (ViewGroup) feedback.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReportFragment).findFirst().get().requireView();
-        form.getChildAt(2).performClick(); // nothing picked yet
+        tap(form.getChildAt(2)); // nothing picked yet
         assertEquals("请选择问题类型并填写描述", ShadowToast.getTextOfLatestToast());
-        ((RecyclerView) form.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(((RecyclerView) form.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView);
         ((EditText) form.getChildAt(1)).setText("比分刷新太慢");
-        form.getChildAt(2).performClick();
+        tap(form.getChildAt(2));
         assertTrue(settleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((EditText) form.getChildAt(1)).getText().toString());
     }

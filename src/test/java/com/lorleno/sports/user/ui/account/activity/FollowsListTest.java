@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
+import static launch.JobSteps.tap;
 /** A logged-in user opens the follows list from the account tab and sees the account they follow. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsListTest {
@@ -19,7 +20,7 @@ public class FollowsListTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700006666");
         String followed = register(tab.server, "13700007777").get("uid").getAsString();
         call(tab.server + "/api-news/app/post/attention/" + followed, register(tab.server, "13700006666").get("token").getAsString());
-        tab.account.requireView().findViewById(R.id.following_count).performClick();
+        tap(tab.account.requireView().findViewById(R.id.following_count));
         Activity lists = next(tab.main, PerPsActivity.class);
         RecyclerView list = lists.findViewById(IdRes2.b2h); // the first tab: followed users
         settleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -14,6 +14,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** Test helper: the main screen on its account tab, where a number that the stand-in server knows has logged in by SMS code. */
 final class LoggedInAccountTab {
     final String server;
@@ -39,15 +40,15 @@ final class LoggedInAccountTab {
         main = openMainScreen();
         account = tab(main, AccountFragment.class);
         TextView nickname = account.requireView().findViewById(R.id.nickname_text);
-        nickname.performClick(); // logged out: the log-in screen opens
+        tap(nickname); // logged out: the log-in screen opens
         Activity login = next(main, com.lorleno.sports.user.ui.login.InGalActivity.class);
         ((EditText) login.findViewById(IdRes2.phoneInput)).setText(phone);
-        login.findViewById(IdRes2.sendCodeButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(login.findViewById(IdRes2.sendCodeButton));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         settleUntil(() -> StubServer.sentCode(phone) != null);
         ((EditText) login.findViewById(IdRes2.verificationCodeInput)).setText(StubServer.sentCode(phone));
         ((CheckBox) login.findViewById(IdRes2.agreementCheckBox)).setChecked(true);
-        login.findViewById(IdRes2.loginButton).performClick();
+        tap(login.findViewById(IdRes2.loginButton));
         settleUntil(() -> login.isFinishing() && UserManager.getUserInfo() != null && nickname.getText().toString().equals(UserManager.getUserInfo().getNickName()));
     }
 

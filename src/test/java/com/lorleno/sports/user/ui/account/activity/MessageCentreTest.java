@@ -22,7 +22,7 @@ public class MessageCentreTest {
         assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
         assertTrue(shows(rows.getChildAt(0), "欢迎注册，祝您观赛愉快！"));
         assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(IdRes2.tvUnreadCount)).getText().toString());
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Activity list = next(centre, PubComActivity.class);
         assertTrue(settleUntil(() -> shows(list.findViewById(IdRes2.ps), "欢迎注册，祝您观赛愉快！")));
         assertTrue(settleUntil(() -> rows.getChildAt(0).findViewById(IdRes2.tvUnreadCount).getVisibility() != android.view.View.VISIBLE));

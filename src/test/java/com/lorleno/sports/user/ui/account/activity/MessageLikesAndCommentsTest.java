@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** Another user likes and answers the user's comment on a headline: my messages show the like and the reply on their tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageLikesAndCommentsTest {
@@ -25,11 +26,11 @@ public class MessageLikesAndCommentsTest {
         call(server + "/api-news/app/news/commentlike/" + id, other);
         call(server + "/api-news/app/news/savecomment?newsId=1&replyId=" + id + "&content=" + URLEncoder.encode("未必如此", "UTF-8"), other);
         LoggedInAccountTab tab = new LoggedInAccountTab("13700003737");
-        tab.account.requireView().findViewById(R.id.message_count).performClick();
+        tap(tab.account.requireView().findViewById(R.id.message_count));
         Activity messages = next(tab.main, SBaseBSetActivity.class);
         ViewGroup page = messages.findViewById(IdRes2.z0);
         assertTrue(settleUntil(() -> shows(page, "用户3838")));
-        ((ViewGroup) ((ViewGroup) messages.findViewById(IdRes2.rsr)).getChildAt(0)).getChildAt(1).performClick(); // 评论/回复
+        tap(((ViewGroup) ((ViewGroup) messages.findViewById(IdRes2.rsr)).getChildAt(0)).getChildAt(1)); // 评论/回复
         assertTrue(settleUntil(() -> shows(page, "未必如此")));
     }
 }

@@ -15,10 +15,10 @@ public class MessageSwitchTest {
     @Test
     public void aGuestsMessageSwitchIsRefused() throws Exception {
         SkinMActivity main = openMainScreen();
-        tab(main, AccountFragment.class).requireView().findViewById(R.id.notification_icon).performClick();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(R.id.notification_icon));
         SystemNotificationActivity settings = next(main, SystemNotificationActivity.class);
         ShadowToast.reset();
-        settings.findViewById(IdRes2.tv_switch).performClick();
+        tap(settings.findViewById(IdRes2.tv_switch));
         assertTrue(settleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
     }

@@ -18,14 +18,14 @@ public class PersonalizedPushTest {
     public void theSwitchKeepsItsStateWhenOpenedAgain() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.follower_list_layout).performClick();
+        tap(account.requireView().findViewById(R.id.follower_list_layout));
         Activity push = next(main, FollowerListActivity.class);
         CheckBox box = push.findViewById(AppIds.push_switch);
         assertFalse(box.isChecked());
-        box.performClick();
+        tap(box);
         push.finish();
         assertTrue(settleUntil(() -> { // the row ignores a tap within half a second of the last
-            account.requireView().findViewById(R.id.follower_list_layout).performClick();
+            tap(account.requireView().findViewById(R.id.follower_list_layout));
             return Shadows.shadowOf(main).peekNextStartedActivity() != null;
         }));
         Activity again = next(main, FollowerListActivity.class);

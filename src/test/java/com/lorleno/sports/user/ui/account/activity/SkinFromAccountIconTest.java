@@ -21,10 +21,10 @@ public class SkinFromAccountIconTest {
     public void theSkinIconsDialogOpensTheSkinsList() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.skin_icon).performClick();
+        tap(account.requireView().findViewById(R.id.skin_icon));
         assertTrue(settleUntil(() -> account.getParentFragmentManager().findFragmentByTag("") instanceof DialogFragment));
         DialogFragment dialog = (DialogFragment) account.getParentFragmentManager().findFragmentByTag("");
-        ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity skins = next(main, ForgotPasswordActivity.class);
         RecyclerView list = skins.findViewById(IdRes2.bfj);
         assertTrue(settleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));

@@ -17,28 +17,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import app.skinstate.SkinStore;
+import static launch.JobSteps.tap;
 /** A skin chosen on the settings' skins screen is downloaded and applied, and the settings switch turns it off. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinFromSettingsTest {
     @Test
     public void aChosenSkinIsAppliedAndTheSwitchTurnsItOff() throws Exception {
         SkinMActivity main = openMainScreen();
-        tab(main, AccountFragment.class).requireView().findViewById(res.R.id.notification_icon).performClick();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(res.R.id.notification_icon));
         Activity settings = next(main, SystemNotificationActivity.class);
-        settings.findViewById(IdRes2.tv_forgot_password).performClick();
+        tap(settings.findViewById(IdRes2.tv_forgot_password));
         Activity skins = next(settings, ForgotPasswordActivity.class);
         RecyclerView list = skins.findViewById(IdRes2.bfj);
         settleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         View red = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("SkinRed", ((TextView) red.findViewById(IdRes2.tvSkinName)).getText().toString());
-        red.performClick();
+        tap(red);
         settleUntil(() -> "SkinRed.skin".equals(SkinStore.getInstance().getSkinName()));
         assertEquals("SkinRed.skin", SkinStore.getInstance().getSkinName());
         Activity again = Robolectric.buildActivity(SystemNotificationActivity.class).setup().get();
         assertEquals("热情-中国红", ((TextView) again.findViewById(IdRes2.tv_account_name)).getText().toString());
         CheckBox open = again.findViewById(IdRes2.checkbox_recommend);
         assertTrue(open.isChecked());
-        open.performClick();
+        tap(open);
         assertEquals("", SkinStore.getInstance().getSkinName());
     }
 }

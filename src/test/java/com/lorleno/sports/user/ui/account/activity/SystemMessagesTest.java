@@ -14,10 +14,10 @@ public class SystemMessagesTest {
     @Test
     public void theSystemTabShowsTheWelcomeNotice() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700007777");
-        tab.account.requireView().findViewById(R.id.message_count).performClick();
+        tap(tab.account.requireView().findViewById(R.id.message_count));
         Activity messages = LoggedInAccountTab.next(tab.main, SBaseBSetActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(IdRes2.rsr)).getChildAt(0);
-        tabs.getChildAt(2).performClick(); // 系统
+        tap(tabs.getChildAt(2)); // 系统
         assertTrue(settleUntil(() -> shows(messages.findViewById(IdRes2.z0), "欢迎注册，祝您观赛愉快！")));
     }
 }

@@ -16,13 +16,13 @@ public class TouchSoundTest {
     public void touchSoundReplacesVibrationAndIsKept() throws Exception {
         SkinMActivity main = openMainScreen();
         AccountFragment account = tab(main, AccountFragment.class);
-        account.requireView().findViewById(R.id.notification_icon).performClick();
+        tap(account.requireView().findViewById(R.id.notification_icon));
         SystemNotificationActivity settings = next(main, SystemNotificationActivity.class);
-        settings.findViewById(IdRes2.checkbox_reset_shock).performClick();
-        settings.findViewById(IdRes2.checkbox_reset_sound).performClick();
+        tap(settings.findViewById(IdRes2.checkbox_reset_shock));
+        tap(settings.findViewById(IdRes2.checkbox_reset_sound));
         assertFalse(((CheckBox) settings.findViewById(IdRes2.checkbox_reset_shock)).isChecked());
         settings.finish();
-        account.requireView().findViewById(R.id.notification_icon).performClick();
+        tap(account.requireView().findViewById(R.id.notification_icon));
         SystemNotificationActivity again = next(main, SystemNotificationActivity.class);
         assertTrue(((CheckBox) again.findViewById(IdRes2.checkbox_reset_sound)).isChecked());
         assertFalse(((CheckBox) again.findViewById(IdRes2.checkbox_reset_shock)).isChecked());

@@ -28,7 +28,7 @@ public class VisitorRecordsTest {
         Activity invite = Robolectric.buildActivity(FollowingListActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) invite.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(settleUntil(() -> shows(invite.findViewById(res.Ids.tv_invite_count), "1"))); // the friend counted
-        ((CommonTitleBar) page.getChildAt(0)).getRightImageButton().performClick();
+        tap(((CommonTitleBar) page.getChildAt(0)).getRightImageButton());
         Activity records = next(invite, AuthRealNameActivity.class);
         assertTrue(settleUntil(() -> shows(records.findViewById(IdRes2.recycler_view), "用户4242")));
         assertEquals("1", ((TextView) records.findViewById(IdRes2.tv_visit_count)).getText().toString());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A user with diamonds and an unpaid recharge opens the wallet from the account tab: it shows the balance, and its records list the recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
@@ -22,11 +23,11 @@ public class WalletRechargeTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700003535");
         StubServer.topUp(UserManager.getUid(), 1250);
         String order = UnpaidRecharge.place(30);
-        tab.account.requireView().findViewById(R.id.wallet_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.wallet_layout));
         Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) wallet.findViewById(IdRes2.bf9)).getText())));
         assertTrue("the pay and exchange pages get the screen's height", wallet.findViewById(IdRes2.bxz).getHeight() > 0);
-        ((CommonTitleBar) wallet.findViewById(IdRes2.mw)).getRightTextView().performClick();
+        tap(((CommonTitleBar) wallet.findViewById(IdRes2.mw)).getRightTextView());
         Activity records = LoggedInAccountTab.next(wallet, ScheduleLiveActivity.class);
         View page = records.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, order)));

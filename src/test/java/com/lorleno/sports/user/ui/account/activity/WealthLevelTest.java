@@ -8,13 +8,14 @@ import com.lorleno.sports.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** A new user opens the wealth level page from the account tab: the first level, and the experience the next one needs. */
 @RunWith(RobolectricTestRunner.class)
 public class WealthLevelTest {
     @Test
     public void aNewUserSeesTheFirstLevelAndWhatTheNextNeeds() throws Exception {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001818");
-        tab.account.requireView().findViewById(R.id.me_layout).performClick();
+        tap(tab.account.requireView().findViewById(R.id.me_layout));
         Activity wealth = LoggedInAccountTab.next(tab.main, MeActivity.class);
         View page = wealth.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "V1") && shows(page, "还需要1.0财富经验值达到2级")));

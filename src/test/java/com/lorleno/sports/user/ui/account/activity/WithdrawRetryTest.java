@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.Ids;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 
 /** A guest's withdraw page shows the server's log-in error; once signed in, its retry loads the purse again and shows the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,7 @@ public class WithdrawRetryTest {
         assertTrue(settleUntil(() -> shows(withdraw.findViewById(Ids.placeholder_view), "请先登录")));
         JobSteps.signIn("13700004848");
         StubServer.topUp(UserManager.getUid(), 1250);
-        withdraw.findViewById(Ids.placeholder_view).performClick();
+        tap(withdraw.findViewById(Ids.placeholder_view));
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) withdraw.findViewById(Ids.tv_balance)).getText())));
     }
 }

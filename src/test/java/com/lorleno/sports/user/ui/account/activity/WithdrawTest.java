@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.res.IdRes2;
 import res.Ids;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A user with diamonds opens the withdraw page: it shows the balance, and a withdrawal to the purse asks first for a pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -26,16 +27,16 @@ public class WithdrawTest {
         FootRActivity.start(tab.main, 0);
         Activity withdraw = LoggedInAccountTab.next(tab.main, FootRActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) withdraw.findViewById(Ids.tv_balance)).getText())));
-        withdraw.findViewById(Ids.ll_consumer_purse).performClick();
+        tap(withdraw.findViewById(Ids.ll_consumer_purse));
         Activity purse = LoggedInAccountTab.next(withdraw, WdConsumerPurseActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) purse.findViewById(IdRes2.tv_purse)).getText())));
         ((AnimationEditText) purse.findViewById(IdRes2.et_amount)).setText("10");
-        purse.findViewById(IdRes2.btn_confirm).performClick();
+        tap(purse.findViewById(IdRes2.btn_confirm));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing() && shows(ask.getWindow().getDecorView(), purse.getString(app.res.StringRes2.rt_sure_set_pwd)));
         ArrayList<View> confirm = new ArrayList<>();
         ask.getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(0).performClick();
+        tap(confirm.get(0));
         assertNotNull(LoggedInAccountTab.next(purse, StreamSetupActivity.class));
     }
 }

@@ -19,7 +19,7 @@ public class MemberLevelDetailTest {
         signIn("13700003232");
         ArouterHelper.getInstance().build("/USER/MyMemberActivity").navigation();
         Activity member = Robolectric.buildActivity(ProCActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        member.findViewById(R.id.user_member_level_link).performClick();
+        tap(member.findViewById(R.id.user_member_level_link));
         Activity detail = next(member, MatLibDetailRActivity.class);
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "成长值") && shows(detail.getWindow().getDecorView(), "成长值决定会员等级")));
         assertTrue(shows(detail.getWindow().getDecorView(), "会员特权"));

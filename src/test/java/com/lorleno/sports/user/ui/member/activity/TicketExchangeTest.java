@@ -26,9 +26,9 @@ public class TicketExchangeTest {
         assertTrue(settleUntil(() -> "10:1".contentEquals(((TextView) page.findViewById(IdRes2.i3)).getText()) && "30".contentEquals(((TextView) page.findViewById(IdRes2.bmr)).getText())));
         ((EditText) page.findViewById(IdRes2.n)).setText("20");
         assertEquals("2.00", ((TextView) page.findViewById(IdRes2.fs)).getText().toString());
-        page.findViewById(IdRes2.confirm_button).performClick();
+        tap(page.findViewById(IdRes2.confirm_button));
         assertTrue(settleUntil(() -> "10".contentEquals(((TextView) page.findViewById(IdRes2.bmr)).getText())));
-        ((CommonTitleBar) page.findViewById(IdRes2.mw)).getRightTextView().performClick();
+        tap(((CommonTitleBar) page.findViewById(IdRes2.mw)).getRightTextView());
         Activity history = next(page, ThemeSelectActivity.class);
         assertTrue(settleUntil(() -> shows(history.getWindow().getDecorView(), "20") && shows(history.getWindow().getDecorView(), "成功")));
     }

@@ -11,6 +11,7 @@ import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The football page's league tabs come from the server's match navigation; the 西甲 tab lists only that league's matches. */
 @RunWith(RobolectricTestRunner.class)
 public class FootballLeagueTabTest {
@@ -20,7 +21,7 @@ public class FootballLeagueTabTest {
         MatchTopFootballLeagueFragment football = (MatchTopFootballLeagueFragment) all.getParentFragment().getParentFragment();
         SegmentTabLayout leagues = football.requireView().findViewById(res.IdRes2.tab_layout);
         assertTrue(settleUntil(() -> leagues.getVisibility() == View.VISIBLE && leagues.getTabCount() > 1));
-        for (int i = 0; i < leagues.getTabCount(); i++) if ("西甲".contentEquals(leagues.getTitleView(i).getText())) ((ViewGroup) leagues.getChildAt(0)).getChildAt(i).performClick();
+        for (int i = 0; i < leagues.getTabCount(); i++) if ("西甲".contentEquals(leagues.getTitleView(i).getText())) tap(((ViewGroup) leagues.getChildAt(0)).getChildAt(i));
         BaseScoreListFragment[] list = new BaseScoreListFragment[1];
         assertTrue(settleUntil(() -> football.isNoHotTabShown() && FootballListSteps.shown(football, FootBallIndexNoHotFragment.class) != null
                 && (list[0] = (BaseScoreListFragment) FootballListSteps.shown(football, FootBallIndexNoHotFragment.class).getListFragment()).getRecyclerView() != null

@@ -7,6 +7,7 @@ import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
+import static launch.JobSteps.tap;
 /** Test helper: the matches tab's football list and its first match row, as the matches tab's job tests reach them. */
 public final class FootballListSteps {
     /** Selects the matches tab; returns its football list once the server's matches are laid out in it. */
@@ -38,7 +39,7 @@ public final class FootballListSteps {
     }
     /** Taps the view of that id in the list's first match row (match_content: the row, follow_button: its star). */
     public static void tapFirstMatch(AllFootballFragment list, int id) {
-        list.getRecyclerView().findViewHolderForAdapterPosition(firstMatchRow(list)).itemView.findViewById(id).performClick();
+        tap(list.getRecyclerView().findViewHolderForAdapterPosition(firstMatchRow(list)).itemView.findViewById(id));
     }
     /** The fragment of that type that is up under f, or null. */
     public static <T extends Fragment> T shown(Fragment f, Class<T> type) {
@@ -48,7 +49,7 @@ public final class FootballListSteps {
     }
     /** Taps the tab of that title in a tab strip (the matches tab's sports, a sport's lists), as a finger does. */
     public static void tapTab(com.flyco.tablayout.SlidingTabLayout tabs, String title) {
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTitleView(i).getText())) ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTitleView(i).getText())) tap(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(i));
     }
     /** Taps the sport page's tab; the list it shows once that list has the server's answer. */
     public static com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment list(FootballIndexFragment index, String tab, Class<? extends Fragment> type) {
@@ -62,7 +63,7 @@ public final class FootballListSteps {
         String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
         android.view.View[] cell = new android.view.View[1];
         JobSteps.settleUntil(() -> list.isResumed() && (cell[0] = cell(list.requireView(), day)) != null);
-        cell[0].performClick();
+        tap(cell[0]);
     }
     private static android.view.View cell(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;

@@ -16,6 +16,7 @@ import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The matches tab's 其他 tab: tennis and then 棒球, each with its 赛程 list of tomorrow, list the server's matches of that sport. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSportsTabTest {
@@ -35,7 +36,7 @@ public class OtherSportsTabTest {
         org.junit.Assert.assertTrue("tennis", tomorrowLists(tennis[0], "选手甲", "选手乙"));
         MatchOtherFragment other = FootballListSteps.shown(home, MatchOtherFragment.class);
         View bar = other.requireView().findViewById(R.id.bss); // 网球, 棒球, 搜索
-        for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) if (shows(((ViewGroup) bar).getChildAt(i), "棒球")) ((ViewGroup) bar).getChildAt(i).performClick();
+        for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) if (shows(((ViewGroup) bar).getChildAt(i), "棒球")) tap(((ViewGroup) bar).getChildAt(i));
         BaseballIndexFragment[] baseball = new BaseballIndexFragment[1];
         settleUntil(() -> (baseball[0] = FootballListSteps.shown(home, BaseballIndexFragment.class)) != null);
         org.junit.Assert.assertTrue("baseball", tomorrowLists(baseball[0], "道奇", "洋基"));
