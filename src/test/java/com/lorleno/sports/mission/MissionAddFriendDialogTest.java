@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import launch.JobSteps;
 import w8.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The mission centre's invite-a-friend mission asks the server for the user's share link and shows it as a QR code drawn at the image's size; the close button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +29,14 @@ public class MissionAddFriendDialogTest {
         AudioLiveRoomActivity centre = MissionCentreFromAccountTest.openFromAccountTab(JobSteps.openMainScreen());
         View[] row = new View[1];
         assertTrue(JobSteps.settleUntil(() -> (row[0] = WatchLiveMissionTest.rowOf(centre.getWindow().getDecorView(), "邀请好友")) != null));
-        row[0].performClick();
+        tap(row[0]);
         assertTrue(JobSteps.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof MissionAddFriendDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(JobSteps.settleUntil(() -> dialog.<ImageView>findViewById(IdRes2.p9).getDrawable() != null
                 && dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0)); // an image of no height got no code
         assertTrue(dialog.findViewById(IdRes2.jv).getHeight() > 0);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // taps within half a second of the mission's are ignored
-        dialog.findViewById(IdRes2.jv).performClick();
+        tap(dialog.findViewById(IdRes2.jv));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }

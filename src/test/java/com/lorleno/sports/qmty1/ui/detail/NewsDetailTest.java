@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** Information tab -> 资讯 -> a text news row opens the article page with the server's title; a comment written there is listed as just made. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
@@ -30,17 +31,17 @@ public class NewsDetailTest {
         var football = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class);
         RecyclerView list = football.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "西甲国家德比今晚开战")));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TenBMatchActivity.class.getName(), started.getComponent().getClassName());
         TenBMatchActivity article = Robolectric.buildActivity(TenBMatchActivity.class, started).setup().get();
         assertEquals("2", started.getStringExtra("NEWS_ID"));
         assertTrue(settleUntil(() -> shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战"))); // the article arrives from the stand-in server
-        article.findViewById(R.id.tv_write_comment).performClick();
+        tap(article.findViewById(R.id.tv_write_comment));
         var write = org.robolectric.Shadows.shadowOf(article).getNextStartedActivity();
         var composer = Robolectric.buildActivity(com.lorleno.sports.qmty1.ui.home.view.NotificationListActivity.class, write).setup().get();
         composer.<android.widget.EditText>findViewById(R.id.et_comment_input).setText("德比必有进球");
-        composer.findViewById(R.id.btn_comment_send).performClick();
+        tap(composer.findViewById(R.id.btn_comment_send));
         assertTrue(settleUntil(composer::isFinishing));
         org.robolectric.Shadows.shadowOf(article).receiveResult(write, 1001, org.robolectric.Shadows.shadowOf(composer).getResultIntent());
         RecyclerView lines = article.findViewById(R.id.rlv_news_text_list);

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSettings;
+import static launch.JobSteps.tap;
 /** Without the overlay permission, the e-sports detail's float button opens the system page that grants it. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsFloatButtonTest {
@@ -14,7 +15,7 @@ public class ESportsFloatButtonTest {
     public void theFloatButtonAsksForTheOverlayPermission() throws Exception {
         FansListActivity detail = ESportsMatchDetailTest.openFirstMatch(openMainScreen());
         ShadowSettings.setCanDrawOverlays(false);
-        detail.findViewById(res.IdRes2.iv_float_window).performClick();
+        tap(detail.findViewById(res.IdRes2.iv_float_window));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Shadows.shadowOf(detail).getNextStartedActivity().getAction());
     }
 }

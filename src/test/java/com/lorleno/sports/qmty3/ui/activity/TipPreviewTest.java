@@ -17,9 +17,9 @@ public class TipPreviewTest {
     @Test
     public void theGoalTipEntryOpensItsPreview() throws Exception {
         LiveAnchorActivity settings = Robolectric.buildActivity(LiveAnchorActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class)).setup().get();
-        settings.findViewById(IdRes2.vh_type_one_entry).performClick();
+        tap(settings.findViewById(IdRes2.vh_type_one_entry));
         assertEquals("进球提示", next(settings, VHActivity.class).<TextView>findViewById(res.IdRes2.titleText).getText().toString());
-        settings.findViewById(IdRes2.vh_type_two_entry).performClick();
+        tap(settings.findViewById(IdRes2.vh_type_two_entry));
         VHActivity push = next(settings, VHActivity.class);
         assertEquals("比赛推送", push.<TextView>findViewById(res.IdRes2.titleText).getText().toString());
         assertNotNull(push.<ImageView>findViewById(res.IdRes2.tipGifImage).getDrawable());

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** The row below the books of a match's odds tab opens the company customisation, whose list page shows the server's books; a book picked there shows on its 公司 page. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class MatTActivityTest {
         settleUntil(() -> books(detail) != null && books(detail).getFooterViewsCount() > 0);
         View customise = books(detail).getAdapter().getView(books(detail).getAdapter().getCount() - 1, null, books(detail));
         Assert.assertTrue(shows(customise, "公司定制"));
-        customise.performClick();
+        tap(customise);
         MatTActivity companies = next(detail, MatTActivity.class);
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "公司"));
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "列表"));
@@ -47,7 +48,7 @@ public class MatTActivityTest {
         RecyclerView picks = ((CompanyListFragment) companies.getCompanyListFragment()).requireView().findViewById(IdRes2.recycler_view);
         View row = picks.getChildAt(0);
         String name = ((TextView) row.findViewById(IdRes2.tv_name)).getText().toString();
-        row.findViewById(IdRes2.btn_select).performClick();
+        tap(row.findViewById(IdRes2.btn_select));
         companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(0);
         Assert.assertTrue(settleUntil(() -> shows(((MyCompanyFragment) companies.getMyCompanyFragment()).requireView(), name)));
     }

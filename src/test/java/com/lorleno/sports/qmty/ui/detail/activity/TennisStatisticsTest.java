@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose header names the players and whose statistics tab shows the server's statistics of the match. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class TennisStatisticsTest {
         RecyclerView rows = list.getRecyclerView();
         int[] row = {-1};
         Assert.assertTrue(settleUntil(() -> (row[0] = rowOf(rows, 3001)) >= 0 && rows.findViewHolderForAdapterPosition(row[0]) != null));
-        rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(zd.IdRes2.match_content).performClick();
+        tap(rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(zd.IdRes2.match_content));
         OnboardingActivity detail = JobSteps.next(main, OnboardingActivity.class);
         settleUntil(() -> detail.pagerAdapter != null && detail.viewPager.getAdapter() != null);
         Assert.assertTrue(shows(detail.findViewById(IdRes2.oq), "选手甲") && shows(detail.findViewById(IdRes2.ok), "选手乙")); // the header names the players
@@ -51,7 +52,7 @@ public class TennisStatisticsTest {
         // the tab of the whole match (tagged 0) shows its statistics: 98 and 87 points
         android.view.View whole = stats.requireView().findViewById(res.IdRes2.tab_layout).findViewWithTag("0");
         Assert.assertTrue(whole.isShown() && whole.getWidth() > 0 && whole.getHeight() > 0);
-        whole.performClick();
+        tap(whole);
         Assert.assertTrue(settleUntil(() -> shows(stats.getView(), "98") && shows(stats.getView(), "87")));
     }
     private static int rowOf(RecyclerView rows, int matchId) {

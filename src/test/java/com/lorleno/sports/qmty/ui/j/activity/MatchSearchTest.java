@@ -15,6 +15,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The match search shows hot words, finds a team's match, and then lists the search in its history. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSearchTest {
@@ -23,7 +24,7 @@ public class MatchSearchTest {
         SkinMActivity main = openMainScreen();
         android.widget.ImageView button = tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvn);
         org.junit.Assert.assertTrue(button.isShown() && button.getDrawable() != null && button.getWidth() > 0); // its art
-        button.performClick();
+        tap(button);
         EventListActivity search = next(main, EventListActivity.class);
         ViewGroup hot = search.findViewById(R.id.hot_list);
         org.junit.Assert.assertTrue(settleUntil(() -> hot.getChildCount() > 0));

@@ -20,6 +20,7 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 
 /** Data tracking switched off in the score settings (the matches tab's data panel's settings button) keeps that panel hidden back on the football tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +39,11 @@ public class ScoreSettingsTest {
             Rect seen = new Rect();
             assertTrue(settings.getResources().getResourceEntryName(id), row.isShown() && row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.height() > 0);
         }
-        tracking.performClick();
+        tap(tracking);
         settings.finish();
         SlidingTabLayout sports = home.requireView().findViewById(R.id.m22); // back on the tab: basketball, then football again
         for (String sport : new String[]{"篮球", "足球"}) {
-            for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) ((ViewGroup) sports.getChildAt(0)).getChildAt(i).performClick();
+            for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) tap(((ViewGroup) sports.getChildAt(0)).getChildAt(i));
         }
         assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(sports.getCurrentTab()).getText())));
         assertFalse(panel.isShown());
@@ -52,7 +53,7 @@ public class ScoreSettingsTest {
     public static WebViewActivity open(SkinMActivity main) {
         MatchHomeFragment home = tab(main, MatchHomeFragment.class);
         assertTrue("the football data panel shows", settleUntil(home.requireView().findViewById(R.id.m8o)::isShown));
-        home.requireView().findViewById(R.id.hm).performClick();
+        tap(home.requireView().findViewById(R.id.hm));
         return next(main, WebViewActivity.class);
     }
 }

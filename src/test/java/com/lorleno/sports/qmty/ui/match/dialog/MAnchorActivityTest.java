@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 
 /** A tap on the detail's league bar opens the league popup, which lists the league's matches with the one opened; a row's star follows its match. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class MAnchorActivityTest {
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
         settleUntil(() -> detail.<TextView>findViewById(IdRes2.mtu).getCompoundDrawables()[2] != null); // the league's matches came
-        detail.findViewById(IdRes2.on).performClick();
+        tap(detail.findViewById(IdRes2.on));
         MAnchorActivity popup = next(detail, MAnchorActivity.class);
         RecyclerView rows = popup.findViewById(IdRes2.rv_matches);
         settleUntil(() -> rows.getChildCount() > 0 && shows(rows, match.hostTeamName));
@@ -42,7 +43,7 @@ public class MAnchorActivityTest {
         signIn("13900002323");
         ImageView star = rows.getChildAt(rows.getChildCount() - 1).findViewById(IdRes2.follow_button);
         Assert.assertEquals(View.VISIBLE, star.getVisibility());
-        star.performClick();
+        tap(star);
         Assert.assertTrue(settleUntil(() -> rows.getChildAt(rows.getChildCount() - 1).<ImageView>findViewById(IdRes2.follow_button).getDrawable()
                 .getConstantState().equals(popup.getDrawable(android.R.drawable.btn_star_big_on).getConstantState())));
     }

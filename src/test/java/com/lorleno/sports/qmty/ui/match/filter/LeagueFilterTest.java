@@ -16,6 +16,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static launch.JobSteps.tap;
 /** The filter keeps one league, and the football list then shows that league's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueFilterTest {
@@ -27,11 +28,11 @@ public class LeagueFilterTest {
         Fragment events = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchFilterFragment).findFirst().get();
         RecyclerView groups = events.requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> groups.getChildCount() > 0);
-        filter.findViewById(res.IdRes2.apply_text).performClick();
+        tap(filter.findViewById(res.IdRes2.apply_text));
         ViewGroup grid = (ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1);
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         String league = ((MatchFilterFragment) events).viewModel.getSelectedLeagues().get(0);
-        filter.findViewById(res.IdRes2.confirm_text).performClick();
+        tap(filter.findViewById(res.IdRes2.confirm_text));
         settleUntil(() -> FootballListSteps.shown(home) != null && Set.of(league).equals(leagues(FootballListSteps.shown(home))));
         org.junit.Assert.assertTrue(filter.isFinishing());
         org.junit.Assert.assertEquals(Set.of(league), leagues(FootballListSteps.shown(home)));
@@ -41,7 +42,7 @@ public class LeagueFilterTest {
         FootballListSteps.open(home);
         android.widget.ImageView button = home.requireView().findViewById(R.id.m21);
         org.junit.Assert.assertTrue(button.isShown() && button.getDrawable() != null && button.getWidth() > 0); // its art
-        button.performClick();
+        tap(button);
         return next(main, EventDetailActivity.class);
     }
     /** The leagues of the matches that the list shows. */

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
+import static launch.JobSteps.tap;
 /** 发文章 from an editor's 头条 zone (我的 -> 我的发布): title, body, a tag from the tag picker and a category; the stand-in server takes the article. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleTest {
@@ -27,36 +28,36 @@ public class PublishArticleTest {
         stubserver.StubServer.startForTests();
         signIn("13800008001"); // the stand-in's editor
         var main = openMainScreen();
-        launch.JobSteps.tab(main, com.lorleno.sports.user.ui.account.AccountFragment.class).requireView().findViewById(R.id.account_notice_layout).performClick();
+        tap(launch.JobSteps.tab(main, com.lorleno.sports.user.ui.account.AccountFragment.class).requireView().findViewById(R.id.account_notice_layout));
         Activity mine = launch.JobSteps.next(main, com.lorleno.sports.user.ui.account.activity.AccNotActivity.class);
         var headlines = com.lorleno.sports.qmty1.InformationTabSteps.page(mine.findViewById(IdRes2.view_pager), com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment.class);
         View publish = headlines.requireView().findViewById(res.IdRes.iv_publish);
         assertTrue(settleUntil(publish::isShown));
-        publish.performClick();
+        tap(publish);
         clickText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发文章");
         CirSelActivity editor = launch.JobSteps.next(mine, CirSelActivity.class);
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
         editor.getContentEditText().setText("四场焦点战下周开打");
-        editor.findViewById(R.id.publish_labels).performClick();
+        tap(editor.findViewById(R.id.publish_labels));
         var pick = shadowOf(editor).getNextStartedActivity();
         LiveAnnouncementActivity picker = Robolectric.buildActivity(LiveAnnouncementActivity.class, pick).setup().get();
         ViewGroup groups = picker.findViewById(IdRes2.mg9);
         assertTrue(settleUntil(() -> shows(groups, "欧冠"))); // the server's tag groups
-        chip(groups, "欧冠").performClick();
-        picker.findViewById(IdRes2.ml8).performClick();
+        tap(chip(groups, "欧冠"));
+        tap(picker.findViewById(IdRes2.ml8));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("欧冠", ((TextView) editor.findViewById(R.id.publish_labels)).getText().toString());
         assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
-        editor.findViewById(R.id.publish_category).performClick();
+        tap(editor.findViewById(R.id.publish_category));
         settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null);
-        ((StringSelectDialog) editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog")).requireView().findViewById(IdRes2.tv_confirm).performClick();
+        tap(((StringSelectDialog) editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog")).requireView().findViewById(IdRes2.tv_confirm));
         assertTrue(editor.getPublishView().isEnabled());
-        editor.getPublishView().performClick();
+        tap(editor.getPublishView());
         assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
     }
     private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) view.performClick();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) tap(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
     }
     private static View chip(View view, String text) {

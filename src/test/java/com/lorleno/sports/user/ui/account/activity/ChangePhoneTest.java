@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import res.IdRes2;
 import stubserver.StubServer;
+import static launch.JobSteps.tap;
 /** A logged-in user moves the account to a new number by the code sent to it, in the profile editor, and picks the number's region there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
@@ -27,11 +28,11 @@ public class ChangePhoneTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700001414");
         Activity edit = openPhoneEditor(tab);
         ((EditText) edit.findViewById(IdRes2.et_phone)).setText("13700001515");
-        edit.findViewById(IdRes2.tv_send_code).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the captcha
+        tap(edit.findViewById(IdRes2.tv_send_code));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)); // the captcha
         assertTrue(settleUntil(() -> StubServer.sentCode("13700001515") != null));
         ((EditText) edit.findViewById(IdRes2.et_code)).setText(StubServer.sentCode("13700001515"));
-        edit.findViewById(IdRes2.btn_submit).performClick();
+        tap(edit.findViewById(IdRes2.btn_submit));
         assertTrue(settleUntil(edit::isFinishing));
         assertTrue(settleUntil(() -> "13700001515".equals(UserManager.getUserInfo().getMobile())));
         assertTrue(LoggedInAccountTab.call(tab.server + "/s4l", UserManager.getToken()).contains("\"mobile\":\"13700001515\""));
@@ -41,7 +42,7 @@ public class ChangePhoneTest {
     @Test
     public void aPickedRegionSetsTheCallingCode() throws Exception {
         Activity edit = openPhoneEditor(new LoggedInAccountTab("13700001616"));
-        edit.findViewById(IdRes2.tv_area_name).performClick();
+        tap(edit.findViewById(IdRes2.tv_area_name));
         Intent asked = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity list = Robolectric.buildActivity(PrivateChatActivity.class, asked).setup().get();
         RecyclerView rows = list.findViewById(app.res.IdRes2.bmn);
@@ -52,7 +53,7 @@ public class ChangePhoneTest {
         }
         int row = hongKong;
         assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(row) != null));
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(row).itemView);
         assertTrue(list.isFinishing());
         Shadows.shadowOf(edit).receiveResult(asked, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         assertEquals("+852", ((TextView) edit.findViewById(IdRes2.tv_area_code)).getText().toString());
@@ -60,13 +61,13 @@ public class ChangePhoneTest {
 
     /** From the account tab: the nickname opens the user's home, 编辑资料 the profile, its phone row the phone editor. */
     private static Activity openPhoneEditor(LoggedInAccountTab tab) {
-        tab.account.requireView().findViewById(R.id.nickname_text).performClick();
+        tap(tab.account.requireView().findViewById(R.id.nickname_text));
         Activity home = LoggedInAccountTab.next(tab.main, UMyMesActivity.class);
         assertTrue(settleUntil(() -> home.findViewById(app.res.IdRes2.tv_edit_intro).isShown()));
-        home.findViewById(app.res.IdRes2.tv_edit_intro).performClick();
+        tap(home.findViewById(app.res.IdRes2.tv_edit_intro));
         Activity intro = LoggedInAccountTab.next(home, IntroActivity.class);
         assertTrue(settleUntil(() -> intro.findViewById(app.res.IdRes2.mobile_item).isShown()));
-        intro.findViewById(app.res.IdRes2.mobile_item).performClick();
+        tap(intro.findViewById(app.res.IdRes2.mobile_item));
         return LoggedInAccountTab.next(intro, MesDetailsActivity.class);
     }
 }
