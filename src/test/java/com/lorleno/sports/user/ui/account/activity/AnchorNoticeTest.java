@@ -26,7 +26,7 @@ public class AnchorNoticeTest {
         }));
         Activity intro = org.robolectric.Robolectric.buildActivity(IntroActivity.class, asked[0]).setup().get();
         assertTrue(settleUntil(() -> intro.findViewById(IdRes2.live_notice_item).isShown()));
-        intro.findViewById(IdRes2.live_notice_item).performClick();
+        LoggedInAccountTab.tap(intro.findViewById(IdRes2.live_notice_item));
         Activity edit = LoggedInAccountTab.next(intro, RankingListActivity.class);
         ((EditText) edit.findViewById(IdRes2.beh)).setText("今晚八点英超直播");
         edit.findViewById(IdRes2.bej).performClick();

@@ -21,7 +21,7 @@ public class BindBankCardTest {
         withdraw.findViewById(Ids.ll_bank_card).performClick();
         Activity bind = LoggedInAccountTab.next(withdraw, CirDetailActivity.class);
         assertEquals("已绑定手机号：137****2323", ((TextView) bind.findViewById(IdRes2.tv_phone)).getText().toString());
-        bind.findViewById(IdRes2.tv_submit).performClick();
+        LoggedInAccountTab.tap(bind.findViewById(IdRes2.tv_submit));
         assertEquals(bind.getString(app.res.StringRes2.select_bank_hint), ShadowToast.getTextOfLatestToast());
     }
 }

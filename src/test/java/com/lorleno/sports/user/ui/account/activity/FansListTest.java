@@ -19,7 +19,7 @@ public class FansListTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700004444");
         String me = register(tab.server, "13700004444").get("uid").getAsString();
         call(tab.server + "/api-news/app/post/attention/" + me, register(tab.server, "13700005555").get("token").getAsString());
-        tab.account.requireView().findViewById(R.id.fans_count).performClick();
+        tap(tab.account.requireView().findViewById(R.id.fans_count));
         Activity lists = next(tab.main, PerPsActivity.class);
         RecyclerView list = lists.findViewById(IdRes2.fans_recycler_view);
         settleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);

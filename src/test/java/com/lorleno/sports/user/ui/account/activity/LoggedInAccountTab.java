@@ -51,6 +51,16 @@ final class LoggedInAccountTab {
         settleUntil(() -> login.isFinishing() && UserManager.getUserInfo() != null && nickname.getText().toString().equals(UserManager.getUserInfo().getNickName()));
     }
 
+    /** Taps the view as a user can: once it is shown with a size inside its window. */
+    static void tap(android.view.View v) {
+        int[] at = new int[2];
+        org.junit.Assert.assertTrue(v + " is not shown with a size inside the window", settleUntil(() -> {
+            v.getLocationInWindow(at);
+            return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+        }));
+        v.performClick();
+    }
+
     /** JobSteps.next, for the tests that call it here. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         return launch.JobSteps.next(from, type);

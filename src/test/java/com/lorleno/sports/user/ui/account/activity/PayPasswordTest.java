@@ -22,7 +22,7 @@ public class PayPasswordTest {
         LoggedInAccountTab tab = new LoggedInAccountTab("13700002121");
         tab.account.requireView().findViewById(R.id.notification_icon).performClick();
         Activity settings = LoggedInAccountTab.next(tab.main, SystemNotificationActivity.class);
-        settings.findViewById(IdRes2.tv_quit).performClick();
+        LoggedInAccountTab.tap(settings.findViewById(IdRes2.tv_quit));
         Activity pay = LoggedInAccountTab.next(settings, StreamSetupActivity.class);
         CommonTitleBar title = pay.findViewById(IdRes2.title_bar);
         assertTrue(settleUntil(() -> "设置密码".contentEquals(title.getCenterTextView().getText())));
@@ -33,7 +33,7 @@ public class PayPasswordTest {
         ((AnimationEditText) pay.findViewById(IdRes2.confirm_password_edit)).setText("246810");
         ((EditText) pay.findViewById(IdRes2.verify_code_edit)).setText(StubServer.sentCode("13700002121"));
         Thread.sleep(600); // typing takes a user longer than the half second in which the app ignores a second tap
-        pay.findViewById(IdRes2.confirm_button).performClick();
+        LoggedInAccountTab.tap(pay.findViewById(IdRes2.confirm_button));
         assertTrue(settleUntil(() -> "提现暂未开通".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pay.isFinishing());
     }
