@@ -21,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** A football league tapped in the near grid of the information tab's 资料库 opens that league's screen with its schedule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class NearLeagueOpensItsScreenTest {
     @Test
     public void tappingANearLeagueOpensItsScreen() throws Exception {

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
 /** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueDetailTest {
     @Test
     public void aTournamentOfTheLibraryOpensItsDetail() throws Exception {

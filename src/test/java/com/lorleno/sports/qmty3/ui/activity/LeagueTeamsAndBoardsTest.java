@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
 /** The league detail's 战队 tab lists the tournament's teams and its 数据榜 tab ranks its teams, players and heroes. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueTeamsAndBoardsTest {
     @Test
     public void theTeamAndBoardTabsShowTheTournamentsTeamsPlayersAndHeroes() throws Exception {

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
 /** A league tapped in the information tab's match library (资料库) opens its detail, which shows the league's schedule. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueScheduleFromMatchLibTest {
     /** The first view in v (of that type, else a TextView) that shows the text. */
     public static View find(View v, String text, Class<?> type) {

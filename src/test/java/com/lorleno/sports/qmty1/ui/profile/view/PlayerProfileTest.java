@@ -6,12 +6,10 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import launch.JobSteps;
 import static launch.JobSteps.tap;
 /** The player profile, opened as ClearCacheActivity.start opens it (nothing in the app calls it), shows the player's head from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // room below the head for the tabs' pages
 public class PlayerProfileTest {
     @Test
     public void aPlayersProfileShowsTheirHead() throws Exception {

@@ -10,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import launch.JobSteps;
 /** The team profile, opened by the Intent it reads (teamId; nothing in the app starts it), shows the club's name and results from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // room below the head for the tabs' pages
 public class TeamProfileTest {
     @Test
     public void aClubsProfileShowsItsHead() throws Exception {

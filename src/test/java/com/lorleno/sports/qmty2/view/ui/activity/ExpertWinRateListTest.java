@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 /** The experts' second list (胜率榜) ranks the experts by their week's hit rate, highest first. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class ExpertWinRateListTest {
     @Test
     public void theWinRateListRanksByHitRate() throws Exception {
