@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import static launch.JobSteps.tap;
 /** A signed-in user edits the match library's followed tournaments: 西甲 ticked in the list is saved and joins the followed grid. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class FollowTournamentTest {
     @Test
     public void aTickedTournamentIsSavedToTheFollowedGrid() throws Exception {
@@ -29,12 +28,18 @@ public class FollowTournamentTest {
         tap(library.findViewById(res.IdRes2.edit_button)); // edit: the countries open with a tick box a tournament
         android.widget.ListView list = library.findViewById(res.IdRes2.expand_list_view);
         View[] row = new View[1]; // the tournament's row under its country (the header's grids show it too)
-        assertTrue(settleUntil(() -> (row[0] = java.util.stream.IntStream.range(list.getHeaderViewsCount() - list.getFirstVisiblePosition(), list.getChildCount())
-                .mapToObj(list::getChildAt).filter(v -> find(v, "西甲", null) != null).findFirst().orElse(null)) != null));
+        assertTrue(settleUntil(() -> (row[0] = java.util.stream.IntStream.range(Math.max(0, list.getHeaderViewsCount() - list.getFirstVisiblePosition()), list.getChildCount())
+                .mapToObj(list::getChildAt).filter(v -> find(v, "西甲", null) != null).findFirst().orElse(null)) != null || scroll(list)));
         tap(row[0].findViewById(res.IdRes2.follow_selector));
-        tap(library.findViewById(res.IdRes2.edit_button)); // done: asks to save
+        list.setSelection(0); // back up to the header's 完成
+        tap(library.findViewById(res.IdRes2.done_text)); // done: asks to save
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", null));
         assertTrue(settleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(settleUntil(() -> shows(grid, "西甲")));
+    }
+    /** Scrolls the list on by half its height, as a finger does; false, to look again. */
+    private static boolean scroll(android.widget.ListView list) {
+        list.scrollListBy(list.getHeight() / 2);
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
 /** A team's player (by the Intent of its start method; nothing opens it): name, team, position and the team's record of finished series. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class PlayerDetailTest {
     @Test
     public void aPlayerShowsTheirTeamAndRecord() throws Exception {
@@ -20,7 +19,11 @@ public class PlayerDetailTest {
         assertTrue(settleUntil(() -> "Lynx".equals(player.<TextView>findViewById(IdRes2.q).getText().toString())));
         assertEquals("Aurora", player.<TextView>findViewById(IdRes2.rqu).getText().toString());
         assertEquals("一号位", player.<TextView>findViewById(IdRes2.rct).getText().toString());
-        assertTrue(shows(player.getWindow().getDecorView(), "1胜  0负")); // Aurora 3:1 Nigma, yesterday
-        assertTrue(player.findViewById(IdRes2.rmy).getHeight() > 0); // the header and the stats above leave the match history its room
+        android.view.View record = com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.find(player.getWindow().getDecorView(), "1胜  0负", null); // Aurora 3:1 Nigma, yesterday
+        android.view.View history = player.findViewById(IdRes2.rmy); // the page scrolls to the match history under the header and the stats
+        for (android.view.View v : new android.view.View[] {record, history}) {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            assertTrue(v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
     }
 }

@@ -17,7 +17,6 @@ import com.dueeeke.videoplayer.player.DKVideoView;
 import static launch.JobSteps.tap;
 /** Information tab -> 资讯 -> the video news list: a tap on a row's player plays that news's video in the list. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // room for two video rows
 public class VideoNewsInlinePlayTest {
     @Test
     public void aTappedRowPlaysItsVideoInline() throws Exception {
