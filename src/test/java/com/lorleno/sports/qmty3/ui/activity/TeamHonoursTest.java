@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.lorleno.sports.qmty3.ui.fragment.CompetetionTeamInfoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,15 +13,20 @@ import res.IdRes2;
 import res.ViewIds;
 /** A team's info tab lists its honours under 赛事荣誉, whose "more" opens the honours page: its firsts, seconds, thirds and each honour, latest first. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class TeamHonoursTest {
     @Test
     public void theInfoTabOpensTheTeamsHonours() throws Exception {
         WaActivity team = TeamDetailTest.openTeam("Aurora");
-        team.<ViewPager>findViewById(ViewIds.view_pager).setCurrentItem(2);
+        tap(((android.view.ViewGroup) team.<android.view.ViewGroup>findViewById(ViewIds.tab_layout).getChildAt(0)).getChildAt(2)); // 资料
         View info = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get().requireView();
+        RecyclerView list = TeamDetailTest.list(info);
+        assertTrue(settleUntil(() -> { // the list's last load is in: a user scrolls down to its transfer records, then back up
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+            return row(info, "转会记录") != null;
+        }));
+        list.scrollToPosition(0);
         View[] header = new View[1];
-        assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && row(info, "ESL One 2024") != null && row(info, "转会记录") != null)); // the list's last load is in
+        assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && (row(info, "ESL One 2024") != null || scrollTo(list, header[0]))));
         tap(header[0].findViewById(res.IdRes.r4v));
         MDetActivity honours = next(team, MDetActivity.class);
         assertTrue(settleUntil(() -> honours.findViewById(IdRes2.firstCountText) != null && shows(honours.getWindow().getDecorView(), "梦幻联赛 2023")));
@@ -30,6 +34,11 @@ public class TeamHonoursTest {
         assertEquals("1", honours.<TextView>findViewById(IdRes2.secondCountText).getText().toString());
         assertEquals("1", honours.<TextView>findViewById(IdRes2.thirdCountText).getText().toString());
         assertTrue(shows(honours.<RecyclerView>findViewById(IdRes2.recycler_view).getChildAt(1), "ESL One 2024")); // under the counts
+    }
+    /** Scrolls the list until the row is at its top, as a finger does; false, to look again. */
+    private static boolean scrollTo(RecyclerView list, View row) {
+        list.scrollBy(0, row.getTop());
+        return false;
     }
     /** The laid-out row of the page's list that shows the text, or null. */
     private static View row(View page, String text) {
