@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author. */
+/** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author, and following unlocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailFromTabTest {
     private static final java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> UNSETTLED_IN_DIAMONDS =
@@ -49,6 +49,8 @@ public class MaterialDetailFromTabTest {
         TextView reason = detail.findViewById(IdRes2.tv_prophecy_overview);
         assertTrue(settleUntil(() -> reason.length() > 0)); // the server sends it once the match is over
         assertTrue(detail.findViewById(IdRes2.rl_like_and_unlock).getVisibility() == View.VISIBLE && !reason.isShown());
+        tap(detail.findViewById(IdRes2.fl_follow)); // following the author unlocks it: the reason shows, the unlock hint goes
+        assertTrue(settleUntil(reason::isShown) && !detail.findViewById(IdRes2.tv_like_and_unlock_hint).isShown());
     }
     /** Signs in, and opens the detail of the material tab's first paid material that passes the check. */
     private static ShortVideoFeedActivity open(RecyclerView[] rows, java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> check) throws Exception {
