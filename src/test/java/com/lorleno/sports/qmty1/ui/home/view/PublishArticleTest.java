@@ -25,17 +25,7 @@ import static launch.JobSteps.tap;
 public class PublishArticleTest {
     @Test
     public void anEditorPublishesATaggedArticle() throws Exception {
-        stubserver.StubServer.startForTests();
-        signIn("13800008001"); // the stand-in's editor
-        var main = openMainScreen();
-        tap(launch.JobSteps.tab(main, com.lorleno.sports.user.ui.account.AccountFragment.class).requireView().findViewById(R.id.account_notice_layout));
-        Activity mine = launch.JobSteps.next(main, com.lorleno.sports.user.ui.account.activity.AccNotActivity.class);
-        var headlines = com.lorleno.sports.qmty1.InformationTabSteps.page(mine.findViewById(IdRes2.view_pager), com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment.class);
-        View publish = headlines.requireView().findViewById(res.IdRes.iv_publish);
-        assertTrue(settleUntil(publish::isShown));
-        tap(publish);
-        clickText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发文章");
-        CirSelActivity editor = launch.JobSteps.next(mine, CirSelActivity.class);
+        CirSelActivity editor = openEditor("发文章", CirSelActivity.class);
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
         editor.getContentEditText().setText("四场焦点战下周开打");
         tap(editor.findViewById(R.id.publish_labels));
@@ -55,6 +45,20 @@ public class PublishArticleTest {
         tap(editor.getPublishView());
         assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    /** Signs the stand-in's editor in and opens the editor of that item of the publish menu on the own 头条 zone (我的 -> 我的发布). */
+    static <T extends Activity> T openEditor(String item, Class<T> type) throws Exception {
+        stubserver.StubServer.startForTests();
+        signIn("13800008001"); // the stand-in's editor
+        var main = openMainScreen();
+        tap(launch.JobSteps.tab(main, com.lorleno.sports.user.ui.account.AccountFragment.class).requireView().findViewById(R.id.account_notice_layout));
+        Activity mine = launch.JobSteps.next(main, com.lorleno.sports.user.ui.account.activity.AccNotActivity.class);
+        var headlines = com.lorleno.sports.qmty1.InformationTabSteps.page(mine.findViewById(IdRes2.view_pager), com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment.class);
+        View publish = headlines.requireView().findViewById(res.IdRes.iv_publish);
+        assertTrue(settleUntil(publish::isShown));
+        tap(publish);
+        clickText(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
+        return launch.JobSteps.next(mine, type);
     }
     private static void clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) tap(view);

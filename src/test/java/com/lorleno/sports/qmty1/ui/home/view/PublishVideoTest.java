@@ -1,7 +1,5 @@
 package com.lorleno.sports.qmty1.ui.home.view;
-import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
-import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorleno.sports.R;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
@@ -26,11 +22,7 @@ import static launch.JobSteps.tap;
 public class PublishVideoTest {
     @Test
     public void anEditorPublishesAVideo() throws Exception {
-        openMainScreen();
-        signIn("13900000022");
-        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/INFORMATION/IDetActivity").navigation(menuHost); // as ActionPopupWindow's 发视频 does
-        IDetActivity editor = Robolectric.buildActivity(IDetActivity.class, shadowOf(menuHost).getNextStartedActivity()).setup().get();
+        IDetActivity editor = PublishArticleTest.openEditor("发视频", IDetActivity.class);
         tap(editor.findViewById(R.id.publish_choose));
         var pick = shadowOf(editor).getNextStartedActivity();
         assertEquals("video/*", pick.getType());
