@@ -91,6 +91,7 @@ public final class JobSteps {
         main.<TabSelector>findViewById(R.id.w).setSelectItem(i);
         T page = type.cast(pages(main).getItem(i));
         settleUntil(() -> page.isResumed() && page.getView() != null);
+        passGuide(main);
         return page;
     }
 
@@ -105,6 +106,17 @@ public final class JobSteps {
             }
         }
         return -1;
+    }
+
+    /** Taps through a first-run guide (a layer over the whole screen that a tap moves on, as the matches tab's), as a new user does. */
+    public static void passGuide(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        frames(content.getRootView()); // the page's own pages lay out and resume, and their guide comes up
+        for (View layer; content.getChildCount() > 1 && (layer = content.getChildAt(content.getChildCount() - 1)).hasOnClickListeners()
+                && layer.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
+                && layer.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT; ) {
+            tap(layer);
+        }
     }
 
     /** Whether a text view under v shows the text. */

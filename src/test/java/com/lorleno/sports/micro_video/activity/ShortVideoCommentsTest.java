@@ -29,6 +29,7 @@ public class ShortVideoCommentsTest {
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
+        tap(player.findViewById(com.lorleno.sports.R.id.guide_layout)); // the first visit's guide over the video, tapped away
         tap(pages.getChildAt(0).findViewById(IdRes2.ll_comment));
         assertTrue(settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomSheetDialog && d.isShowing())));
         RecyclerView comments = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).findFirst().get().findViewById(IdRes2.recycler_view);

@@ -31,6 +31,7 @@ public class ShortVideoLikeTest {
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "本周五大进球")));
+        tap(player.findViewById(com.lorleno.sports.R.id.guide_layout)); // the first visit's guide over the video, tapped away
         View like = pages.getChildAt(0).findViewById(IdRes2.iv_like);
         tap(like);
         assertTrue(settleUntil(like::isSelected));

@@ -63,6 +63,7 @@ public class AppStartTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue("the pages get the screen's height", guide.findViewById(R.id.md).getHeight() > 0);
+        guide.<androidx.viewpager.widget.ViewPager>findViewById(R.id.md).setCurrentItem(2); // swiped to the last page, which shows start
         tap(guide.findViewById(R.id.ml));
         assertEquals(SkinMActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
