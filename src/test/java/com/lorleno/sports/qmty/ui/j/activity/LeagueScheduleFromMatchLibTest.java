@@ -25,14 +25,23 @@ public class LeagueScheduleFromMatchLibTest {
     }
     /** The laid-out row past the header of the library's 英格兰 list that shows the text, else -1. */
     private static int row(View library, String text) {
-        ListView list = (ListView) find(library, "英格兰", ListView.class);
+        ListView list = library.findViewById(res.IdRes2.expand_list_view);
         for (int i = list == null ? 0 : list.getHeaderViewsCount() - list.getFirstVisiblePosition(); list != null && i < list.getChildCount(); i++) if (find(list.getChildAt(i), text, null) != null) return i;
         return -1;
     }
+    /** Scrolls the library's list on until that row is there, as a finger does. */
+    private static void reach(View library, String text) {
+        ListView list = library.findViewById(res.IdRes2.expand_list_view);
+        settleUntil(() -> {
+            if (row(library, text) >= 0) return true;
+            list.scrollListBy(list.getHeight() / 3);
+            return false;
+        });
+    }
     /** Taps that row once it is there, as a finger does. */
     private static void tapRow(View library, String text) {
-        settleUntil(() -> row(library, text) >= 0);
-        ListView list = (ListView) find(library, "英格兰", ListView.class);
+        reach(library, text);
+        ListView list = library.findViewById(res.IdRes2.expand_list_view);
         list.performItemClick(list.getChildAt(row(library, text)), list.getFirstVisiblePosition() + row(library, text), 0);
     }
     /** Opens the information tab's match library (资料库) on its football regions' Europe tab; returns the library's view. */
@@ -43,7 +52,7 @@ public class LeagueScheduleFromMatchLibTest {
         View region;
         for (region = find(library[0], "欧洲", TextView.class); !(region.getParent() instanceof androidx.recyclerview.widget.RecyclerView); region = (View) region.getParent()) ;
         tap(region);
-        settleUntil(() -> row(library[0], "英格兰") >= 0);
+        reach(library[0], "英格兰");
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
         return library[0];
     }
