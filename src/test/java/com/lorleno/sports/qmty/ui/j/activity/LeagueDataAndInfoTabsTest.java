@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
 /** The league detail's info tab sums up the league's finished matches, and its data tab lists each team's goals. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class LeagueDataAndInfoTabsTest {
     /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
     private static View tapTab(SmallWindowPlayActivity league, int position) {
