@@ -16,13 +16,11 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import launch.JobSteps;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 /** The help icon on a match's material page posts the material task event: the main screen turns to its material tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class TaskEventTest {
     @Test
     public void theMaterialHelpTurnsTheMainScreenToTheMaterialTab() throws Exception {

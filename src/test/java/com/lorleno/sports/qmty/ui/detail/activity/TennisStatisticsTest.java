@@ -18,13 +18,11 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 
 /** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose header names the players and whose statistics tab shows the server's statistics of the match. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class TennisStatisticsTest {
     @Test
     public void aTennisRowOpensItsStatistics() throws Exception {

@@ -14,7 +14,6 @@ import res.IdRes2;
 import static launch.JobSteps.tap;
 /** A match's anchors tab lists the anchors on air elsewhere in the grid that /LIVE/anchor_detail gives it, and a tap on one opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class AnchorDetailGridTest {
     @Test
     public void theRoutedGridOpensTheLiveRoomOfAnAnchorOfAnotherMatch() throws Exception {

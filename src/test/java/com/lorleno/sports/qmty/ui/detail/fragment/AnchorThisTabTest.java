@@ -15,7 +15,6 @@ import res.IdRes2;
 import static launch.JobSteps.tap;
 /** The anchors tab of a match lists the anchors who stream it, and a tap on one opens that anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class AnchorThisTabTest {
     @Test
     public void theAnchorsTabOpensTheLiveRoomOfAnAnchorOfTheMatch() throws Exception {

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 /** The odds tab of a match has a page a type (handicap, totals, 1X2), each showing the book's odds of that type. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class IndexTabsTest {
     @Test
     public void eachOddsPageShowsTheBooksOddsOfItsType() throws Exception {

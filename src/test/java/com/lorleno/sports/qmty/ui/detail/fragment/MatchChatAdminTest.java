@@ -27,7 +27,6 @@ import res.IdRes2;
 import static launch.JobSteps.tap;
 /** A room admin taps the name on a fan's message in a match's chat: the admin menu opens, and its kick-out, confirmed, kicks the fan out on the server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class MatchChatAdminTest {
     @Test
     public void aRoomAdminKicksOutTheSenderOfAMessage() throws Exception {

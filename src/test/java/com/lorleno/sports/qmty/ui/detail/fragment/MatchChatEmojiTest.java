@@ -12,12 +12,10 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 /** The match chat's emoji button shows beside the input; a tap opens the emoji panel, and a picked emoji goes into the message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchChatEmojiTest {
     @Test
     public void aPickedEmojiGoesIntoTheMessage() throws Exception {

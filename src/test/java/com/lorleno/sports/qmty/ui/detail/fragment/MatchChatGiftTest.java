@@ -13,14 +13,12 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /** A signed-in user sends the live match's chat a special gift from the chat bar's gift panel: its tickets come off the panel and the server is paid for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchChatGiftTest {
     @Test
     public void aGiftFromTheChatBarIsPaidFor() throws Exception {

@@ -16,12 +16,10 @@ import com.lorleno.sports.main.liveroom.activity.HSeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** The live room's 有料 tab shows the materials of the room's match (足球老张's room is on match 1004). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
 public class LiveRoomMaterialTabTest {
 
     @Test

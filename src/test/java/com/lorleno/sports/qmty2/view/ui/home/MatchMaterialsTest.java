@@ -19,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import res.Ids;
 import stubserver.StubServer;
 /** A match detail's material tab lists that match's materials; its publish icon sends a signed-in user who is no author to the verification form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchMaterialsTest {
     @Test
     public void aMatchsMaterialTabListsItsMaterials() throws Exception {
