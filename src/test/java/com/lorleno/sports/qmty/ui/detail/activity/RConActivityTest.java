@@ -49,7 +49,9 @@ public class RConActivityTest {
         settleUntil(() -> detail.pagerAdapter != null && detail.viewPager.getAdapter() != null);
         int tab = 0;
         while (!type.isInstance(detail.pagerAdapter.getItem(tab))) tab++;
-        detail.viewPager.setCurrentItem(tab);
+        tap(((android.view.ViewGroup) detail.tabLayout.getChildAt(0)).getChildAt(tab)); // the tab strip scrolls to it, as a user's finger does
+        int shown = tab;
+        Assert.assertTrue(type.getSimpleName(), settleUntil(() -> detail.viewPager.getCurrentItem() == shown));
         return type.cast(detail.pagerAdapter.getItem(tab));
     }
     @Test
