@@ -1,7 +1,11 @@
 package com.lorleno.sports.qmty.ui.detail.fragment;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivityTest;
@@ -20,11 +24,27 @@ public class IndexTabsTest {
         ViewPager types = (ViewPager) RConActivityTest.page(detail, IndexFragment.class).requireView();
         String[][] odds = {{"亚盘", "0.5", "1.90", "1.95"}, {"大小球", "2.5", "1.85", "2.00"}, {"欧赔", "3.30", "2.10", "3.20"}};
         for (int type = 0; type < odds.length; type++) {
-            types.setCurrentItem(type);
+            if (type > 0) touchNextTitle(types);
+            int current = type;
+            Assert.assertTrue(odds[type][0], settleUntil(() -> types.getCurrentItem() == current));
             Assert.assertEquals(odds[type][0], types.getAdapter().getPageTitle(type));
             var page = ((FragmentStatePagerAdapter) types.getAdapter()).getItem(type);
             String[] shown = Arrays.copyOfRange(odds[type], 1, 4);
             Assert.assertTrue(odds[type][0], settleUntil(() -> page.getView() != null && shows(page.getView(), "综合指数") && Arrays.stream(shown).allMatch(v -> shows(page.getView(), v))));
+        }
+    }
+    /** Touches the next page's title on the pager's tab strip, as a user does (the strip turns the page on the touch's release). */
+    private static void touchNextTitle(ViewPager types) {
+        PagerTabStrip strip = null;
+        for (int i = 0; i < types.getChildCount(); i++) if (types.getChildAt(i) instanceof PagerTabStrip) strip = (PagerTabStrip) types.getChildAt(i);
+        View next = strip.getChildAt(2); // the strip's titles: previous, current, next
+        Rect seen = new Rect();
+        Assert.assertTrue("next title shown", next.isShown() && next.getWidth() > 0 && next.getGlobalVisibleRect(seen));
+        float x = next.getLeft() + next.getWidth() / 2f, y = next.getTop() + next.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
+            strip.dispatchTouchEvent(touch);
+            touch.recycle();
         }
     }
 }
