@@ -37,7 +37,7 @@ public class TaskEventTest {
         int[] tab = {0};
         settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]) instanceof MaterialMatchNewFragment)) tab[0]++;
-        ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab[0]);
+        tap(((android.view.ViewGroup) detail.<android.view.ViewGroup>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab[0])); // the detail's tab, as a user taps it
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]);
         settleUntil(() -> material.getView() != null);
         tap(material.requireView().findViewById(res.Ids.helpIcon));

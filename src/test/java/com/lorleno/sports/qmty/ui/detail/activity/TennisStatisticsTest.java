@@ -43,7 +43,7 @@ public class TennisStatisticsTest {
         Assert.assertTrue(shows(detail.findViewById(IdRes2.oq), "选手甲") && shows(detail.findViewById(IdRes2.ok), "选手乙")); // the header names the players
         int tab = 0;
         while (!(detail.pagerAdapter.getItem(tab) instanceof TennisMatchStatisticsFragment)) tab++;
-        detail.viewPager.setCurrentItem(tab);
+        tap(((android.view.ViewGroup) detail.<android.view.ViewGroup>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab)); // the statistics tab, as a user taps it
         TennisMatchStatisticsFragment stats = (TennisMatchStatisticsFragment) detail.pagerAdapter.getItem(tab);
         // the first set's, as the tab first shows: the points each player won in it (31 and 22 of the server's statistics)
         Assert.assertTrue(settleUntil(() -> stats.getView() != null && shows(stats.getView(), "总得分") && shows(stats.getView(), "31") && shows(stats.getView(), "22")));

@@ -26,7 +26,7 @@ public class MatchChatEmojiTest {
         int[] tab = {-1};
         settleUntil(() -> pager.getAdapter() != null && (tab[0] = chatTab((FragmentStatePagerAdapter) pager.getAdapter())) >= 0);
         var page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab[0]);
-        ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab[0]);
+        tap(((android.view.ViewGroup) detail.<android.view.ViewGroup>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab[0])); // the chat tab, as a user taps it
         settleUntil(() -> page.isResumed() && page.getView() != null && page.requireView().findViewById(IdRes2.iv_emoji).getWidth() > 0);
         View emoji = page.requireView().findViewById(IdRes2.iv_emoji);
         Assert.assertTrue("a finger can reach the emoji button", emoji.isShown() && emoji.getWidth() > 0 && emoji.getHeight() > 0);

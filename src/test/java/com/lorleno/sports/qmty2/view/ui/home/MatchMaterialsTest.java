@@ -38,7 +38,7 @@ public class MatchMaterialsTest {
         settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         int tab = 0;
         while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab) instanceof MaterialMatchNewFragment)) tab++;
-        ((SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab);
+        tap(((android.view.ViewGroup) detail.<SlidingTabLayout>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab)); // the material tab, as a user taps it
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab);
         assertTrue(settleUntil(() -> material.getView() != null && materials(material) != null && !materials(material).isEmpty()));
         assertTrue(materials(material).stream().allMatch(m -> matchId.equals(m.getMatchList().get(0).getMatchId())));
