@@ -16,13 +16,11 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import launch.JobSteps;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 /** The help icon on a match's material page posts the material task event: the main screen turns to its material tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class TaskEventTest {
     @Test
     public void theMaterialHelpTurnsTheMainScreenToTheMaterialTab() throws Exception {
@@ -40,7 +38,7 @@ public class TaskEventTest {
         int[] tab = {0};
         settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]) instanceof MaterialMatchNewFragment)) tab[0]++;
-        ((com.flyco.tablayout.SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab[0]);
+        tap(((android.view.ViewGroup) detail.<android.view.ViewGroup>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab[0])); // the detail's tab, as a user taps it
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab[0]);
         settleUntil(() -> material.getView() != null);
         tap(material.requireView().findViewById(res.Ids.helpIcon));

@@ -18,13 +18,11 @@ import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 
 /** A tennis row of the matches tab's 其他 page opens the tennis match detail, whose header names the players and whose statistics tab shows the server's statistics of the match. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class TennisStatisticsTest {
     @Test
     public void aTennisRowOpensItsStatistics() throws Exception {
@@ -45,7 +43,7 @@ public class TennisStatisticsTest {
         Assert.assertTrue(shows(detail.findViewById(IdRes2.oq), "选手甲") && shows(detail.findViewById(IdRes2.ok), "选手乙")); // the header names the players
         int tab = 0;
         while (!(detail.pagerAdapter.getItem(tab) instanceof TennisMatchStatisticsFragment)) tab++;
-        detail.viewPager.setCurrentItem(tab);
+        tap(((android.view.ViewGroup) detail.<android.view.ViewGroup>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab)); // the statistics tab, as a user taps it
         TennisMatchStatisticsFragment stats = (TennisMatchStatisticsFragment) detail.pagerAdapter.getItem(tab);
         // the first set's, as the tab first shows: the points each player won in it (31 and 22 of the server's statistics)
         Assert.assertTrue(settleUntil(() -> stats.getView() != null && shows(stats.getView(), "总得分") && shows(stats.getView(), "31") && shows(stats.getView(), "22")));

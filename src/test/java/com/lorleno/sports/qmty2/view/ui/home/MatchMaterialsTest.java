@@ -19,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import res.Ids;
 import stubserver.StubServer;
 /** A match detail's material tab lists that match's materials; its publish icon sends a signed-in user who is no author to the verification form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // a phone's height, which leaves the tabs room under the match header
 public class MatchMaterialsTest {
     @Test
     public void aMatchsMaterialTabListsItsMaterials() throws Exception {
@@ -40,7 +38,7 @@ public class MatchMaterialsTest {
         settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         int tab = 0;
         while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab) instanceof MaterialMatchNewFragment)) tab++;
-        ((SlidingTabLayout) detail.findViewById(IdRes2.rvc)).setCurrentTab(tab);
+        tap(((android.view.ViewGroup) detail.<SlidingTabLayout>findViewById(IdRes2.rvc).getChildAt(0)).getChildAt(tab)); // the material tab, as a user taps it
         Fragment material = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab);
         assertTrue(settleUntil(() -> material.getView() != null && materials(material) != null && !materials(material).isEmpty()));
         assertTrue(materials(material).stream().allMatch(m -> matchId.equals(m.getMatchList().get(0).getMatchId())));
