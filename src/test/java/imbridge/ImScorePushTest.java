@@ -25,7 +25,6 @@ public class ImScorePushTest {
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         FootballIndexFragment[] index = new FootballIndexFragment[1];
         settleUntil(() -> (index[0] = find(home)) != null && ((AllFootballFragment) index[0].getListFragment()).getRecyclerView().getAdapter().getItemCount() > 0);
-        JobSteps.passGuide(main);
         var rows = ((AllFootballFragment) index[0].getListFragment()).getRecyclerView();
         var list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
         int row = 0;

@@ -91,6 +91,9 @@ public final class JobSteps {
         main.<TabSelector>findViewById(R.id.w).setSelectItem(i);
         T page = type.cast(pages(main).getItem(i));
         settleUntil(() -> page.isResumed() && page.getView() != null);
+        if (page instanceof com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment) { // its league page, once its tabs come, guides a new user
+            settleUntil(() -> SpUtils.getBoolean("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB", false));
+        }
         passGuide(main);
         return page;
     }
@@ -112,11 +115,20 @@ public final class JobSteps {
     public static void passGuide(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         frames(content.getRootView()); // the page's own pages lay out and resume, and their guide comes up
-        for (View layer; content.getChildCount() > 1 && (layer = content.getChildAt(content.getChildCount() - 1)).hasOnClickListeners()
-                && layer.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
-                && layer.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT; ) {
+        for (View layer = guide(content); layer != null; layer = guide(content)) {
             tap(layer);
         }
+    }
+
+    private static View guide(ViewGroup content) {
+        for (int i = content.getChildCount() - 1; i > 0; i--) { // over the screen's own layout
+            View c = content.getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.hasOnClickListeners() && c.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
+                    && c.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Whether a text view under v shows the text. */
@@ -147,7 +159,11 @@ public final class JobSteps {
         }
         View taker = taker(v.getRootView(), seen.exactCenterX(), seen.exactCenterY()); // the visible rect is in the window's coordinates
         if (taker != null && !holds(taker, v) && !holds(v, taker)) {
-            throw new AssertionError("tap: " + name(v) + " is under " + name(taker));
+            StringBuilder under = new StringBuilder(name(taker));
+            for (View p = taker; p.getParent() instanceof View; p = (View) p.getParent()) {
+                under.append(" in ").append(name((View) p.getParent()));
+            }
+            throw new AssertionError("tap: " + name(v) + " is under " + under);
         }
         return v.performClick();
     }

@@ -30,7 +30,6 @@ public class TaskEventTest {
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         AllFootballFragment[] list = new AllFootballFragment[1];
         settleUntil(() -> (list[0] = shownList(home)) != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
-        JobSteps.passGuide(main);
         var rows = list[0].getRecyclerView();
         int row = 0;
         while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean)) row++;

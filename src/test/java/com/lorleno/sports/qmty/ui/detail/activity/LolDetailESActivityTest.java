@@ -22,7 +22,6 @@ public class LolDetailESActivityTest {
         SkinMActivity main = JobSteps.openMainScreen();
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         JobSteps.settleUntil(() -> shown(home) != null && odds((AllFootballFragment) shown(home)) >= 0);
-        JobSteps.passGuide(main);
         var rows = ((AllFootballFragment) shown(home)).getRecyclerView();
         tap(rows.findViewHolderForAdapterPosition(odds((AllFootballFragment) shown(home))).itemView.findViewById(IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);

@@ -24,7 +24,6 @@ public class MatchFollowVoteTest {
         JobSteps.signIn("13800004444");
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         JobSteps.settleUntil(() -> shown(home) != null && notStarted((AllFootballFragment) shown(home)) >= 0);
-        JobSteps.passGuide(main);
         var rows = ((AllFootballFragment) shown(home)).getRecyclerView();
         tap(rows.findViewHolderForAdapterPosition(notStarted((AllFootballFragment) shown(home))).itemView.findViewById(zd.IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);

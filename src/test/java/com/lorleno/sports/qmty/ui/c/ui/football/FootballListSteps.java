@@ -17,7 +17,6 @@ public final class FootballListSteps {
     /** The football list under the matches tab's page, once the server's matches are laid out in it. */
     public static AllFootballFragment open(Fragment home) {
         JobSteps.settleUntil(() -> shown(home) != null && firstMatchRow(shown(home)) >= 0);
-        JobSteps.passGuide(home.requireActivity());
         return shown(home);
     }
     /** The football list that is up under f, or null. */
