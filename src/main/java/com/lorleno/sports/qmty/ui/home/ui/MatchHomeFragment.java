@@ -1190,6 +1190,7 @@ public class MatchHomeFragment extends BaseFragment {
      * the opposite of panel visibility.
      */
     private void setDataPanelVisible(boolean visible) {
+        dataPanel.setVisibility(visible ? View.VISIBLE : View.GONE); // the 看球趋势 row above the container goes with it
         if (visible) {
             dataContainer.setVisibility(View.VISIBLE);
             ((RelativeLayout.LayoutParams) viewPager.getLayoutParams()).bottomMargin =
