@@ -32,6 +32,7 @@ public class HandicapFilterTest {
         RecyclerView groups = handicaps.requireView().findViewById(zd.IdRes2.zhi_lv);
         assertTrue(settleUntil(() -> groups.getChildCount() > 0 && shows(filter.findViewById(res.IdRes2.selected_count_text), "已选")));
         tap(filter.findViewById(res.IdRes2.apply_text));
+        launch.JobSteps.settle(1); // the inverted list lays out again before the user picks a row
         tap(((ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(0));
         String league = new ViewModelProvider(handicaps).get(MatchOdsRqFilterVM.class).getSelectedLeagues().get(0);
         tap(filter.findViewById(res.IdRes2.confirm_text));

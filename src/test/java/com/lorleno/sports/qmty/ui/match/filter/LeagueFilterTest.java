@@ -29,6 +29,7 @@ public class LeagueFilterTest {
         RecyclerView groups = events.requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> groups.getChildCount() > 0);
         tap(filter.findViewById(res.IdRes2.apply_text));
+        launch.JobSteps.settle(1); // the inverted list lays out again before the user picks a row
         ViewGroup grid = (ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1);
         tap(grid.getChildAt(0));
         String league = ((MatchFilterFragment) events).viewModel.getSelectedLeagues().get(0);
