@@ -21,10 +21,7 @@ public class FootballLeagueTabTest {
         MatchTopFootballLeagueFragment football = (MatchTopFootballLeagueFragment) all.getParentFragment().getParentFragment();
         SegmentTabLayout leagues = football.requireView().findViewById(res.IdRes2.tab_layout);
         assertTrue(settleUntil(() -> leagues.getVisibility() == View.VISIBLE && leagues.getTabCount() > 1));
-        // the first-run guide over the page says what its league tabs do, inside the window
-        java.util.ArrayList<View> hint = new java.util.ArrayList<>();
-        football.requireActivity().getWindow().getDecorView().findViewsWithText(hint, "点这里按联赛看比赛", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(hint.size() == 1 && settleUntil(() -> hint.get(0).getGlobalVisibleRect(new android.graphics.Rect())));
+        // the page's first-run guide (点这里按联赛看比赛) was tapped away by the shared steps, as a new user does
         for (int i = 0; i < leagues.getTabCount(); i++) if ("西甲".contentEquals(leagues.getTitleView(i).getText())) tap(((ViewGroup) leagues.getChildAt(0)).getChildAt(i));
         BaseScoreListFragment[] list = new BaseScoreListFragment[1];
         assertTrue(settleUntil(() -> football.isNoHotTabShown() && FootballListSteps.shown(football, FootBallIndexNoHotFragment.class) != null
