@@ -56,6 +56,9 @@ public class ESportsMatchDetailTest {
         ViewPager sports = home.requireView().findViewById(R.id.bu);
         settleUntil(() -> sport(sports) >= 0);
         sports.setCurrentItem(sport(sports));
+        android.view.View guide = home.requireView().findViewById(R.id.bvz); // the e-sports page's first-run guide, that a tap moves on
+        launch.JobSteps.settle(1);
+        if (guide.isShown()) tap(guide);
         return home;
     }
     /** Step: taps the game on the e-sports page's game strip. */
