@@ -45,7 +45,8 @@ public class ScoreSettingsTest {
         for (String sport : new String[]{"篮球", "足球"}) {
             for (int i = 0; i < sports.getTabCount(); i++) if (sport.contentEquals(sports.getTitleView(i).getText())) tap(((ViewGroup) sports.getChildAt(0)).getChildAt(i));
         }
-        assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(sports.getCurrentTab()).getText())));
+        androidx.viewpager.widget.ViewPager pages = home.requireView().findViewById(R.id.bu); // the strip's own mark moves on only as frames draw
+        assertTrue(settleUntil(() -> "足球".contentEquals(sports.getTitleView(pages.getCurrentItem()).getText())));
         assertFalse(panel.isShown());
     }
 
