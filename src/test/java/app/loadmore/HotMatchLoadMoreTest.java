@@ -18,14 +18,12 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import launch.JobSteps;
 import res.IdRes2;
 
 /** The anchors tab's hot-match row: its list dragged past its end shows the footer's "松开查看", and letting go slides the list back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class HotMatchLoadMoreTest {
     @Test
     public void draggingPastTheEndShowsTheFooter() throws Exception {

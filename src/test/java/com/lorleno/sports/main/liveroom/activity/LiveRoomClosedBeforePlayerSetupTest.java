@@ -15,12 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** A live room closed right after its details arrive doesn't set up its player afterwards. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomClosedBeforePlayerSetupTest {
 
     @Test

@@ -14,12 +14,10 @@ import com.lorleno.sports.main.liveroom.activity.HSeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** The live room's anchor tab lists the anchor's recorded shows (his finished match); a tap opens its replay page under its title. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ReplayFromAnchorRecordsTest {
 
     @Test

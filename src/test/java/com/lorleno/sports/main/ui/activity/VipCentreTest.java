@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /** The VIP centre (nothing starts it) shows the levels on sale and the user's diamonds; a user who has enough is asked to confirm the price. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class VipCentreTest {
 
     @Test

@@ -17,13 +17,11 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 
 /** The live room's anchor tab shows the anchor's profile; its follow button follows and unfollows on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AnchorTabFollowTest {
 
     @Test

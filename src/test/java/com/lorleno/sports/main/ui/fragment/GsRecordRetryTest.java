@@ -13,12 +13,10 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** A guest's bet records page shows the server's log-in error; once signed in, its retry asks again and shows the answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class GsRecordRetryTest {
 
     @Test

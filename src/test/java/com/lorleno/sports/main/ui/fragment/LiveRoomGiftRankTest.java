@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
@@ -25,7 +24,6 @@ import static launch.JobSteps.tap;
  * the gift panel's 球票 opens the wallet, and the viewer's row on the rank the viewer's card.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveRoomGiftRankTest {
 
     @Test

@@ -14,13 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /** My followed anchors (opened by its newInstance, which nothing in the app calls) lists the anchor the user follows; its follow button unfollows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MyFollowedAnchorsTest {
 
     @Test

@@ -18,12 +18,10 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** For a signed-in viewer, the avatar on the live room's anchor tab opens the anchor's page, which lists his posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AnchorProfilePostsTest {
 
     @Test
