@@ -23,14 +23,12 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /** The anchors tab's 全部 page lists the hot matches of all leagues in its bottom panel (a match's row opens its anchor's room, its 我关注的球队 tab turns the panel to the viewer's teams) and still shows its anchors when the user comes back to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AllPageHotMatchesTest {
 
     @Test

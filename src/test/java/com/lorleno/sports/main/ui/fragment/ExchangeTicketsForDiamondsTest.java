@@ -13,13 +13,11 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /** A viewer changes tickets into diamonds from the bet slip: the page shows the server's refusal of too many, then the success, and closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ExchangeTicketsForDiamondsTest {
 
     /** Whether the page's loading dialog shows the result. */

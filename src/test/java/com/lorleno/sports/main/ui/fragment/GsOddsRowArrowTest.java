@@ -12,13 +12,11 @@ import com.lorleno.sports.main.liveroom.activity.HSeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import uc.IdRes2;
 import static launch.JobSteps.tap;
 
 /** The arrow of an odds row on the live room's odds tab shows, and a tap on it folds the row's odds away. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class GsOddsRowArrowTest {
 
     @Test

@@ -13,14 +13,12 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import uc.IdRes2;
 import static launch.JobSteps.tap;
 
 /** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class GsRecordOfABetTest {
 
     @Test
