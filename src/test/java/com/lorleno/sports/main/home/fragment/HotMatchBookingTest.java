@@ -19,7 +19,6 @@ import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import res.IdRes2;
 import stubserver.StubServer;
@@ -27,7 +26,6 @@ import static launch.JobSteps.tap;
 
 /** The recommended page's hot matches: a match's anchors show, and a viewer books a match that has not begun with its 预约 button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class HotMatchBookingTest {
 
     /** The first row of the recommended page's hot matches whose view of that id shows and passes the check. */
@@ -51,6 +49,7 @@ public class HotMatchBookingTest {
     public void aMatchWithAnAnchorShowsTheAnchorsAvatar() throws Exception {
         View avatar = rowView(IdRes2.ir, v -> true); // shown for a match with anchors
         assertNotNull(avatar);
+        assertTrue(avatar.getGlobalVisibleRect(new android.graphics.Rect())); // inside the window
         assertTrue(settleUntil(() -> ((ImageView) avatar).getDrawable() != null));
     }
 
