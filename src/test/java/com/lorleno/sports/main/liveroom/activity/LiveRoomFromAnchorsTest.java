@@ -35,6 +35,17 @@ public class LiveRoomFromAnchorsTest {
         return null;
     }
 
+    /** Whether a text view under v that holds the text is shown inside its window, as a result that the user reads. */
+    public static boolean seen(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (seen(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** Taps 足球老张's card once the anchors tab lists it and opens the live room that it asks for, once the room names him. */
     public static HSeActivity openRoom(SkinMActivity main) {
         tab(main, AnchorHomeFragment.class);

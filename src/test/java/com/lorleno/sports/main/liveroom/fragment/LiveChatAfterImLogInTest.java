@@ -1,6 +1,7 @@
 package com.lorleno.sports.main.liveroom.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class LiveChatAfterImLogInTest {
         // a message said before the room is joined doesn't reach this viewer: the IM service says it until it does
         assertTrue(JobSteps.settleUntil(() -> {
             RongIMClient.getInstance().deliver(said);
-            return JobSteps.shows(chat[0].requireView(), "球迷：主队加油");
+            return seen(chat[0].requireView(), "球迷：主队加油");
         }));
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("30001"));
     }

@@ -2,6 +2,7 @@ package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,6 +41,6 @@ public class GsRecordOfABetTest {
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") == null));
         tap(find(decor, "记录", false));
         tap(find(decor, "未STATUS_TAB_SUFFIX", false));
-        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "订单号") && JobSteps.shows(decor, "@ 1.95")));
+        assertTrue(JobSteps.settleUntil(() -> seen(decor, "订单号") && seen(decor, "@ 1.95")));
     }
 }

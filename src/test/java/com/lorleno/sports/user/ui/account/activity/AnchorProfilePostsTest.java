@@ -2,6 +2,7 @@ package com.lorleno.sports.user.ui.account.activity;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
@@ -37,6 +38,6 @@ public class AnchorProfilePostsTest {
                 .findFirst().map(f -> f.getView()).orElse(null)) != null && shows(tab[0], "足球老张"));
         tap(tab[0].findViewById(res.IdRes2.iv_anchor_avatar));
         UMyMesActivity page = next(room, UMyMesActivity.class);
-        assertTrue(settleUntil(() -> shows(page.getWindow().getDecorView(), "皇马还是巴萨，大家怎么看？")));
+        assertTrue(settleUntil(() -> seen(page.getWindow().getDecorView(), "皇马还是巴萨，大家怎么看？")));
     }
 }
