@@ -2,10 +2,10 @@ package com.lorleno.sports.main.ui.activity;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
-import static launch.JobSteps.shows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,6 +31,6 @@ public class ReplayFromAnchorRecordsTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the record's row, in its day's list
         tap(row);
         ChannelFeedActivity replay = next(room, ChannelFeedActivity.class);
-        assertTrue(settleUntil(() -> shows(replay.getWindow().getDecorView(), "阿森纳 vs 切尔西")));
+        assertTrue(settleUntil(() -> seen(replay.getWindow().getDecorView(), "阿森纳 vs 切尔西")));
     }
 }
