@@ -1,6 +1,7 @@
 package com.lorleno.sports.main.liveroom.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** A live room opened before the IM log-in joins its chat room once the log-in is done, and lists what is said there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LiveChatAfterImLogInTest {
 
     @Test
@@ -37,7 +36,7 @@ public class LiveChatAfterImLogInTest {
         // a message said before the room is joined doesn't reach this viewer: the IM service says it until it does
         assertTrue(JobSteps.settleUntil(() -> {
             RongIMClient.getInstance().deliver(said);
-            return JobSteps.shows(chat[0].requireView(), "球迷：主队加油");
+            return seen(chat[0].requireView(), "球迷：主队加油");
         }));
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("30001"));
     }

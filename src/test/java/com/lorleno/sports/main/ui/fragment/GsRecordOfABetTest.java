@@ -2,6 +2,7 @@ package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,14 +14,12 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import uc.IdRes2;
 import static launch.JobSteps.tap;
 
 /** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class GsRecordOfABetTest {
 
     @Test
@@ -42,6 +41,6 @@ public class GsRecordOfABetTest {
         assertTrue(JobSteps.settleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("Gs_Bt") == null));
         tap(find(decor, "记录", false));
         tap(find(decor, "未STATUS_TAB_SUFFIX", false));
-        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "订单号") && JobSteps.shows(decor, "@ 1.95")));
+        assertTrue(JobSteps.settleUntil(() -> seen(decor, "订单号") && seen(decor, "@ 1.95")));
     }
 }

@@ -2,6 +2,7 @@ package com.lorleno.sports.user.ui.account.activity;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
@@ -18,12 +19,10 @@ import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static launch.JobSteps.tap;
 
 /** For a signed-in viewer, the avatar on the live room's anchor tab opens the anchor's page, which lists his posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class AnchorProfilePostsTest {
 
     @Test
@@ -39,6 +38,6 @@ public class AnchorProfilePostsTest {
                 .findFirst().map(f -> f.getView()).orElse(null)) != null && shows(tab[0], "足球老张"));
         tap(tab[0].findViewById(res.IdRes2.iv_anchor_avatar));
         UMyMesActivity page = next(room, UMyMesActivity.class);
-        assertTrue(settleUntil(() -> shows(page.getWindow().getDecorView(), "皇马还是巴萨，大家怎么看？")));
+        assertTrue(settleUntil(() -> seen(page.getWindow().getDecorView(), "皇马还是巴萨，大家怎么看？")));
     }
 }
