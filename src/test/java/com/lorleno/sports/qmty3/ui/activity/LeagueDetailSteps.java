@@ -20,6 +20,7 @@ public class LeagueDetailSteps {
         tap(eSports);
         settleUntil(() -> find(library[0], "TI", ExpandableListView.class) != null); // the tournaments by their short names
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
+        com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.reach(library[0], "TI"); // scrolled into sight under the library's header
         ExpandableListView groups = (ExpandableListView) find(library[0], "TI", ExpandableListView.class);
         View row = find(groups, "TI", null);
         while (row.getParent() != groups) row = (View) row.getParent();

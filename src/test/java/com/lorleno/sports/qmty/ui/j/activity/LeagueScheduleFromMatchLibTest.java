@@ -30,7 +30,7 @@ public class LeagueScheduleFromMatchLibTest {
         return -1;
     }
     /** Scrolls the library's list on until that row is there, as a finger does. */
-    private static void reach(View library, String text) {
+    public static void reach(View library, String text) {
         ListView list = library.findViewById(res.IdRes2.expand_list_view);
         settleUntil(() -> {
             if (row(library, text) >= 0) return true;
