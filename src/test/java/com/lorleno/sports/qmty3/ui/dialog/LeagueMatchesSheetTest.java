@@ -29,10 +29,7 @@ public class LeagueMatchesSheetTest {
     public void theLeagueNameListsTheLeaguesOtherMatches() throws Exception {
         long start = System.currentTimeMillis();
         SkinMActivity main = openMainScreen();
-        Fragment home = tab(main, MatchHomeFragment.class);
-        ViewPager sports = home.requireView().findViewById(R.id.bu);
-        settleUntil(() -> sports.getAdapter() != null && sports.getAdapter().getCount() > 0);
-        for (int sport = 0; sport < sports.getAdapter().getCount(); sport++) if ("电竞".equals(sports.getAdapter().getPageTitle(sport))) sports.setCurrentItem(sport);
+        Fragment home = com.lorleno.sports.qmty3.ui.activity.ESportsMatchDetailTest.eSportsPage(main); // past its first-run guide
         settleUntil(() -> rows(home) != null && rows(home).findViewHolderForAdapterPosition(0) != null);
         tap(rows(home).findViewHolderForAdapterPosition(0).itemView); // the going DOTA2 match; one of its league is still to come today
         FansListActivity detail = next(main, FansListActivity.class);

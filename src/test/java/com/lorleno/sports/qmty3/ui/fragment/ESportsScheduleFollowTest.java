@@ -25,8 +25,7 @@ public class ESportsScheduleFollowTest {
         status(home, "赛程");
         settleUntil(() -> shown(home) != null && shown(home).requireView().findViewById(IdRes2.filterHeaderView).isShown());
         Fragment schedule = shown(home);
-        FilterHeaderView days = schedule.requireView().findViewById(IdRes2.filterHeaderView);
-        tap(((ViewGroup) days.getChildAt(0)).getChildAt(1)); // tomorrow
+        com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.tapDay(schedule, 1); // tomorrow
         assertTrue(settleUntil(() -> shows(schedule.requireView(), "BetBoom")));
         RecyclerView rows = schedule.requireView().findViewById(IdRes2.recyclerView);
         int row = 0;
