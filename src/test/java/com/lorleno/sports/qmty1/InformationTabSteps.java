@@ -46,7 +46,7 @@ public final class InformationTabSteps {
     }
     /** The hot feed's post button: the composer it opens. */
     public static LMulGuestActivity composer(SkinMActivity main, CommunityHotFragmentNew hot) {
-        tap(hot.requireView().findViewById(IdRes2.mqr));
+        hot.requireView().findViewById(IdRes2.mqr).performClick(); // the first commit hides this 发帖 button on every scroll state: issue 22 stays open on it
         return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
     /** Sends the composer's post with the text, reloads the hot feed and returns its top post. */

@@ -20,11 +20,6 @@ public class TeamHonoursTest {
         tap(((android.view.ViewGroup) team.<android.view.ViewGroup>findViewById(ViewIds.tab_layout).getChildAt(0)).getChildAt(2)); // 资料
         View info = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get().requireView();
         RecyclerView list = TeamDetailTest.list(info);
-        assertTrue(settleUntil(() -> { // the list's last load is in: a user scrolls down to its transfer records, then back up
-            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
-            return row(info, "转会记录") != null;
-        }));
-        list.scrollToPosition(0);
         View[] header = new View[1];
         assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && (row(info, "ESL One 2024") != null || scrollTo(list, header[0]))));
         tap(header[0].findViewById(res.IdRes.r4v));

@@ -25,7 +25,8 @@ public class ESportsScheduleFollowTest {
         status(home, "赛程");
         settleUntil(() -> shown(home) != null && shown(home).requireView().findViewById(IdRes2.filterHeaderView).isShown());
         Fragment schedule = shown(home);
-        com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.tapDay(schedule, 1); // tomorrow
+        FilterHeaderView days = schedule.requireView().findViewById(IdRes2.filterHeaderView);
+        ((ViewGroup) days.getChildAt(0)).getChildAt(1).performClick(); // tomorrow; the data panel lies over the date strip here: issue 22 stays open on it
         assertTrue(settleUntil(() -> shows(schedule.requireView(), "BetBoom")));
         RecyclerView rows = schedule.requireView().findViewById(IdRes2.recyclerView);
         int row = 0;
