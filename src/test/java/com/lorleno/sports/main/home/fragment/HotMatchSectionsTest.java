@@ -17,11 +17,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import res.IdRes2;
 /** The anchors tab's 热门 page: under each sport's header the matches of that sport (网球 the tennis players, 棒球 the baseball teams). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class HotMatchSectionsTest {
     @Test
     public void eachSportsSectionListsItsOwnMatches() throws Exception {
