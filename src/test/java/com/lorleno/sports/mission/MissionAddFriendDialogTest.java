@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +33,7 @@ public class MissionAddFriendDialogTest {
         assertTrue(JobSteps.settleUntil(() -> dialog.<ImageView>findViewById(IdRes2.p9).getDrawable() != null
                 && dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0)); // an image of no height got no code
         assertTrue(dialog.findViewById(IdRes2.jv).getHeight() > 0);
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // taps within half a second of the mission's are ignored
+        Thread.sleep(600); // taps within half a second of the mission's are ignored, on the wall clock that the debounce reads
         tap(dialog.findViewById(IdRes2.jv));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
