@@ -26,7 +26,7 @@ public class ESportsScheduleFollowTest {
         settleUntil(() -> shown(home) != null && shown(home).requireView().findViewById(IdRes2.filterHeaderView).isShown());
         Fragment schedule = shown(home);
         FilterHeaderView days = schedule.requireView().findViewById(IdRes2.filterHeaderView);
-        ((ViewGroup) days.getChildAt(0)).getChildAt(1).performClick(); // tomorrow; the data panel lies over the date strip here: issue 22 stays open on it
+        tap(((ViewGroup) days.getChildAt(0)).getChildAt(1)); // tomorrow
         assertTrue(settleUntil(() -> shows(schedule.requireView(), "BetBoom")));
         RecyclerView rows = schedule.requireView().findViewById(IdRes2.recyclerView);
         int row = 0;

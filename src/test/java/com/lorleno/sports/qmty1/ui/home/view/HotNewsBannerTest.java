@@ -23,14 +23,15 @@ public class HotNewsBannerTest {
         var hot = page(news.requireView().findViewById(IdRes2.rs4), InfoHotListFragment.class);
         RecyclerView list = hot.requireView().findViewById(R.id.recycler_view);
         View[] banner = new View[1];
-        assertTrue(settleUntil(() -> shows(list, "资讯热榜精选") && (banner[0] = find(list, IdRes2.r3i)) != null && banner[0].hasOnClickListeners()));
-        banner[0].performClick(); // the banner page found may lie beside the one in sight: issue 22 stays open on it
+        assertTrue(settleUntil(() -> shows(list, "资讯热榜精选") && (banner[0] = inSight(list.findViewById(IdRes2.bh))) != null && banner[0].hasOnClickListeners()));
+        tap(banner[0]);
         FriendRequestActivity article = next(main, FriendRequestActivity.class);
         assertTrue(settleUntil(() -> shows(article.getWindow().getDecorView(), "湖人客场险胜勇士")));
     }
-    private static View find(View v, int id) {
-        if (v.getId() == id && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (find(((ViewGroup) v).getChildAt(i), id) != null) return find(((ViewGroup) v).getChildAt(i), id);
+    /** The image of the page that the banner shows now: its pager's page at the pager's scroll, once laid out. */
+    private static View inSight(ViewGroup banner) {
+        ViewGroup pager = banner == null ? null : (ViewGroup) banner.getChildAt(0);
+        for (int i = 0; pager != null && pager.getHeight() > 0 && i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i).findViewById(IdRes2.r3i);
         return null;
     }
 }
