@@ -14,9 +14,11 @@ import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHotFragmentNew;
 import com.lorleno.sports.qmty1.ui.community.view.LMulGuestActivity;
 import com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity;
+import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostReleaseFragment;
+import com.lorleno.sports.user.ui.account.AccountFragment;
+import com.lorleno.sports.user.ui.account.activity.AccNotActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
-import org.robolectric.Robolectric;
 import res.IdRes2;
 import static launch.JobSteps.tap;
 /** Test helper: the information tab's pages, as its job tests reach them. */
@@ -44,10 +46,15 @@ public final class InformationTabSteps {
         settleUntil(() -> list.getChildCount() > 0);
         return hot;
     }
-    /** The hot feed's post button: the composer it opens. */
-    public static LMulGuestActivity composer(SkinMActivity main, CommunityHotFragmentNew hot) {
-        hot.requireView().findViewById(IdRes2.mqr).performClick(); // the first commit hides this 发帖 button on every scroll state: issue 22 stays open on it
-        return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    /** 我的 -> 我的发布 -> 帖子 -> its post button: the composer it opens (the hot feed's 发帖 button is hidden). */
+    public static LMulGuestActivity composer(SkinMActivity main) {
+        tap(JobSteps.tab(main, AccountFragment.class).requireView().findViewById(com.lorleno.sports.R.id.account_notice_layout));
+        AccNotActivity mine = JobSteps.next(main, AccNotActivity.class);
+        PersonalPostReleaseFragment posts = page(mine.findViewById(IdRes2.view_pager), PersonalPostReleaseFragment.class);
+        tap(posts.requireView().findViewById(com.lorleno.sports.R.id.postButton));
+        assertTrue(settleUntil(() -> shadowOf(mine).peekNextStartedActivity() != null // once the server says the user is not frozen
+                && LMulGuestActivity.class.getName().equals(shadowOf(mine).peekNextStartedActivity().getComponent().getClassName())));
+        return JobSteps.next(mine, LMulGuestActivity.class);
     }
     /** Sends the composer's post with the text, reloads the hot feed and returns its top post. */
     public static CommunityPost publish(LMulGuestActivity composer, String text, CommunityHotFragmentNew hot) {

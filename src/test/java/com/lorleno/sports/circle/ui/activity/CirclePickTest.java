@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import res.IdRes2;
-/** Information tab -> 社区 -> 发帖: the writer picks 足球圈 in the circle picker, and the published post is in that circle. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖: the writer picks 足球圈 in the circle picker, and the published post is in that circle. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclePickTest {
     @Test
@@ -29,8 +29,7 @@ public class CirclePickTest {
         HomeInformationFragment info = tab(main, HomeInformationFragment.class);
         Fragment community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class);
         CommunityHotFragmentNew hot = (CommunityHotFragmentNew) page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
-        hot.requireView().findViewById(IdRes2.mqr).performClick(); // hidden by the first commit on every scroll state: issue 22 stays open on it
-        LMulGuestActivity composer = next(main, LMulGuestActivity.class);
+        LMulGuestActivity composer = com.lorleno.sports.qmty1.InformationTabSteps.composer(main); // 我的 -> 我的发布 -> 帖子 -> the post button
         tap(composer.findViewById(IdRes2.circle_entry));
         var asked = Shadows.shadowOf(composer).peekNextStartedActivityForResult().intent;
         WReActivity picker = next(composer, WReActivity.class);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> 发帖: two picked images are uploaded and the published post carries both. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖, then the information tab's 社区 hot feed: two picked images are uploaded and the published post carries both. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostImagesTest {
     @Test
@@ -27,7 +27,7 @@ public class NewPostImagesTest {
         SkinMActivity main = openMainScreen();
         signIn("13900000013");
         var hot = InformationTabSteps.hotFeed(main);
-        LMulGuestActivity composer = InformationTabSteps.composer(main, hot);
+        LMulGuestActivity composer = InformationTabSteps.composer(main);
         tap(composer.findViewById(IdRes2.picture_button));
         assertTrue(settleUntil(() -> shadowOf(composer).peekNextStartedActivity() != null));
         Intent pick = shadowOf(composer).getNextStartedActivity();

@@ -11,11 +11,10 @@ import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
     @Test
@@ -23,10 +22,7 @@ public class NewPostTest {
         SkinMActivity main = openMainScreen();
         signIn("13900000012"); // signed in by SMS code on the stand-in server
         var hot = InformationTabSteps.hotFeed(main);
-        hot.requireView().findViewById(IdRes2.mqr).performClick(); // hidden by the first commit on every scroll state: issue 22 stays open on it
-        var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity(); // the 发帖 button's page
-        assertEquals(LMulGuestActivity.class.getName(), started.getComponent().getClassName());
-        LMulGuestActivity composer = Robolectric.buildActivity(LMulGuestActivity.class, started).setup().get();
+        LMulGuestActivity composer = InformationTabSteps.composer(main); // 我的 -> 我的发布 -> 帖子 -> the post button
         assertTrue("the text box has room", settleUntil(() -> composer.findViewById(IdRes2.input_edit).getHeight() > 0));
         for (int id : new int[]{IdRes2.title_text, IdRes2.send_button, IdRes2.emoji_button, IdRes2.picture_button, IdRes2.video_button, IdRes2.circle_entry}) {
             Rect seen = new Rect(); // shown whole inside the window

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> 发帖: a picked 11 MiB video gets its cover, goes up in parts, and the post carries video and cover. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖, then the information tab's 社区 hot feed: a picked 11 MiB video gets its cover, goes up in parts, and the post carries video and cover. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostVideoTest {
     @Test
@@ -31,7 +31,7 @@ public class NewPostVideoTest {
         SkinMActivity main = openMainScreen();
         signIn("13900000015");
         var hot = InformationTabSteps.hotFeed(main);
-        LMulGuestActivity composer = InformationTabSteps.composer(main, hot);
+        LMulGuestActivity composer = InformationTabSteps.composer(main);
         tap(composer.findViewById(IdRes2.video_button));
         Intent pick = shadowOf(composer).getNextStartedActivity();
         assertEquals("video/*", pick.getType());

@@ -17,20 +17,18 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> 发帖: leaving with text and a picked image saves a draft, which the next composer restores. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖: leaving with text and a picked image saves a draft, which the next composer restores. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDraftTest {
     @Test
     public void aSavedDraftComesBackInTheNextComposer() throws Exception {
         SkinMActivity main = openMainScreen();
         signIn("13900000016");
-        var hot = InformationTabSteps.hotFeed(main);
-        LMulGuestActivity composer = open(main, hot);
+        LMulGuestActivity composer = InformationTabSteps.composer(main);
         tap(composer.findViewById(IdRes2.picture_button));
         assertTrue(settleUntil(() -> shadowOf(composer).peekNextStartedActivity() != null));
         File image = File.createTempFile("draft", ".png");
@@ -42,12 +40,8 @@ public class PostDraftTest {
         ViewGroup body = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         tap(((ViewGroup) body.getChildAt(3)).getChildAt(1)); // 确定: keep the draft
         assertTrue(composer.isFinishing());
-        LMulGuestActivity again = open(main, hot);
+        LMulGuestActivity again = InformationTabSteps.composer(main);
         assertEquals("半场小结，待续", ((TextView) again.findViewById(IdRes2.input_edit)).getText().toString());
         assertTrue(settleUntil(() -> ((RecyclerView) again.findViewById(IdRes2.media_list)).getAdapter().getItemCount() == 2));
-    }
-    private static LMulGuestActivity open(SkinMActivity main, CommunityHotFragmentNew hot) {
-        hot.requireView().findViewById(IdRes2.mqr).performClick(); // hidden by the first commit on every scroll state: issue 22 stays open on it
-        return Robolectric.buildActivity(LMulGuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }
