@@ -10,6 +10,7 @@ import com.lorleno.sports.qmty2.entity.MaterialMatch;
 import com.lorleno.sports.qmty2.model.entity.MaterialFilterGroup;
 import com.lorleno.sports.qmty2.model.entity.SelectorFilter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import resource.Resource;
 
 import java.text.SimpleDateFormat;
@@ -48,12 +49,14 @@ public class MaterialFootballSelectVM extends BaseViewModel {
         loadMore();
     }
 
+    /** The page is read once, and moved on from on the main thread, so that two loads in flight agree on their pages and targets. */
     public void loadMore() {
-        MutableLiveData<Resource<List<MaterialMatch>>> target = pageNum == 1 ? matchesData : moreMatchesData;
+        int page = pageNum;
+        MutableLiveData<Resource<List<MaterialMatch>>> target = page == 1 ? matchesData : moreMatchesData;
         addDisposable(MaterialRequest.load(MaterialRequest.get("publish/matches").a("sportType", sportType)
                 .a("leagueIds", filter == null ? "" : filter.getLeagueIds())
-                .a("pageNum", pageNum).a("pageSize", PAGE_SIZE).q(MaterialMatch.class)
-                .doOnNext(list -> pageNum++), target));
+                .a("pageNum", page).a("pageSize", PAGE_SIZE).q(MaterialMatch.class)
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(list -> pageNum = page + 1), target));
     }
 
     public void loadFilterGroup(String sportType) {
