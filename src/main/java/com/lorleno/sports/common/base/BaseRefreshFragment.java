@@ -29,6 +29,12 @@ public abstract class BaseRefreshFragment extends BaseFragment {
     protected void bindRefreshListeners() {
     }
 
+    /** A layout found by initView is hooked up here, so what the page's own setup then sets on it (a listener, a switch) stands. */
+    @Override
+    protected void initViews() {
+        initRefreshLayout();
+    }
+
     protected SmartRefreshLayout getRefreshLayout() {
         return getSmartRefreshLayout();
     }

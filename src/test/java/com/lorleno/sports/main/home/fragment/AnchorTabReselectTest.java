@@ -13,14 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.R;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import refresh.LoadState;
 import stubserver.StubServer;
 
-/** Tapping the selected anchors tab again reaches the feed it shows, by the event that carries that feed's hashCode. */
+/** Tapping the selected anchors tab again reaches the feed it shows, by the event that carries that feed's hashCode, and the feed's reload ends. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorTabReselectTest {
 
@@ -41,5 +43,7 @@ public class AnchorTabReselectTest {
         tab(main, AnchorHomeFragment.class); // the bottom bar's anchors tab, tapped again
         assertTrue(settleUntil(() -> !asked.isEmpty()));
         assertEquals(List.of(feeds.getCurrentItem()), asked);
+        SmartRefreshLayout reload = pages.getItem(feeds.getCurrentItem()).requireView().findViewById(R.id.refresh_layout);
+        assertTrue(settleUntil(() -> reload.getState() == LoadState.None)); // its 加载中 header closes over the anchors again
     }
 }
