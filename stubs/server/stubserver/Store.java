@@ -678,7 +678,7 @@ final class Store {
             case "/api-score/app/match/analysis/pro/hotscore":
                 return proAnalysis(r, p.substring(p.lastIndexOf('/') + 1));
             case "/api-score/app/match/video":
-                return new ArrayList<>(); // no match is recorded here, so no video sources
+                return ""; // a recorded match's play address: no match is recorded here
             case "/api-score/app/match/follow":
                 appointment(r, true);
                 return map("matchId", r.get("matchId"), "sportType", match(r.get("matchId")).get("sportId").getAsInt());

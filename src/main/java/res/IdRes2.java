@@ -782,7 +782,7 @@ public final class IdRes2 {
     public static final int m3h = R.id.m3h;
     public static final int m41 = R.id.m41;
     public static final int m46 = R.id.m46;
-    public static final int m49 = R.id.m49;
+    public static final int m49 = R.id.match_status; // the header's status label, RConActivity's match_status
     public static final int m4b = R.id.m4b;
     public static final int m4i = R.id.m4i;
     public static final int m4q = R.id.m4q;

@@ -74,7 +74,6 @@ public class MatchItemBean implements Serializable, Parcelable {
     public String liveFlvUrl;
     public String liveM3u8Url;
     public int videoSources;
-    public int videoSource;
 
     public MatchItemBean() {
     }
@@ -389,9 +388,9 @@ public class MatchItemBean implements Serializable, Parcelable {
         return !TextUtils.isEmpty(vid) || !TextUtils.isEmpty(m3u8Uri);
     }
 
-    /** The video feed to play first, an index below getVideoSources(). */
+    /** The one video feed to play: 0 the live stream, 1 the recorded video (vid), -1 neither. */
     public int whichOneVideoSource() {
-        return videoSources > 0 ? Math.min(Math.max(videoSource, 0), videoSources - 1) : 0;
+        return isHasVideoLiveUrl() ? 0 : isHasVideoVidUrl() ? 1 : -1;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.UUID;
 
 /**
  * The football match detail: loads the match (with its live stream address and stream state),
- * the video sources of a recorded match, joins the match chat room and loads the league's matches
+ * the play address of a recorded match's video, joins the match chat room and loads the league's matches
  * (for the league popup) and their events.
  */
 public class MatchDetailVM extends BaseViewModel {
@@ -78,11 +78,7 @@ public class MatchDetailVM extends BaseViewModel {
 
     private void onMatch(MatchItemBean match) {
         matchData.setSuccess(match);
-        String liveUrl = liveUrlOf(match);
-        streamStatusData.setSuccess(liveUrl == null ? 0 : 1);
-        if (liveUrl != null) {
-            liveUrlData.setSuccess(liveUrl);
-        }
+        streamStatusData.setSuccess(liveUrlOf(match) == null ? 0 : 1);
     }
 
     /** The first known live address: rtmp, then flv, then m3u8; null without any. */
@@ -98,14 +94,14 @@ public class MatchDetailVM extends BaseViewModel {
         return null;
     }
 
-    /** The video sources (a JSON list) of a recorded match. */
+    /** The play address of a recorded match's video, for the screen's liveUrlData observer to play. */
     public void loadVideo(String vid, String m3u8Uri) {
         Map<String, Object> params = new HashMap<>();
         params.put("vid", vid == null ? "" : vid);
         params.put("m3u8", m3u8Uri == null ? "" : m3u8Uri);
         addDisposable(api.queryEntity(true, params, VIDEO_URL, String.class)
-                .subscribe(json -> videoUrlData.setSuccess(json),
-                        (ErrorConsumer) error -> videoUrlData.setError(error.getErrorCode(), error.getErrorMsg())));
+                .subscribe(url -> liveUrlData.setSuccess(url),
+                        (ErrorConsumer) error -> liveUrlData.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
     public void playVid(String vid, String m3u8Uri) {

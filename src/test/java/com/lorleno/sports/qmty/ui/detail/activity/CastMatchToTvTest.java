@@ -32,7 +32,9 @@ public class CastMatchToTvTest {
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
         Assert.assertTrue(settleUntil(() -> detail.match != null && detail.match.isHasVideoLive())); // the live match has its stream
-        tap(detail.findViewById(res.IdRes2.video_layout));
+        Assert.assertNull(find(detail.getWindow().getDecorView())); // no video plays on opening
+        tap(detail.findViewById(res.IdRes2.video_layout)); // 直播 starts the live video
+        Assert.assertTrue("the live video plays", detail.videoView() != null && detail.videoView().isPlaying());
         View cast = find(detail.getWindow().getDecorView()).getShareSreenView();
         tap(cast); // the first tap sets the button's (debounced) action up: BaseMatchActivity.bindShareScreenButton
         tap(cast);

@@ -3,14 +3,10 @@ import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lorleno.sports.R;
-import com.lorleno.sports.common.dialog.PromptDialog;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
-import com.lorleno.sports.qmty.ui.detail.activity.CastMatchToTvTest;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
@@ -27,18 +23,7 @@ public class TeamPageFromMatchDetailTest {
         String host = FootballListSteps.firstMatch(list).hostTeamName;
         FootballListSteps.tapFirstMatch(list, R.id.match_content);
         RConActivity detail = next(main, RConActivity.class);
-        View decor = detail.getWindow().getDecorView();
-        settleUntil(() -> shows(decor, host) && CastMatchToTvTest.find(decor) != null);
-        // the live match's video plays over the header; its back arrow closes it, after a first press's prompt about the floating window
-        View back = ((ViewGroup) CastMatchToTvTest.find(decor).getShareSreenView().getParent()).getChildAt(0);
-        tap(back);
-        PromptDialog[] prompt = new PromptDialog[1];
-        settleUntil(() -> (prompt[0] = (PromptDialog) detail.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PromptDialog).findFirst().orElse(null)) != null && prompt[0].getView() != null);
-        TextView later = (TextView) ((ViewGroup) ((ViewGroup) prompt[0].requireView()).getChildAt(1)).getChildAt(0);
-        org.junit.Assert.assertEquals("我知道了", later.getText().toString());
-        tap(later);
-        tap(back); // the video closes and the header with the teams' logos is in sight
+        settleUntil(() -> shows(detail.getWindow().getDecorView(), host));
         tap(detail.findViewById(R.id.host_logo));
         var started = org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity();
         org.junit.Assert.assertEquals(MatchLibTeamDetailActivity.class.getName(), started.getComponent().getClassName());
