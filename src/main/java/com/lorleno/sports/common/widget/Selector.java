@@ -69,6 +69,8 @@ public class Selector extends LinearLayout implements View.OnClickListener {
                 TextView plain = new TextView(getContext());
                 plain.setGravity(Gravity.CENTER);
                 plain.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                // the selected item's title blue, the others grey
+                plain.setTextColor(new android.content.res.ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFF1E88E5, 0xFF666666}));
                 int pad = (int) (10 * getResources().getDisplayMetrics().density);
                 plain.setPadding(pad, pad / 2, pad, pad / 2);
                 item = plain;
