@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
 import com.lorleno.sports.user.ui.account.activity.WalletActivity;
@@ -16,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /**
  * A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank;
- * the gift panel's 球票 opens the wallet, and the viewer's row on the rank the viewer's card.
+ * the gift panel's 球票 opens the wallet, and the viewer's row on the rank the viewer's card; a place nobody holds shows as vacant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomGiftRankTest {
@@ -46,6 +48,8 @@ public class LiveRoomGiftRankTest {
         ShadowDialog.getLatestDialog().dismiss();
         tap(((View) find(decor, "排行榜", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
+        View vacant = ((ViewGroup) find(decor, viewer.getNickName(), false).getParent().getParent()).getChildAt(1).findViewById(IdRes2.rpl);
+        assertTrue(vacant.isShown() && vacant.getHeight() > 0); // the second place, which nobody holds, shows its vacancy mark
         tap(((View) find(decor, viewer.getNickName(), false).getParent())); // the viewer's row opens the viewer's card
         assertTrue(JobSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), viewer.getNickName() + "\n粉丝"));
     }
