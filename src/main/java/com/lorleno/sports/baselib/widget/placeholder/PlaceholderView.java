@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lorleno.sports.R;
+
 /**
  * The page state view that covers a page's content: loading, empty, error (tap to retry), or hidden
  * while the content shows.
@@ -81,16 +83,19 @@ public class PlaceholderView extends FrameLayout {
         show(STATE_LOADING, text);
     }
 
+    /** Without the caller's word, 暂无数据: the user sees why the page is blank. */
     public void showEmpty(String text) {
-        show(STATE_EMPTY, text);
+        show(STATE_EMPTY, TextUtils.isEmpty(text) ? getContext().getString(R.string.no_data) : text);
     }
 
     public void showEmptyText(String text) {
         showEmpty(text);
     }
 
+    /** Without the caller's word, 加载失败, and 点击重试 where a tap retries. */
     public void showError(String text) {
-        show(STATE_ERROR, text);
+        show(STATE_ERROR, !TextUtils.isEmpty(text) ? text : getContext().getString(R.string.load_failed)
+                + (retryListener != null ? "\n" + getContext().getString(R.string.resources_splash_retry) : ""));
     }
 
     public void showMessage(String text) {
