@@ -1,5 +1,6 @@
 package com.lorleno.sports.main.liveroom.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,8 @@ public class LiveOfflineFragment extends BaseFragment {
     protected View createView() {
         stateText = new TextView(requireContext());
         stateText.setGravity(Gravity.CENTER);
+        stateText.setTextColor(Color.WHITE);
+        stateText.setBackgroundColor(Color.BLACK);
         stateText.setText("主播暂未开播");
         return stateText;
     }
