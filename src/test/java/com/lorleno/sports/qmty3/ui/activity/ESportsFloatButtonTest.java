@@ -15,6 +15,7 @@ public class ESportsFloatButtonTest {
     public void theFloatButtonAsksForTheOverlayPermission() throws Exception {
         FansListActivity detail = ESportsMatchDetailTest.openFirstMatch(openMainScreen());
         ShadowSettings.setCanDrawOverlays(false);
+        Thread.sleep(600); // the button ignores a tap within 500 ms of the e-sports guide's (one static app.core.prefs.DebouncedClickListener clock)
         tap(detail.findViewById(res.IdRes2.iv_float_window));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Shadows.shadowOf(detail).getNextStartedActivity().getAction());
     }

@@ -18,6 +18,7 @@ public class LolKogMatchDetailTest {
         SkinMActivity main = openMainScreen();
         Fragment home = eSportsPage(main);
         opens(main, home, MatchEnum.LOL, LiveRoomActivity.class);
+        Thread.sleep(600); // the list ignores a row tap within 500 ms of the last (ViewUtils.isFastClick, on the wall clock)
         opens(main, home, MatchEnum.KOG, UColActivity.class);
     }
     private static void opens(SkinMActivity main, Fragment home, MatchEnum game, Class<? extends MatchDetailESportsActivity> screen) {

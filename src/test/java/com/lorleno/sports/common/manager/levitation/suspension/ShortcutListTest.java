@@ -27,6 +27,7 @@ public class ShortcutListTest {
         FansListActivity detail = ESportsMatchDetailTest.openFirstMatch(openMainScreen());
         for (int i = 1; i <= 5; i++) SuspensionManager.getInstance().saveItem(new SuspensionItem("90" + i, "", "收藏比赛" + i, 0, i)); // saved from five details before
         ShadowSettings.setCanDrawOverlays(true); // the user has allowed the app to draw over others
+        Thread.sleep(600); // the button ignores a tap within 500 ms of the e-sports guide's (one static app.core.prefs.DebouncedClickListener clock)
         tap(detail.findViewById(res.IdRes2.iv_float_window));
         Dialog full = ShadowDialog.getLatestDialog(); // "浮窗已满，清理后继续新增"
         tap(LiveRoomFromAnchorsTest.find(full.getWindow().getDecorView(), "确定", false));

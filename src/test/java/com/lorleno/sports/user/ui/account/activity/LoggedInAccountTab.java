@@ -50,6 +50,7 @@ final class LoggedInAccountTab {
         ((CheckBox) login.findViewById(IdRes2.agreementCheckBox)).setChecked(true);
         tap(login.findViewById(IdRes2.loginButton));
         settleUntil(() -> login.isFinishing() && UserManager.getUserInfo() != null && nickname.getText().toString().equals(UserManager.getUserInfo().getNickName()));
+        Thread.sleep(600); // the tab's rows ignore a tap within 500 ms of the nickname's (one static app.core.prefs.DebouncedClickListener clock)
     }
 
     /** JobSteps.next, for the tests that call it here. */

@@ -22,6 +22,7 @@ public class TouchSoundTest {
         tap(settings.findViewById(IdRes2.checkbox_reset_sound));
         assertFalse(((CheckBox) settings.findViewById(IdRes2.checkbox_reset_shock)).isChecked());
         settings.finish();
+        Thread.sleep(600); // the bell ignores a tap within 500 ms of its last (app.core.prefs.DebouncedClickListener, on the wall clock)
         tap(account.requireView().findViewById(R.id.notification_icon));
         SystemNotificationActivity again = next(main, SystemNotificationActivity.class);
         assertTrue(((CheckBox) again.findViewById(IdRes2.checkbox_reset_sound)).isChecked());
