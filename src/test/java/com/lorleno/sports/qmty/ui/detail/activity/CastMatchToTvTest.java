@@ -52,7 +52,7 @@ public class CastMatchToTvTest {
         Assert.assertTrue(tv.getMediaUrl().startsWith(System.getProperty("app.server.url") + "/live/"));
     }
     /** The live player's title bar under v (its back arrow, the cast button), or null while no video plays. */
-    public static MatchTitleView find(View v) {
+    private static MatchTitleView find(View v) {
         if (v instanceof MatchTitleView) return (MatchTitleView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             MatchTitleView found = find(((ViewGroup) v).getChildAt(i));
