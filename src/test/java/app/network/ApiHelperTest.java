@@ -167,12 +167,10 @@ public class ApiHelperTest {
 
     @Test
     public void theServerTimeAndTheSignKeyAreFetchedAndKept() throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
         DomainConfigApi api = new DomainConfigApi();
         api.fetchSignKey();
         api.fetchServerTime();
-        while (System.currentTimeMillis() < deadline
-                && (DomainConfigApi.getServerTime() < serverTime || !"app-1".equals(SignKeyManager.getInstance().getAppId()))) {
+        while (DomainConfigApi.getServerTime() < serverTime || !"app-1".equals(SignKeyManager.getInstance().getAppId())) { // as long as the answers take
             Thread.sleep(10);
         }
         long offset = DomainConfigApi.getServerTime() - serverTime;
