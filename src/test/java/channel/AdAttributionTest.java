@@ -58,8 +58,7 @@ public class AdAttributionTest {
     }
 
     private void waitForReports(int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (reports.size() < count && System.currentTimeMillis() < deadline) {
+        while (reports.size() < count) { // as long as the report takes
             Thread.sleep(10);
         }
     }

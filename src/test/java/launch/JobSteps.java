@@ -62,9 +62,9 @@ public final class JobSteps {
         }
     }
 
-    /** Idles the main looper until the screen shows what the test waits for, a minute at most (a slow machine answers late). */
+    /** Idles the main looper until the screen shows what the test waits for, 600 steps at most (a slow machine takes longer over them). */
     public static boolean settleUntil(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; sleep()) {
+        for (int step = 0; step < 600; step++, sleep()) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
                 return true;

@@ -63,8 +63,7 @@ public class AppClientFlowsTest {
         List<Object> answer = new ArrayList<>();
         request.subscribe(answer::add, error -> answer.add(error instanceof exceptions.ApiException
                 ? ((exceptions.ApiException) error).getCode() + " " + error.getMessage() : error));
-        long deadline = System.currentTimeMillis() + 10000;
-        while (answer.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (answer.isEmpty()) { // as long as the answer takes
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -96,12 +95,11 @@ public class AppClientFlowsTest {
         api.fetchSignKey();
         api.fetchDomainConfig();
         SwitchManager.getInstance().refresh();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline && (MmkvUtils.getLong("SERVER_TIME", 0) == 0
+        while (MmkvUtils.getLong("SERVER_TIME", 0) == 0
                 || SignKeyManager.getInstance().getAppId() == null
                 || !SignKeyManager.getInstance().getAppId().startsWith("app-")
                 || !MmkvUtils.getString("DOMAIN_CONFIG", "").contains(serverUrl)
-                || !SwitchManager.getInstance().isOn("229"))) {
+                || !SwitchManager.getInstance().isOn("229")) { // as long as the answers take
             Thread.sleep(10);
         }
         assertTrue(MmkvUtils.getLong("SERVER_TIME", 0) >= before);

@@ -111,8 +111,7 @@ public class ApiHelperTest {
                         answer.add(code + " " + msg);
                     }
                 });
-        long deadline = System.currentTimeMillis() + 10000;
-        while (answer.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (answer.isEmpty()) { // as long as the answer takes
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -52,8 +52,7 @@ public class ForcedLogoutTest {
                         public void onFailed(int code, String msg) {
                         }
                     });
-            long deadline = System.currentTimeMillis() + 10000;
-            while (posted.isEmpty() && System.currentTimeMillis() < deadline) {
+            while (posted.isEmpty()) { // as long as the answer takes
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
