@@ -382,9 +382,16 @@ final class Store {
                 User owner = session(r);
                 String balance = String.valueOf(owner.balanceCents / 100.0);
                 return map("id", String.valueOf(owner.uid), "userId", String.valueOf(owner.uid), "balance", balance, "walletBalance", balance);
-            case "s3X":
+            case "s3X": { // the pay channels (WalletTabList) a user picks from; the payment itself stays unpaid (pay.PayManager)
                 session(r);
-                return new ArrayList<>(); // payments: no channel is open
+                List<Map<String, Object>> payChannels = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("payChannels")) {
+                    Map<String, Object> payChannel = copy(e.getAsJsonObject());
+                    payChannel.put("logoUrl", fileUrl(r, "pay-" + e.getAsJsonObject().get("channelId").getAsString()));
+                    payChannels.add(payChannel);
+                }
+                return payChannels;
+            }
             case "s3W":
                 return order(r);
             case "s3V":

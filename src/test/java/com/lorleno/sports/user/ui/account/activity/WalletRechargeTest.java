@@ -4,10 +4,13 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
+import com.lorleno.sports.user.ui.tk.UMesActivity;
 import com.lorleno.sports.user.ui.tk.UnpaidRecharge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A user with diamonds and an unpaid recharge opens the wallet from the account tab: it shows the balance, and its records list the recharge. */
+/** The wallet from the account tab: it shows the balance and lists a recharge in its records; a recharge through a picked channel is left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
     @Test
@@ -32,5 +35,24 @@ public class WalletRechargeTest {
         Activity records = LoggedInAccountTab.next(wallet, ScheduleLiveActivity.class);
         View page = records.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, order)));
+    }
+
+    @Test
+    public void aRechargeOfATypedAmountThroughAPickedChannelIsLeftUnpaidAndTheBalanceStays() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700003536");
+        StubServer.topUp(UserManager.getUid(), 1250);
+        tap(tab.account.requireView().findViewById(R.id.recharge_text)); // 充值
+        Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
+        RecyclerView channels = wallet.findViewById(IdRes2.walletTabs);
+        assertTrue(settleUntil(() -> channels.getChildCount() == 2)); // 微信支付, 支付宝支付
+        tap(channels.getChildAt(1));
+        EditText amount = wallet.findViewById(IdRes2.amountInput);
+        tap(amount);
+        amount.setText("66");
+        tap(wallet.findViewById(IdRes2.bx3)); // 立即支付: the payment stand-in answers unpaid, and the order opens
+        assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null));
+        View order = LoggedInAccountTab.next(wallet, UMesActivity.class).getWindow().getDecorView();
+        assertTrue(settleUntil(() -> shows(order, "待付款") && shows(order, "+66") && shows(order, "支付宝支付")));
+        assertTrue(LoggedInAccountTab.call(tab.server + "/s3n", UserManager.getToken()).contains("\"balance\":1250"));
     }
 }
