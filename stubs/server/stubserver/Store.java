@@ -202,7 +202,8 @@ final class Store {
             JsonObject c = e.getAsJsonObject();
             comments.computeIfAbsent(c.get("newsId").getAsString(), k -> new ArrayList<>()).add(map("id", nextId++, "newsId", c.get("newsId").getAsString(),
                     "mainCommentId", "", "replyId", "", "userId", c.get("userId").getAsString(), "nickName", users.get(c.get("userId").getAsLong()).nickName,
-                    "headImgUrl", "", "content", c.get("content").getAsString(), "createdDate", c.get("createdDate").getAsString(), "createdTime", 0L));
+                    "headImgUrl", "", "content", c.get("content").getAsString(), "createdDate", c.get("createdDate").getAsString(),
+                    "createdTime", java.sql.Timestamp.valueOf(c.get("createdDate").getAsString()).getTime()));
         }
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import res.IdRes2;
-/** Information tab -> 资讯 -> 综合: a video row opens the video news page, which shows its title and plays the video. */
+/** Information tab -> 资讯 -> 综合: a video row opens the video news page, which shows its title and plays the video, and its comments with when they were written. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsDetailTest {
     @Test
@@ -43,6 +43,27 @@ public class VideoNewsDetailTest {
         tap(((View) play.getParent()));
         assertTrue(player.isPlaying());
         assertTrue(player.getmUrl().endsWith("/video/news-6.mp4"));
+    }
+    @Test
+    public void aSeededCommentShowsWhenItWasWritten() throws Exception {
+        SkinMActivity main = openMainScreen();
+        MainInformationFragment news = (MainInformationFragment) page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        RecyclerView list = page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class).requireView().findViewById(IdRes2.recycler_view);
+        View[] row = new View[1];
+        assertTrue(settleUntil(() -> (row[0] = rowShowing(list, "网球年终总决赛抽签结果出炉")) != null));
+        tap(row[0]);
+        FriendRequestActivity detail = next(main, FriendRequestActivity.class);
+        RecyclerView lines = detail.findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> {
+            lines.scrollToPosition(lines.getAdapter().getItemCount() - 1); // the comments come after the related news
+            return (row[0] = rowShowing(lines, "小德这个签位不太好走。")) != null;
+        }));
+        assertEquals(new TimerTextFormatter().format(java.sql.Timestamp.valueOf("2026-12-14 10:30:00").getTime()), // the seeded comment's createdDate
+                ((android.widget.TextView) row[0].findViewById(IdRes2.tv_time)).getText().toString());
+    }
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        return null;
     }
     private static androidx.fragment.app.Fragment page(ViewPager pager, Class<?> type) {
         settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
