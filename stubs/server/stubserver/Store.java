@@ -3,7 +3,7 @@
  * and the answer of each path, computed from the request and that state. It starts from the seed
  * data in stubs/server/data.json (switches, channels, leagues with their match-library region,
  * country and e-sport game, matches with some odds and stats, anchors, news, posts, launch images,
- * missions, member levels, short videos, feedback catalogs, contacts, odds books, world rankings, coaches, players); the writes (register, log in, profile edits, follows,
+ * missions and creator missions, member levels, short videos, feedback catalogs, contacts, odds books, world rankings, coaches, players); the writes (register, log in, profile edits, follows,
  * followed tournaments, score push settings, bets, likes, comments, posts, articles, appointments, uploads, watching a room,
  * match votes, gifts sent, tickets changed into diamonds, the message switch) change it, and the reads (articles and posts opened) leave footprints. UserHttpApi's paths are matched
  * by their Constants.get key against whatever Constants gives at run time. Payments and
@@ -514,6 +514,8 @@ final class Store {
                 return map("count", unread(session(r)));
             case "/api-support/app/mission/list":
                 return missions(r);
+            case "/api-support/app/mission/author/list":
+                return authorMissions(session(r));
             case "/api-support/app/mission/add/friend":
                 return map("url", r.baseUrl + "/invite?inviteCode=" + session(r).uid);
             case "/api-live/app/anchor/random":
@@ -1782,7 +1784,7 @@ final class Store {
                 "fansCount", fansOf(u.uid), "focusCount", u.following.size(), "postCount", posts, "anchor", u.anchor,
                 "attention", viewer != null && viewer.following.contains(u.uid),
                 "isProphecyAuthor", MaterialRoutes.of(this, seed).publishedBy(u.uid) < 0 ? 0 : 1,
-                "isEditor", u.mobile != null && seed.getAsJsonArray("editors").contains(new com.google.gson.JsonPrimitive(u.mobile)) ? 1 : 0,
+                "isEditor", editor(u) ? 1 : 0,
                 "informationCount", Math.max(0, MaterialRoutes.of(this, seed).publishedBy(u.uid)));
     }
 
@@ -2288,6 +2290,27 @@ final class Store {
             groups.get(m.get("group").getAsString()).add(item);
         }
         return map("primary", groups.get("primary"), "secondary", groups.get("secondary"), "earnedAmount", String.valueOf(earned));
+    }
+
+    /**
+     * The mission centre's creator missions (MissionAuthorBean): of each seeded goal (authorMissions), how many
+     * articles (mediaType 0) or videos (1) the user has published, and whether the user is a creator (an editor).
+     */
+    private Object authorMissions(User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("authorMissions")) {
+            JsonObject m = e.getAsJsonObject();
+            long published = news.stream().filter(n -> n.get("userId").getAsLong() == user.uid
+                    && n.get("mediaType").getAsInt() == m.get("mediaType").getAsInt()).count();
+            list.add(map("name", m.get("name").getAsString(), "value", published,
+                    "totalNumberOfGoals", m.get("goal").getAsInt(), "author", editor(user)));
+        }
+        return list;
+    }
+
+    /** Whether the user is one of the seed's editors, who publish articles and videos. */
+    private boolean editor(User u) {
+        return u.mobile != null && seed.getAsJsonArray("editors").contains(new com.google.gson.JsonPrimitive(u.mobile));
     }
 
     /** The seed's short videos not deleted, of one user if queryId names one, as a page of MicroVideo; no video file is served. */

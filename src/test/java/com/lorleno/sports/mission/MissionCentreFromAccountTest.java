@@ -1,10 +1,13 @@
 package com.lorleno.sports.mission;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import com.lorleno.sports.R;
+import com.lorleno.sports.qmty1.ui.auth.ArNLActivity;
 import com.lorleno.sports.user.ui.account.AccountFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
@@ -15,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import static launch.JobSteps.tap;
 
-/** The account tab's mission entry opens the mission centre, which lists the server's missions with their rewards and the user's progress. */
+/** The account tab's mission entry (任务中心) opens the mission centre, which lists the server's missions with their rewards and the user's progress;
+ * its 创作者 tab shows the creator missions, and to a user who is no creator the button that applies. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionCentreFromAccountTest {
 
@@ -28,10 +32,37 @@ public class MissionCentreFromAccountTest {
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "修改昵称(0/1)") && JobSteps.shows(decor, "+10球票")));
     }
 
+    @Test
+    public void aUserWhoIsNoCreatorAppliesFromTheCreatorTab() throws Exception {
+        AudioLiveRoomActivity centre = creatorTab("13900000025");
+        View decor = centre.getWindow().getDecorView();
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "发布文章 (0/3)") && JobSteps.shows(decor, "可以点击下面按钮申请成为创作者")));
+        tap(centre.findViewById(R.id.gf));
+        assertEquals(ArNLActivity.class.getName(), Shadows.shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCreatorIsToldSoAndHasNoApplyButton() throws Exception {
+        AudioLiveRoomActivity centre = creatorTab("13800008001"); // the stand-in's editor
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(centre.getWindow().getDecorView(), "你已经是创作者了")));
+        assertFalse(centre.findViewById(R.id.gf).isShown());
+    }
+
+    /** Signs the phone in, opens the mission centre from the account tab and taps its 创作者 tab. */
+    private static AudioLiveRoomActivity creatorTab(String phone) throws Exception {
+        stubserver.StubServer.startForTests();
+        JobSteps.signIn(phone);
+        AudioLiveRoomActivity centre = openFromAccountTab(JobSteps.openMainScreen());
+        View[] tab = new View[1];
+        assertTrue(JobSteps.settleUntil(() -> (tab[0] = WatchLiveMissionTest.rowOf(centre.getWindow().getDecorView(), "创作者")) != null));
+        tap(tab[0]);
+        return centre;
+    }
+
     /** Taps the account tab's mission entry and opens the mission centre it starts. */
     static AudioLiveRoomActivity openFromAccountTab(SkinMActivity main) {
         View entry = JobSteps.tab(main, AccountFragment.class).requireView().findViewById(R.id.audio_live_layout);
-        assertTrue(JobSteps.settleUntil(entry::isShown));
+        assertTrue(JobSteps.settleUntil(entry::isShown) && JobSteps.shows(entry, "任务中心"));
         tap(entry);
         Intent[] started = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
