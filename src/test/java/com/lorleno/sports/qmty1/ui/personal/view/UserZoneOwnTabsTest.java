@@ -5,10 +5,14 @@ import static launch.JobSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.InformationTabSteps;
+import com.lorleno.sports.qmty1.ui.auth.ArNLActivity;
+import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneFragment;
+import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.CommunityZoneFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostCollectionFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostHistoryFragment;
@@ -20,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.network.ApiHelper;
 import launch.JobSteps;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each. */
+/** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each;
+ * the 资讯 zone's 申请成为创作者 for a user who is no editor. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneOwnTabsTest {
     @Test
@@ -55,15 +60,29 @@ public class UserZoneOwnTabsTest {
         assertEquals("2", shadowOf(history.requireActivity()).getNextStartedActivity().getStringExtra("topicId"));
     }
 
+    @Test
+    public void aUserWhoIsNoEditorAppliesFromTheirNewsZone() throws Exception {
+        PuSuActivity own = ownPage("/api-news/app/post/posting", Map.of("content", "我的帖子"));
+        var zone = page(own.findViewById(R.id.view_pager), InfoZoneFragment.class);
+        View apply = page(zone.requireView().findViewById(R.id.view_pager), InfoZonePublishFragment.class).requireView().findViewById(R.id.btn_apply_editor);
+        assertTrue(settleUntil(() -> shows(apply, "申请成为创作者")));
+        tap(apply);
+        assertEquals(ArNLActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Signs in as the stand-in's anchor 501, who posts 我的帖子 and makes the server call, and opens that tab of their own page from the post's avatar. */
     private static <T extends Fragment> T ownTab(Class<T> type, String path, Map<String, Object> params) throws Exception {
+        var zone = page(ownPage(path, params).findViewById(R.id.view_pager), CommunityZoneFragment.class);
+        return page(zone.requireView().findViewById(R.id.view_pager), type);
+    }
+
+    /** Signs in as the stand-in's anchor 501 (no editor), who posts 我的帖子 and makes the server call, and opens their own page from the post's avatar. */
+    private static PuSuActivity ownPage(String path, Map<String, Object> params) throws Exception {
         var main = JobSteps.openMainScreen();
         JobSteps.signIn("13800000501");
         call("/api-news/app/post/posting", Map.of("content", "我的帖子"));
         call(path, params);
-        PuSuActivity own = InformationTabSteps.authorOf(main, "我的帖子");
-        var zone = page(own.findViewById(R.id.view_pager), CommunityZoneFragment.class);
-        return page(zone.requireView().findViewById(R.id.view_pager), type);
+        return InformationTabSteps.authorOf(main, "我的帖子");
     }
 
     private static void call(String path, Map<String, Object> params) throws Exception {
