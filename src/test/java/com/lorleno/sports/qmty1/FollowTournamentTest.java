@@ -22,6 +22,7 @@ public class FollowTournamentTest {
         stubserver.StubServer.startForTests();
         launch.JobSteps.signIn("13900005555");
         View library = LeagueScheduleFromMatchLibTest.europe(openMainScreen());
+        tap(find(library, "我的关注", null)); // the header's tab of the followed grid
         View grid = library.findViewById(res.IdRes2.drag_recycler);
         assertTrue(settleUntil(() -> shows(grid, "英超")));
         assertFalse(shows(grid, "西甲"));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import static launch.JobSteps.tap;
 
-/** A football league tapped in the near grid of the information tab's 资料库 opens that league's screen with its schedule. */
+/** A football league tapped in the near grid of the information tab's 资料库 (which its arrow folds to a row and back) opens that league's screen with its schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class NearLeagueOpensItsScreenTest {
     @Test
@@ -34,6 +34,11 @@ public class NearLeagueOpensItsScreenTest {
         settleUntil(() -> info.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MatchLibFragment
                 && f.getView() != null && (near[0] = f.getView().findViewById(R.id.near_recycler)) != null && cell(near[0], "英超") != null));
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the library's first-run guide
+        View toggle = ((View) near[0].getParent()).findViewById(R.id.near_toggle); // folds the grid to its first row, and back
+        tap(toggle);
+        assertEquals(3, near[0].getAdapter().getItemCount());
+        tap(toggle);
+        assertEquals(9, near[0].getAdapter().getItemCount());
         tap(cell(near[0], "英超"));
         settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
