@@ -5,9 +5,12 @@ import static launch.JobSteps.shows;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
+import com.lorleno.sports.baselib.web.WebActivity;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.ui.tk.UMesActivity;
@@ -15,6 +18,7 @@ import com.lorleno.sports.user.ui.tk.UnpaidRecharge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import app.res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
@@ -31,10 +35,20 @@ public class WalletRechargeTest {
         Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
         assertTrue(settleUntil(() -> "12.5".contentEquals(((TextView) wallet.findViewById(IdRes2.bf9)).getText())));
         assertTrue("the pay and exchange pages get the screen's height", wallet.findViewById(IdRes2.bxz).getHeight() > 0);
+        tap(wallet.findViewById(IdRes2.bxu)); // the exchange tab
+        assertEquals(1, ((ViewPager2) wallet.findViewById(IdRes2.bxz)).getCurrentItem());
+        assertTrue(shows(wallet.findViewById(IdRes2.bf2), "充值"));
+        tap(wallet.findViewById(IdRes2.bf2)); // back to the recharge tab, where the agreement link is
+        assertTrue(shows(wallet.findViewById(IdRes2.walletAgreement), "充值服务协议"));
+        tap(wallet.findViewById(IdRes2.walletAgreement));
+        WebView agreement = LoggedInAccountTab.next(wallet, WebActivity.class).findViewById(res.ViewIds.web_view);
+        assertTrue(Shadows.shadowOf(agreement).getLastLoadedUrl().endsWith("/html/recharge-service-agreement.html"));
         tap(((CommonTitleBar) wallet.findViewById(IdRes2.mw)).getRightTextView());
         Activity records = LoggedInAccountTab.next(wallet, ScheduleLiveActivity.class);
         View page = records.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, order)));
+        tap(records.findViewById(IdRes2.b90)); // back to the wallet
+        assertTrue(records.isFinishing());
     }
 
     @Test
