@@ -18,5 +18,7 @@ public class OrderDetailTest {
         Activity detail = JobSteps.next(recharge.main, UMesActivity.class);
         View page = detail.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "待付款") && shows(page, recharge.orderId) && shows(page, "+25") && shows(page, "球钻充值")));
+        JobSteps.tap(detail.findViewById(app.res.IdRes2.bms)); // 立即支付: the order carries no pay parameters for the payment SDK
+        assertEquals("支付渠道出错,请联系客服~", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }
