@@ -20,7 +20,7 @@ public class MatchExtHeaderLayout extends AppCompatTextView {
     public MatchExtHeaderLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setTextColor(Color.WHITE);
+        setTextColor(Color.parseColor("#303340"));
         int padding = (int) (6 * getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
     }

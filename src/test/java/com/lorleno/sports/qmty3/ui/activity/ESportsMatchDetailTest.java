@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** A DOTA2 row of the matches tab's e-sports page opens its match detail, which shows both teams; its league sheet lists the league's matches still to finish. */
+/** A DOTA2 row of the matches tab's e-sports page opens its match detail, which shows both teams; its league sheet lists the league's matches still to finish; its back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportsMatchDetailTest {
     @Test
@@ -36,6 +36,8 @@ public class ESportsMatchDetailTest {
         MatchItem last = (MatchItem) rows.get(rows.size() - 1);
         org.junit.Assert.assertEquals(0, last.getItemType());
         org.junit.Assert.assertNotNull(last.getHostName());
+        tap(detail.findViewById(res.IdRes2.iv_close));
+        org.junit.Assert.assertTrue(detail.isFinishing());
     }
     /** Taps the e-sports page's first match row and opens the detail that it asks for, once it shows both teams. */
     public static FansListActivity openFirstMatch(SkinMActivity main) {
