@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import res.ViewIds;
 import stubserver.StubServer;
-/** A team of the team score ranking opens its detail: name, country, founding day and its rank in the game. */
+/** A team of the team score ranking opens its detail: name, country, founding day and its rank in the game; its back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailTest {
     @Test
@@ -26,6 +26,8 @@ public class TeamDetailTest {
         assertEquals("塞尔维亚", team.<TextView>findViewById(ViewIds.tv_country).getText().toString());
         assertEquals("2021-02-01", team.<TextView>findViewById(ViewIds.tv_establish_date).getText().toString());
         assertEquals("1", team.<TextView>findViewById(ViewIds.tv_world_rank).getText().toString()); // most games won of the DOTA2 teams
+        tap(team.findViewById(ViewIds.iv_back));
+        assertTrue(team.isFinishing());
     }
     /** Step: the team score ranking (by its Intent; nothing opens it), its DOTA2 tab's row of the team: the team's detail. */
     public static WaActivity openTeam(String name) throws Exception {
