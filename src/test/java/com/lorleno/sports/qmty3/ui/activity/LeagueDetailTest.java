@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
-/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket. */
+/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket; 添加 follows it and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDetailTest {
     @Test
@@ -26,5 +26,11 @@ public class LeagueDetailTest {
         assertTrue(shows(fin, "Aurora") && shows(fin, "Spirit")); // the final: the winners of Aurora 3:1 Nigma and Spirit 1:0 Falcons
         View zoomIn = tab.findViewById(res.IdRes2.ivZoomIn);
         assertTrue("a finger can reach the zoom button", zoomIn.getHeight() > 0 && zoomIn.getBottom() <= tab.getHeight());
+        View follow = league.findViewById(IdRes2.league_follow);
+        assertTrue(shows(follow, "添加")); // the button holds its word
+        tap(follow); // the tournament joins the followed ones
+        assertTrue(settleUntil(() -> "已添加".equals(league.<TextView>findViewById(IdRes2.league_follow_text).getText().toString())));
+        tap(league.findViewById(IdRes2.back));
+        assertTrue(league.isFinishing());
     }
 }
