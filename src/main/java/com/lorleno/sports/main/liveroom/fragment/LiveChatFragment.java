@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorleno.sports.base.manager.AnimationManager;
 import com.lorleno.sports.baselib.data.Gift;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.data.live.ChatMsgBody;
@@ -42,7 +43,8 @@ import toast.ToastUtils;
  * room and passes the text ones on as danmaku ("event_danma" + liveUuid); the text typed in the
  * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room. The room is joined once the
  * IM client is logged in (again after each log-in). Its gift button opens the gift panel; a gift sent
- * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet; its 球票 / 球钻 open the wallet.
+ * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet, and animates on the
+ * room's liveUuid; its 球票 / 球钻 open the wallet.
  */
 public class LiveChatFragment extends BaseFragment {
 
@@ -175,6 +177,11 @@ public class LiveChatFragment extends BaseFragment {
                     @Override
                     public void onSuccess(GiftPointLive result) {
                         giftLayout.showCost("-" + StringUtils.formatPrice(gift.getPrice()), 2);
+                        UserInfo user = UserManager.getUserInfo();
+                        ChatMsgBody sender = new ChatMsgBody();
+                        sender.setNickName(user == null ? "" : user.getNickName());
+                        LiveEventBus.get("" + roomParams.getLiveUUID(), Gift.class)
+                                .post(AnimationManager.GiftBuilder.fromGiftMessage(sender, gift));
                     }
 
                     @Override

@@ -2,11 +2,13 @@ package com.lorleno.sports.main.ui.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.find;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
+import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.lorleno.sports.base.manager.PCLiveAnimationFragment;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
 import com.lorleno.sports.user.ui.account.activity.WalletActivity;
@@ -22,7 +24,7 @@ import stubserver.StubServer;
 import static launch.JobSteps.tap;
 
 /**
- * A gift that a viewer sends from the live room's chat, paid from the wallet, puts the viewer on the room's day rank;
+ * A gift that a viewer sends from the live room's chat, paid from the wallet, animates over the chat and puts the viewer on the room's day rank;
  * the gift panel's 球票 opens the wallet, and the viewer's row on the rank the viewer's card; a place nobody holds shows as vacant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,8 @@ public class LiveRoomGiftRankTest {
         tap(find(panel, "赠送", false));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-")));
         ShadowDialog.getLatestDialog().dismiss();
+        View animation = room.getSupportFragmentManager().findFragmentByTag(PCLiveAnimationFragment.class.getName()).requireView();
+        assertTrue(JobSteps.settleUntil(() -> seen(animation, viewer.getNickName() + " 点赞 x1"))); // the sent gift animates over the room's chat
         tap(((View) find(decor, "排行榜", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
         View vacant = ((ViewGroup) find(decor, viewer.getNickName(), false).getParent().getParent()).getChildAt(1).findViewById(IdRes2.rpl);
