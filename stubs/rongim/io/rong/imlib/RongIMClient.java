@@ -1,9 +1,9 @@
 /*
  * Stand-in for RongCloud IM's client (the RongCloud IM SDK is not served and its server can't be
  * had): an in-process IM service. A non-empty token connects (the token names the user unless an
- * account is given), chat rooms are joined and left, and a message sent to a joined room, or
- * handed in by deliver(), reaches the receive listener. As with the SDK, a send is answered on the
- * main thread.
+ * account is given), chat rooms are joined and left, and a message handed in by deliver() for a
+ * joined room reaches the receive listener. As with the SDK, a send to a joined room is answered on
+ * the main thread and is not handed back to its sender.
  */
 package io.rong.imlib;
 
@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -48,7 +47,6 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     private final Set<String> rooms = ConcurrentHashMap.newKeySet();
-    private final AtomicInteger messageIds = new AtomicInteger();
     private volatile String userId;
     private volatile OnReceiveMessageListener receiveListener;
     private volatile ConnectionStatusListener statusListener;
@@ -118,16 +116,13 @@ public class RongIMClient {
         }
     }
 
-    /** Sends to a joined room; the room's members (this client) receive it. */
+    /** Sends to a joined room; the room's other members receive it, its sender doesn't. */
     public void sendMessage(String roomId, MessageContent content, OperationCallback callback) {
         if (userId == null || !rooms.contains(roomId)) {
             callback.onError(userId == null ? ERROR_NOT_CONNECTED : ERROR_NOT_IN_ROOM);
             return;
         }
-        int id = messageIds.incrementAndGet();
-        Message message = new Message(id, userId + "-" + id, roomId, userId, System.currentTimeMillis(), content);
         new Handler(Looper.getMainLooper()).post(callback::onSuccess);
-        deliver(message);
     }
 
     /** A message arriving from the IM service: received when its room is joined. */

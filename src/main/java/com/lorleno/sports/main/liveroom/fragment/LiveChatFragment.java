@@ -41,10 +41,10 @@ import toast.ToastUtils;
 /**
  * The live room's chat tab: joins the room's IM chat (its chatId), lists the chat messages of that
  * room and passes the text ones on as danmaku ("event_danma" + liveUuid); the text typed in the
- * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room. The room is joined once the
- * IM client is logged in (again after each log-in). Its gift button opens the gift panel; a gift sent
- * goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet, and animates on the
- * room's liveUuid; its 球票 / 球钻 open the wallet.
+ * room's input ("KEY_LogoKEY_SEND_ANCHOR_MSG-utEvent") is sent to the room and listed once sent. The room is
+ * joined once the IM client is logged in (again after each log-in). Its gift button opens the gift panel;
+ * a gift sent goes to the room's anchor (LiveApi.giveGift), paid from the viewer's wallet, and animates on
+ * the room's liveUuid; its 球票 / 球钻 open the wallet.
  */
 public class LiveChatFragment extends BaseFragment {
 
@@ -222,6 +222,11 @@ public class LiveChatFragment extends BaseFragment {
         client().sendChatRoomTextMessage(chatId, new Gson().toJson(content), new SendCallback() {
             @Override
             public void onSuccess() {
+                ChatMsgBody sent = new ChatMsgBody(); // the IM service doesn't hand it back to its sender
+                sent.setSessionId(chatId);
+                sent.setNickName(content.nickname);
+                sent.setContent(text);
+                onChatMessage(sent);
             }
 
             @Override

@@ -2,11 +2,16 @@ package com.lorleno.sports.main.liveroom.fragment;
 
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.seen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports.qmty.ui.detail.fragment.MatchChatSendTest;
 import com.lorleno.sports1.app.service.HashtagService;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import io.rong.imlib.RongIMClient;
@@ -17,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import res.IdRes2;
 
-/** A live room opened before the IM log-in joins its chat room once the log-in is done, and lists what is said there. */
+/** A live room opened before the IM log-in joins its chat room once the log-in is done, and lists what is said there, and what the viewer says once. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatAfterImLogInTest {
 
@@ -39,5 +47,22 @@ public class LiveChatAfterImLogInTest {
             return seen(chat[0].requireView(), "球迷：主队加油");
         }));
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("30001"));
+        // what the viewer writes in the room's input (the player bar's pencil) is listed once
+        assertTrue(JobSteps.tap(icon(room.getWindow().getDecorView(), android.R.drawable.ic_menu_edit)));
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(IdRes2.mhz)).setText("我也来了");
+        assertTrue(JobSteps.tap(input.findViewById(IdRes2.mhq)));
+        assertTrue(JobSteps.settleUntil(() -> seen(chat[0].requireView(), "我也来了")));
+        assertEquals(1, MatchChatSendTest.count(chat[0].requireView(), "我也来了"));
+    }
+
+    private static View icon(View v, int drawable) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = icon(((ViewGroup) v).getChildAt(i), drawable);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

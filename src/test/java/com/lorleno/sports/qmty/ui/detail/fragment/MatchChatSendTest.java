@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows in the chat list, a long one cut to its beginning. */
+/** A signed-in user opens a match from the matches tab, writes in its chat tab and sends: the message shows once in the chat list, a long one cut to its beginning. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class MatchChatSendTest {
     @org.junit.Test
@@ -52,6 +52,12 @@ public class MatchChatSendTest {
         tap(chat.findViewById(IdRes2.tv_send));
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), longText.substring(0, 200))));
         org.junit.Assert.assertFalse(shows(chat.findViewById(IdRes2.chat_list), "最后一句"));
+        org.junit.Assert.assertEquals(1, count(chat.findViewById(IdRes2.chat_list), "主队加油")); // the IM service doesn't hand the sender's own message back
+    }
+    public static int count(android.view.View v, String text) {
+        int n = v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) ? 1 : 0;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) n += count(((android.view.ViewGroup) v).getChildAt(i), text);
+        return n;
     }
     private static int chatTab(FragmentStatePagerAdapter pages) {
         for (int tab = 0; tab < pages.getCount(); tab++) if (pages.getItem(tab) instanceof MatchLiveChatFragment) return tab;
