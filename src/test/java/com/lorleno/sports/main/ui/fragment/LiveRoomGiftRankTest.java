@@ -46,10 +46,10 @@ public class LiveRoomGiftRankTest {
         tap(find(panel, "球票 " + viewer.getIntegralAmount(), false));
         assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         tap(find(panel, "赠送", false));
-        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-")));
-        ShadowDialog.getLatestDialog().dismiss();
         View animation = room.getSupportFragmentManager().findFragmentByTag(PCLiveAnimationFragment.class.getName()).requireView();
-        assertTrue(JobSteps.settleUntil(() -> seen(animation, viewer.getNickName() + " 点赞 x1"))); // the sent gift animates over the room's chat
+        // paid, the gift animates over the room's chat
+        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-") && seen(animation, viewer.getNickName() + " 点赞 x1")));
+        ShadowDialog.getLatestDialog().dismiss();
         tap(((View) find(decor, "排行榜", false).getParent()));
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
         View vacant = ((ViewGroup) find(decor, viewer.getNickName(), false).getParent().getParent()).getChildAt(1).findViewById(IdRes2.rpl);
