@@ -76,8 +76,8 @@ public class SwitchManager extends ApiHelper {
     }
 
     private void onLoaded(List<SwitchItem> list) {
-        switches.clear();
-        apply(list);
+        apply(list); // then drops the codes it no longer holds: readers on other threads never see the switches empty
+        switches.keySet().removeIf(code -> list == null || list.stream().noneMatch(item -> item != null && code.equals(item.code)));
         MmkvUtils.putString(KEY_SWITCH_LIST, new Gson().toJson(list));
         statusData.postValue(1);
     }
