@@ -26,7 +26,7 @@ public class LolDetailESActivityTest {
         tap(rows.findViewHolderForAdapterPosition(odds((AllFootballFragment) shown(home))).itemView.findViewById(IdRes2.match_content));
         RConActivity detail = JobSteps.next(main, RConActivity.class);
         JobSteps.settleUntil(() -> detail.tabTitles.contains(AppConfig.TAB_INDEX));
-        detail.viewPager.setCurrentItem(detail.tabTitles.indexOf(AppConfig.TAB_INDEX));
+        com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.tapTab(detail.tabLayout, AppConfig.TAB_INDEX);
         JobSteps.settleUntil(() -> books(detail) != null && books(detail).getChildCount() > 0 && books(detail).getCount() > books(detail).getFooterViewsCount()); // the books came above the customisation row
         ListView books = books(detail);
         var book = (com.lorleno.sports.qmty.data.MatchIndex) books.getAdapter().getItem(0);

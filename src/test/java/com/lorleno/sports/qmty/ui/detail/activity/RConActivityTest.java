@@ -66,5 +66,8 @@ public class RConActivityTest {
         Assert.assertEquals("1", ((TextView) detail.findViewById(res.IdRes2.guest_score)).getText().toString());
         Assert.assertEquals("完", ((TextView) detail.findViewById(res.IdRes2.m49)).getText().toString());
         Assert.assertEquals("英超1", ((TextView) detail.findViewById(res.IdRes2.mtu)).getText().toString()); // its league and round
+        Assert.assertEquals(detail.tabLayout.getTextSelectColor(), detail.tabLayout.getIndicatorColor()); // the tab's underline in its title's colour, not white on the page
+        tap(detail.findViewById(res.IdRes2.ov)); // the back arrow at the header's top
+        Assert.assertTrue(detail.isFinishing());
     }
 }
