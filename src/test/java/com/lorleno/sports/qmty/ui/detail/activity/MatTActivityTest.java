@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import app.network.AppConfig;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
@@ -33,7 +33,7 @@ public class MatTActivityTest {
         FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
         RConActivity detail = next(main, RConActivity.class);
         settleUntil(() -> detail.tabTitles.contains(AppConfig.TAB_INDEX));
-        detail.viewPager.setCurrentItem(detail.tabTitles.indexOf(AppConfig.TAB_INDEX));
+        FootballListSteps.tapTab(detail.tabLayout, AppConfig.TAB_INDEX);
         settleUntil(() -> books(detail) != null && books(detail).getFooterViewsCount() > 0);
         View customise = books(detail).getAdapter().getView(books(detail).getAdapter().getCount() - 1, null, books(detail));
         Assert.assertTrue(shows(customise, "公司定制"));
@@ -41,7 +41,9 @@ public class MatTActivityTest {
         MatTActivity companies = next(detail, MatTActivity.class);
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "公司"));
         Assert.assertTrue(shows(companies.findViewById(IdRes2.TAB_LAYOUT), "列表"));
-        companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(1);
+        SlidingTabLayout tabs = companies.findViewById(IdRes2.TAB_LAYOUT);
+        Assert.assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
+        FootballListSteps.tapTab(tabs, "列表");
         settleUntil(() -> shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
         Assert.assertTrue(shows(companies.findViewById(IdRes2.VIEW_PAGER), "综合指数"));
         // a company picked on the list page shows on the 公司 page
@@ -49,7 +51,7 @@ public class MatTActivityTest {
         View row = picks.getChildAt(0);
         String name = ((TextView) row.findViewById(IdRes2.tv_name)).getText().toString();
         tap(row.findViewById(IdRes2.btn_select));
-        companies.<ViewPager>findViewById(IdRes2.VIEW_PAGER).setCurrentItem(0);
+        FootballListSteps.tapTab(tabs, "公司");
         Assert.assertTrue(settleUntil(() -> shows(((MyCompanyFragment) companies.getMyCompanyFragment()).requireView(), name)));
     }
 
