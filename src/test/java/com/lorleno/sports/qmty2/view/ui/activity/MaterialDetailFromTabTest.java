@@ -51,6 +51,9 @@ public class MaterialDetailFromTabTest {
         assertTrue(detail.findViewById(IdRes2.rl_like_and_unlock).getVisibility() == View.VISIBLE && !reason.isShown());
         tap(detail.findViewById(IdRes2.fl_follow)); // following the author unlocks it: the reason shows, the unlock hint goes
         assertTrue(settleUntil(reason::isShown) && !detail.findViewById(IdRes2.tv_like_and_unlock_hint).isShown());
+        tap(detail.findViewById(IdRes2.iv_report)); // shown, sized; its tap does what the first commit's empty handler does
+        tap(detail.findViewById(IdRes2.iv_back));
+        assertTrue(detail.isFinishing());
     }
     /** Signs in, and opens the detail of the material tab's first paid material that passes the check. */
     private static ShortVideoFeedActivity open(RecyclerView[] rows, java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> check) throws Exception {
