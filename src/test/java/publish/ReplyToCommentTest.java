@@ -1,4 +1,5 @@
 package publish;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.settleUntil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +50,4 @@ public class ReplyToCommentTest {
     }
     private static View child(ViewGroup parent, String text) { // the child of parent that shows the text
         for (int i = 0; i < parent.getChildCount(); i++) if (JobSteps.shows(parent.getChildAt(i), text)) return parent.getChildAt(i); return null; }
-    private static <T extends Fragment> T page(androidx.viewpager.widget.ViewPager pager, Class<T> type) {
-        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0); // the pages come with the server's labels
-        var pages = (androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter();
-        int i = 0; while (!type.isInstance(pages.getItem(i))) i++;
-        pager.setCurrentItem(i);
-        T page = type.cast(pages.getItem(i));
-        settleUntil(() -> page.isResumed() && page.getView() != null);
-        return page;
-    }
 }

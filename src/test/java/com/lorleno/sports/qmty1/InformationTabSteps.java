@@ -4,11 +4,13 @@ import static launch.JobSteps.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHomeFragment;
 import com.lorleno.sports.qmty1.data.CommunityPost;
 import com.lorleno.sports.qmty1.ui.community.view.CommunityHotFragmentNew;
@@ -28,10 +30,26 @@ public final class InformationTabSteps {
         settleUntil(() -> index(pager, type) >= 0);
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
         int i = index(pager, type);
-        pager.setCurrentItem(i);
+        if (pager.getCurrentItem() != i) tapTab(pager, i);
         T page = type.cast(pages.getItem(i));
         settleUntil(() -> page.isResumed() && page.getView() != null);
         return page;
+    }
+    /** Taps the tab of the pager's page i in the tab strip around the pager (the nearest one outside it), as a user does. */
+    public static void tapTab(ViewPager pager, int i) {
+        SlidingTabLayout tabs = null;
+        for (View v = pager; tabs == null && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) tabs = strip((ViewGroup) v.getParent());
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
+        settleUntil(() -> pager.getCurrentItem() == i);
+    }
+    private static SlidingTabLayout strip(ViewGroup group) {
+        for (int c = 0; c < group.getChildCount(); c++) {
+            View v = group.getChildAt(c);
+            SlidingTabLayout tabs = v instanceof SlidingTabLayout ? (SlidingTabLayout) v
+                    : v instanceof ViewGroup && !(v instanceof ViewPager) ? strip((ViewGroup) v) : null;
+            if (tabs != null) return tabs;
+        }
+        return null;
     }
     private static int index(ViewPager pager, Class<?> type) {
         for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) if (type.isInstance(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i))) return i;

@@ -1,4 +1,5 @@
 package com.lorleno.sports.circle.ui.activity;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,16 +56,5 @@ public class CircleDetailTest {
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-    private static Fragment page(ViewPager pager, Class<?> type) {
-        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            pager.setCurrentItem(i);
-            Fragment f = pages.getItem(i);
-            settleUntil(() -> f.isResumed() && f.getView() != null);
-            return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -1,4 +1,5 @@
 package com.lorleno.sports.circle.ui.activity;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,15 +48,5 @@ public class CirclePickTest {
         hot.reloadFirstPage(); // the feed again, as the server now gives it
         assertTrue(settleUntil(() -> "足球圈里聊聊周末的比赛".equals(((CommunityPost) hot.adapter.getItem(0)).content)));
         assertEquals(1L, ((CommunityPost) hot.adapter.getItem(0)).circleId);
-    }
-    private static Fragment page(ViewPager pager, Class<?> type) {
-        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            pager.setCurrentItem(i);
-            Fragment f = pages.getItem(i);
-            return settleUntil(() -> f.isResumed() && f.getView() != null) ? f : null;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

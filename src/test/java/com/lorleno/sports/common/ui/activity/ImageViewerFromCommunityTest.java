@@ -1,4 +1,5 @@
 package com.lorleno.sports.common.ui.activity;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.settleUntil;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -45,17 +46,5 @@ public class ImageViewerFromCommunityTest {
         Assert.assertTrue(settleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null));
         ImageViewPagerActivity viewer = Robolectric.buildActivity(ImageViewPagerActivity.class, started[0]).setup().get();
         Assert.assertEquals("2/2", viewer.<TextView>findViewById(w8.IdRes.tv_counter).getText().toString());
-    }
-    private static <T extends Fragment> T page(ViewPager pager, Class<T> type) {
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) {
-            if (type.isInstance(pages.getItem(i))) {
-                pager.setCurrentItem(i);
-                T page = type.cast(pages.getItem(i));
-                settleUntil(() -> page.isResumed() && page.getView() != null);
-                return page;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -1,4 +1,5 @@
 package com.lorleno.sports.qmty1.ui.detail;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,16 +44,5 @@ public class VideoNewsDetailTest {
         tap(((View) play.getParent()));
         assertTrue(player.isPlaying());
         assertTrue(player.getmUrl().endsWith("/video/news-6.mp4"));
-    }
-    private static androidx.fragment.app.Fragment page(ViewPager pager, Class<?> type) {
-        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            pager.setCurrentItem(i);
-            var f = pages.getItem(i);
-            settleUntil(() -> f.isResumed() && f.getView() != null);
-            return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -4,6 +4,7 @@ import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
@@ -21,6 +22,8 @@ public class HotNewsTest {
     public void theHotLabelListsTheNews() throws Exception {
         var main = openMainScreen();
         var news = page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        com.flyco.tablayout.SlidingTabLayout labels = news.requireView().findViewById(IdRes2.rsr);
+        assertEquals(labels.getTextSelectColor(), labels.getIndicatorColor()); // the label's underline in its title's colour, not white on the page
         var hot = page(news.requireView().findViewById(IdRes2.rs4), InfoHotListFragment.class);
         RecyclerView list = hot.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "棒球季后赛赛程公布"))); // the newest article, of the 综合 category

@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty1.ui.personal.view.info;
 import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,8 @@ public class AuthorCommentsTabTest {
         var main = JobSteps.openMainScreen();
         JobSteps.signIn("13900000461"); // a reader, not the author
         PuSuActivity author = InformationTabSteps.authorOfPost2(main); // 篮球阿杰
+        com.flyco.tablayout.SlidingTabLayout zones = author.findViewById(R.id.tab_layout);
+        assertEquals(zones.getTextSelectColor(), zones.getIndicatorColor()); // the tab's underline in its title's colour, not white on the page
         var zone = page(author.findViewById(R.id.view_pager), InfoZoneFragment.class);
         var comments = page(zone.requireView().findViewById(R.id.view_pager), InfoZoneCommentFragment.class);
         RecyclerView rows = comments.requireView().findViewById(IdRes2.ui_recycler_view);
@@ -32,7 +35,7 @@ public class AuthorCommentsTabTest {
         View tabs = zone.requireView().findViewById(IdRes2.tab_layout);
         assertTrue(settleUntil(() -> shows(tabs, "发表(2)") && shows(tabs, "评论(1)"))); // its two articles and its comment
         ViewPager pager = zone.requireView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(2);
+        InformationTabSteps.tapTab(pager, 2);
         Fragment videos = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
         assertTrue(settleUntil(() -> videos.getView() != null && (shows(videos.requireView(), "暂无数据") // its page has loaded
                 || ((RecyclerView) videos.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0)));
