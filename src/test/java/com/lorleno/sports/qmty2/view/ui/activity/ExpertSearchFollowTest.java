@@ -1,5 +1,6 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
 import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,5 +30,9 @@ public class ExpertSearchFollowTest {
         assertTrue(shows(results[0].getChildAt(0), "足球老张"));
         tap(results[0].getChildAt(0).findViewById(IdRes2.m5x));
         assertTrue(settleUntil(() -> results[0].getChildAt(0).findViewById(IdRes2.m5x).isSelected()));
+        tap(search.findViewById(IdRes2.yp)); // the header's clear button empties the box
+        assertEquals("", box.getText().toString());
+        tap(search.findViewById(IdRes2.eu)); // 取消 leaves
+        assertTrue(search.isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 package com.lorleno.sports.qmty2.view.ui.activity;
 import static launch.JobSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,9 @@ public class ExpertWinRateListTest {
     public void theWinRateListRanksByHitRate() throws Exception {
         MaterialExpertListActivity experts = ExpertRankingFollowTest.experts(openMainScreen());
         ViewPager pages = experts.findViewById(IdRes2.z0);
-        pages.setCurrentItem(1);
+        com.flyco.tablayout.SlidingTabLayout tabs = experts.findViewById(IdRes2.rvc);
+        assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the tab's underline in its title's colour, not white on the page
+        com.lorleno.sports.qmty1.InformationTabSteps.tapTab(pages, 1);
         Fragment winRate = ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(1);
         assertTrue(winRate instanceof ExpertCelebrityFragment);
         RecyclerView rows = winRate.requireView().findViewById(IdRes2.recycler_view);
@@ -25,6 +29,10 @@ public class ExpertWinRateListTest {
         for (int i = 1; i < rows.getChildCount() && rows.getChildAt(i).findViewById(IdRes2.tv_rate) != null; i++) {
             assertTrue(rate(rows, i - 1) >= rate(rows, i));
         }
+        View rules = winRate.requireView().findViewById(IdRes2.tab_dialog_icon); // shown once the server's rules are in
+        assertTrue(settleUntil(rules::isShown));
+        tap(rules);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.lorleno.sports.qmty2.view.widget.RankingRuleDialog);
     }
     private static double rate(RecyclerView rows, int row) {
         String text = rows.getChildAt(row).<TextView>findViewById(IdRes2.tv_rate).getText().toString();

@@ -30,6 +30,8 @@ public class MyFollowsTest {
         assertTrue(settleUntil(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), name) && "已关注".equals(label(list.getChildAt(0)))));
         tap(list.getChildAt(0).findViewById(IdRes2.follow_layout));
         assertTrue(settleUntil(() -> "+ 关注".equals(label(list.getChildAt(0)))));
+        tap(follows.<com.lorleno.sports.common.widget.CommonTitleBar>findViewById(IdRes2.title_bar).getLeftImageButton()); // the back arrow at the top
+        assertTrue(follows.isFinishing());
     }
     private static String label(View row) {
         return ((TextView) row.<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString();

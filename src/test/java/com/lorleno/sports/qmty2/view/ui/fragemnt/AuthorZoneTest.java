@@ -33,7 +33,7 @@ public class AuthorZoneTest {
         ViewPager pages = find(author.getWindow().getDecorView(), ViewPager.class);
         int zone = 0;
         while (!(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(zone) instanceof MaterialPublishFragment)) zone++;
-        pages.setCurrentItem(zone);
+        com.lorleno.sports.qmty1.InformationTabSteps.tapTab(pages, zone);
         View page = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(zone).requireView();
         TextView summary = page.findViewById(IdRes2.summary_text);
         assertTrue(settleUntil(() -> summary.getText().toString().startsWith("近7天 ")));

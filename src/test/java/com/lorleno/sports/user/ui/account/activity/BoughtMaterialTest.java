@@ -20,7 +20,9 @@ public class BoughtMaterialTest {
         tap(tab.account.requireView().findViewById(R.id.live_record_layout));
         Activity lists = LoggedInAccountTab.next(tab.main, LiveRManLiActivity.class);
         ViewPager pager = lists.findViewById(IdRes2.view_pager);
-        pager.setCurrentItem(1); // 购买
+        com.flyco.tablayout.SlidingTabLayout tabs = lists.findViewById(IdRes2.tab_layout);
+        assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the tab's underline in its title's colour, not white on the page
+        com.lorleno.sports.qmty1.InformationTabSteps.tapTab(pager, 1); // 购买
         View page = lists.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "暂无消费记录")));
     }
