@@ -1,4 +1,5 @@
 package com.lorleno.sports.qmty1.ui.detail;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public class VideoNewsDetailTest {
     @Test
     public void aSeededCommentShowsWhenItWasWritten() throws Exception {
         SkinMActivity main = openMainScreen();
-        MainInformationFragment news = (MainInformationFragment) page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        MainInformationFragment news = page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
         RecyclerView list = page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class).requireView().findViewById(IdRes2.recycler_view);
         View[] row = new View[1];
         assertTrue(settleUntil(() -> (row[0] = rowShowing(list, "网球年终总决赛抽签结果出炉")) != null));
@@ -64,16 +65,5 @@ public class VideoNewsDetailTest {
     private static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         return null;
-    }
-    private static androidx.fragment.app.Fragment page(ViewPager pager, Class<?> type) {
-        settleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) pager.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) if (type.isInstance(pages.getItem(i))) {
-            pager.setCurrentItem(i);
-            var f = pages.getItem(i);
-            settleUntil(() -> f.isResumed() && f.getView() != null);
-            return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }
