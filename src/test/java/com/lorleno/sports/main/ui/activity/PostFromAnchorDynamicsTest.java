@@ -1,5 +1,6 @@
 package com.lorleno.sports.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class PostFromAnchorDynamicsTest {
         assertTrue("the text box has room", JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.et_content).getHeight() > 0));
         publisher.<EditText>findViewById(res.IdRes2.et_content).setText("今晚八点直播皇马对巴萨");
         assertTrue(JobSteps.settleUntil(() -> publisher.findViewById(res.IdRes2.tv_send).isEnabled()));
+        assertEquals("the send button says what it does", "发布", publisher.<android.widget.TextView>findViewById(res.IdRes2.tv_send).getText().toString());
         tap(publisher.findViewById(res.IdRes2.tv_send));
         assertTrue(JobSteps.settleUntil(publisher::isFinishing));
         assertTrue(ShadowToast.showedToast("发布成功"));
