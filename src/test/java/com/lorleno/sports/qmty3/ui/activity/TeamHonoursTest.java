@@ -18,13 +18,19 @@ public class TeamHonoursTest {
     public void theInfoTabOpensTheTeamsHonours() throws Exception {
         WaActivity team = TeamDetailTest.openTeam("Aurora");
         tap(((android.view.ViewGroup) team.<android.view.ViewGroup>findViewById(ViewIds.tab_layout).getChildAt(0)).getChildAt(2)); // 资料
-        View info = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get().requireView();
+        androidx.fragment.app.Fragment infoTab = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get();
+        View info = infoTab.requireView();
         RecyclerView list = TeamDetailTest.list(info);
         View[] header = new View[1];
         assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && (row(info, "ESL One 2024") != null || scrollTo(list, header[0]))));
         tap(header[0].findViewById(res.IdRes.r4v));
-        MDetActivity honours = next(team, MDetActivity.class);
+        android.content.Intent sent = org.robolectric.Shadows.shadowOf(team).getNextStartedActivity();
+        // the logo that the tab hands on when the team's data came before it read its rows (the full-name row's)
+        sent.putExtra("teamLogo", ((java.util.List<com.lorleno.sports.qmty3.model.CompetetionTeamInfoBean>) infoTab.requireArguments().getSerializable("lists")).get(0).middleText);
+        MDetActivity honours = org.robolectric.Robolectric.buildActivity(MDetActivity.class, sent).setup().get();
         assertTrue(settleUntil(() -> honours.findViewById(IdRes2.firstCountText) != null && shows(honours.getWindow().getDecorView(), "梦幻联赛 2023")));
+        assertTrue("the logo has come", settleUntil(() -> honours.findViewById(IdRes2.honorTeamIcon).getHeight() > 0));
+        assertTrue("the counts show under the logo", honours.findViewById(IdRes2.firstCountText).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("2", honours.<TextView>findViewById(IdRes2.firstCountText).getText().toString());
         assertEquals("1", honours.<TextView>findViewById(IdRes2.secondCountText).getText().toString());
         assertEquals("1", honours.<TextView>findViewById(IdRes2.thirdCountText).getText().toString());
