@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.micro_video.fragment.MicroVideoHomeFragment;
 import com.lorleno.sports.qmty1.HomeInformationFragment;
 import com.lorleno.sports.qmty1.MainInformationFragment;
+import com.lorleno.sports.qmty1.widget.comment.dialog.InputTextMsgDialog;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,17 @@ public class ShortVideoCommentsTest {
         tap(player.findViewById(com.lorleno.sports.R.id.guide_layout)); // the first visit's guide over the video, tapped away
         tap(pages.getChildAt(0).findViewById(IdRes2.ll_comment));
         assertTrue(settleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomSheetDialog && d.isShowing())));
-        RecyclerView comments = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).findFirst().get().findViewById(IdRes2.recycler_view);
+        android.app.Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).findFirst().get();
+        RecyclerView comments = sheet.findViewById(IdRes2.recycler_view);
         assertTrue("the comments have room", settleUntil(() -> comments.getHeight() > 0));
+        // with no comment yet the input opens with the sheet; closed, the sheet's input bar opens it again
+        assertTrue(settleUntil(() -> input() != null));
+        input().dismiss();
+        tap(sheet.findViewById(IdRes2.input_bar));
+        assertTrue(settleUntil(() -> input() != null));
+    }
+
+    private static android.app.Dialog input() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InputTextMsgDialog && d.isShowing()).findFirst().orElse(null);
     }
 }
