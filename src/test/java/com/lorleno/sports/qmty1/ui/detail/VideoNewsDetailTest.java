@@ -39,6 +39,10 @@ public class VideoNewsDetailTest {
         assertTrue(settleUntil(() -> avatar.getHeight() > 0)); // the author's picture has come
         assertTrue("the comments list has room", detail.findViewById(IdRes2.recycler_view).getHeight() > 0);
         DKVideoView<?> player = detail.findViewById(IdRes2.video_view);
+        int[] playerAt = new int[2], titleAt = new int[2];
+        player.getLocationInWindow(playerAt);
+        detail.findViewById(IdRes2.tv_video_title).getLocationInWindow(titleAt);
+        assertTrue("the player heads the page, above the title", playerAt[1] + player.getHeight() <= titleAt[1]);
         View play = player.getVideoController().findViewById(IdRes2.thumb); // off Wi-Fi the reader taps the cover to play
         tap(((View) play.getParent()));
         assertTrue(player.isPlaying());
