@@ -17,6 +17,7 @@ public class TeamHonoursTest {
     @Test
     public void theInfoTabOpensTheTeamsHonours() throws Exception {
         WaActivity team = TeamDetailTest.openTeam("Aurora");
+        assertTrue(settleUntil(() -> "Aurora".equals(team.<TextView>findViewById(ViewIds.tv_name).getText().toString()))); // the team's data, which the 资料 tab reads, has come
         tap(((android.view.ViewGroup) team.<android.view.ViewGroup>findViewById(ViewIds.tab_layout).getChildAt(0)).getChildAt(2)); // 资料
         androidx.fragment.app.Fragment infoTab = team.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompetetionTeamInfoFragment).findFirst().get();
         View info = infoTab.requireView();
@@ -24,10 +25,7 @@ public class TeamHonoursTest {
         View[] header = new View[1];
         assertTrue(settleUntil(() -> (header[0] = row(info, "赛事荣誉")) != null && (row(info, "ESL One 2024") != null || scrollTo(list, header[0]))));
         tap(header[0].findViewById(res.IdRes.r4v));
-        android.content.Intent sent = org.robolectric.Shadows.shadowOf(team).getNextStartedActivity();
-        // the logo that the tab hands on when the team's data came before it read its rows (the full-name row's)
-        sent.putExtra("teamLogo", ((java.util.List<com.lorleno.sports.qmty3.model.CompetetionTeamInfoBean>) infoTab.requireArguments().getSerializable("lists")).get(0).middleText);
-        MDetActivity honours = org.robolectric.Robolectric.buildActivity(MDetActivity.class, sent).setup().get();
+        MDetActivity honours = next(team, MDetActivity.class);
         assertTrue(settleUntil(() -> honours.findViewById(IdRes2.firstCountText) != null && shows(honours.getWindow().getDecorView(), "梦幻联赛 2023")));
         assertTrue("the logo has come", settleUntil(() -> honours.findViewById(IdRes2.honorTeamIcon).getHeight() > 0));
         assertTrue("the counts show under the logo", honours.findViewById(IdRes2.firstCountText).getGlobalVisibleRect(new android.graphics.Rect()));
