@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty3.ui.activity;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,15 @@ public class LeagueDetailTest {
         assertTrue(settleUntil(() -> shows(bracket, "决赛"))); // its 赛况 tab: the 淘汰赛 stage's bracket, not 暂无数据
         View fin = bracket.getChildAt(bracket.getChildCount() - 2); // the last card, before its round's title
         assertTrue(shows(fin, "Aurora") && shows(fin, "Spirit")); // the final: the winners of Aurora 3:1 Nigma and Spirit 1:0 Falcons
+        for (int i = 0; i < bracket.getChildCount(); i++) { // each card's date has a size and stays clear of every card's team names
+            View date = bracket.getChildAt(i).findViewById(res.IdRes2.tvReservation);
+            for (int j = 0; date != null && j < bracket.getChildCount(); j++) {
+                for (int name : new int[]{res.IdRes2.tvHomeName, res.IdRes2.tvAwayName}) {
+                    View team = bracket.getChildAt(j).findViewById(name);
+                    assertTrue(team == null || date.getHeight() > 0 && !Rect.intersects(box(bracket, date), box(bracket, team)));
+                }
+            }
+        }
         View zoomIn = tab.findViewById(res.IdRes2.ivZoomIn);
         assertTrue("a finger can reach the zoom button", zoomIn.getHeight() > 0 && zoomIn.getBottom() <= tab.getHeight());
         View follow = league.findViewById(IdRes2.league_follow);
@@ -32,5 +42,10 @@ public class LeagueDetailTest {
         assertTrue(settleUntil(() -> "已添加".equals(league.<TextView>findViewById(IdRes2.league_follow_text).getText().toString())));
         tap(league.findViewById(IdRes2.back));
         assertTrue(league.isFinishing());
+    }
+    private static Rect box(ViewGroup in, View v) {
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        in.offsetDescendantRectToMyCoords(v, r);
+        return r;
     }
 }
