@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty3.ui.activity;
 import static com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.find;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertTrue;
+import android.graphics.Rect;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.lorleno.sports.qmty3.ui.fragment.CompetitionTeamFragment;
@@ -21,6 +22,8 @@ public class LeagueTeamsAndBoardsTest {
         View tabs = league.findViewById(IdRes2.league_tab_layout);
         tap(tabs, "战队");
         assertTrue(settleUntil(() -> shows(page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class), "Aurora"))); // TI's teams, the first to play first
+        Rect seen = new Rect();
+        assertTrue(settleUntil(() -> find(page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class), "Aurora", null).getGlobalVisibleRect(seen))); // in the window, not pushed below it by its logo
         tap(tabs, "数据榜");
         Fragment boards = league.getSupportFragmentManager().getFragments().stream().filter(DataRankingFragment.class::isInstance).findFirst().get();
         assertTrue(settleUntil(() -> shows(boards.getView(), "1场  胜率 100%"))); // 战队榜: Aurora and Spirit won their finished series
