@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.R;
 
 /**
@@ -56,6 +57,22 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * At the top of a window that lays out under the status bar (as ImmersionBar's bar does), the bar takes the status bar's
+     * height above its row, as ImmersionBar's titleBar gives it (once), unless its screen made that room already.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        Activity activity = findActivity();
+        int[] at = new int[2];
+        getLocationInWindow(at);
+        int statusBar = activity == null ? 0 : ImmersionBar.getStatusBarHeight(activity);
+        if ((getRootView().getSystemUiVisibility() & SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0 && at[1] < statusBar && getPaddingTop() < statusBar) {
+            post(() -> ImmersionBar.setTitleBar(activity, this)); // after this layout pass, which a new height would miss
+        }
     }
 
     public CommonTitleBar(Context context) {
@@ -107,7 +124,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         centerTextView.setSingleLine(true);
         centerTextView.setEllipsize(TextUtils.TruncateAt.END);
         LayoutParams centerParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        centerParams.addRule(CENTER_IN_PARENT);
+        centerParams.addRule(CENTER_HORIZONTAL); // the row's height, below the top padding
         centerParams.addRule(END_OF, left.getId());
         centerParams.addRule(START_OF, right.getId());
         addView(centerTextView, centerParams);
