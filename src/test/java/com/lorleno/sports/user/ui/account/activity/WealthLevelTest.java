@@ -22,5 +22,7 @@ public class WealthLevelTest {
         View status = page.findViewById(R.id.iv_wealth_status);
         assertTrue(settleUntil(() -> status.getHeight() > 0)); // its drawable has come
         assertTrue("the wealth items have room", page.findViewById(R.id.rv_wealth_items).getHeight() > 0);
+        tap(page.findViewById(R.id.iv_wealth_toggle)); // the level's explanation opens over the page
+        assertTrue(page.findViewById(R.id.tv_wealth_detail).isShown());
     }
 }
