@@ -2,10 +2,12 @@ package com.lorleno.sports.main.ui.activity;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.manager.UserManager;
+import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.micro_video.fragment.MicroVideoReleaseFragment;
 import com.lorleno.sports.qmty1.data.PersonalInfo;
 
@@ -17,6 +19,7 @@ import com.lorleno.sports.qmty1.data.PersonalInfo;
 public class UFeedActivity extends SystemBarActivity {
 
     private FrameLayout container;
+    private CommonTitleBar titleBar;
 
     @Override
     public int getLayoutId() {
@@ -25,9 +28,26 @@ public class UFeedActivity extends SystemBarActivity {
 
     @Override
     public View createContentView() {
+        // the title bar with its back on top, the list under it
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        titleBar = new CommonTitleBar(this);
+        titleBar.setCenterTitle("我的短视频");
+        titleBar.setListener((v, action, extra) -> {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                finish();
+            }
+        });
+        page.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
-        return container;
+        page.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        return page;
+    }
+
+    @Override
+    public CommonTitleBar getTitleBar() {
+        return titleBar;
     }
 
     @Override

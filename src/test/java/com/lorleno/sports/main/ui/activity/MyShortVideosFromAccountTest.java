@@ -33,10 +33,14 @@ public class MyShortVideosFromAccountTest {
         View account = tab(main, AccountFragment.class).requireView();
         settleUntil(() -> account.findViewById(R.id.short_video_layout).isShown());
         tap(account.findViewById(R.id.short_video_layout));
-        RecyclerView videos = next(main, UFeedActivity.class).findViewById(R.id.recycler_view);
+        UFeedActivity page = next(main, UFeedActivity.class);
+        RecyclerView videos = page.findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> videos.getChildCount() > 0));
         MicroVideoReleaseAdapter shown = (MicroVideoReleaseAdapter) videos.getAdapter();
         assertEquals(1, shown.getData().size());
         assertEquals("本周五大进球", shown.getData().get(0).getTitle());
+        assertTrue("the cover is a tile of the grid", videos.getChildAt(0).findViewById(R.id.iv_cover).getHeight() > 100);
+        tap(page.getTitleBar().getLeftImageButton()); // the header's back
+        assertTrue(page.isFinishing());
     }
 }
