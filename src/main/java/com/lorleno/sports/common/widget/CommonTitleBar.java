@@ -200,6 +200,9 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (listener == null) {
+            if (v == leftImageButton && findActivity() != null) { // a screen that takes no clicks of its bar leaves by its back
+                findActivity().finish();
+            }
             return;
         }
         if (v == leftImageButton) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
-/** The football score settings' 进球提示 row opens the tip preview of the goal tip (type 1), its 比赛推送 row the push tip's (type 2), each titled at its top. */
+/** The football score settings' 进球提示 row opens the tip preview of the goal tip (type 1), its 比赛推送 row the push tip's (type 2), each titled at its top, whose back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class TipPreviewTest {
     @Test
@@ -29,5 +29,7 @@ public class TipPreviewTest {
         push.findViewById(IdRes2.tipContentText).getLocationInWindow(text);
         assertTrue(at[1] + title.getHeight() <= text[1]);
         assertNotNull(push.<ImageView>findViewById(IdRes2.tipGifImage).getDrawable());
+        tap(((com.lorleno.sports.common.widget.CommonTitleBar) title.getParent()).getLeftImageButton()); // the bar's back leaves the preview
+        assertTrue(push.isFinishing());
     }
 }
