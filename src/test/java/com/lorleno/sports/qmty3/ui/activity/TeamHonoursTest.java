@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty3.ui.activity;
 import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,9 @@ public class TeamHonoursTest {
         assertEquals("1", honours.<TextView>findViewById(IdRes2.secondCountText).getText().toString());
         assertEquals("1", honours.<TextView>findViewById(IdRes2.thirdCountText).getText().toString());
         assertTrue(shows(honours.<RecyclerView>findViewById(IdRes2.recycler_view).getChildAt(1), "ESL One 2024")); // under the counts
+        assertNotNull("the back shows its arrow", honours.<android.widget.ImageView>findViewById(IdRes2.honorBack).getDrawable());
+        tap(honours.findViewById(IdRes2.honorBack));
+        assertTrue(honours.isFinishing());
     }
     /** Scrolls the list until the row is at its top, as a finger does; false, to look again. */
     private static boolean scrollTo(RecyclerView list, View row) {
