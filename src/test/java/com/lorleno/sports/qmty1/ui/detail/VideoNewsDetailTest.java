@@ -59,6 +59,8 @@ public class VideoNewsDetailTest {
         tap(row[0]);
         FriendRequestActivity detail = next(main, FriendRequestActivity.class);
         RecyclerView lines = detail.findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> (row[0] = rowShowing(lines, "棒球季后赛赛程公布")) != null && row[0].<android.widget.ImageView>findViewById(IdRes2.iv_cover).getDrawable() != null));
+        assertTrue("the related news' cover is a row's size", row[0].findViewById(IdRes2.iv_cover).getHeight() < lines.getRootView().getHeight() / 4);
         assertTrue(settleUntil(() -> {
             lines.scrollToPosition(lines.getAdapter().getItemCount() - 1); // the comments come after the related news
             return (row[0] = rowShowing(lines, "小德这个签位不太好走。")) != null;
