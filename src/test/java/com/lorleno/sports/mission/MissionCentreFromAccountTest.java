@@ -34,7 +34,7 @@ public class MissionCentreFromAccountTest {
 
     @Test
     public void aUserWhoIsNoCreatorAppliesFromTheCreatorTab() throws Exception {
-        AudioLiveRoomActivity centre = creatorTab("13900000025");
+        AudioLiveRoomActivity centre = creatorTab("13900000025", null);
         View decor = centre.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "发布文章 (0/3)") && JobSteps.shows(decor, "可以点击下面按钮申请成为创作者")));
         tap(centre.findViewById(R.id.gf));
@@ -43,16 +43,24 @@ public class MissionCentreFromAccountTest {
 
     @Test
     public void aCreatorIsToldSoAndHasNoApplyButton() throws Exception {
-        AudioLiveRoomActivity centre = creatorTab("13800008001"); // the stand-in's editor
+        AudioLiveRoomActivity centre = creatorTab("13800008001", null); // the stand-in's editor
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(centre.getWindow().getDecorView(), "你已经是创作者了")));
         assertFalse(centre.findViewById(R.id.gf).isShown());
     }
 
-    /** Signs the phone in, opens the mission centre from the account tab and taps its 创作者 tab. */
-    private static AudioLiveRoomActivity creatorTab(String phone) throws Exception {
+    @Test
+    public void aCreatorTabWhoseMissionsFailToLoadSaysItHasNone() throws Exception {
+        AudioLiveRoomActivity centre = creatorTab("13900000026", "ended"); // a session that the server no longer knows
+        View empty = centre.findViewById(R.id.gm);
+        assertTrue(JobSteps.settleUntil(() -> empty.isShown() && empty.getHeight() > 0 && JobSteps.shows(empty, "暂无创作者任务")));
+    }
+
+    /** Signs the phone in, opens the mission centre from the account tab and taps its 创作者 tab (with the session token, when one is given). */
+    private static AudioLiveRoomActivity creatorTab(String phone, String token) throws Exception {
         stubserver.StubServer.startForTests();
         JobSteps.signIn(phone);
         AudioLiveRoomActivity centre = openFromAccountTab(JobSteps.openMainScreen());
+        if (token != null) com.lorleno.sports.common.manager.UserManager.setToken(token);
         View[] tab = new View[1];
         assertTrue(JobSteps.settleUntil(() -> (tab[0] = WatchLiveMissionTest.rowOf(centre.getWindow().getDecorView(), "创作者")) != null));
         tap(tab[0]);
