@@ -2971,26 +2971,33 @@ final class Store {
         return rows;
     }
 
-    /** MatchIntegral rows: the tournament's teams ranked by the games won in its finished matches. */
+    /**
+     * MatchIntegral rows: the tournament's teams with the series they won, drew and lost in its finished matches, ranked by
+     * the games they won less those they lost (小分, and the round difference that CS shows: a map is one round here); a
+     * game won is a point.
+     */
     private Object esportStandings(Request r) {
         String leagueId = require(r, "tournamentId");
-        Map<String, int[]> table = new LinkedHashMap<>();
+        Map<String, int[]> table = new LinkedHashMap<>(); // games won, games lost, series won, drawn, lost
         for (JsonElement e : seed.getAsJsonArray("esportMatches")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("leagueId").getAsString().equals(leagueId) && esportStatus(o) == 3) {
                 int h = o.get("hostScore").getAsInt(), g = o.get("guestScore").getAsInt();
-                int[] host = table.computeIfAbsent(o.get("host").getAsString(), k -> new int[2]);
-                int[] guest = table.computeIfAbsent(o.get("guest").getAsString(), k -> new int[2]);
-                host[0] += h; host[1] += g; guest[0] += g; guest[1] += h;
+                for (int side = 0; side < 2; side++) {
+                    int[] team = table.computeIfAbsent(o.get(side == 0 ? "host" : "guest").getAsString(), k -> new int[5]);
+                    int won = side == 0 ? h : g, lost = side == 0 ? g : h;
+                    team[0] += won; team[1] += lost; team[won > lost ? 2 : won == lost ? 3 : 4]++;
+                }
             }
         }
         List<Map.Entry<String, int[]>> ranked = new ArrayList<>(table.entrySet());
         ranked.sort((a, b) -> b.getValue()[0] - b.getValue()[1] - (a.getValue()[0] - a.getValue()[1]));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, int[]> t : ranked) {
+            int[] v = t.getValue();
             rows.add(map("rank", String.valueOf(rows.size() + 1), "teamName", t.getKey(), "teamLogo", "",
-                    "winCount", String.valueOf(t.getValue()[0]), "loseCount", String.valueOf(t.getValue()[1]),
-                    "score", t.getValue()[0] + "-" + t.getValue()[1], "totalScore", String.valueOf(t.getValue()[0]),
+                    "winCount", String.valueOf(v[2]), "avgCount", String.valueOf(v[3]), "loseCount", String.valueOf(v[4]),
+                    "score", String.valueOf(v[0] - v[1]), "roundDif", String.valueOf(v[0] - v[1]), "totalScore", String.valueOf(v[0]),
                     "stageName", "", "groupName", ""));
         }
         return rows;
