@@ -34,7 +34,9 @@ public class LeagueTeamsAndBoardsTest {
         assertEquals("1 Aurora 1 0 0 2 3", line(row(find(table, "Aurora", null)))); // won 3:1 over Nigma: a series won, none drawn or lost, 小分 +2, a point a game
         assertFalse(shows(table, "null"));
         tap(tabs, "战队");
-        assertTrue(settleUntil(() -> shows(page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class), "Aurora"))); // TI's teams, the first to play first
+        View teams = page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class);
+        assertTrue(settleUntil(() -> shows(teams, "Aurora"))); // TI's teams, the first to play first
+        assertEquals("Aurora", line(row(find(teams, "Aurora", null)))); // the collapsed row only: its name once
         Rect seen = new Rect();
         assertTrue(settleUntil(() -> find(page(league.getSupportFragmentManager().getFragments(), CompetitionTeamFragment.class), "Aurora", null).getGlobalVisibleRect(seen))); // in the window, not pushed below it by its logo
         tap(tabs, "数据榜");
