@@ -42,6 +42,9 @@ public class LeagueTeamsAndBoardsTest {
         tap(tabs, "数据榜");
         Fragment boards = league.getSupportFragmentManager().getFragments().stream().filter(DataRankingFragment.class::isInstance).findFirst().get();
         assertTrue(settleUntil(() -> shows(boards.getView(), "1场  胜率 100%"))); // 战队榜: Aurora and Spirit won their finished series
+        View strip = boards.getView().findViewById(IdRes2.tabLayout);
+        assertTrue(strip.getGlobalVisibleRect(seen) && seen.height() == strip.getHeight()); // the whole strip, its indicator too, in the window
+        assertTrue(seen.bottom <= box(boards.getView().findViewById(IdRes2.viewPager)).top); // above its list
         tap(boards.getView(), "选手榜");
         assertTrue(settleUntil(() -> shows(page(boards.getChildFragmentManager().getFragments(), PlayerRankingFragment.class), "1. Lynx  Aurora"))); // the best KDA, 5.1
         tap(boards.getView(), "英雄榜");
@@ -56,6 +59,11 @@ public class LeagueTeamsAndBoardsTest {
     }
     private static View row(View in) {
         return in.getParent() instanceof RecyclerView ? in : row((View) in.getParent());
+    }
+    private static Rect box(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
     }
     private static View page(java.util.List<Fragment> fragments, Class<?> type) {
         return fragments.stream().filter(type::isInstance).findFirst().map(Fragment::getView).orElse(null);
