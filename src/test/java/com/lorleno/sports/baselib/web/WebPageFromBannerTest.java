@@ -6,9 +6,12 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
 
+import android.graphics.Insets;
 import android.view.View;
+import android.view.WindowInsets;
 import android.webkit.WebView;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.main.home.fragment.AnchorHomeFragment;
 import com.lorleno.sports.qmty2.widget.CommonBannerView;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import static launch.JobSteps.tap;
 
-/** The anchors tab's link banner opens its page of the stand-in server in the web screen, under the banner's title; back closes it. */
+/**
+ * The anchors tab's link banner opens its page of the stand-in server in the web screen, under the banner's title, whose header
+ * stands below the status bar and whose page fills the window under it; back closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageFromBannerTest {
     @Test
@@ -37,7 +43,15 @@ public class WebPageFromBannerTest {
         WebActivity web = next(main, WebActivity.class);
         Assert.assertTrue(settleUntil(() -> shows(web.getWindow().getDecorView(), "世界杯竞猜活动")));
         WebView view = web.findViewById(res.ViewIds.web_view);
-        Assert.assertTrue("the page has room on the screen", ((View) view.getParent()).getHeight() > 0);
+        View window = web.getWindow().getDecorView();
+        int statusBar = ImmersionBar.getStatusBarHeight(web);
+        window.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, statusBar, 0, 0)).build()); // the device's status bar
+        window.requestLayout();
+        Assert.assertTrue("the header stands below the status bar", settleUntil(() -> top(web.findViewById(res.IdRes2.iv_back)) == statusBar));
+        View page = (View) view.getParent(); // Robolectric's WebView keeps no frame of its own: it is measured to the page's
+        Assert.assertEquals("the page fills the window below the header", window.getHeight(), top(page) + page.getHeight());
+        Assert.assertEquals(page.getWidth(), view.getMeasuredWidth());
+        Assert.assertEquals(page.getHeight(), view.getMeasuredHeight());
         String url = Shadows.shadowOf(view).getLastLoadedUrl();
         Assert.assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/guess-activity.html"));
         Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, url); // the page has come: the caller's title stays
@@ -45,5 +59,11 @@ public class WebPageFromBannerTest {
         Assert.assertTrue(shows(web.getWindow().getDecorView(), "世界杯竞猜活动"));
         tap(web.findViewById(res.IdRes2.iv_back));
         Assert.assertTrue(web.isFinishing());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }
