@@ -184,7 +184,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         int bottom = top;
         if (content != null) {
             content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
-            bottom = content.getBottom();
+            bottom = top + content.getMeasuredHeight(); // its measured end (a WebView under Robolectric keeps no frame)
         }
         if (header != null) {
             View v = header.getView();
