@@ -1,6 +1,7 @@
 package com.lorleno.sports1.app.ui.main;
 
 import static launch.JobSteps.openMainScreen;
+import static launch.JobSteps.settle;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
@@ -9,9 +10,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorleno.sports.R;
@@ -37,8 +41,30 @@ public class MainScreenTabsTest {
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) feeds.getAdapter();
         Fragment recommend = pages.getItem(0); // 推荐: the live rooms (anchor, room title) under the hot matches of the pool
         assertTrue(settleUntil(() -> recommend.getView() != null && shows(recommend.getView(), "足球老张")
-                && shows(recommend.getView(), "皇马对巴萨 全场解说") && shows(recommend.getView(), "利物浦")));
+                && shows(recommend.getView(), "皇马对巴萨 全场解说")));
+        assertTrue(swipedTo(recommend.requireView(), "利物浦")); // the live match with odds is always in the pool, whichever comes first
         assertEquals("推荐", pages.getPageTitle(feeds.getCurrentItem())); // a guest's start stays on it
+    }
+
+    /** Whether a sideways list on the page shows the text on one of its items, swiped to in turn as a user does. */
+    private static boolean swipedTo(View v, String text) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) v).getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                settle(1);
+                if (shows(list, text)) {
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (swipedTo(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
