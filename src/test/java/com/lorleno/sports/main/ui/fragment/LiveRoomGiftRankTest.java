@@ -51,7 +51,7 @@ public class LiveRoomGiftRankTest {
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(panel, "-") && seen(animation, viewer.getNickName() + " 点赞 x1")));
         ShadowDialog.getLatestDialog().dismiss();
         tap(((View) find(decor, "排行榜", false).getParent()));
-        assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, viewer.getNickName())));
+        assertTrue(JobSteps.settleUntil(() -> find(decor, viewer.getNickName(), false) != null)); // the rank's row (the gift's animation holds the name too)
         View vacant = ((ViewGroup) find(decor, viewer.getNickName(), false).getParent().getParent()).getChildAt(1).findViewById(IdRes2.rpl);
         assertTrue(vacant.isShown() && vacant.getHeight() > 0); // the second place, which nobody holds, shows its vacancy mark
         tap(((View) find(decor, viewer.getNickName(), false).getParent())); // the viewer's row opens the viewer's card
