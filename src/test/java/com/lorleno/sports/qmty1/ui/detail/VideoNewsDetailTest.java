@@ -55,8 +55,8 @@ public class VideoNewsDetailTest {
         MainInformationFragment news = page(tab(main, HomeInformationFragment.class).requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
         RecyclerView list = page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class).requireView().findViewById(IdRes2.recycler_view);
         View[] row = new View[1];
-        assertTrue(settleUntil(() -> (row[0] = rowShowing(list, "网球年终总决赛抽签结果出炉")) != null));
-        tap(row[0]);
+        assertTrue(settleUntil(() -> (row[0] = rowShowing(list, "网球年终总决赛抽签结果出炉")) != null && tap(row[0]) // a tap on a row the list has just bound again opens nothing
+                && Shadows.shadowOf(main).peekNextStartedActivity() != null));
         FriendRequestActivity detail = next(main, FriendRequestActivity.class);
         RecyclerView lines = detail.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> (row[0] = rowShowing(lines, "棒球季后赛赛程公布")) != null && row[0].<android.widget.ImageView>findViewById(IdRes2.iv_cover).getDrawable() != null));
