@@ -227,6 +227,7 @@ public class FeedbackActivity extends BaseESportsActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
+                .titleBarMarginTop(IdRes2.back)
                 .statusBarColor(ColorIds.transparent)
                 .navigationBarColor(ColorIds.transparent)
                 .navigationBarDarkIcon(true)

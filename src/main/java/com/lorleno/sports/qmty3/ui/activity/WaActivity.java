@@ -243,6 +243,8 @@ public class WaActivity extends BaseESportsActivity {
                     .navigationBarDarkIcon(true)
                     .init();
         }
+        ImmersionBar.setTitleBar(this, headerLayout, titleBarLayout); // both stand below the status bar, the title bar collapsed too
+        ((View) titleBarLayout.getParent()).setMinimumHeight(titleBarLayout.getLayoutParams().height);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorleno.sports.qmty3.ui.activity;
 import static launch.JobSteps.*;
+import static com.lorleno.sports.user.ui.account.activity.HeaderBelowStatusBarTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
@@ -11,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import mh.IdRes2;
-/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket; 添加 follows it and back closes it. */
+/** An e-sports tournament tapped in the information tab's match library (资料库, 电竞) opens its detail: its full name, not yet followed, its series and its bracket; 添加 follows it and back, below the status bar, closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDetailTest {
     @Test
@@ -40,6 +41,7 @@ public class LeagueDetailTest {
         assertTrue(shows(follow, "添加")); // the button holds its word
         tap(follow); // the tournament joins the followed ones
         assertTrue(settleUntil(() -> "已添加".equals(league.<TextView>findViewById(IdRes2.league_follow_text).getText().toString())));
+        assertEquals("below the status bar", com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(league), top(league.findViewById(IdRes2.back)));
         tap(league.findViewById(IdRes2.back));
         assertTrue(league.isFinishing());
     }

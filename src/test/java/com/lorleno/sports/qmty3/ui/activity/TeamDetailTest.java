@@ -1,5 +1,6 @@
 package com.lorleno.sports.qmty3.ui.activity;
 import static launch.JobSteps.*;
+import static com.lorleno.sports.user.ui.account.activity.HeaderBelowStatusBarTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import res.ViewIds;
 import stubserver.StubServer;
-/** A team of the team score ranking opens its detail: name, country, founding day and its rank in the game; its back closes it. */
+/** A team of the team score ranking opens its detail: name, country, founding day and its rank in the game; its back, below the status bar, closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailTest {
     @Test
@@ -26,7 +27,12 @@ public class TeamDetailTest {
         assertEquals("塞尔维亚", team.<TextView>findViewById(ViewIds.tv_country).getText().toString());
         assertEquals("2021-02-01", team.<TextView>findViewById(ViewIds.tv_establish_date).getText().toString());
         assertEquals("1", team.<TextView>findViewById(ViewIds.tv_world_rank).getText().toString()); // most games won of the DOTA2 teams
-        tap(team.findViewById(ViewIds.iv_back));
+        View back = team.findViewById(ViewIds.iv_back); // below the status bar, over the header's logo, and so when collapsed
+        int statusBar = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(team);
+        assertTrue(settleUntil(() -> top(back) == statusBar && top(team.findViewById(ViewIds.iv_logo)) >= statusBar + back.getHeight()));
+        team.<com.google.android.material.appbar.AppBarLayout>findViewById(ViewIds.app_bar_layout).setExpanded(false, false);
+        assertTrue(settleUntil(() -> top(back) == statusBar));
+        tap(back);
         assertTrue(team.isFinishing());
     }
     /** Step: the team score ranking (by its Intent; nothing opens it), its DOTA2 tab's row of the team: the team's detail. */

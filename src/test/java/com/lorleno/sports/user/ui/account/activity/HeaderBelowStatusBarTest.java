@@ -48,7 +48,7 @@ public class HeaderBelowStatusBarTest {
         assertEquals("no second room", statusBar, top(editorBack));
     }
 
-    private static int top(View v) {
+    public static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1];
