@@ -946,7 +946,7 @@ public final class IdRes2 {
     public static final int mu7 = R.id.mu7;
     public static final int mug = R.id.mug;
     public static final int mv = R.id.mv;
-    public static final int mv0 = R.id.mv0;
+    public static final int mv0 = R.id.iv_followed; // the follow star, which the search results read under its own name
     public static final int mv5 = R.id.mv5;
     public static final int mv7 = R.id.mv7;
     public static final int mvg = R.id.mvg;

@@ -4,6 +4,7 @@ import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
+import static com.lorleno.sports.user.ui.account.activity.HeaderBelowStatusBarTest.top;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The match search shows hot words, finds a team's match, and then lists the search in its history. */
+/** The match search, its box at the page's top, shows hot words, finds a team's match by the keyboard's search key (its star asks a guest to log in), lists the search in its history once cleared, and 取消 closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSearchTest {
     @Test
@@ -29,13 +30,20 @@ public class MatchSearchTest {
         ViewGroup hot = search.findViewById(R.id.hot_list);
         org.junit.Assert.assertTrue(settleUntil(() -> hot.getChildCount() > 0));
         EditText input = search.findViewById(res.IdRes2.et_search);
+        org.junit.Assert.assertTrue("the search box heads the page", top(input) < top(search.findViewById(res.IdRes2.search_container)));
         input.setText("皇家马德里");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         org.junit.Assert.assertTrue(settleUntil(() -> results(search) != null && shows(results(search), "巴塞罗那")));
-        input.setText("");
+        tap(results(search).findViewById(res.IdRes2.mv0)); // the match's follow star: a guest is asked to log in first
+        org.junit.Assert.assertEquals(com.lorleno.sports.user.ui.login.InGalActivity.class.getName(), org.robolectric.Shadows.shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        tap(search.findViewById(res.IdRes2.iv_clear));
         ViewGroup history = search.findViewById(R.id.history_list);
         settleUntil(() -> history.getChildCount() > 0);
         org.junit.Assert.assertEquals("皇家马德里", ((TextView) history.getChildAt(0)).getText().toString());
+        TextView cancel = search.findViewById(res.IdRes2.tv_cancel);
+        org.junit.Assert.assertEquals("取消", cancel.getText().toString());
+        tap(cancel);
+        org.junit.Assert.assertTrue(search.isFinishing());
     }
     private static android.view.View results(EventListActivity search) {
         Fragment found = search.getSupportFragmentManager().findFragmentByTag("TAG_02");
