@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The filter's handicap page (leagues by their matches' handicap line) keeps one league, and the football list then shows that league's matches only. */
+/** The filter's handicap page (leagues by their matches' handicap line) opens the odds company's settings from its notice, keeps one league, and the football list then shows that league's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class HandicapFilterTest {
     @Test
@@ -31,6 +31,8 @@ public class HandicapFilterTest {
         Fragment handicaps = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchOdsRqFilterFragment).findFirst().get();
         RecyclerView groups = handicaps.requireView().findViewById(zd.IdRes2.zhi_lv);
         assertTrue(settleUntil(() -> groups.getChildCount() > 0 && shows(filter.findViewById(res.IdRes2.selected_count_text), "已选")));
+        tap(handicaps.requireView().findViewById(zd.IdRes2.tv_called_operation1)); // beside the odds company's notice: its settings
+        assertEquals(com.lorleno.sports.qmty.ui.j.football.WebViewActivity.class.getName(), org.robolectric.Shadows.shadowOf(filter).getNextStartedActivity().getComponent().getClassName());
         tap(filter.findViewById(res.IdRes2.apply_text));
         launch.JobSteps.settle(1); // the inverted list lays out again before the user picks a row
         tap(((ViewGroup) ((ViewGroup) groups.getChildAt(0)).getChildAt(1)).getChildAt(0));

@@ -3,6 +3,7 @@ import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.tab;
+import static com.lorleno.sports.user.ui.account.activity.HeaderBelowStatusBarTest.top;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The filter keeps one league, and the football list then shows that league's matches only. */
+/** The filter's back, at its top, closes it; the filter keeps one league, and the football list then shows that league's matches only. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueFilterTest {
     @Test
@@ -25,6 +26,13 @@ public class LeagueFilterTest {
         SkinMActivity main = openMainScreen();
         Fragment home = tab(main, MatchHomeFragment.class);
         var filter = open(main, home);
+        android.view.View back = filter.findViewById(res.IdRes2.back_image); // the header stands at the top, below the status bar
+        org.junit.Assert.assertEquals(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(filter), top(back));
+        tap(back);
+        org.junit.Assert.assertTrue(filter.isFinishing());
+        filter = open(main, home);
+        com.flyco.tablayout.SlidingTabLayout pages = filter.findViewById(res.IdRes2.tab_layout);
+        org.junit.Assert.assertEquals(pages.getTextSelectColor(), pages.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
         Fragment events = filter.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchFilterFragment).findFirst().get();
         RecyclerView groups = events.requireView().findViewById(R.id.recycler_view);
         settleUntil(() -> groups.getChildCount() > 0);
