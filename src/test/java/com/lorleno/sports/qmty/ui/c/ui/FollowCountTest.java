@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** The football page's 关注 tab counts the user's followed football matches once its list has loaded. */
+/** The football page's 关注 tab counts the user's followed football matches once its list has loaded, and its 添加关注 button goes with the empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowCountTest {
     @Test
@@ -42,5 +42,7 @@ public class FollowCountTest {
         FootballListSteps.tapTab(tabs, "关注");
         int followed = java.util.stream.IntStream.range(0, tabs.getTabCount()).filter(i -> "关注".contentEquals(tabs.getTitleView(i).getText())).findFirst().getAsInt();
         assertTrue(settleUntil(() -> tabs.getMsgView(followed).getVisibility() == View.VISIBLE && "2".contentEquals(tabs.getMsgView(followed).getText())));
+        View add = football.getListFragment().requireView().findViewById(app.res.IdRes2.attention_button);
+        assertTrue("添加关注 goes with the empty list", settleUntil(() -> !add.isShown()));
     }
 }
