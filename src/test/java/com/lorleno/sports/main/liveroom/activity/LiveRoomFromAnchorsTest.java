@@ -63,5 +63,7 @@ public class LiveRoomFromAnchorsTest {
         assertNotNull(find(room, "足球老张", false));
         assertTrue(settleUntil(() -> find(room, "聊天", false) != null));
         assertTrue(settleUntil(() -> find(room, "主播ID:501", false) != null));
+        com.flyco.tablayout.SlidingTabLayout tabs = room.findViewById(res.IdRes2.tab_layout);
+        assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
     }
 }

@@ -74,7 +74,7 @@ public class ESportsMatchDetailTest {
         ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) esports(home).requireView()).getChildAt(1)).getChildAt(0);
         for (int i = 0; i < titles.getChildCount(); i++) if (shows(titles.getChildAt(i), title)) tap(titles.getChildAt(i));
     }
-    private static Fragment esports(Fragment f) {
+    public static Fragment esports(Fragment f) {
         if (f instanceof MatchHomeESportsFragment && f.isResumed()) return f;
         for (Fragment child : f.getChildFragmentManager().getFragments()) if (esports(child) != null) return esports(child);
         return null;

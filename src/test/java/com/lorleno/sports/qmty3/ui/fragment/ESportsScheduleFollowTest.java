@@ -23,6 +23,8 @@ public class ESportsScheduleFollowTest {
         Fragment home = eSportsPage(main);
         settleUntil(() -> shown(home) != null);
         status(home, "赛程");
+        com.flyco.tablayout.SlidingTabLayout statuses = (com.flyco.tablayout.SlidingTabLayout) ((ViewGroup) com.lorleno.sports.qmty3.ui.activity.ESportsMatchDetailTest.esports(home).requireView()).getChildAt(1);
+        org.junit.Assert.assertEquals(statuses.getTextSelectColor(), statuses.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
         settleUntil(() -> shown(home) != null && shown(home).requireView().findViewById(IdRes2.filterHeaderView).isShown());
         Fragment schedule = shown(home);
         FilterHeaderView days = schedule.requireView().findViewById(IdRes2.filterHeaderView);
