@@ -70,6 +70,7 @@ public class VersionInfoActivity extends RVBaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        titleBar.setCenterTitle(getString(R.string.post_detail_title));
         adapter.setOnItemChildClickListener((list, view, position) -> onAuthorClick(view, (CommunityPost) list.getItem(position)));
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 社区 -> tapping a hot post opens its page with the post's text. */
+/** Information tab -> 社区 -> tapping a hot post opens its page, titled 帖子详情, with the post's text. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     @Test
@@ -28,5 +28,6 @@ public class PostDetailTest {
         VersionInfoActivity detail = Robolectric.buildActivity(VersionInfoActivity.class, started).setup().get();
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "连续三场防守都很出色。"))); // the post arrives from the stand-in server
         assertTrue(detail.findViewById(IdRes2.topicContent).getGlobalVisibleRect(new android.graphics.Rect())); // on the first screen, under its author
+        assertTrue(shows(detail.findViewById(IdRes2.title_bar), "帖子详情")); // its title bar says what the page is
     }
 }
