@@ -5,6 +5,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow. */
+/** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow, the name readable on its header, and a more button that offers 举报. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAuthorTest {
     @Test
@@ -35,5 +36,9 @@ public class PostAuthorTest {
         tap(detail.findViewById(IdRes2.headerAvatar));
         PuSuActivity author = next(detail, PuSuActivity.class);
         assertTrue(settleUntil(() -> shows(author.getWindow().getDecorView(), "已关注")));
+        int header = ((com.google.android.material.shape.MaterialShapeDrawable) author.findViewById(IdRes2.app_bar_layout).getBackground()).getFillColor().getDefaultColor();
+        assertNotEquals(header, author.<android.widget.TextView>findViewById(IdRes2.tv_nickname).getCurrentTextColor()); // the white name on the header's colour
+        tap(author.<com.lorleno.sports.common.widget.CommonTitleBar>findViewById(IdRes2.title_bar).getRightCustomView()); // more: report or block
+        assertTrue(shows(org.robolectric.Shadows.shadowOf(author.getApplication()).getLatestPopupWindow().getContentView(), "举报"));
     }
 }
