@@ -5,6 +5,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.signIn;
 import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** The material tab's ranking opens the experts' lists, where a signed-in user follows an expert. */
+/** The material tab's ranking opens the experts' lists (a row's name on the first screen beside its avatar), where a signed-in user follows an expert. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertRankingFollowTest {
     @Test
@@ -26,6 +27,10 @@ public class ExpertRankingFollowTest {
         signIn("13800002222");
         MaterialExpertListActivity experts = experts(openMainScreen());
         RecyclerView rows = rows(experts);
+        android.widget.ImageView head = rows.getChildAt(0).findViewById(IdRes2.head_image);
+        settleUntil(() -> head.getDrawable() != null); // the avatar, loaded, leaves the name on the first screen
+        android.graphics.Rect name = new android.graphics.Rect();
+        assertTrue(rows.getChildAt(0).findViewById(IdRes2.nickname).getGlobalVisibleRect(name) && name.height() == rows.getChildAt(0).findViewById(IdRes2.nickname).getHeight());
         FollowLayout follow = rows.getChildAt(0).findViewById(IdRes2.follow_layout);
         assertEquals("+ 关注", ((TextView) follow.getChildAt(0)).getText().toString());
         tap(follow);
