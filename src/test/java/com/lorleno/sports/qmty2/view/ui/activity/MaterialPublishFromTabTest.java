@@ -5,6 +5,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.signIn;
 import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A verified author taps publish on the material tab, ticks a match, writes the material and publishes it. */
+/** A verified author taps publish on the material tab, ticks a match (its league readable on its tag; 筛选 opens the league filter), writes the material and publishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPublishFromTabTest {
     @Test
@@ -42,6 +43,14 @@ public class MaterialPublishFromTabTest {
         settleUntil(() -> pick.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialFootBallSelectFragment && (football[0] = f).getView() != null
                 && f.getView().<RecyclerView>findViewById(IdRes2.recycler_view).findViewHolderForAdapterPosition(0) != null));
         RecyclerView rows = football[0].requireView().findViewById(IdRes2.recycler_view);
+        TextView league = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mrl); // white on its league colour
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(league.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) league.getBackground()).getColor().getDefaultColor()) >= 2.5);
+        tap(pick.findViewById(IdRes2.mqa)); // 筛选: the league filter over the list, while no match is ticked
+        ViewGroup filter = football[0].requireView().findViewById(IdRes2.filter_container);
+        View leagues = filter.getChildAt(filter.getChildCount() - 1);
+        assertTrue(leagues.isShown());
+        tap(leagues); // its backdrop closes it
+        assertTrue(!leagues.isShown());
         var match = ((com.lorleno.sports.qmty2.view.ui.adapter.MaterialMatchSelectAdapter) rows.getAdapter()).getData().get(0);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mri));
         TextView submit = football[0].requireView().findViewById(IdRes2.btn_publish);
