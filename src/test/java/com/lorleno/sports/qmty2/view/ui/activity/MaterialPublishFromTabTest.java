@@ -60,6 +60,12 @@ public class MaterialPublishFromTabTest {
         var picked = ((com.lorleno.sports.qmty2.model.entity.MaterialPublishParams) write.getSerializableExtra("params")).getMatchList();
         assertEquals(java.util.List.of(String.valueOf(match.getMatchId())), picked.stream().map(m -> m.getMatchId()).toList());
         ConversationListActivity writing = Robolectric.buildActivity(ConversationListActivity.class, write).setup().get();
+        int statusBar = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(writing);
+        writing.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, statusBar, 0, 0)).build()); // the device's status bar
+        writing.getWindow().getDecorView().requestLayout();
+        View back = writing.findViewById(res.IdRes.iv_back);
+        int[] at = new int[2];
+        assertTrue(settleUntil(() -> { back.getLocationInWindow(at); return at[1] == statusBar; })); // the header's back stands at the top, below the status bar
         ViewGroup odds = writing.findViewById(res.IdRes.pmv_first_match);
         settleUntil(() -> odds.getChildCount() > 2 && ((MaterialOddView) odds.getChildAt(2)).getItemView(0) != null);
         writing.<TextView>findViewById(res.IdRes.et_material_title).setText("热刺主场看好，主胜可期待一下");
@@ -73,6 +79,7 @@ public class MaterialPublishFromTabTest {
         assertEquals(BaskBMatchActivity.class.getName(), result.getComponent().getClassName());
         Robolectric.buildActivity(BaskBMatchActivity.class, result).setup();
         assertEquals(true, writing.isFinishing());
+        tap(back); // shown, sized: it closes the page
     }
     private static View button(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
