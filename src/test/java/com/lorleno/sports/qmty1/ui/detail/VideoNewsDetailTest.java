@@ -29,7 +29,7 @@ public class VideoNewsDetailTest {
         InfoVideoListFragment videos = (InfoVideoListFragment) page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class);
         RecyclerView list = videos.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() > 0 && shows(list, "棒球季后赛赛程公布")));
-        tap(list.getChildAt(0));
+        tap(list.getChildAt(0).findViewById(IdRes2.layout_video_content)); // the row's title
         var started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(FriendRequestActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6", started.getStringExtra("NEWS_ID"));

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** Information tab -> 资讯 -> the video news list: a signed-in reader's tap on a row's like likes that news. */
+/** Information tab -> 资讯 -> the video news list: a signed-in reader's tap on a row's like likes that news, and its 分享 shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsLikeTest {
     @Test
@@ -26,5 +26,7 @@ public class VideoNewsLikeTest {
         String before = count.getText().toString(); // 赞 while nobody has liked it
         tap(list.getChildAt(0).findViewById(IdRes2.layout_like));
         assertTrue(settleUntil(() -> count.isSelected() && count.getText().toString().equals(before.matches("\\d+") ? String.valueOf(Integer.parseInt(before) + 1) : "1")));
+        tap(list.getChildAt(0).findViewById(IdRes2.iv_share)); // 分享 beside it hands the news to the system's share sheet
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getAction());
     }
 }
