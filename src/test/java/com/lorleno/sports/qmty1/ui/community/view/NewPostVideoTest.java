@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** 我的 -> 我的发布 -> 帖子 -> 发帖, then the information tab's 社区 hot feed: a picked 11 MiB video gets its cover, goes up in parts, and the post carries video and cover. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖, then the information tab's 社区 hot feed: a picked 11 MiB video gets its cover, goes up in parts, and the post carries video and cover, which its row in the feed shows (a text post's row shows no play). */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostVideoTest {
     @Test
@@ -45,5 +45,9 @@ public class NewPostVideoTest {
         assertEquals("终场前的绝杀", top.content);
         assertTrue(top.videoUrl, top.videoUrl.endsWith(".mp4")); // the stand-in names only joined parts .mp4
         assertTrue(top.imgUrl != null && !top.imgUrl.isEmpty());
+        RecyclerView feed = hot.requireView().findViewById(IdRes2.recycler_view);
+        assertTrue(settleUntil(() -> feed.getChildCount() > 1 && launch.JobSteps.shows(feed.getChildAt(0), "终场前的绝杀")));
+        assertTrue(feed.getChildAt(0).findViewById(IdRes2.news_prepare_view).getHeight() > 0); // its row shows the video's cover and play
+        assertTrue(!feed.getChildAt(1).findViewById(IdRes2.news_prepare_view).isShown()); // a post without a video shows no play
     }
 }
