@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import static launch.JobSteps.tap;
-/** A logged-in user opens the follows list from the account tab and sees the account they follow. */
+/** A logged-in user opens the follows list from the account tab and sees the account they follow, under tabs that name each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsListTest {
     @Test
@@ -25,5 +25,7 @@ public class FollowsListTest {
         RecyclerView list = lists.findViewById(IdRes2.b2h); // the first tab: followed users
         settleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("用户7777", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.z6)).getText().toString());
+        com.flyco.tablayout.SlidingTabLayout kinds = lists.findViewById(IdRes2.b2g); // 主播, 专家, 作者 (articles), 用户 (posts)
+        assertEquals(java.util.List.of("主播", "专家", "作者", "用户"), java.util.stream.IntStream.range(0, kinds.getTabCount()).mapToObj(i -> kinds.getTitleView(i).getText().toString()).toList());
     }
 }
