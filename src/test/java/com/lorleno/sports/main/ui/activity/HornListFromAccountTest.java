@@ -31,6 +31,7 @@ public class HornListFromAccountTest {
         assertTrue(JobSteps.settleUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
         GroupChatActivity horns = Robolectric.buildActivity(GroupChatActivity.class, started[0]).setup().get();
         View decor = horns.getWindow().getDecorView();
+        assertTrue(JobSteps.shows(horns.findViewById(res.IdRes2.group_chat_title_bar), "我的喇叭")); // the title says what the list is
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "今晚国家德比，来直播间一起看球！") && JobSteps.shows(decor, "通过")
                 && JobSteps.shows(decor, "明晚英超焦点战准时开播") && JobSteps.shows(decor, "审核中") && JobSteps.shows(decor, "2026/12/01 20:15:00")));
     }
