@@ -26,6 +26,7 @@ public class MyFollowsTest {
         assertTrue(settleUntil(() -> "已关注".equals(label(rows(experts).getChildAt(0)))));
         tap(experts.findViewById(IdRes2.ap));
         ReactionPanelActivity follows = next(experts, ReactionPanelActivity.class);
+        assertTrue(shows(follows.findViewById(IdRes2.title_bar), "我的关注")); // its title says what the list is
         RecyclerView list = follows.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), name) && "已关注".equals(label(list.getChildAt(0)))));
         tap(list.getChildAt(0).findViewById(IdRes2.follow_layout));
