@@ -5,6 +5,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.signIn;
 import static launch.JobSteps.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A verified author taps publish on the material tab, ticks a match, writes the material and publishes it. */
+/** A verified author taps publish on the material tab, ticks a match (its league readable on its tag; 筛选 opens the league filter), writes the material and publishes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPublishFromTabTest {
     @Test
@@ -42,6 +43,14 @@ public class MaterialPublishFromTabTest {
         settleUntil(() -> pick.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialFootBallSelectFragment && (football[0] = f).getView() != null
                 && f.getView().<RecyclerView>findViewById(IdRes2.recycler_view).findViewHolderForAdapterPosition(0) != null));
         RecyclerView rows = football[0].requireView().findViewById(IdRes2.recycler_view);
+        TextView league = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mrl); // white on its league colour
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(league.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) league.getBackground()).getColor().getDefaultColor()) >= 2.5);
+        tap(pick.findViewById(IdRes2.mqa)); // 筛选: the league filter over the list, while no match is ticked
+        ViewGroup filter = football[0].requireView().findViewById(IdRes2.filter_container);
+        View leagues = filter.getChildAt(filter.getChildCount() - 1);
+        assertTrue(leagues.isShown());
+        tap(leagues); // its backdrop closes it
+        assertTrue(!leagues.isShown());
         var match = ((com.lorleno.sports.qmty2.view.ui.adapter.MaterialMatchSelectAdapter) rows.getAdapter()).getData().get(0);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.mri));
         TextView submit = football[0].requireView().findViewById(IdRes2.btn_publish);
@@ -51,6 +60,12 @@ public class MaterialPublishFromTabTest {
         var picked = ((com.lorleno.sports.qmty2.model.entity.MaterialPublishParams) write.getSerializableExtra("params")).getMatchList();
         assertEquals(java.util.List.of(String.valueOf(match.getMatchId())), picked.stream().map(m -> m.getMatchId()).toList());
         ConversationListActivity writing = Robolectric.buildActivity(ConversationListActivity.class, write).setup().get();
+        int statusBar = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(writing);
+        writing.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, statusBar, 0, 0)).build()); // the device's status bar
+        writing.getWindow().getDecorView().requestLayout();
+        View back = writing.findViewById(res.IdRes.iv_back);
+        int[] at = new int[2];
+        assertTrue(settleUntil(() -> { back.getLocationInWindow(at); return at[1] == statusBar; })); // the header's back stands at the top, below the status bar
         ViewGroup odds = writing.findViewById(res.IdRes.pmv_first_match);
         settleUntil(() -> odds.getChildCount() > 2 && ((MaterialOddView) odds.getChildAt(2)).getItemView(0) != null);
         writing.<TextView>findViewById(res.IdRes.et_material_title).setText("热刺主场看好，主胜可期待一下");
@@ -64,6 +79,7 @@ public class MaterialPublishFromTabTest {
         assertEquals(BaskBMatchActivity.class.getName(), result.getComponent().getClassName());
         Robolectric.buildActivity(BaskBMatchActivity.class, result).setup();
         assertEquals(true, writing.isFinishing());
+        tap(back); // shown, sized: it closes the page
     }
     private static View button(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
