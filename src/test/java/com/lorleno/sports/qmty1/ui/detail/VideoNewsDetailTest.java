@@ -29,7 +29,8 @@ public class VideoNewsDetailTest {
         InfoVideoListFragment videos = (InfoVideoListFragment) page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class);
         RecyclerView list = videos.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() > 0 && shows(list, "棒球季后赛赛程公布")));
-        tap(list.getChildAt(0).findViewById(IdRes2.layout_video_content)); // the row's title
+        assertTrue(settleUntil(() -> tap(list.getChildAt(0).findViewById(IdRes2.layout_video_content)) // the row's title; a row just bound again opens nothing
+                && Shadows.shadowOf(main).peekNextStartedActivity() != null));
         var started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(FriendRequestActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6", started.getStringExtra("NEWS_ID"));
