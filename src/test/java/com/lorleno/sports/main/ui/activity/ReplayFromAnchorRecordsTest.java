@@ -6,6 +6,7 @@ import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.
 import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -27,6 +28,9 @@ public class ReplayFromAnchorRecordsTest {
         settleUntil(() -> find(decor, "主播", false) != null);
         tap(((View) find(decor, "主播", false).getParent()));
         assertTrue(settleUntil(() -> find(decor, "阿森纳 vs 切尔西", false) != null));
+        com.flyco.tablayout.SlidingTabLayout shows = decor.findViewById(res.IdRes2.tab_anchor); // 直播回放 / 直播预告
+        assertEquals(shows.getTextSelectColor(), shows.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
+        tap((View) find(decor, "直播回放", false).getParent());
         View row = find(decor, "阿森纳 vs 切尔西", false);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the record's row, in its day's list
         tap(row);
