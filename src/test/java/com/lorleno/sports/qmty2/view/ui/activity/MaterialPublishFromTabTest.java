@@ -39,6 +39,7 @@ public class MaterialPublishFromTabTest {
         SkinMActivity main = openMainScreen();
         tap(tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.publish_button));
         MatLibTDetailActivity pick = next(main, MatLibTDetailActivity.class);
+        assertTrue(launch.JobSteps.shows(pick.findViewById(IdRes2.mq6), "选择比赛")); // its title says what the page asks for
         Fragment[] football = new Fragment[1];
         settleUntil(() -> pick.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialFootBallSelectFragment && (football[0] = f).getView() != null
                 && f.getView().<RecyclerView>findViewById(IdRes2.recycler_view).findViewHolderForAdapterPosition(0) != null));
