@@ -22,6 +22,13 @@ public class MaterialFilterTest {
         tap(tab.requireView().findViewById(IdRes2.filter_toggle));
         RecyclerView pay = tab.requireView().findViewById(R.id.rv_pay);
         assertTrue(settleUntil(() -> pay.isShown() && pay.getChildCount() > 1));
+        com.google.android.material.appbar.AppBarLayout bar = tab.requireView().findViewById(IdRes2.app_bar);
+        assertTrue(settleUntil(() -> bar.getTotalScrollRange() > 0 && bar.getTop() == -bar.getTotalScrollRange())); // collapsed over the filter
+        android.view.View order = tab.requireView().findViewById(R.id.header_tabs), header = tab.requireView().findViewById(IdRes2.header_container);
+        int[] at = new int[2], headerAt = new int[2];
+        order.getLocationInWindow(at);
+        header.getLocationInWindow(headerAt);
+        assertTrue(at[1] >= headerAt[1] + header.getHeight()); // the filter's sort tabs stand below what is left of the header, not under it
         tap(pay.getChildAt(1));
         tap(tab.requireView().findViewById(R.id.confirm_btn));
         assertTrue(settleUntil(() -> !pay.isShown() && !materials(tab).isEmpty() && materials(tab).stream().allMatch(m -> "0".equals(m.getPayType()))));
