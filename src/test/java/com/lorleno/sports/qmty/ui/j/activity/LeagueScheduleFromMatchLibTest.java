@@ -68,10 +68,24 @@ public class LeagueScheduleFromMatchLibTest {
     }
     @Test
     public void tappingALeagueShowsItsSchedule() throws Exception {
+        stubserver.StubServer.startForTests();
+        launch.JobSteps.signIn("13800001616");
         SmallWindowPlayActivity league = openPremierLeague(openMainScreen());
         View shown = league.getWindow().getDecorView(); // the current round: the day's two matches, or the next day's once both are over
         settleUntil(() -> "英格兰超级联赛".equals(league.getTitleText()) && (find(shown, "热刺", null) != null || find(shown, "纽卡斯尔", null) != null));
         org.junit.Assert.assertEquals("英格兰超级联赛", league.getTitleText());
         org.junit.Assert.assertTrue(find(shown, "热刺", null) != null || find(shown, "纽卡斯尔", null) != null);
+        int[] back = new int[2], tabs = new int[2];
+        league.findViewById(res.IdRes2.bl2).getLocationInWindow(back);
+        league.findViewById(res.IdRes2.bpn).getLocationInWindow(tabs);
+        org.junit.Assert.assertTrue("the back heads the page", back[1] <= com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(league) && back[1] < tabs[1]);
+        android.view.View followIcon = league.findViewById(res.IdRes2.brd);
+        int followed = followIcon.getVisibility(); // 关注 shows its + icon while the league is not followed
+        tap(league.findViewById(res.IdRes2.brk));
+        org.junit.Assert.assertTrue(settleUntil(() -> followIcon.getVisibility() != followed));
+        tap(league.findViewById(res.IdRes2.brv)); // the season's name opens the season list
+        org.junit.Assert.assertTrue(settleUntil(() -> league.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.lorleno.sports.qmty.ui.match.dialog.SeasonSelectDialog)));
+        tap(league.findViewById(res.IdRes2.bl2));
+        org.junit.Assert.assertTrue(league.isFinishing());
     }
 }
