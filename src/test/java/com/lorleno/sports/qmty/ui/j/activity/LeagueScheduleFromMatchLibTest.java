@@ -75,6 +75,10 @@ public class LeagueScheduleFromMatchLibTest {
         settleUntil(() -> "英格兰超级联赛".equals(league.getTitleText()) && (find(shown, "热刺", null) != null || find(shown, "纽卡斯尔", null) != null));
         org.junit.Assert.assertEquals("英格兰超级联赛", league.getTitleText());
         org.junit.Assert.assertTrue(find(shown, "热刺", null) != null || find(shown, "纽卡斯尔", null) != null);
+        tap(((ViewGroup) ((ViewGroup) league.findViewById(res.IdRes2.bpn)).getChildAt(0)).getChildAt(1)); // 赛程
+        View schedule = league.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.lorleno.sports.qmty.ui.j.fragment.MatchLibScheduleFragment).findFirst().get().requireView();
+        tap(schedule.findViewById(res.IdRes2.tv_prev_round)); // 上一轮, above the list: yesterday's round
+        org.junit.Assert.assertTrue(settleUntil(() -> find(schedule.findViewById(res.IdRes2.recycler_view), "阿森纳", null) != null));
         int[] back = new int[2], tabs = new int[2];
         league.findViewById(res.IdRes2.bl2).getLocationInWindow(back);
         league.findViewById(res.IdRes2.bpn).getLocationInWindow(tabs);
