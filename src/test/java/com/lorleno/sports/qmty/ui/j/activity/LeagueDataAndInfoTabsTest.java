@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The league detail's info tab sums up the league's finished matches, and its data tab lists each team's goals. */
+/** The league detail's info tab sums up the league's finished matches (its help says how the odds figures are counted), and its data tab lists each team's goals. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDataAndInfoTabsTest {
     /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
@@ -34,5 +34,7 @@ public class LeagueDataAndInfoTabsTest {
         assertTrue("matches played", settleUntil(() -> played.getText().toString().matches("[1-9][0-9]*")));
         assertTrue(homeWins.getText().toString(), homeWins.getText().toString().matches("主胜 \\d+%"));
         assertTrue("the team list has room below the charts", settleUntil(() -> info.findViewById(res.IdRes2.team_recycler).getHeight() > 0));
+        tap(info.findViewById(res.IdRes2.iv_help)); // the odds figures' help
+        assertTrue(settleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("数据统计均以")));
     }
 }
