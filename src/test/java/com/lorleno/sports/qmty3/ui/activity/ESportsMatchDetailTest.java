@@ -36,6 +36,8 @@ public class ESportsMatchDetailTest {
         MatchItem last = (MatchItem) rows.get(rows.size() - 1);
         org.junit.Assert.assertEquals(0, last.getItemType());
         org.junit.Assert.assertNotNull(last.getHostName());
+        com.flyco.tablayout.SlidingTabLayout tabs = detail.findViewById(res.IdRes2.tab_layout);
+        org.junit.Assert.assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
         tap(detail.findViewById(res.IdRes2.iv_close));
         org.junit.Assert.assertTrue(detail.isFinishing());
     }
