@@ -38,6 +38,10 @@ public class ESportsMatchDetailTest {
         org.junit.Assert.assertNotNull(last.getHostName());
         com.flyco.tablayout.SlidingTabLayout tabs = detail.findViewById(res.IdRes2.tab_layout);
         org.junit.Assert.assertEquals(tabs.getTextSelectColor(), tabs.getIndicatorColor()); // the underline in the selected title's colour, not white on the page
+        com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.tapTab(tabs, "聊天");
+        android.view.View send = detail.findViewById(res.IdRes2.tv_send);
+        settleUntil(send::isShown);
+        tap(send); // 发送 inside the window, clear of the float button
         tap(detail.findViewById(res.IdRes2.iv_close));
         org.junit.Assert.assertTrue(detail.isFinishing());
     }
