@@ -76,6 +76,7 @@ public class MatchLibTeamDetailActivity extends SystemBarActivity {
 
     @Override
     protected void bindViews() {
+        findViewRequired(R.id.team_back).setOnClickListener(v -> finish());
         logoView = findViewRequired(R.id.team_logo);
         nameView = findViewRequired(R.id.team_name);
         findViewRequired(R.id.team_honors).setOnClickListener(v -> {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The home team's logo in a football match's detail (from the matches tab) opens the team's page, with its name and data tab. */
+/** The home team's logo in a football match's detail (from the matches tab) opens the team's page, with its name and data tab; its back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageFromMatchDetailTest {
     @Test
@@ -31,5 +31,11 @@ public class TeamPageFromMatchDetailTest {
         settleUntil(() -> host.equals(team.<TextView>findViewById(R.id.team_name).getText().toString()) && shows(team.findViewById(R.id.team_tabs), "数据"));
         org.junit.Assert.assertEquals(host, team.<TextView>findViewById(R.id.team_name).getText().toString());
         org.junit.Assert.assertTrue(shows(team.findViewById(R.id.team_tabs), "数据"));
+        android.view.View back = team.findViewById(R.id.team_back);
+        int statusBar = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(team), at[] = new int[2];
+        team.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder().setSystemWindowInsets(android.graphics.Insets.of(0, statusBar, 0, 0)).build()); // the device's status bar
+        org.junit.Assert.assertTrue("the back stands below the status bar", settleUntil(() -> { back.getLocationInWindow(at); return at[1] >= statusBar; }));
+        tap(back);
+        org.junit.Assert.assertTrue(team.isFinishing());
     }
 }
