@@ -30,6 +30,13 @@ public class MissionCentreFromAccountTest {
         AudioLiveRoomActivity centre = openFromAccountTab(JobSteps.openMainScreen());
         View decor = centre.getWindow().getDecorView();
         assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(decor, "修改昵称(0/1)") && JobSteps.shows(decor, "+10球票")));
+        assertTrue(JobSteps.shows(centre.findViewById(R.id.mw), "任务中心"));
+        View service = centre.findViewById(R.id.m9); // 在线客服 opens the service page that the server links
+        assertTrue(JobSteps.shows(service, "在线客服"));
+        tap(service);
+        Intent[] page = new Intent[1];
+        assertTrue(JobSteps.settleUntil(() -> (page[0] = Shadows.shadowOf(centre.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(System.getProperty("app.server.url") + "/chat", page[0].getStringExtra("KEY_WEB_URL"));
     }
 
     @Test
