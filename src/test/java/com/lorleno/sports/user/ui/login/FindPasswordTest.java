@@ -37,7 +37,9 @@ public class FindPasswordTest {
         tap(login.findViewById(IdRes2.mauLink));
         Activity reset = next(login, MAuActivity.class);
         ((EditText) reset.findViewById(Ids.mnf)).setText("13900001111");
-        tap(reset.findViewById(Ids.beg));
+        TextView send = reset.findViewById(Ids.beg); // its light blue word reads on its placeholder art
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(send.getCurrentTextColor(), ((android.graphics.drawable.BitmapDrawable) send.getBackground()).getBitmap().getPixel(0, 0)) >= 3);
+        tap(send);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         settleUntil(() -> StubServer.sentCode("13900001111") != null);
         ((EditText) reset.findViewById(Ids.mnb)).setText(StubServer.sentCode("13900001111"));

@@ -31,7 +31,9 @@ public class SmsLoginTest {
         tap(nickname);
         Activity login = next(main, InGalActivity.class);
         ((EditText) login.findViewById(IdRes2.phoneInput)).setText("13812345678");
-        tap(login.findViewById(IdRes2.sendCodeButton));
+        TextView send = login.findViewById(IdRes2.sendCodeButton); // its light blue word reads on its placeholder art
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(send.getCurrentTextColor(), ((android.graphics.drawable.BitmapDrawable) send.getBackground()).getBitmap().getPixel(0, 0)) >= 3);
+        tap(send);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         settleUntil(() -> StubServer.sentCode("13812345678") != null);
         ((EditText) login.findViewById(IdRes2.verificationCodeInput)).setText(StubServer.sentCode("13812345678"));
