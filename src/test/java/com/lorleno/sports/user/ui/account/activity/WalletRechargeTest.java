@@ -37,6 +37,8 @@ public class WalletRechargeTest {
         assertTrue("the pay and exchange pages get the screen's height", wallet.findViewById(IdRes2.bxz).getHeight() > 0);
         tap(wallet.findViewById(IdRes2.bxu)); // the exchange tab
         assertEquals(1, ((ViewPager2) wallet.findViewById(IdRes2.bxz)).getCurrentItem());
+        tap(wallet.findViewById(IdRes2.iv_exchange_submit)); // 兑换 asks for the exchange channel, which the server does not give
+        assertTrue(settleUntil(() -> "兑换渠道异常".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
         assertTrue(shows(wallet.findViewById(IdRes2.bf2), "充值"));
         tap(wallet.findViewById(IdRes2.bf2)); // back to the recharge tab, where the agreement link is
         assertTrue(shows(wallet.findViewById(IdRes2.walletAgreement), "充值服务协议"));
