@@ -33,6 +33,9 @@ public class MissionCentreFromAccountTest {
         assertTrue(JobSteps.shows(centre.findViewById(R.id.mw), "任务中心"));
         View service = centre.findViewById(R.id.m9); // 在线客服 opens the service page that the server links
         assertTrue(JobSteps.shows(service, "在线客服"));
+        java.lang.reflect.Field kept = com.lorleno.sports.baselib.utils.ResourceUtils.class.getDeclaredField("application");
+        kept.setAccessible(true);
+        kept.set(null, centre.getApplication()); // the page opens from the application that ResourceUtils keeps, which an earlier test's run left
         tap(service);
         Intent[] page = new Intent[1];
         assertTrue(JobSteps.settleUntil(() -> (page[0] = Shadows.shadowOf(centre.getApplication()).getNextStartedActivity()) != null));
