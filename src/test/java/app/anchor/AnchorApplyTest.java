@@ -29,6 +29,10 @@ public class AnchorApplyTest {
         Assert.assertEquals(MonthlyRankActivity.class.getName(), started[0].getComponent().getClassName());
         Assert.assertEquals("认证信息", started[0].getStringExtra("KEY_WEB_TITLE"));
         Assert.assertTrue(started[0].getStringExtra("KEY_WEB_URL").startsWith(System.getProperty("app.server.url"))); // the form is asked of this machine's server
-        Assert.assertTrue(org.robolectric.Shadows.shadowOf(Robolectric.buildActivity(MonthlyRankActivity.class, started[0]).setup().get().<android.webkit.WebView>findViewById(res.ViewIds.web_view)).getJavascriptInterface("anchorApply") instanceof jsmodule.AnchorApplyJsInterface); // its page gets the anchor-apply JS bridge (type 204) by its route
+        MonthlyRankActivity form = Robolectric.buildActivity(MonthlyRankActivity.class, started[0]).setup().get();
+        Assert.assertTrue(org.robolectric.Shadows.shadowOf(form.<android.webkit.WebView>findViewById(res.ViewIds.web_view)).getJavascriptInterface("anchorApply") instanceof jsmodule.AnchorApplyJsInterface); // its page gets the anchor-apply JS bridge (type 204) by its route
+        Assert.assertTrue(JobSteps.settleUntil(() -> JobSteps.shows(form.findViewById(R.id.title_text), "认证信息"))); // its header, at the top, says what it is
+        tap(form.findViewById(R.id.back_button));
+        Assert.assertTrue(form.isFinishing()); // the page has no history to go back through
     }
 }
