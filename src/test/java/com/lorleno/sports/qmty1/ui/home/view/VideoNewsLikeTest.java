@@ -24,8 +24,10 @@ public class VideoNewsLikeTest {
         assertTrue(settleUntil(() -> list.getChildCount() > 0));
         TextView count = list.getChildAt(0).findViewById(IdRes2.tv_like_count);
         String before = count.getText().toString(); // 赞 while nobody has liked it
+        android.view.View heart = list.getChildAt(0).findViewById(IdRes2.iv_like);
+        assertTrue("the heart beside the count shows", heart.isShown() && heart.getWidth() > 0 && heart.getHeight() > 0 && !heart.isSelected());
         tap(list.getChildAt(0).findViewById(IdRes2.layout_like));
-        assertTrue(settleUntil(() -> count.isSelected() && count.getText().toString().equals(before.matches("\\d+") ? String.valueOf(Integer.parseInt(before) + 1) : "1")));
+        assertTrue(settleUntil(() -> count.isSelected() && heart.isSelected() && count.getText().toString().equals(before.matches("\\d+") ? String.valueOf(Integer.parseInt(before) + 1) : "1")));
         tap(list.getChildAt(0).findViewById(IdRes2.iv_share)); // 分享 beside it hands the news to the system's share sheet
         org.junit.Assert.assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getAction());
     }
