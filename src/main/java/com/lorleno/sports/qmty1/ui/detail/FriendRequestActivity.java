@@ -860,6 +860,12 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     }
 
     @Override
+    protected void onLoadMore() {
+        super.onLoadMore();
+        viewModel.loadMore();
+    }
+
+    @Override
     public int getLayoutId() {
         return LayoutRes2.activity_video_detail;
     }

@@ -62,12 +62,23 @@ public class VideoNewsDetailTest {
         RecyclerView lines = detail.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> (row[0] = rowShowing(lines, "棒球季后赛赛程公布")) != null && row[0].<android.widget.ImageView>findViewById(IdRes2.iv_cover).getDrawable() != null));
         assertTrue("the related news' cover is a row's size", row[0].findViewById(IdRes2.iv_cover).getHeight() < lines.getRootView().getHeight() / 4);
+        View playMark = row[0].findViewById(IdRes2.iv_play);
+        assertTrue("a video's cover shows the play mark", playMark.isShown() && playMark.getWidth() > 0 && playMark.getHeight() > 0);
         assertTrue(settleUntil(() -> {
             lines.scrollToPosition(lines.getAdapter().getItemCount() - 1); // the comments come after the related news
             return (row[0] = rowShowing(lines, "小德这个签位不太好走。")) != null;
         }));
         assertEquals(new TimerTextFormatter().format(java.sql.Timestamp.valueOf("2026-12-14 10:30:00").getTime()), // the seeded comment's createdDate
                 ((android.widget.TextView) row[0].findViewById(IdRes2.tv_time)).getText().toString());
+        View comment = row[0];
+        assertTrue("a line parts the comments", comment.findViewById(IdRes2.divider).getHeight() > 0 || comment.findViewById(IdRes2.divider_last).getHeight() > 0);
+        View avatar = comment.findViewById(IdRes2.iv_avatar);
+        assertTrue(settleUntil(() -> { // once the next page of comments is in, the list slides back from its 加载 footer
+            android.graphics.Rect seen = new android.graphics.Rect();
+            return avatar.getGlobalVisibleRect(seen) && seen.height() == avatar.getHeight();
+        }));
+        tap(avatar); // the writer's picture opens the writer's page
+        assertEquals(com.lorleno.sports.qmty1.ui.personal.view.PuSuActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
     private static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
