@@ -71,6 +71,8 @@ public class VideoNewsDetailTest {
         assertEquals(new TimerTextFormatter().format(java.sql.Timestamp.valueOf("2026-12-14 10:30:00").getTime()), // the seeded comment's createdDate
                 ((android.widget.TextView) row[0].findViewById(IdRes2.tv_time)).getText().toString());
         View comment = row[0];
+        for (int i = 0; i < lines.getChildCount(); i++) if (lines.getChildAt(i).findViewById(IdRes2.tv_root_text) != null) // the comments' foot row
+            assertTrue("no 更多 without a comment", lines.getChildAt(i).findViewById(IdRes2.iv_more) == null);
         assertTrue("a line parts the comments", comment.findViewById(IdRes2.divider).getHeight() > 0 || comment.findViewById(IdRes2.divider_last).getHeight() > 0);
         View avatar = comment.findViewById(IdRes2.iv_avatar);
         assertTrue(settleUntil(() -> { // once the next page of comments is in, the list slides back from its 加载 footer
