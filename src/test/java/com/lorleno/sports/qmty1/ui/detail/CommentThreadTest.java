@@ -52,5 +52,12 @@ public class CommentThreadTest {
             replies.scrollToPosition(row[0]++ % replies.getAdapter().getItemCount());
             return shows(replies, "巴萨两球取胜");
         }));
+        View back = thread.findViewById(R.id.rl_back);
+        int[] backAt = new int[2], listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        replies.getLocationInWindow(listAt);
+        assertTrue("the back heads the page", backAt[1] + back.getHeight() <= listAt[1]);
+        tap(back);
+        assertTrue(thread.isFinishing());
     }
 }
