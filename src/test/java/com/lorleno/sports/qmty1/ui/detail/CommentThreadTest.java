@@ -52,6 +52,8 @@ public class CommentThreadTest {
             replies.scrollToPosition(row[0]++ % replies.getAdapter().getItemCount());
             return shows(replies, "巴萨两球取胜");
         }));
+        View spinner = thread.findViewById(R.id.progress_bar); // the sort row's: it turns only while a sorted page loads
+        assertTrue(spinner != null && !spinner.isShown());
         View back = thread.findViewById(R.id.rl_back);
         int[] backAt = new int[2], listAt = new int[2];
         back.getLocationInWindow(backAt);
