@@ -34,6 +34,7 @@ public class CircleDetailTest {
         Fragment hot = page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
         RecyclerView feed = hot.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(feed, "连续三场防守都很出色。"))); // the newest post, in 篮球圈
+        assertTrue("the tag shows the circle's icon", feed.getChildAt(0).findViewById(com.lorleno.sports.R.id.circle_tag_icon).getHeight() > 0);
         tap(feed.getChildAt(0), feed.getChildAt(0).findViewById(IdRes2.circle_tag)); // a finger on the post's circle tag
         assertTrue(settleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();

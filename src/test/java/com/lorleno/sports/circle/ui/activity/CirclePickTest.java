@@ -4,6 +4,7 @@ import static launch.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -38,6 +39,8 @@ public class CirclePickTest {
         assertTrue(settleUntil(() -> shows(circles, "足球圈") && shows(circles, "篮球圈")));
         assertTrue(settleUntil(() -> picker.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment))); // the loading dialog is gone
+        View icon = circles.getChildAt(0).findViewById(IdRes2.iv_circle_select_icon), line = circles.getChildAt(0).findViewById(IdRes2.circle_select_item);
+        assertTrue("a circle shows its icon and a line under it", icon.getWidth() > 0 && icon.getHeight() > 0 && line.getHeight() > 0);
         tap(circles.getChildAt(0));
         assertTrue(picker.isFinishing() && Shadows.shadowOf(picker).getResultCode() == Activity.RESULT_OK);
         Shadows.shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
