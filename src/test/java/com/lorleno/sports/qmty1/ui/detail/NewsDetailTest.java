@@ -31,6 +31,8 @@ public class NewsDetailTest {
         var football = page(news.requireView().findViewById(IdRes2.rs4), InfoNewsListFragment.class);
         RecyclerView list = football.requireView().findViewById(R.id.recycler_view);
         assertTrue(settleUntil(() -> shows(list, "西甲国家德比今晚开战")));
+        for (int id : new int[] {R.id.comment_icon, R.id.like_icon}) // each count after its icon
+            assertTrue(list.getChildAt(0).findViewById(id).isShown() && list.getChildAt(0).findViewById(id).getWidth() > 0);
         tap(list.getChildAt(0));
         var started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(TenBMatchActivity.class.getName(), started.getComponent().getClassName());
