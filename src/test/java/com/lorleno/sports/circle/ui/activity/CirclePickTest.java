@@ -35,6 +35,7 @@ public class CirclePickTest {
         tap(composer.findViewById(IdRes2.circle_entry));
         var asked = Shadows.shadowOf(composer).peekNextStartedActivityForResult().intent;
         WReActivity picker = next(composer, WReActivity.class);
+        assertTrue(shows(picker.findViewById(IdRes2.title_bar), "选择圈子")); // its title says what it asks for
         RecyclerView circles = picker.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(circles, "足球圈") && shows(circles, "篮球圈")));
         assertTrue(settleUntil(() -> picker.getSupportFragmentManager().getFragments().stream()
