@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty.ui.detail.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +37,12 @@ public class FBProAnaTest {
         JobSteps.settleUntil(() -> table(analysis) != null && JobSteps.shows(table(analysis), teams[0]) && JobSteps.shows(table(analysis), teams[1]));
         for (String team : teams) Assert.assertTrue(team, JobSteps.shows(table(analysis), team));
         View page = table(analysis).getRootView(), trend = page.findViewById(IdRes2.table_trend);
+        View selector = page.findViewById(IdRes2.layout_distribution_header).findViewById(IdRes2.section_selector), first = ((ViewGroup) table(analysis)).getChildAt(1);
+        int[] selectorAt = new int[2], firstAt = new int[2];
+        selector.getLocationInWindow(selectorAt);
+        first.getLocationInWindow(firstAt);
+        Assert.assertTrue("the first team's row", JobSteps.shows(first, teams[0]));
+        Assert.assertEquals("the first team's row follows the 10场/20场 row", selectorAt[1] + selector.getHeight(), firstAt[1]);
         View bdan = page.findViewById(IdRes2.table_bdan), goal = page.findViewById(IdRes2.table_goal);
         JobSteps.settleUntil(() -> JobSteps.shows(trend, AppConfig.WIN_TEXT) && JobSteps.shows(bdan, "单 ") && JobSteps.shows(goal, "0-22+"));
         Assert.assertTrue("trend", JobSteps.shows(trend, AppConfig.WIN_TEXT) && !JobSteps.shows(trend, "null"));
