@@ -3754,9 +3754,14 @@ final class Store {
         return teams;
     }
 
-    /** A league season's overview (MatchLibInfo): finished matches, goals, and the shares of home wins, draws and away wins. */
+    /**
+     * A league season's overview (MatchLibInfo): finished matches, goals, and the shares of home wins, draws and away wins;
+     * then of those with a handicap line (odds "1", given by the host) and a total line ("3"), how many the host won
+     * or lost on the handicap, went over or under the total, or landed on the line, with their shares.
+     */
     private Object leagueSeasonInfo(Request r) {
         int total = 0, goals = 0, home = 0, draw = 0;
+        int[][] lines = new int[2][3]; // [handicap, total][over, under, on the line]
         for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
             if (status(m) == 3) {
                 int host = m.get("hostScore").getAsInt();
@@ -3765,14 +3770,26 @@ final class Store {
                 goals += host + guest;
                 home += host > guest ? 1 : 0;
                 draw += host == guest ? 1 : 0;
+                for (int k = 0; k < 2; k++) {
+                    if (m.has("odds") && m.getAsJsonObject("odds").has(k == 0 ? "1" : "3")) {
+                        double margin = (k == 0 ? host - guest : host + guest) - m.getAsJsonObject("odds").getAsJsonArray(k == 0 ? "1" : "3").get(0).getAsDouble();
+                        lines[k][margin > 0 ? 0 : margin < 0 ? 1 : 2]++;
+                    }
+                }
             }
         }
-        int played = total;
-        java.util.function.IntFunction<String> share = n -> played == 0 ? "0%" : Math.round(n * 100.0 / played) + "%";
-        return map("totalNum", String.valueOf(total), "goalNum", String.valueOf(goals),
+        java.util.function.BiFunction<Integer, Integer, String> share = (n, of) -> of == 0 ? "0%" : Math.round(n * 100.0 / of) + "%";
+        Map<String, Object> info = map("totalNum", String.valueOf(total), "goalNum", String.valueOf(goals),
                 "avgGoal", total == 0 ? "0" : String.format("%.2f", goals / (double) total),
-                "homeWinPercent", share.apply(home), "drawPercent", share.apply(draw), "guestWinPercent", share.apply(total - home - draw),
-                "overAsiaNum", "0", "underAsiaNum", "0", "drawAsiaNum", "0", "overDxNum", "0", "underDxNum", "0", "drawDxNum", "0");
+                "homeWinPercent", share.apply(home, total), "drawPercent", share.apply(draw, total), "guestWinPercent", share.apply(total - home - draw, total));
+        String[] sides = {"over", "under", "draw"};
+        for (int k = 0; k < 2; k++) {
+            for (int i = 0; i < 3; i++) {
+                info.put(sides[i] + (k == 0 ? "Asia" : "Dx") + "Num", String.valueOf(lines[k][i]));
+                info.put(sides[i] + (k == 0 ? "Asia" : "Dx") + "Percent", share.apply(lines[k][i], lines[k][0] + lines[k][1] + lines[k][2]));
+            }
+        }
+        return info;
     }
 
     /** The season's best team by win rate, by goals scored (attack) and by fewest conceded (defence). */
