@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorleno.sports.R;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
 
-/** A club tapped in the world ranking opens its page, whose data tab shows its season's tables over its results. */
+/** A club tapped in the world ranking opens its page, whose data tab shows its season's tables over its results (a row each for home, away and all). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDataTabTest {
     @Test
@@ -29,5 +30,13 @@ public class TeamDataTabTest {
         View page = team.getWindow().getDecorView();
         assertTrue(settleUntil(() -> shows(page, "进球总数") && shows(page, "角球分布")));
         assertEquals("阿森纳", team.<TextView>findViewById(R.id.team_name).getText().toString());
+        ViewGroup rows = ((View) LeagueScheduleFromMatchLibTest.find(page, "进球总数", null).getParent()).findViewById(R.id.table_rows);
+        assertEquals("总 1 0 0 0 1 0 0 0 0", cells((ViewGroup) rows.getChildAt(3))); // its one match, won 2:1
+    }
+
+    private static String cells(ViewGroup row) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) text.append(i == 0 ? "" : " ").append(((TextView) row.getChildAt(i)).getText());
+        return text.toString();
     }
 }
