@@ -740,6 +740,8 @@ final class Store {
                 return leagueTeamRanks(r);
             case "/api-score/app/league/standings":
                 return leagueStandings(r);
+            case "/api-score/app/league/basket/standings":
+                return basketStandings(r);
             case "/api-score/app/matchlib/team/info":
                 return teamInfo(r);
             case "/api-score/app/matchlib/team/seasons":
@@ -4100,6 +4102,40 @@ final class Store {
         }
         String name = libLeague(r).get("name").getAsString();
         return List.of(map("itemType", 1, "groupName", name), map("itemType", 2, "groupName", name, "stat", stat, "promotions", new ArrayList<>()));
+    }
+
+    /**
+     * A basketball season's standings (IntegralBasketballUseData): the league, the column heads, then
+     * its teams by win rate, with the games behind the first, the last ten and the current streak.
+     */
+    private Object basketStandings(Request r) {
+        List<Map.Entry<String, int[]>> rows = new ArrayList<>(leagueTable(r).entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue()[1] / (double) b.getValue()[0], a.getValue()[1] / (double) a.getValue()[0]));
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("itemType", 1, "title", libLeague(r).get("name").getAsString()));
+        list.add(map("itemType", 2, "rank", "排名", "teamName", "球队", "math", "场次", "wRateString", "胜率",
+                "gameBehind", "胜差", "recentTen", "近10场", "winType", "连胜/败"));
+        for (Map.Entry<String, int[]> e : rows) {
+            int[] t = e.getValue();
+            int[] first = rows.get(0).getValue();
+            List<Boolean> won = new ArrayList<>();
+            for (JsonObject m : teamResults(e.getKey(), 1)) {
+                boolean home = m.get("host").getAsString().equals(e.getKey());
+                won.add(m.get(home ? "hostScore" : "guestScore").getAsInt() > m.get(home ? "guestScore" : "hostScore").getAsInt());
+            }
+            List<Boolean> lastTen = won.subList(Math.max(0, won.size() - 10), won.size());
+            int streak = 0;
+            while (streak < won.size() && won.get(won.size() - 1 - streak).equals(won.get(won.size() - 1))) {
+                streak++;
+            }
+            int behind = first[1] - t[1] + t[3] - first[3];
+            list.add(map("itemType", 3, "rank", String.valueOf(list.size() - 1), "teamId", String.valueOf(Math.abs(e.getKey().hashCode())),
+                    "teamName", e.getKey(), "teamLogo", "", "math", String.valueOf(t[0]), "wRate", String.format("%.3f", t[1] / (double) t[0]),
+                    "gameBehind", behind == 0 ? "-" : String.format("%.1f", behind / 2.0),
+                    "recentTen", java.util.Collections.frequency(lastTen, true) + "-" + java.util.Collections.frequency(lastTen, false),
+                    "winType", streak + (won.get(won.size() - 1) ? "连胜" : "连败")));
+        }
+        return map("list", list);
     }
 
     /**

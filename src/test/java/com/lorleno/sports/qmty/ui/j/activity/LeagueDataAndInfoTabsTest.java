@@ -15,7 +15,7 @@ import static launch.JobSteps.tap;
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDataAndInfoTabsTest {
     /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
-    private static View tapTab(SmallWindowPlayActivity league, int position) {
+    static View tapTab(SmallWindowPlayActivity league, int position) {
         SlidingTabLayout tabs = league.findViewById(res.IdRes2.bpn);
         settleUntil(() -> tabs.getTabCount() > position); // the tabs come with the season's info
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
