@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The league detail's info tab sums up the league's finished matches (its help says how the odds figures are counted), and its data tab lists each team's goals. */
+/** The league detail's info tab sums up the league's finished matches (its help says how the odds figures are counted), its data tab lists each team's goals, and its 积分 table's rows open the teams' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDataAndInfoTabsTest {
     /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
@@ -30,6 +30,11 @@ public class LeagueDataAndInfoTabsTest {
         View data = tapTab(league, 3);
         assertTrue("the 进球 table's teams", settleUntil(() -> shows(data.findViewById(res.IdRes2.rv_left), "阿森纳") && shows(data.findViewById(res.IdRes2.rv_left), "切尔西")));
         assertTrue(shows(data.findViewById(res.IdRes2.rv_right), "场均进球"));
+        View standings = tapTab(league, 2);
+        assertTrue("the 积分 table's teams", settleUntil(() -> shows(standings, "阿森纳")));
+        tap(standings.findViewById(res.IdRes2.layout_row)); // the first team's row opens its page
+        assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(league).peekNextStartedActivity() != null));
+        assertEquals(MatchLibTeamDetailActivity.class.getName(), org.robolectric.Shadows.shadowOf(league).getNextStartedActivity().getComponent().getClassName());
         View info = tapTab(league, 0);
         TextView played = info.findViewById(res.IdRes2.tv_num), homeWins = info.findViewById(res.IdRes2.tv_home_win);
         assertTrue("matches played", settleUntil(() -> played.getText().toString().matches("[1-9][0-9]*")));
