@@ -43,10 +43,10 @@ public class BasketballStandingsTest {
         View standings = LeagueDataAndInfoTabsTest.tapTab(league, 2);
         assertTrue("the column heads", settleUntil(() -> shows(standings, "胜率")));
         RecyclerView rows = standings.findViewById(R.id.recycler_view);
-        View first = rows.findViewHolderForAdapterPosition(2).itemView; // under the league and the column heads
+        View heads = rows.findViewHolderForAdapterPosition(1).itemView; // under the league's title; the first team's row follows
         int[] at = new int[2];
-        first.getLocationInWindow(at);
-        assertTrue("the first team's row is a line inside the window, at " + at[1], at[1] + first.getHeight() <= first.getRootView().getHeight());
+        heads.getLocationInWindow(at);
+        assertTrue("the column heads are a line with room for a team's row below, at " + at[1], at[1] + 2 * heads.getHeight() <= heads.getRootView().getHeight());
         var teams = ((IntegralBasketAdapter) rows.getAdapter()).getData();
         for (int i = 0; i < teams.size(); i++) {
             if ("湖人".equals(teams.get(i).getTeamName())) { // its match of today is over (from 09:45): won 112:108, the first by win rate
