@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty.ui.detail.fragment;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,21 @@ public class FBProAnaTest {
         Assert.assertTrue("trend", JobSteps.shows(trend, AppConfig.WIN_TEXT) && !JobSteps.shows(trend, "null"));
         Assert.assertTrue("odd/even rows", JobSteps.shows(bdan, "单 ") && JobSteps.shows(bdan, "大 "));
         Assert.assertTrue("goal periods", JobSteps.shows(goal, "0-22+") && JobSteps.shows(goal, "69-90+"));
+        int zeroBars = 0;
+        for (int i = 0; i < ((ViewGroup) goal).getChildCount(); i++) {
+            View row = ((ViewGroup) goal).getChildAt(i);
+            for (int[] side : new int[][]{{IdRes2.host_percent, IdRes2.host_bar}, {IdRes2.guest_percent, IdRes2.guest_bar}}) {
+                if (!((TextView) row.findViewById(side[0])).getText().toString().equals("0%")) continue;
+                zeroBars++;
+                Assert.assertTrue("a 0% bar is narrower than its row", row.findViewById(side[1]).getWidth() < row.getWidth());
+            }
+        }
+        Assert.assertTrue("a 0% goal-time bar", zeroBars > 0);
+        View content = (View) table(analysis).getParent(), ring = content.findViewById(IdRes2.layout_host_pie).findViewById(IdRes2.pie_chart);
+        int[] contentAt = new int[2], ringAt = new int[2];
+        content.getLocationInWindow(contentAt);
+        ring.getLocationInWindow(ringAt);
+        Assert.assertTrue("the host ring has a size within the page", ring.getHeight() > 0 && ring.getWidth() > 0 && ringAt[1] + ring.getHeight() <= contentAt[1] + content.getHeight());
     }
     /** The goal distribution table of the analysis tab's pro analysis page, once it is made. */
     private static View table(Fragment analysis) {
