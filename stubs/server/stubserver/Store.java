@@ -735,7 +735,7 @@ final class Store {
             case "/api-score/app/league/season/info":
                 return leagueSeasonInfo(r);
             case "/api-score/app/league/season/bar":
-                return map("goalTime", new ArrayList<>(), "goal", new ArrayList<>(), "corner", new ArrayList<>(), "hotPoint", new ArrayList<>());
+                return libLeague(r).get("sportId").getAsInt() == 2 ? basketBars(r) : map("goalTime", new ArrayList<>(), "goal", new ArrayList<>(), "corner", new ArrayList<>(), "hotPoint", new ArrayList<>());
             case "/api-score/app/league/season/team":
                 return leagueTeamRanks(r);
             case "/api-score/app/league/standings":
@@ -3792,6 +3792,28 @@ final class Store {
             }
         }
         return info;
+    }
+
+    /**
+     * A basketball season's bar charts (MatchLibInfoBarStat) over its finished matches: the matches by
+     * their final score's point gap and by the side that won; no quarters, as the seed holds final scores alone.
+     */
+    private Object basketBars(Request r) {
+        int[] gaps = new int[4], wins = new int[2];
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            if (status(m) == 3) {
+                int margin = m.get("hostScore").getAsInt() - m.get("guestScore").getAsInt();
+                gaps[Math.min((Math.abs(margin) - 1) / 5, 3)]++;
+                wins[margin > 0 ? 0 : 1]++;
+            }
+        }
+        String[] names = {"1-5分", "6-10分", "11-15分", "16分以上", "主胜", "客胜"};
+        List<Map<String, Object>> bars = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            int n = i < 4 ? gaps[i] : wins[i - 4];
+            bars.add(map("name", names[i], "value", String.valueOf(n), "desc", n + "场"));
+        }
+        return map("quarter", new ArrayList<>(), "gap", bars.subList(0, 4), "win", bars.subList(4, 6));
     }
 
     /** The season's best team by win rate, by goals scored (attack) and by fewest conceded (defence). */

@@ -86,7 +86,7 @@ public class MatchLibGraphView<T extends List<BarInfo>> extends ViewPager {
             TextView text = new TextView(getContext());
             text.setText(bar.getName() + "  " + (bar.getContent() == null ? "" : bar.getContent()));
             list.addView(text);
-            list.addView(new BarView(getContext(), bar));
+            list.addView(new BarView(getContext(), bar), LayoutParams.MATCH_PARENT, (int) (8 * getResources().getDisplayMetrics().density));
         }
         return list;
     }
@@ -98,7 +98,6 @@ public class MatchLibGraphView<T extends List<BarInfo>> extends ViewPager {
         BarView(Context context, BarInfo bar) {
             super(context);
             this.bar = bar;
-            setMinimumHeight((int) (8 * getResources().getDisplayMetrics().density));
         }
 
         @Override

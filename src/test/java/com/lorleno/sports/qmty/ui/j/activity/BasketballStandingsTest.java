@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** A basketball league opened from the 资料库's near grid lists its teams in its 积分 tab by win rate, with each one's last ten and streak. */
+/** A basketball league opened from the 资料库's near grid lists its teams in its 积分 tab by win rate, with each one's last ten and streak, and its info tab's charts count its finished matches. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballStandingsTest {
     @Test
@@ -48,6 +49,7 @@ public class BasketballStandingsTest {
         heads.getLocationInWindow(at);
         assertTrue("the column heads are a line with room for a team's row below, at " + at[1], at[1] + 2 * heads.getHeight() <= heads.getRootView().getHeight());
         var teams = ((IntegralBasketAdapter) rows.getAdapter()).getData();
+        boolean lakersPlayed = teams.stream().anyMatch(t -> "湖人".equals(t.getTeamName()));
         for (int i = 0; i < teams.size(); i++) {
             if ("湖人".equals(teams.get(i).getTeamName())) { // its match of today is over (from 09:45): won 112:108, the first by win rate
                 rows.scrollToPosition(i);
@@ -59,5 +61,10 @@ public class BasketballStandingsTest {
                 assertEquals("1连胜", row.<TextView>findViewById(R.id.tv_basket_win_type).getText().toString());
             }
         }
+        View charts = LeagueDataAndInfoTabsTest.tapTab(league, 0); // its charts count the finished matches: 112:108 at home once 湖人's is over
+        String done = lakersPlayed ? "1场" : "0场";
+        assertTrue("the point-gap and win bars", settleUntil(() -> shows(charts, "1-5分  " + done) && shows(charts, "主胜  " + done) && shows(charts, "客胜  0场")));
+        ViewGroup chart = (ViewGroup) charts.<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0), gaps = (ViewGroup) chart.getChildAt(0);
+        assertTrue("the last point-gap bar lies inside the chart", gaps.getChildAt(gaps.getChildCount() - 1).getBottom() <= chart.getHeight());
     }
 }
