@@ -1173,9 +1173,9 @@ final class Store {
                     concededIn[Math.min(5, (90 * k / against - 1) / 15)]++;
                 }
                 wdl[goalsFor > against ? 0 : goalsFor == against ? 1 : 2]++;
-                if (m.has("odds") && m.getAsJsonObject("odds").has("1")) { // the host gives the handicap line
+                if (m.has("odds") && m.getAsJsonObject("odds").has("1")) { // the handicap line is added to the host's score
                     double line = m.getAsJsonObject("odds").getAsJsonArray("1").get(0).getAsDouble();
-                    double margin = goalsFor - against - (host ? line : -line);
+                    double margin = goalsFor - against + (host ? line : -line);
                     asia[margin > 0 ? 0 : margin == 0 ? 1 : 2]++;
                 }
                 odd += (goalsFor + against) % 2;
@@ -3758,7 +3758,7 @@ final class Store {
 
     /**
      * A league season's overview (MatchLibInfo): finished matches, goals, and the shares of home wins, draws and away wins;
-     * then of those with a handicap line (odds "1", given by the host) and a total line ("3"), how many the host won
+     * then of those with a handicap line (odds "1", added to the host's score) and a total line ("3"), how many the host won
      * or lost on the handicap, went over or under the total, or landed on the line, with their shares.
      */
     private Object leagueSeasonInfo(Request r) {
@@ -3774,7 +3774,8 @@ final class Store {
                 draw += host == guest ? 1 : 0;
                 for (int k = 0; k < 2; k++) {
                     if (m.has("odds") && m.getAsJsonObject("odds").has(k == 0 ? "1" : "3")) {
-                        double margin = (k == 0 ? host - guest : host + guest) - m.getAsJsonObject("odds").getAsJsonArray(k == 0 ? "1" : "3").get(0).getAsDouble();
+                        double line = m.getAsJsonObject("odds").getAsJsonArray(k == 0 ? "1" : "3").get(0).getAsDouble();
+                        double margin = k == 0 ? host - guest + line : host + guest - line;
                         lines[k][margin > 0 ? 0 : margin < 0 ? 1 : 2]++;
                     }
                 }

@@ -39,11 +39,12 @@ public class LeagueDataAndInfoTabsTest {
         TextView played = info.findViewById(res.IdRes2.tv_num), homeWins = info.findViewById(res.IdRes2.tv_home_win);
         assertTrue("matches played", settleUntil(() -> played.getText().toString().matches("[1-9][0-9]*")));
         assertTrue(homeWins.getText().toString(), homeWins.getText().toString().matches("主胜 \\d+%"));
-        // The handicap and total shares of the finished matches with lines: the seed's finished 英超 match (yesterday's) has none.
+        // The handicap and total shares of the finished matches with lines: the seed's finished 英超 match (yesterday's, 2-1) has
+        // only a handicap line, -1.5, added to the host's score as the app's bet slip shows it ("主队 -1.5"), so the host lost on it.
         int[] shares = {res.IdRes2.tv_left, res.IdRes2.tv_middle, res.IdRes2.tv_right_1, res.IdRes2.tv_left_2, res.IdRes2.tv_middle_2, res.IdRes2.tv_right_2};
         String[] labels = {app.network.AppConfig.ASIA_OVER_LABEL, app.network.AppConfig.ASIA_UNDER_LABEL, app.network.AppConfig.HANDICAP_DRAW_LABEL,
                 app.network.AppConfig.DX_OVER_LABEL, app.network.AppConfig.DX_UNDER_LABEL, app.network.AppConfig.HANDICAP_DRAW_LABEL};
-        for (int i = 0; i < shares.length; i++) assertEquals(labels[i] + "0%", info.<TextView>findViewById(shares[i]).getText().toString());
+        for (int i = 0; i < shares.length; i++) assertEquals(labels[i] + (i == 1 ? "100%" : "0%"), info.<TextView>findViewById(shares[i]).getText().toString());
         assertTrue("the team list has room below the charts", settleUntil(() -> info.findViewById(res.IdRes2.team_recycler).getHeight() > 0));
         tap(info.findViewById(res.IdRes2.iv_help)); // the odds figures' help
         assertTrue(settleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("数据统计均以")));
