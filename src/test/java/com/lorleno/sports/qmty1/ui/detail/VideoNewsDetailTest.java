@@ -59,6 +59,7 @@ public class VideoNewsDetailTest {
         assertTrue(settleUntil(() -> (row[0] = rowShowing(list, "网球年终总决赛抽签结果出炉")) != null && tap(row[0]) // a tap on a row the list has just bound again opens nothing
                 && Shadows.shadowOf(main).peekNextStartedActivity() != null));
         FriendRequestActivity detail = next(main, FriendRequestActivity.class);
+        assertTrue(settleUntil(() -> detail.findViewById(IdRes2.recycler_view) != null)); // the loading skeleton stands in the list's place until the news is in
         RecyclerView lines = detail.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> (row[0] = rowShowing(lines, "棒球季后赛赛程公布")) != null && row[0].<android.widget.ImageView>findViewById(IdRes2.iv_cover).getDrawable() != null));
         assertTrue("the related news' cover is a row's size", row[0].findViewById(IdRes2.iv_cover).getHeight() < lines.getRootView().getHeight() / 4);
