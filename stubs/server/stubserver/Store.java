@@ -735,7 +735,7 @@ final class Store {
             case "/api-score/app/league/season/info":
                 return leagueSeasonInfo(r);
             case "/api-score/app/league/season/bar":
-                return libLeague(r).get("sportId").getAsInt() == 2 ? basketBars(r) : map("goalTime", new ArrayList<>(), "goal", new ArrayList<>(), "corner", new ArrayList<>(), "hotPoint", new ArrayList<>());
+                return libLeague(r).get("sportId").getAsInt() == 2 ? basketBars(r) : footballBars(r);
             case "/api-score/app/league/season/team":
                 return leagueTeamRanks(r);
             case "/api-score/app/league/standings":
@@ -3815,6 +3815,41 @@ final class Store {
             bars.add(map("name", names[i], "value", String.valueOf(n), "desc", n + "场"));
         }
         return map("quarter", new ArrayList<>(), "gap", bars.subList(0, 4), "win", bars.subList(4, 6));
+    }
+
+    /**
+     * A football season's bar charts (MatchLibInfoBarStat) over its finished matches: the goals by their time (each
+     * side's k-th of n goals at minute 90 * k / n, as proAnalysis has them), the matches by their total goals (0 to 3,
+     * then more) and, where counted, by their total corners (in a team's data table's bands, ≤7 to ≥12), and the seven
+     * most frequent scores (buildBarStats colours them in three bands, the last from the seventh on).
+     */
+    private Object footballBars(Request r) {
+        int[] counts = new int[17];
+        Map<String, Integer> scores = new LinkedHashMap<>();
+        for (JsonObject m : leagueMatches(libLeague(r).get("id").getAsString())) {
+            if (status(m) == 3) {
+                int host = m.get("hostScore").getAsInt(), guest = m.get("guestScore").getAsInt();
+                for (int n : new int[]{host, guest}) {
+                    for (int k = 1; k <= n; k++) {
+                        counts[Math.min(5, (90 * k / n - 1) / 15)]++;
+                    }
+                }
+                counts[6 + Math.min(host + guest, 4)]++;
+                if (m.has("stats") && m.getAsJsonObject("stats").has("corners")) {
+                    JsonArray c = m.getAsJsonObject("stats").getAsJsonArray("corners");
+                    counts[11 + Math.max(0, Math.min(c.get(0).getAsInt() + c.get(1).getAsInt(), 12) - 7)]++;
+                }
+                scores.merge(host + "-" + guest, 1, Integer::sum);
+            }
+        }
+        String[] names = {"00~15", "16~30", "31~45", "46~60", "61~75", "76~90", "0球", "1球", "2球", "3球", "≥4球", "≤7个", "8个", "9个", "10个", "11个", "≥12个"};
+        List<Map<String, Object>> bars = new ArrayList<>(), hot = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            bars.add(map("name", names[i], "value", String.valueOf(counts[i]), "desc", counts[i] + (i < 6 ? "球" : "场")));
+        }
+        scores.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(7)
+                .forEach(e -> hot.add(map("name", e.getKey(), "value", String.valueOf(e.getValue()), "desc", e.getValue() + "场")));
+        return map("goalTime", bars.subList(0, 6), "goal", bars.subList(6, 11), "corner", bars.subList(11, 17), "hotPoint", hot);
     }
 
     /** The season's best team by win rate, by goals scored (attack) and by fewest conceded (defence). */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static launch.JobSteps.tap;
-/** The league detail's info tab sums up the league's finished matches (its help says how the odds figures are counted), its data tab lists each team's goals, and its 积分 table's rows open the teams' pages. */
+/** The league detail's info tab sums up the league's finished matches (its help says how the odds figures are counted) and charts them, its data tab lists each team's goals, and its 积分 table's rows open the teams' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueDataAndInfoTabsTest {
     /** Taps the tab strip's tab at that position (the detail's tabs carry no titles); the page it shows. */
@@ -45,6 +45,14 @@ public class LeagueDataAndInfoTabsTest {
         String[] labels = {app.network.AppConfig.ASIA_OVER_LABEL, app.network.AppConfig.ASIA_UNDER_LABEL, app.network.AppConfig.HANDICAP_DRAW_LABEL,
                 app.network.AppConfig.DX_OVER_LABEL, app.network.AppConfig.DX_UNDER_LABEL, app.network.AppConfig.HANDICAP_DRAW_LABEL};
         for (int i = 0; i < shares.length; i++) assertEquals(labels[i] + (i == 1 ? "100%" : "0%"), info.<TextView>findViewById(shares[i]).getText().toString());
+        // Its charts count that match (2-1, no corners counted): the host's goals at minutes 45 and 90, the guest's at 90 (the k-th of n at 90 * k / n)
+        com.lorleno.sports.qmty2.widget.MatchLibGraphView<?> charts = info.findViewById(res.IdRes2.sgv_bar_graph);
+        assertTrue("the goal-time and goal bars", settleUntil(() -> shows(charts, "31~45  1球") && shows(charts, "76~90  2球") && shows(charts, "3球  1场")));
+        ViewGroup times = (ViewGroup) charts.getChildAt(0);
+        assertTrue("the last goal-time bar lies inside the chart", times.getChildAt(times.getChildCount() - 1).getBottom() <= charts.getHeight());
+        charts.setCurrentItem(3);
+        assertTrue("the corner and hot-score bars", settleUntil(() -> shows(charts, "≤7个  0场") && shows(charts, "2-1  1场")
+                && "热门比分".equals(info.<TextView>findViewById(res.IdRes2.tv_graph_title).getText().toString())));
         assertTrue("the team list has room below the charts", settleUntil(() -> info.findViewById(res.IdRes2.team_recycler).getHeight() > 0));
         tap(info.findViewById(res.IdRes2.iv_help)); // the odds figures' help
         assertTrue(settleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("数据统计均以")));
