@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.tap;
 
 /** The app's start: the launcher asks for the agreement once, then opens the main screen (in the night skin, when night was chosen). */
@@ -47,7 +48,7 @@ public class AppStartTest {
 
         tap(agreement.findViewById(R.id.ry));
         tap(agreement.findViewById(R.id.ra));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settleUntil(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null); // once the server's switches are in
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opens the main screen", next);
         assertEquals(SkinMActivity.class.getName(), next.getComponent().getClassName());
