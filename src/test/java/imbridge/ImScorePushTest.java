@@ -24,13 +24,14 @@ public class ImScorePushTest {
         var main = JobSteps.openMainScreen();
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
         FootballIndexFragment[] index = new FootballIndexFragment[1];
-        settleUntil(() -> (index[0] = find(home)) != null && ((AllFootballFragment) index[0].getListFragment()).getRecyclerView().getAdapter().getItemCount() > 0);
+        settleUntil(() -> (index[0] = find(home)) != null && com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.firstMatchRow((AllFootballFragment) index[0].getListFragment()) >= 0);
         var rows = ((AllFootballFragment) index[0].getListFragment()).getRecyclerView();
         var list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
         int row = 0;
         while (!(list.getItem(row) instanceof com.lorleno.sports.qmty.data.MatchScheduleScoreBean)) row++;
         var match = ((com.lorleno.sports.qmty.data.MatchScheduleScoreBean) list.getItem(row)).match;
         tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.follow_button));
+        settleUntil(() -> match.focus == 1); // an unfollowed match's goal raises no alert
         // the main screen's refresh ticker starts the push services: one logs in to IM, the other joins the push rooms
         java.util.Map<String, Intent> started = new java.util.HashMap<>();
         settleUntil(() -> {

@@ -28,6 +28,8 @@ public class LeagueMatchesSheetTest {
     @Test
     public void theLeagueNameListsTheLeaguesOtherMatches() throws Exception {
         long start = System.currentTimeMillis();
+        stubserver.StubServer.startForTests();
+        long started = System.currentTimeMillis(); // the server started in between
         SkinMActivity main = openMainScreen();
         Fragment home = com.lorleno.sports.qmty3.ui.activity.ESportsMatchDetailTest.eSportsPage(main); // past its first-run guide
         settleUntil(() -> rows(home) != null && rows(home).findViewHolderForAdapterPosition(0) != null);
@@ -42,7 +44,7 @@ public class LeagueMatchesSheetTest {
         assertTrue(shows(sheet.findViewById(IdRes2.pe), league.getText().toString()));
         assertTrue(shows(matches, "Gaimin"));
         java.text.SimpleDateFormat hhmm = new java.text.SimpleDateFormat("HH:mm"); // Gaimin - Talon starts 5 minutes after the server
-        assertTrue(shows(matches, hhmm.format(start + 300_000)) || shows(matches, hhmm.format(System.currentTimeMillis() + 300_000)));
+        assertTrue(shows(matches, hhmm.format(start + 300_000)) || shows(matches, hhmm.format(started + 300_000)));
     }
 
     private static RecyclerView rows(Fragment f) {

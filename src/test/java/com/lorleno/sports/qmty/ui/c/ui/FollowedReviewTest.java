@@ -40,7 +40,7 @@ public class FollowedReviewTest {
         assertTrue(settleUntil(() -> follows.followResult.getData() != null));
         SkinMActivity main = openMainScreen();
         View replay = tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvq);
-        assertTrue(replay.isShown());
+        assertTrue(settleUntil(replay::isShown)); // once the football list has the server's matches
         tap(replay);
         MiVideoActivity review = next(main, MiVideoActivity.class);
         View shown = review.getWindow().getDecorView();
