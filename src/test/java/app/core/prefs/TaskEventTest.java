@@ -3,11 +3,9 @@ import static launch.JobSteps.settleUntil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.R;
 import com.lorleno.sports.common.widget.TabSelector;
-import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
-import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import com.lorleno.sports.qmty2.view.ui.home.MaterialHomeFragment;
@@ -26,12 +24,7 @@ public class TaskEventTest {
     public void theMaterialHelpTurnsTheMainScreenToTheMaterialTab() throws Exception {
         var main = JobSteps.openMainScreen();
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
-        AllFootballFragment[] list = new AllFootballFragment[1];
-        settleUntil(() -> (list[0] = shownList(home)) != null && list[0].getRecyclerView().getAdapter().getItemCount() > 0);
-        var rows = list[0].getRecyclerView();
-        int row = 0;
-        while (!(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row) instanceof MatchScheduleScoreBean)) row++;
-        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.match_content));
+        FootballListSteps.tapFirstMatch(FootballListSteps.open(home), zd.IdRes2.match_content); // once the server's matches are laid out in the list
         RConActivity detail = JobSteps.next(main, RConActivity.class);
         ViewPager pages = detail.findViewById(IdRes2.bu);
         int[] tab = {0};
@@ -46,8 +39,5 @@ public class TaskEventTest {
         while (!(mainPages.getItem(materialTab) instanceof MaterialHomeFragment)) materialTab++;
         int expected = materialTab;
         Assert.assertTrue(settleUntil(() -> main.<TabSelector>findViewById(R.id.w).getCurrentSelected() == expected));
-    }
-    private static AllFootballFragment shownList(Fragment f) {
-        return f instanceof AllFootballFragment && f.isResumed() ? (AllFootballFragment) f : f.getChildFragmentManager().getFragments().stream().map(TaskEventTest::shownList).filter(java.util.Objects::nonNull).findFirst().orElse(null);
     }
 }

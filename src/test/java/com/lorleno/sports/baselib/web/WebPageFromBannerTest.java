@@ -35,7 +35,7 @@ public class WebPageFromBannerTest {
         SkinMActivity main = openMainScreen();
         tab(main, AnchorHomeFragment.class);
         CommonBannerView[] banner = new CommonBannerView[1];
-        Assert.assertTrue(settleUntil(() -> (banner[0] = main.findViewById(res.IdRes2.bh)) != null && banner[0].getChildCount() > 0));
+        Assert.assertTrue(settleUntil(() -> (banner[0] = main.findViewById(res.IdRes2.bh)) != null && banner[0].getChildCount() > 0 && banner[0].getChildAt(0).getWidth() > 0)); // its pages laid out side by side
         for (int i = 0; i < banner[0].getChildCount(); i++) {
             View page = banner[0].getChildAt(i);
             if (page.getLeft() == banner[0].getScrollX()) tap(page); // the page shown: the first banner, the link one

@@ -2,6 +2,7 @@ package com.lorleno.sports.common.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.prefs.SpUtils;
 import update.ApiResult;
 import update.UpdateManager;
+import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.tap;
 
 /**
@@ -69,14 +69,10 @@ public class UpdateActivityTest {
         Robolectric.buildActivity(UpdateActivity.class, offer).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(com.lorleno.sports.R.id.start2_update_confirm));
-        Intent install = null;
-        for (int i = 0; i < 100 && install == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            install = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        Intent[] install = new Intent[1];
+        assertTrue(settleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null)); // the download runs on its own thread
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(UpdateManager.getInstance().getFilePath(version)).toPath()));
     }
 }

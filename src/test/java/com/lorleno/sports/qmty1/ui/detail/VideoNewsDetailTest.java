@@ -36,7 +36,7 @@ public class VideoNewsDetailTest {
         assertEquals("6", started.getStringExtra("NEWS_ID"));
         FriendRequestActivity detail = org.robolectric.Robolectric.buildActivity(FriendRequestActivity.class, started).setup().get();
         assertTrue(settleUntil(() -> shows(detail.getWindow().getDecorView(), "棒球季后赛赛程公布")));
-        assertTrue("the title has room", detail.findViewById(IdRes2.tv_video_title).getHeight() > 0);
+        assertTrue("the title has room", settleUntil(() -> detail.findViewById(IdRes2.tv_video_title).getHeight() > 0)); // the page lays out again once the skeleton gives it back
         View avatar = detail.findViewById(IdRes2.iv_user_avatar);
         assertTrue(settleUntil(() -> avatar.getHeight() > 0)); // the author's picture has come
         assertTrue("the comments list has room", detail.findViewById(IdRes2.recycler_view).getHeight() > 0);

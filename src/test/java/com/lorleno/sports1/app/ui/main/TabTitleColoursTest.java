@@ -1,7 +1,8 @@
 package com.lorleno.sports1.app.ui.main;
 
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.openMainScreen;
-import static launch.JobSteps.settle;
+import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.tab;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import com.lorleno.sports.qmty1.HomeInformationFragment;
+import com.lorleno.sports.qmty1.MainInformationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,8 @@ public class TabTitleColoursTest {
         List<SlidingTabLayout> strips = new ArrayList<>();
         collect(tab(main, MatchHomeFragment.class).requireView(), strips); // sports, then 完整/热门/进行中/赛程/赛果
         View information = tab(main, HomeInformationFragment.class).requireView();
-        information.<SlidingTabLayout>findViewById(R.id.rsr).setCurrentTab(1); // 资讯, with its news categories
-        settle(2);
+        SlidingTabLayout categories = page(information.findViewById(R.id.rs4), MainInformationFragment.class).requireView().findViewById(R.id.rsr); // 资讯
+        settleUntil(() -> categories.getTabCount() > 0); // its news categories, which the server gives
         collect(information, strips);
         assertTrue(strips.size() >= 4);
         for (SlidingTabLayout strip : strips) {
