@@ -1,11 +1,10 @@
 package com.lorleno.sports.qmty.ui.detail.activity;
 
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorleno.sports.qmty.data.MatchScheduleScoreBean;
-import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
-import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
+import com.lorleno.sports.qmty.ui.c.ui.BaseScoreListFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballIndexFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
+import com.lorleno.sports.qmty.ui.c.ui.football.OtherFootballFragment;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import launch.JobSteps;
 import org.junit.Assert;
@@ -22,11 +21,10 @@ public class MatchFollowVoteTest {
     public void theHeaderPopupFollowsAndTheHostVoteCounts() throws Exception {
         SkinMActivity main = JobSteps.openMainScreen();
         JobSteps.signIn("13800004444");
-        Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
-        JobSteps.settleUntil(() -> shown(home) != null && notStarted((AllFootballFragment) shown(home)) >= 0);
-        var rows = ((AllFootballFragment) shown(home)).getRecyclerView();
-        tap(rows.findViewHolderForAdapterPosition(notStarted((AllFootballFragment) shown(home))).itemView.findViewById(zd.IdRes2.match_content));
-        RConActivity detail = JobSteps.next(main, RConActivity.class);
+        FootballIndexFragment index = (FootballIndexFragment) FootballListSteps.open(main).getParentFragment();
+        BaseScoreListFragment schedule = FootballListSteps.list(index, "赛程", OtherFootballFragment.class);
+        FootballListSteps.tapDay(schedule, 1); // tomorrow's: today's last match kicks off at 23:30, and the survey takes votes before kick-off
+        RConActivity detail = RConActivityTest.openMatch(main, schedule.getRecyclerView(), 1005); // 马德里竞技 - 塞维利亚
         JobSteps.settleUntil(() -> detail.match != null);
         tap(detail.findViewById(IdRes2.oy));
         Assert.assertFalse(detail.getFollowButton().isSelected());
@@ -39,20 +37,5 @@ public class MatchFollowVoteTest {
         JobSteps.settleUntil(() -> host.getText().toString().equals("100%"));
         Assert.assertEquals("0%", ((TextView) detail.findViewById(IdRes2.o6)).getText().toString());
         Assert.assertEquals("100%", host.getText().toString());
-    }
-
-    /** The laid-out row of the first match not started yet, or -1 while there is none. */
-    private static int notStarted(AllFootballFragment list) {
-        var rows = list.getRecyclerView();
-        for (int row = 0; rows.getAdapter() != null && row < rows.getAdapter().getItemCount(); row++) {
-            Object r = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(row);
-            if (r instanceof MatchScheduleScoreBean && ((MatchScheduleScoreBean) r).match.getStatus() == 1 && rows.findViewHolderForAdapterPosition(row) != null) return row;
-        }
-        return -1;
-    }
-
-    private static Fragment shown(Fragment f) {
-        for (var child : f.getChildFragmentManager().getFragments()) if (shown(child) != null) return shown(child);
-        return f instanceof AllFootballFragment && f.isResumed() ? f : null;
     }
 }
