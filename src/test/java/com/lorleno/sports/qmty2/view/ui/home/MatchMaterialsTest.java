@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
-import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
 import com.lorleno.sports.qmty2.model.entity.MaterialData;
 import com.lorleno.sports.qmty2.view.ui.activity.DiscoverActivity;
@@ -30,10 +28,8 @@ public class MatchMaterialsTest {
         StubServer.startForTests();
         signIn("13800007777");
         SkinMActivity main = openMainScreen();
-        AllFootballFragment list = FootballListSteps.open(main);
-        String matchId = String.valueOf(FootballListSteps.firstMatch(list).matchId);
-        FootballListSteps.tapFirstMatch(list, zd.IdRes2.match_content);
-        RConActivity detail = next(main, RConActivity.class);
+        String matchId = "1002"; // the live 利物浦 - 曼城, with its material at any hour (the list's first match, when the server starts after 23:30, is 热刺 - 曼联, which has none)
+        RConActivity detail = com.lorleno.sports.qmty.ui.detail.activity.RConActivityTest.openMatch(main, 1002);
         ViewPager pages = detail.findViewById(IdRes2.bu);
         settleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
         int tab = 0;
