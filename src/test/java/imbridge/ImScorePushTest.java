@@ -3,7 +3,7 @@ import static launch.JobSteps.settleUntil;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.lorleno.sports.qmty.ui.c.ui.football.AllFootballFragment;
-import com.lorleno.sports.qmty.ui.c.ui.football.FootballIndexFragment;
+import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
 import com.lorleno.sports.qmty.ui.home.ui.MatchHomeFragment;
 import com.lorleno.sports1.app.service.HashtagService;
 import com.lorleno.sports1.app.service.LiveAnchorService;
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import launch.JobSteps;
-import static launch.JobSteps.tap;
 /** A goal pushed over IM to the main push room reaches the score subscription: a followed match's goal alert shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ImScorePushTest {
@@ -23,14 +22,9 @@ public class ImScorePushTest {
         JobSteps.signIn("13900002222");
         var main = JobSteps.openMainScreen();
         Fragment home = JobSteps.tab(main, MatchHomeFragment.class);
-        FootballIndexFragment[] index = new FootballIndexFragment[1];
-        settleUntil(() -> (index[0] = find(home)) != null && com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps.firstMatchRow((AllFootballFragment) index[0].getListFragment()) >= 0);
-        var rows = ((AllFootballFragment) index[0].getListFragment()).getRecyclerView();
-        var list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
-        int row = 0;
-        while (!(list.getItem(row) instanceof com.lorleno.sports.qmty.data.MatchScheduleScoreBean)) row++;
-        var match = ((com.lorleno.sports.qmty.data.MatchScheduleScoreBean) list.getItem(row)).match;
-        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(zd.IdRes2.follow_button));
+        AllFootballFragment football = FootballListSteps.open(home); // once its first match row is laid out
+        var match = FootballListSteps.firstMatch(football);
+        FootballListSteps.tapFirstMatch(football, zd.IdRes2.follow_button);
         settleUntil(() -> match.focus == 1); // an unfollowed match's goal raises no alert
         // the main screen's refresh ticker starts the push services: one logs in to IM, the other joins the push rooms
         java.util.Map<String, Intent> started = new java.util.HashMap<>();
@@ -53,8 +47,5 @@ public class ImScorePushTest {
         String score = "{\"matchId\":" + matchId + ",\"sportId\":1,\"hostTeamNormalTimeScore\":" + goals + ",\"guestTeamNormalTimeScore\":0,\"hostTeamScore\":" + goals + ",\"timePlayed\":30}";
         io.rong.imlib.RongIMClient.getInstance().deliver(new io.rong.imlib.model.Message(goals, "push-" + goals, ImConfigManager.getInstance().getRoomId(), "server", System.currentTimeMillis(), new io.rong.message.TextMessage("{\"score\":" + score + "}")));
         return true;
-    }
-    private static FootballIndexFragment find(Fragment f) {
-        return f.getChildFragmentManager().getFragments().stream().map(c -> c instanceof FootballIndexFragment ? (FootballIndexFragment) c : find(c)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
     }
 }
