@@ -71,8 +71,9 @@ public class VivoReporter extends BaseReporter {
 
     private void sendReport(Context context, String baseUrl, VivoEvent event, String userId) {
         // 对 userId 进行 md5 加密
+        String rawUserId = userId;
         for (VivoEvent.VivoEventItem eventItem : event.getDataList()) {
-            userId = Md5Util.md5(userId);
+            userId = Md5Util.md5(rawUserId);
             eventItem.setUserId(userId);
         }
         // With an empty data list the loop never runs, so this logs the id exactly as passed in.
