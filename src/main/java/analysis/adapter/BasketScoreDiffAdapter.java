@@ -102,15 +102,14 @@ public class BasketScoreDiffAdapter extends BaseListAdapter {
         if (list == null) {
             list = new ArrayList<>();
         }
-        boolean isEmpty = true;
+        List<BasketFenChaBean> rows = new ArrayList<>();
         for (BasketFenChaBean bean : list) {
             if (bean != null) {
-                isEmpty = false;
-                break;
+                rows.add(bean);
             }
         }
-        // A list with at least one entry is kept as the caller's own object, not a copy.
-        items = isEmpty ? new ArrayList<BasketFenChaBean>() : list;
+        // A non-empty list with no null entries is kept as the caller's own object, not a copy.
+        items = rows.isEmpty() || rows.size() != list.size() ? rows : list;
         notifyDataSetChanged();
     }
 }
