@@ -126,10 +126,10 @@ public class HistoryMatchAdapter2 extends BaseMatchAdapter<MatchTeamInfo> {
         // Alternating rows, chosen by position parity.
         if (position % 2 == 0) {
             matchTv.setTextColor(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_74829B_99FFFFFF));
-            bgRl.setBackgroundResource(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_ffffff_0affffff));
+            bgRl.setBackgroundColor(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_ffffff_0affffff));
         } else {
             matchTv.setTextColor(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_333333_ccffffff));
-            bgRl.setBackgroundResource(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_F6F7F9_05ffffff));
+            bgRl.setBackgroundColor(ResourceUtils.getColor(ContextUtils.getContext(), R.color.skin_F6F7F9_05ffffff));
         }
     }
 
