@@ -86,9 +86,11 @@ public class LeaguePointAdapter extends BaseListAdapter {
         rankTv.setText(TextUtils.isEmpty(item.getTeamRank()) ? "-" : depart + item.getTeamRank());
         teamTv.setText(TextUtils.isEmpty(item.getCurrTeamNameLen4()) ? "-" : item.getCurrTeamNameLen4());
         String winLost = item.getWin() + "-" + item.getLost();
-        // The rate is computed first and replaced only when both win and lost are empty. For
+        // The rate is "-" when win plus lost is zero, and is also replaced when both win and lost are empty. For
         // example, 6 and 2 give 6/8*100 = 75, passed to BigDecimalUtils.format with 1.
-        String lv = BigDecimalUtils.roundHalfUp((NumberUtils.toFloat(item.getWin()) / (NumberUtils.toFloat(item.getWin()) + NumberUtils.toFloat(item.getLost()))) * 100, 1) + "%";
+        float winF = NumberUtils.toFloat(item.getWin());
+        float totalF = winF + NumberUtils.toFloat(item.getLost());
+        String lv = totalF == 0 ? "-" : BigDecimalUtils.roundHalfUp((winF / totalF) * 100, 1) + "%";
         if (TextUtils.isEmpty(item.getWin()) && TextUtils.isEmpty(item.getLost())) {
             winLost = "-";
             lv = "-";
