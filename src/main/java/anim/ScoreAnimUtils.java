@@ -6,6 +6,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.lorleno.sports.baselib.data.MatchItem;
 
 /** Flashes the parts of a match row whose score was just pushed. */
@@ -13,13 +16,27 @@ public class ScoreAnimUtils {
 
     private static final int HIGHLIGHT_COLOR = Color.parseColor("#F26161");
     private static final long DURATION = 3000L;
+    private static final Map<TextView, Integer> ORIGINAL_COLORS = new WeakHashMap<>();
+    private static final Map<TextView, Runnable> PENDING_RESTORES = new WeakHashMap<>();
 
     /** The scoring team's name turns red for three seconds; the push is then marked as shown. */
     public static void highlightTeamName(TextView name, MatchItem item) {
         item.isScorePush = false;
-        final int color = name.getCurrentTextColor();
+        final Integer saved = ORIGINAL_COLORS.get(name);
+        final int color = saved != null ? saved : name.getCurrentTextColor();
+        final Runnable previous = PENDING_RESTORES.remove(name);
+        if (previous != null) {
+            name.removeCallbacks(previous);
+        }
+        ORIGINAL_COLORS.put(name, color);
+        final Runnable restore = () -> {
+            name.setTextColor(color);
+            ORIGINAL_COLORS.remove(name);
+            PENDING_RESTORES.remove(name);
+        };
+        PENDING_RESTORES.put(name, restore);
         name.setTextColor(HIGHLIGHT_COLOR);
-        name.postDelayed(() -> name.setTextColor(color), DURATION);
+        name.postDelayed(restore, DURATION);
     }
 
     /** Blinks the view three times; with scale it also swells while it blinks. */
