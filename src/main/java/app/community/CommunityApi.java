@@ -188,7 +188,7 @@ public class CommunityApi extends ApiHelper {
     @SuppressLint("CheckResult")
     public void prefetchRecommend() {
         // Errors are ignored, so a failed prefetch only leaves the previous cache in place.
-        getApi(g_2.t(RECOMMEND_URL))
+        getApi(g_2.t(getBaseUrl() + RECOMMEND_URL))
                 .p(CommunityRecommendBean.class)
                 .subscribe(data -> {
                     cacheRecommend(data);
