@@ -36,8 +36,8 @@ public class BannerRouter {
         // A type "9" banner with transit "3" is rewritten in place to an in-app H5 page (relate
         // "5", redirect "1"); the caller's object is changed, so later clicks follow the H5 path
         // too.
-        if(bannerInfo.getRelateType().equals("9")){
-            if(bannerInfo.getTransit().equals("3")){
+        if("9".equals(bannerInfo.getRelateType())){
+            if("3".equals(bannerInfo.getTransit())){
                 bannerInfo.setRelateType("5");
                 bannerInfo.setRedirectType("1");
             }
