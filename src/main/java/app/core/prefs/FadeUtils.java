@@ -17,6 +17,7 @@ public class FadeUtils {
         }
 
         view.setVisibility(View.VISIBLE);
+        view.setEnabled(true);
 
         ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
         fadeInAnimator.setDuration(duration);
