@@ -667,15 +667,17 @@ public class LiveApi extends ApiHelper {
                     @Override
                     public LiveAd apply(String body) throws Exception {
                         // Quick rejection: a body that does not contain "200" anywhere returns
-                        // null before any JSON parsing.
+                        // a hidden ad before any JSON parsing.
                         if (TextUtils.isEmpty(body) || !body.contains("200")) {
-                            return null;
+                            LiveAd hiddenAd = new LiveAd();
+                            hiddenAd.setHidden(true);
+                            return hiddenAd;
                         }
                         JSONObject root = new JSONObject(body);
                         String code = root.optString("code");
                         LiveAd liveAd = null;
                         // With code "200", a missing or unparseable data field still produces an
-                        // ad, marked hidden. Any other code returns null.
+                        // ad, marked hidden. Any other code also returns a hidden ad.
                         if ("200".equals(code)) {
                             try {
                                 String data = root.optString("data");
@@ -685,10 +687,10 @@ public class LiveApi extends ApiHelper {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            if (liveAd == null) {
-                                liveAd = new LiveAd();
-                                liveAd.setHidden(true);
-                            }
+                        }
+                        if (liveAd == null) {
+                            liveAd = new LiveAd();
+                            liveAd.setHidden(true);
                         }
                         return liveAd;
                     }
