@@ -107,6 +107,13 @@ public class DomainConfigApi extends ApiHelper {
         if (base <= 0) {
             serverTimeMillis = MmkvUtils.getLong("SERVER_TIME", System.currentTimeMillis());
             localElapsedBase = MmkvUtils.getLong("LOCAL_CURRENT_TIME", SystemClock.elapsedRealtime());
+            long nowElapsed = SystemClock.elapsedRealtime();
+            // A base from an earlier boot cannot be offset against this boot's elapsed time.
+            if (localElapsedBase > nowElapsed
+                    || (nowElapsed - localElapsedBase) + serverTimeMillis < System.currentTimeMillis()) {
+                serverTimeMillis = Math.max(serverTimeMillis, System.currentTimeMillis());
+                localElapsedBase = nowElapsed;
+            }
             base = serverTimeMillis;
         }
         return (SystemClock.elapsedRealtime() - localElapsedBase) + base;
