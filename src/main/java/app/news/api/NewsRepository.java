@@ -581,6 +581,8 @@ public class NewsRepository extends ApiHelper {
 
     public Disposable fetchLableGroups(String type, String searchKey, final ResultCallback2<String> callback) {
         return getApi(g_2.t(getBaseUrl() + lableGroupListUrl))
+                .a("type", type)
+                .a("searchKey", searchKey)
                 .p(String.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
@@ -644,7 +646,7 @@ public class NewsRepository extends ApiHelper {
 
         return getApi(g_2.t(getBaseUrl() + commentsUrl))
                 .a("newsId", newId)
-                .a("orderField", "time")
+                .a("orderField", orderField)
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
                 .a("microVideo", true)
