@@ -88,6 +88,7 @@ public class CommunityPostAdminPopup {
      * again, otherwise the ban request is sent. A null body goes to the failure toast.
      */
     private void checkBlockStatus(LifecycleOwner owner) {
+        final int index = selectedIndex;
         communityApi.loadBlockPop(blockBean.getUserId(), new HttpCallback<CommunityBlockPop>(owner) {
 
             @Override
@@ -98,6 +99,7 @@ public class CommunityPostAdminPopup {
                             showBlockTip(activity, blockPop);
                         }
                     } else if (owner != null) {
+                        selectedIndex = index;
                         blockUser(owner);
                     }
                 } else {
