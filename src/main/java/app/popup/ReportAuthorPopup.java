@@ -209,9 +209,9 @@ public class ReportAuthorPopup {
         int[] point = location;
 
         int screenHeight = DisplayUtils.getScreenHeight(activity);
-        // getLocationOnScreen puts the anchor's top y in location[1], so this is the anchor's top
-        // edge on screen.
-        int btnbottom = point[1];
+        // getLocationOnScreen puts the anchor's top y in location[1], so adding the anchor height
+        // gives the anchor's bottom edge on screen.
+        int btnbottom = point[1] + btnHeight;
         int ofs = 0;
         int xoff = (int) activity.getResources().getDimension(DimenRes.dp_18);
         int right = (int) activity.getResources().getDimension(DimenRes.dp_17);
@@ -222,9 +222,9 @@ public class ReportAuthorPopup {
             shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_above));
             recyclerView.setPadding(xoff, 0, right, bottom);
             // showAsDropDown puts the popup's top at the anchor's bottom, so a negative yoff lifts
-            // it. For example, 600px of content and a 60px anchor give ofs 540, raising the popup
-            // 540px.
-            ofs = menu.getContentView().getMeasuredHeight() - btnHeight;
+            // it. For example, 600px of content and a 60px anchor give ofs 660, raising the popup
+            // 660px.
+            ofs = menu.getContentView().getMeasuredHeight() + btnHeight;
         } else {
             shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_below));
             recyclerView.setPadding(xoff, bottom, right, 0);
