@@ -293,6 +293,12 @@ public class AnimationHelper {
             // 用 MediaPlayer 播放音频文件
             MediaPlayer mediaPlayer = MediaPlayer.create(AppContextHolder.getContext(), resId);
             if (mediaPlayer != null) {
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             }
         } catch (Exception e) {
