@@ -96,6 +96,8 @@ public class FootballAlertManager implements ActivityAware {
     
     private List<View> activeViews = new LinkedList<>();
 
+    private Map<View, Object> dismissTokens = new HashMap<>();
+
 
     private long animDuration = 400L;
 
@@ -276,7 +278,7 @@ public class FootballAlertManager implements ActivityAware {
      */
     private void scheduleNext(long delayMillis) {
         // Each timer fires once and shows at most one queued alert. The completion that follows
-        // clears delayScheduled and disposable, so the next enqueue can start a new timer.
+        // clears delayScheduled and disposable, and starts a new timer while alerts remain queued.
         delayScheduled = true;
         // Results arrive on the main thread because showNextPending touches views.
         Observable.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).subscribe(new Observer<Long>() {
@@ -298,6 +300,9 @@ public class FootballAlertManager implements ActivityAware {
             @Override
             public void onComplete() {
                 cancelScheduled();
+                if(!pendingQueue.isEmpty()) {
+                    scheduleNext(defaultDelay);
+                }
             }
 
             @Override
@@ -363,7 +368,9 @@ public class FootballAlertManager implements ActivityAware {
      * 定时移除弹窗
      */
     private void dismissScoreView(final View target) {
-        activeViews.remove(target);
+        if (!activeViews.remove(target)) {
+            return;
+        }
 
         animateDismiss(target);
     }
@@ -372,7 +379,9 @@ public class FootballAlertManager implements ActivityAware {
      * 定时移除弹窗
      */
     private void dismissEventView(final View target) {
-        activeViews.remove(target);
+        if (!activeViews.remove(target)) {
+            return;
+        }
 
         animateDismiss(target);
     }
@@ -528,8 +537,8 @@ public class FootballAlertManager implements ActivityAware {
         delayScheduled = false;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            disposable = null;
         }
+        disposable = null;
     }
 
     /**
@@ -672,6 +681,8 @@ public class FootballAlertManager implements ActivityAware {
        // 红牌区域设定
        TextView redText = target.findViewById(IdRes2.bwq);
        redText.setText("");
+       target.findViewById(IdRes2.bwu).setVisibility(View.GONE);
+       target.findViewById(IdRes2.bwz).setVisibility(View.VISIBLE);
 
 
        scoreText.setBackgroundResource(DrawableRes3.wh);
@@ -872,7 +883,7 @@ public class FootballAlertManager implements ActivityAware {
         }
 
         // 检查是否同一场
-        if(settings.isSameMatchOnly() && eventBean.matchId != cacheEvent.matchId)
+        if(settings.isSameMatchOnly() && cacheEvent != null && eventBean.matchId != cacheEvent.matchId)
             return;
 
         if(queueEnabled) {
@@ -898,8 +909,10 @@ public class FootballAlertManager implements ActivityAware {
         bindScoreView(score, showHost, target);
 
         FootballAlertManager _this = this;
+        final Object token = new Object();
+        dismissTokens.put(target, token);
         // 5s后 item消失
-        ThreadUtils.postDelayed(() -> _this.dismissScoreView(target), 5000);
+        ThreadUtils.postDelayed(() -> { if (dismissTokens.get(target) == token) _this.dismissScoreView(target); }, 5000);
 
         // Called after the view is added to the overlay, so the overflow check counts this popup
         // too.
@@ -972,8 +985,10 @@ public class FootballAlertManager implements ActivityAware {
         AnimationHelper.showSlideInPanel(target, redNumText, false, activity, event.matchId, 1);
 
         FootballAlertManager _this = this;
+        final Object token = new Object();
+        dismissTokens.put(target, token);
         // 3s后 item消失
-        ThreadUtils.postDelayed(() -> _this.dismissEventView(target), 3000);
+        ThreadUtils.postDelayed(() -> { if (dismissTokens.get(target) == token) _this.dismissEventView(target); }, 3000);
 
         addVisibleView(target);
 
@@ -1017,10 +1032,10 @@ public class FootballAlertManager implements ActivityAware {
             return;
         }
 
-        int[] ret = ScoreCalculator.compute(cacheScore.getHostTeamNormalTimeScore(), score.getHostTeamNormalTimeScore(), cacheScore.getGuestTeamNormalTimeScore(), score.getGuestTeamNormalTimeScore());
+        int[] ret = cacheScore == null ? null : ScoreCalculator.compute(cacheScore.getHostTeamNormalTimeScore(), score.getHostTeamNormalTimeScore(), cacheScore.getGuestTeamNormalTimeScore(), score.getGuestTeamNormalTimeScore());
         // A positive third element overrides hostScored: 1 means the host scored, and any other
         // positive value means the guest did.
-        if(ret[2] > 0) {
+        if(ret != null && ret[2] > 0) {
             hostScored = ret[2] == 1;
             score.setHostScore(hostScored);
         }

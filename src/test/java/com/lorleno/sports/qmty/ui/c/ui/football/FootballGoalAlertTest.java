@@ -24,4 +24,27 @@ public class FootballGoalAlertTest {
         org.junit.Assert.assertEquals(match.hostTeamName, ((TextView) top.findViewById(appmodule.IdRes2.brc)).getText().toString());
         org.junit.Assert.assertEquals("1", ((TextView) top.findViewById(appmodule.IdRes2.br1)).getText().toString());
     }
+
+    @Test
+    public void aMatchsFirstGoalsPushedTogetherShowAnAlertEach() throws Exception {
+        AllFootballFragment list = FootballListSteps.followFirstMatch("13900001112");
+        var match = FootballListSteps.firstMatch(list);
+        // no kick-off push: the first goal comes for a match with no score kept, the second right after it
+        for (int goals = 1; goals <= 2; goals++) {
+            app.score.query.ScoreSubscriptionManager.getInstance().refreshValues("score", "{\"matchId\":" + match.matchId + ",\"sportId\":1,\"hostTeamNormalTimeScore\":" + goals + ",\"guestTeamNormalTimeScore\":0,\"hostTeamScore\":" + goals + ",\"timePlayed\":30}");
+        }
+        View top = list.requireActivity().getWindow().getDecorView();
+        for (String goals : new String[]{"1", "2"}) {
+            org.junit.Assert.assertTrue(goals, settleUntil(() -> shownScores(top).contains(goals)));
+        }
+    }
+
+    private static java.util.List<String> shownScores(View view) {
+        java.util.List<String> scores = new java.util.ArrayList<>();
+        if (view.getId() == appmodule.IdRes2.br1 && view.isShown()) scores.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            scores.addAll(shownScores(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return scores;
+    }
 }
