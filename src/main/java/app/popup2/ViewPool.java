@@ -93,7 +93,7 @@ public class ViewPool implements ViewPool2 {
     @Override
     public View get() {
         ensureCapacity();
-        View pop = cachedViews.remove();
+        View pop = cachedViews.poll();
         if (retryCount >= maxRetries) {
             retryCount = 0;
             return pop;
