@@ -23,7 +23,7 @@ public class ScoreSubscriptionManager implements SubscriptionCallbacks.SportList
     /**
      * The instance is created and given its default request on the first call.
      */
-    public static ScoreSubscriptionManager getInstance() {
+    public static synchronized ScoreSubscriptionManager getInstance() {
         if (instance == null) {
             instance = new ScoreSubscriptionManager();
             instance.init();
