@@ -16,6 +16,7 @@ public class KuaishouSdkUploader implements Uploader {
     private static String TAG = "上传数据 数据回传  快手sdk TurboAgent ";
     private String appId;
     private String appName;
+    private boolean initialized;
 
     @Override
     public void init(Application application, Map<String, String> uploadProperties) {
@@ -35,6 +36,7 @@ public class KuaishouSdkUploader implements Uploader {
                     .build();
             //调用KuaishouSdk.init进行初始化
             KuaishouSdk.init(config);
+            initialized = true;
         }
     }
 
@@ -46,7 +48,7 @@ public class KuaishouSdkUploader implements Uploader {
     @Override
     public void onLaunch(Context context, String macAddress, Map<String, String> uploadProperties, String callback) {
         // 快手首先对数据填充规则做出判断，必填字段为空直接中断请求
-        if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appId)) {
+        if (!initialized || TextUtils.isEmpty(appName) || TextUtils.isEmpty(appId)) {
             Logger.warn(TAG, " 因为必传字段为空中断请求: , appId_pls='" + this.appId + "', appName='" + this.appName + "'");
             return;
         }
