@@ -80,8 +80,8 @@ public class VideoThumbnailUtils {
 
         @Override
         protected File doInBackground(String... params) {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 String videoPath = params[0];
                 // content URIs need a Context to open; plain paths are opened directly.
                 if (PictureMimeType.isContent(videoPath)) {
@@ -105,11 +105,17 @@ public class VideoThumbnailUtils {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
-                retriever.release();
                 return file;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
