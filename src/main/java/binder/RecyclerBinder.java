@@ -52,6 +52,12 @@ public final class RecyclerBinder {
 
                 @Override
                 public void onFailed() {
+                    news.setIsLike(false);
+                    news.setLikeCount(news.getLikeCount() - 1);
+                    int index = a.getData().indexOf(news);
+                    if (index >= 0) {
+                        a.notifyItemChanged(index + a.getHeaderLayoutCount());
+                    }
                 }
             });
         });
