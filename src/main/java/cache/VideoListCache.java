@@ -75,10 +75,12 @@ public class VideoListCache {
      * list. Otherwise the cached list itself is returned, so changes to it change the cache.
      */
     public static List<MicroVideo> getCachedVideos(){
-        if(cachedVideos==null||cachedVideos.get()==null){
+        WeakReference<List<MicroVideo>> ref=cachedVideos;
+        List<MicroVideo> videos=ref==null?null:ref.get();
+        if(videos==null){
             return new ArrayList<>();
         }else{
-            return cachedVideos.get();
+            return videos;
         }
     }
 
