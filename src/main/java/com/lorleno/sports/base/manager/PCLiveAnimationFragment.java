@@ -85,6 +85,10 @@ public class PCLiveAnimationFragment extends BaseFragment {
     }
 
     private void showNext() {
+        if (giftRow == null) {
+            showing = false;
+            return;
+        }
         Gift gift = queue.poll();
         showing = gift != null;
         if (gift == null || giftRow == null) {
