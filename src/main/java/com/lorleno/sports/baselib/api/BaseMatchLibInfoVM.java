@@ -16,6 +16,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.qmty2.entity.BarInfo;
 
 import callback.ResultCallback2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -34,6 +35,7 @@ public abstract class BaseMatchLibInfoVM extends BaseViewModel {
     protected int tabType;
     private int pending;
     private boolean cleared;
+    private final CompositeDisposable seasonRequests = new CompositeDisposable();
 
     public MutableLiveData<Resource<MatchLibInfo>> matchInfoLiveData = new MutableLiveData<>();
     public MutableLiveData<Resource<List<List<BarInfo>>>> graphLiveData = new MutableLiveData<>();
@@ -54,8 +56,9 @@ public abstract class BaseMatchLibInfoVM extends BaseViewModel {
     public void requestData(String seasonId) {
         if (!isAvailable()) return;
         tabType = 1;
+        seasonRequests.clear();
         pending = 3;
-        track(api.getSeasonData(MatchLibInfoApi.INFO_URL, seasonId, MatchLibInfo.class, new ResultCallback2<MatchLibInfo>(this) {
+        trackSeason(api.getSeasonData(MatchLibInfoApi.INFO_URL, seasonId, MatchLibInfo.class, new ResultCallback2<MatchLibInfo>(this) {
             @Override
             public void onSuccess(MatchLibInfo data) {
                 hideLoading();
@@ -68,7 +71,7 @@ public abstract class BaseMatchLibInfoVM extends BaseViewModel {
                 matchInfoLiveData.setValue(new Resource<MatchLibInfo>().setError(code, msg));
             }
         }));
-        track(api.getSeasonData(MatchLibInfoApi.BAR_STAT_URL, seasonId, MatchLibInfoBarStat.class, new ResultCallback2<MatchLibInfoBarStat>(this) {
+        trackSeason(api.getSeasonData(MatchLibInfoApi.BAR_STAT_URL, seasonId, MatchLibInfoBarStat.class, new ResultCallback2<MatchLibInfoBarStat>(this) {
             @Override
             public void onSuccess(MatchLibInfoBarStat data) {
                 hideLoading();
@@ -81,7 +84,7 @@ public abstract class BaseMatchLibInfoVM extends BaseViewModel {
                 graphLiveData.setValue(new Resource<List<List<BarInfo>>>().setError(code, msg));
             }
         }));
-        track(api.getSeasonData(MatchLibInfoApi.TEAM_STAT_URL, seasonId, MatchLibInfoSeasonTeamStat.class, new ResultCallback2<MatchLibInfoSeasonTeamStat>(this) {
+        trackSeason(api.getSeasonData(MatchLibInfoApi.TEAM_STAT_URL, seasonId, MatchLibInfoSeasonTeamStat.class, new ResultCallback2<MatchLibInfoSeasonTeamStat>(this) {
             @Override
             public void onSuccess(MatchLibInfoSeasonTeamStat data) {
                 hideLoading();
@@ -113,6 +116,11 @@ public abstract class BaseMatchLibInfoVM extends BaseViewModel {
 
     protected void track(Disposable disposable) {
         addDisposable(disposable);
+    }
+
+    private void trackSeason(Disposable disposable) {
+        if (disposable != null) seasonRequests.add(disposable);
+        track(disposable);
     }
 
     @Override
