@@ -347,7 +347,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             boolean enabled = cb != null && cb.isChecked();
                             // Yields "none" when the spinner is missing or has no selection.
                             String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             // RadioGroup returns -1 when nothing is checked, which falls through
                             // to "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");
