@@ -303,7 +303,7 @@ public class BaseAdapterCoreActivity extends Activity {
                             // With no radio group, or with neither listed button checked, the mode
                             // stays "none".
                             String modeValue = "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {
