@@ -108,7 +108,7 @@ public class BaseBrowserTeamActivity extends Activity {
                             final boolean enabled = (cb != null) && cb.isChecked();
                             // "none" is used when there is no spinner or nothing is selected.
                             final String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            final int rgid = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            final int rgid = (rg != null) ? rg.getCheckedRadioButtonId() : -1;
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id and gives "none".
                             final String mode = (rgid == idRadioA) ? "A" : (rgid == idRadioB) ? "B" : "none";
