@@ -260,7 +260,7 @@ public class BaseHtmlGroupActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked, which
                             // leaves mode as "none".
-                            int checkedId = fRadio != null ? fRadio.getCheckedRadioButtonId() : 0;
+                            int checkedId = fRadio != null ? fRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == fRbA) mode = "A";
                             else if (checkedId == fRbB) mode = "B";
 
