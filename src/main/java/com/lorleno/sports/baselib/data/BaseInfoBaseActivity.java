@@ -292,7 +292,7 @@ public class BaseInfoBaseActivity extends Activity {
                                     ? fSpinner.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // -1 comes back when no radio button is checked, so mode stays "none".
-                            int checkedId = fRadio != null ? fRadio.getCheckedRadioButtonId() : 0;
+                            int checkedId = fRadio != null ? fRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == fRbA) mode = "A";
                             else if (checkedId == fRbB) mode = "B";
 
