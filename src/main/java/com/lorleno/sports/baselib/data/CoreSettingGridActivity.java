@@ -82,7 +82,7 @@ public class CoreSettingGridActivity extends Activity {
 						String mode = "none";
 						// getCheckedRadioButtonId returns -1 when nothing is checked, which
 						// matches neither button and leaves mode "none".
-						int rid = (rg!=null)? rg.getCheckedRadioButtonId() : 0;
+						int rid = (rg!=null)? rg.getCheckedRadioButtonId() : -1;
 						if (rid==idRbA) mode = "A"; else if (rid==idRbB) mode = "B";
 						// Runs synchronously on the main thread before the status text changes.
 						if (enable) attachStyleListCache(); else initGuideSettingInfo();
