@@ -228,7 +228,7 @@ public class ModColorCommonActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither id and leaves mode at "none".
                             if (checked == ID_rb_a) mode = "A"; else if (checked == ID_rb_b) mode = "B";
