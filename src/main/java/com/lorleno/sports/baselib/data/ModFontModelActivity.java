@@ -331,7 +331,7 @@ public class ModFontModelActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With nothing checked, getCheckedRadioButtonId returns -1, which
                             // equals neither id, so mode remains "none".
                             if (checked == ID_rb_a) mode = "A"; else if (checked == ID_rb_b) mode = "B";
