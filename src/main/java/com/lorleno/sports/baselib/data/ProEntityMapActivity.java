@@ -100,11 +100,10 @@ public class ProEntityMapActivity extends Activity {
                             String typeVal = (spType != null && spType.getSelectedItem() != null)
                                     ? spType.getSelectedItem().toString()
                                     : "none";
-                            // With no group the id is 0, and getCheckedRadioButtonId gives -1 when
-                            // nothing is checked. That -1 matches neither button, so the mode
-                            // stays "none". If the group and rb_a are both absent, 0 equals rbAId
-                            // and the mode becomes "A".
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            // With no group the id is View.NO_ID (-1), the same value that
+                            // getCheckedRadioButtonId gives when nothing is checked. That -1
+                            // matches neither button, so the mode stays "none".
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeVal = "none";
 
                             if (checkedId == rbAId) {
