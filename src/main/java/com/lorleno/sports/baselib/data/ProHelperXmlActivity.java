@@ -246,7 +246,7 @@ public class ProHelperXmlActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // leaves mode as "none".
-                            int rid = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int rid = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : -1;
                             String mode = "none";
                             if (rid == idRadioA) {
                                 mode = "A";
