@@ -237,7 +237,7 @@ public class ProHomeInfoActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null)
                                     ? spType.getSelectedItem().toString() : "none";
                             // -1 comes back when no radio button is checked, so mode stays "none".
-                            int rid = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int rid = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String mode = "none";
                             if (rid == idRadioA) {
                                 mode = "A";
