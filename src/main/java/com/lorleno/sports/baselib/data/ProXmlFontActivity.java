@@ -229,7 +229,7 @@ public class ProXmlFontActivity extends Activity {
                         String modeVal = "none";
                         // getCheckedRadioButtonId returns -1 when no button is checked, which
                         // leaves mode as "none".
-                        int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                        int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                         if (checkedId == rbAId) {
                             modeVal = "A";
                         } else if (checkedId == rbBId) {
