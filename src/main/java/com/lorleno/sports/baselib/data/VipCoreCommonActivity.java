@@ -109,7 +109,7 @@ public class VipCoreCommonActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked. That
                             // matches neither radio id, so mode stays "none".
-                            int checked = (modeCopy != null) ? modeCopy.getCheckedRadioButtonId() : 0;
+                            int checked = (modeCopy != null) ? modeCopy.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {
