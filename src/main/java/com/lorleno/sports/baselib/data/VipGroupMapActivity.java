@@ -253,7 +253,7 @@ public class VipGroupMapActivity extends Activity {
                             String mode = "none";
                             // With nothing checked, getCheckedRadioButtonId returns -1, which
                             // matches neither radio id, so mode stays "none".
-                            int selectedRadioId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int selectedRadioId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (selectedRadioId == rbAId) mode = "A"; else if (selectedRadioId == rbBId) mode = "B";
                             // The checked box runs one helper and the unchecked box runs the
                             // other; never both on one click.
