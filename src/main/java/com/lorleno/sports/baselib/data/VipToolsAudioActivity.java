@@ -110,7 +110,7 @@ public class VipToolsAudioActivity extends Activity {
                             String selectedType = spType != null && spType.getSelectedItem() != null
                                     ? spType.getSelectedItem().toString()
                                     : "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // getCheckedRadioButtonId() gives -1 when nothing is checked, which
                             // matches neither id, so mode stays "none".
