@@ -298,7 +298,7 @@ public class AppPlayerSortActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId() returns -1 when nothing is checked,
                             // matching neither id and leaving mode "none".
-                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == idRadioA) {
                                 mode = "A";
                             } else if (checkedId == idRadioB) {
