@@ -272,7 +272,7 @@ public class AppSqlSplashActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             // RadioGroup reports -1 when nothing is checked. That matches neither
                             // button and gives "none".
-                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = sel == radioAId ? "A" : (sel == radioBId ? "B" : "none");
 
                             // A missing checkbox counts as unchecked, so buildMediaSessionCache
