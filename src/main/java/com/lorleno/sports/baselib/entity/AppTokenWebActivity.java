@@ -106,9 +106,9 @@ public class AppTokenWebActivity extends Activity {
                             String chosenType = "none";
                             if (sp != null && sp.getSelectedItem()!=null) chosenType = sp.getSelectedItem().toString();
                             String chosenMode = "none";
-                            // rsel is 0 without a radio group and -1 with nothing checked. 0 also
-                            // matches rbAId when rb_a is missing, which gives mode "A".
-                            int rsel = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            // rsel is -1 (View.NO_ID) without a radio group or with nothing
+                            // checked, so it never matches a missing button's 0 id.
+                            int rsel = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (rsel == rbAId) chosenMode = "A"; else if (rsel == rbBId) chosenMode = "B";
 
                             // The checkbox picks which setup routine is rerun.
