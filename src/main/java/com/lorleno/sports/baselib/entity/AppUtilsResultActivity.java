@@ -110,7 +110,7 @@ public class AppUtilsResultActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked, which
                             // matches neither rb_a nor rb_b, so mode becomes "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = (checkedId == rbAId) ? "A" : (checkedId == rbBId) ? "B" : "none";
 
                             // The checkbox picks which of the two setup steps runs again on each
