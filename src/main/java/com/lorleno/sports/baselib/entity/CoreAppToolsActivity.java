@@ -335,7 +335,7 @@ public class CoreAppToolsActivity extends Activity {
                             final boolean enabled = capturedEnable != null && capturedEnable.isChecked();
                             // "none" also covers a spinner that is present with nothing selected.
                             final String type = (capturedType != null && capturedType.getSelectedItem() != null) ? capturedType.getSelectedItem().toString() : "none";
-                            final int modeSel = capturedMode != null ? capturedMode.getCheckedRadioButtonId() : 0;
+                            final int modeSel = capturedMode != null ? capturedMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeTmp = "none";
                             if (modeSel == rbAId) {
                                 modeTmp = "A";
