@@ -403,10 +403,10 @@ public class CoreBrowserLoginActivity extends Activity {
                             if (group != null) {
                                 checkedId = actionGroup.getCheckedRadioButtonId();
                             } else {
-                                // With no radio group the id is 0. RadioGroup itself reports -1
+                                // With no radio group the id is -1, as RadioGroup itself reports
                                 // when nothing is checked, which matches neither button and leaves
                                 // mode "none".
-                                checkedId = 0;
+                                checkedId = -1;
                             }
 
                             if (checkedId == rbAId) {
