@@ -300,7 +300,7 @@ public class ExtColorExtensionActivity extends Activity {
                             String selectedMode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // matches neither id and leaves the mode "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == radioAId) {
                                 selectedMode = "A";
                             } else if (checkedId == radioBId) {
