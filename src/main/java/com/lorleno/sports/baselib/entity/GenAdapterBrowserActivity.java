@@ -369,7 +369,7 @@ public class GenAdapterBrowserActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // leaves modeName "none".
-                            int mode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int mode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : -1;
                             String modeName = "none";
                             if (mode == rbAId) modeName = "A";
                             else if (mode == rbBId) modeName = "B";
