@@ -106,7 +106,7 @@ public class GenAudioStyleActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // leaves mode as "none".
-                            int checkedId = rg2 != null ? rg2.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg2 != null ? rg2.getCheckedRadioButtonId() : -1;
                             if (checkedId == idRbA) mode = "A";
                             else if (checkedId == idRbB) mode = "B";
 
