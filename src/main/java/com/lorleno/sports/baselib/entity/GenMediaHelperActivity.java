@@ -258,7 +258,7 @@ public class GenMediaHelperActivity extends Activity {
                             String selectedType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id, so modeLabel stays "none".
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : -1;
                             String modeLabel = "none";
                             if (checkedId == rbAId) modeLabel = "A";
                             else if (checkedId == rbBId) modeLabel = "B";
