@@ -334,7 +334,7 @@ public class ModPlayerJsonActivity extends Activity {
                                 // sel2 is 0 when there is no group. Only a match against rb_a or
                                 // rb_b changes modeSel from "none".
                                 int sel2 = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
-                                if (sel2 == rbA) modeSel = "A"; else if (sel2 == rbB) modeSel = "B";
+                                if (rbA != 0 && sel2 == rbA) modeSel = "A"; else if (rbB != 0 && sel2 == rbB) modeSel = "B";
 
                                 // simple differentiated behavior
                                 if (checked) syncSqlAppCache(); else processSystemJsonCache();
