@@ -296,8 +296,8 @@ public class ProMainStatusActivity extends Activity {
                             // type is reported as "none".
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // Without a radio group the checked id counts as 0
-                            int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            // Without a radio group the checked id counts as -1, as if nothing were checked
+                            int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : -1;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither id and leaves mode as "none".
                             if (id == radioAId) mode = "A";
