@@ -103,7 +103,7 @@ public class ProManagerLocationActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither button id, so mode stays "none".
-                            int modeId = (finalRg != null) ? finalRg.getCheckedRadioButtonId() : 0;
+                            int modeId = (finalRg != null) ? finalRg.getCheckedRadioButtonId() : -1;
                             if (modeId == rbAId) mode = "A";
                             else if (modeId == rbBId) mode = "B";
 
