@@ -102,7 +102,7 @@ public class ProMapTeamActivity extends Activity {
                             String mode = "none";
                             // With no radio button checked, getCheckedRadioButtonId returns -1.
                             // That equals neither id, so mode remains "none".
-                            int modeId = (finalRg != null) ? finalRg.getCheckedRadioButtonId() : 0;
+                            int modeId = (finalRg != null) ? finalRg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             if (modeId == rbAId) mode = "A";
                             else if (modeId == rbBId) mode = "B";
 
