@@ -322,7 +322,7 @@ public class VipComponentExtensionActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked. That
                             // matches neither id, so mode stays "none".
-                            int rid = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rid = rg != null ? rg.getCheckedRadioButtonId() : -1;
                             if (rid == idRbA) mode = "A";
                             else if (rid == idRbB) mode = "B";
                             // The checkbox only picks which helper runs. Both paths then update
