@@ -253,7 +253,7 @@ public class VipTeamFeedbackActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, so
                             // mode stays "none" unless a known button is checked.
-                            int selectedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selectedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : -1;
                             String mode = "none";
                             if (selectedId == rbaId) mode = "A"; else if (selectedId == rbbId) mode = "B";
                             // The checkbox selects which helper runs. When the checkbox is
