@@ -367,7 +367,7 @@ public class XmDeviceInfoActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither looked-up id, so mode stays none.
-                            int id = rg2 != null ? rg2.getCheckedRadioButtonId() : 0;
+                            int id = rg2 != null ? rg2.getCheckedRadioButtonId() : View.NO_ID;
                             if (id == rbAId) mode = "A";
                             else if (id == rbBId) mode = "B";
 
