@@ -97,7 +97,7 @@ public class XmListExtensionActivity extends Activity {
                         final boolean enabled = cb != null ? cb.isChecked() : false;
                         // "none" is used when there is no spinner or no item is selected.
                         final String selType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                        final int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                        final int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                         // getCheckedRadioButtonId returns -1 when nothing is checked, which maps
                         // to "none".
                         final String mode = checkedId == id_rb_a ? "A" : (checkedId == id_rb_b ? "B" : "none");
