@@ -3,6 +3,7 @@ package com.lorleno.sports.baselib.web
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -108,7 +109,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     private fun initIntentExtras() {
         val activity = activity
         windowManager = activity?.windowManager
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(((activity?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val args = arguments
         intent = createIntentFromBundle(args)
         url = intent.getStringExtra("KEY_WEB_URL")
@@ -276,7 +277,12 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
                 }
 
                 override fun onPermissionRequest(request: PermissionRequest) {
-                    request.grant(request.resources)
+                    val allowedHost = this@BaseWebFragment.url?.let { Uri.parse(it).host }
+                    if (allowedHost != null && request.origin?.host == allowedHost) {
+                        request.grant(request.resources)
+                    } else {
+                        request.deny()
+                    }
                 }
 
                 override fun onProgressChanged(view: WebView?, newProcess: Int) {
@@ -334,9 +340,9 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
             webSettings.databaseEnabled = true
             webSettings.domStorageEnabled = true
             webSettings.setSupportZoom(true)
-            webSettings.setSupportMultipleWindows(true)
+            webSettings.setSupportMultipleWindows(false)
             WebSettingsHelper.configure(webSettings)
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             CookieManager.getInstance().setAcceptCookie(true)
         }
     }

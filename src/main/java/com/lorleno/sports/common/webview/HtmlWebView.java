@@ -89,7 +89,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
         webSettings.setDatabasePath(getContext().getApplicationContext().getDir("db", Context.MODE_PRIVATE).getPath());
         getContext().getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         setWebViewClient(new HtmlWebViewClient(null));
         addJavascriptInterface(new JsBridge(), javascriptInterfaceName);
