@@ -218,6 +218,15 @@ public class WebNavFragment2 extends BaseWebFragment {
             startActivity(intent);
             return true;
         } else if (url.startsWith("http") || url.startsWith("https")) {
+            Uri target = Uri.parse(url);
+            Uri current = view.getUrl() == null ? null : Uri.parse(view.getUrl());
+            if (current != null && current.getHost() != null
+                    && !current.getHost().equalsIgnoreCase(target.getHost())) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, target);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                startActivity(intent);
+                return true;
+            }
             view.loadUrl(url);
             return true;
         } else {

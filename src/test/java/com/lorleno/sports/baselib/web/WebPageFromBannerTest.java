@@ -6,15 +6,20 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.tab;
 
+import android.content.Intent;
 import android.graphics.Insets;
+import android.net.Uri;
 import android.view.View;
 import android.view.WindowInsets;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.main.home.fragment.AnchorHomeFragment;
 import com.lorleno.sports.qmty2.widget.CommonBannerView;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
+
+import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -59,6 +64,41 @@ public class WebPageFromBannerTest {
         Assert.assertTrue(shows(web.getWindow().getDecorView(), "世界杯竞猜活动"));
         tap(web.findViewById(res.IdRes2.iv_back));
         Assert.assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        app.core.prefs.MmkvUtils.putBoolean("riskFlag", false);
+        SkinMActivity main = openMainScreen();
+        tab(main, AnchorHomeFragment.class);
+        CommonBannerView[] banner = new CommonBannerView[1];
+        Assert.assertTrue(settleUntil(() -> (banner[0] = main.findViewById(res.IdRes2.bh)) != null && banner[0].getChildCount() > 0 && banner[0].getChildAt(0).getWidth() > 0));
+        for (int i = 0; i < banner[0].getChildCount(); i++) {
+            View page = banner[0].getChildAt(i);
+            if (page.getLeft() == banner[0].getScrollX()) tap(page);
+        }
+        WebActivity web = next(main, WebActivity.class);
+        WebView view = web.findViewById(res.ViewIds.web_view);
+        Assert.assertTrue(settleUntil(() -> Shadows.shadowOf(view).getLastLoadedUrl() != null));
+        String page = Shadows.shadowOf(view).getLastLoadedUrl();
+        Uri other = Uri.parse("https://example.com/news.html"); // a link on the page to another site
+        Assert.assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, linkTo(other)));
+        Assert.assertEquals("the page keeps its own address", page, Shadows.shadowOf(view).getLastLoadedUrl());
+        Intent browser = Shadows.shadowOf(web).getNextStartedActivity();
+        Assert.assertNotNull("the other site opens in the browser", browser);
+        Assert.assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Assert.assertEquals(other, browser.getData());
+    }
+
+    private static WebResourceRequest linkTo(Uri url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return url; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     private static int top(View v) {
