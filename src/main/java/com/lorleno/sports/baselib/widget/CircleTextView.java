@@ -40,6 +40,9 @@ public class CircleTextView extends AppCompatTextView {
 
     public void setWidthRadius(boolean halfHeight) {
         halfHeightRadius = halfHeight;
+        if (halfHeight) {
+            background.setCornerRadius(getHeight() / 2f);
+        }
         requestLayout();
     }
 
