@@ -234,7 +234,8 @@ public class GiftLayout extends LinearLayout {
 
     /** The send button of special gifts, which have no combo. */
     public void setSendGiftProBtSelected(boolean selected) {
-        setSendBtSelected(selected);
+        setSendBtSelected(false);
+        sendButton.setSelected(selected);
     }
 
     public void setOnTkClickListener(OnTkClickListener listener) {
