@@ -153,7 +153,7 @@ public class MatchChatLayout extends FrameLayout {
             SpannableStringBuilder ssb = buildNickNameSpan(4, nickName);
             inputEditText.setText(ssb);
             String inputTxt = getContentText();
-            inputEditText.setSelection(inputTxt.length());
+            inputEditText.setSelection(inputEditText.getText().length());
         }
     }
     /**
@@ -279,6 +279,7 @@ public class MatchChatLayout extends FrameLayout {
     private class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
         private Rect lastRect = new Rect();
         private int threshold = 0;
+        private int maxFrameHeight = 0;
 
         @Override
         public void onGlobalLayout() {
@@ -304,17 +305,20 @@ public class MatchChatLayout extends FrameLayout {
             if (threshold == 0) {
                 threshold = ScreenUtils.getScreenHeight(getContext()) / 5;
             }
-            // Only shrinking counts. Example: the frame goes from 1900 to 1100 px, so the offset
-            // is 800. On a 2000 px screen the threshold is 400, so the keyboard counts as shown
-            // with height 800. Growth clamps to 0. On the first pass lastRect is empty, so the
-            // offset is 0.
-            int panelOffset = lastRect.height() - rect.height();
+            // The offset is measured from the tallest frame seen. Example: the frame goes from
+            // 1900 to 1100 px, so the offset is 800. On a 2000 px screen the threshold is 400, so
+            // the keyboard counts as shown with height 800. Growth raises the tallest frame and
+            // gives 0. On the first pass the offset is 0.
+            if (rect.height() > maxFrameHeight) {
+                maxFrameHeight = rect.height();
+            }
+            int panelOffset = maxFrameHeight - rect.height();
             if (panelOffset < 0) {
                 panelOffset = 0;
             }
             lastRect = rect;
-            /* the keyboard counts as shown when the visible frame shrank by more than
-             * a fifth of the screen height */
+            /* the keyboard counts as shown when the visible frame is shorter than the tallest
+             * frame seen by more than a fifth of the screen height */
             if (panelOffset > threshold) {
                 // store keyboard height when keyboard is shown
                 keyboardHeight = panelOffset;
