@@ -158,6 +158,10 @@ public class DateTimeWheelDialog extends BottomDialog {
             if (showType == 1) {
                 last.set(Calendar.DAY_OF_MONTH, 1);
             }
+            last.set(Calendar.HOUR_OF_DAY, 0);
+            last.set(Calendar.MINUTE, 0);
+            last.set(Calendar.SECOND, 0);
+            last.set(Calendar.MILLISECOND, 0);
             return last.getTime();
         }
         return picked.getTime();
