@@ -68,6 +68,7 @@ public class CastDeviceRcvAdapter extends BaseQuickAdapter<CastDeviceItem, BaseV
             // other than 2.
             return;
         } else {
+            ivState.clearAnimation();
             ivState.setVisibility(View.INVISIBLE);
         }
         tvTitle.setTextColor(0xff333333);
