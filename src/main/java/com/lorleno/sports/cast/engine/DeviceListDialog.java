@@ -302,8 +302,8 @@ public class DeviceListDialog extends BaseDialogFragment {
     }
 
     /**
-     * Rebuilds every row from the manager's current device list, which resets each row's state to
-     * the CastDeviceItem default.
+     * Rebuilds every row from the manager's current device list, keeping the state of rows whose
+     * device was already listed.
      */
     private static class DeviceListRefreshTask implements Runnable {
 
@@ -319,9 +319,17 @@ public class DeviceListDialog extends BaseDialogFragment {
             // 停止搜索按钮的旋转动画
             dialogRef.get().searchButton.clearAnimation();
             //添加设备
+            List<CastDeviceItem> oldDevices = new ArrayList<>(dialogRef.get().devices);
             dialogRef.get().devices.clear();
             for (DlnaDevice item : DlnaCastManager.getInstance().getDevices()) {
-                dialogRef.get().devices.add(new CastDeviceItem(item));
+                CastDeviceItem device = new CastDeviceItem(item);
+                for (CastDeviceItem old : oldDevices) {
+                    if (old != null && old.getDevice() != null && old.getDevice().getUdn().equalsIgnoreCase(item.getUdn())) {
+                        device.setState(old.getState());
+                        break;
+                    }
+                }
+                dialogRef.get().devices.add(device);
             }
             dialogRef.get().refreshDeviceList();
             // An empty result leaves the searching view in place; only the timeout task shows the
