@@ -22,6 +22,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that owns the DLNA control point, the renderer and the found devices. Network work
@@ -56,8 +57,8 @@ public class DlnaCastManager {
 	 * Listeners are held weakly so a registered screen is not kept alive by this singleton.
 	 * Cleared references are skipped at notify time but never removed from the list.
 	 */
-	private List<WeakReference<OnPlayStateListener>> connectListeners = new ArrayList<>();
-	private List<DlnaDevice> devices = new ArrayList<>();
+	private List<WeakReference<OnPlayStateListener>> connectListeners = new CopyOnWriteArrayList<>();
+	private List<DlnaDevice> devices = new CopyOnWriteArrayList<>();
 	private DlnaDevice currentDevice;
 	/**
 	 * Built with no looper argument, so callbacks run on the looper of the thread that first
@@ -162,7 +163,7 @@ public class DlnaCastManager {
 	}
 
 	public List<DlnaDevice> getDevices() {
-		return devices;
+		return new ArrayList<>(devices);
 	}
 
 	/**
@@ -216,11 +217,15 @@ public class DlnaCastManager {
 	}
 
 	private void notifyDeviceAdded() {
-		searchListener.onDeviceListChanged();
+		OnSearchListener listener = searchListener;
+		if (null != listener)
+			listener.onDeviceListChanged();
 	}
 
 	private void notifyDeviceRemoved() {
-		searchListener.onDeviceListChanged();
+		OnSearchListener listener = searchListener;
+		if (null != listener)
+			listener.onDeviceListChanged();
 	}
 
 	/**
