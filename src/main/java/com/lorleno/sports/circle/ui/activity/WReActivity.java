@@ -140,6 +140,9 @@ public class WReActivity extends BaseRefreshActivity {
                         }
                     }
                     circleAdapter.setNewData(data);
+                    if (data.isEmpty()) {
+                        showPlaceholderLoadingText(getString(StringRes3.circle_select_empty));
+                    }
                 }
             }
         });
