@@ -29,6 +29,11 @@ public abstract class BaseRefreshIntervalFragment extends BaseRefreshFragment {
         return getPlaceholderView() != null;
     }
 
+    @Override
+    public boolean isEnableLoadMore() {
+        return enableLoadMore();
+    }
+
     /** Whether the page loads more at the list's end; pages that do say so. */
     public boolean enableLoadMore() {
         return false;
