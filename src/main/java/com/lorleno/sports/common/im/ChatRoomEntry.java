@@ -20,7 +20,7 @@ public class ChatRoomEntry {
 
     public String getRoomId() {
         if (TextUtils.isEmpty(this.roomId) || "null".equalsIgnoreCase(this.roomId)){
-            roomId = "";
+            return "";
         }
         return roomId;
     }
