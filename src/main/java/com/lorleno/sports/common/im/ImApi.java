@@ -55,7 +55,7 @@ public class ImApi extends ApiHelper {
     @Deprecated
     public void requestCommonFilter(String text, ApiCallback<String> callback, String subject) {
         UserInfo mUserInfo = UserManager.getUserInfo();
-        if (mUserInfo != null) {
+        if (mUserInfo != null && mUserInfo.getUid() != null) {
             String userId = mUserInfo.getUid().toString();
             getApi(g_2.v(getBaseUrl() + COMMON_FILTER_URL))
                     .a("content", text)
