@@ -32,6 +32,7 @@ public abstract class LoadMoreVM<M> extends BaseViewModel {
     protected boolean hasMore; //是否还有更多数据
     protected boolean refreshing; //是否正在refresh
     protected int totalCount;
+    private int requestGeneration; //每次refresh递增
 
     public LoadMoreVM(@NonNull Application application) {
         super(application);
@@ -70,6 +71,7 @@ public abstract class LoadMoreVM<M> extends BaseViewModel {
         pageNum = 1;
         hasMore = false;
         refreshing = true;
+        requestGeneration++;
     }
 
     /**
@@ -82,9 +84,14 @@ public abstract class LoadMoreVM<M> extends BaseViewModel {
      */
     protected <T extends ResponseListBean<M>> ResultCallback2<T> createCallback() {
         //加载数据回调
+        final int generation = requestGeneration;
+        final boolean forRefresh = refreshing;
         return new ResultCallback2<T>(this) {
             @Override
             public void onSuccess(T bean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Resource<List<M>> resource = new Resource<>();
                 resource.setTag(getTag());
                 if (bean != null && bean.list != null && !bean.list.isEmpty()) {
@@ -104,7 +111,7 @@ public abstract class LoadMoreVM<M> extends BaseViewModel {
                     resource.setMessage(StringRes2.noData);
                 }
                 //更新LiveData
-                (refreshing ? refreshData : loadMoreData).postValue(resource);
+                (forRefresh ? refreshData : loadMoreData).postValue(resource);
                 // The flag is cleared after the target is chosen, so later responses go to
                 // loadMoreData. postValue delivers on the main thread, and only the last of
                 // several quick posts arrives.
@@ -113,13 +120,16 @@ public abstract class LoadMoreVM<M> extends BaseViewModel {
 
             @Override
             public void onFailed(int errCode, String msg) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Resource<List<M>> resource = new Resource<>();
                 //失败
                 resource.setTag(getTag());
                 // A blank message falls back to loadFailed.
                 resource.setError(errCode, TextUtils.isEmpty(msg) ? StringRes2.loadFailed : msg);
                 //更新LiveData
-                (refreshing ? refreshData : loadMoreData).postValue(resource);
+                (forRefresh ? refreshData : loadMoreData).postValue(resource);
                 refreshing = false;
             }
         };
