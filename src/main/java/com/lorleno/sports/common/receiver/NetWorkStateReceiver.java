@@ -83,7 +83,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             // Cleared references stay in the set and are skipped. Each listener's exception is
             // caught so the others are still notified.
             if (listeners != null) {
-                Iterator<WeakReference<NetworkListener>> iterator = listeners.iterator();
+                Iterator<WeakReference<NetworkListener>> iterator = new HashSet<>(listeners).iterator();
                 while (iterator.hasNext()) {
                     WeakReference<NetworkListener> pair = iterator.next();
                     if (pair != null) {
