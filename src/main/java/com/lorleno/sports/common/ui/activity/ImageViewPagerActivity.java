@@ -206,6 +206,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
      */
     class SaveImageTask extends AsyncTask<String, Integer, Void> {
         private int position;
+        private boolean failed;
         public SaveImageTask(int position){
             this.position = position;
         }
@@ -230,6 +231,7 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
                 // Failures are only logged. onPostExecute still runs and clears the flag, so the
                 // user can tap save again.
                 LogUtil.e(TAG, e.getMessage());
+                failed = true;
             }
             return null;
         }
@@ -239,7 +241,9 @@ public class ImageViewPagerActivity extends SystemBarActivity implements ViewPag
             // onPostExecute runs on the main thread, as do the clicks, so downloadStarted is
             // written only from the main thread.
             downloadStarted.put(this.position, false);
-            ToastUtils.show(StringRes.IMAGE_SAVED_TEXT);
+            if (!failed) {
+                ToastUtils.show(StringRes.IMAGE_SAVED_TEXT);
+            }
         }
 
         @Override
