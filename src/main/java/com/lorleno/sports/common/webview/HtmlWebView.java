@@ -182,7 +182,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
         int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 1;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, (int) (canvas.getWidth() * .1f), (int) (canvas.getHeight() * .1f));
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
     }
@@ -200,7 +200,9 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
     public void setBackground(final Drawable drawable) {
         final Bitmap bitmap = drawableToBitmap(drawable);
         String image = bitmapToBase64(bitmap);
-        bitmap.recycle();
+        if (!(drawable instanceof BitmapDrawable)) {
+            bitmap.recycle();
+        }
         runScriptWhenReady("javascript:News.setBackgroundImage('url(data:image/png;base64," + image + ")');");
     }
 
@@ -298,6 +300,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            view.loadUrl(request.getUrl().toString());
             return true;
         }
 
@@ -384,7 +387,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
         }
 
         private void injectImageClickScript(WebView view) {
-            view.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    objs[i].onclick=function()  {      window." + javascriptInterfaceName + ".onTagClick(this.src, " + ElementType.imageTagType + ", i);      } } })()");
+            view.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    objs[i].onclick=(function(idx){ return function()  {      window." + javascriptInterfaceName + ".onTagClick(this.src, " + ElementType.imageTagType + ", idx);      }; })(i); } })()");
         }
     }
 
