@@ -44,6 +44,7 @@ public class MatchWebView extends FrameLayout {
     private boolean loadFinished;
     private boolean loadFailed;
     private SwitchListener switchListener;
+    private View customErrorView;
 
     public MatchWebView(Context context) {
         this(context, null);
@@ -65,7 +66,7 @@ public class MatchWebView extends FrameLayout {
                 loadFinished = false;
                 loadFailed = false;
                 progressBar.setVisibility(showProgress ? VISIBLE : GONE);
-                errorView.setVisibility(GONE);
+                currentErrorView().setVisibility(GONE);
             }
 
             @Override
@@ -79,7 +80,7 @@ public class MatchWebView extends FrameLayout {
                 if (request.isForMainFrame()) {
                     loadFailed = true;
                     progressBar.setVisibility(GONE);
-                    errorView.setVisibility(errorEnabled ? VISIBLE : GONE);
+                    currentErrorView().setVisibility(errorEnabled ? VISIBLE : GONE);
                 }
             }
         });
@@ -128,7 +129,7 @@ public class MatchWebView extends FrameLayout {
     public void prepare() {
         loadFinished = false;
         loadFailed = false;
-        errorView.setVisibility(GONE);
+        currentErrorView().setVisibility(GONE);
         progressBar.setVisibility(GONE);
     }
 
@@ -156,12 +157,19 @@ public class MatchWebView extends FrameLayout {
     public void setErrorView(boolean enabled, View view) {
         errorEnabled = enabled;
         if (view != null) {
+            currentErrorView().setVisibility(GONE);
+            customErrorView = view;
+            view.setVisibility(loadFailed && enabled ? VISIBLE : GONE);
             removeView(view);
             addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (!enabled) {
-            errorView.setVisibility(GONE);
+            currentErrorView().setVisibility(GONE);
         }
+    }
+
+    private View currentErrorView() {
+        return customErrorView != null ? customErrorView : errorView;
     }
 
     public void setPageErrorRetryListener(OnClickListener listener) {
