@@ -59,6 +59,11 @@ public class MultTextView<T> extends LinearLayout {
         for (int i = 0; i < items.size(); i++) {
             TextView cell = (TextView) getChildAt(i);
             cell.setTextColor(defTextColor);
+            cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            LayoutParams defParams = (LayoutParams) cell.getLayoutParams();
+            defParams.width = 0;
+            defParams.weight = 1;
+            cell.setLayoutParams(defParams);
             T item = items.get(i);
             cell.setText(item instanceof CharSequence ? (CharSequence) item : String.valueOf(item));
             if (item instanceof TitleTextItem) {
