@@ -56,6 +56,11 @@ public class MZBannerView<T> extends FrameLayout {
         public void run() {
             if (running && data.size() > 1) {
                 int next = viewPager.getCurrentItem() + 1;
+                if (canLoop && next >= LOOP_PAGES) {
+                    int base = LOOP_PAGES / 2 - (LOOP_PAGES / 2) % data.size();
+                    viewPager.setCurrentItem(base + realIndex(next - 1), false);
+                    next = viewPager.getCurrentItem() + 1;
+                }
                 viewPager.setCurrentItem(canLoop ? next : next % data.size(), true);
                 postDelayed(this, delayedTime);
             }
