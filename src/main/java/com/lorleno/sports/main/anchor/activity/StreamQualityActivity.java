@@ -194,6 +194,7 @@ public class StreamQualityActivity extends BaseRefreshActivity {
                 statusIcon.setImageResource(DrawableRes2.ic_audit_failed);
                 statusTitle.setText("\u5ba1\u6838\u5931\u8d25");
                 statusDesc.setText(failureReason);
+                statusDesc.setVisibility(View.VISIBLE);
                 remarkText.setText("\u5907\u6ce8:" + remark);
                 retryButton.setVisibility(View.VISIBLE);
                 // Returns early so the retry button is visible only in the failed state. Success
@@ -203,6 +204,7 @@ public class StreamQualityActivity extends BaseRefreshActivity {
                 statusIcon.setImageResource(DrawableRes2.ic_auditing);
                 statusTitle.setText("\u5ba1\u6838\u4e2d");
                 statusDesc.setText("\u8d44\u6599\u5df2\u63d0\u4ea4\uff0c\u6b63\u5728\u5ba1\u6838\u4e2d\uff0c\u8bf7\u7559\u610f\u6d88\u606f\u901a\u77e5");
+                statusDesc.setVisibility(View.VISIBLE);
                 break;
             default:
                 // An unknown status returns before the retry button is touched.
