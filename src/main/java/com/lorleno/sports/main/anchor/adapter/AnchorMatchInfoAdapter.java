@@ -1,5 +1,6 @@
 package com.lorleno.sports.main.anchor.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,6 +81,8 @@ public class AnchorMatchInfoAdapter extends BaseQuickAdapter<MatchInfo, BaseView
                 helper.setTextColor(IdRes2.rj3, Color.parseColor("#959db0"));
                 helper.setText(IdRes2.rjq, "-");
                 helper.setText(IdRes2.rj3, "-");
+                helper.setTextColor(IdRes2.rjb, Color.parseColor("#959db0"));
+                helper.setText(IdRes2.rjb, "-");
             } else {
                 helper.setTextColor(IdRes2.rjb, Color.parseColor("#3a3a3c"));
                 // The combined view shows host first, e.g. 2 and 1 give "2-1". The two
@@ -98,6 +101,11 @@ public class AnchorMatchInfoAdapter extends BaseQuickAdapter<MatchInfo, BaseView
 
         TextView mAnchorInfoTv = (TextView) helper.getView(IdRes2.rjh);
         TextView mGameStatusTv = (TextView) helper.getView(IdRes2.f);
+        // Keep the label's colour from the layout so every bind starts from it.
+        if (mGameStatusTv.getTag() == null) {
+            mGameStatusTv.setTag(mGameStatusTv.getTextColors());
+        }
+        mGameStatusTv.setTextColor((ColorStateList) mGameStatusTv.getTag());
         // Reset on every bind because rows are recycled. The branches below may hide it again.
         mAnchorInfoTv.setVisibility(View.VISIBLE);
 
