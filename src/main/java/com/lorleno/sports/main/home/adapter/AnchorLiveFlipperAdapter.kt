@@ -43,9 +43,10 @@ class AnchorLiveFlipperAdapter(datas: List<AnchorHotInfoItem>) : BannerAdapter<A
                         LiveRoomNavigator.open(view.context, p)
                     }
                 } else {
-                    // With no anchors, the placeholder avatar is shown and no click listener is
-                    // set here.
+                    // With no anchors, the placeholder avatar is shown and any earlier click
+                    // listener is cleared.
                     holder.avatar.setImageResource(DrawableIds.r7y)
+                    holder.avatar.setOnClickListener(null)
                 }
             }
             item.hostTeamName?.let { name ->
@@ -60,7 +61,7 @@ class AnchorLiveFlipperAdapter(datas: List<AnchorHotInfoItem>) : BannerAdapter<A
                     item.guestTeamName = name.substring(0, 5) + "..."
                 }
             }
-            holder.matchText.text = item.hostTeamName + " vs " +item.guestTeamName
+            holder.matchText.text = (item.hostTeamName ?: "") + " vs " + (item.guestTeamName ?: "")
             // The league name is trimmed only for display; the item keeps the full name.
             var temp = ""+item.leagueName
             if (temp.length > 5) {
