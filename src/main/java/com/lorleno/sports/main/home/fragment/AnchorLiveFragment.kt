@@ -777,6 +777,9 @@ class AnchorLiveFragment : BaseRefreshFragment() {
         // The banner is stopped and destroyed before the view hierarchy goes away.
         tvBanner.stop()
         tvBanner.destroy()
+        videoView?.release()
+        videoView?.removeMask()
+        webView?.destroy()
         super.onDestroyView()
     }
 
