@@ -239,7 +239,7 @@ public class AnchorRecommendFragment extends BaseAnchorFragment {
         @Override
         public void run() {
             if (recommendVM != null && anchorsAdapter != null) {
-                List<AnchorInfo> currentData = anchorsAdapter.getData();
+                List<AnchorInfo> currentData = new ArrayList<>(anchorsAdapter.getData());
                 anchors.clear();
                 // Pending anchors are merged into what the adapter currently shows, and the buffer
                 // is cleared afterwards so each message is applied once.
@@ -717,6 +717,8 @@ public class AnchorRecommendFragment extends BaseAnchorFragment {
                     LeagueUtils.addAppointment(StringUtils.parseLong(match.getMatchId()));
                 }
                 view.setEnabled(true);
+                pendingMatch = null;
+                pendingView = null;
                 showToast(isAppointed ? "取消成功" : "预约成功");
                 // Local state, label, colour and background flip only after success. The three
                 // button styles must stay paired with the "预约" check in the click handler.
