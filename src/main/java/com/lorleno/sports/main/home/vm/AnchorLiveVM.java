@@ -71,7 +71,9 @@ public class AnchorLiveVM extends BaseViewModel {
             public void onSuccess(AnchorResponse response) {
                 List<AnchorInfo> list = response == null || response.getList() == null
                         ? new ArrayList<>() : response.getList();
-                page = pageNum;
+                if (pageNum == 1 || !list.isEmpty()) {
+                    page = pageNum;
+                }
                 if (pageNum == 1) {
                     loaded.clear();
                     loaded.addAll(list);
