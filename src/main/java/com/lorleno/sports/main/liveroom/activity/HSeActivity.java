@@ -633,7 +633,8 @@ public class HSeActivity extends BaseLiveActivity {
         // was cached, that one takes its place with the room controller.
         if (ViewUtils.INSTANCE.isShown(videoView)) {
             videoView.release();
-            if (DanmuCacheManager.getInstance().hasPlayer()) {
+            if (DanmuCacheManager.getInstance().hasPlayer()
+                    && DanmuCacheManager.getInstance().getPlayer(playKey) != null) {
                 DanmuCacheManager.getInstance().setShowing(false);
                 videoView = (DanmukuVideoView) DanmuCacheManager.getInstance().getPlayer(playKey);
                 videoView.setVideoController(videoController);
@@ -642,8 +643,9 @@ public class HSeActivity extends BaseLiveActivity {
                 videoView.setVideoController(videoController);
                 attachView(videoFrame, videoView);
             }
-            // When no cached player exists the same view is restarted after release.
+            // When no cached player exists under playKey the same view is restarted after release.
             videoView.start();
+            inPipSession = false;
         }
 
         if (!UserManager.isLogin() && playerHelper != null) {
@@ -813,18 +815,18 @@ public class HSeActivity extends BaseLiveActivity {
             roomParams.setAnchorName(anchor.getNickname());
         }
         // The anchor's room ID is the fallback when the detail carries none.
-        if (TextUtils.isEmpty(roomParams.getRoomId())) {
+        if (TextUtils.isEmpty(roomParams.getRoomId()) && anchor != null) {
             roomParams.setRoomId(anchor.getRoomId());
         }
 
         addInfoFragments();
 
-        int fansType = NumberUtils.parseInt(anchor.getFansType());
+        int fansType = anchor != null ? NumberUtils.parseInt(anchor.getFansType()) : 0;
 
         // Only fansType 1 counts as already followed.
         boolean isAttention = fansType == 1;
 
-        long fans = NumberUtils.parseLong(anchor.getFans());
+        long fans = anchor != null ? NumberUtils.parseLong(anchor.getFans()) : 0L;
 
         followLayout.setLastFollowState(isAttention);
         followLayout.setFansCount(fans);
@@ -885,7 +887,7 @@ public class HSeActivity extends BaseLiveActivity {
         // Robot anchors with a high video ("2") and a vid wait for loadHighVideo; playback then
         // starts in onPlayUrlChanged. Otherwise the default URL plays at once with a Referer
         // header.
-        if ("1".equals(liveDetail.getAnchorDetail().getIsRobot())) {
+        if (liveDetail.getAnchorDetail() != null && "1".equals(liveDetail.getAnchorDetail().getIsRobot())) {
             playUrlManager = new RobotPlayUrlProvider();
             playUrlManager.setPlayAddr(playAddr);
             String vid = liveDetail.getVid();
@@ -1513,8 +1515,8 @@ public class HSeActivity extends BaseLiveActivity {
     private void showBetFragment(BtingRequest request) {
         request.setAnchorId(launchParams.getAnchorId());
         GsBtFragment fragment = GsBtFragment.newInstance(request);
-        // The tag is the one KEY_GS_BT_CLOSE looks up. Each request adds another fragment.
-        fragmentManager.beginTransaction().add(IdRes2.bet_container, fragment, "Gs_Bt").commit();
+        // The tag is the one KEY_GS_BT_CLOSE looks up. Each request replaces the previous fragment.
+        fragmentManager.beginTransaction().replace(IdRes2.bet_container, fragment, "Gs_Bt").commit();
     }
 
     private void bindController(SuperPlayerView videoView) {
