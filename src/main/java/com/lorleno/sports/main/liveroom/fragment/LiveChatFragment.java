@@ -61,6 +61,7 @@ public class LiveChatFragment extends BaseFragment {
     private final LiveApi api = new LiveApi();
     private GiftLayout giftLayout;
     private LiveGiftDialog giftDialog;
+    private boolean giftsRequested;
 
     public static LiveChatFragment newInstance(LiveRoomParams roomParams) {
         Bundle args = new Bundle();
@@ -151,6 +152,9 @@ public class LiveChatFragment extends BaseFragment {
             giftLayout.setOnTkClickListener(() -> DialogHelper.openTicketRecharge(getActivity()));
             giftLayout.setOnMoneyClickListener(() -> DialogHelper.openDiamondRecharge(getActivity()));
             giftDialog = new LiveGiftDialog(requireActivity(), giftLayout);
+        }
+        if (!giftsRequested) {
+            giftsRequested = true;
             api.fetchGifts(new ResultCallback2<List<Gift>>(this) {
                 @Override
                 public void onSuccess(List<Gift> gifts) {
@@ -159,6 +163,7 @@ public class LiveChatFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(int code, String msg) {
+                    giftsRequested = false;
                     ToastUtils.showToast(msg);
                 }
             });
