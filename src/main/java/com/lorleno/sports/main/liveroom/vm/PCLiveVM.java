@@ -239,7 +239,11 @@ public class PCLiveVM extends BaseViewModel {
             List<Bitmap> bitmaps = new ArrayList<>();
             for (String url : new String[]{leftUrl, centerUrl, rightUrl}) {
                 if (!TextUtils.isEmpty(url)) {
-                    bitmaps.add(Glide.with(app).asBitmap().load(url).submit().get());
+                    try {
+                        bitmaps.add(Glide.with(app).asBitmap().load(url).submit().get());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return bitmaps;
