@@ -69,6 +69,7 @@ public class LiveSearchResultAnchorFragment extends BaseRcvFragment {
                 adapter.setNewData(data);
                 return;
             }
+            adapter.setNewData(new ArrayList());
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             adapter.setNewData(new ArrayList());
             showErrorView(resource.getMessage());

@@ -50,6 +50,7 @@ public class LiveSearchResultLiveFragment extends BaseRcvFragment {
                 adapter.setNewData(data);
                 return;
             }
+            adapter.setNewData(new ArrayList());
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             adapter.setNewData(new ArrayList());
             showErrorView(resource.getMessage());
