@@ -59,6 +59,7 @@ public class LiveSearchResultMatchFragment extends BaseRcvFragment {
                 adapter.setNewData(data);
                 return;
             }
+            adapter.setNewData(new ArrayList());
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             adapter.setNewData(new ArrayList());
             showErrorView(resource.getMessage());
