@@ -94,9 +94,7 @@ public class ChannelFeedActivity extends BaseRefreshActivity {
             @Override
             public void onPlayerStateChanged(int playerState) {
                 // 11: 全屏状态
-                if (11 == playerState) {
-                    activitiesHelper.setFullScreen(true);
-                }
+                activitiesHelper.setFullScreen(11 == playerState);
                 // The activity stays registered with VideoPlayerManager only while the player is
                 // in full screen. Any other state unregisters it.
                 if (11 == playerState) {
@@ -219,7 +217,7 @@ public class ChannelFeedActivity extends BaseRefreshActivity {
             // shows the thumbnail and title but never starts playback.
             boolean isLeagueHide = LeagueUtils.isLeagueBlocked(String.valueOf(videoParams.getLeagueId()));
             if (!TextUtils.isEmpty(videoParams.getPlayUrl()) && !isLeagueHide) {
-                String playUrl = "";
+                String playUrl = videoParams.getPlayUrl();
                 if (!videoParams.getPlayUrl().startsWith("rtmp://")) {
                     // Non-rtmp addresses are made absolute before playback.
                     playUrl = toAbsoluteUrl(videoParams.getPlayUrl());
