@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +53,6 @@ import viewhelper.TitleBarHelper;
 
 import java.io.File;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import res.ColorIds;
 import res.IdRes2;
@@ -271,7 +270,7 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
         // Must stay paired with the unregisterReceiver call in onDestroy. The broadcast asks the
         // view model to start video capture.
         IntentFilter filter = new IntentFilter("event_start_capture_video");
-        registerReceiver(captureReceiver, filter);
+        ContextCompat.registerReceiver(this, captureReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
         TitleBarHelper.bind(getView(IdRes2.layout_title), getPageTitle());
@@ -363,19 +362,16 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
     }
 
     /**
-     * Asks for the keyboard 200 ms later from the Timer's own thread, giving the input time to
+     * Asks for the keyboard 200 ms later on the UI thread, giving the input time to
      * attach. It is skipped if the screen is already finishing.
      */
     private void focusAndShowKeyboard() {
         contentInput.setFocusable(true);
         contentInput.requestFocus();
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
-                if (isFinishing()) return; // 避免 Activity 已结束时崩溃
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(contentInput, 0);
-            }
+        contentInput.postDelayed(() -> {
+            if (isFinishing()) return; // 避免 Activity 已结束时崩溃
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(contentInput, 0);
         }, 200);
     }
 

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -552,9 +553,9 @@ public class LMulGuestActivity extends BaseRefreshActivity {
     protected void initViews() {
         // Video capture.
         IntentFilter filter = new IntentFilter("event_start_capture_video");
-        // This is paired with unregisterReceiver in onDestroy. Any "event_start_capture_video"
-        // broadcast opens video capture while this activity exists.
-        registerReceiver(captureReceiver, filter);
+        // This is paired with unregisterReceiver in onDestroy. An "event_start_capture_video"
+        // broadcast from this app opens video capture while this activity exists.
+        ContextCompat.registerReceiver(this, captureReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         ScreenUtils.applyTopPadding(findView(IdRes2.header_view), getTopInset());
 

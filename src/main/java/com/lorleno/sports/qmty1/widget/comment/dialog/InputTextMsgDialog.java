@@ -33,9 +33,6 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.widget.chat.EmojiLayout;
 import com.lorleno.sports.common.utils.softkey.KPSwitchFSPanelLinearLayout;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -70,21 +67,16 @@ public class InputTextMsgDialog extends AppCompatDialog {
     private Context context;
 
     /**
-     * Opens the keyboard 200 ms after focusing the field. The Timer task runs on its own thread
-     * and skips the request if the activity is already finishing.
+     * Opens the keyboard 200 ms after focusing the field, on the UI thread, and skips the request
+     * if the activity is already finishing.
      */
     private void showInputDelayed() {
         editText.setFocusable(true);
         editText.requestFocus();
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                if (((Activity) context).isFinishing()) return;
-                InputMethodManager inputManager = (InputMethodManager) ((Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 0);
-            }
-
+        editText.postDelayed(() -> {
+            if (((Activity) context).isFinishing()) return;
+            InputMethodManager inputManager = (InputMethodManager) ((Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(editText, 0);
         }, 200);
 
     }
