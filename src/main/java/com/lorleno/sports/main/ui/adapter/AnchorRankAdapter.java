@@ -67,6 +67,7 @@ public class AnchorRankAdapter extends BaseQuickAdapter<AnchorContribution, Base
         // not return null.
         if (anchorContribution.getUserId().equals("没有用户,占位置用的")) {
             helper.getView(IdRes2.rpl).setVisibility(View.VISIBLE);
+            helper.getView(IdRes2.rjk).setOnClickListener(null);
             return;
         }else {
             helper.getView(IdRes2.rpl).setVisibility(View.GONE);
