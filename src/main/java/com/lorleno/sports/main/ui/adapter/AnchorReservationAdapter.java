@@ -1,5 +1,7 @@
 package com.lorleno.sports.main.ui.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,6 +53,15 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
 
         // Taps on the button reach the adapter's child-click listener, not the row click.
         helper.addOnClickListener(IdRes2.tv_appointment);
+        // Rows are recycled, so the button's layout background and text color are kept on first
+        // bind and restored on every bind before the status styling.
+        Object[] appointmentDefaults = (Object[]) mAppointmentTxt.getTag();
+        if (appointmentDefaults == null) {
+            appointmentDefaults = new Object[]{mAppointmentTxt.getBackground(), mAppointmentTxt.getTextColors()};
+            mAppointmentTxt.setTag(appointmentDefaults);
+        }
+        mAppointmentTxt.setBackground((Drawable) appointmentDefaults[0]);
+        mAppointmentTxt.setTextColor((ColorStateList) appointmentDefaults[1]);
         mRoundNumTxt.setText(bean.getTournamentName());
         // Rows are recycled, so the time is cleared first. Otherwise a row with an empty match
         // time would keep the previous row's text.
