@@ -377,9 +377,9 @@ public class GsIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexItem, 
             if (String.valueOf(matchItem.sportId).equals("1")) {
                     // 显示平局选项
                 if (drawOdds != null)
-                    drawOdds.setVisibility(View.VISIBLE);
+                    drawOdds.setVisibility(homeTeamCnName.getVisibility());
                 if (drawOdds2 != null)
-                    drawOdds2.setVisibility(View.VISIBLE);
+                    drawOdds2.setVisibility(homeTeamCnName.getVisibility());
             } else if (String.valueOf(matchItem.sportId).equals("2")) {
                 // 隐藏平局选项
                 if (drawOdds != null)
