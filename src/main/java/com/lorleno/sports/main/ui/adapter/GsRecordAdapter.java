@@ -183,7 +183,7 @@ public class GsRecordAdapter extends BaseQuickAdapter<BtingInfo, BaseViewHolder>
             btResult.setText2(NumberUtils.formatAmount(item.getStAmount()));
         } else if (TextUtils.equals(item.getSt(), "1")) {
             btStatus.setVisibility(View.GONE);
-            cancelBet.setVisibility(View.GONE);
+            cancelBet.setVisibility(View.VISIBLE);
             // The cancel button is enabled only while the match status is "1".
             if (TextUtils.equals(item.getMatchStatus(), "1")){
                 enableOrderButton(cancelBet, item);

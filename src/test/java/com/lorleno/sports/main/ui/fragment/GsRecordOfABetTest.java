@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import uc.IdRes2;
 import static launch.JobSteps.tap;
 
-/** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page. */
+/** A bet placed from the live room's odds tab, paid from the wallet, is listed among the open bets of the tab's records page, with its cancel button. */
 @RunWith(RobolectricTestRunner.class)
 public class GsRecordOfABetTest {
 
@@ -42,5 +42,6 @@ public class GsRecordOfABetTest {
         tap(find(decor, "记录", false));
         tap(find(decor, "未STATUS_TAB_SUFFIX", false));
         assertTrue(JobSteps.settleUntil(() -> seen(decor, "订单号") && seen(decor, "@ 1.95")));
+        assertTrue(room.findViewById(IdRes2.rd1).isShown()); // an open bet offers its cancel button
     }
 }
