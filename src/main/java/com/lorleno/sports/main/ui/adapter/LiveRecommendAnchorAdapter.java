@@ -111,6 +111,7 @@ public class LiveRecommendAnchorAdapter extends BaseQuickAdapter<LiveDetailEntit
             helper.setVisible(IdRes2.iv_hot, false);
         } else {
             count.setText(NumberFormatUtils.formatCount(NumberUtils.parseLong(item.getAnchorHot())));
+            count.setVisibility(View.VISIBLE);
             helper.setVisible(IdRes2.iv_hot, true);
             ImageLoader.loadResource(mContext, DrawableRes2.ic_hot, helper.getView(IdRes2.iv_hot));
         }
