@@ -60,13 +60,16 @@ public class MatchItemQuickAdapter extends BaseMultiItemQuickAdapter<RoomMatchIt
         layoutParams.leftMargin = leftMargin;
         layoutParams.rightMargin = rightMargin;
 
-        // Null data leaves the previous row's image and team text in place. Team names are joined
-        // as "host vs guest".
+        // Null data resets the image to the default cover and clears the team text. Team names are
+        // joined as "host vs guest".
         if (item.getData() != null) {
             HotMatchEntity entity = item.getData();
             ImageLoader.loadWithPlaceholder(mContext, entity.getThumbVid(), helper.getView(IdRes2.iv_match_thumb), ImageIds.default_cover);
             String des = entity.getHostTeamName() + " vs " + entity.getGuestTeamName();
             helper.setText(IdRes2.tv_match_teams, des);
+        } else {
+            ImageLoader.loadWithPlaceholder(mContext, null, helper.getView(IdRes2.iv_match_thumb), ImageIds.default_cover);
+            helper.setText(IdRes2.tv_match_teams, "");
         }
     }
 }
