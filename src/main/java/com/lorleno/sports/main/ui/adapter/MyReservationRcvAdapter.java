@@ -1,5 +1,6 @@
 package com.lorleno.sports.main.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,6 +37,8 @@ import res.LayoutIds;
  */
 public class MyReservationRcvAdapter extends
         BaseQuickAdapter<MatchInfo, BaseViewHolder> {
+
+    private ColorStateList defaultStatusColors;
 
     public MyReservationRcvAdapter(List<MatchInfo> data) {
         super(LayoutIds.yj, data);
@@ -96,6 +99,11 @@ public class MyReservationRcvAdapter extends
         appointButton.setBackgroundResource(isAppoint ? DrawableRes2.gr : DrawableRes2.g4);
         appointButton.setTextColor(compat.ColorCompat.getColor(com.lorleno.sports.baselib.utils.ResourceUtils.getContext(), isAppoint ? ColorIds.colo_B6BFCE : ColorIds.color_theme_color));
         appointButton.setText(isAppoint ? "已预约" : "预约");
+        if (defaultStatusColors == null) {
+            defaultStatusColors = gameStatus.getTextColors();
+        }
+        gameStatus.setTextColor(defaultStatusColors);
+        gameStatus.setVisibility(View.VISIBLE);
 
         // Status "1" keeps the formatted start time. Only status codes 40 to 43 replace it with a
         // red label.
