@@ -37,6 +37,12 @@ public class NotificationDialog extends BaseDialogFragment {
     }
 
     /**
+     * Used by the system when the dialog is recreated; with no list it dismisses on first show.
+     */
+    public NotificationDialog() {
+    }
+
+    /**
      * 点击下一条或是我知道了
      *
      * @param view view
