@@ -59,7 +59,9 @@ public class RegisterMoneyDialog extends Dialog {
         ssb.append("注册领取");
         int green = Color.parseColor("#ff4343");
         // The amount is shown in red after the fixed prefix, formatted by formatMoney.
-        ssb.append(SpanUtils.colorText(StringUtils.formatMoney(registerMoneyActivities.getLeastMoney()) + "元现金", green));
+        if (registerMoneyActivities != null) {
+            ssb.append(SpanUtils.colorText(StringUtils.formatMoney(registerMoneyActivities.getLeastMoney()) + "元现金", green));
+        }
         tv_money.setText(ssb);
 
         findViewById(IdRes2.tv_register_receive).setOnClickListener(new View.OnClickListener() {
