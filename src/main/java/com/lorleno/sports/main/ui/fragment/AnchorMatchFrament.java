@@ -217,6 +217,7 @@ public class AnchorMatchFrament extends BaseAnchorFragment {
         // Uses the matchType read in initViewModel.
         hotLayout = new AnchorHotLayout(getActivity(), matchType);
         adapter.setHasStableIds(true);
+        adapter.addHeaderView(hotLayout);
         recyclerView.setAdapter(adapter);
     }
     
