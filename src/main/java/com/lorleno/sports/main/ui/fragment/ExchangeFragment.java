@@ -169,9 +169,11 @@ public class ExchangeFragment extends BaseFragment {
                 exchangeRate = NumberUtils.toInt(s);
                 // For example, 1000 tickets at rate 10 shows 100 diamonds, and statusText shows
                 // "10:1".
-                float count = (float) userInfo.getIntegralAmount() / (float) exchangeRate;
-                String format = PlayTypes.getDecimalFormat().format(count);
-                coinBinding.firstText.setText(format);
+                if (userInfo != null) {
+                    float count = (float) userInfo.getIntegralAmount() / (float) exchangeRate;
+                    String format = PlayTypes.getDecimalFormat().format(count);
+                    coinBinding.firstText.setText(format);
+                }
                 binding.statusText.setText(String.format("%s:1", exchangeRate));
             }
         });
