@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -210,7 +211,9 @@ public class AnchorPublishVM extends BaseViewModel {
     public void startCaptureVideo() {
         if (activity != null) {
             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getVideoFile()));
+            Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", getVideoFile());
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivityForResult(intent, REQUEST_VIDEO);
         }
     }
