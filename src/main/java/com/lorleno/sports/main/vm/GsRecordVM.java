@@ -112,7 +112,7 @@ public class GsRecordVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String errorMsg) {
-                records.setError(code, errorMsg);
+                moreRecords.setError(code, errorMsg);
             }
         });
         return true;
