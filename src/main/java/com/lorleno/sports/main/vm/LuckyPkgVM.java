@@ -85,6 +85,7 @@ public class LuckyPkgVM extends BaseViewModel {
                 Resource<List<LuckyPkg>> resourceFailed = new Resource<>();
                 msg = TextUtils.isEmpty(msg) ? "网络异常，请稍后再试" : msg;
                 resourceFailed.setError(code, msg);
+                pkgList.setValue(resourceFailed);
             }
         });
     }
