@@ -41,9 +41,9 @@ public class LuckyPkgDialog extends Dialog {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
             params.dimAmount = 0f;
-            // This replaces all existing window flags. Not-touch-modal lets touches outside the
-            // dialog reach the windows behind it.
-            params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            // This replaces all existing window flags. The window stays touch-modal, so touches
+            // outside the dialog reach it and close it.
+            params.flags = 0;
             window.setAttributes(params);
         }
 
