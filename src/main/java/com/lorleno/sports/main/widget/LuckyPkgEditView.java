@@ -320,6 +320,7 @@ public class LuckyPkgEditView extends FrameLayout {
         setSubTypeText(subTypeView);
 
         expandContainer.setSelected(false);
+        arrowImage.setRotation(0);
         optionsContainer.setVisibility(View.GONE);
 
         typeLabel.setTag(false);
