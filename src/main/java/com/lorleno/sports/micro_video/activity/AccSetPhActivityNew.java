@@ -217,13 +217,13 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                     int lastIndex = videoList.size();
                     if (null != vdList && !vdList.isEmpty()) {
                         videoList.addAll(vdList);
-                        adapter.notifyItemRangeChanged(lastIndex, vdList.size());
+                        adapter.notifyItemRangeInserted(lastIndex, vdList.size());
                     } else {
                         adapter.notifyDataSetChanged();
                     }
 
                 } else {
-                    listResource.getMessage();
+                    ToastUtils.show(listResource.getMessage());
                 }
             }
         });
@@ -667,7 +667,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
             public boolean onDoubleTap(MotionEvent e) {
                 View loveBtn = adapter.getViewByPosition(recyclerView, currentPosition, R.id.iv_like);
                 // A double tap only ever likes a video; it never removes a like.
-                if (!currentVideo.isLike()) {
+                if (!currentVideo.isLike() && (loveBtn == null || loveBtn.isEnabled())) {
                     likeVideo(loveBtn, currentPosition);
                 }
 
@@ -695,6 +695,9 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (tapCount > 0) {
                     tapCount = 0;
+                }
+
+                if (null == videoView) {
                     return true;
                 }
 
@@ -986,7 +989,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                 @Override
                 public void onConfirm() {
                     deleteDialog.dismiss();
-                    microVideoVM.deleteVideo(videoId, new HttpCallback<String>(AccSetPhActivityNew.this) {
+                    microVideoVM.deleteVideo(currentVideo.getId(), new HttpCallback<String>(AccSetPhActivityNew.this) {
                         @Override
                         public void onSuccess(String s) {
                             ToastUtils.show(s);
