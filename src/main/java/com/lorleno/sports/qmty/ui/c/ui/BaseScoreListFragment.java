@@ -873,8 +873,8 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
                 // have hidden it.
                 lastRefreshTime = System.currentTimeMillis();
                 recyclerView.setVisibility(View.VISIBLE);
-                if (getTag().toString().equals(LoadType.PULL_LOADING.toString())) {
-                } else if (getTag().toString().equals(LoadType.FILTER_LOADING.toString())) {
+                if (String.valueOf(getTag()).equals(LoadType.PULL_LOADING.toString())) {
+                } else if (String.valueOf(getTag()).equals(LoadType.FILTER_LOADING.toString())) {
                 }
 
                 // Load type of the last successful score response.
@@ -1122,6 +1122,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             // after it is gone.
             collectHelper.getDisposables().dispose();
         }
+        lastClickedShineButton = null;
     }
 
 
