@@ -98,6 +98,7 @@ public class MatchOtherFragment extends BaseFragment {
             // 3. 只有棒球
         } else if (BasketFeatureFlags.isBaseballEnabled()) {
             LiveEventBus.get("KEY_MATCH_BASE_TENNIS", Integer.class).post(2);
+            currentSportType = 3;
 
             showBaseballIcon();
         }
@@ -132,9 +133,9 @@ public class MatchOtherFragment extends BaseFragment {
 
             @Override
             public void onMultiClick(View v) {
-                // Flips between 3 (baseball) and 5 (tennis); any other value does nothing. Page 0
-                // is assumed to be tennis and page 1 baseball.
-                if (currentSportType == 3) {
+                // Flips between 3 (baseball) and 5 (tennis) when both pages exist; otherwise it
+                // does nothing. Page 0 is tennis and page 1 baseball.
+                if (currentSportType == 3 && fragments.size() > 1) {
                     currentSportType = 5;
                     LiveEventBus.get("KEY_MATCH_BASE_TENNIS", Integer.class).post(1);
 
@@ -143,7 +144,7 @@ public class MatchOtherFragment extends BaseFragment {
                         showTennisIcon();
                     }
 
-                } else if (currentSportType == 5) {
+                } else if (currentSportType == 5 && fragments.size() > 1) {
                     currentSportType = 3;
                     LiveEventBus.get("KEY_MATCH_BASE_TENNIS", Integer.class).post(2);
 
@@ -251,8 +252,9 @@ public class MatchOtherFragment extends BaseFragment {
                 sportType = 3;
                 LiveEventBus.get("KEY_MATCH_BASE_TENNIS", Integer.class).post(2);
 
-                if (fragments.get(1) != null) {
-                    viewPager.setCurrentItem(1, false);
+                int baseballIndex = BasketFeatureFlags.isTennisEnabled() ? 1 : 0;
+                if (CollectionUtils.getOrNull(fragments, baseballIndex) != null) {
+                    viewPager.setCurrentItem(baseballIndex, false);
                     showBaseballIcon();
                 }
                 MmkvUtils.putInt("KEY_MAIN_TBA_SELECTED_WB", 2);
@@ -288,8 +290,8 @@ public class MatchOtherFragment extends BaseFragment {
             if (hotIcon.getVisibility() == View.GONE) {
                 return;
             }
-            hotIcon.setVisibility(View.GONE);
             hotIcon.setAnimation(AnimationUtils.makeOutAnimation(context, true));
+            hotIcon.setVisibility(View.GONE);
         }
     }
 
