@@ -166,6 +166,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             stopLoading();
+            updateEmptyState();
             int count = 0;
             if (list != null) {
                 count = list.size();

@@ -51,4 +51,16 @@ public class FollowedReviewTest {
         tap(days.getChildAt(5));
         assertTrue(settleUntil(() -> shows(shown, "纽卡斯尔") && !shows(shown, "马德里竞技")));
     }
+
+    @Test
+    public void reviewWithoutFollowedMatchesSaysThereAreNone() throws Exception {
+        StubServer.startForTests();
+        signIn("13900002223");
+        SkinMActivity main = openMainScreen();
+        View replay = tab(main, MatchHomeFragment.class).requireView().findViewById(R.id.bvq);
+        assertTrue(settleUntil(replay::isShown));
+        tap(replay);
+        MiVideoActivity review = next(main, MiVideoActivity.class);
+        assertTrue(settleUntil(() -> review.getPlaceholderView().isShown() && shows(review.getPlaceholderView(), "暂无数据")));
+    }
 }
