@@ -70,13 +70,29 @@ public class ScoreListController {
             }
         }
         emitter.onNext(-1);
+        emitter.onComplete();
     }
 
     /**
-     * The list reference is taken when this is called; the scan itself runs only when subscribed.
+     * Index of the first match row with the given id in the adapter's current data, or -1.
+     */
+    private int currentIndexOf(long matchId) {
+        List data = fragment.getAdapter().getData();
+        for (int i = 0; i < data.size(); i++) {
+            MultiItemEntity item = (MultiItemEntity) data.get(i);
+            if (item instanceof MatchScheduleScoreBean
+                    && ((MatchScheduleScoreBean) item).getMatch().getMatchId() == matchId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * A copy of the list is taken when this is called; the scan itself runs only when subscribed.
      */
     private Observable<Integer> findMatchIndex(long matchId) {
-        List list = fragment.getDataList();
+        List list = new ArrayList(fragment.getDataList());
         return Observable.create(emitter -> emitMatchIndex(list, matchId, emitter));
     }
 
@@ -185,8 +201,11 @@ public class ScoreListController {
                     if (attentionEvent.getStatus() == 1 && fragment.isAutoRefreshEnabled()) {
                         fragment.refreshWithoutLoading();
                     } else {
-                        if (position >= 0) {
-                            fragment.getAdapter().remove(position);
+                        // The row is looked up again in the current data, since the list may have
+                        // changed since the scan.
+                        int current = position >= 0 ? currentIndexOf(attentionEvent.getMatchId()) : -1;
+                        if (current >= 0) {
+                            fragment.getAdapter().remove(current);
                             // Must follow the row removal so that headers left without matches are
                             // found.
                             removeOrphanItems();
