@@ -61,6 +61,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     protected boolean resumed2 = false;
     private Observer<SettingEvent> settingObserver = settingEvent -> onSettingChanged(settingEvent);
     private Observer<IndexSelection> attentionObserver = indexSelection -> onAttentionChanged(indexSelection);
+    private Observer<Boolean> dataRefreshObserver;
     PopupHelper popupHelper = null;
 
 
@@ -207,6 +208,20 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         return 0;
     }
 
+    private void removeForeverObservers() {
+        LiveEventBus.get("KEY_MatchAttDatas", IndexSelection.class).removeObserver(this.attentionObserver);
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(this.notifyItemChangedObserver);
+        if (this.dataRefreshObserver != null) {
+            LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(this.dataRefreshObserver);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        removeForeverObservers();
+        super.onDestroy();
+    }
+
     @Override
     @CallSuper
     protected void initObservers() {
@@ -216,9 +231,10 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         LiveEventBus.get("key_setting_event_baseball", SettingEvent.class).observe(this, this.settingObserver);
         // observeForever subscriptions ignore lifecycle state and receive events even while the
         // fragment is paused.
+        removeForeverObservers();
         LiveEventBus.get("KEY_MatchAttDatas", IndexSelection.class).observeForever(this.attentionObserver);
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observeForever(this.notifyItemChangedObserver);
-        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(this.dataRefreshObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 // Only a resumed fragment reacts; it jumps to the top only if it can scroll up,
