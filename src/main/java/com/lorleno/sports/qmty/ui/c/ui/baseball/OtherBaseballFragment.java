@@ -259,6 +259,6 @@ public class OtherBaseballFragment extends BaseBaseballFragment {
                 .map(result -> mergeResults(response, result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mergedList -> onMergedResult(loadType, mergedList));
+                .subscribe(mergedList -> onMergedResult(loadType, mergedList), throwable -> stopRefresh());
     }
 }
