@@ -123,6 +123,31 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
 
     private Observer<SettingEvent> settingEventObserver = event -> handleSettingEvent(event);
 
+    private Observer<Boolean> dataRefreshObserver = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean event) {
+            // Only the resumed fragment reacts. It scrolls to the top if it is not already
+            // there, then starts a pull refresh.
+            if(active && getRecyclerView() != null) {
+                try {
+                    if (getRecyclerView().canScrollVertically(-1)) {
+                        getRecyclerView().scrollToPosition(0);
+                    }
+                    getRefreshLayout().autoRefresh();
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+
+    private void removeForeverObservers(){
+        LiveEventBus.get("KEY_MatchAttDatas", IndexSelection.class).removeObserver(indexSelectionObserver);
+        LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).removeObserver(notifyItemChangedObserver);
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).removeObserver(dataRefreshObserver);
+    }
+
     private void handleSettingEvent(SettingEvent event){
         if(event == null || event.getSportType() != getSportType()){
             return;
@@ -327,34 +352,25 @@ public abstract class BaseFootballFragment extends BaseScoreListFragment {
         LiveEventBus.get("key_setting_event_football", SettingEvent.class)
                 .observe(this, settingEventObserver);
         // These three are registered with observeForever, so unlike the two above they are not
-        // bound to this fragment's lifecycle. Each call adds a new refresh observer.
+        // bound to this fragment's lifecycle. Earlier registrations are removed first, and all
+        // three are removed in onDestroy.
+        removeForeverObservers();
         LiveEventBus.get("KEY_MatchAttDatas", IndexSelection.class).observeForever(indexSelectionObserver);
         LiveEventBus.get("key_notifyItemChanged", NotifyItemChangedEvent.class).observeForever(notifyItemChangedObserver);
-        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean event) {
-                // Only the resumed fragment reacts. It scrolls to the top if it is not already
-                // there, then starts a pull refresh.
-                if(active && getRecyclerView() != null) {
-                    try {
-                        if (getRecyclerView().canScrollVertically(-1)) {
-                            getRecyclerView().scrollToPosition(0);
-                        }
-                        getRefreshLayout().autoRefresh();
-                    }
-                    catch(Exception e){
-                        e.printStackTrace();
-                    }
-                }
-            }
-        });
+        LiveEventBus.get("KEY_DataRefresh", Boolean.class).observeForever(dataRefreshObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        removeForeverObservers();
+        super.onDestroy();
     }
 
     @Override
     protected Map<String, Object> buildRequestParams() {
-        // A filter saved in LiveFilterManager takes precedence. Otherwise the config is reloaded
-        // from FilterConfigStore.
-        filterConfig = LiveFilterManager.getInstance().getSavedFilter() != null ? LiveFilterManager.getInstance().getSavedFilter() : refreshFilterConfig();
+        // For sub types 0 and 2 a filter saved in LiveFilterManager takes precedence. Otherwise
+        // the config is reloaded from FilterConfigStore.
+        filterConfig = (getSubType() == 0 || 2 == getSubType()) && LiveFilterManager.getInstance().getSavedFilter() != null ? LiveFilterManager.getInstance().getSavedFilter() : refreshFilterConfig();
         Map<String, Object> params = ScoreQueryHelper.buildParams(this, filterConfig);
         // League filter parameters are appended only for tabs created with needLeagueFilter.
         if (needLeagueFilter) {
