@@ -16,6 +16,7 @@ import com.lorleno.sports.common.widget.FilterHeaderView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ public class OtherFootballFragment extends BaseFootballFragment {
     private String selectedDate;
     private int selectedIndex = 0;
     private List<MultiItemEntity> cachedList;
+    private final CompositeDisposable dataDisposables = new CompositeDisposable();
 
     public static OtherFootballFragment newInstance(int index) {
         OtherFootballFragment fragment = new OtherFootballFragment();
@@ -236,6 +238,12 @@ public class OtherFootballFragment extends BaseFootballFragment {
         resumed = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        dataDisposables.clear();
+        super.onDestroyView();
+    }
+
     private List fetchMatches(MatchScheduleTodayResponse response) throws Exception {
         // A one-element array lets the finished callback hand its list back to this method.
         List[] holder = new List[]{null};
@@ -271,10 +279,10 @@ public class OtherFootballFragment extends BaseFootballFragment {
     @SuppressLint("CheckResult")
     @Override
     protected void onDataReceived(MatchScheduleTodayResponse matchScheduleTodayResponse, LoadType from) {
-        Observable.just(matchScheduleTodayResponse)
+        dataDisposables.add(Observable.just(matchScheduleTodayResponse)
                 .map(data -> fetchMatches(data))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(list -> deliverData(from, list));
+                .subscribe(list -> deliverData(from, list), throwable -> onRequestFinished()));
     }
 
     /**
