@@ -92,12 +92,12 @@ public class ScoreListVM extends BaseScoreVM {
         loadExtends(params,loadType);
         // Joins main, stats and odds; ScoreListCallback receives scheduleToday and odsData. Any
         // error sets scheduleToday's error for this load type.
-        Observable.concat(mainObservable,
+        addDisposable(Observable.concat(mainObservable,
                         requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
                         requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
                 .subscribe(new ScoreListCallback(params.toString(), scheduleToday, odsData, loadType), (ErrorConsumer) errorInfo -> {
                     scheduleToday.setError(errorInfo.getErrorCode(), errorInfo.getErrorMsg(), loadType);
-                });
+                }));
 
 
         // Extra info is requested only for sport type 1.
