@@ -438,6 +438,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                             }
                         }
                     });
+                    view.performClick();
                 }
             });
         }
@@ -462,7 +463,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     private void setTopPanelVisible(boolean visible) {
         if (topPanel != null) {
-            topPanel.setVisibility(View.VISIBLE);
+            topPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -491,7 +492,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     }
 
     private boolean isVideoPlaying() {
-        return checkMatchAvailable(match) && videoView() != null && videoView().isPlaying();
+        return (forcePlay || match == null || match.isMatchLiving()
+                || !(match.isMatchFinished() || match.isMatchCanceled() || match.isMatchUnStarted()))
+                && videoView() != null && videoView().isPlaying();
     }
 
     private boolean isNormalVideoMode() {
@@ -681,6 +684,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             if (existing != null) {
                 ft.remove(existing);
                 ft.commitAllowingStateLoss();
+                ft = fm.beginTransaction();
             }
             ft.add(containerId, fragment, tag);
             ft.commitAllowingStateLoss();
@@ -932,6 +936,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // reset so the first report covers a single interval.
         if (!stop && isNormalVideoMode() && isFlowConfigEnabled() && getRefreshInterval() != 0) {
             lastStatsTime = TrafficUtils.getTrafficBytes(this);
+            handler.removeCallbacks(statsTask);
             handler.postDelayed(statsTask, getRefreshInterval());
         } else {
             handler.removeCallbacks(statsTask);
@@ -1059,7 +1064,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                         if (match != null && !match.isMatchFinished()) {
                             if (playMode == 1 && retryCount < 15 && !TextUtils.isEmpty(match.getVid())) {
                                 detailVm.loadVideo(match.getVid(), match.getM3u8Uri());
-                                handler.removeCallbacksAndMessages(statsTask);
+                                handler.removeCallbacks(statsTask);
                             }
                         }
                     }
@@ -1071,7 +1076,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                             if (playState != 6 && playState != 1) {
                                 if (handler != null && finishCheckTask != null) {
                                     handler.removeCallbacks(finishCheckTask);
-                                    handler.removeCallbacksAndMessages(statsTask);
+                                    handler.removeCallbacks(statsTask);
                                     flagSet = false;
                                 }
                             } else {
@@ -1085,7 +1090,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                         } else {
                             if (handler != null && finishCheckTask != null) {
                                 handler.removeCallbacks(finishCheckTask);
-                                handler.removeCallbacksAndMessages(statsTask);
+                                handler.removeCallbacks(statsTask);
                                 flagSet = false;
                             }
                             releasePlayer();

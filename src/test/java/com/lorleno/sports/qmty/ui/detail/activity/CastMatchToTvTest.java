@@ -36,8 +36,7 @@ public class CastMatchToTvTest {
         tap(detail.findViewById(res.IdRes2.video_layout)); // 直播 starts the live video
         Assert.assertTrue("the live video plays", detail.videoView() != null && detail.videoView().isPlaying());
         View cast = find(detail.getWindow().getDecorView()).getShareSreenView();
-        tap(cast); // the first tap sets the button's (debounced) action up: BaseMatchActivity.bindShareScreenButton
-        tap(cast);
+        tap(cast); // the first tap opens the device list
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         DeviceListDialog dialog = (DeviceListDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeviceListDialog).findFirst().orElseThrow();
