@@ -267,6 +267,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
                     if (currMatch != null && currMatch.getBookId().equals(bookId)) {
                         if (listResource.isSuccess()) {
                             List<MatchIndex> indices = listResource.getList();
+                            matchPosition = -1;
                             // Only the first row of an icon type is marked, and the row before it
                             // is flagged too. Its index is kept in matchPosition for the locate
                             // button. Each typeId must be numeric, or parseInt throws.
