@@ -39,8 +39,8 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
      */
     private String hostLogoUrl, guestLogoUrl;
     /**
-     * This one instance is given to every event view that addEventViews adds. The margins are set
-     * again before each view is added.
+     * Each event view that addEventViews adds gets its own copy of this instance. The margins are
+     * set again before each copy is made.
      */
     private LinearLayout.LayoutParams eventLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams
             .WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -99,6 +99,8 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
         // The icon is picked from the reason text. "疑" is checked before "禁" or "停", and any other
         // reason gets the default icon. The host icon is shown only when the reason is non-null.
         // The guest icon falls back to the default icon when the reason is null.
+        helper.getView(Ids.iv_host_injury).setVisibility(View.GONE);
+        helper.getView(Ids.iv_away_injury).setVisibility(View.GONE);
         if (isHurt) {
             if (item.getHostItem() != null && item.getHostItem().getInjury() == 1 && item.getHostItem().getReason() != null) {
                 if (item.getHostItem().getReason() != null
@@ -248,7 +250,7 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
             }
 
             View v = eventViews.get(i);
-            v.setLayoutParams(eventLayoutParams);
+            v.setLayoutParams(new LinearLayout.LayoutParams(eventLayoutParams));
             container.addView(v);
         }
     }
