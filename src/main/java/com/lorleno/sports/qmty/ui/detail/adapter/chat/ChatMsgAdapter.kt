@@ -203,9 +203,11 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         appendPrefix(builder, item, position)
         // Appends ": " plus one more space after the nick name.
         builder.append(buildUserNameText(item!!.nickName + ": " + " ", msgFontColor, item, position))
-        // The field keeps this value for every later bind. Nothing here sets it back.
+        // The field is set for the current skin on every bind.
         if (SkinManager.getInstance().isDefaultSkin()) {
             contentColor = -419430401
+        } else {
+            contentColor = -15658735
         }
         val messageSpanStr: SpannableString
         when (item.msgType) {
