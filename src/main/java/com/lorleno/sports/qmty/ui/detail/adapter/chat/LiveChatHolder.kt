@@ -64,6 +64,7 @@ open class LiveChatHolder(data: LinkedList<ChatMsgBody>, private val activity: A
 
     public fun setOnRetryListener(listener: OnRetryListener?) {
         this.retryListener = listener
+        chatManager?.setOnRetryListener(listener)
     }
 
     interface OnRetryListener {
