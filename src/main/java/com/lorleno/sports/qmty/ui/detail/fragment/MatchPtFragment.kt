@@ -190,7 +190,7 @@ class MatchPtFragment : BaseRefreshFragment() {
             needsLoad = false
             // Runs only on the first resume of this instance. reload below runs on every resume,
             // so the first resume makes both calls.
-            ptMatchVM.firstLoad("$matchId")
+            matchId?.let { ptMatchVM.firstLoad(it.toString()) }
         }
         matchId?.let { ptMatchVM.reload(it.toString() + "") }
     }
