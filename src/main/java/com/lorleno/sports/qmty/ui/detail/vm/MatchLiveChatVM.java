@@ -99,7 +99,8 @@ public class MatchLiveChatVM extends BaseViewModel {
         params.put("giftId", giftId);
         params.put("count", count);
         params.put("giftType", giftType);
-        keep(api.queryEntity(false, params, SEND_GIFT_URL, String.class), sendGiftResult);
+        addDisposable(api.queryEntity(false, params, SEND_GIFT_URL, String.class)
+                .subscribe(sendGiftResult::setValue, (ErrorConsumer) error -> sendGiftResult.setValue(null)));
     }
 
     /** The pack the user has switched on, or null. */
