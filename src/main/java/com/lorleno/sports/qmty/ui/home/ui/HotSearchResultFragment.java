@@ -272,9 +272,9 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
     };
 
     private Observable<Integer> findMatchPositions(long matchId) {
-        // The adapter's data list is fetched on the calling thread and then iterated later on the
-        // io thread.
-        List<MultiItemEntity> matches = adapter.getData();
+        // A copy of the adapter's data list is taken on the calling thread and then iterated later
+        // on the io thread.
+        List<MultiItemEntity> matches = new ArrayList<>(adapter.getData());
         return Observable.create(emitter -> {
             emitMatchPositions(matches, matchId, emitter);
         });
@@ -294,7 +294,14 @@ public class HotSearchResultFragment extends BaseFragment implements BaseQuickAd
             }
         }
         emitter.onNext(-1);
+        emitter.onComplete();
     }
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void refreshAdapter() {
         if (adapter != null)
             adapter.notifyDataSetChanged();
