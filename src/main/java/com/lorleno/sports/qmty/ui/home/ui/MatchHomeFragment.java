@@ -580,10 +580,10 @@ public class MatchHomeFragment extends BaseFragment {
         tabLayout.setViewPager(viewPager, tabNames.toArray(new String[0]));
         // The "currentTab" argument is used directly as an index into tabNames. It defaults to 0.
         initialTab = getArguments().getInt("currentTab", 0);
-        WorldCupBean worldCupBean1 = WorldCupManager.getInstance().findByName(tabNames.get(initialTab));
+        WorldCupBean worldCupBean1 = initialTab < tabNames.size() ? WorldCupManager.getInstance().findByName(tabNames.get(initialTab)) : null;
         // Announces whether the initial tab counts as football: either a football event or the
         // football label. The data panel follows this through KEY_FOOTBALL_TAB_CHANGE.
-        if ((worldCupBean1 != null && worldCupBean1.getSportType() == 1) || tabNames.get(initialTab).equals("足球"))
+        if ((worldCupBean1 != null && worldCupBean1.getSportType() == 1) || (initialTab < tabNames.size() && tabNames.get(initialTab).equals("足球")))
             LiveEventBus.get("KEY_FOOTBALL_TAB_CHANGE", Boolean.class).post(true);
         else
             LiveEventBus.get("KEY_FOOTBALL_TAB_CHANGE", Boolean.class).post(false);
@@ -655,6 +655,9 @@ public class MatchHomeFragment extends BaseFragment {
         // drops the previous key and subscribes the current one after 300 ms. Without
         // lifecycleHandler the later-page branch subscribes nothing.
         if (currentPage <= basketTabIndex) {
+            if (!previousKey.equals(KeyManager.getInstance().getKey(1)) && !previousKey.equals(KeyManager.getInstance().getKey(2))) {
+                RefreshManager.getInstance().unsubscribe(previousKey);
+            }
             RefreshManager.getInstance().subscribe(KeyManager.getInstance().getKey(1));
             RefreshManager.getInstance().subscribe(KeyManager.getInstance().getKey(2));
         } else {
@@ -689,6 +692,7 @@ public class MatchHomeFragment extends BaseFragment {
             stateType = 104;
         }
         ImMatchState.setCurrentMode(stateType);
+        previousKey = currentKey;
         currentKey = KeyManager.getInstance().getKey(stateType);
         KeyManager.getInstance().setCurrentType(stateType);
         //订阅比赛数据
@@ -778,21 +782,25 @@ public class MatchHomeFragment extends BaseFragment {
             if (integer == 1) {
                 ImMatchState.setCurrentMode(5);
                 int stateType = 5;
+                previousKey = currentKey;
                 currentKey = KeyManager.getInstance().getKey(stateType);
                 KeyManager.getInstance().setCurrentType(stateType);
 
                 sportType = 5;
                 previousSportCode = sportType;
                 currentTab = "首页-赛事-网球";
+                refreshScoreSubscription();
             } else if (integer == 2) {
                 ImMatchState.setCurrentMode(3);
                 int stateType = 3;
+                previousKey = currentKey;
                 currentKey = KeyManager.getInstance().getKey(stateType);
                 KeyManager.getInstance().setCurrentType(stateType);
 
                 sportType = 3;
                 previousSportCode = sportType;
                 currentTab = "首页-赛事-棒球";
+                refreshScoreSubscription();
             }
 
             if (!TextUtils.isEmpty(currentTab))
@@ -1079,11 +1087,11 @@ public class MatchHomeFragment extends BaseFragment {
                     attendIds.add(matchScheduleListItemBeans.get(i).matchId);
                 }
 
-                // With no followed matches, tracking is not requested. The banner is cleared and
-                // the empty view shown.
+                // With no followed matches, tracking is not requested. While the followed view is
+                // selected, the banner is cleared and the empty view shown.
                 if (attendIds.size() > 0) {
                     footballVM.loadFollowedTracking(attendIds);
-                } else {
+                } else if (dataType == 2) {
                     emptyView.setVisibility(View.VISIBLE);
                     dataBanner.setAdapter(new FlipperTextAdapter(new ArrayList<>(), getContext()));
                 }
