@@ -17,6 +17,14 @@ public class HotMatchDiffCallback extends DiffUtil.Callback {
     private List<MultiItemEntity> oldList;
     private List<HotMatchScoreBean> newList;
 
+    public HotMatchDiffCallback() {
+    }
+
+    public HotMatchDiffCallback(List<MultiItemEntity> oldList, List<HotMatchScoreBean> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // A position past either list's end yields null, and the pair is then reported as changed.
