@@ -326,6 +326,10 @@ public class HotMatchScoreProvider extends HotMatchProvider {
             if (matchBean.isScorePush) {
                 MatchItemHelper.showScorePush(hostScore, guestScore, matchBean);
             }
+        } else {
+            helper.setGone(IdRes2.m41, false);
+            FlickerClock clock = helper.getView(IdRes2.m41);
+            clock.setFlickering(false);
         }
 
         //领先图标
@@ -376,7 +380,11 @@ public class HotMatchScoreProvider extends HotMatchProvider {
                 final TextView p2 = helper.getView(IdRes2.bq4);
                 final TextView p3 = helper.getView(IdRes2.bqt);
 
-                helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                Object oldListener = helper.itemView.getTag(IdRes2.bqj);
+                if (oldListener instanceof View.OnAttachStateChangeListener) {
+                    helper.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldListener);
+                }
+                View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
 
@@ -391,7 +399,9 @@ public class HotMatchScoreProvider extends HotMatchProvider {
                             Logger.debug("0xdetach", "positon=" + position);
                         }
                     }
-                });
+                };
+                helper.itemView.addOnAttachStateChangeListener(detachListener);
+                helper.itemView.setTag(IdRes2.bqj, detachListener);
                 // The feature flag decides the final visibility, overriding the VISIBLE set above.
                 // INVISIBLE keeps the layout space.
                 oddsLayout.setVisibility(BasketFeatureFlags.isOddsVisible() ? View.VISIBLE : View.INVISIBLE);
