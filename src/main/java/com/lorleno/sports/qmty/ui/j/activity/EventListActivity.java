@@ -146,7 +146,7 @@ public class EventListActivity extends BaseRefreshActivity {
                 // explicit switch below then shows the results page.
                 searchInput.setText(data.getName());
                 // Puts the cursor after the inserted name.
-                searchInput.setSelection(data.getName().length());
+                searchInput.setSelection(searchInput.getText().length());
                 switchFragment("TAG_02");
             }
         });
