@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty.ui.j.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,9 +53,14 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
         // The flag shows only for positions 0 to 5, and only 3 to 5 are painted #679dff. Lower
         // positions keep the layout's color.
         rankView.setVisibility(pos > 5 ? View.INVISIBLE : View.VISIBLE);
+        if (rankView.getTag() == null && rankView.getBackground() != null) {
+          rankView.setTag(rankView.getBackground().getConstantState());
+        }
 
         if (pos < 6 && pos >= 3) {
           rankView.setBackgroundColor(Color.parseColor("#679dff"));
+        } else if (rankView.getTag() instanceof Drawable.ConstantState) {
+          rankView.setBackground(((Drawable.ConstantState) rankView.getTag()).newDrawable());
         }
 
         TextView rankTextView = helper.getView(IdRes2.tv_rank);
@@ -90,9 +96,13 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
         .setText(IdRes2.tv_win_type, item.getWinType()).setText(IdRes2.tv_record, item.getLose())
         .setText(IdRes2.tv_goal_difference, item.getWinNum()).setText(IdRes2.tv_points, item.getIntegral());
     ImageView icon = helper.getView(IdRes2.iv_team_logo);
-    // With a null logo nothing is loaded and the view keeps whatever image it had.
+    // With a null logo nothing is loaded and the view shows the default logo.
     if (item.getTeamLogo() != null)
       Glide.with(mContext).load(item.getTeamLogo()).placeholder(DrawableRes2.ic_team_logo_default).into(icon);
+    else {
+      Glide.with(mContext).clear(icon);
+      icon.setImageResource(DrawableRes2.ic_team_logo_default);
+    }
   }
 
 }
