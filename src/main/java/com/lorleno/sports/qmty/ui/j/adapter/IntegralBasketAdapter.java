@@ -115,15 +115,22 @@ public class IntegralBasketAdapter
         .setText(IdRes2.tv_recent_ten, item.getRecentTen())
         .setText(IdRes2.tv_basket_win_type, item.getWinType());
 
-    // Opens the team page with sportId 2. teamId is parsed on each click, so a non-numeric id
-    // throws NumberFormatException then, outside the catch in convert.
+    // Opens the team page with sportId 2. teamId is parsed on each click, and a non-numeric id
+    // is logged and the click does nothing.
     helper.getView(IdRes2.tv_team_name).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         //跳转到球队
+        int teamId;
+        try {
+          teamId = Integer.parseInt(item.getTeamId());
+        } catch (NumberFormatException e) {
+          e.printStackTrace();
+          return;
+        }
         ArouterHelper.get().build("/SCORE/MatchLibDetailTeamActivity")
             .withSerializable("sportId", 2)
-            .withSerializable("teamId", Integer.parseInt(item.getTeamId()))
+            .withSerializable("teamId", teamId)
             .navigation(mContext);
       }
     });
