@@ -65,7 +65,7 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       // The flag shows only when floatTabType is 1 and the row's promotion has a color. An
       // unparsable color hides it.
       String color = getRankFlagColor(item.getPromotionId());
-      if (!color.isEmpty() && floatTabType == 1) {
+      if (color != null && !color.isEmpty() && floatTabType == 1) {
         try {
           helper.setVisible(IdRes2.view_rank_flag, true);
           rankFlagView.setBackgroundColor(Color.parseColor(color));
