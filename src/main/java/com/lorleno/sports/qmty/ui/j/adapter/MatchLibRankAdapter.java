@@ -1,6 +1,8 @@
 package com.lorleno.sports.qmty.ui.j.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,8 +43,14 @@ public class MatchLibRankAdapter extends BaseMultiItemQuickAdapter<MatchLibRankD
         helper.setText(R.id.tv_rank, String.valueOf(item.getIndex())).setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_value, item.getValue1()).setText(R.id.tv_first, item.getValue2())
                 .setText(R.id.tv_second, item.getValue3());
+        TextView tvSecond = helper.getView(R.id.tv_second);
+        if (tvSecond.getTag(R.id.tv_second) == null) {
+            tvSecond.setTag(R.id.tv_second, tvSecond.getTextColors());
+        }
         if (item.getValue3Color() != 0) {
             helper.setTextColor(R.id.tv_second, ContextCompat.getColor(mContext, item.getValue3Color()));
+        } else {
+            tvSecond.setTextColor((ColorStateList) tvSecond.getTag(R.id.tv_second));
         }
         helper.getView(R.id.iv_logo).setVisibility(View.VISIBLE);
         ImageLoader.load(mContext, item.getLogo(), helper.getView(R.id.iv_logo));
