@@ -112,13 +112,14 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
             // 形如 "a/b" 的盘口取两者的平均值
             float beforeValue;
             // A leading "-" marks the whole pair as negative. Every "-" is stripped before
-            // splitting, so "-0.5/1" becomes (0.5 + 1) / 2 = 0.75, then -0.75.
+            // splitting, so "-0.5/1" becomes (0.5 + 1) / 2 = 0.75, then -0.75, and the pair is then
+            // negated like a plain value before comparing.
             if (before.contains("/")) {
                 boolean negative = before.startsWith("-");
                 before = before.replace("-", "");
                 beforeValue = Float.parseFloat(before.split("/")[0]) + Float.parseFloat(before.split("/")[1]);
                 if (negative) beforeValue = 0 - beforeValue;
-                beforeValue /= 2;
+                beforeValue /= -2;
             } else {
                 // A plain value is negated before comparing, so "0.5" is compared as -0.5.
                 beforeValue = -Float.valueOf(before);
@@ -129,7 +130,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
                 after = after.replace("-", "");
                 afterValue = Float.parseFloat(after.split("/")[0]) + Float.parseFloat(after.split("/")[1]);
                 if (negative) afterValue = 0 - afterValue;
-                afterValue /= 2;
+                afterValue /= -2;
             } else {
                 afterValue = -Float.valueOf(after);
             }
@@ -211,7 +212,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         }
         viewHolder.textView.setText(data.getBookName());
         // Rows whose name marks a summary never show the radio, whatever indexType is.
-        if (data.getBookName().contains("最高") || data.getBookName().contains("最低") || data.getBookName().contains("平局")) {
+        if (data.getBookName().contains("最高") || data.getBookName().contains("最低") || data.getBookName().contains("平均")) {
             viewHolder.iv_radio.setVisibility(View.GONE);
             skin.ResourceUtils.applyTextStyle(viewHolder.textView, StyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
         } else {
