@@ -137,6 +137,14 @@ public class AnAResActivity extends SystemBarActivity {
             }
         });
         
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // The season selector is visible only while the match page, index 1, is selected.
+                seasonText.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            }
+        });
+        
         viewModel.playerInfo.observe(this, new LiveDataObserver<BasketBallPlayerInfo>() {
             @Override
             public void onDataChanged(BasketBallPlayerInfo playerInfo) {
