@@ -205,6 +205,7 @@ public class GuardianListActivity extends SystemBarActivity {
         chapterHintCheck.setChecked(chapterHint);
         oddCompanyText = (TextView)findView(IdRes2.mf4);
         remindLayout = (LinearLayout)this.findView(IdRes2.mfw);
+        remindLayout.setVisibility(remindType == 2 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -403,7 +404,7 @@ public class GuardianListActivity extends SystemBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The foreground flag turns true on each resume but false only on destroy, not on pause.
+        // The foreground flag turns true on each resume and false on pause and on destroy.
         AppHolder.instance.setInForeground(false);
         requestHolder.dispose();
     }
@@ -412,5 +413,11 @@ public class GuardianListActivity extends SystemBarActivity {
     public void onResume() {
         super.onResume();
         AppHolder.instance.setInForeground(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AppHolder.instance.setInForeground(false);
     }
 }
