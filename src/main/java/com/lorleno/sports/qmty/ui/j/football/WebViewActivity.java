@@ -230,16 +230,16 @@ public class WebViewActivity extends SystemBarActivity {
         LinearLayout.LayoutParams remindParams = (LinearLayout.LayoutParams) remindLayout.getLayoutParams();
         View voiceBottomLine = findView(IdRes2.mfl);
         if (hidePush && hideRemind) {
-            remindLayout.setVisibility(View.GONE);
-            voiceBottomLine.setVisibility(View.GONE);
-        } else if (hidePush) {
-            remindLayout.setVisibility(View.GONE);
-            voiceBottomLine.setVisibility(View.GONE);
-        } else {
             pushLayout.setVisibility(View.GONE);
             remindLayout.setVisibility(View.GONE);
             voiceBottomLine.setVisibility(View.GONE);
+        } else if (hidePush) {
+            pushLayout.setVisibility(View.GONE);
+            voiceBottomLine.setVisibility(View.GONE);
+        } else {
             if (hideRemind) {
+                remindLayout.setVisibility(View.GONE);
+                voiceBottomLine.setVisibility(View.GONE);
                 // The extra top margin applies only when push is shown and remind is hidden.
                 remindParams.topMargin = (int) getResources().getDimension(DimenRes.dp_8);
             }
