@@ -91,7 +91,8 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
     }
 
     /**
-     * Replaces the tab adapter each time, so every tab load resets the highlight to the first tab.
+     * Replaces the tab adapter each time; the highlight stays on the current tab, or falls back to
+     * the first tab when the new list no longer has it.
      */
     private void initTabs(List<String> tabName) {
 
@@ -101,8 +102,13 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
             DataTabIndicatorAdapter.IndicatorBean indicatorBean = new DataTabIndicatorAdapter.IndicatorBean(tabName.get(i), false);
             list.add(indicatorBean);
         }
-        // 默认选择第一个标签
-        list.get(0).isSelect = true;
+        // 选择当前标签，越界时回到第一个标签
+        if (tabIndex >= list.size()) {
+            tabIndex = 0;
+        }
+        if (!list.isEmpty()) {
+            list.get(tabIndex).isSelect = true;
+        }
 
         DataTabIndicatorAdapter adapter = new DataTabIndicatorAdapter();
         tabRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -263,6 +269,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
         if (null != getActivity() && getActivity() instanceof SmallWindowPlayActivity) {
             seasonId = ((SmallWindowPlayActivity) getActivity()).getSeasonId();
             viewModel.setSeasonScope(seasonId, 1);
+            updateSportButtons(MatchEnum.MATCH_FOOTBALL_ALL.code);
         }
 
         showLoading();
@@ -290,6 +297,10 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
         }
         // Tabs are built before refreshData, which reads tabIndex against this list.
         initTabs(tabNames);
+        if (tabNames.isEmpty()) {
+            showEmpty("暂无数据");
+            return;
+        }
         refreshData();
     }
 
@@ -457,8 +468,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
             try {
                 data.get(i).setItemType(2); // body
                 // The cell is turned into a float sort key. "3:1" sorts as 3 + 1 = 4.0, and "12.5"
-                // sorts as 12.5. A row whose cell fails to parse keeps whatever order value it had
-                // before.
+                // sorts as 12.5. A row whose cell fails to parse sorts like an empty cell.
                 String cur = data.get(i).getTotal().get(sortColumn); // 待排序列的数据
                 if (TextUtils.isEmpty(cur) || cur.equals("-")) {
                     // 空值按 -0.0 排序，并显示为 "-"
@@ -473,6 +483,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                data.get(i).setOrder(-0.0f);
             }
         }
         if (s == 2) { // 降序
