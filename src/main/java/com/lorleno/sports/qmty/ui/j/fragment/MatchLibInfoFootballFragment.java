@@ -369,9 +369,10 @@ public class MatchLibInfoFootballFragment extends BaseRefreshFragment {
         // gap of about 0.056.
         float asiaSeparator = asiaTotal * 2f / 360f;
         pieEntries.add(new PieEntry(NumberUtils.toFloat(info.getOverAsiaNum()), ""));
-        // A gap goes before the under and draw parts only when that part is above zero, and one
-        // more gap follows a non-zero draw part.
-        if (NumberUtils.toFloat(info.getUnderAsiaNum()) > 0) pieEntries.add(new PieEntry(asiaSeparator, ""));
+        // The gap before the under part is always present but has zero size when that part is
+        // zero, so the colour order holds. A gap goes before the draw part only when it is above
+        // zero, and one more gap follows a non-zero draw part.
+        pieEntries.add(new PieEntry(NumberUtils.toFloat(info.getUnderAsiaNum()) > 0 ? asiaSeparator : 0f, ""));
         pieEntries.add(new PieEntry(NumberUtils.toFloat(info.getUnderAsiaNum()), ""));
         if (NumberUtils.toFloat(info.getDrawAsiaNum()) > 0) pieEntries.add(new PieEntry(asiaSeparator, ""));
         pieEntries.add(new PieEntry(NumberUtils.toFloat(info.getDrawAsiaNum()), ""));
@@ -385,7 +386,7 @@ public class MatchLibInfoFootballFragment extends BaseRefreshFragment {
                 + NumberUtils.toFloat(info.getDrawDxNum());
         float dxSeparator = dxTotal * 2f / 360f;
         dxEntries.add(new PieEntry(NumberUtils.toFloat(info.getOverDxNum()), ""));
-        if (NumberUtils.toFloat(info.getUnderDxNum()) > 0) dxEntries.add(new PieEntry(dxSeparator, ""));
+        dxEntries.add(new PieEntry(NumberUtils.toFloat(info.getUnderDxNum()) > 0 ? dxSeparator : 0f, ""));
         dxEntries.add(new PieEntry(NumberUtils.toFloat(info.getUnderDxNum()), ""));
         if (NumberUtils.toFloat(info.getDrawDxNum()) > 0) dxEntries.add(new PieEntry(dxSeparator, ""));
         dxEntries.add(new PieEntry(NumberUtils.toFloat(info.getDrawDxNum()), ""));
