@@ -153,6 +153,7 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
                 roundName = "";
             }
         }
+        boName = "";
         if (selectLevel > 2) {
             //场次选择
             if (roundInfos.get(groupIndex).getRoundList().get(roundIndex).boList.size() > 0) {
@@ -185,6 +186,7 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
                 if (resource.isSuccess()) {
                     roundInfoResponse = resource.getData();
                     if (roundInfoResponse == null || roundInfoResponse.getGroupRoundBo() == null || roundInfoResponse.getGroupRoundBo().size() == 0) {
+                        roundInfos.clear();
                         navContainer.setVisibility(View.GONE);
                         showEmptyView();
                         return;
@@ -203,19 +205,20 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
                     groupId = roundInfoResponse.getGroupId();
                     roundName = roundInfoResponse.getRound();
                     selectLevel = roundInfoResponse.getSelectLevel(); 
+                    boName = "";
                     if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(roundName)) {
                         //如果没有默认数据，则取最后一个数据
                         int groupSize = roundInfos.size();
                         List<RoundItem> roundItems = roundInfos.get(groupSize - 1).getRoundList();
                         groupId = roundInfos.get(groupSize - 1).getGroupId();
-                        roundName = roundItems.get(roundItems.size() - 1).round;
+                        roundName = roundItems.isEmpty() ? "" : roundItems.get(roundItems.size() - 1).round;
                     }
                     String groupName = roundInfoResponse.getGroupName();
                     String round = roundName;
                     //初始化选择
-                    updateRoundTitle();
                     locateSelection();
-                    if (roundInfoResponse.getGroupRoundBo().size() <= 0 && roundInfoResponse.getGroupRoundBo().get(0).getRoundList().size() <= 1) {
+                    updateRoundTitle();
+                    if (roundInfoResponse.getGroupRoundBo().size() <= 1 && roundInfoResponse.getGroupRoundBo().get(0).getRoundList().size() <= 1) {
                         navContainer.setVisibility(View.GONE);
                     } else {
                         navContainer.setVisibility(View.VISIBLE);
@@ -243,12 +246,12 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
                     matches.clear();
                     scheduleResponse = resource.getData();
                     if (scheduleResponse != null) {
-                        updateRoundTitle();
                         // The server's current group and round win over the local choice, and
                         // locateSelection then moves the indexes to match.
                         groupId = scheduleResponse.getCurrGroupId();
                         roundName = scheduleResponse.getCurrRound();
                         locateSelection();
+                        updateRoundTitle();
                         List<ScheduleMatch> list = scheduleResponse.getMatches();
                         if (list == null || list.isEmpty()) {
                             //无数据：只显示占位
@@ -451,21 +454,27 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
             roundIndex--;
             RoundItem next = roundItems.get(roundIndex);
             roundName = next.round;
+            boName = "";
             showLoadingDialog();
             viewModel.loadScheduleMatches(seasonId, groupId, roundName, boName, sportType);
           
         } else if (groupIndex > 0) {
-            // A previous group with no rounds still moves groupIndex, but sends no request and
-            // keeps the old groupId and roundName.
-            groupIndex--;
+            // Previous groups with no rounds are skipped. When no earlier group has rounds, the
+            // selection stays as it is and no request is sent.
+            int prevGroupIndex = groupIndex - 1;
+            while (prevGroupIndex > 0 && (roundInfos.get(prevGroupIndex) == null || roundInfos.get(prevGroupIndex).getRoundList() == null || roundInfos.get(prevGroupIndex).getRoundList().isEmpty())) {
+                prevGroupIndex--;
+            }
           
-            if (roundInfos.size() > groupIndex) {
-                RoundInfo newGroupInfo = roundInfos.get(groupIndex);
+            if (roundInfos.size() > prevGroupIndex) {
+                RoundInfo newGroupInfo = roundInfos.get(prevGroupIndex);
                 if (newGroupInfo != null && newGroupInfo.getRoundList() != null && !newGroupInfo.getRoundList().isEmpty()) {
+                    groupIndex = prevGroupIndex;
                     groupId = newGroupInfo.getGroupId();
                     roundIndex = newGroupInfo.getRoundList().size() - 1;
                     RoundItem next = newGroupInfo.getRoundList().get(roundIndex);
                     roundName = next.round;
+                    boName = "";
 
                     showLoadingDialog();
                     viewModel.loadScheduleMatches(seasonId, groupId, roundName, boName, sportType);
@@ -493,20 +502,26 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
             roundIndex++;
             RoundItem next = roundItems.get(roundIndex);
             roundName = next.round;
+            boName = "";
 
             showLoadingDialog();
             viewModel.loadScheduleMatches(seasonId, groupId, roundName, boName, sportType);
             
         } else if (groupIndex < roundInfos.size() - 1) {
-            // A next group with no rounds still moves groupIndex, but sends no request and keeps
-            // the old groupId and roundName.
-            groupIndex++;
-            RoundInfo newGroupInfo = roundInfos.get(groupIndex);
+            // Next groups with no rounds are skipped. When no later group has rounds, the
+            // selection stays as it is and no request is sent.
+            int nextGroupIndex = groupIndex + 1;
+            while (nextGroupIndex < roundInfos.size() - 1 && (roundInfos.get(nextGroupIndex) == null || roundInfos.get(nextGroupIndex).getRoundList() == null || roundInfos.get(nextGroupIndex).getRoundList().isEmpty())) {
+                nextGroupIndex++;
+            }
+            RoundInfo newGroupInfo = roundInfos.get(nextGroupIndex);
             if (newGroupInfo != null && newGroupInfo.getRoundList() != null && !newGroupInfo.getRoundList().isEmpty()) {
+                groupIndex = nextGroupIndex;
                 groupId = newGroupInfo.getGroupId();
                 roundIndex = 0;
                 RoundItem next = newGroupInfo.getRoundList().get(roundIndex);
                 roundName = next.round;
+                boName = "";
                 showLoadingDialog();
                 viewModel.loadScheduleMatches(seasonId, groupId, roundName, boName, sportType);
             }
