@@ -297,7 +297,7 @@ public class AppCacheMapActivity extends Activity {
                             boolean flag = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int sel = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int sel = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (sel == rbAId) mode = "A"; else if (sel == rbBId) mode = "B";
                             // The check box chooses which helper runs on each tap.
                             if (flag) processCommonHelperDetail(); else attachScoreNotifyStatus();

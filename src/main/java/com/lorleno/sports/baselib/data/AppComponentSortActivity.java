@@ -252,7 +252,7 @@ public class AppComponentSortActivity extends android.app.Activity {
                             // partial layout still produces a status line.
                             boolean enabled = cb != null ? cb.isChecked() : false;
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // Any checked id other than rb_a or rb_b, including -1 when nothing is
                             // checked, leaves mode as "none".

@@ -227,7 +227,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // Falls back to "none" when there is no spinner or nothing is
                             // selected.
                             String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             // RadioGroup reports -1 when no button is checked, which maps to
                             // "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -247,7 +247,7 @@ public class AppUtilsStyleActivity extends Activity {
 							String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
 							// 0 stands for a missing group; a group with nothing checked returns
 							// -1, which matches neither button and leaves mode as "none".
-							int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+							int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
 							String mode = "none";
 							if (modeId == rbAId) {
 								mode = "A";

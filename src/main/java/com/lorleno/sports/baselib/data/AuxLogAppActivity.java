@@ -276,7 +276,7 @@ public class AuxLogAppActivity extends Activity {
                             // applyToolsModelStatus path.
                             boolean enabled = cbFinal != null && cbFinal.isChecked();
                             String typeVal = (spFinal != null && spFinal.getSelectedItem() != null) ? spFinal.getSelectedItem().toString() : "none";
-                            int modeId = rgFinal != null ? rgFinal.getCheckedRadioButtonId() : 0;
+                            int modeId = rgFinal != null ? rgFinal.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither button and gives "none".
                             String modeStr = (modeId == rbAIdFinal) ? "A" : (modeId == rbBIdFinal) ? "B" : "none";

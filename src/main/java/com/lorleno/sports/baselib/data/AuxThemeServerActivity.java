@@ -309,7 +309,7 @@ public class AuxThemeServerActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // gives mode "none". When rg_mode is absent, selectedId is 0; that
                             // equals rbAId if rb_a is also absent, and then the mode is "A".
-                            int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String mode = selectedId == rbAId ? "A" : selectedId == rbBId ? "B" : "none";
                             // The checkbox picks which setup runs: checked reruns
                             // fetchEntityGraphDetail, otherwise createMatchViewEntity.

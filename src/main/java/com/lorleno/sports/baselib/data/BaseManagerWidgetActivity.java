@@ -277,7 +277,7 @@ public class BaseManagerWidgetActivity extends Activity {
                             String modeValue = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // leaves the mode as "none".
-                            int checkedId = finalModeGroup != null ? finalModeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = finalModeGroup != null ? finalModeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == finalRbAId) {
                                 modeValue = "A";
                             } else if (checkedId == finalRbBId) {

@@ -329,7 +329,7 @@ public class BaseMapOrderActivity extends Activity {
                             String input = (etInput != null) ? etInput.getText().toString() : "";
                             boolean enabled = cbEnable != null && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // gives mode "none". When rg_mode is absent, checked is 0. That
                             // matches rbAId or rbBId only if rb_a or rb_b is also absent, which

@@ -330,7 +330,7 @@ public class BasePayAboutActivity extends Activity {
                             // getSelectedItem is null when the spinner has no items, which gives
                             // "none".
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // With nothing checked the group returns -1, which matches neither
                             // radio id and gives "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

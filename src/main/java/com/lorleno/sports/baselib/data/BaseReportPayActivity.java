@@ -318,7 +318,7 @@ public class BaseReportPayActivity extends Activity {
                             // getCheckedRadioButtonId gives -1 when nothing is checked. A missing
                             // group yields 0 instead, and either value keeps mode at "none" unless
                             // it equals an id below.
-                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeId == rbAId) mode = "A";
                             else if (modeId == rbBId) mode = "B";

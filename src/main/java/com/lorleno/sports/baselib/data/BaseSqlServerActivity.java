@@ -108,7 +108,7 @@ public class BaseSqlServerActivity extends Activity {
                             String mode = "none";
                             // With no radio group, 0 is used. A group with nothing checked returns
                             // -1, which matches neither button, so mode stays "none".
-                            int checked = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : 0;
+                            int checked = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {

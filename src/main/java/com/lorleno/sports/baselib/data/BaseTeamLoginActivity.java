@@ -256,7 +256,7 @@ public class BaseTeamLoginActivity extends Activity {
                             boolean enableVal = (fEnable != null) && fEnable.isChecked();
                             String typeVal = (fTypeSpinner != null && fTypeSpinner.getSelectedItem() != null) ? fTypeSpinner.getSelectedItem().toString() : "none";
                             String modeVal = "none";
-                            int checkedId = (fModeGroup != null) ? fModeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = (fModeGroup != null) ? fModeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             // Mode is "A" or "B" only when the checked id equals the looked-up
                             // rb_a or rb_b id. Otherwise it stays "none".
                             if (checkedId == fRbAId) modeVal = "A"; else if (checkedId == fRbBId) modeVal = "B";

@@ -307,7 +307,7 @@ public class CoreJsonUserActivity extends Activity {
                             // With no radio group, selId is 0. getCheckedRadioButtonId returns -1
                             // when nothing is checked, so mode stays "none". If rb_a is also not
                             // found, rbAId is 0 and a missing group gives mode "A".
-                            int selId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int selId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (selId == rbAId) mode = "A";
                             else if (selId == rbBId) mode = "B";
 

@@ -268,7 +268,7 @@ public class ExtComponentSettingActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked, giving
                             // mode none. When rg_mode is absent, checked is 0. A missing rb_a also
                             // resolves to 0, so that combination yields mode A.
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";

@@ -111,7 +111,7 @@ public class ExtEntityMessageActivity extends Activity {
                             String mode = "none";
                             // A group with nothing checked reports -1, which matches neither
                             // button id and leaves mode as "none".
-                            int rid = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int rid = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (rid == __idRa) {
                                 mode = "A";
                             } else if (rid == __idRb) {

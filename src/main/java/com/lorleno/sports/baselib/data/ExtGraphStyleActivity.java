@@ -112,7 +112,7 @@ public class ExtGraphStyleActivity extends Activity {
                             // RadioGroup gives -1 when no button is checked, which maps to "none".
                             // The 0 used when rg_mode is absent equals idRadioA only when rb_a is
                             // missing too.
-                            final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = checkedId == idRadioA ? "A" : (checkedId == idRadioB ? "B" : "none");
 
                             if (enabled) {

@@ -107,7 +107,7 @@ public class ExtJsonModelActivity extends Activity {
                                 String mode = "none";
                                 // getCheckedRadioButtonId returns -1 when no button is checked,
                                 // leaving mode "none"; 0 is used when the group is absent.
-                                int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                                int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                                 if (checkedId == modeRbAId) {
                                     mode = "A";
                                 } else if (checkedId == modeRbBId) {

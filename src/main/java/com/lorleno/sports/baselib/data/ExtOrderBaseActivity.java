@@ -274,7 +274,7 @@ public class ExtOrderBaseActivity extends Activity {
                             String mode = "none";
                             // With nothing checked the group reports -1, which matches neither id,
                             // and mode stays "none".
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

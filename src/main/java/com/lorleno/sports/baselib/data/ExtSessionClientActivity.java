@@ -234,7 +234,7 @@ public class ExtSessionClientActivity extends Activity {
                             String mode = "none";
                             // Nothing checked gives -1, matching neither radio id, so mode is
                             // "none".
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

@@ -272,7 +272,7 @@ public class ExtWebColorActivity extends Activity {
                             // rb_a was also not found, since getIdentifier returns 0 then too.
                             // With the group present and nothing chosen, the value is -1, which
                             // matches neither.
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == radioAId) {
                                 mode = "A";
                             } else if (checked == radioBId) {

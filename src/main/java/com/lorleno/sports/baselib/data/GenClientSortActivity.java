@@ -248,7 +248,7 @@ public class GenClientSortActivity extends Activity {
                             // used then as well as when there is no spinner.
                             String type = (spType != null && spType.getSelectedItem() != null)
                                     ? spType.getSelectedItem().toString() : "none";
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // If there is no RadioGroup, checked is 0. If rb_a is also missing,
                             // rbAId is 0 as well, so the values match and mode becomes "A". When

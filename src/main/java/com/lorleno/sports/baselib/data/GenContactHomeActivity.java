@@ -277,7 +277,7 @@ public class GenContactHomeActivity extends Activity {
                             // missing spinner map to "none".
                             String type = (spType != null && spType.getSelectedItem() != null)
                                     ? spType.getSelectedItem().toString() : "none";
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // Unchecked gives -1, which matches neither id. With no RadioGroup,
                             // checked is 0, and a missing rb_a also resolves to 0, so that case

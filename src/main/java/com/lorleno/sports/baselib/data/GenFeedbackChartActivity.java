@@ -338,7 +338,7 @@ public class GenFeedbackChartActivity extends Activity {
                                     ? typeSpin.getSelectedItem().toString() : "none";
                             // RadioGroup reports -1 when no button is checked. That matches
                             // neither id, so mode stays "none".
-                            int checked = modeRg != null ? modeRg.getCheckedRadioButtonId() : 0;
+                            int checked = modeRg != null ? modeRg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) {
                                 mode = "A";

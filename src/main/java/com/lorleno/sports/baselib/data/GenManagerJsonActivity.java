@@ -237,7 +237,7 @@ public class GenManagerJsonActivity extends Activity {
                             String type = (sp2 != null && sp2.getSelectedItem() != null) ? sp2.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither rb_a nor rb_b, so modeSel stays "none".
-                            int m = (rg2 != null) ? rg2.getCheckedRadioButtonId() : 0;
+                            int m = (rg2 != null) ? rg2.getCheckedRadioButtonId() : View.NO_ID;
                             String modeSel = "none";
                             if (m == rb_a) {
                                 modeSel = "A";

@@ -110,7 +110,7 @@ public class ModMainFontActivity extends Activity {
                             String selType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // A group with nothing checked returns -1. That matches neither
                             // resolved id, so the mode becomes "none".
-                            int modeRes = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int modeRes = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = modeRes == rbA ? "A" : (modeRes == rbB ? "B" : "none");
 
                             // The checkbox picks which setup sequence runs again. Unchecked or

@@ -84,7 +84,7 @@ public class ModPayHelpActivity extends Activity {
                         // "none".
                         String typeVal = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                         // The checked id is compared against the rb_a and rb_b ids resolved above.
-                        int checkedMode = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                        int checkedMode = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                         String modeVal = checkedMode == rbAId ? "A" : (checkedMode == rbBId ? "B" : "none");
                         // The checkbox chooses which helper runs. Unchecked runs the same helper
                         // as retry.

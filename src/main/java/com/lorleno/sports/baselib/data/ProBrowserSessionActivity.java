@@ -240,7 +240,7 @@ genClientData.syncClient();
                             String selType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String selMode = "none";
                             // a missing radio group counts as checked id 0
-                            int id = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int id = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With nothing checked the group returns -1, which getIdentifier never
                             // yields, so the mode stays "none".
                             if (id == rbAId) selMode = "A";

@@ -242,7 +242,7 @@ public class ProComponentMapActivity extends Activity {
                             final boolean enabled = cb != null && cb.isChecked();
                             final String type = spType != null && spType.getSelectedItem() != null
                                     ? spType.getSelectedItem().toString() : "none";
-                            final int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            final int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = modeId == id_rb_a ? "A" : (modeId == id_rb_b ? "B" : "none");
                             // The checkbox decides which helper runs. Only one of the two runs per
                             // click.

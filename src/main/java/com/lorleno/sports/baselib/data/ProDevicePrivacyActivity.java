@@ -345,7 +345,7 @@ public class ProDevicePrivacyActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String spSel = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode;
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // The checked id is compared with rb_a first, then rb_b. Any other id,
                             // including the -1 a RadioGroup returns when nothing is checked, gives
                             // "none".

@@ -344,7 +344,7 @@ public class ProGroupLoginActivity extends Activity {
                             String modeValue = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither resolved id and leaves "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {

@@ -166,7 +166,7 @@ public class VipConfigListActivity extends Activity {
                         String selType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                         // With nothing checked, RadioGroup returns -1, which matches neither radio
                         // id, so mode stays "none".
-                        int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                        int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                         String mode = "none";
                         if (checked == rbA) mode = "A";
                         else if (checked == rbB) mode = "B";

@@ -375,7 +375,7 @@ public class VipEditSortActivity extends Activity {
                                     : "none";
                             // With no button checked the group returns -1, which matches neither
                             // radio id and leaves the mode as "none".
-                            int checked = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checked = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String modeSummary = "none";
                             if (checked == rbAId) {
                                 modeSummary = "A";

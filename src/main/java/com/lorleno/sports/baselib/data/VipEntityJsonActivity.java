@@ -216,7 +216,7 @@ public class VipEntityJsonActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither radio id and leaves mode as "none".
-                            int selectedRadioId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int selectedRadioId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (selectedRadioId == rbAId) mode = "A"; else if (selectedRadioId == rbBId) mode = "B";
                             // The checkbox picks which of the two helpers runs; the other one does
                             // not run on this click.

@@ -313,7 +313,7 @@ public class VipHtmlExtensionActivity extends Activity {
                             // getSelectedItem is null when the adapter is empty or nothing is
                             // selected, and that case is reported as "none".
                             String selectedType = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String selectedMode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked. That
                             // matches neither looked-up ID (getIdentifier gives 0 or a positive

@@ -166,7 +166,7 @@ public class VipMessageDeviceActivity extends Activity {
                         String mode = "none";
                         // getCheckedRadioButtonId returns -1 when nothing is checked, which leaves
                         // mode as "none".
-                        int checkedId = rgMode_final != null ? rgMode_final.getCheckedRadioButtonId() : 0;
+                        int checkedId = rgMode_final != null ? rgMode_final.getCheckedRadioButtonId() : View.NO_ID;
                         if (checkedId == rbAId_final) mode = "A"; else if (checkedId == rbBId_final) mode = "B";
                         // The checkbox decides which setup helper runs again on each tap.
                         if (enabled) { updateDbGraphInfo(); } else { prepareSearchManagerData(); }

@@ -102,7 +102,7 @@ public class VipThemeHelpActivity extends Activity {
                             String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // maps to "none" below.
-                            int mode = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int mode = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeName = mode == rbAId ? "A" : mode == rbBId ? "B" : "none";
                             // 开关开启时执行一组步骤，关闭时执行另一组
                             if (enabled) {

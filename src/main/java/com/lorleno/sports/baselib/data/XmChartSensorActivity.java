@@ -337,7 +337,7 @@ public class XmChartSensorActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked. When rg
                             // is missing the value is 0, which matches rbAId or rbBId only if that
                             // id name was also not found.
-                            int modeId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int modeId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeId == rbAId) {
                                 mode = "A";

@@ -338,7 +338,7 @@ public class XmEntityGroupActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when no button is checked.
                             // getIdentifier never returns -1, so that case matches neither id and
                             // the mode stays "none".
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeValue = "none";
                             if (checkedId == rbAId) {
                                 modeValue = "A";

@@ -135,7 +135,7 @@ public class AppClientAudioActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             // "none" covers both a missing spinner and one with no selection.
                             String selType = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeLabel = "none";
                             if (modeId == rbAId) modeLabel = "A";
                             else if (modeId == rbBId) modeLabel = "B";

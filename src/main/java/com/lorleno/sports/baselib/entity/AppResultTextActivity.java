@@ -251,7 +251,7 @@ public class AppResultTextActivity extends Activity {
                             String mode = "none";
                             // -1 is returned when no button is checked and matches neither id, so
                             // mode stays "none".
-                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == idRadioA) {
                                 mode = "A";
                             } else if (checkedId == idRadioB) {

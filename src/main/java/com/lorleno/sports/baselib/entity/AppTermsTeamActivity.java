@@ -113,7 +113,7 @@ public class AppTermsTeamActivity extends Activity {
                             // With no radio group rsel is 0; with no button checked the group
                             // reports -1. A value of 0 still equals rbAId when rb_a is also
                             // missing, which yields mode "A".
-                            int rsel = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rsel = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (rsel == rbAId) chosenMode = "A"; else if (rsel == rbBId) chosenMode = "B";
 
                             // The checkbox decides which setup routine runs again on this click.

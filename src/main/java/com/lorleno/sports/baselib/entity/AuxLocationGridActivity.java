@@ -107,7 +107,7 @@ public class AuxLocationGridActivity extends Activity {
                             // getCheckedRadioButtonId gives -1 when no button is checked. When
                             // rb_a and rb_b both resolve, -1 matches neither, so mode stays
                             // "none".
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";
 

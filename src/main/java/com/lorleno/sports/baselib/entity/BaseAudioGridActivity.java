@@ -245,7 +245,7 @@ public class BaseAudioGridActivity extends Activity {
                             // getCheckedRadioButtonId gives -1 when nothing is checked.
                             // getIdentifier never returns -1, so that case leaves the mode as
                             // "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String modeText = "none";
                             if (checkedId == rbAId) {
                                 modeText = "A";

@@ -111,7 +111,7 @@ public class BaseFileModelActivity extends Activity {
                             // items. That case is reported as "none".
                             String selectedType = (fsp != null && fsp.getSelectedItem() != null)
                                     ? fsp.getSelectedItem().toString() : "none";
-                            int checkedMode = frg != null ? frg.getCheckedRadioButtonId() : 0;
+                            int checkedMode = frg != null ? frg.getCheckedRadioButtonId() : View.NO_ID;
                             String selectedMode = "none";
                             // With nothing checked, RadioGroup reports -1, which matches neither
                             // resolved button id, so the mode stays "none". Without a group,

@@ -241,7 +241,7 @@ public class BaseGridPluginActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
                             // stays "none". With no group, checked is 0, which equals fRbA or fRbB
                             // only when that id was not found.
-                            int checked = fRg != null ? fRg.getCheckedRadioButtonId() : 0;
+                            int checked = fRg != null ? fRg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == fRbA) mode = "A"; else if (checked == fRbB) mode = "B";
 

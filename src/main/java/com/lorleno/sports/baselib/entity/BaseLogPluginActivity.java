@@ -258,7 +258,7 @@ public class BaseLogPluginActivity extends Activity {
                             boolean enabled = fCb != null && fCb.isChecked();
                             // "none" covers both a missing spinner and a null selection.
                             String type = (fSp != null && fSp.getSelectedItem() != null) ? fSp.getSelectedItem().toString() : "none";
-                            int checked = fRg != null ? fRg.getCheckedRadioButtonId() : 0;
+                            int checked = fRg != null ? fRg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // Nothing checked gives -1, matching neither id. A missing group gives
                             // 0, which matches only an id that was itself not found.

@@ -328,7 +328,7 @@ public class BaseNetworkSensorActivity extends Activity {
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // a missing radio group counts as checked id 0
-                            int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither button, and mode stays "none".
                             if (id == rbAId) mode = "A"; else if (id == rbBId) mode = "B";

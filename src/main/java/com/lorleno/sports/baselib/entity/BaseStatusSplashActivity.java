@@ -106,7 +106,7 @@ public class BaseStatusSplashActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // When no radio button is checked, getCheckedRadioButtonId returns -1,
                             // so mode stays "none".
                             if (checkedId == rbAId) mode = "A"; else if (checkedId == rbBId) mode = "B";

@@ -310,7 +310,7 @@ public class CoreChartReportActivity extends Activity {
                             final boolean on = (enable != null) && enable.isChecked();
                             final String t = (type != null && type.getSelectedItem() != null) ? type.getSelectedItem().toString() : "none";
                             // Without a radio group the checked id counts as 0
-                            int checkedId = (mode != null) ? mode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (mode != null) ? mode.getCheckedRadioButtonId() : View.NO_ID;
                             // An unchecked group reports -1, which matches neither button id and
                             // gives "none".
                             final String m = (checkedId == rbAId) ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -101,7 +101,7 @@ public class CoreCoreColorActivity extends Activity {
                             // in that case.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                             // Falls back to 0 when the radio group is missing.
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";

@@ -233,7 +233,7 @@ public class ExtBrowserClientActivity extends Activity {
                             // With no group the id falls back to 0, and with no button checked the
                             // group returns -1. Any id other than rb_a or rb_b leaves mode as
                             // "none".
-                            int sel = finalMode != null ? finalMode.getCheckedRadioButtonId() : 0;
+                            int sel = finalMode != null ? finalMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (sel == RID_rb_a) mode = "A";
                             else if (sel == RID_rb_b) mode = "B";

@@ -296,7 +296,7 @@ public class ExtColorContactActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // leaves mode as "none". A missing group yields 0, which matches rbAId
                             // only when rb_a is also missing.
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             if (checkedId == rbAId) mode = "A"; else if (checkedId == rbBId) mode = "B";
 
                             // The check box picks which setup sequence runs on each click. Without

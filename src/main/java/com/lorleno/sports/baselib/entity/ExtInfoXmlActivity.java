@@ -102,7 +102,7 @@ public class ExtInfoXmlActivity extends android.app.Activity {
                             // getCheckedRadioButtonId gives -1 when nothing is checked, leaving
                             // mode "none". With no radio group, checked is 0, which equals an
                             // option id only if that id was also not found.
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A"; else if (checked == rbBId) mode = "B";
 
                             // Pick the refresh flow by the checkbox state

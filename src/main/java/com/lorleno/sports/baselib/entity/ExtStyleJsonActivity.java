@@ -113,7 +113,7 @@ public class ExtStyleJsonActivity extends Activity {
                             String mode = "none";
                             // No group gives 0, and a group with nothing checked gives -1. Mode
                             // stays "none" unless the id matches one of the two radio ids.
-                            int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == radioAId) {
                                 mode = "A";
                             } else if (checkedId == radioBId) {

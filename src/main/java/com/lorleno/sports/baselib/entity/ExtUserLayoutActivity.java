@@ -104,7 +104,7 @@ public class ExtUserLayoutActivity extends Activity {
                             String mode = "none";
                             // 0 without a group, -1 with nothing checked; only a match with rb_a
                             // or rb_b changes mode from "none".
-                            int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == radioAId) {
                                 mode = "A";
                             } else if (checkedId == radioBId) {

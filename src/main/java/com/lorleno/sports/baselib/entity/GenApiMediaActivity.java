@@ -366,7 +366,7 @@ public class GenApiMediaActivity extends Activity {
                             // With no radio group, checked is 0. With a group but no button
                             // checked, getCheckedRadioButtonId() gives -1, which matches neither
                             // id, so mode stays "none".
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {

@@ -101,7 +101,7 @@ public class GenDataLogActivity extends Activity {
                                     ? typeSpinner.getSelectedItem().toString() : "none";
                             // With no radio group, selectedId is 0. The mode stays "none" unless
                             // an ID matches.
-                            int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedId == rbAId) {
                                 mode = "A";

@@ -367,7 +367,7 @@ public class GenSensorModelActivity extends Activity {
                             String selectedType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // -1 means no button is checked. It matches neither id, so the mode
                             // stays "none".
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeLabel = "none";
                             if (checkedId == rbAId) modeLabel = "A";
                             else if (checkedId == rbBId) modeLabel = "B";

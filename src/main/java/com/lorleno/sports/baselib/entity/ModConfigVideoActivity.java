@@ -312,7 +312,7 @@ public class ModConfigVideoActivity extends Activity {
                             String selectedType = (finalSpType != null && finalSpType.getSelectedItem() != null) ? finalSpType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked. That
                             // value matches neither id, so the label stays "none".
-                            int modeId = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : 0;
+                            int modeId = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeLabel = "none";
                             if (modeId == rbAId) modeLabel = "A";
                             else if (modeId == rbBId) modeLabel = "B";

@@ -330,7 +330,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // getSelectedItem is null when the spinner has no items, which gives
                             // "none".
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int m = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int m = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither resolved id, so mode becomes "none".
                             String mode = (m == rbA) ? "A" : (m == rbB) ? "B" : "none";

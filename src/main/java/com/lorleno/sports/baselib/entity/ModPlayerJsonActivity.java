@@ -333,7 +333,7 @@ public class ModPlayerJsonActivity extends Activity {
                                 // getCheckedRadioButtonId returns -1 when nothing is checked, and
                                 // sel2 is 0 when there is no group. Only a match against rb_a or
                                 // rb_b changes modeSel from "none".
-                                int sel2 = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                                int sel2 = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                                 if (rbA != 0 && sel2 == rbA) modeSel = "A"; else if (rbB != 0 && sel2 == rbB) modeSel = "B";
 
                                 // simple differentiated behavior

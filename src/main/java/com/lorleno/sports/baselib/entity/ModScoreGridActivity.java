@@ -227,7 +227,7 @@ public class ModScoreGridActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // Without a group the id is 0. A group with nothing checked returns
                             // -1, which matches neither rbA nor rbB, so mode stays "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbA) mode = "A";
                             else if (checkedId == rbB) mode = "B";

@@ -101,7 +101,7 @@ public class ModTokenAboutActivity extends Activity {
                             String mode = "none";
                             // A group with nothing checked returns -1, which matches neither
                             // button and gives mode "none".
-                            int id = frg != null ? frg.getCheckedRadioButtonId() : 0;
+                            int id = frg != null ? frg.getCheckedRadioButtonId() : View.NO_ID;
                             int ida = rbAId;
                             int idb = rbBId;
                             if (id == ida) {

@@ -273,7 +273,7 @@ public class ProSensorLoginActivity extends Activity {
                             // Falls back to "none" when the spinner is missing or has no
                             // selection.
                             final String type = typeSpinner != null && typeSpinner.getSelectedItem() != null ? typeSpinner.getSelectedItem().toString() : "none";
-                            int modeId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int modeId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // gives "none".
                             final String mode = (modeId == radioAId) ? "A" : ((modeId == radioBId) ? "B" : "none");

@@ -244,7 +244,7 @@ public class VipApiAdapterActivity extends Activity {
                             // getSelectedItem() is null when the spinner has no items, so "none"
                             // is used.
                             String selectedType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // An unchecked group reports -1, which matches neither button id, so
                             // mode stays "none".

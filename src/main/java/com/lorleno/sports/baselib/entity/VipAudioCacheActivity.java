@@ -111,7 +111,7 @@ public class VipAudioCacheActivity extends Activity {
                             String selectedType = "none";
                             if (sp != null && sp.getSelectedItem() != null) selectedType = sp.getSelectedItem().toString();
                             String selectedMode = "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbA) selectedMode = "A";
                             else if (checkedId == rbB) selectedMode = "B";
                             // The checkbox picks which helper runs: the login cache when checked,

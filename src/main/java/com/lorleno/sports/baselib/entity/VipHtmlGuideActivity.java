@@ -104,7 +104,7 @@ public class VipHtmlGuideActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // maps to "none". A missing group yields 0.
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = checkedId == radioAId ? "A" : (checkedId == radioBId ? "B" : "none");
                             // A checked box picks buildChartPrivacyConfig and an unchecked one
                             // picks processXmlMediaConfig. Either runs synchronously in this

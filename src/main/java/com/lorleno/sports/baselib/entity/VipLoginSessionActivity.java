@@ -300,7 +300,7 @@ public class VipLoginSessionActivity extends Activity {
                             String input = et != null ? et.getText().toString() : "";
                             boolean flag = cb != null && cb.isChecked();
                             String type = spinner != null && spinner.getSelectedItem() != null ? spinner.getSelectedItem().toString() : "none";
-                            int selectedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int selectedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With no radio button checked, getCheckedRadioButtonId returns -1,
                             // which matches neither id, so mode is "none".
                             final String mode = selectedId == radioAId ? "A" : selectedId == radioBId ? "B" : "none";

@@ -322,7 +322,7 @@ public class VipNetworkSqlActivity extends Activity {
                             String modeVal = "none";
                             // Without a RadioGroup, checked stays 0. With a group but no selected
                             // button, getCheckedRadioButtonId gives -1 and modeVal stays "none".
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) modeVal = "A"; else if (checked == rbBId) modeVal = "B";
 
                             // The checkbox decides which of the two helpers this click runs.

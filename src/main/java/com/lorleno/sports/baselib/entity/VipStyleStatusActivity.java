@@ -311,7 +311,7 @@ public class VipStyleStatusActivity extends Activity {
                             // getSelectedItem is null when the spinner has no items. The type then
                             // falls back to "none".
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) {
                                 mode = "A";

@@ -486,7 +486,7 @@ public class VipWebXmlActivity extends Activity {
 
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither button id.
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
 
                             if (checkedId == idRbA) modeValue = "A";
 

@@ -380,7 +380,7 @@ public class VipXmlLogActivity extends Activity {
                             String modeValue = "none";
 
                             // -1 means nothing is checked, and it matches neither button id.
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
 
                             if (checkedId == idRbA) modeValue = "A";
 

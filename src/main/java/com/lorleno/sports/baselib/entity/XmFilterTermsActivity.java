@@ -269,7 +269,7 @@ public class XmFilterTermsActivity extends Activity {
                             // getSelectedItem is null when nothing is selected, which falls back
                             // to "none".
                             String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int modeId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int modeId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // matches neither id and gives "none".
                             String mode = modeId == rbAId ? "A" : (modeId == rbBId ? "B" : "none");

@@ -339,7 +339,7 @@ public class AppDbCameraActivity extends Activity {
                                     ? fSpType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId() returns -1 when no button is checked,
                             // which maps to mode "none". 0 stands for a missing group.
-                            int checkedId = fRgMode != null ? fRgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = fRgMode != null ? fRgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = (checkedId == idRaA) ? "A" : (checkedId == idRaB ? "B" : "none");
                             // The checkbox decides which helper sequence runs, so each click runs
                             // exactly one of the two.

@@ -225,7 +225,7 @@ public class AppGridAudioActivity extends Activity {
                             // "none" applies only when the spinner is absent or has no selection.
                             String type = (capturedType != null && capturedType.getSelectedItem() != null) ? capturedType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checked = (capturedMode != null) ? capturedMode.getCheckedRadioButtonId() : 0;
+                            int checked = (capturedMode != null) ? capturedMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, and
                             // checked is 0 when the group is absent. Either way the mode stays
                             // "none" unless it equals one of the resolved button ids.

@@ -124,7 +124,7 @@ public class AppModelMapActivity extends Activity {
                         String selMode = "none";
                         // With a group present and nothing checked this returns -1, which matches
                         // neither button id, so mode stays "none".
-                        int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                        int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                         if (checkedId == rbAId) selMode = "A";
                         else if (checkedId == rbBId) selMode = "B";
 

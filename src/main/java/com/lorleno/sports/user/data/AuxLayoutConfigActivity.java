@@ -92,7 +92,7 @@ public class AuxLayoutConfigActivity extends Activity {
                             // getSelectedItem() is null when the spinner has no items; "none" is
                             // then saved in its place.
                             String __type = (__spType != null && __spType.getSelectedItem() != null) ? __spType.getSelectedItem().toString() : "none";
-                            int __modeId = __rgMode != null ? __rgMode.getCheckedRadioButtonId() : 0;
+                            int __modeId = __rgMode != null ? __rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String __mode = "none";
                             // With no radio button checked, the group reports -1, which matches
                             // neither ID, so mode stays "none".

@@ -444,7 +444,7 @@ public class AuxMapPlayerActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked; that
                             // matches neither id and yields "none".
-                            final int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            final int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = modeId == idRbA ? "A" : modeId == idRbB ? "B" : "none";
 
                             // The checkbox only chooses which helper runs; both paths go on to the

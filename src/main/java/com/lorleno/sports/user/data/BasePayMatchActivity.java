@@ -102,7 +102,7 @@ public class BasePayMatchActivity extends Activity {
                             RadioGroup modeGroup = radioGroup;
                             // A missing group gives 0, and an unchecked group gives -1. If the
                             // value matches neither button id, mode stays "none".
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             int i = maskA;
                             if (checkedId == i) {
                                 mode = "A";

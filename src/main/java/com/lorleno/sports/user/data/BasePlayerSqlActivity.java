@@ -110,7 +110,7 @@ public class BasePlayerSqlActivity extends Activity {
                             // The mode stays "none" unless the checked button ID equals rb_a or
                             // rb_b. With no group the value is 0, and with nothing checked the
                             // group returns -1.
-                            int modeCheck = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeCheck = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeCheck == rbAId) {
                                 mode = "A";

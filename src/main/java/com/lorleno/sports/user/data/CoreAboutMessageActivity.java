@@ -119,7 +119,7 @@ public class CoreAboutMessageActivity extends Activity {
                             // type is one of those or "none" when there is no spinner or no
                             // selection.
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither id and gives "none".
                             String mode = rgId == radioAId ? "A" : (rgId == radioBId ? "B" : "none");

@@ -99,7 +99,7 @@ public class CoreFeedbackTeamActivity extends Activity {
                             String mode = "none";
                             // -1 (nothing checked) and 0 (no group) both fall through to mode
                             // "none" unless they equal a button id.
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

@@ -95,7 +95,7 @@ public class CoreLayoutAdapterActivity extends Activity {
                             String mode = "none";
                             // rg absent gives 0, and an unresolved rb_a or rb_b id is also 0, so
                             // that case is compared against rb_a first.
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";
                             // The checkbox decides which setup routine reruns: checked reruns

@@ -121,7 +121,7 @@ public class CoreMatchManagerActivity extends Activity {
                                     : "none";
                             String mode = "none";
                             // Without a mode group the selection counts as id 0
-                            int selected = modeChoice != null ? modeChoice.getCheckedRadioButtonId() : 0;
+                            int selected = modeChoice != null ? modeChoice.getCheckedRadioButtonId() : View.NO_ID;
                             // No checked button gives -1, which matches neither found id, so mode
                             // stays "none".
                             if (selected == rbAId) {

@@ -368,7 +368,7 @@ public class CoreNetworkHomeActivity extends Activity {
                             // -1, which matches neither button and leaves mode "none". If rb_a did
                             // not resolve its id is also 0, so a missing group then compares equal
                             // to it and yields "A".
-                            int checkedId = (frg != null) ? frg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (frg != null) ? frg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

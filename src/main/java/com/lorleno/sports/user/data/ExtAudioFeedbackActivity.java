@@ -103,7 +103,7 @@ public class ExtAudioFeedbackActivity extends Activity {
                             String inputText = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();
                             String selectedType = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = checkedId == rbAId ? "A" : checkedId == rbBId ? "B" : "none";
                             // The checkbox picks which helper chain runs. It runs on the UI thread
                             // before the status text changes.

@@ -274,7 +274,7 @@ public class ExtChartSortActivity extends Activity {
                             // selected.
                             String type = fspType != null && fspType.getSelectedItem() != null ? fspType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checkId = frgMode != null ? frgMode.getCheckedRadioButtonId() : 0;
+                            int checkId = frgMode != null ? frgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // leaves mode as "none". Without a radio group checkId is 0, which
                             // also equals a missing rb_a id, so that case yields "A".

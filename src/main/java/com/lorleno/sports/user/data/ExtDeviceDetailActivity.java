@@ -198,7 +198,7 @@ public class ExtDeviceDetailActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             // An empty group returns -1, which matches neither resource id, so
                             // mode stays "none".
-                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (sel == radioAId) mode = "A";
                             else if (sel == radioBId) mode = "B";

@@ -117,7 +117,7 @@ public class ExtEntityFileActivity extends Activity {
                             // With no RadioGroup the id is 0. getCheckedRadioButtonId() returns -1
                             // when no button is checked, which matches neither button and gives
                             // "none".
-                            int selId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int selId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (selId == rbAId) {
                                 selMode = "A";
                             } else if (selId == rbBId) {

@@ -108,7 +108,7 @@ public class ExtHtmlColorActivity extends Activity {
                             String mode = "none";
                             // When nothing is checked, the group returns -1. That matches neither
                             // resolved id, so mode stays "none".
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRadioA)
                                 mode = "A";
                             else if (checked == idRadioB)

@@ -389,7 +389,7 @@ public class ExtResultJsonActivity extends Activity {
                             String modeValue = "none";
                             // RadioGroup reports -1 when no button is checked, which leaves mode
                             // at "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {

@@ -211,7 +211,7 @@ public class GenDeviceProfileActivity extends Activity {
                             String t = (typeSpinner != null && typeSpinner.getSelectedItem() != null)
                                     ? typeSpinner.getSelectedItem().toString() : "none";
                             String m = "none";
-                            int checked = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checked = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId() returns -1 when no button is checked. That
                             // matches neither id, so m stays "none".
                             if (checked == idRbA) m = "A";

@@ -99,7 +99,7 @@ public class GenListAuthActivity extends Activity {
                         String mode = "none";
                         // getCheckedRadioButtonId returns -1 when no button is checked, which
                         // leaves mode as "none".
-                        int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                        int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                         if (checked == idRbA) mode = "A";
                         else if (checked == idRbB) mode = "B";
 

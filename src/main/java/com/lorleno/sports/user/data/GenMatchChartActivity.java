@@ -278,7 +278,7 @@ public class GenMatchChartActivity extends Activity {
                         String selectedType = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                         // getCheckedRadioButtonId gives -1 when nothing is checked, which matches
                         // neither id and yields "none".
-                        int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                        int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                         String mode = checked == rbAId ? "A" : (checked == rbBId ? "B" : "none");
                         
                         // The checkbox only chooses which helper pass runs; the rest of the click

@@ -218,7 +218,7 @@ public class GenMediaReportActivity extends Activity {
                         String input = etInput != null ? etInput.getText().toString() : "";
                         boolean enable = cbEnable != null && cbEnable.isChecked();
                         String selectedType = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                        int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                        int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                         // -1 (nothing checked) matches neither id and gives "none".
                         String mode = checked == rbAId ? "A" : (checked == rbBId ? "B" : "none");
                         

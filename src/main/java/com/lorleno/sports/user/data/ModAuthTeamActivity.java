@@ -125,7 +125,7 @@ public class ModAuthTeamActivity extends Activity {
 
                             // getCheckedRadioButtonId returns -1 when nothing is checked, and the
                             // mode then falls through to "none".
-                            int checked      = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked      = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
 
                             String selMode   = (checked == idRbA) ? "A" : (checked == idRbB) ? "B" : "none";
 

@@ -278,7 +278,7 @@ public class ModEditApiActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             // With nothing checked, getCheckedRadioButtonId gives -1. That matches
                             // neither button and yields "none".
-                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = modeId == RB_A_ID ? "A" : (modeId == RB_B_ID ? "B" : "none");
 
                             // The checkbox chooses which pipeline runs. A missing checkbox counts

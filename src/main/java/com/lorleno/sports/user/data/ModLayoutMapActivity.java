@@ -118,7 +118,7 @@ public class ModLayoutMapActivity extends Activity {
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither button id, since getIdentifier returns only 0 or a
                             // valid id.
-                            int sel = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int sel = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (sel == idRbA) mode = "A";
                             else if (sel == idRbB) mode = "B";

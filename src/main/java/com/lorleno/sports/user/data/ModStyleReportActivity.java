@@ -321,7 +321,7 @@ public class ModStyleReportActivity extends Activity {
                             String mode = "none";
                             // A null group gives 0. A group with nothing checked returns -1, which
                             // matches neither id and leaves mode as "none".
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbA) mode = "A";
                             else if (checkedId == rbB) mode = "B";
 

@@ -116,7 +116,7 @@ public class ModUtilsServerActivity extends Activity {
                             // With no radio button checked, getCheckedRadioButtonId gives -1,
                             // which matches neither id, so mode stays "none". Without the group,
                             // checked is 0, which only matches an id that also failed to resolve.
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {

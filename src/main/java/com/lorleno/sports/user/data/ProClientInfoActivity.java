@@ -112,7 +112,7 @@ public class ProClientInfoActivity extends Activity {
                             String inputVal = etInput != null ? etInput.getText().toString() : "";
                             boolean enable = cbEnable != null && cbEnable.isChecked();
                             String selectedType = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int selectedModeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selectedModeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither radio id and gives "none".
                             String selectedMode = (selectedModeId == rbAId) ? "A" : (selectedModeId == rbBId) ? "B" : "none";

@@ -114,7 +114,7 @@ public class ProEntityDetailActivity extends Activity {
                                 type = typeSpinner.getSelectedItem().toString();
                             }
                             String mode = "none";
-                            int checkedId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 mode = "A";
                             } else if (checkedId == rbBId) {

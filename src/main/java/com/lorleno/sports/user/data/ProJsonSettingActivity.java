@@ -218,7 +218,7 @@ public class ProJsonSettingActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // gives mode "none".
-                            int ckId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int ckId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = ckId == rbAId ? "A" : (ckId == rbBId ? "B" : "none");
                             // The checkbox only chooses which helper runs; neither helper receives
                             // the input values.

@@ -294,7 +294,7 @@ public class ProPlayerExtensionActivity extends Activity {
                                     : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked. That
                             // matches neither option id, so the label stays "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeLabel = "none";
                             if (checkedId == rbAId) {
                                 modeLabel = "A";

@@ -289,7 +289,7 @@ public class ProProfileGridActivity extends Activity {
                             String mode = "none";
                             // Mode stays "none" unless the checked id equals the rb_a or rb_b id.
                             // getCheckedRadioButtonId returns -1 when nothing is checked.
-                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int sel = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (sel == rbAId) mode = "A";
                             else if (sel == rbBId) mode = "B";
 

@@ -94,7 +94,7 @@ public class ProUtilsComponentActivity extends Activity {
                             String text = et != null ? et.getText().toString() : "";
                             boolean enable = cb != null && cb.isChecked();
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // yields "none".
                             String mode = checked == rbAId ? "A" : (checked == rbBId ? "B" : "none");

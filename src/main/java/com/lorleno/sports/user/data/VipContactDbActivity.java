@@ -115,7 +115,7 @@ public class VipContactDbActivity extends Activity {
                             // matches neither id and leaves mode "none". Without a group the value
                             // is 0, which matches rbA_ or rbB_ only if that id lookup also
                             // returned 0.
-                            int selectedRb = rg_ != null ? rg_.getCheckedRadioButtonId() : 0;
+                            int selectedRb = rg_ != null ? rg_.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedRb == rbA_) {
                                 mode = "A";

@@ -255,7 +255,7 @@ public class VipReportHelperActivity extends Activity {
 
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id and gives "none".
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = checked == rbAId ? "A" : (checked == rbBId ? "B" : "none");
 
                             // 根据勾选状态触发不同的内部链路

@@ -104,7 +104,7 @@ public class VipTermsLoginActivity extends Activity {
                             final String input = (et != null) ? et.getText().toString() : "";
                             final boolean enable = cb != null && cb.isChecked();
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // mode is "A" only when the checked id equals rb_a's id and "B" only
                             // for rb_b's id. Anything else, including no selection, gives "none".
                             final String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -97,7 +97,7 @@ initJsonStatusConfig();
                             String mode = "none";
                             // If the group exists but nothing is checked, the id is -1. That
                             // matches neither button, so mode stays "none".
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A"; else if (checked == rbBId) mode = "B";
 
                             // call client entry if enabled

@@ -108,7 +108,7 @@ public class XmChatGridActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. In that
                             // case mode normally stays "none".
-                            int id = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int id = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (id == idA) mode = "A";
                             else if (id == idB) mode = "B";
 

@@ -105,7 +105,7 @@ createTermsAuthCache();
                             String type = (spFinal != null && spFinal.getSelectedItem() != null) ? spFinal.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId() returns -1 when no button is checked. That
                             // matches neither id, so mode stays "none".
-                            int sel = (rgFinal != null) ? rgFinal.getCheckedRadioButtonId() : 0;
+                            int sel = (rgFinal != null) ? rgFinal.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (sel == _idRa) mode = "A";
                             else if (sel == _idRb) mode = "B";

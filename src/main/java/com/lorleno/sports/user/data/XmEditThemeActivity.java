@@ -92,7 +92,7 @@ processCameraHtmlEntity();
                             boolean enabled = (cbFinal != null && cbFinal.isChecked());
                             String type = (spFinal != null && spFinal.getSelectedItem() != null) ? spFinal.getSelectedItem().toString() : "none";
                             // -1 means no button is checked, which leaves mode as "none".
-                            int sel = (rgFinal != null) ? rgFinal.getCheckedRadioButtonId() : 0;
+                            int sel = (rgFinal != null) ? rgFinal.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (sel == _idRa) mode = "A";
                             else if (sel == _idRb) mode = "B";

@@ -256,7 +256,7 @@ public class XmNotifyLocationActivity extends Activity {
                             // A RadioGroup reports -1 when nothing is checked, and 0 is used when
                             // the group is absent. If the group and rb_a are both missing, 0
                             // equals rbModeAId and mode becomes "A".
-                            int selectedMode = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selectedMode = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedMode == rbModeAId) {
                                 mode = "A";

@@ -342,7 +342,7 @@ public class AppSortGuideActivity extends Activity {
                             String selectedType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
                             // stays "none" unless one of the two buttons is selected.
-                            int modeId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int modeId = (rg != null) ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String mode = "none";
                             if (modeId == rbA) mode = "A";
                             else if (modeId == rbB) mode = "B";

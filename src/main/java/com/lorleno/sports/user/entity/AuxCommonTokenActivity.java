@@ -82,7 +82,7 @@ if (idAction != 0) {
                     boolean enabled = cbEnable != null && cbEnable.isChecked();
                     String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                     String mode = "none";
-                    int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                    int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                     if (checked == idRadioA) mode = "A";
                     else if (checked == idRadioB) mode = "B";
                     // The checkbox decides which helper runs. An absent checkbox counts as

@@ -176,7 +176,7 @@ public class AuxFeedbackChatActivity extends Activity {
                             String modeVal = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id and leaves "none".
-                            int checkedId = mode != null ? mode.getCheckedRadioButtonId() : 0;
+                            int checkedId = mode != null ? mode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeVal = "A";
                             } else if (checkedId == rbBId) {

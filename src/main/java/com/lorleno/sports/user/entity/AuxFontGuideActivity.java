@@ -139,7 +139,7 @@ public class AuxFontGuideActivity extends Activity {
                                     ? type.getSelectedItem().toString() : "none";
                             String modeVal = "none";
                             // -1 means no radio button is checked, so modeVal stays "none".
-                            int checkedId = mode != null ? mode.getCheckedRadioButtonId() : 0;
+                            int checkedId = mode != null ? mode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeVal = "A";
                             } else if (checkedId == rbBId) {

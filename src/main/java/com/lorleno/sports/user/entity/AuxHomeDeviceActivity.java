@@ -354,7 +354,7 @@ public class AuxHomeDeviceActivity extends Activity {
                                     ? typeSelect.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither radio id and yields "none".
-                            int modeChecked = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : 0;
+                            int modeChecked = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : View.NO_ID;
                             String modeText = modeChecked == rbAId ? "A"
                                     : (modeChecked == rbBId ? "B" : "none");
 

@@ -99,7 +99,7 @@ public class BaseDetailWidgetActivity extends Activity {
                             boolean enabled = enableCheck != null && enableCheck.isChecked();
                             String type = (typeSpinner != null && typeSpinner.getSelectedItem() != null)
                                 ? typeSpinner.getSelectedItem().toString() : "none";
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked. That
                             // matches neither id, so mode becomes "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -324,7 +324,7 @@ public class BaseGuidePluginActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // A missing radio group counts as id 0
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";
 

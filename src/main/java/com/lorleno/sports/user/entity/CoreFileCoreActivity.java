@@ -281,7 +281,7 @@ public class CoreFileCoreActivity extends Activity {
                             String selectedMode = "none";
                             // With nothing checked, getCheckedRadioButtonId returns -1, which
                             // matches neither button id and leaves mode "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 selectedMode = "A";
                             } else if (checkedId == rbBId) {

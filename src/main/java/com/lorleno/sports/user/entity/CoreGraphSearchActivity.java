@@ -278,7 +278,7 @@ public class CoreGraphSearchActivity extends Activity {
                             String selectedMode = "none";
                             // -1 is returned when no radio button is checked. That matches neither
                             // rb_a nor rb_b, so mode stays "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 selectedMode = "A";
                             } else if (checkedId == rbBId) {

@@ -298,7 +298,7 @@ public class CoreThemeHelpActivity extends Activity {
                             String comp = (vipState != null && vipState.getSelectedItem() != null) ? vipState.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither radio id and gives "none".
-                            int modeSel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeSel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeTxt = (modeSel == rbAId) ? "A" : (modeSel == rbBId) ? "B" : "none";
 
                             // 根据 enabled 选项执行不同流程

@@ -239,7 +239,7 @@ public class ExtCameraPluginActivity extends Activity {
                             String comp = (typeSel != null && typeSel.getSelectedItem() != null) ? typeSel.getSelectedItem().toString() : "none";
                             // With nothing checked this is -1, which matches neither radio id, so
                             // the mode is "none".
-                            int modeSel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeSel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeTxt = (modeSel == rbAId) ? "A" : (modeSel == rbBId) ? "B" : "none";
 
                             // 根据 enabled 选项执行不同流程

@@ -122,7 +122,7 @@ public class ExtPlayerLoginActivity extends Activity {
                                 : "none";
                         // getCheckedRadioButtonId returns -1 when nothing is checked. Resource ids
                         // are never -1, so mode stays "none".
-                        int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                        int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                         String mode = "none";
                         if (checkedId == rbAId) {
                             mode = "A";

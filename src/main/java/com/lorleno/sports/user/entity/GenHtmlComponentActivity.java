@@ -109,7 +109,7 @@ public class GenHtmlComponentActivity extends Activity {
                             // mode becomes "A" or "B" only when the checked id equals the resolved
                             // rb_a or rb_b id. Anything else, including -1 when no button is
                             // checked, leaves "none".
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAId) {
                                 mode = "A";

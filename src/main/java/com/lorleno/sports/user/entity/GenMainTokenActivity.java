@@ -217,7 +217,7 @@ public class GenMainTokenActivity extends Activity {
                             String text = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, so mode
                             // becomes "none". A missing group gives 0, which equals rbAId only
                             // when rb_a is also missing.

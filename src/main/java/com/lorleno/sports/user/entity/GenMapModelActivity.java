@@ -271,7 +271,7 @@ public class GenMapModelActivity extends Activity {
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither button id and leaves mode as "none".
-                            int selMode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selMode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selMode == rbAId) {
                                 mode = "A";

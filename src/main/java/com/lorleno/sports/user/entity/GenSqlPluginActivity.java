@@ -287,7 +287,7 @@ public class GenSqlPluginActivity extends Activity {
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // With no radio button checked this is -1, which matches neither id
                             // and keeps mode at "none".
-                            int selMode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selMode = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selMode == rbAId) {
                                 mode = "A";

@@ -239,7 +239,7 @@ public class GenViewWidgetActivity extends Activity {
                                             ? spTypeCopy.getSelectedItem().toString() : "none";
                                     // getCheckedRadioButtonId returns -1 when no button is
                                     // checked. That matches neither id and leaves mode "none".
-                                    int selMode = (rgModeCopy != null) ? rgModeCopy.getCheckedRadioButtonId() : 0;
+                                    int selMode = (rgModeCopy != null) ? rgModeCopy.getCheckedRadioButtonId() : android.view.View.NO_ID;
                                     String mode = "none";
                                     if (selMode == rbAIdLocal) mode = "A";
                                     else if (selMode == rbBIdLocal) mode = "B";

@@ -112,7 +112,7 @@ public class ModChartContactActivity extends Activity {
                             final String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked. That
                             // matches neither id and gives mode "none".
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             final String mode = checkedId == idRa ? "A" : (checkedId == idRb ? "B" : "none");
 
                             boolean flag = enabled;

@@ -264,7 +264,7 @@ public class ModDataMapActivity extends Activity {
                             String selectedMode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked. -1
                             // matches neither id, so the mode stays "none".
-                            int checkedId = localMode != null ? localMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = localMode != null ? localMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 selectedMode = "A";
                             } else if (checkedId == rbBId) {

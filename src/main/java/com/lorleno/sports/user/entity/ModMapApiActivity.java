@@ -115,7 +115,7 @@ public class ModMapApiActivity extends Activity {
                             String mode = "none";
                             // The mode is "A" or "B" only when the checked id equals rb_a's or
                             // rb_b's id. Any other id leaves it as "none".
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

@@ -243,7 +243,7 @@ public class ModOrderListActivity extends Activity {
                         String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                         // getCheckedRadioButtonId gives -1 when nothing is checked, which maps to
                         // "none".
-                        int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                        int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                         // With no group, checkedId is 0, which equals resRbA only if rb_a was not
                         // found either.
                         String mode = checkedId == resRbA ? "A" : checkedId == resRbB ? "B" : "none";

@@ -237,7 +237,7 @@ public class ModSettingSocketActivity extends Activity {
                             // Falls back to "none" when there is no spinner or nothing is
                             // selected.
                             String selType = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int selId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int selId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // Mode is "A" or "B" only when the checked id equals the resolved rb_a
                             // or rb_b id, and "none" otherwise.
                             String selMode = selId == rbAId ? "A" : (selId == rbBId ? "B" : "none");

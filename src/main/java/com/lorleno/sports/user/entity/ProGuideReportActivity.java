@@ -99,7 +99,7 @@ public class ProGuideReportActivity extends Activity {
                             String type = (spTypeCap!=null && spTypeCap.getSelectedItem()!=null)? spTypeCap.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither button and leaves mode as "none".
-                            int checkedId = (rgModeCap!=null)? rgModeCap.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgModeCap!=null)? rgModeCap.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none"; if (checkedId==rbAId) mode="A"; else if (checkedId==rbBId) mode="B";
                             // 开关决定执行哪一个流程
                             if (checked) initWidgetMessageData(); else startSystemPlayerStatus();

@@ -361,7 +361,7 @@ public class VipImageAppActivity extends Activity {
                             // Mode stays "none" unless the checked id matches one of the two radio
                             // buttons. getCheckedRadioButtonId returns -1 when nothing is checked.
                             String mode = "none";
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 mode = "A";
                             } else if (checkedId == rbBId) {

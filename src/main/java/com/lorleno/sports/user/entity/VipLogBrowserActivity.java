@@ -126,7 +126,7 @@ public class VipLogBrowserActivity extends Activity {
                             }
                             // getCheckedRadioButtonId returns -1 when no button is checked. An id
                             // that matches neither button leaves mode as "none".
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == finalRbAId) {
                                 mode = "A";

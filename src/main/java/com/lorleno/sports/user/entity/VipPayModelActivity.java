@@ -330,7 +330,7 @@ public class VipPayModelActivity extends Activity {
                             // getCheckedRadioButtonId gives -1 when nothing is checked, and 0 is
                             // used when the group is absent. Mode becomes "A" or "B" only when the
                             // value equals the resolved radio id.
-                            int modeId = groupView != null ? groupView.getCheckedRadioButtonId() : 0;
+                            int modeId = groupView != null ? groupView.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = modeId == rbAId ? "A" : (modeId == rbBId ? "B" : "none");
 
                             // the checkbox picks which internal routine runs

@@ -317,7 +317,7 @@ public class VipViewXmlActivity extends Activity {
                             if (sp != null && sp.getSelectedItem() != null) {
                                 type = sp.getSelectedItem().toString();
                             }
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == identifier5) {
                                 mode = "A";

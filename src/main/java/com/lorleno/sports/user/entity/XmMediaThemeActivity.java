@@ -270,7 +270,7 @@ public class XmMediaThemeActivity extends Activity {
                                     // no items, so the type stays "none".
                                     if (finalSp1 != null && finalSp1.getSelectedItem() != null) typeVal = finalSp1.getSelectedItem().toString();
                                     String modeVal = "none";
-                                    int rgId = finalRg1 != null ? finalRg1.getCheckedRadioButtonId() : 0;
+                                    int rgId = finalRg1 != null ? finalRg1.getCheckedRadioButtonId() : View.NO_ID;
                                     // getCheckedRadioButtonId returns -1 when nothing is checked,
                                     // which matches neither id, so the mode stays "none".
                                     if (rgId == idRbA) modeVal = "A"; else if (rgId == idRbB) modeVal = "B";

@@ -308,7 +308,7 @@ public class XmMessageContactActivity extends Activity {
                             boolean enabled = (cb != null) && cb.isChecked();
                             // "none" stands in when the spinner is absent or has no selected item.
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int modeId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int modeId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId() returns -1 when nothing is checked, which
                             // matches neither id and gives "none".
                             String mode = (modeId == rbAId) ? "A" : (modeId == rbBId) ? "B" : "none";

@@ -324,7 +324,7 @@ public class XmStatusModelActivity extends Activity {
                             // "none" when there is no spinner or nothing is selected.
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither button id, so mode stays "none".
                             if (checked == rbAId) mode = "A"; else if (checked == rbBId) mode = "B";

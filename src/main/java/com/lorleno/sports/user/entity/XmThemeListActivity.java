@@ -70,7 +70,7 @@ public class XmThemeListActivity extends Activity {
                             String inputVal = fet != null ? fet.getText().toString() : "";
                             boolean enabled = fcb != null && fcb.isChecked();
                             String selType = fspType != null && fspType.getSelectedItem() != null ? fspType.getSelectedItem().toString() : "none";
-                            int rbId = frgMode != null ? frgMode.getCheckedRadioButtonId() : 0;
+                            int rbId = frgMode != null ? frgMode.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked. That
                             // matches neither id, so the mode is "none".
                             String selMode = rbId == rbAId ? "A" : rbId == rbBId ? "B" : "none";

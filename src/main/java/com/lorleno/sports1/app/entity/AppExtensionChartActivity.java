@@ -114,7 +114,7 @@ public class AppExtensionChartActivity extends Activity {
                             String mode = "none";
                             // RadioGroup returns -1 when no button is checked, which matches
                             // neither id and leaves mode as "none".
-                            int checked = rgFinal != null ? rgFinal.getCheckedRadioButtonId() : 0;
+                            int checked = rgFinal != null ? rgFinal.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRbA) mode = "A";
                             else if (checked == idRbB) mode = "B";
 

@@ -351,7 +351,7 @@ public class AuxAuthSocketActivity extends Activity {
                             String selectedMode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither button and leaves mode "none".
-                            int id = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int id = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (id == rbAId) selectedMode = "A";
                             else if (id == rbBId) selectedMode = "B";
 

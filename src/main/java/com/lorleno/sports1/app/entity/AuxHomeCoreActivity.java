@@ -249,7 +249,7 @@ public class AuxHomeCoreActivity extends Activity {
                             String mode = "none";
                             // With nothing selected, getCheckedRadioButtonId returns -1. That
                             // matches neither button id, so mode stays "none".
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {

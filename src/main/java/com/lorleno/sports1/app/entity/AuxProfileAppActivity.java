@@ -294,7 +294,7 @@ public class AuxProfileAppActivity extends Activity {
                             // getSelectedItem returns null when the spinner has no items, hence
                             // the extra check.
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int modeId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // RadioGroup reports -1 when nothing is checked. Any id matching
                             // neither option leaves mode as "none".

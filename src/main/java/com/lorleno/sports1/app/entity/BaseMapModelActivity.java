@@ -111,7 +111,7 @@ public class BaseMapModelActivity extends Activity {
                             String val = (et != null) ? et.getText().toString() : "";
                             boolean enabled = (cb != null && cb.isChecked());
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int selId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int selId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither id and leaves mode "none".
                             String mode = "none"; if(selId==rbA) mode="A"; else if(selId==rbB) mode="B";

@@ -219,7 +219,7 @@ public class BaseReportHelperActivity extends Activity {
               String type = (spType != null && spType.getSelectedItem() != null)
                   ? spType.getSelectedItem().toString() : "none";
               String mode = "none";
-              int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+              int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
               if (id == rbAId) {
                 mode = "A";
               } else if (id == rbBId) {

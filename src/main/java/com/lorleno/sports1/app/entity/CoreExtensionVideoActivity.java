@@ -272,7 +272,7 @@ public class CoreExtensionVideoActivity extends Activity {
                             // saved.
                             String selected = (sp2 != null && sp2.getSelectedItem() != null) ? sp2.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With no radio group checkedId is 0, and with none checked it is -1.
                             // An id that failed to resolve is also 0, so "A" or "B" can follow
                             // from unresolved ids.

@@ -280,7 +280,7 @@ public class CoreFileListActivity extends Activity {
                                     ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither resolved button and keeps "none".
-                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeVal = "none";
                             if (checkedId == rbA) modeVal = "A";
                             else if (checkedId == rbB) modeVal = "B";

@@ -262,7 +262,7 @@ public class CoreModuleCommonActivity extends Activity {
                             String code = et != null ? et.getText().toString() : "";
                             boolean on = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                            int radioId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int radioId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String mode = radioId == id_ra ? "A" : (radioId == id_rb ? "B" : "none");
                             // The checkbox picks which helper runs. The retry button always runs
                             // the unchecked path.

@@ -107,7 +107,7 @@ public class CoreTeamGridActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither radio id and leaves mode "none".
-                            int checked = (radioGroup != null) ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checked = (radioGroup != null) ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRadioA) mode = "A";
                             else if (checked == idRadioB) mode = "B";
 

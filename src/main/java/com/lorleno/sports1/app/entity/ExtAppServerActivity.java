@@ -332,7 +332,7 @@ public class ExtAppServerActivity extends Activity {
                             // selected.
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // With no radio group, checkedId is 0.
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // Any id other than rb_a or rb_b, including no button checked, gives
                             // "none".
                             String mode = (checkedId == rbAId) ? "A" : ((checkedId == rbBId) ? "B" : "none");

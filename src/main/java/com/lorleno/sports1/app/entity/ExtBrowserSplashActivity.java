@@ -119,7 +119,7 @@ public class ExtBrowserSplashActivity extends android.app.Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
                             // stays "none" unless the id equals one of the resolved radio ids.
-                            int checkedId = (rgRef != null) ? rgRef.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgRef != null) ? rgRef.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == idRadioA) mode = "A";
                             else if (checkedId == idRadioB) mode = "B";
 

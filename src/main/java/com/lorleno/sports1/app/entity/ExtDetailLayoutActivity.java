@@ -111,7 +111,7 @@ public class ExtDetailLayoutActivity extends Activity {
                             String mode = "none";
                             // RadioGroup returns -1 when nothing is checked, which matches neither
                             // button and leaves mode "none".
-                            int checked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checked = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";
 

@@ -276,7 +276,7 @@ public class ExtEntitySensorActivity extends Activity {
                             // "none" when the spinner is absent or has no selection; otherwise one
                             // of the three adapter strings.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // gives "none". The rbAId match is tested first.
                             final String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -326,7 +326,7 @@ public class ExtSocketNotifyActivity extends Activity {
                                     typeSpinner.getSelectedItem().toString() : "none";
                             String selectedMode = "none";
                             // Without a radio group the checked id is treated as 0
-                            int checkedId = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) selectedMode = "A";
                             else if (checkedId == rbBId) selectedMode = "B";
 

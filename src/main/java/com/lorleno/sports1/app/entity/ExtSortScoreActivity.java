@@ -285,7 +285,7 @@ public class ExtSortScoreActivity extends Activity {
                             String modeVal = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // matches neither rb_a nor rb_b and leaves mode as "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) modeVal = "A";
                             else if (checkedId == rbBId) modeVal = "B";
                             // The checkbox decides which of the two helpers runs; exactly one runs

@@ -212,7 +212,7 @@ public class ExtTeamDataActivity extends Activity {
                             String modeVal = "none";
                             // -1, meaning nothing is checked, matches neither radio id, so mode
                             // stays "none".
-                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) modeVal = "A";
                             else if (checkedId == rbBId) modeVal = "B";
                             if (enable) {

@@ -310,7 +310,7 @@ public class GenMainJsonActivity extends Activity {
                                     ? capturedSpinner.getSelectedItem().toString() : "none";
                             String modeValue = "none";
                             // with no radio group the checked id counts as 0
-                            int checkedId = capturedMode != null ? capturedMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = capturedMode != null ? capturedMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither id and leaves "none". "A" is tested first, so when
                             // both the group and rb_a are unresolved, 0 == 0 yields "A".

@@ -406,7 +406,7 @@ public class GenSystemHelperActivity extends Activity {
                             // getSelectedItem is null when the adapter is missing or empty, and
                             // the type then falls back to "none".
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which maps
                             // to "none". Without the group, checked is 0, which equals RB_A when
                             // rb_a was not found either, so the mode comes out as "A".

@@ -116,7 +116,7 @@ public class GenThemeLocationActivity extends Activity {
                             String mode = "none";
                             // A group with nothing selected reports -1, which matches neither
                             // button id, so mode stays "none".
-                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRbA) {
                                 mode = "A";
                             } else if (checked == idRbB) {

@@ -263,7 +263,7 @@ public class ModHomeScoreActivity extends Activity {
                                     ? typeSpinner.getSelectedItem().toString() : "none";
                             // With no group present checkedId is 0. getCheckedRadioButtonId gives
                             // -1 when nothing is checked, so mode stays "none" then.
-                            int checkedId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

@@ -109,7 +109,7 @@ public class ModSettingReportActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // A missing radio group counts as id 0
-                            int sel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int sel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
                             // stays "none". If the group and rb_a are both absent, sel and rbAId
                             // are both 0 and mode becomes "A".

@@ -287,7 +287,7 @@ public class ModUserThemeActivity extends Activity {
                             String modeValue = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id, so the mode stays "none".
-                            int checkedId = fModeGroup != null ? fModeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = fModeGroup != null ? fModeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {

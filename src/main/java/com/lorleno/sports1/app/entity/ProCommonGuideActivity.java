@@ -268,7 +268,7 @@ public class ProCommonGuideActivity extends Activity {
                                     : "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked, which
                             // leaves mode at "none". A missing group gives 0.
-                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAId) {
                                 mode = "A";

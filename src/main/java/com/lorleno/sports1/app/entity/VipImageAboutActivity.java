@@ -93,7 +93,7 @@ public class VipImageAboutActivity extends Activity {
 
                             String modeValue = "none";
                             // Without a mode group the checked id counts as 0
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // With no button checked, getCheckedRadioButtonId gives -1 and matches
                             // neither id, so the mode stays "none". When rb_a is not found, its id
                             // is 0, so a missing mode group also yields "A".

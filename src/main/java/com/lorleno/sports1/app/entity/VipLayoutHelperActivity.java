@@ -115,7 +115,7 @@ public class VipLayoutHelperActivity extends Activity {
                                     : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither button id and leaves the label "none".
-                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String modeLabel = "none";
                             if (modeId == rbAId) {
                                 modeLabel = "A";

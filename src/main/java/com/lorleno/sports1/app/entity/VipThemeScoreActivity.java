@@ -99,7 +99,7 @@ public class VipThemeScoreActivity extends Activity {
                             // and that case is reported as "none".
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            int mid = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+                            int mid = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId() gives -1 when no button is checked, which
                             // matches neither id and leaves mode as "none".
                             if (mid == idRbA) {

@@ -240,7 +240,7 @@ public class VipWidgetConfigActivity extends Activity {
                             // getCheckedRadioButtonId gives -1 when nothing is checked, so the
                             // mode stays "none". A missing group gives 0, which also equals
                             // identifier10 when rb_a does not exist.
-                            int checkedRadioButtonId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checkedRadioButtonId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedRadioButtonId == identifier10) {
                                 str = "A";
                             } else if (checkedRadioButtonId == identifier11) {

@@ -368,7 +368,7 @@ public class XmConfigCommonActivity extends Activity {
 							String selectedMode = "none";
 							// getCheckedRadioButtonId gives -1 when nothing is checked, leaving
 							// mode "none".
-							int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+							int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
 							if (checkedId == rbAId) {
 								selectedMode = "A";
 							} else if (checkedId == rbBId) {

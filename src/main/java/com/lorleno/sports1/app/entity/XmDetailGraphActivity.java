@@ -95,7 +95,7 @@ public class XmDetailGraphActivity extends Activity {
 							String val = (et != null) ? et.getText().toString() : "";
 							boolean checked = cb != null && cb.isChecked();
 							String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-							int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : 0;
+							int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
 							// A RadioGroup with nothing checked reports -1, which matches neither
 							// button and gives "none".
 							String mode = (checkedId == rbAid) ? "A" : (checkedId == rbBid) ? "B" : "none";

@@ -257,7 +257,7 @@ public class XmMainPluginActivity extends Activity {
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                             // A missing group gives 0. A group with no checked button reports -1.
                             // Either value maps to "none" below unless it equals a button id.
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             final String mode = checkedId == idRbA ? "A" : (checkedId == idRbB ? "B" : "none");
 
                             // The checkbox picks which of two refresh sequences runs. Retry always

@@ -197,7 +197,7 @@ public class XmMatchThemeActivity extends Activity {
                             final boolean enabled = cb != null && cb.isChecked();
                             // "none" covers both a missing spinner and an empty selection.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             // -1 (nothing checked) or 0 (no group) gives "none" unless it equals
                             // one of the resolved button ids.
                             final String mode = checkedId == idRbA ? "A" : (checkedId == idRbB ? "B" : "none");

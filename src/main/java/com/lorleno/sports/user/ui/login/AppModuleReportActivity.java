@@ -134,7 +134,7 @@ public class AppModuleReportActivity extends Activity {
                             final String selectedType = fspinner != null && fspinner.getSelectedItem() != null ? fspinner.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing in the group is
                             // checked, which matches neither button id and gives mode "none".
-                            final int checkedId = frg != null ? frg.getCheckedRadioButtonId() : 0;
+                            final int checkedId = frg != null ? frg.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = checkedId == idA ? "A" : (checkedId == idB ? "B" : "none");
 
                             // Pick the setup sequence based on enableFlag

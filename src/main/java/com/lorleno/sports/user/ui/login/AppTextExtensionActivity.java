@@ -264,7 +264,7 @@ public class AppTextExtensionActivity extends Activity {
                             boolean enabled = finalCb != null ? finalCb.isChecked() : false;
                             // typeVal is "none" when there is no spinner or nothing is selected.
                             String typeVal = finalSp != null && finalSp.getSelectedItem() != null ? finalSp.getSelectedItem().toString() : "none";
-                            int sel = finalRg != null ? finalRg.getCheckedRadioButtonId() : 0;
+                            int sel = finalRg != null ? finalRg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // maps to "none".
                             String modeVal = sel == rbAId ? "A" : (sel == rbBId ? "B" : "none");

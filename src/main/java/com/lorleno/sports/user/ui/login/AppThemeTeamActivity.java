@@ -236,7 +236,7 @@ public class AppThemeTeamActivity extends Activity {
                             boolean enabled = finalCb != null ? finalCb.isChecked() : false;
                             // Falls back to "none" when there is no spinner or no selection.
                             String typeVal = finalSp != null && finalSp.getSelectedItem() != null ? finalSp.getSelectedItem().toString() : "none";
-                            int sel = finalRg != null ? finalRg.getCheckedRadioButtonId() : 0;
+                            int sel = finalRg != null ? finalRg.getCheckedRadioButtonId() : View.NO_ID;
                             // With no button checked the group reports -1, giving "none".
                             String modeVal = sel == rbAId ? "A" : (sel == rbBId ? "B" : "none");
                             // branch pipeline based on enabled flag

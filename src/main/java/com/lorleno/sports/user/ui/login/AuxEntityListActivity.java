@@ -351,7 +351,7 @@ public class AuxEntityListActivity extends Activity {
                         String typeValAction = typeSpinner != null && typeSpinner.getSelectedItem() != null ? typeSpinner.getSelectedItem().toString() : "none";
                         // getCheckedRadioButtonId returns -1 with nothing checked. That equals
                         // neither button id, so modeVal stays "none".
-                        int checkedId = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : 0;
+                        int checkedId = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                         String modeVal = "none";
                         if (checkedId == rbAId) {
                             modeVal = "A";

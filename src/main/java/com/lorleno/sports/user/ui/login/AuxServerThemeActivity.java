@@ -320,7 +320,7 @@ public class AuxServerThemeActivity extends Activity {
                             String mode = "none";
                             // With nothing checked the id is -1. That equals neither option id, so
                             // mode stays "none".
-                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) {
                                 mode = "A";
                             } else if (checkedId == rbBId) {

@@ -383,7 +383,7 @@ public class AuxStatusStyleActivity extends Activity {
                         String modeSel = "none";
                         // An unchecked group reports -1, which matches neither id, so the mode
                         // stays "none".
-                        int checked = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : 0;
+                        int checked = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : View.NO_ID;
                         if (checked == rbAId) modeSel = "A";
                         else if (checked == rbBId) modeSel = "B";
                         // A missing checkbox counts as unchecked, so the default style runs.

@@ -328,7 +328,7 @@ public class BaseColorPrivacyActivity extends Activity {
                         String modeSel = "none";
                         // -1 (nothing checked) never equals a resolved id, so the mode stays
                         // "none".
-                        int checked = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : 0;
+                        int checked = finalRgMode != null ? finalRgMode.getCheckedRadioButtonId() : View.NO_ID;
                         if (checked == rbAId) modeSel = "A";
                         else if (checked == rbBId) modeSel = "B";
                         // A missing checkbox reads as unchecked, which runs applyDefaultColors.

@@ -347,7 +347,7 @@ public class BasePluginAudioActivity extends Activity {
                             String type = (typeCopy != null && typeCopy.getSelectedItem() != null) ? typeCopy.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither id and yields "none".
-                            int selected = modeCopy != null ? modeCopy.getCheckedRadioButtonId() : 0;
+                            int selected = modeCopy != null ? modeCopy.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = (selected == rbAId) ? "A" : (selected == rbBId) ? "B" : "none";
                             // The checkbox picks which setup path runs; a missing checkbox counts
                             // as unticked.

@@ -296,7 +296,7 @@ public class BaseViewColorActivity extends Activity {
                             String inStr = inputCopy != null ? inputCopy.getText().toString() : "";
                             boolean on = enableCopy != null && enableCopy.isChecked();
                             String type = (typeCopy != null && typeCopy.getSelectedItem() != null) ? typeCopy.getSelectedItem().toString() : "none";
-                            int selected = modeCopy != null ? modeCopy.getCheckedRadioButtonId() : 0;
+                            int selected = modeCopy != null ? modeCopy.getCheckedRadioButtonId() : View.NO_ID;
                             // A group with nothing checked returns -1, which falls through to
                             // "none".
                             String mode = (selected == rbAId) ? "A" : (selected == rbBId) ? "B" : "none";

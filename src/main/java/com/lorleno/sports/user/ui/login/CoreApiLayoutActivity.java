@@ -293,7 +293,7 @@ public class CoreApiLayoutActivity extends Activity {
                             boolean enabled = enableRef != null && enableRef.isChecked();
                             String selectedType = typeRef != null && typeRef.getSelectedItem() != null
                                     ? typeRef.getSelectedItem().toString() : "none";
-                            int checkedId = modeRef != null ? modeRef.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeRef != null ? modeRef.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // gives "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

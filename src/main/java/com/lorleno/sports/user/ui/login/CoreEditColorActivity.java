@@ -337,7 +337,7 @@ public class CoreEditColorActivity extends Activity {
                             boolean enabled = enableRef != null && enableRef.isChecked();
                             String selectedType = typeRef != null && typeRef.getSelectedItem() != null
                                     ? typeRef.getSelectedItem().toString() : "none";
-                            int checkedId = modeRef != null ? modeRef.getCheckedRadioButtonId() : 0;
+                            int checkedId = modeRef != null ? modeRef.getCheckedRadioButtonId() : View.NO_ID;
                             // An empty radio group reports -1 as the checked id, which maps to
                             // "none".
                             String mode = checkedId == rbAId ? "A" : (checkedId == rbBId ? "B" : "none");

@@ -350,7 +350,7 @@ public class CoreGraphFontActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // 0 when the group is missing. getCheckedRadioButtonId gives -1 when
                             // nothing is checked, and -1 matches neither id, so mode stays "none".
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAIdF) mode = "A"; else if (checkedId == rbBIdF) mode = "B";
                             // The checkbox only decides which single helper runs on this click.

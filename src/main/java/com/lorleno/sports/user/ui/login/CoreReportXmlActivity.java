@@ -281,7 +281,7 @@ public class CoreReportXmlActivity extends Activity {
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // -1 means nothing is checked, and 0 means the group is missing. Only
                             // an exact match with rb_a or rb_b sets "A" or "B".
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAIdF) mode = "A"; else if (checkedId == rbBIdF) mode = "B";
                             if (enabled) {

@@ -254,7 +254,7 @@ public class CoreSplashVideoActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked. That
                             // matches neither radio id, so mode stays "none".
-                            int checked = radioView != null ? radioView.getCheckedRadioButtonId() : 0;
+                            int checked = radioView != null ? radioView.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRadioA) {
                                 mode = "A";
                             } else if (checked == idRadioB) {

@@ -307,7 +307,7 @@ public class ExtColorFileActivity extends Activity {
                             String mode = "none";
                             // Nothing checked gives -1, which matches neither radio id, so mode
                             // stays "none".
-                            int checked = radioView != null ? radioView.getCheckedRadioButtonId() : 0;
+                            int checked = radioView != null ? radioView.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == idRadioA) {
                                 mode = "A";
                             } else if (checked == idRadioB) {

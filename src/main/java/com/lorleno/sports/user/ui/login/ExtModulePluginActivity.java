@@ -251,7 +251,7 @@ public class ExtModulePluginActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId() returns -1 when nothing is selected. A is
                             // compared before B.
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
                             // A missing checkbox counts as unchecked, so runIconBatch runs.

@@ -356,7 +356,7 @@ public class ExtOrderTokenActivity extends Activity {
                             String mode = "none";
                             // A radio group with nothing selected reports -1. A is compared before
                             // B.
-                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
                             // An absent checkbox counts as unchecked, which selects

@@ -116,7 +116,7 @@ public class GenAppLayoutActivity extends Activity {
                             String mode = "none";
                             // With no button checked, getCheckedRadioButtonId returns -1. That
                             // matches neither id and leaves mode as "none".
-                            int sel = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int sel = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (sel == modeAId) mode = "A"; else if (sel == modeBId) mode = "B";
                             // The checkbox picks which step run repeats: runStepsJ when ticked,
                             // runStepsI otherwise.

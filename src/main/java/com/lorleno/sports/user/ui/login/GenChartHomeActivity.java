@@ -109,7 +109,7 @@ public class GenChartHomeActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // leaves mode at "none".
-                            int sel = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : 0;
+                            int sel = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (sel == modeAId) mode = "A"; else if (sel == modeBId) mode = "B";
                             // Ticked runs runChartStepsO, unticked runs runChartStepsD.
                             if (checked) runChartStepsO(); else runChartStepsD();

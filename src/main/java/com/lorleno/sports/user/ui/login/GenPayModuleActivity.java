@@ -341,7 +341,7 @@ public class GenPayModuleActivity extends Activity {
                             String mode = "none";
                             // If the group exists but nothing is checked, getCheckedRadioButtonId
                             // returns -1. That matches neither button, so mode stays "none".
-                            int checked = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checked = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rb_aId) mode = "A";
                             else if (checked == rb_bId) mode = "B";
 

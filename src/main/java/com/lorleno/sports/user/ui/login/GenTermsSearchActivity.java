@@ -285,7 +285,7 @@ public class GenTermsSearchActivity extends Activity {
                             String mode = "none";
                             // An unchecked group returns -1, which matches neither button id, so
                             // mode stays "none".
-                            int checked = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 0;
+                            int checked = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rb_aId) mode = "A";
                             else if (checked == rb_bId) mode = "B";
 

@@ -363,7 +363,7 @@ public class ModConfigComponentActivity extends Activity {
                                     : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
                             // matches neither looked-up ID, so mode stays "none".
-                            int selectedId = radioRef != null ? radioRef.getCheckedRadioButtonId() : 0;
+                            int selectedId = radioRef != null ? radioRef.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedId == radioAId) {
                                 mode = "A";

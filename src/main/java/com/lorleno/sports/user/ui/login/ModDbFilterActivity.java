@@ -334,7 +334,7 @@ public class ModDbFilterActivity extends Activity {
                                     : "none";
                             // With no button checked the group reports -1, matching neither rb_a
                             // nor rb_b, so mode remains "none".
-                            int selectedId = radioRef != null ? radioRef.getCheckedRadioButtonId() : 0;
+                            int selectedId = radioRef != null ? radioRef.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedId == radioAId) {
                                 mode = "A";

@@ -355,7 +355,7 @@ public class ModFileAboutActivity extends Activity {
                             String input = etInput != null ? etInput.getText().toString() : "";
                             boolean useB = cbEnable != null && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, so a
                             // resolved id never matches and mode stays "none".

@@ -227,7 +227,7 @@ public class ModModelColorActivity extends Activity {
                             boolean useB = cbEnable != null && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // With no radio button checked this is -1, so mode stays "none".
-                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selId == rbAId) mode = "A"; else if (selId == rbBId) mode = "B";
 

@@ -269,7 +269,7 @@ public class ModNetworkGridActivity extends Activity {
                         boolean enabled = (enableCheck != null) && enableCheck.isChecked();
                         String type = (typeSpin != null && typeSpin.getSelectedItem()!=null) ? typeSpin.getSelectedItem().toString() : "none";
                         String mode = "none";
-                        int selMode = (modeRadio != null) ? modeRadio.getCheckedRadioButtonId() : 0;
+                        int selMode = (modeRadio != null) ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                         if (selMode == rbAId) mode = "A"; else if (selMode == rbBId) mode = "B";
 
                         // run a quick variant based on enabled flag and persist small prefs

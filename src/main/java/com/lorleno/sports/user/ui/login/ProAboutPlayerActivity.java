@@ -219,7 +219,7 @@ public class ProAboutPlayerActivity extends Activity {
                         // With no group the id is 0. getCheckedRadioButtonId returns -1 when
                         // nothing is checked, so mode is "none" unless the id matches one of the
                         // two buttons.
-                        int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : 0;
+                        int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : View.NO_ID;
                         String mode = checkedId == rbAIdFinal ? "A" : (checkedId == rbBIdFinal ? "B" : "none");
 
                         // The checkbox picks which panel setup runs on this click. Unchecked and

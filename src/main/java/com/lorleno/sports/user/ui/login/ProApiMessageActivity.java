@@ -354,7 +354,7 @@ public class ProApiMessageActivity extends Activity {
                         // If the group is absent the id is 0. getCheckedRadioButtonId gives -1
                         // when no button is checked. Anything other than the two known ids maps to
                         // "none".
-                        int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : 0;
+                        int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : View.NO_ID;
                         String mode = checkedId == rbAIdFinal ? "A" : (checkedId == rbBIdFinal ? "B" : "none");
 
                         // A checked box runs initRefreshState. An unchecked or absent box runs

@@ -351,7 +351,7 @@ public class ProFileProfileActivity extends Activity {
                             String v1 = etInput != null ? etInput.getText().toString() : "";
                             boolean enabled = cbEnable != null && cbEnable.isChecked();
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when no button is checked, and
                             // that maps to "none".
                             String mode = selId == rbAId ? "A" : (selId == rbBId ? "B" : "none");

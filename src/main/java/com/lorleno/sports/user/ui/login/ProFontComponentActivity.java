@@ -246,7 +246,7 @@ public class ProFontComponentActivity extends Activity {
                             String v1 = etInput != null ? etInput.getText().toString() : "";
                             boolean enabled = cbEnable != null && cbEnable.isChecked();
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            int selId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = selId == rbAId ? "A" : (selId == rbBId ? "B" : "none");
                             // Checked runs step 8. Unchecked runs step 1, the same as Retry.
                             if (enabled) {

@@ -404,7 +404,7 @@ public class ProGridFileActivity extends Activity {
                             // A missing group gives 0 and a group with nothing checked gives -1.
                             // Each maps to "A" or "B" only if it equals that button's id,
                             // otherwise to "none".
-                            int checkedId = (rg_mode != null) ? rg_mode.getCheckedRadioButtonId() : 0;
+                            int checkedId = (rg_mode != null) ? rg_mode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = (checkedId == id_rb_a) ? "A" : (checkedId == id_rb_b) ? "B" : "none";
 
                             // 2) 根据勾选状态调用内部步骤

@@ -355,7 +355,7 @@ public class ProServerXmlActivity extends android.app.Activity {
                             boolean enabled = enable != null && enable.isChecked();
                             // "none" covers both a missing spinner and no selection.
                             String t = type != null && type.getSelectedItem() != null ? type.getSelectedItem().toString() : "none";
-                            int modeSel = mode != null ? mode.getCheckedRadioButtonId() : 0;
+                            int modeSel = mode != null ? mode.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when no button is checked, which
                             // falls through to "none".
                             String m = modeSel == rbAId ? "A" : (modeSel == rbBId ? "B" : "none");

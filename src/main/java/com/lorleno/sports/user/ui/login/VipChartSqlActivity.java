@@ -346,7 +346,7 @@ public class VipChartSqlActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             // With no radio button checked the group returns -1. That matches
                             // neither rbAId nor rbBId, so the mode becomes "none".
-                            final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : 0;
+                            final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String selectedMode;
                             if (checkedId == rbAId) {
                                 selectedMode = "A";

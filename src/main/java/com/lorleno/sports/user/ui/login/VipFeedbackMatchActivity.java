@@ -302,7 +302,7 @@ public class VipFeedbackMatchActivity extends Activity {
                             // "none" when the spinner is absent or nothing is selected; otherwise
                             // one of alpha, beta or gamma from the adapter set above.
                             String spinnerSel = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int rgChecked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rgChecked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // RadioGroup reports -1 when no button is checked, so that case maps
                             // to "none", like an absent group.
                             String rgVal = rgChecked == rbAId ? "A" : (rgChecked == rbBId ? "B" : "none");

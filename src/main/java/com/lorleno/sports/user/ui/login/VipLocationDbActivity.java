@@ -316,7 +316,7 @@ public class VipLocationDbActivity extends Activity {
                             // Falls back to "none" when the spinner is missing or has no
                             // selection; otherwise it is alpha, beta or gamma.
                             String spinnerSel = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            int rgChecked = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rgChecked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With no button checked the group returns -1, which matches neither
                             // id and gives "none".
                             String rgVal = rgChecked == rbAId ? "A" : (rgChecked == rbBId ? "B" : "none");

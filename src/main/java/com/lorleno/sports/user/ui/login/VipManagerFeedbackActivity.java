@@ -353,7 +353,7 @@ public class VipManagerFeedbackActivity extends Activity {
                             // This rgId shadows the outer one: here it is the checked button's id,
                             // or -1 when no button is checked. That matches neither rbAId nor
                             // rbBId and keeps "none".
-                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeVal = "none";
                             if (rgId == rbAId) modeVal = "A";
                             else if (rgId == rbBId) modeVal = "B";

@@ -255,7 +255,7 @@ public class XmSettingBaseActivity extends Activity {
                             String typeVal = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             // Shadows the outer rgId with the checked button's id; -1 when none is
                             // checked, which keeps mode "none".
-                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : 0;
+                            int rgId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String modeVal = "none";
                             if (rgId == rbAId) modeVal = "A";
                             else if (rgId == rbBId) modeVal = "B";

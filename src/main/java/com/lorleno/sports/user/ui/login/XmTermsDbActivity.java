@@ -119,7 +119,7 @@ public class XmTermsDbActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither button id, so mode stays "none".
-                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0; if (modeId == idRbA) mode = "A"; else if (modeId == idRbB) mode = "B";
+                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID; if (modeId == idRbA) mode = "A"; else if (modeId == idRbB) mode = "B";
                             if (flag) applyEnabledState(); else applyDisabledState();
                             if (status != null) status.setText("Action: " + inputText + " enable=" + flag + " type=" + type + " mode=" + mode);
                             if (loading != null) loading.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class XmThemeAboutActivity extends Activity {
                             String mode = "none";
                             // Nothing checked returns -1, which matches neither button id and
                             // keeps mode "none".
-                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : 0; if (modeId == idRbA) mode = "A"; else if (modeId == idRbB) mode = "B";
+                            int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID; if (modeId == idRbA) mode = "A"; else if (modeId == idRbB) mode = "B";
                             // A missing checkbox counts as unchecked, so the disabled state is
                             // applied.
                             if (flag) applyEnabledState(); else applyDisabledState();
