@@ -245,8 +245,8 @@ public class AppUtilsStyleActivity extends Activity {
 							// Falls back to "none" when the spinner is missing or has no
 							// selection.
 							String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-							// 0 stands for a missing group; a group with nothing checked returns
-							// -1, which matches neither button and leaves mode as "none".
+							// A missing group and a group with nothing checked both give -1, which
+							// matches neither button and leaves mode as "none".
 							int modeId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
 							String mode = "none";
 							if (modeId == rbAId) {

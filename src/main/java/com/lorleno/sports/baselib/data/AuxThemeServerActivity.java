@@ -307,8 +307,7 @@ public class AuxThemeServerActivity extends Activity {
                             // "none" covers both a missing spinner and no selection.
                             String type = typeSpinner != null && typeSpinner.getSelectedItem() != null ? typeSpinner.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
-                            // gives mode "none". When rg_mode is absent, selectedId is 0; that
-                            // equals rbAId if rb_a is also absent, and then the mode is "A".
+                            // gives mode "none". When rg_mode is absent, selectedId is -1 too.
                             int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             String mode = selectedId == rbAId ? "A" : selectedId == rbBId ? "B" : "none";
                             // The checkbox picks which setup runs: checked reruns

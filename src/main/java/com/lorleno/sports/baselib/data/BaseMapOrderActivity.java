@@ -325,15 +325,13 @@ public class BaseMapOrderActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing widgets fall back to defaults: empty input, not enabled,
-                            // type "none", checked 0.
+                            // type "none", checked -1.
                             String input = (etInput != null) ? etInput.getText().toString() : "";
                             boolean enabled = cbEnable != null && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
-                            // gives mode "none". When rg_mode is absent, checked is 0. That
-                            // matches rbAId or rbBId only if rb_a or rb_b is also absent, which
-                            // gives "A" or "B".
+                            // gives mode "none". When rg_mode is absent, checked is -1 too.
                             String mode = (checked == rbAId) ? "A" : (checked == rbBId) ? "B" : "none";
                             // The checkbox picks exactly one of the two steps on each click.
                             if (enabled) {

@@ -316,8 +316,7 @@ public class BaseReportPayActivity extends Activity {
                             String type = (typeSpin != null && typeSpin.getSelectedItem() != null)
                                 ? typeSpin.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked. A missing
-                            // group yields 0 instead, and either value keeps mode at "none" unless
-                            // it equals an id below.
+                            // group yields -1 too, which keeps mode at "none".
                             int modeId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeId == rbAId) mode = "A";

@@ -106,8 +106,8 @@ public class BaseSqlServerActivity extends Activity {
                             String type = typeSpinner != null && typeSpinner.getSelectedItem() != null
                                     ? typeSpinner.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // With no radio group, 0 is used. A group with nothing checked returns
-                            // -1, which matches neither button, so mode stays "none".
+                            // With no radio group, or with nothing checked, the id is -1, which
+                            // matches neither button, so mode stays "none".
                             int checked = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";

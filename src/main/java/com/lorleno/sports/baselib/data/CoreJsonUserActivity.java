@@ -304,9 +304,8 @@ public class CoreJsonUserActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // With no radio group, selId is 0. getCheckedRadioButtonId returns -1
-                            // when nothing is checked, so mode stays "none". If rb_a is also not
-                            // found, rbAId is 0 and a missing group gives mode "A".
+                            // selId is -1 both with no radio group and when nothing is checked, so
+                            // mode stays "none".
                             int selId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (selId == rbAId) mode = "A";
                             else if (selId == rbBId) mode = "B";

@@ -266,8 +266,7 @@ public class ExtComponentSettingActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, giving
-                            // mode none. When rg_mode is absent, checked is 0. A missing rb_a also
-                            // resolves to 0, so that combination yields mode A.
+                            // mode none. When rg_mode is absent, checked is -1 too.
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) mode = "A";

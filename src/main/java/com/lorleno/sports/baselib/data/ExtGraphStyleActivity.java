@@ -110,8 +110,7 @@ public class ExtGraphStyleActivity extends Activity {
                             final boolean enabled = cbEnable != null && cbEnable.isChecked();
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             // RadioGroup gives -1 when no button is checked, which maps to "none".
-                            // The 0 used when rg_mode is absent equals idRadioA only when rb_a is
-                            // missing too.
+                            // The same -1 is used when rg_mode is absent.
                             final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = checkedId == idRadioA ? "A" : (checkedId == idRadioB ? "B" : "none");
 

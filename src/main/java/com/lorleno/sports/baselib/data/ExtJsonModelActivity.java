@@ -106,7 +106,7 @@ public class ExtJsonModelActivity extends Activity {
                                 String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                                 String mode = "none";
                                 // getCheckedRadioButtonId returns -1 when no button is checked,
-                                // leaving mode "none"; 0 is used when the group is absent.
+                                // leaving mode "none"; -1 is also used when the group is absent.
                                 int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                                 if (checkedId == modeRbAId) {
                                     mode = "A";

@@ -268,10 +268,8 @@ public class ExtWebColorActivity extends Activity {
                                 ? spType.getSelectedItem().toString()
                                 : "none";
                             String mode = "none";
-                            // Without a radio group, checked is 0. That matches radioAId only when
-                            // rb_a was also not found, since getIdentifier returns 0 then too.
-                            // With the group present and nothing chosen, the value is -1, which
-                            // matches neither.
+                            // Without a radio group, or with the group present and nothing chosen,
+                            // the value is -1, which matches neither.
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == radioAId) {
                                 mode = "A";

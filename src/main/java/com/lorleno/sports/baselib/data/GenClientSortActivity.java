@@ -250,9 +250,7 @@ public class GenClientSortActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
-                            // If there is no RadioGroup, checked is 0. If rb_a is also missing,
-                            // rbAId is 0 as well, so the values match and mode becomes "A". When
-                            // no button is checked, getCheckedRadioButtonId() returns -1 and mode
+                            // With no RadioGroup, or no button checked, checked is -1 and mode
                             // stays "none".
                             if (checked == rbAId) {
                                 mode = "A";

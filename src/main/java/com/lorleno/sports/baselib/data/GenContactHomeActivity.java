@@ -280,9 +280,7 @@ public class GenContactHomeActivity extends Activity {
                             int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             // Unchecked gives -1, which matches neither id. With no RadioGroup,
-                            // checked is 0, and a missing rb_a also resolves to 0, so that case
-                            // yields "A". Because rbAId is compared first, it wins when both ids
-                            // are 0.
+                            // checked is -1 too.
                             if (checked == rbAId) {
                                 mode = "A";
                             } else if (checked == rbBId) {

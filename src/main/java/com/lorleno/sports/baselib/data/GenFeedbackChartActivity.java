@@ -329,7 +329,7 @@ public class GenFeedbackChartActivity extends Activity {
                     public void onClick(View x) {
                         try {
                             // Missing views fall back to fixed values: empty text, false, "none",
-                            // and a checked id of 0.
+                            // and a checked id of -1.
                             String text = input != null ? input.getText().toString() : "";
                             boolean enabled = enable != null && enable.isChecked();
                             // getSelectedItem is null when the adapter is empty or not set. That

@@ -239,7 +239,7 @@ genClientData.syncClient();
                             boolean enabled = (cb != null) ? cb.isChecked() : false;
                             String selType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String selMode = "none";
-                            // a missing radio group counts as checked id 0
+                            // a missing radio group counts as checked id -1
                             int id = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // With nothing checked the group returns -1, which getIdentifier never
                             // yields, so the mode stays "none".

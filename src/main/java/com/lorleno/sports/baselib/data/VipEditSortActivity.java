@@ -367,7 +367,7 @@ public class VipEditSortActivity extends Activity {
                         // started below runs later and is not covered.
                         try {
                             // Missing views give fixed defaults: an empty value, enabled false,
-                            // type "none" and mode 0.
+                            // type "none" and mode -1.
                             String value = inputView != null ? inputView.getText().toString() : "";
                             boolean enabled = enableBox != null && enableBox.isChecked();
                             String typeName = typeSpinner != null && typeSpinner.getSelectedItem() != null

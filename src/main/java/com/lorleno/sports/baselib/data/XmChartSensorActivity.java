@@ -335,8 +335,7 @@ public class XmChartSensorActivity extends Activity {
                             String type = sp != null && sp.getSelectedItem() != null
                                     ? sp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked. When rg
-                            // is missing the value is 0, which matches rbAId or rbBId only if that
-                            // id name was also not found.
+                            // is missing the value is -1 too.
                             int modeId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeId == rbAId) {

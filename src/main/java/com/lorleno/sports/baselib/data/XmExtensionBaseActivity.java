@@ -116,7 +116,7 @@ public class XmExtensionBaseActivity extends Activity {
                             }
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, so
-                            // mode stays "none" unless an id matches. A missing group gives 0.
+                            // mode stays "none" unless an id matches. A missing group gives -1.
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

@@ -114,7 +114,7 @@ public class XmExtensionGroupActivity extends Activity {
                             }
                             String mode = "none";
                             // Mode stays "none" when getCheckedRadioButtonId returns -1 for no
-                            // selection, or when the group is missing and 0 is used.
+                            // selection, or when the group is missing and -1 is used.
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

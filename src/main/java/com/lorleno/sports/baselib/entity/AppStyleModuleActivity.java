@@ -110,7 +110,7 @@ public class AppStyleModuleActivity extends Activity {
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither option and leaves mode as "none". A missing group
-                            // gives 0.
+                            // gives -1.
                             int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

@@ -110,9 +110,8 @@ public class AppTermsTeamActivity extends Activity {
                             String chosenType = "none";
                             if (sp != null && sp.getSelectedItem()!=null) chosenType = sp.getSelectedItem().toString();
                             String chosenMode = "none";
-                            // With no radio group rsel is 0; with no button checked the group
-                            // reports -1. A value of 0 still equals rbAId when rb_a is also
-                            // missing, which yields mode "A".
+                            // With no radio group rsel is -1, as when no button is checked, so
+                            // mode stays "none".
                             int rsel = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (rsel == rbAId) chosenMode = "A"; else if (rsel == rbBId) chosenMode = "B";
 

@@ -115,7 +115,7 @@ public class BaseFileModelActivity extends Activity {
                             String selectedMode = "none";
                             // With nothing checked, RadioGroup reports -1, which matches neither
                             // resolved button id, so the mode stays "none". Without a group,
-                            // checkedMode is 0, and it matches only an id that failed to resolve.
+                            // checkedMode is -1 too.
                             if (checkedMode == rbAId) {
                                 selectedMode = "A";
                             } else if (checkedMode == rbBId) {

@@ -239,8 +239,7 @@ public class BaseGridPluginActivity extends Activity {
                             boolean enabled = fCb != null && fCb.isChecked();
                             String type = (fSp != null && fSp.getSelectedItem() != null) ? fSp.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
-                            // stays "none". With no group, checked is 0, which equals fRbA or fRbB
-                            // only when that id was not found.
+                            // stays "none". With no group, checked is -1 too.
                             int checked = fRg != null ? fRg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == fRbA) mode = "A"; else if (checked == fRbB) mode = "B";

@@ -260,8 +260,7 @@ public class BaseLogPluginActivity extends Activity {
                             String type = (fSp != null && fSp.getSelectedItem() != null) ? fSp.getSelectedItem().toString() : "none";
                             int checked = fRg != null ? fRg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
-                            // Nothing checked gives -1, matching neither id. A missing group gives
-                            // 0, which matches only an id that was itself not found.
+                            // Nothing checked, or a missing group, gives -1, matching neither id.
                             if (checked == fRbA) mode = "A"; else if (checked == fRbB) mode = "B";
 
                             // An exception from either helper skips the status text, the progress

@@ -327,7 +327,7 @@ public class BaseNetworkSensorActivity extends Activity {
                             final boolean enabled = (cb != null && cb.isChecked());
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // a missing radio group counts as checked id 0
+                            // a missing radio group counts as checked id -1
                             int id = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither button, and mode stays "none".

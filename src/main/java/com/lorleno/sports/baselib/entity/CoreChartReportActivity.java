@@ -309,7 +309,7 @@ public class CoreChartReportActivity extends Activity {
                             String text = (input != null) ? input.getText().toString() : "";
                             final boolean on = (enable != null) && enable.isChecked();
                             final String t = (type != null && type.getSelectedItem() != null) ? type.getSelectedItem().toString() : "none";
-                            // Without a radio group the checked id counts as 0
+                            // Without a radio group the checked id counts as -1
                             int checkedId = (mode != null) ? mode.getCheckedRadioButtonId() : View.NO_ID;
                             // An unchecked group reports -1, which matches neither button id and
                             // gives "none".

@@ -100,7 +100,7 @@ public class CoreCoreColorActivity extends Activity {
                             // getSelectedItem is null when nothing is selected. "none" is stored
                             // in that case.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            // Falls back to 0 when the radio group is missing.
+                            // Falls back to -1 when the radio group is missing.
                             int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checked == rbAId) mode = "A";

@@ -230,7 +230,7 @@ public class ExtBrowserClientActivity extends Activity {
                             String text = finalInput != null ? finalInput.getText().toString() : "";
                             boolean isEnabled = finalEnable != null && finalEnable.isChecked();
                             String selectedType = (finalSpinner != null && finalSpinner.getSelectedItem() != null) ? finalSpinner.getSelectedItem().toString() : "none";
-                            // With no group the id falls back to 0, and with no button checked the
+                            // With no group the id falls back to -1, and with no button checked the
                             // group returns -1. Any id other than rb_a or rb_b leaves mode as
                             // "none".
                             int sel = finalMode != null ? finalMode.getCheckedRadioButtonId() : View.NO_ID;

@@ -294,8 +294,7 @@ public class ExtColorContactActivity extends Activity {
                             String type = spinner != null && spinner.getSelectedItem() != null ? spinner.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
-                            // leaves mode as "none". A missing group yields 0, which matches rbAId
-                            // only when rb_a is also missing.
+                            // leaves mode as "none". A missing group yields -1 too.
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             if (checkedId == rbAId) mode = "A"; else if (checkedId == rbBId) mode = "B";
 

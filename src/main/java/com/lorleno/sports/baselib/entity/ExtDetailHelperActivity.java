@@ -346,7 +346,7 @@ public class ExtDetailHelperActivity extends Activity {
                                     ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
-                            // leaves mode as "none". Without a group the value falls back to 0.
+                            // leaves mode as "none". Without a group the value falls back to -1.
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";

@@ -282,7 +282,7 @@ public class ExtGuideStyleActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // All inputs are read at click time. Each falls back when its view is
-                            // absent: "" for input, false for enabled, "none" for type, 0 for the
+                            // absent: "" for input, false for enabled, "none" for type, -1 for the
                             // checked id.
                             String input = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();

@@ -100,8 +100,7 @@ public class ExtInfoXmlActivity extends android.app.Activity {
                             if (spType != null && spType.getSelectedItem() != null) type = spType.getSelectedItem().toString();
                             String mode = "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked, leaving
-                            // mode "none". With no radio group, checked is 0, which equals an
-                            // option id only if that id was also not found.
+                            // mode "none". With no radio group, checked is -1 too.
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A"; else if (checked == rbBId) mode = "B";
 

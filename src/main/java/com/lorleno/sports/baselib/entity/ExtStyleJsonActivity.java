@@ -111,7 +111,7 @@ public class ExtStyleJsonActivity extends Activity {
                                 type = typeSelect.getSelectedItem().toString();
                             }
                             String mode = "none";
-                            // No group gives 0, and a group with nothing checked gives -1. Mode
+                            // No group and a group with nothing checked both give -1. Mode
                             // stays "none" unless the id matches one of the two radio ids.
                             int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == radioAId) {

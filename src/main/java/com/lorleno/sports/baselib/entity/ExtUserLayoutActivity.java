@@ -102,7 +102,7 @@ public class ExtUserLayoutActivity extends Activity {
                                 type = typeSelect.getSelectedItem().toString();
                             }
                             String mode = "none";
-                            // 0 without a group, -1 with nothing checked; only a match with rb_a
+                            // -1 without a group or with nothing checked; only a match with rb_a
                             // or rb_b changes mode from "none".
                             int checkedId = modeSelect != null ? modeSelect.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == radioAId) {

@@ -363,7 +363,7 @@ public class GenApiMediaActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // With no radio group, checked is 0. With a group but no button
+                            // With no radio group, checked is -1. With a group but no button
                             // checked, getCheckedRadioButtonId() gives -1, which matches neither
                             // id, so mode stays "none".
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;

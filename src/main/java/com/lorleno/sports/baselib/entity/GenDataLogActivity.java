@@ -99,7 +99,7 @@ public class GenDataLogActivity extends Activity {
                             boolean checked = enable != null && enable.isChecked();
                             String type = typeSpinner != null && typeSpinner.getSelectedItem() != null
                                     ? typeSpinner.getSelectedItem().toString() : "none";
-                            // With no radio group, selectedId is 0. The mode stays "none" unless
+                            // With no radio group, selectedId is -1. The mode stays "none" unless
                             // an ID matches.
                             int selectedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";

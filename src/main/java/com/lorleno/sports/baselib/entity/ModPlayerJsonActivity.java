@@ -331,7 +331,7 @@ public class ModPlayerJsonActivity extends Activity {
                                 String sel = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                                 String modeSel = "none";
                                 // getCheckedRadioButtonId returns -1 when nothing is checked, and
-                                // sel2 is 0 when there is no group. Only a match against rb_a or
+                                // sel2 is -1 when there is no group. Only a match against rb_a or
                                 // rb_b changes modeSel from "none".
                                 int sel2 = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                                 if (rbA != 0 && sel2 == rbA) modeSel = "A"; else if (rbB != 0 && sel2 == rbB) modeSel = "B";

@@ -225,8 +225,8 @@ public class ModScoreGridActivity extends Activity {
                             boolean enable = cb != null && cb.isChecked();
                             // Uses "none" when there is no spinner or nothing is selected.
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            // Without a group the id is 0. A group with nothing checked returns
-                            // -1, which matches neither rbA nor rbB, so mode stays "none".
+                            // Without a group, or with nothing checked, the id is -1, which
+                            // matches neither rbA nor rbB, so mode stays "none".
                             int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbA) mode = "A";

@@ -238,7 +238,7 @@ public class VipApiAdapterActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing controls fall back to fixed values: "" for input, false for
-                            // the checkbox, "none" for the type, and 0 for the group.
+                            // the checkbox, "none" for the type, and -1 for the group.
                             String inputText = (et != null) ? et.getText().toString() : "";
                             boolean enabled = (cb != null) && cb.isChecked();
                             // getSelectedItem() is null when the spinner has no items, so "none"

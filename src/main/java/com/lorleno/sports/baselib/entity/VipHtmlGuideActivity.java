@@ -103,7 +103,7 @@ public class VipHtmlGuideActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null
                                     ? spType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId returns -1 when no button is checked, which
-                            // maps to "none". A missing group yields 0.
+                            // maps to "none". A missing group yields -1.
                             int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = checkedId == radioAId ? "A" : (checkedId == radioBId ? "B" : "none");
                             // A checked box picks buildChartPrivacyConfig and an unchecked one

@@ -320,7 +320,7 @@ public class VipNetworkSqlActivity extends Activity {
                             boolean enabled = (cb != null) && cb.isChecked();
                             String typeVal = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String modeVal = "none";
-                            // Without a RadioGroup, checked stays 0. With a group but no selected
+                            // Without a RadioGroup, checked is -1. With a group but no selected
                             // button, getCheckedRadioButtonId gives -1 and modeVal stays "none".
                             int checked = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) modeVal = "A"; else if (checked == rbBId) modeVal = "B";

@@ -338,7 +338,7 @@ public class AppDbCameraActivity extends Activity {
                             String type = (fSpType != null && fSpType.getSelectedItem() != null)
                                     ? fSpType.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId() returns -1 when no button is checked,
-                            // which maps to mode "none". 0 stands for a missing group.
+                            // which maps to mode "none". -1 also stands for a missing group.
                             int checkedId = fRgMode != null ? fRgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = (checkedId == idRaA) ? "A" : (checkedId == idRaB ? "B" : "none");
                             // The checkbox decides which helper sequence runs, so each click runs

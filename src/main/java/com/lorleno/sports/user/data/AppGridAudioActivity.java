@@ -227,7 +227,7 @@ public class AppGridAudioActivity extends Activity {
                             String mode = "none";
                             int checked = (capturedMode != null) ? capturedMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, and
-                            // checked is 0 when the group is absent. Either way the mode stays
+                            // checked is -1 when the group is absent. Either way the mode stays
                             // "none" unless it equals one of the resolved button ids.
                             if (checked == id_rb_a) {
                                 mode = "A";

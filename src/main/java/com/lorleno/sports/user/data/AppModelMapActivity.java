@@ -117,7 +117,7 @@ public class AppModelMapActivity extends Activity {
                 btnAction.setOnClickListener(v -> {
                     try {
                         // Each read falls back when its view is absent: empty text, unchecked,
-                        // type "none", checked id 0.
+                        // type "none", checked id -1.
                         String typed = (etInput != null) ? etInput.getText().toString() : "";
                         boolean checked = (cbEnable != null && cbEnable.isChecked());
                         String selType = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";

@@ -100,7 +100,7 @@ public class BasePayMatchActivity extends Activity {
                             // Both a missing spinner and an empty selection give "none".
                             String selectedType = typeSpinner != null && typeSpinner.getSelectedItem() != null ? spinner.getSelectedItem().toString() : "none";
                             RadioGroup modeGroup = radioGroup;
-                            // A missing group gives 0, and an unchecked group gives -1. If the
+                            // A missing group and an unchecked group both give -1. If the
                             // value matches neither button id, mode stays "none".
                             int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             int i = maskA;

@@ -100,7 +100,7 @@ public class BasePlayerSqlActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            // Absent widgets fall back to "", false, "none" and 0, so a partial
+                            // Absent widgets fall back to "", false, "none" and -1, so a partial
                             // layout still produces a full status line.
                             String text = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();
@@ -108,8 +108,7 @@ public class BasePlayerSqlActivity extends Activity {
                                 ? spType.getSelectedItem().toString()
                                 : "none";
                             // The mode stays "none" unless the checked button ID equals rb_a or
-                            // rb_b. With no group the value is 0, and with nothing checked the
-                            // group returns -1.
+                            // rb_b. With no group, or with nothing checked, the value is -1.
                             int modeCheck = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (modeCheck == rbAId) {

@@ -97,8 +97,7 @@ public class CoreFeedbackTeamActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null ?
                                     spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // -1 (nothing checked) and 0 (no group) both fall through to mode
-                            // "none" unless they equal a button id.
+                            // -1, for nothing checked or no group, falls through to mode "none".
                             int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

@@ -93,8 +93,7 @@ public class CoreLayoutAdapterActivity extends Activity {
                             boolean enabled = cb != null && cb.isChecked();
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // rg absent gives 0, and an unresolved rb_a or rb_b id is also 0, so
-                            // that case is compared against rb_a first.
+                            // rg absent gives -1, which matches neither id.
                             int checked = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";

@@ -132,7 +132,7 @@ public class CoreMainSettingActivity extends Activity {
                                     ? typeChoice.getSelectedItem().toString()
                                     : "none";
                             String mode = "none";
-                            // Without a mode group the selection counts as id 0
+                            // Without a mode group the selection counts as id -1
                             int selected = modeChoice != null ? modeChoice.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked. That
                             // matches neither found id, so mode stays "none".

@@ -120,7 +120,7 @@ public class CoreMatchManagerActivity extends Activity {
                                     ? typeChoice.getSelectedItem().toString()
                                     : "none";
                             String mode = "none";
-                            // Without a mode group the selection counts as id 0
+                            // Without a mode group the selection counts as id -1
                             int selected = modeChoice != null ? modeChoice.getCheckedRadioButtonId() : View.NO_ID;
                             // No checked button gives -1, which matches neither found id, so mode
                             // stays "none".

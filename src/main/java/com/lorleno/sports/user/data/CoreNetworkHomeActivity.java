@@ -364,10 +364,8 @@ public class CoreNetworkHomeActivity extends Activity {
                             String type = (fsp != null && fsp.getSelectedItem() != null) ? fsp.getSelectedItem().toString() : "none";
 
                             String mode = "none";
-                            // A missing radio group gives 0. A group with nothing checked gives
-                            // -1, which matches neither button and leaves mode "none". If rb_a did
-                            // not resolve its id is also 0, so a missing group then compares equal
-                            // to it and yields "A".
+                            // A missing radio group, like a group with nothing checked, gives -1,
+                            // which matches neither button and leaves mode "none".
                             int checkedId = (frg != null) ? frg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";

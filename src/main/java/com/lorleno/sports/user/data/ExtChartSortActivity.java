@@ -276,8 +276,7 @@ public class ExtChartSortActivity extends Activity {
                             String mode = "none";
                             int checkId = frgMode != null ? frgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
-                            // leaves mode as "none". Without a radio group checkId is 0, which
-                            // also equals a missing rb_a id, so that case yields "A".
+                            // leaves mode as "none". Without a radio group checkId is -1 too.
                             if (checkId == frbAId) mode = "A"; else if (checkId == frbBId) mode = "B";
 
                             // A missing checkbox counts as unchecked, so fetchCommonMatchDetail

@@ -114,7 +114,7 @@ public class ExtEntityFileActivity extends Activity {
                             final String selType = (sp != null && sp.getSelectedItem() != null)
                                     ? sp.getSelectedItem().toString() : "none";
                             final String selMode;
-                            // With no RadioGroup the id is 0. getCheckedRadioButtonId() returns -1
+                            // With no RadioGroup the id is -1. getCheckedRadioButtonId() returns -1
                             // when no button is checked, which matches neither button and gives
                             // "none".
                             int selId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;

@@ -319,7 +319,7 @@ public class ModStyleReportActivity extends Activity {
                             // to "none"; otherwise one of the adapter strings is used.
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // A null group gives 0. A group with nothing checked returns -1, which
+                            // A null group, or a group with nothing checked, gives -1, which
                             // matches neither id and leaves mode as "none".
                             int checkedId = (rg != null) ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbA) mode = "A";

@@ -115,7 +115,7 @@ public class ModUtilsServerActivity extends Activity {
                             String mode = "none";
                             // With no radio button checked, getCheckedRadioButtonId gives -1,
                             // which matches neither id, so mode stays "none". Without the group,
-                            // checked is 0, which only matches an id that also failed to resolve.
+                            // checked is -1 too.
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) {
                                 mode = "A";

@@ -211,7 +211,7 @@ public class ProJsonSettingActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            // Missing views fall back to "", false, "none" and 0, so the summary
+                            // Missing views fall back to "", false, "none" and -1, so the summary
                             // line can always be built.
                             String val = et != null ? et.getText().toString() : "";
                             boolean checked = cb != null && cb.isChecked();

@@ -285,7 +285,7 @@ public class ProPlayerExtensionActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            // Missing widgets fall back to "", false, "none" and 0, so the status
+                            // Missing widgets fall back to "", false, "none" and -1, so the status
                             // line is always fully formed.
                             String inputText = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();

@@ -113,8 +113,7 @@ public class VipContactDbActivity extends Activity {
                                 : "none";
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // matches neither id and leaves mode "none". Without a group the value
-                            // is 0, which matches rbA_ or rbB_ only if that id lookup also
-                            // returned 0.
+                            // is -1 too.
                             int selectedRb = rg_ != null ? rg_.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedRb == rbA_) {

@@ -253,9 +253,8 @@ public class XmNotifyLocationActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null
                                     ? spType.getSelectedItem().toString()
                                     : "none";
-                            // A RadioGroup reports -1 when nothing is checked, and 0 is used when
-                            // the group is absent. If the group and rb_a are both missing, 0
-                            // equals rbModeAId and mode becomes "A".
+                            // A RadioGroup reports -1 when nothing is checked, and -1 is also used
+                            // when the group is absent.
                             int selectedMode = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (selectedMode == rbModeAId) {

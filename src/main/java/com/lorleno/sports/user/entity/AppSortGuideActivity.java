@@ -336,7 +336,7 @@ public class AppSortGuideActivity extends Activity {
                         // can leave the screen partly updated rather than crashing it.
                         try {
                             // Each absent view falls back to a default: empty text, disabled, type
-                            // "none" and mode id 0.
+                            // "none" and mode id -1.
                             String inputText = (et != null) ? et.getText().toString() : "";
                             boolean enabled = (cb != null && cb.isChecked());
                             String selectedType = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";

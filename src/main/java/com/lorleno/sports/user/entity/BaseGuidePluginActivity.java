@@ -323,7 +323,7 @@ public class BaseGuidePluginActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null
                                     ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // A missing radio group counts as id 0
+                            // A missing radio group counts as id -1
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             if (checked == rbAId) mode = "A";
                             else if (checked == rbBId) mode = "B";

@@ -88,7 +88,7 @@ public class BaseHelperListActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Inputs are read at click time, not at creation, so the current UI
-                            // state is used. Missing views give "", false, "none" and 0.
+                            // state is used. Missing views give "", false, "none" and -1.
                             String input = inputView != null ? inputView.getText().toString() : "";
                             boolean enabled = enableBox != null && enableBox.isChecked();
                             String type = typeSpinner != null && typeSpinner.getSelectedItem() != null ? typeSpinner.getSelectedItem().toString() : "none";

@@ -292,7 +292,7 @@ public class CoreThemeHelpActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing widgets fall back to empty text, enabled=false, type "none"
-                            // and mode 0.
+                            // and mode -1.
                             String aiRank = (et != null) ? et.getText().toString() : "";
                             boolean enabled = chk != null && chk.isChecked();
                             String comp = (vipState != null && vipState.getSelectedItem() != null) ? vipState.getSelectedItem().toString() : "none";

@@ -92,7 +92,7 @@ public class ExtVideoGraphActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // When a view is absent, the fallbacks are: empty input, enabled
-                            // false, type "none", checked id 0.
+                            // false, type "none", checked id -1.
                             String input = et != null ? et.getText().toString() : "";
                             boolean enabled = cb != null && cb.isChecked();
                             String selectedType = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";

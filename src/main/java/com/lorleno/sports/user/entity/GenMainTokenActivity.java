@@ -219,8 +219,7 @@ public class GenMainTokenActivity extends Activity {
                             String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, so mode
-                            // becomes "none". A missing group gives 0, which equals rbAId only
-                            // when rb_a is also missing.
+                            // becomes "none". A missing group gives -1 too.
                             String mode = (checkedId == rbAId) ? "A" : (checkedId == rbBId) ? "B" : "none";
 
                             // The checkbox picks which helper runs. Only one of the two runs per

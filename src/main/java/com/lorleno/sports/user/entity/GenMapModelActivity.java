@@ -265,7 +265,7 @@ public class GenMapModelActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Each missing view gives a fixed fallback: empty input, an unticked
-                            // box, type "none", and a selection id of 0.
+                            // box, type "none", and a selection id of -1.
                             final String input = (etInput != null) ? etInput.getText().toString() : "";
                             final boolean enabled = (cbEnable != null) ? cbEnable.isChecked() : false;
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";

@@ -281,7 +281,7 @@ public class GenSqlPluginActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing views fall back to empty input, an unticked box, type "none"
-                            // and selection id 0.
+                            // and selection id -1.
                             final String input = (etInput != null) ? etInput.getText().toString() : "";
                             final boolean enabled = (cbEnable != null) ? cbEnable.isChecked() : false;
                             final String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";

@@ -244,8 +244,7 @@ public class ModOrderListActivity extends Activity {
                         // getCheckedRadioButtonId gives -1 when nothing is checked, which maps to
                         // "none".
                         int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
-                        // With no group, checkedId is 0, which equals resRbA only if rb_a was not
-                        // found either.
+                        // With no group, checkedId is -1 too.
                         String mode = checkedId == resRbA ? "A" : checkedId == resRbB ? "B" : "none";
                         if (enabled) initFilterChatData(); else attachHelperTeamInfo();
                         if (statusView != null) statusView.setText("Action: " + val + " enable=" + enabled + " type=" + type + " mode=" + mode);

@@ -327,7 +327,7 @@ public class VipPayModelActivity extends Activity {
                             boolean enabled = checkView != null && checkView.isChecked();
                             String selectedType = spinnerView != null && spinnerView.getSelectedItem() != null
                                     ? spinnerView.getSelectedItem().toString() : "none";
-                            // getCheckedRadioButtonId gives -1 when nothing is checked, and 0 is
+                            // getCheckedRadioButtonId gives -1 when nothing is checked, and -1 is
                             // used when the group is absent. Mode becomes "A" or "B" only when the
                             // value equals the resolved radio id.
                             int modeId = groupView != null ? groupView.getCheckedRadioButtonId() : View.NO_ID;

@@ -287,7 +287,7 @@ public class AuxProfileAppActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            // Missing controls fall back to "", false, "none" and mode id 0, so
+                            // Missing controls fall back to "", false, "none" and mode id -1, so
                             // the action still runs with partial layouts.
                             String inp = (etInput != null) ? etInput.getText().toString() : "";
                             boolean enabled = cbEnable != null && cbEnable.isChecked();

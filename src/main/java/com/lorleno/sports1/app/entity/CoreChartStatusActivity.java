@@ -237,9 +237,7 @@ public class CoreChartStatusActivity extends Activity {
                             String selected = (sp2 != null && sp2.getSelectedItem() != null) ? sp2.getSelectedItem().toString() : "none";
                             String mode = "none";
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
-                            // checkedId is -1 when no button is checked and 0 when rg is absent.
-                            // An unresolved rb_a or rb_b id is also 0, so mode depends on which
-                            // ids resolved.
+                            // checkedId is -1 when no button is checked or rg is absent.
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

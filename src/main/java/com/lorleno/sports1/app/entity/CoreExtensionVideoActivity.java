@@ -273,9 +273,7 @@ public class CoreExtensionVideoActivity extends Activity {
                             String selected = (sp2 != null && sp2.getSelectedItem() != null) ? sp2.getSelectedItem().toString() : "none";
                             String mode = "none";
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
-                            // With no radio group checkedId is 0, and with none checked it is -1.
-                            // An id that failed to resolve is also 0, so "A" or "B" can follow
-                            // from unresolved ids.
+                            // With no radio group or none checked, checkedId is -1.
                             if (checkedId == rbAId) mode = "A";
                             else if (checkedId == rbBId) mode = "B";
 

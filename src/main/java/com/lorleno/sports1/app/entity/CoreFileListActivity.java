@@ -273,7 +273,7 @@ public class CoreFileListActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing widgets read as empty input, unchecked, type "none" and
-                            // checked id 0.
+                            // checked id -1.
                             String inputVal = (et != null) ? et.getText().toString() : "";
                             boolean enabled = (cb != null) && cb.isChecked();
                             String typeVal = (sp != null && sp.getSelectedItem() != null)

@@ -331,7 +331,7 @@ public class ExtAppServerActivity extends Activity {
                             // Falls back to "none" when there is no spinner or nothing is
                             // selected.
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            // With no radio group, checkedId is 0.
+                            // With no radio group, checkedId is -1.
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : View.NO_ID;
                             // Any id other than rb_a or rb_b, including no button checked, gives
                             // "none".

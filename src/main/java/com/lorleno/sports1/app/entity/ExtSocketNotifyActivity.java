@@ -325,7 +325,7 @@ public class ExtSocketNotifyActivity extends Activity {
                             String selectedType = typeSpinner != null && typeSpinner.getSelectedItem() != null ?
                                     typeSpinner.getSelectedItem().toString() : "none";
                             String selectedMode = "none";
-                            // Without a radio group the checked id is treated as 0
+                            // Without a radio group the checked id is treated as -1
                             int checkedId = modeRadio != null ? modeRadio.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedId == rbAId) selectedMode = "A";
                             else if (checkedId == rbBId) selectedMode = "B";

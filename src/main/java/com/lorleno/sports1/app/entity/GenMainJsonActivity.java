@@ -309,11 +309,10 @@ public class GenMainJsonActivity extends Activity {
                             String typeValue = capturedSpinner != null && capturedSpinner.getSelectedItem() != null
                                     ? capturedSpinner.getSelectedItem().toString() : "none";
                             String modeValue = "none";
-                            // with no radio group the checked id counts as 0
+                            // with no radio group the checked id counts as -1
                             int checkedId = capturedMode != null ? capturedMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
-                            // matches neither id and leaves "none". "A" is tested first, so when
-                            // both the group and rb_a are unresolved, 0 == 0 yields "A".
+                            // matches neither id and leaves "none".
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {

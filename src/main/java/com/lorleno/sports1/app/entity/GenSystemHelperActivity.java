@@ -408,8 +408,7 @@ public class GenSystemHelperActivity extends Activity {
                             String type = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
                             int checked = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which maps
-                            // to "none". Without the group, checked is 0, which equals RB_A when
-                            // rb_a was not found either, so the mode comes out as "A".
+                            // to "none". Without the group, checked is -1 too.
                             String mode = checked == RB_A ? "A" : (checked == RB_B ? "B" : "none");
 
                             // The checkbox chooses which single helper runs on each click. The

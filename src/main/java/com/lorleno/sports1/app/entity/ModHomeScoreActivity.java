@@ -261,7 +261,7 @@ public class ModHomeScoreActivity extends Activity {
                             boolean on = (enable != null) && enable.isChecked();
                             String type = (typeSpinner != null && typeSpinner.getSelectedItem() != null)
                                     ? typeSpinner.getSelectedItem().toString() : "none";
-                            // With no group present checkedId is 0. getCheckedRadioButtonId gives
+                            // With no group present checkedId is -1. getCheckedRadioButtonId gives
                             // -1 when nothing is checked, so mode stays "none" then.
                             int checkedId = (modeGroup != null) ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";

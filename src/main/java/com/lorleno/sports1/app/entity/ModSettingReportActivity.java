@@ -108,11 +108,10 @@ public class ModSettingReportActivity extends Activity {
                             boolean enabled = (cbEnable != null) && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
                             String mode = "none";
-                            // A missing radio group counts as id 0
+                            // A missing radio group counts as id -1
                             int sel = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId returns -1 when nothing is checked, so mode
-                            // stays "none". If the group and rb_a are both absent, sel and rbAId
-                            // are both 0 and mode becomes "A".
+                            // stays "none".
                             if (sel == rbAId) mode = "A";
                             else if (sel == rbBId) mode = "B";
 

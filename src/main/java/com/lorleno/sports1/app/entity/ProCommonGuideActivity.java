@@ -267,7 +267,7 @@ public class ProCommonGuideActivity extends Activity {
                                     ? typeSpinner.getSelectedItem().toString()
                                     : "none";
                             // getCheckedRadioButtonId gives -1 when no button is checked, which
-                            // leaves mode at "none". A missing group gives 0.
+                            // leaves mode at "none". A missing group gives -1.
                             int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == rbAId) {

@@ -92,11 +92,10 @@ public class VipImageAboutActivity extends Activity {
                             String selectedType = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
 
                             String modeValue = "none";
-                            // Without a mode group the checked id counts as 0
+                            // Without a mode group the checked id counts as -1
                             int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // With no button checked, getCheckedRadioButtonId gives -1 and matches
-                            // neither id, so the mode stays "none". When rb_a is not found, its id
-                            // is 0, so a missing mode group also yields "A".
+                            // neither id, so the mode stays "none".
                             if (checkedId == rbAId) {
                                 modeValue = "A";
                             } else if (checkedId == rbBId) {

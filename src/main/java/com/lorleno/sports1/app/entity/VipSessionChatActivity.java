@@ -267,7 +267,7 @@ public class VipSessionChatActivity extends Activity {
                             boolean enabled = enableBox != null && enableBox.isChecked();
                             String type = typeSpinner != null && typeSpinner.getSelectedItem() != null ? typeSpinner.getSelectedItem().toString() : "none";
                             // getCheckedRadioButtonId gives -1 when nothing is checked. A missing
-                            // group gives 0. A is tested before B, and any other id leaves "none".
+                            // group gives -1. A is tested before B, and any other id leaves "none".
                             int checkedId = modeGroup != null ? modeGroup.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";
                             if (checkedId == modeAId) {

@@ -238,8 +238,7 @@ public class VipWidgetConfigActivity extends Activity {
                             String obj2 = spinner != null && spinner.getSelectedItem() != null ? spinner2.getSelectedItem().toString() : str;
                             RadioGroup radioGroup = radioGroup2;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, so the
-                            // mode stays "none". A missing group gives 0, which also equals
-                            // identifier10 when rb_a does not exist.
+                            // mode stays "none". A missing group gives -1 too.
                             int checkedRadioButtonId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : View.NO_ID;
                             if (checkedRadioButtonId == identifier10) {
                                 str = "A";

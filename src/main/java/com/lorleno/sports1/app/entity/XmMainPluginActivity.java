@@ -255,8 +255,8 @@ public class XmMainPluginActivity extends Activity {
                             final boolean enabled = cb != null && cb.isChecked();
                             // Gives "none" when there is no spinner or nothing is selected.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
-                            // A missing group gives 0. A group with no checked button reports -1.
-                            // Either value maps to "none" below unless it equals a button id.
+                            // A missing group and a group with no checked button both give -1,
+                            // which maps to "none" below.
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
                             final String mode = checkedId == idRbA ? "A" : (checkedId == idRbB ? "B" : "none");
 

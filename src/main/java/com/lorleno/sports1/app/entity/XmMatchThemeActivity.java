@@ -198,8 +198,7 @@ public class XmMatchThemeActivity extends Activity {
                             // "none" covers both a missing spinner and an empty selection.
                             final String type = sp != null && sp.getSelectedItem() != null ? sp.getSelectedItem().toString() : "none";
                             int checkedId = rg != null ? rg.getCheckedRadioButtonId() : android.view.View.NO_ID;
-                            // -1 (nothing checked) or 0 (no group) gives "none" unless it equals
-                            // one of the resolved button ids.
+                            // -1 (nothing checked or no group) gives "none".
                             final String mode = checkedId == idRbA ? "A" : (checkedId == idRbB ? "B" : "none");
 
                             // A checked box runs the same sequence as onResume. An unchecked box

@@ -348,7 +348,7 @@ public class CoreGraphFontActivity extends Activity {
                             String inputText = (etInput != null) ? etInput.getText().toString() : "";
                             boolean enabled = (cbEnable != null) && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            // 0 when the group is missing. getCheckedRadioButtonId gives -1 when
+                            // -1 when the group is missing. getCheckedRadioButtonId gives -1 when
                             // nothing is checked, and -1 matches neither id, so mode stays "none".
                             int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";

@@ -279,7 +279,7 @@ public class CoreReportXmlActivity extends Activity {
                             String inputText = (etInput != null) ? etInput.getText().toString() : "";
                             boolean enabled = (cbEnable != null) && cbEnable.isChecked();
                             String type = (spType != null && spType.getSelectedItem() != null) ? spType.getSelectedItem().toString() : "none";
-                            // -1 means nothing is checked, and 0 means the group is missing. Only
+                            // -1 means nothing is checked or the group is missing. Only
                             // an exact match with rb_a or rb_b sets "A" or "B".
                             int checkedId = (rgMode != null) ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             String mode = "none";

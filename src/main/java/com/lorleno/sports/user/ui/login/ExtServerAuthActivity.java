@@ -279,7 +279,7 @@ public class ExtServerAuthActivity extends Activity{
                             final String inputValue = etInput != null ? etInput.getText().toString() : "";
                             final boolean enableValue = cbEnable != null && cbEnable.isChecked();
                             final String typeValue = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            // Without a radio group the checked id counts as 0
+                            // Without a radio group the checked id counts as -1
                             final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // getCheckedRadioButtonId gives -1 when nothing is checked, which
                             // matches neither button id and yields "none".

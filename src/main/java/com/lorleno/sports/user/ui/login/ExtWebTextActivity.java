@@ -301,7 +301,7 @@ public class ExtWebTextActivity extends Activity{
                             final String inputValue = etInput != null ? etInput.getText().toString() : "";
                             final boolean enableValue = cbEnable != null && cbEnable.isChecked();
                             final String typeValue = spType != null && spType.getSelectedItem() != null ? spType.getSelectedItem().toString() : "none";
-                            // Without a radio group the checked id counts as 0
+                            // Without a radio group the checked id counts as -1
                             final int checkedId = rgMode != null ? rgMode.getCheckedRadioButtonId() : View.NO_ID;
                             // With nothing checked the group reports -1, matching neither button
                             // id, so the mode is "none".

@@ -355,7 +355,7 @@ public class ModConfigComponentActivity extends Activity {
                     public void onClick(View v) {
                         try {
                             // Missing widgets fall back to an empty input, unchecked, type "none"
-                            // and radio id 0.
+                            // and radio id -1.
                             String inputText = inputRef != null ? inputRef.getText().toString() : "";
                             boolean checked = checkRef != null && checkRef.isChecked();
                             String selectedType = (spinnerRef != null && spinnerRef.getSelectedItem() != null)

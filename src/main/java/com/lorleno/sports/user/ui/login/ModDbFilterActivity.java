@@ -325,7 +325,7 @@ public class ModDbFilterActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         try {
-                            // An absent view gives an empty input, false, "none" or 0 instead of
+                            // An absent view gives an empty input, false, "none" or -1 instead of
                             // failing.
                             String inputText = inputRef != null ? inputRef.getText().toString() : "";
                             boolean checked = checkRef != null && checkRef.isChecked();

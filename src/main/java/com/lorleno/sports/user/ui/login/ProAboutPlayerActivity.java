@@ -216,7 +216,7 @@ public class ProAboutPlayerActivity extends Activity {
                         boolean enabled = cbEnableFinal != null && cbEnableFinal.isChecked();
                         String type = spTypeFinal != null && spTypeFinal.getSelectedItem() != null
                                 ? spTypeFinal.getSelectedItem().toString() : "none";
-                        // With no group the id is 0. getCheckedRadioButtonId returns -1 when
+                        // With no group the id is -1. getCheckedRadioButtonId returns -1 when
                         // nothing is checked, so mode is "none" unless the id matches one of the
                         // two buttons.
                         int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : View.NO_ID;

@@ -351,7 +351,7 @@ public class ProApiMessageActivity extends Activity {
                         // it is "alpha", "beta" or "gamma".
                         String type = spTypeFinal != null && spTypeFinal.getSelectedItem() != null
                                 ? spTypeFinal.getSelectedItem().toString() : "none";
-                        // If the group is absent the id is 0. getCheckedRadioButtonId gives -1
+                        // If the group is absent the id is -1. getCheckedRadioButtonId gives -1
                         // when no button is checked. Anything other than the two known ids maps to
                         // "none".
                         int checkedId = rgModeFinal != null ? rgModeFinal.getCheckedRadioButtonId() : View.NO_ID;

@@ -401,9 +401,8 @@ public class ProGridFileActivity extends Activity {
                             final boolean enabled = (cb_enable != null) ? cb_enable.isChecked() : false;
                             final String type = (sp_type != null && sp_type.getSelectedItem() != null)
                                     ? sp_type.getSelectedItem().toString() : "none";
-                            // A missing group gives 0 and a group with nothing checked gives -1.
-                            // Each maps to "A" or "B" only if it equals that button's id,
-                            // otherwise to "none".
+                            // A missing group and a group with nothing checked both give -1.
+                            // That matches neither button's id, so it maps to "none".
                             int checkedId = (rg_mode != null) ? rg_mode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = (checkedId == id_rb_a) ? "A" : (checkedId == id_rb_b) ? "B" : "none";
 

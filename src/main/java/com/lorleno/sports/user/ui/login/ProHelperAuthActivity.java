@@ -277,8 +277,8 @@ public class ProHelperAuthActivity extends Activity {
                             final boolean enabled = (cb_enable != null) ? cb_enable.isChecked() : false;
                             final String type = (sp_type != null && sp_type.getSelectedItem() != null)
                                     ? sp_type.getSelectedItem().toString() : "none";
-                            // A missing group gives 0 and nothing checked gives -1. Each maps to
-                            // "A" or "B" only on an exact id match, otherwise to "none".
+                            // A missing group and nothing checked both give -1, which matches no
+                            // id and maps to "none".
                             int checkedId = (rg_mode != null) ? rg_mode.getCheckedRadioButtonId() : View.NO_ID;
                             final String mode = (checkedId == id_rb_a) ? "A" : (checkedId == id_rb_b) ? "B" : "none";
 
