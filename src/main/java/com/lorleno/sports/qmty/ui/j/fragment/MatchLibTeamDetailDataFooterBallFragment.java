@@ -3,6 +3,7 @@ package com.lorleno.sports.qmty.ui.j.fragment;
 import app.network.AppConfig;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,17 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
     private int matchType;
 
     private PlaceholderView placeholder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId");
+            seasonId = args.getString("seasonId", "");
+            matchType = args.getInt("matchType");
+        }
+    }
 
     //不处理
     @Override
@@ -123,7 +135,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         // Walks the layout tree recursively. Each tagged TextView gets the result of
         // TeamDataAvgStat's "get" + tag getter, e.g. tag "BallPossession" calls
         // getBallPossession(). A missing getter or a null value is swallowed by the catch, and
-        // that view keeps its old text.
+        // that view is cleared.
         for (int i = 0; i < ll.getChildCount(); i++) {
             if (ll.getChildAt(i) instanceof LinearLayout) {
                 fillAvgStats((LinearLayout) ll.getChildAt(i), stats);
@@ -142,6 +154,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                         }
                         tv.setText(text);
                     } catch (Exception e) {
+                        tv.setText("");
                     }
                 }
             }
@@ -170,14 +183,11 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
 
             TextView nameText = childView.findViewById(IdRes2.table_title);
             if (nameText != null) {
-                nameText.setText(AppConfig.ASIA_ODD_TITLE);
+                nameText.setText(name);
             }
-            return;
-        }
-
-        // An eight-label header selects the short table layout; every other length uses the long
-        // one.
-        if (localData.length == 8) {
+        } else if (localData.length == 8) {
+            // An eight-label header selects the short table layout; every other length uses the
+            // long one.
             LayoutInflater inflater = LayoutInflater.from(getContext());
             childView = inflater.inflate(LayoutRes2.item_team_data_table_short, null);
         } else {
@@ -191,8 +201,9 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         }
         nameText.setText(name);
 
+        // The odds table layout holds only its title, so it has no rows to fill.
         LinearLayout list = childView.findViewById(IdRes2.table_rows);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             //head
             if (i == 0) {
                 //设置表头
@@ -306,10 +317,15 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
     }
 
     /**
-     * The values are stored in plain fields, not in fragment arguments.
+     * The values are stored in fragment arguments so they survive recreation.
      */
     public static Fragment newInstance(int teamId, String seasonId, int matchType) {
         MatchLibTeamDetailDataFooterBallFragment fragment = new MatchLibTeamDetailDataFooterBallFragment();
+        Bundle args = new Bundle();
+        args.putInt("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        args.putInt("matchType", matchType);
+        fragment.setArguments(args);
         fragment.teamId = teamId;
         fragment.seasonId = seasonId;
         fragment.matchType = matchType;
@@ -396,6 +412,9 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         finishRefresh();
 
         TeamData teamData = res.getData();
+        if (teamData == null) {
+            return;
+        }
 
         LinearLayout statsLayout = (LinearLayout) findView(IdRes2.avg_stat_layout);
         // Hidden while the values are filled, then shown again.
