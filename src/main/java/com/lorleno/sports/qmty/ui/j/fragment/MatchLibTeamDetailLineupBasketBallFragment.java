@@ -3,6 +3,7 @@ package com.lorleno.sports.qmty.ui.j.fragment;
 import app.network.AppConfig;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,12 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
 
     @Override
     protected void parseArguments() {
-        getArguments();
+        Bundle args = getArguments();
+        if (args != null) {
+            teamId = args.getInt("teamId", teamId);
+            seasonId = args.getString("seasonId", seasonId);
+            matchType = args.getInt("matchType", matchType);
+        }
     }
 
     @Override
@@ -70,6 +76,7 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
                 findView(IdRes2.coach_layout).setVisibility(View.GONE);
                 return;
             }
+            findView(IdRes2.coach_layout).setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(coach.getPicUrl())) {
                 ImageLoader.loadImage(context, coach.getPicUrl(), (ImageView) findView(IdRes2.coach_avatar));
@@ -160,13 +167,18 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
     }
 
     /**
-     * The values are stored in plain fields, not in fragment arguments.
+     * The values are stored in plain fields and in fragment arguments.
      */
     public static MatchLibTeamDetailLineupBasketBallFragment newInstance(int teamId, String seasonId, int matchType) {
         MatchLibTeamDetailLineupBasketBallFragment fragment = new MatchLibTeamDetailLineupBasketBallFragment();
         fragment.teamId = teamId;
         fragment.seasonId = seasonId;
         fragment.matchType = matchType;
+        Bundle args = new Bundle();
+        args.putInt("teamId", teamId);
+        args.putString("seasonId", seasonId);
+        args.putInt("matchType", matchType);
+        fragment.setArguments(args);
         return fragment;
     }
 }
