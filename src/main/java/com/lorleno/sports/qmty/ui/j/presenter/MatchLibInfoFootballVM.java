@@ -37,7 +37,11 @@ public class MatchLibInfoFootballVM extends BaseMatchLibInfoVM {
         List<Float> maxs = new ArrayList<Float>();
         for (int i = 0; i < dataList.size(); i++) {
             MatchLibInfoBarStatItem item = dataList.get(i);
+            if (item == null) continue;
             maxs.add(NumberUtils.parseFloat(item.getValue()));
+        }
+        if (maxs.isEmpty()) {
+            return 0f;
         }
         return Collections.max(maxs);
     }
