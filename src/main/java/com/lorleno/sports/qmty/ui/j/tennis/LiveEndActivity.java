@@ -200,8 +200,8 @@ public class LiveEndActivity extends SystemBarActivity {
         cbMatchPush = (CheckBox) findView(IdRes2.matchPushSwitch);
         cbMatchPush.setChecked(MmkvUtils.getBoolean("t_attMatchPush_tenis", true));
         tvRemindType = (TextView) findView(IdRes2.remindTypeText);
-        // When nothing is saved, type 0 is shown. At load, the layout below is visible only for
-        // type 1.
+        // When nothing is saved, type 0 is shown. At load, the layout below is hidden only for
+        // type 2.
         int remindType = MmkvUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis", 0);
         tvRemindType.setText(getRemindTypeName(remindType));
         cbScoreVoice = (CheckBox) findView(IdRes2.scoreVoiceSwitch);
@@ -212,7 +212,7 @@ public class LiveEndActivity extends SystemBarActivity {
         cbPanScore.setChecked(MmkvUtils.getBoolean("TENNIS_MATCH_PAN_SCORE_tenis", true));
         findView(IdRes2.titleExtraView).setVisibility(View.GONE);
         layoutRemind = (LinearLayout) findView(IdRes2.remindLayout);
-        layoutRemind.setVisibility(MmkvUtils.getInt("TENNIS_MATCH_REMIND_TYPE_tenis") == 1 ? View.VISIBLE : View.GONE);
+        layoutRemind.setVisibility(remindType == 2 ? View.GONE : View.VISIBLE);
         // Created once and reused for every click, so the dismiss listener set in initViews stays
         // attached. 5 is the tennis sport code.
         setPushDialog = new ScoreBasketTennisBaseBallSetPushDialog(this, 5);
