@@ -127,7 +127,7 @@ public class MAnchorActivity extends BaseActivity {
             public void onFailure(int code, @Nullable String msg)
             {
                 showErrorToast("收藏失败");
-                onFollowChanged(new MatchCollectEvent(code, 0, sportType));
+                onFollowChanged(new MatchCollectEvent(currentMatch.getMatch().matchId, 0, sportType));
             }
 
             @Override
@@ -184,15 +184,15 @@ public class MAnchorActivity extends BaseActivity {
         int first = this.layoutManager != null ? this.layoutManager.findFirstVisibleItemPosition() : 0;
         int last = this.layoutManager != null ? this.layoutManager.findLastVisibleItemPosition() : 0;
         // A single visible row, or a last position of 0, falls back to a full refresh. Otherwise
-        // last - first rows starting at first are rebound with the "preload" payload. For example,
-        // first 2 and last 6 rebinds rows 2 to 5.
+        // last - first + 1 rows starting at first are rebound with the "preload" payload. For
+        // example, first 2 and last 6 rebinds rows 2 to 6.
         if (first == last || last == 0)
         {
             this.adapter.notifyDataSetChanged();
         }
         else
         {
-            this.adapter.notifyItemRangeChanged(first, last - first, "preload");
+            this.adapter.notifyItemRangeChanged(first, last - first + 1, "preload");
         }
     }
 
