@@ -35,6 +35,11 @@ public class MatchLibTeamDetailInfoHistoryDialog extends BaseDialogFragment
 
 
 
+    public MatchLibTeamDetailInfoHistoryDialog()
+    {
+        this.honors = new ArrayList<>();
+    }
+
     public MatchLibTeamDetailInfoHistoryDialog(List<HistoryHonor> honors)
     {
         this.honors = honors;
