@@ -92,8 +92,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
             if (show)
                 customView.setAnchor(anchorImg);
 
-            if (2 == bean.getStatus())
-                customView.setLiving(true);
+            customView.setLiving(2 == bean.getStatus());
 
             // The status icon is hidden whenever the anchor avatar is shown, so only one of them
             // appears. INVISIBLE rather than GONE keeps the row width fixed.
