@@ -83,7 +83,7 @@ public class ScoreFootTopView extends LinearLayout {
             return "";
         }
         MatchOdsItemBean live = "2".equals(type) ? ods.get_128() : "3".equals(type) ? ods.get_122() : ods.get_121();
-        MatchOdsItemBean market = live != null || status == 2 ? live : "2".equals(type) ? ods.get_2() : "3".equals(type) ? ods.get_3() : ods.get_1();
+        MatchOdsItemBean market = live != null && status == 2 ? live : "2".equals(type) ? ods.get_2() : "3".equals(type) ? ods.get_3() : ods.get_1();
         if (market == null) {
             return "";
         }
