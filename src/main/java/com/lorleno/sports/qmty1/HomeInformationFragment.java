@@ -189,7 +189,8 @@ public class HomeInformationFragment extends BaseFragment {
                 // others. When labels are appended, the last tab is the final label, not a
                 // built-in tab.
                 HomeInformationFragment.this.searchButton.setVisibility(position == fragments.size() - 1 ? View.VISIBLE : View.GONE);
-                HomeInformationFragment.this.actionButton.setVisibility(position == fragments.size() - 1 ? View.GONE : View.VISIBLE);
+                HomeInformationFragment.this.actionButton.setVisibility(position == fragments.size() - 1 ? View.GONE
+                        : (InfoTabConfig.isTopRightEntryEnabled() ? View.VISIBLE : View.INVISIBLE));
                 HomeInformationFragment.this.currentTabIndex = position;
             }
 
@@ -210,7 +211,7 @@ public class HomeInformationFragment extends BaseFragment {
     private NewLableBean findLabelByName(String name) {
         if (labels != null) {
             for (NewLableBean label : labels) {
-                if (label.getLableName().equals(name)) {
+                if (label != null && label.getLableName() != null && label.getLableName().equals(name)) {
                     return label;
                 }
             }
