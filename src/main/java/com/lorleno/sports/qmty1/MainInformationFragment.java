@@ -54,6 +54,9 @@ public class MainInformationFragment extends BaseRefreshFragment {
     private LifecycleHandler lifecycleHandler = new LifecycleHandler(this);
     private ArrayList<String> tabTitles;
     private ArrayList<Fragment> fragments;
+    private ArrayList<String> pendingTitles;
+    private ArrayList<Fragment> pendingFragments;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void setupCustomTabs(final List<TabEntity.CustomLablesBean> list) {
         try {
@@ -62,8 +65,8 @@ public class MainInformationFragment extends BaseRefreshFragment {
             BackgroundTask.execute(new TransformingAcceptor<List<TabEntity.CustomLablesBean>, String>(list) {
                 @Override
                 public String transform(List<TabEntity.CustomLablesBean> list) {
-                    fragments = new ArrayList<>();
-                    tabTitles = new ArrayList<>();
+                    ArrayList<Fragment> fragments = pendingFragments = new ArrayList<>();
+                    ArrayList<String> tabTitles = pendingTitles = new ArrayList<>();
                     // A null list leaves both the title and fragment lists empty.
                     if (list == null) {
                         return "";
@@ -112,9 +115,14 @@ public class MainInformationFragment extends BaseRefreshFragment {
 
                 @Override
                 public void accept(String result) {
+                    fragments = pendingFragments;
+                    tabTitles = pendingTitles;
                     pagerAdapter = new CommonFragmentStateAdapter(getChildFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (pageChangeListener != null) {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
@@ -131,7 +139,8 @@ public class MainInformationFragment extends BaseRefreshFragment {
                                 fragments.get(position).onResume();
                             }
                         }
-                    });
+                    };
+                    viewPager.addOnPageChangeListener(pageChangeListener);
                     // Keep a third of the tabs alive, or 3 when there are fewer than three tabs
                     int limit = tabTitles.size() / 3 > 0 ? tabTitles.size() / 3 : 3;
                     viewPager.setOffscreenPageLimit(limit);
@@ -189,7 +198,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
             return;
         }
         titles.add(nonNullText(name));
-        fragments.add(InfoNewsListFragment.newInstance(id, lableType, nonNullText(categoryId), nonNullText(mediaType), nonNullText(sportType)));
+        pendingFragments.add(InfoNewsListFragment.newInstance(id, lableType, nonNullText(categoryId), nonNullText(mediaType), nonNullText(sportType)));
     }
 
     private void initPlaceholderHook() {
