@@ -202,6 +202,7 @@ public class CommunityHotAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         //setup arrow
         View arrowLeft = helper.getView(IdRes2.arrowLeft);
         View arrowRight = helper.getView(IdRes2.arrowRight);
+        hotCircleList.clearOnScrollListeners();
         hotCircleList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
