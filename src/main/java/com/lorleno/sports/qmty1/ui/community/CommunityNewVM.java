@@ -174,9 +174,11 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
 
     public List<CommunityImageVideoItem> loadDrafts() {
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
             File file = new File(CACHE_FILE_PATH);
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             List<CommunityImageVideoItem> loadedItems = (List<CommunityImageVideoItem>) ois.readObject();
             return loadedItems != null ? loadedItems : new ArrayList<>();
         } catch (IOException | ClassNotFoundException e) {
@@ -186,6 +188,12 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -304,8 +312,8 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
     }
 
     private void uploadImagesThenPost(long circleId, String content, String inspectionType) {
-        if (imagePaths != null && !imagePaths.isEmpty()) {
-            String path = imagePaths.get(0);
+        if (imagePaths != null && uploadedUrls.size() < imagePaths.size()) {
+            String path = imagePaths.get(uploadedUrls.size());
             uploadFile(new File(path), "image", 1, imgUrl -> onImageUploaded(circleId, content, inspectionType, imgUrl));
         } else {
             CommunityNew post = new CommunityNew();
@@ -320,11 +328,11 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         if (imgUrl == null) {
             activity.showToast(ResourceUtils.getString(Strings.imageUploadFailed));
             activity.hideLoading();
+            uploadedUrls.clear();
             submitting = false;
             return;
         }
         uploadedUrls.add(imgUrl);
-        imagePaths.remove(0);
         uploadImagesThenPost(circleId, content, inspectionType);
     }
 
@@ -429,9 +437,7 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         addDisposable(fileApi.uploadWatermarkedFile(file, type, sourceType, new HttpCallback<FileDataBean>(activity) {
             @Override
             public void onSuccess(FileDataBean data) {
-                if (data != null) {
-                    callback.onUploaded(data.getImgUrl());
-                }
+                callback.onUploaded(data != null ? data.getImgUrl() : null);
             }
 
             @Override
@@ -521,13 +527,13 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
     }
 
     public void onVideoSelected(String path) {
-        isVideo = true;
-        hasMedia = true;
         if (path == null) {
             coverFile = null;
             activity.showToast(ResourceUtils.getString(Strings.videoUnavailable));
             return;
         }
+        isVideo = true;
+        hasMedia = true;
         imagePaths.add(path);
         CommunityImageVideoItem item = new CommunityImageVideoItem(0L, MimeType.MP4.toString(), 0L, 0L, 1002);
         item.filePath = path;
