@@ -342,8 +342,8 @@ public class UpFileVM extends BaseViewModel {
      * Duration in milliseconds, or 0 when the metadata is missing or not a number.
      */
     public int getVideoDuration(String videoPath) {
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(videoPath);
             int time = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));// 长度（毫秒）
             retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -351,6 +351,12 @@ public class UpFileVM extends BaseViewModel {
             return time;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
