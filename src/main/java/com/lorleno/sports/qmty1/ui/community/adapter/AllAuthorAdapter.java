@@ -40,7 +40,7 @@ public class AllAuthorAdapter extends BaseQuickAdapter<AuthorBeanList.ListBean, 
         helper.addOnClickListener(IdRes2.fi);
         helper.addOnClickListener(IdRes2.mzo);
         helper.addOnClickListener(IdRes2.ex);
-        ImageLoader.loadAvatar(context,item.getHeadImgUrl(),headImgUrl);
+        ImageLoader.loadAvatar(headImgUrl.getContext(),item.getHeadImgUrl(),headImgUrl);
         // The selected state is set on every bind, because recycled rows keep the previous
         // author's state.
         tvFocus.setSelected(item.isIsAttention());
