@@ -500,9 +500,12 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     public void highlightFirstItem() {
         if (getRecyclerView() != null) {
-            // Child 0 is the first attached row on screen, which is not necessarily data index 0
-            // once the list has scrolled.
-            View v = getRecyclerView().getChildAt(0);
+            // Looks up the row bound to data index 0; it is absent when that row is not attached.
+            View v = getRecyclerView().findViewHolderForAdapterPosition(getHeaderLayoutCount()) != null
+                    ? getRecyclerView().findViewHolderForAdapterPosition(getHeaderLayoutCount()).itemView : null;
+            if (v == null) {
+                return;
+            }
             if (v.findViewById(IdRes2.likeIcon) != null) {
                 v.findViewById(IdRes2.likeIcon).setSelected(true);
             }
