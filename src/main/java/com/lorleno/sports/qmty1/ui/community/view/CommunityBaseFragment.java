@@ -224,6 +224,8 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                     if (!model.isReviewed()) {
                         return;
                     }
+                    pendingPosition = position;
+                    pendingPostId = model.id;
                     VersionInfoActivity.startWithFlag(getActivity(), model.id, true);
                 } else if (IdRes2.share_layout == id) {
                     if (!model.isReviewed()) {
