@@ -499,7 +499,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
      * Removes the post at position and shows the empty placeholder when the list becomes empty.
      */
     private void removePostAt(int position) {
-        if (posts == null || posts.size() < position) return;
+        if (posts == null || position < 0 || posts.size() <= position) return;
         CommunityPost post = posts.get(position);
         if (posts.contains(post)) {
             posts.remove(post);
