@@ -267,9 +267,11 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
             list.add(rootBean);
 
-            headerItems.addAll(list);
-            adapter.addData(list);
-            adapter.notifyDataSetChanged();
+            if (headerItems.isEmpty()) {
+                headerItems.addAll(list);
+                adapter.addData(list);
+                adapter.notifyDataSetChanged();
+            }
             hidePlaceholder();
         } else {
             // The skeleton placeholder appears only with a non-default skin. renderComments,
@@ -744,8 +746,8 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 }
                 lastClickTime = System.currentTimeMillis();
 
-                sortSelector.setSelectItemNoAction(adapter.isHotSort() ? 1 : 0);
                 adapter.toggleSort();
+                sortSelector.setSelectItemNoAction(adapter.isHotSort() ? 1 : 0);
                 viewModel.setHotSort(adapter.isHotSort());
                 viewModel.setRefresh(true);
                 viewModel.loadComments();
@@ -948,11 +950,15 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 all.add(data.getParent());
                 RootBean rootBean = new RootBean(6, 0, commentSize);
                 all.add(rootBean);
-                all.addAll(data.getSonComments().getList());
+                if (hasSonComments(data)) {
+                    all.addAll(data.getSonComments().getList());
+                }
                 adapter.notifyDataSetChanged();
                 // sonComments now refers to the server list, so later inserts and removeAll work
                 // against the rows now in the adapter.
-                sonComments = data.getSonComments().getList();
+                if (hasSonComments(data)) {
+                    sonComments = data.getSonComments().getList();
+                }
             } else if (!hasSonComments(data)) {
                 if (all.size() > 0 && hasPlaceholderRow) {
                     all.remove(all.size() - 1);
@@ -960,6 +966,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 if (!sonComments.isEmpty()) {
                     all.removeAll(sonComments);
                 }
+                adapter.notifyDataSetChanged();
                 adapter.addData(new RootBean(5, 0));
                 bottomLayout.setWriteComment(false);
                 hasPlaceholderRow = true;
@@ -970,14 +977,11 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 if (!sonComments.isEmpty()) {
                     all.removeAll(sonComments);
                 }
-                int start = all.size();
                 all.addAll(data.getSonComments().getList());
                 all.add(new RootBean(5, 1));
                 bottomLayout.setWriteComment(true);
                 hasPlaceholderRow = true;
-                // The range starts one row before the first new son comment. With parent and
-                // header left (start 2) and 10 new rows, rows 1 through 11 are refreshed.
-                adapter.notifyItemRangeChanged(start - 1, data.getSonComments().getList().size() + 1);
+                adapter.notifyDataSetChanged();
                 sonComments = data.getSonComments().getList();
             }
 
@@ -1025,6 +1029,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             if (adapter.getData() != null && adapter.getData().size() > 0
                     && hasPlaceholderRow) {
                 adapter.getData().remove(adapter.getData().size() - 1);
+                adapter.notifyDataSetChanged();
             }
 
             adapter.addData(data.getSonComments().getList());
@@ -1037,6 +1042,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             if (all != null && all.size() > 0
                     && hasPlaceholderRow) {
                 all.remove(all.size() - 1);
+                adapter.notifyDataSetChanged();
             }
 
             adapter.addData(new RootBean(5, 0));
@@ -1238,7 +1244,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                             if (viewHolder != null) {
                                 adapter.updateLike(bean, (BaseViewHolder) viewHolder);
                             } else {
-                                adapter.notifyItemChanged(position);
+                                adapter.notifyItemChanged(loopIndex);
                             }
                         }
                         loopIndex++;
