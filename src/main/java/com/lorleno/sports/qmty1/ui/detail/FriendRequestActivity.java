@@ -122,10 +122,11 @@ import share.ShareInfo;
 public class FriendRequestActivity extends BaseRefreshActivity implements BaseQuickAdapter.j_2, BaseQuickAdapter.k_2, RecyclerView.OnItemTouchListener, OnElementClickListener, BaseQuickAdapter.h_2 {
 
     /**
-     * Shared by every open instance. It is incremented in initData and decremented only by the
-     * close event below.
+     * Shared by every open instance. It is incremented in initData and decremented once per page,
+     * either by the close event below or in onDestroy.
      */
     public static int count;
+    private boolean countReleased = false;
     private int commentPosition = 0;
     private int touchX;
     private int touchY;
@@ -362,6 +363,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private void showLoadCommentsError() {
         if (adapter.getData() != null && adapter.getData().size() > 0 && hasFooter) {//移除上次的footer
             adapter.getData().remove(adapter.getData().size() - 1);
+            adapter.notifyItemRemoved(adapter.getHeaderLayoutCount() + adapter.getData().size());
         }
         adapter.addData(new RootBean(5, 0));
         bottomLayout.setWriteComment(false);
@@ -385,7 +387,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             }
         }
         if (adapter.getData() != null && adapter.getData().size() > 0 && hasFooter) {//移除上次的footer
-            adapter.getData().remove(adapter.getData().size() - 1);
+            int footerPos = adapter.getData().size() - 1;
+            adapter.getData().remove(footerPos);
+            adapter.notifyItemRemoved(adapter.getHeaderLayoutCount() + footerPos);
         }
         addedCoList.addAll(allComment);
         adapter.addData(allComment);
@@ -406,7 +410,6 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private void handleRefreshComments(Resource<List<CommitBean>> res) {
         List<CommitBean> listElement = res.getData();
         List<MultiItemEntity> dataList = adapter.getData();
-        final int footerIndex = 1;
         if (dataList.size() > 0 && hasFooter) {
             dataList.remove(dataList.size() - 1);
         }
@@ -417,15 +420,13 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             dataList.add(new CommentRootBean(6, 0, article.getCommentCount()));
             addAdapter = true;
         }
-        int oldSize = dataList.size();
         dataList.addAll(listElement);
         RootBean footBean = new RootBean(5, listElement.isEmpty() ? 0 : 1);
         dataList.add(footBean);
         bottomLayout.setWriteComment(true);
         hasFooter = true;
-        // The changed range covers the new comments plus the one footer. For example, 10 comments
-        // starting at oldSize 5 notifies positions 5 to 15.
-        adapter.notifyItemRangeChanged(oldSize, listElement.size() + footerIndex);
+        // Items were both removed and added, so the whole list is redrawn.
+        adapter.notifyDataSetChanged();
         // From here on addedCoList is the same list object that the response delivered, so later
         // load-more and insert calls append into it.
         addedCoList = listElement;
@@ -639,7 +640,11 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 String countStr = likeCountTv.getText().toString();
                 int likeCount = 0;
                 if (!TextUtils.isEmpty(countStr)) {
-                    likeCount = Integer.parseInt(countStr);
+                    try {
+                        likeCount = Integer.parseInt(countStr);
+                    } catch (NumberFormatException e) {
+                        likeCount = (int) article.getLikeCount();
+                    }
                 }
                 likeCount = likeCount + 1;
                 likeCountTv.setText(likeCount > 0 ? CollectionUtils2.formatCount(likeCount, this) : "");
@@ -678,7 +683,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                             if (holder != null) {
                                 adapter.refreshLikeView(commitBean, holder);
                             } else {
-                                adapter.notifyItemChanged(position);
+                                adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + index);
                             }
                         }
                         index++;
@@ -693,7 +698,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     if (holder != null) {
                         adapter.refreshLikeView(commitBean, (BaseViewHolder) holder);
                     } else {
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position);
                     }
                 }
             }
@@ -1061,6 +1066,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 if (count > 2) {
                     exitPage();
                     count--;
+                    countReleased = true;
                 }
             }
         });
@@ -1198,6 +1204,10 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!countReleased) {
+            count--;
+            countReleased = true;
+        }
         if (this.article != null) {
             // The statistics report runs once per destroyed page that had an article loaded.
             ReportUtils.report(context, article.getId(), -1, "video");
@@ -1279,9 +1289,10 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 String title = shareParam.getTitle();
                 String shareUrl = shareParam.getUrl();
                 String shareImgUrl = shareParam.getImgUrl();
+                String summary = shareParam.getSummary();
                 shareParam.reset();
                 LoginHelper.previewImagesWithShare(this, images, position, title, shareUrl,
-                        shareImgUrl, shareParam.getSummary(), article.getId(), "1");
+                        shareImgUrl, summary, article.getId(), "1");
             } else {
                 LoginHelper.previewImages(this, images, position);
             }
