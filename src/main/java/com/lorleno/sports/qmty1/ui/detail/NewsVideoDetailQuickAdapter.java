@@ -273,12 +273,12 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             }
         }
 
-        // The image list is inflated once per holder and attached directly to fl_media.
-        if (viewHolder.getView(IdRes2.rv_comment_images) == null) {
+        // The image list is inflated whenever fl_media lacks it and attached directly to fl_media.
+        if (flContainer.findViewById(IdRes2.rv_comment_images) == null) {
             LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_images, viewHolder.getView(IdRes2.fl_media), true);
         }
 
-        RecyclerView imgRecyclerView = viewHolder.getView(IdRes2.rv_comment_images);
+        RecyclerView imgRecyclerView = (RecyclerView) flContainer.findViewById(IdRes2.rv_comment_images);
         // A fresh inner adapter on each bind. Image taps go through childClickListener to
         // onChildItemClick.
         CommentImgQuickAdapter commentImgQuickAdapter = new CommentImgQuickAdapter(null);
@@ -304,12 +304,14 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
                 flContainer.removeView(childView);
             }
         }
-        if (viewHolder.getView(IdRes2.fl_comment_video) == null) {
+        if (flContainer.findViewById(IdRes2.fl_comment_video) == null) {
             LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_video, viewHolder.getView(IdRes2.fl_media), true);
         }
-        ImageView imgVideoCover = viewHolder.getView(IdRes2.iv_video_cover);
+        ImageView imgVideoCover = (ImageView) flContainer.findViewById(IdRes2.iv_video_cover);
         if (!TextUtils.isEmpty(data.getVideoCoverUrl())) {
             ImageLoader.loadImage(context, data.getVideoCoverUrl(), imgVideoCover);
+        } else if (imgVideoCover != null) {
+            imgVideoCover.setImageDrawable(null);
         }
         if (imgVideoCover != null) {
             imgVideoCover.setOnClickListener(new View.OnClickListener() {
