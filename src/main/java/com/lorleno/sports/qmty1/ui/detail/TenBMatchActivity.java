@@ -148,6 +148,7 @@ private TipOffDialog commentMenuDialog;
     int commentStartIndex = 0;
     private TextView backToTopView;
     private boolean commentHeaderAdded;
+    private boolean countReleased;
     private int commentPosition;
 
     // 根据列表滚动位置切换标题栏的显示内容
@@ -768,7 +769,7 @@ private boolean isCurrentUser(long userId) {
                             if (holder != null) {
                                 adapter.refreshCommentView(bean, (BaseViewHolder) holder);
                             } else {
-                                adapter.notifyItemChanged(position);
+                                adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position);
                             }
                         }
                     } else {
@@ -783,7 +784,7 @@ private boolean isCurrentUser(long userId) {
                                 if (holder != null) {
                                     adapter.refreshCommentView(bean, (BaseViewHolder) holder);
                                 } else {
-                                    adapter.notifyItemChanged(position);
+                                    adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + idx);
                                 }
                             }
                             idx++;
@@ -985,11 +986,14 @@ private boolean isCurrentUser(long userId) {
             data.add(rootBean);
             commentHeaderAdded = true;
         }
+        data.add(new RootBean(5, 0));
+        adapter.notifyDataSetChanged();
     }
 
     private void showLoadMoreError() {
         if (adapter.getData() != null && adapter.getData().size() > 0 && hasLoadingFooter) {
             adapter.getData().remove(adapter.getData().size() - 1);
+            adapter.notifyItemRemoved(adapter.getHeaderLayoutCount() + adapter.getData().size());
         }
         adapter.addData(new RootBean(5, 0));
         bottomLayout.setWriteComment(false);
@@ -1014,6 +1018,7 @@ private boolean isCurrentUser(long userId) {
         // before anything is appended, or the footer ends up mid-list.
         if (adapter.getData() != null && adapter.getData().size() > 0 && hasLoadingFooter) {
             adapter.getData().remove(adapter.getData().size() - 1);
+            adapter.notifyItemRemoved(adapter.getHeaderLayoutCount() + adapter.getData().size());
         }
         pendingComments.addAll(newComments);
         adapter.addData(newComments);
@@ -1050,7 +1055,7 @@ private boolean isCurrentUser(long userId) {
         data.add(new RootBean(5, !comments.isEmpty() ? 1 : 0));
         bottomLayout.setWriteComment(true);
         hasLoadingFooter = true;
-        adapter.notifyItemRangeChanged(commentStartIndex, comments.size() + 1);
+        adapter.notifyDataSetChanged();
         // This keeps the same list object the resource returned. Later removeAll and size
         // arithmetic treat it as exactly the comments now shown.
         pendingComments = comments;
@@ -1240,8 +1245,7 @@ private boolean isCurrentUser(long userId) {
             @Override
             public void onFailed(int errCode, String errMsg) {
                 dismissLoading();
-                String toast = !follow ? getResources().getString(R.string.cancelled_follow_toast)
-                        : getResources().getString(R.string.followed_toast);
+                String toast = getResources().getString(R.string.follow_change_error_toast);
                 ToastUtils.showToast(toast);
             }
         });
@@ -1305,8 +1309,8 @@ private boolean isCurrentUser(long userId) {
     @Override
     protected boolean onPreCreate(@Nullable Bundle savedInstanceState) {
         super.onPreCreate(savedInstanceState);
-        // This is a count shared across instances. It rises on every creation, and the only place
-        // it goes down is the close event below.
+        // This is a count shared across instances. It rises on every creation and goes down when
+        // the page is destroyed, or at once when the close event below finishes it.
         FriendRequestActivity.count++;
         return false;
     }
@@ -1341,6 +1345,7 @@ private boolean isCurrentUser(long userId) {
                 if (FriendRequestActivity.count > 2) {
                     TenBMatchActivity.this.finish();
                     FriendRequestActivity.count--;
+                    countReleased = true;
                 }
             }
         });
@@ -1362,7 +1367,7 @@ private boolean isCurrentUser(long userId) {
         }
         if (id == R.id.img_news_text_like) { // 文章点赞
             likeIconView.setImageResource(R.drawable.ic_like_selected);
-            boolean liked = (boolean) likeIconView.getTag();
+            boolean liked = Boolean.TRUE.equals(likeIconView.getTag());
             if (!liked) {
                 likeIconView.setTag(true);
                 viewModel.likeArticle();
@@ -1448,6 +1453,9 @@ private boolean isCurrentUser(long userId) {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!countReleased) {
+            FriendRequestActivity.count--;
+        }
         if (htmlWebView != null) {
             try {
                 htmlWebView.release();
