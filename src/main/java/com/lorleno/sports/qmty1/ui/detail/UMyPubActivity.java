@@ -187,10 +187,11 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     // 分享参数
     private ShareInfo shareParam = null;
     /**
-     * Shared across all instances. It is incremented on every create and decremented only when a
-     * page closes itself on the "key_close_news_text" event.
+     * Shared across all instances. It is incremented on every create and decremented when a page
+     * is destroyed, or at once when a page closes itself on the "key_close_news_text" event.
      */
     public static int openNewsCount;
+    private boolean closedByEvent;
 
     // 评论管理
 
@@ -256,7 +257,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
     /**
      * Hides the jump-to-comments tip once the last visible child holds a comment header, item or
-     * footer. The visible-item position is used as a child index. Any exception, such as a null
+     * footer. The visible view is looked up by its adapter position. Any exception, such as a null
      * child, leaves the tip as it was.
      */
     private void updateBottomTabVisibility() {
@@ -264,7 +265,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         try {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-            View lastChild = recyclerView.getChildAt(lastVisibleItemPosition);
+            View lastChild = layoutManager.findViewByPosition(lastVisibleItemPosition);
             View findTabView = bottomLayout.findViewById(IdRes2.comment_entry_tip);
             if (lastChild.findViewById(IdRes2.comment_header) != null ||
                     lastChild.findViewById(IdRes2.comment_item) != null || lastChild.findViewById(IdRes2.comment_footer) != null) {
@@ -361,9 +362,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
     float dpToPx(float dp, Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // densityDpi is divided as an int, so 480 dpi gives 3, 420 dpi gives 2, and anything under
-        // 160 gives 0.
-        int density = displayMetrics.densityDpi / 160;
+        // densityDpi is divided as a float, so 480 dpi gives 3 and 420 dpi gives 2.625.
+        float density = displayMetrics.densityDpi / 160f;
         return dp * density;
     }
     @Override
@@ -798,6 +798,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 if (openNewsCount > 2) {
                     finish();
                     openNewsCount--;
+                    closedByEvent = true;
                 }
             }
         });
@@ -929,6 +930,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!closedByEvent) {
+            openNewsCount--;
+        }
 
         // Exit tracking is sent only if an article was bound.
         if (null != article) {
@@ -1222,7 +1226,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                         if (holder != null) {
                             commentAdapter.updateLikeView(comment, (BaseViewHolder) holder);
                         } else {
-                            commentAdapter.notifyItemChanged(position);
+                            commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount() + position);
                         }
                     }
                 } else {
@@ -1239,7 +1243,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                             if (holder != null) {
                                 commentAdapter.updateLikeView(comment, (BaseViewHolder) holder);
                             } else {
-                                commentAdapter.notifyItemChanged(position);
+                                commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount() + index);
                             }
                         }
                         index++;
@@ -1276,6 +1280,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     0, false));
             commentHeaderAdded = true;
         }
+        myCommentList.add(new RootBean(5, 0));
+        commentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1519,7 +1525,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                             // the catch below absorbs it.
                             int index = data.indexOf(item);
                             data.remove(index);
-                            commentAdapter.notifyItemRemoved(index);
+                            commentAdapter.notifyItemRemoved(index + commentAdapter.getHeaderLayoutCount());
                             showErrorToast(msg);
                             LiveEventBus.get("KEY_EVENT_DELETE_TOPIC___", DeleteTopicDetial.class)
                                     .post(new DeleteTopicDetial(2, "" + item.getId()));
@@ -1575,8 +1581,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 ((filtered.isEmpty()) ? 0 : 1)));
         bottomLayout.setWriteComment(true);
         footerAdded = true;
-        commentAdapter.notifyItemRangeChanged(commentStartPosition,
-                filtered.size() + 1);
+        commentAdapter.notifyDataSetChanged();
         // myComments now refers to the response list, so appendComments grows that same list. The
         // published-id filter starts over because the fresh page already contains them.
         myComments = filtered;
@@ -1585,8 +1590,10 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private void showCommentLoadError() {
         if (commentAdapter.getData() != null &&
                 commentAdapter.getData().size() > 0 &&
-                footerAdded)
+                footerAdded) {
             commentAdapter.getData().remove(commentAdapter.getData().size() - 1);
+            commentAdapter.notifyItemRemoved(commentAdapter.getHeaderLayoutCount() + commentAdapter.getData().size());
+        }
         commentAdapter.addData(new RootBean(5, 0));
         bottomLayout.setWriteComment(false);
         footerAdded = true;
@@ -1610,8 +1617,10 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         if (commentAdapter.getData() != null &&
                 commentAdapter.getData().size() > 0 &&
-                footerAdded)
+                footerAdded) {
             commentAdapter.getData().remove(commentAdapter.getData().size() - 1);
+            commentAdapter.notifyItemRemoved(commentAdapter.getHeaderLayoutCount() + commentAdapter.getData().size());
+        }
         myComments.addAll(newData);
         commentAdapter.addData(newData);
         commentAdapter.addData(new RootBean(5, 1));
