@@ -94,8 +94,9 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
         hostScore.setText(safeText(HOME_SCORE + ""));
         guestScore.setText(safeText(GUEST_SCORE + ""));
 
-        // Status 1 hides the live icon; 2 shows it with the status description; 3 uses the
-        // match_status_3 string; any other value hides the icon and clears the text.
+        // Status 1 hides the live icon; 2 shows it when there is a live or lmt marker, with the
+        // status description; 3 uses the match_status_3 string; any other value hides the icon
+        // and clears the text.
         if (MATCH_STATE == 1) {
             area_time.setVisibility(View.GONE);
             statusTv.setText("未开始");
@@ -106,6 +107,8 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
                 area_time.setImageResource(DrawableRes2.ic_live);
             } else if (data.getHasLive() == 0 && data.getLmtMode() != 0) {
                 area_time.setImageResource(DrawableRes2.ic_lmt);
+            } else {
+                area_time.setVisibility(View.GONE);
             }
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
