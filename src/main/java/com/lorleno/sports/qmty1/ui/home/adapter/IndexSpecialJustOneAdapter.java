@@ -83,8 +83,8 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
         hostScore.setText(safeText(HOME_SCORE + ""));
         vs.setText(safeText(GUEST_SCORE + ""));
 
-        // Status 1 uses the match_not_started string; 2 shows the live icon with the status
-        // description; 3 uses match_status_3; any other value hides the icon and clears the text.
+        // Status 1 uses the match_not_started string; 2 shows the live or lmt icon, if any, with the
+        // status description; 3 uses match_status_3; any other value hides the icon and clears the text.
         if (MATCH_STATE == 1) {
             area_time.setVisibility(View.GONE);
             statusTv.setText(ResourceUtils.getString(StringRes3.match_not_started));
@@ -95,6 +95,8 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
                 area_time.setImageResource(DrawableRes2.ic_live);
             } else if (matchData.getHasLive() == 0 && matchData.getLmtMode() != 0) {
                 area_time.setImageResource(DrawableRes2.ic_lmt);
+            } else {
+                area_time.setVisibility(View.GONE);
             }
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
