@@ -45,6 +45,7 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
 
         // A group with a null list shows only its title, and no child adapter is made for it.
         if (list == null) {
+            ((RecyclerView) helper.getView(IdRes2.rv_group_tags)).setAdapter(null);
             return;
         }
 
