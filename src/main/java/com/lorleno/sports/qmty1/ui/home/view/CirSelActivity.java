@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.widget.chat.EmojiLayout;
@@ -50,6 +52,8 @@ public class CirSelActivity extends PublishBaseActivity {
     private StringSelectDialog categoryDialog;
     private ProgressDialog progressDialog;
     private Disposable disposable;
+    private boolean draftDeclined;
+    private final Observer<InsertImageBean> insertImageObserver = this::onInsertImageState;
 
 
     @Override
@@ -178,9 +182,9 @@ public class CirSelActivity extends PublishBaseActivity {
     }
 
     private void observeInsertImage() {
-        // observeForever is not tied to the lifecycle, so onInsertImageState has to check for a
-        // finishing or destroyed activity itself.
-        articleVM.getInsertImageData().observeForever(insertImageBean -> onInsertImageState(insertImageBean));
+        // observeForever also gets the states set while the screen is stopped (a picked image can
+        // arrive before onStart); the observer is removed in onDestroy.
+        articleVM.getInsertImageData().observeForever(insertImageObserver);
     }
 
     private void observeLoading() {
@@ -241,6 +245,7 @@ public class CirSelActivity extends PublishBaseActivity {
                 if (exitDialog == null) return;
                 exitDialog.dismiss();
                 // Declining also discards any earlier saved draft.
+                draftDeclined = true;
                 articleVM.clearDraft();
                 finish();
             }
@@ -336,10 +341,11 @@ public class CirSelActivity extends PublishBaseActivity {
                     if (s.toString().length() >= 5 && CirSelActivity.this.titleHintView.getVisibility() == View.VISIBLE) {
                         CirSelActivity.this.titleHintView.setVisibility(View.GONE);
                     }
-                    updateContentLength(plainText.length());
+                    String bodyText = RichTextConverter.toPlainText(richTextEditor);
+                    updateContentLength(bodyText.length());
                     boolean hasTitle1 = isTitleValid();
-                    boolean isLengthValid = s.toString().length() <= 5000;
-                    if (!TextUtils.isEmpty(s.toString()) && hasTitle1 && isLengthValid) {
+                    boolean isLengthValid = bodyText.length() <= 5000;
+                    if (!TextUtils.isEmpty(bodyText) && hasTitle1 && isLengthValid) {
                         setPublishEnabled(true);
                     } else {
                         setPublishEnabled(false);
@@ -394,8 +400,7 @@ public class CirSelActivity extends PublishBaseActivity {
     }
 
     private void onInsertImageState(InsertImageBean bean) {
-        // Needed because the observer was registered with observeForever and can fire after the
-        // activity is gone.
+        // Guards against updates arriving while the activity is finishing.
         if (isFinishing() || isDestroyed()) return;
 
         switch (bean.getState()) {
@@ -421,6 +426,7 @@ public class CirSelActivity extends PublishBaseActivity {
                 break;
             default:
                 // Any other state is a failure whose data is a Throwable.
+                ProgressDialogHelper.dismissDialog(progressDialog);
                 ToastUtils.show(getString(R.string.insert_image_failed));
                 Throwable throwable = (Throwable) bean.getData();
                 break;
@@ -430,6 +436,7 @@ public class CirSelActivity extends PublishBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        articleVM.getInsertImageData().removeObserver(insertImageObserver);
         disposeSafely(disposable);
     }
 
@@ -483,7 +490,7 @@ public class CirSelActivity extends PublishBaseActivity {
         super.onPause();
         // Autosaves unless already published, and skips entirely when title, body and labels are
         // all empty.
-        if (!articleVM.isPublished()) {
+        if (!articleVM.isPublished() && !draftDeclined) {
             String titleTxt = getTitleText();
             String content = RichTextConverter.toJsonArray(richTextEditor);
             boolean hasContent = RichTextConverter.isNonEmptyJson(content);

@@ -4,6 +4,7 @@ import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
 import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
@@ -45,6 +46,12 @@ public class PublishArticleTest {
         tap(editor.getPublishView());
         assertTrue(settleUntil(editor::isFinishing)); // the stand-in server took the article
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aTitleWithoutBodyLeavesPublishOff() throws Exception {
+        CirSelActivity editor = openEditor("发文章", CirSelActivity.class);
+        ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
+        assertFalse(editor.getPublishView().isEnabled()); // the body is still empty
     }
     /** Signs the stand-in's editor in and opens the editor of that item of the publish menu on the own 头条 zone (我的 -> 我的发布). */
     static <T extends Activity> T openEditor(String item, Class<T> type) throws Exception {
