@@ -72,14 +72,29 @@ public class DKVedioTestActivity extends BaseRefreshActivity {
 
     @Override
     public void onBackPressed() {
+        if (videoView.isFullScreen()) {
+            videoView.getVideoController().toggleFullScreen(this);
+            return;
+        }
         super.onBackPressed();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Releases the player when leaving the screen; since start is called only in initView,
-        // playback does not resume on return.
+        // Pauses the player when leaving the screen; playback resumes on return.
+        videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         videoView.release();
     }
 }
