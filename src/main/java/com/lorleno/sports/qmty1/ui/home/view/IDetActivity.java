@@ -59,6 +59,7 @@ public class IDetActivity extends PublishBaseActivity {
     private CardView videoCard;//视频容器
     private VideoPlayerHelper playerHelper;
     private DKVideoView videoView;
+    private boolean draftDiscarded;//草稿已丢弃
 
 
     private void setVideoCardVisible(boolean visible) {
@@ -136,13 +137,13 @@ public class IDetActivity extends PublishBaseActivity {
                             && IDetActivity.this.titleTipView.getVisibility() == View.VISIBLE) {
                         IDetActivity.this.titleTipView.setVisibility(View.GONE);
                     }
-                    // Uses the content text captured when the watchers were bound, not the title
-                    // being edited.
-                    updateContentCount(text.length());
+                    // Uses the current content text, not the title being edited.
+                    updateContentCount(contentEditText.getText().length());
                     boolean isSelect = isCategorySelected();
-                    // Here the 5000 limit is checked against the title length.
-                    boolean isTitleLength = s.toString().length() <= 5000;
-                    if (!TextUtils.isEmpty(s.toString()) && isSelect && isTitleLength) {
+                    // Here the 5000 limit is checked against the content length.
+                    String content = contentEditText.getText().toString().trim();
+                    boolean isTitleLength = content.length() <= 5000;
+                    if (!TextUtils.isEmpty(content) && isSelect && isTitleLength) {
                         setPublishEnabled(true);
                     } else {
                         setPublishEnabled(false);
@@ -381,6 +382,7 @@ public class IDetActivity extends PublishBaseActivity {
                     if (dialog != null) {
                         dialog.dismiss();
                         publishVideoVM.clearDraft();
+                        draftDiscarded = true;
                         finish();
                     }
                 }
@@ -519,10 +521,10 @@ public class IDetActivity extends PublishBaseActivity {
         if (playerHelper != null) {
             playerHelper.pause();
         }
-        // Auto-saves on every pause unless already published, using the same all-empty rule as
-        // confirmExit, so an empty form saves nothing.
+        // Auto-saves on every pause unless already published or the draft was discarded, using
+        // the same all-empty rule as confirmExit, so an empty form saves nothing.
         boolean b = publishVideoVM.isPublished();
-        if (!b) {
+        if (!b && !draftDiscarded) {
             String content = contentEditText.getText().toString().trim();
             String title = getTitleText();
             ArrayList<IndexLableLetterBean> tagList = getSelectedTags();

@@ -9,11 +9,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import com.lorleno.sports.R;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import res.IdRes2;
 import static launch.JobSteps.tap;
@@ -41,6 +44,17 @@ public class PublishVideoTest {
         confirm(editor, picked); // the category of the upload
         assertTrue(settleUntil(editor::isFinishing)); // uploaded, and the stand-in server took the video
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aDiscardedDraftDoesNotComeBack() throws Exception {
+        IDetActivity editor = PublishArticleTest.openEditor("发视频", IDetActivity.class);
+        ((EditText) editor.findViewById(IdRes2.et_content)).setText("四场焦点战的进球");
+        editor.onBackPressed();
+        PublishArticleTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"); // leave without saving
+        assertTrue(editor.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(editor); // as the system pauses the closing screen
+        IDetActivity again = Robolectric.buildActivity(IDetActivity.class).setup().get();
+        assertEquals("", ((EditText) again.findViewById(IdRes2.et_content)).getText().toString());
     }
     private static void confirm(IDetActivity editor, Object before) {
         settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null
