@@ -364,12 +364,12 @@ public class InfoHotListFragment extends BaseInfoListFragment {
         });
 
         //返回列表新闻评论条数
-        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(getActivity(), id -> {
+        LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(this, id -> {
             incrementCommentCount(id);
         });
 
         //返回列表点赞(事件驱动)
-        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(getActivity(), id -> {
+        LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(this, id -> {
             markNewsLiked(id);
         });
 
