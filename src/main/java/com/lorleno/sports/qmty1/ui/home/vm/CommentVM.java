@@ -13,6 +13,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.SonCommentBeanList;
 
 import callback.ResultCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import comment.CommentSheetController;
@@ -90,7 +91,7 @@ public class CommentVM extends BaseViewModel {
                 if (res == null || res.getList() == null || res.getList().isEmpty()) {
                     if (pageNum > 1) {     //当前已经不是第一页，说明之前有数据（加载更多情况 没数据）
                         hasMore = false;
-                        resource.setData(res.getList());
+                        resource.setData(new ArrayList<>());
                     } else {
                         resource.setError(Integer.MIN_VALUE, "暂无数据");
                     }
@@ -126,7 +127,7 @@ public class CommentVM extends BaseViewModel {
             @Override
             public void onSuccess(SonCommentBeanList res) {
                 Resource<List<CommentBean.ListBean>> resource = new Resource<>();
-                if (res.getSonComments() == null ||
+                if (res == null || res.getSonComments() == null ||
                         res.getSonComments().getList() == null ||
                         res.getSonComments().getList().isEmpty()) {
                     resource.setError(Integer.MIN_VALUE, "暂无数据");
@@ -147,7 +148,7 @@ public class CommentVM extends BaseViewModel {
             public void onFailed(int code, String msg) {
                 Resource<List<CommentBean.ListBean>> resource = new Resource<>();
                 resource.setError(code, TextUtils.isEmpty(msg) ? "网络异常" : msg);
-                commentList.setValue(resource);
+                sonCommentList.setValue(resource);
             }
         }));
 
