@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,10 @@ import com.lorleno.sports.qmty1.ui.home.bean.VideoUpBean;
 import com.lorleno.sports.user.data.FileDataBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +93,7 @@ public class PublishVideoVM extends BaseViewModel {
         return !TextUtils.isEmpty(path) && !TextUtils.isEmpty(uri);
     }
 
-    /** A picked video: a file keeps its path, anything else is played from its uri. */
+    /** A picked video: a file keeps its path, anything else is copied to a local file for upload and played from its uri. */
     public void onVideoPickResult(int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
@@ -96,8 +101,27 @@ public class PublishVideoVM extends BaseViewModel {
         Uri uri = data.getData();
         FileVideoUriPathBean bean = new FileVideoUriPathBean();
         bean.uri = uri.toString();
-        bean.path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        bean.path = "file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri);
         pickedVideo.setValue(bean);
+    }
+
+    private String copyToCache(Uri uri) {
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getApplication().getContentResolver().getType(uri));
+        File file = new File(getApplication().getCacheDir(), "picked_video" + (ext == null ? "" : "." + ext));
+        try (InputStream in = getApplication().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return file.getPath();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The form is checked on the screen; without a video nothing is uploaded and the reason is told. */

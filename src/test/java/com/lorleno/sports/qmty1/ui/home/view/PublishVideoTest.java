@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import com.lorleno.sports.R;
 import androidx.test.platform.app.InstrumentationRegistry;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -43,6 +44,25 @@ public class PublishVideoTest {
         tap(editor.getPublishView());
         confirm(editor, picked); // the category of the upload
         assertTrue(settleUntil(editor::isFinishing)); // uploaded, and the stand-in server took the video
+        assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aVideoPickedFromTheGalleryIsPublished() throws Exception {
+        IDetActivity editor = PublishArticleTest.openEditor("发视频", IDetActivity.class);
+        tap(editor.findViewById(R.id.publish_choose));
+        var pick = shadowOf(editor).getNextStartedActivity();
+        Uri clip = Uri.parse("content://com.android.providers.media.documents/document/video%3A7"); // a pick answers a content uri
+        shadowOf(editor.getContentResolver()).registerInputStream(clip, new ByteArrayInputStream(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(clip));
+        ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强集锦来了");
+        assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
+        tap(editor.findViewById(R.id.publish_category));
+        confirm(editor, null);
+        ((EditText) editor.findViewById(IdRes2.et_content)).setText("四场焦点战的进球");
+        Object picked = editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog");
+        tap(editor.getPublishView());
+        confirm(editor, picked);
+        assertTrue(settleUntil(editor::isFinishing)); // the picked video was uploaded
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
     }
     @Test
