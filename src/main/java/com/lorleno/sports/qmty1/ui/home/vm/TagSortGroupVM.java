@@ -162,9 +162,20 @@ public class TagSortGroupVM extends BaseViewModel {
     public void handleItemChildClick(Activity activity, int position, List<OutSideIndexListLableLetterBean> groups) {
         OutSideIndexListLableLetterBean group = groups.get(position);
         Intent intent = new Intent(activity, ReportUserActivity.class);
-        intent.putStringArrayListExtra(EXTRA_SELECTED, checkedNames(groups));
+        ArrayList<String> selected = new ArrayList<>(checkedNames == null ? new ArrayList<String>() : checkedNames);
+        for (IndexLableLetterBean tag : tags(groups)) {
+            if (!tag.isCheck()) {
+                selected.remove(tag.getLable());
+            }
+        }
+        for (String name : checkedNames(groups)) {
+            if (!selected.contains(name)) {
+                selected.add(name);
+            }
+        }
+        intent.putStringArrayListExtra(EXTRA_SELECTED, selected);
         intent.putExtra(EXTRA_USER_ID, String.valueOf(UserManager.getUserId()));
-        intent.putExtra(EXTRA_REPORT_TYPE, group.getList().isEmpty() ? 0 : group.getList().get(0).getType());
+        intent.putExtra(EXTRA_REPORT_TYPE, group.getList() == null || group.getList().isEmpty() ? 0 : group.getList().get(0).getType());
         activity.startActivityForResult(intent, 1002);
     }
 
