@@ -187,7 +187,7 @@ public class BfSideIndexBar extends View {
        // further events from that gesture.
        int paddingTop = (int) (getMeasuredHeight() - (itemHeight * this.items.size())) /2;
        //判断touch区域
-        if (event.getY() < paddingTop || event.getY() > getMeasuredHeight()-paddingTop){
+        if (event.getAction() == MotionEvent.ACTION_DOWN && (event.getY() < paddingTop || event.getY() > getMeasuredHeight()-paddingTop)){
             return false;
         }
 
@@ -255,6 +255,10 @@ public class BfSideIndexBar extends View {
         this.items.addAll(items);
 
         this.selectedItem = this.items.get(0);
+
+        this.itemHeight = this.viewHeight / this.items.size();
+        this.topOffset = (this.viewHeight - (this.itemHeight * this.items.size())) / 2;
+        this.invalidate();
     }
 
     /**

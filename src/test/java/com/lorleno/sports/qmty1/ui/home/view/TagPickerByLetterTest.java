@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import com.lorleno.sports.qmty1.ui.home.bean.IndexLableLetterBean;
 import com.lorleno.sports.qmty1.ui.home.vm.TagSortGroupVM;
 import java.util.ArrayList;
@@ -37,5 +39,18 @@ public class TagPickerByLetterTest {
         var picked = (ArrayList<IndexLableLetterBean>) shadowOf(picker).getResultIntent().getSerializableExtra(TagSortGroupVM.EXTRA_LABELS);
         assertEquals(1, picked.size());
         assertEquals("英超", picked.get(0).getLable());
+    }
+    @Test
+    public void theIndexTipGoesWhenTheFingerLiftsAboveTheBar() throws Exception {
+        openMainScreen();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportUserActivity.class).putExtra(TagSortGroupVM.EXTRA_REPORT_TYPE, 1);
+        ReportUserActivity picker = Robolectric.buildActivity(ReportUserActivity.class, open).setup().get();
+        assertTrue(settleUntil(() -> shows(picker.findViewById(IdRes2.recycler_view), "英超")));
+        View bar = picker.findViewById(IdRes2.side_index_bar);
+        TextView tip = picker.findViewById(IdRes2.index_hint_text);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 2f, -20, 0)); // lifted above the bar
+        assertEquals(View.GONE, tip.getVisibility());
     }
 }
