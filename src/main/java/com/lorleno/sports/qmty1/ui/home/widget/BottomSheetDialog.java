@@ -37,6 +37,10 @@ public class BottomSheetDialog extends Dialog {
     private BottomSheetAdapter adapter;
     private OnItemSelectedListener listener;
 
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
     protected BottomSheetDialog() {
         super(null);
     }
