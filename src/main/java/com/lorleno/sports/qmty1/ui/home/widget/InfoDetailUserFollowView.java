@@ -116,8 +116,10 @@ public class InfoDetailUserFollowView extends RelativeLayout {
                 this.statusView.setImageResource(DrawableRes2.ic_user_status_2);
                 this.statusView.setVisibility(VISIBLE);
             }
-        } else
+        } else {
             followLayout.setVisibility(View.VISIBLE);
+            this.statusView.setVisibility(View.GONE);
+        }
 
         nameView.setText(StringHelper.emptyIfNull(followBean.getUserName()));
         timeView.setText(StringHelper.emptyIfNull(followBean.getTime()));
