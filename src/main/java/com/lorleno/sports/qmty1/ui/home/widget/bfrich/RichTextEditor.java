@@ -77,7 +77,7 @@ public class RichTextEditor extends ScrollView {
         imageView.setTag(path);
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = decodeSampled(path, width > 0 ? width : getResources().getDisplayMetrics().widthPixels);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         }
@@ -85,6 +85,19 @@ public class RichTextEditor extends ScrollView {
                 width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lastAddedEdit = addEditText(index + 1);
         currentEdit = lastAddedEdit;
+    }
+
+    private static Bitmap decodeSampled(String path, int reqWidth) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (reqWidth > 0 && options.outWidth / (sample * 2) >= reqWidth) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public int getLength() {
