@@ -162,7 +162,7 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
                 if (id == IdRes2.iv_avatar || id == IdRes2.tv_nickname) {
                     // Only another author's avatar or nickname opens PuSuActivity. Tapping your
                     // own does nothing.
-                    if (!currentUserId.equals(item.getUserId())) {
+                    if (!TextUtils.equals(currentUserId, item.getUserId())) {
                         PuSuActivity.startMessageActivity(mContext, item.getUserId(), 0);
                     }
                 }
@@ -307,7 +307,7 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
             public void onClick(View v) {
                 int id = v.getId();
                 if (id == IdRes2.iv_avatar || id == IdRes2.tv_nickname) {
-                    if (!currentUserId.equals(item.getUserId())) {
+                    if (!TextUtils.equals(currentUserId, item.getUserId())) {
                         PuSuActivity.startMessageActivity(mContext, item.getUserId(), 0);
                     }
                 }
