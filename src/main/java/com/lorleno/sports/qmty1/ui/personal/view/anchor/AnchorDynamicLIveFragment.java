@@ -130,7 +130,7 @@ public class AnchorDynamicLIveFragment extends AnchorDynamicFragment {
             // Shifts the placeholder content down by dp_40. Any failure in this block, such as a
             // missing loading view, is printed and ignored.
             int moveY = (int) getResources().getDimension(DimenRes.dp_40);
-            getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getTop() + moveY, getPlaceholderView().getRight(), getPlaceholderView().getBottom());
+            getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getPaddingTop() + moveY, getPlaceholderView().getPaddingRight(), getPlaceholderView().getPaddingBottom());
             boolean isDefaultSkin = SkinManager.getInstance().isDefaultSkin();
             if (!isDefaultSkin) {
                 View loadingView = getPlaceholderView().findViewById(IdRes.loading_layout);
