@@ -70,8 +70,8 @@ public class AnchorRecordLiveFragment extends AnchorRecordFragment {
             getPlaceholderView().setLayoutParams(layoutParams);
 
             int buttonTop = (int) getResources().getDimension(DimenRes2.dp_40);
-            // The top padding is the view's current top position plus 40dp.
-            getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getTop() + buttonTop, getPlaceholderView().getRight(), getPlaceholderView().getBottom());
+            // The top padding grows by 40dp.
+            getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getPaddingTop() + buttonTop, getPlaceholderView().getPaddingRight(), getPlaceholderView().getPaddingBottom());
 
             // On non-default skins the root and placeholder are forced to white.
             if (!SkinManager.getInstance().isDefaultSkin()) {
