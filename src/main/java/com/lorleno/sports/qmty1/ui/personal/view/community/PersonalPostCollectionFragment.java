@@ -303,6 +303,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             if (postId.equals(String.valueOf(item.getPostId()))) {
                 index = i;
                 e.onNext(index);
+                return;
             }
             i++;
         }

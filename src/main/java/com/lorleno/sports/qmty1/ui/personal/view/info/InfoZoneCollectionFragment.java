@@ -479,8 +479,8 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
 
     //查找资讯在列表中的位置,最后总会再发出 -1
     private Observable<Integer> findPositionById(String id) {
-        // Emits each index whose id matches, then -1. When the list has rows, -1 is emitted twice.
-        // Consumers must accept -1 and repeated values.
+        // Emits the first index whose id matches, then -1. When the list has rows, -1 is emitted
+        // twice. Consumers must accept -1 and repeated values.
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
@@ -492,6 +492,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                         String newsId = news.getId();
                         if (id.equals(newsId)) {
                             emitter.onNext(i);
+                            break;
                         }
                     }
 

@@ -250,7 +250,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
     }
 
     /**
-     * Emits the adapter position of each item with the given id, then -1.
+     * Emits the adapter position of the first item with the given id, then -1.
      */
     private Observable<Integer> findPositionById(String newsId) {
         // The list is scanned at subscribe time, not when this method is called.
@@ -263,7 +263,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                         InfoNews news = infoZoneItems.get(i);
                         if (newsId.equals(news.getId())) {
                             emitter.onNext(i);
-
+                            break;
                         }
                     }
                     emitter.onNext(-1);
