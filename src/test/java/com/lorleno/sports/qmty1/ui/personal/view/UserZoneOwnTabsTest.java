@@ -61,6 +61,14 @@ public class UserZoneOwnTabsTest {
     }
 
     @Test
+    public void aBrowsedPostIsLikedFromItsRow() throws Exception {
+        RecyclerView posts = ownTab(PersonalPostHistoryFragment.class, "/api-news/app/post/reply", Map.of("postId", "2")).requireView().findViewById(R.id.recycler_view);
+        assertTrue(settleUntil(() -> shows(posts, "连续三场防守都很出色。")));
+        tap(posts.getChildAt(0).findViewById(R.id.like_layout));
+        assertTrue(settleUntil(() -> shows(posts, "♥ 1")));
+    }
+
+    @Test
     public void aUserWhoIsNoEditorAppliesFromTheirNewsZone() throws Exception {
         PuSuActivity own = ownPage("/api-news/app/post/posting", Map.of("content", "我的帖子"));
         var zone = page(own.findViewById(R.id.view_pager), InfoZoneFragment.class);

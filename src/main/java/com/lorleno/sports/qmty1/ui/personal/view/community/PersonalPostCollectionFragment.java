@@ -247,6 +247,8 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
                 // dataExisted comes out false and the empty state is shown.
                 filterBlockedPosts((List<CommunityPost>) result.getData());
                 adapter.replaceData(list);
+            } else {
+                adapter.replaceData(new ArrayList<>());
             }
             final boolean dataExisted = null != adapter.getData() && adapter.getData().size() > 0;
             setHasData(dataExisted);

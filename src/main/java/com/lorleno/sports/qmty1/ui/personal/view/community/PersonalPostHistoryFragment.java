@@ -368,10 +368,11 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
                 // still reaches setNewData as an empty list, makes hasData false and shows the
                 // no-data toast.
                 filterBlockedPosts((List) result.getData());
-                // This is the same list object that was just filtered, so blocked posts never
-                // reach the adapter.
-                adapter.setNewData(data);
             }
+            // This is the same list object that was just filtered, so blocked posts never
+            // reach the adapter.
+            posts = data != null ? data : new ArrayList<>();
+            adapter.setNewData(posts);
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             // hasMore follows whether any post is shown at all, not whether the page was full.
             setHasMore(hasData);
