@@ -14,7 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** 我的 -> 我的发布 -> 帖子 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. */
+import static launch.JobSteps.tab;
+import static launch.JobSteps.next;
+import static com.lorleno.sports.qmty1.InformationTabSteps.page;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostReleaseFragment;
+import com.lorleno.sports.user.ui.account.AccountFragment;
+import com.lorleno.sports.user.ui.account.activity.AccNotActivity;
+/** 我的 -> 我的发布 -> 帖子 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. Its post button is back once the list comes to rest. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
     @Test
@@ -34,5 +42,18 @@ public class NewPostTest {
         hot.reloadFirstPage(); // the feed again, as the server now gives it
         settleUntil(() -> hot.adapter.getData() != shown && hot.adapter.getItem(0) != null);
         assertEquals("今晚的比赛太精彩了", ((CommunityPost) hot.adapter.getItem(0)).content);
+    }
+
+    @Test
+    public void thePostButtonComesBackOnceItsListIsAtRest() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13900000012");
+        tap(tab(main, AccountFragment.class).requireView().findViewById(com.lorleno.sports.R.id.account_notice_layout));
+        AccNotActivity mine = next(main, AccNotActivity.class);
+        View list = page(mine.findViewById(IdRes2.view_pager), PersonalPostReleaseFragment.class).requireView();
+        RecyclerView posts = list.findViewById(com.lorleno.sports.R.id.recyclerView);
+        posts.smoothScrollBy(0, 200); // the list scrolled, as a flick does
+        assertTrue(settleUntil(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
+        assertTrue(list.findViewById(com.lorleno.sports.R.id.postButton).isShown()); // a post can still be written
     }
 }

@@ -318,11 +318,14 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
                     return;
                 }
                 switch (newState) {
-                    // Both dragging and settling hide the button. This listener never makes it
-                    // visible again.
+                    // Both dragging and settling hide the button. It shows again once the
+                    // scroll comes to rest.
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                    case RecyclerView.SCROLL_STATE_IDLE:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
                         postButton.setVisibility(View.GONE);
+                        break;
+                    case RecyclerView.SCROLL_STATE_IDLE:
+                        postButton.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -504,13 +507,15 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
         if (result == null) return;
         if (result.isSuccess()) {
             List<CommunityPost> posts = (List<CommunityPost>) result.getData();
-            // Blocked posts are removed before the list reaches the adapter. An empty page leaves
-            // the old data in place.
+            // Blocked posts are removed before the list reaches the adapter. An empty page clears
+            // the old data.
+            this.posts.clear();
             if (posts != null && posts.size() > 0) {
                 List<CommunityPost> list = (List<CommunityPost>) result.getData();
                 removeBlockedPosts(list);
-                adapter.setNewData(posts);
+                this.posts.addAll(posts);
             }
+            adapter.setNewData(this.posts);
             boolean empty = adapter.getData() == null || adapter.getData().size() <= 0;
             setLoadMoreEnabled(!empty);
             // Non-empty data ends here. An empty result falls through to the empty placeholder.
