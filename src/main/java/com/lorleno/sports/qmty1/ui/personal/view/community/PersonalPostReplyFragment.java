@@ -57,7 +57,7 @@ import resource.Resource;
  */
 public class PersonalPostReplyFragment extends BaseRefreshFragment {
     /**
-     * The same list is handed to the adapter in initView, so posts added here show up in the list.
+     * The same list is handed to the adapter in initView; setNewData later replaces it.
      */
     private List<CommunityPost> posts = new ArrayList<>();
     private ZoneParams zoneParams;
@@ -131,14 +131,15 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         if (resource.isSuccess()) {
             List<CommunityPost> datas = resource.getData();
 
-            // A successful but empty page leaves the adapter's previous list in place.
+            // A successful but empty page clears the adapter's previous list.
             if (datas != null && datas.size() > 0) {
                 List<CommunityPost> newDatas = resource.getData();
                 removeHiddenPosts(newDatas);
                 adapter.setNewData(datas);
+            } else {
+                adapter.setNewData(new ArrayList<>());
             }
-            // Load more stays on whenever the adapter still holds items, including items kept from
-            // an earlier page.
+            // Load more stays on whenever the adapter holds items.
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setLoadMoreEnabled(hasData);
             if (hasData) {
@@ -300,7 +301,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
                         postBean.setItemViewType(1);
                     }
                     // The post is inserted at the top, then the whole list is redrawn.
-                    posts.add(0, postBean);
+                    adapter.getData().add(0, postBean);
                     adapter.notifyDataSetChanged();
 
                     // The total is bumped locally by one and reposted, so the parent's tab count
