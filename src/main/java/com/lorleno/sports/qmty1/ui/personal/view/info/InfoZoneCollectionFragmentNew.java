@@ -191,9 +191,11 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                 // sharing getShowDate, with header entries marked by isTitle.
                 infoNewsList = presenter.fillShowDates(infoNewsList);
                 adapter.setNewData(infoNewsList);
+            } else {
+                adapter.setNewData(new ArrayList<>());
             }
-            // When the page came back empty, setNewData was skipped, so this checks whatever list
-            // the adapter already had.
+            // When the page came back empty, the adapter was cleared above, so this checks the
+            // emptied list.
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setHasData(hasData);
             if (!hasData) {
