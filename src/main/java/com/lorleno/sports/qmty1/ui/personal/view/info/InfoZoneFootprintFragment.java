@@ -300,6 +300,8 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                 }
                 List<InfoNews> tempData = presenter.fillShowDates(data);
                 adapter.setNewData(tempData);
+            } else {
+                adapter.setNewData(new ArrayList<>());
             }
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setContentVisible(hasData);
