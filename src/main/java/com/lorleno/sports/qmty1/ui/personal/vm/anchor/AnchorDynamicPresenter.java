@@ -45,9 +45,9 @@ public class AnchorDynamicPresenter extends LoadMoreVM<CommunityPost> {
      */
     @Override
     protected void loadData() {
-        reportApi.getAnchorPosts(buildParams(),
+        addDisposable(reportApi.getAnchorPosts(buildParams(),
                 anchorParams.getUserId(), "2", "desc", "created_date",
-                createCallback());
+                createCallback()));
     }
 
     /**
