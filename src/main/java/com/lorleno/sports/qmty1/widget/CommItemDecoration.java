@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CommItemDecoration extends RecyclerView.ItemDecoration {
   
-  private Paint dividerPaint;
+  private Paint dividerPaint = new Paint();
   private int itemSpacing;
   private int orientation;
-  private Rect dividerBounds;
+  private Rect dividerBounds = new Rect();
   
   /**
    * Each divider is a vertical strip itemSpacing wide that starts just past the child's right
