@@ -163,9 +163,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 switch (i) {
-                    case KeyEvent.KEYCODE_BACK:
-                        dismiss();
-                        break;
+                    case EditorInfo.IME_ACTION_SEND:
+                        sendButton.performClick();
+                        return true;
                     // Done/Enter only closes the dialog; text is handed to the listener from the
                     // send button alone. This length check uses the untrimmed text.
                     case EditorInfo.IME_ACTION_DONE:
