@@ -71,6 +71,7 @@ public class ProphecyListBean extends ResponseListBean<ProphecyListBean.RankingB
 
         public void setAttention(boolean attention) {
             this.attention = attention;
+            this.isAttention = attention;
         }
     }
 }
