@@ -33,6 +33,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
     private PublishMtlSuccessVM viewModel;
     private String materialId;
     private boolean fromPublish = false;
+    private Timer autoFinishTimer;
 
     @Override
     protected void onPause() {
@@ -42,6 +43,14 @@ public class BaskBMatchActivity extends SystemBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(autoFinishTimer != null){
+            autoFinishTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -103,6 +112,9 @@ public class BaskBMatchActivity extends SystemBarActivity {
             public void onSingleClick(View v) {
                 // This is the same FinishMatchEvent, with finishMatch true, that the auto-finish
                 // task and btn_open_material post.
+                if(autoFinishTimer != null){
+                    autoFinishTimer.cancel();
+                }
                 FinishMatchEvent finishMatchEvent = new FinishMatchEvent();
                 finishMatchEvent.setFinishMatch(true);
                 EventPoster.post(finishMatchEvent);
@@ -115,7 +127,11 @@ public class BaskBMatchActivity extends SystemBarActivity {
     private void scheduleAutoFinish(){
         try {
             // run() executes on the Timer's own thread after 3000 ms, not on the main thread.
-            new Timer().schedule(new TimerTask() {
+            if(autoFinishTimer != null){
+                autoFinishTimer.cancel();
+            }
+            autoFinishTimer = new Timer();
+            autoFinishTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // btn_confirm and btn_open_material set isPublished, which makes this task
