@@ -646,9 +646,13 @@ public class ConversationListActivity extends BaseRefreshActivity {
                     public void onResult(int result1) {
                         // Submission happens only when the title check did not go through onError;
                         // after a title error the reason is still checked so its text can be
-                        // marked, but nothing is sent. The value of result1 is not consulted.
+                        // marked, but nothing is sent. Only a result1 of exactly 200 submits.
                         if (!reasonInspectPending) {
-                            submitPublish(body);
+                            if (result1 == 200) {
+                                submitPublish(body);
+                            } else {
+                                ToastUtils.show("您发布的内容有广告嫌疑，请重新编辑");
+                            }
                         }
                     }
 
