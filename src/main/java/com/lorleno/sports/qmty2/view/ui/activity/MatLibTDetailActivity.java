@@ -124,11 +124,11 @@ public class MatLibTDetailActivity extends SystemBarActivity {
                 if (LoginHelper.isLoggedIn()) {
 
                     Logger.log("0xMaterial/publish", "materialStatus=" + materialStatus);
-                    // This returns before publishClicked is set. The status reply repeats the
-                    // click only if publishClicked was already true from the intent or an earlier
+                    // publishClicked is set before returning, so the status reply repeats the
                     // click.
                     if (materialStatus == -1 || materialStatus == -2) {
 
+                        publishClicked = true;
                         viewModel.requestMaterialStatus(getLoginUid());
                         return;
                     } else if (materialStatus == 1) {
