@@ -318,23 +318,23 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
             public void onSuccess(Object result) {
                 dismissLoadingDialog();
                 List<FocusListBean.FocusBean> list = subscribeAdapter.getData();
-                // The list may have been replaced or shortened during the request; the position is
-                // only used while it is still in range.
-                if (!list.isEmpty() && position < list.size()) {
-                        ((FocusListBean.FocusBean) list.get(position)).isAttention = !isAttention;
-                        subscribeAdapter.notifyItemChanged(position);
-                        if (isAttention) {
-                            ToastUtils.show(getString(StringRes3.unfollow_success));
-                            attentionCount--;
-                        } else {
-                            attentionCount++;
-                            ToastUtils.show(getString(StringRes3.follow_success));
-                        }
-                        // The event tells other screens about the change. This screen's own
-                        // observer sees the flag already flipped and does nothing.
-                        FollowState.postFollowChangeEvent(!isAttention, material.userId + "");
-
+                // The list may have been replaced or reordered during the request, so the row is
+                // looked up by the clicked item rather than by its old position.
+                int index = list == null ? -1 : list.indexOf(material);
+                if (index >= 0) {
+                    material.isAttention = !isAttention;
+                    subscribeAdapter.notifyItemChanged(index);
                 }
+                if (isAttention) {
+                    ToastUtils.show(getString(StringRes3.unfollow_success));
+                    attentionCount--;
+                } else {
+                    attentionCount++;
+                    ToastUtils.show(getString(StringRes3.follow_success));
+                }
+                // The event tells other screens about the change. This screen's own
+                // observer updates a reloaded row with the same user, if any.
+                FollowState.postFollowChangeEvent(!isAttention, material.userId + "");
             }
 
             @Override
