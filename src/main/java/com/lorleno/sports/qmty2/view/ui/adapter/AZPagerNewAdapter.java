@@ -62,6 +62,11 @@ public class AZPagerNewAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
             // The view is looked up by the position it was added under in instantiateItem.
