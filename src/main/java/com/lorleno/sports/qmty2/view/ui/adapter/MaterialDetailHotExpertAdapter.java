@@ -54,7 +54,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
         }
         // sumCount is parsed, while winCount is appended as it stands.
         countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes3.count_separator) + item.winCount);
-        if (TextUtils.isEmpty(countTextView.getText())) {
+        if (isBlank(item.sumCount) && isBlank(item.winCount)) {
             countTextView.setVisibility(View.INVISIBLE);
         } else {
             countTextView.setVisibility(View.VISIBLE);
@@ -76,5 +76,9 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
             layoutParams.rightMargin = (int) margin;
             helper.itemView.setLayoutParams(layoutParams);
         }
+    }
+
+    private static boolean isBlank(Object value) {
+        return value == null || TextUtils.isEmpty(value.toString().trim());
     }
 }
