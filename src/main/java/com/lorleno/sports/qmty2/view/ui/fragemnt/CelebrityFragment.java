@@ -329,12 +329,13 @@ public class CelebrityFragment extends BaseRefreshFragment {
             public void onSuccess(AttentionResult result) {
                 if (result != null) {
                     List<ProphecyListBean.RankingBean> beans = adapter.getData();
-                    // The row is found by the position captured at tap time, not by user id. The
-                    // bounds check only covers a list that has shrunk meanwhile.
-                    if (!beans.isEmpty() && position < beans.size()) {
-                        ProphecyListBean.RankingBean indexItem = beans.get(position);
+                    // The row is found by the tapped bean itself, so a refreshed or reordered
+                    // list never has another user's row changed.
+                    int index = beans.indexOf(item);
+                    if (index >= 0) {
+                        ProphecyListBean.RankingBean indexItem = beans.get(index);
                         indexItem.isAttention = result.isIsAttention();
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemChanged(index);
                         ToastUtils.show(ResourceUtils.getString(result.isIsAttention() ? StringRes3.follow_success : StringRes3.unfollow_success));
 
                         // Broadcasts the new state so other screens sync. This fragment's own

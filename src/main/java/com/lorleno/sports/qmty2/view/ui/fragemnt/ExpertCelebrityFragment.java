@@ -320,15 +320,14 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
             public void onSuccess(AttentionResult attentionResult) {
                 if (attentionResult != null) {
                     List<ProphecyListBean.RankingBean> list = adapter.getData();
-                    if (list.isEmpty()) {
-                        return;
-                    }
-                    // The list may have been replaced by a refresh while the request was pending.
-                    // An out-of-range position ends here silently, without a toast.
-                    if (position >= list.size()) return;
-                    ProphecyListBean.RankingBean rankingBean = list.get(position);
+                    // The list may have been replaced by a refresh while the request was pending,
+                    // so the row is found by the tapped bean. A bean no longer listed ends here
+                    // silently, without a toast.
+                    int index = list.indexOf(data);
+                    if (index < 0) return;
+                    ProphecyListBean.RankingBean rankingBean = list.get(index);
                     rankingBean.isAttention = attentionResult.isIsAttention();
-                    adapter.notifyItemChanged(position);
+                    adapter.notifyItemChanged(index);
                     String msg = ResourceUtils.getString(attentionResult.isIsAttention() ? R.string.follow_success : R.string.unfollow_success);
                     ToastUtils.show(msg);
 
