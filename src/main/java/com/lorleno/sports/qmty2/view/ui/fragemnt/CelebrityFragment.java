@@ -104,7 +104,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
 
     @Override
     protected void onRefreshData() {
-        // The list is emptied without a notify; the refresh observer then replaces the data.
+        // The list is emptied and redrawn; the refresh observer then replaces the data.
         clearData();
         viewModel.refresh();
         refreshLayout.F(true);
@@ -285,7 +285,10 @@ public class CelebrityFragment extends BaseRefreshFragment {
     }
 
     private void clearData(){
-        if(adapter!=null&& adapter.getData()!=null&&adapter.getData().size()>0)adapter.getData().clear();
+        if(adapter!=null&& adapter.getData()!=null&&adapter.getData().size()>0){
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     protected void reloadData(){

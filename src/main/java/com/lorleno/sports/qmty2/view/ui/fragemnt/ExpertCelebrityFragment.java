@@ -67,6 +67,7 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
     private void clearData() {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -118,7 +119,7 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
 
     @Override
     protected void refresh() {
-        // Empties the list without notifying the adapter. The first-page observer clears it again
+        // Empties the list and notifies the adapter. The first-page observer clears it again
         // and redraws.
         clearData();
         viewModel.loadFirstPage();
