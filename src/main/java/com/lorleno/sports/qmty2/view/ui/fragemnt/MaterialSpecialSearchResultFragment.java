@@ -219,11 +219,13 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
                     return;
                 }
                 FocusListBean.FocusBean focusBean1 = focusBeans.get(pos);
-                focusBean1.isAttention = focus;
-                resultAdapter.notifyItemChanged(pos);
+                if (focusBean1 != null && focusBean1.userId == focusBean.userId) {
+                    focusBean1.isAttention = focus;
+                    resultAdapter.notifyItemChanged(pos);
+                }
                 ToastUtils.show(getString(focus ? StringRes3.follow_success : StringRes3.unfollow_success));
-                // Uses the userId of the clicked bean. The follow observer then finds the row
-                // already updated and skips it.
+                // Uses the userId of the clicked bean. The follow observer then skips a row
+                // already updated, or updates that user's row if the list has changed.
                 FollowState.postFollowChangeEvent(focus, focusBean.userId + "");
             }
 
