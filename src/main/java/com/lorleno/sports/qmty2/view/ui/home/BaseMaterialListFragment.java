@@ -142,6 +142,7 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     data = new ArrayList<>();
+                    adapter.setNewData(data);
                 }
                 data.addAll(result.getData());
                 // 为空显示空视图
