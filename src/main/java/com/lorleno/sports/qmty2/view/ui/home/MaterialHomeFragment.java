@@ -413,12 +413,14 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Appends the subscribe page and shows it; page 1 is the one after the list page. A second
+     * Appends the subscribe page if it is not there yet and shows it; page 1 is the one after the list page. A second
      * observer of the same login key reloads the badge.
      */
     private void onUserLoggedIn(UserInfo userInfo) {
-        fragments.add(createSubscribeFragment());
-        pagerAdapter.notifyDataSetChanged();
+        if (fragments.size() < 2) {
+            fragments.add(createSubscribeFragment());
+            pagerAdapter.notifyDataSetChanged();
+        }
         if (mainPager != null) {
             mainPager.setCurrentItem(1);
         }
@@ -667,6 +669,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
                     backgroundColor = ColorRes2.transparent;
                 } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
+                    tabDivider.setVisibility(View.VISIBLE);
                     headerBackdrop.setVisibility(View.INVISIBLE);
                     headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
                     backgroundColor = ColorRes2.skin_edf2f7_181920;
@@ -939,6 +942,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             // destroyed.
             if (handler != null && refreshTask != null) {
                 handler.removeCallbacks(refreshTask);
+            }
+            if (carouselPager != null) {
+                carouselPager.removeCallbacks(autoScrollTask);
             }
         } catch (Exception e) {
             e.printStackTrace();
