@@ -66,6 +66,7 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
     private ImageView helpView;
     // 是否是作者
     private boolean isProphecyAuthor = false;
+    private Observer<RefreshRateEvent> scoreRefreshObserver;
 
     @Override
     public SmartRefreshLayout getRefreshLayout() {
@@ -225,6 +226,7 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
     }
 
     private void fetchAuthorStatus() {
+        isProphecyAuthor = false;
         try {
             UserInfo userInfo = UserManager.getUserInfo();
             // When nobody is logged in, no request is sent.
@@ -263,8 +265,11 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
         } else {
             publishButton.setVisibility(View.VISIBLE);
         }
-        // This only ever hides the button. Each true anchor status adds another observer.
-        LiveEventBus.get("KEY_TimeToRefreshScoreData", RefreshRateEvent.class).observe(this, event -> {
+        // This only ever hides the button. Each true anchor status replaces the previous observer.
+        if (null != scoreRefreshObserver) {
+            LiveEventBus.get("KEY_TimeToRefreshScoreData", RefreshRateEvent.class).removeObserver(scoreRefreshObserver);
+        }
+        scoreRefreshObserver = event -> {
             long curTs = System.currentTimeMillis();
             long curDelta = target - curTs;
             long curMins = curDelta / 60000;
@@ -272,7 +277,8 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
             if (curMins <= 5) {
                 publishButton.setVisibility(View.GONE);
             }
-        });
+        };
+        LiveEventBus.get("KEY_TimeToRefreshScoreData", RefreshRateEvent.class).observe(this, scoreRefreshObserver);
     }
 
     @Override
