@@ -373,10 +373,12 @@ public class CommonFilterView extends FrameLayout {
     }
 
     /**
-     * The new list marks item 0 as selected. The stored play indices are left as they are.
+     * The new list marks item 0 as selected, and the stored play indices are reset to match.
      */
     public void setBasket(boolean basket) {
         this.basket = basket;
+        confirmedPlayIndex = 0;
+        pendingPlayIndex = 0;
         playAdapter.setNewData(getPlayData(false, basket));
     }
 

@@ -33,6 +33,22 @@ public class MaterialFilterTest {
         tap(tab.requireView().findViewById(R.id.confirm_btn));
         assertTrue(settleUntil(() -> !pay.isShown() && !materials(tab).isEmpty() && materials(tab).stream().allMatch(m -> "0".equals(m.getPayType()))));
     }
+    @Test
+    public void aTabSwitchResetsThePlayTypeItShows() throws Exception {
+        SkinMActivity main = openMainScreen();
+        MaterialHomeFragment tab = tab(main, MaterialHomeFragment.class);
+        assertTrue(settleUntil(() -> materials(tab) != null && materials(tab).stream().anyMatch(m -> !"2".equals(m.getPlayType()))));
+        tap(tab.requireView().findViewById(IdRes2.filter_toggle));
+        RecyclerView play = tab.requireView().findViewById(R.id.rv_play);
+        assertTrue(settleUntil(() -> play.isShown() && play.getChildCount() > 2));
+        tap(play.getChildAt(2)); // play type 2
+        tap(tab.requireView().findViewById(R.id.confirm_btn));
+        assertTrue(settleUntil(() -> !play.isShown() && !materials(tab).isEmpty() && materials(tab).stream().allMatch(m -> "2".equals(m.getPlayType()))));
+        com.lorleno.sports.qmty2.view.widget.MaterialHomeTab tabs = tab.requireView().findViewById(IdRes2.material_tab);
+        tabs.setCurrentItem(1); // 篮球, then 全部 again: the filter shows 全部 play types, and the list follows it
+        tabs.setCurrentItem(0);
+        assertTrue(settleUntil(() -> materials(tab) != null && materials(tab).stream().anyMatch(m -> !"2".equals(m.getPlayType()))));
+    }
     /** The rows of the tab's material list, or null before it has an adapter. */
     private static List<MaterialData> materials(MaterialHomeFragment tab) {
         return tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MaterialListFragment && f.getView() != null)
