@@ -1,6 +1,8 @@
 package com.lorleno.sports.qmty2.view.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -58,6 +60,8 @@ public class MaterialDetailMatchView extends LinearLayout {
     private ImageView drawBackground;//平背景
     private TextView loseButton;    //负按钮
     private ImageView loseBackground;//负背景
+    private Drawable drawButtonDefaultBackground;
+    private ColorStateList drawButtonDefaultTextColors;
     /**
      * Last bound match. The click listener reads it, so taps before the first bind do nothing.
      */
@@ -97,6 +101,8 @@ public class MaterialDetailMatchView extends LinearLayout {
         winButton = findViewById(IdRes2.tv_win);
         winBackground = findViewById(IdRes2.iv_win_bg);
         drawButton = findViewById(IdRes2.tv_draw);
+        drawButtonDefaultBackground = drawButton.getBackground();
+        drawButtonDefaultTextColors = drawButton.getTextColors();
         drawBackground = findViewById(IdRes2.iv_draw_bg);
         loseButton = findViewById(IdRes2.tv_lose);
         loseBackground = findViewById(IdRes2.iv_lose_bg);
@@ -173,6 +179,8 @@ public class MaterialDetailMatchView extends LinearLayout {
         winButton.setSelected(false);
         drawButton.setSelected(false);
         loseButton.setSelected(false);
+        drawButton.setBackground(drawButtonDefaultBackground);
+        drawButton.setTextColor(drawButtonDefaultTextColors);
         winBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
         drawBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
         loseBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
