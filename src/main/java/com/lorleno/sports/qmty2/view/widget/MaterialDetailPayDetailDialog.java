@@ -31,6 +31,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
     private MaterialDetailPayDetailAdapter adapter;
     protected List<MaterialBuy> buyList = new ArrayList<>();
     private Context context;
+    private String payType;
 
     public MaterialDetailPayDetailDialog(@NonNull Context context) {
         super(context, DialogStyleRes.common_dialog);
@@ -54,12 +55,15 @@ public class MaterialDetailPayDetailDialog extends Dialog {
             buyList = new ArrayList<>();
         }
         adapter = new MaterialDetailPayDetailAdapter(buyList);
+        if (payType != null) {
+            adapter.setPayType(payType);
+        }
         recycler.setAdapter(adapter);
     }
     
     /**
      * A null list is ignored and the dialog is not shown. Before the first show the adapter does
-     * not exist yet, so the list is only stored here and picked up by initViews when show()
+     * not exist yet, so the list and pay type are only stored here and picked up by initViews when show()
      * creates the dialog.
      */
     public void setData(final List<MaterialBuy> list,final String payType) {
@@ -67,6 +71,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
             return;
         }
         this.buyList = list;
+        this.payType = payType;
         if (adapter != null) {
             adapter.setPayType(payType);
             adapter.setNewData(buyList);
