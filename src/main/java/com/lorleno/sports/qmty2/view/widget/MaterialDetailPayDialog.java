@@ -1,6 +1,7 @@
 package com.lorleno.sports.qmty2.view.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -39,6 +40,10 @@ public class MaterialDetailPayDialog extends Dialog {
     }
 
     private PayListener listener;
+
+    public void setListener(PayListener listener) {
+        this.listener = listener;
+    }
 
     protected void initViews() {
         findViewById(IdRes2.btn_close).setOnClickListener(new View.OnClickListener() {
@@ -88,5 +93,9 @@ public class MaterialDetailPayDialog extends Dialog {
 
     protected MaterialDetailPayDialog() {
         super(null);
+    }
+
+    protected MaterialDetailPayDialog(Context context) {
+        super(context);
     }
 }
