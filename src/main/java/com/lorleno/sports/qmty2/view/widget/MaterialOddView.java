@@ -201,10 +201,10 @@ public class MaterialOddView extends LinearLayout implements View.OnClickListene
                     }
                 }
                 for (int i = 0; i < dataList.size(); i++) {
-                    model = dataList.get(i);
-                    if (model != null) {
-                        if (model.getValue().equals(oddName)) {
-                            model.setSelected(false);
+                    MaterialOddViewModel item = dataList.get(i);
+                    if (item != null) {
+                        if (item == model) {
+                            item.setSelected(false);
                             break;
                         }
                     }
