@@ -94,10 +94,11 @@ public abstract class MaterialPriceBaseSelectorView extends LinearLayout {
     }
 
     /**
-     * Clears only the flags. selectePrice is kept, so getSelectedPrice still returns the last
-     * pick.
+     * Clears the flags and selectePrice, so getSelectedPrice returns an empty string until the
+     * next pick.
      */
     public void clearSelection() {
+        selectePrice = null;
         List<MaterialPublishPrice> list = adapter.getData();
         for (MaterialPublishPrice itemModel : list) {
             itemModel.setSelected(false);
