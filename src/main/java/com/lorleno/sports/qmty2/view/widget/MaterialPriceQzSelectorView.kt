@@ -43,7 +43,7 @@ class MaterialPriceQzSelectorView @JvmOverloads constructor(
 
         //按平台等级索引所有规则
         val qzMap: MutableMap<String, QzEntity> = LinkedHashMap()
-        rule.appProphecyRuleDTOList.forEach {
+        rule.appProphecyRuleDTOList?.forEach {
             qzMap[it.platformLabel.toString()] = it
         }
         // The free "0" item always comes first, ahead of the rule items.
@@ -84,9 +84,9 @@ class MaterialPriceQzSelectorView @JvmOverloads constructor(
                 qz.price = maxQzLimit.toString()
             }else{
                 //可用且平台等级不为0时，显示规则平台等级对应的上限
-                if (qz.entity.platformLabel != 0){
+                if ((qz.entity?.platformLabel ?: 0) != 0){
                     val entity = qzMap[rule.platformLabel]
-                    qz.price = entity?.qzLimit.toString()
+                    if (entity != null) qz.price = entity.qzLimit.toString()
                 }
             }
             adapter.notifyDataSetChanged()
