@@ -176,9 +176,10 @@ public class MultStateTabView extends RelativeLayout {
     }
 
     /**
-     * Sets text, text colour and background only. It does not change the container's visibility.
+     * Sets text, text colour and background, and makes the container visible.
      */
     private void bindCell(View container, TextView label, String text, int containerBackgroundResId, int labelColor, TabViewHolder viewHolder) {
+        container.setVisibility(View.VISIBLE);
         label.setText(text);
         label.setTextColor(labelColor);
         container.setBackgroundResource(containerBackgroundResId);
