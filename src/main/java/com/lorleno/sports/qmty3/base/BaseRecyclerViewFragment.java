@@ -46,7 +46,7 @@ public abstract class BaseRecyclerViewFragment extends BaseRefreshESportsFragmen
     /** Binds the list before the subclass's initView continues (subclasses call super first). */
     @Override
     protected void initView() {
-        if (recyclerView == null) {
+        if (getLayoutId() != 0) {
             refreshLayout = findView(IdRes2.refresh_layout);
             recyclerView = findView(IdRes2.recycler_view);
             placeholderView = findView(IdRes2.placeholder_view);
