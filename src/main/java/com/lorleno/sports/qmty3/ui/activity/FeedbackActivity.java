@@ -82,6 +82,7 @@ public class FeedbackActivity extends BaseESportsActivity {
     private MatchDataItem matchItem;
     private MatchLibVM matchLibVM;
     private List<MatchLib> matchLibs;
+    private List<MatchLib> libsBeforeEdit;
     private MatchLib matchLib;
 
     /**
@@ -98,6 +99,7 @@ public class FeedbackActivity extends BaseESportsActivity {
         }
         // Loading stays shown until onFollowResult hides it.
         showLoading();
+        libsBeforeEdit = new ArrayList<>(matchLibs);
         // Update the followed list, then save it
         BackgroundTask.execute(new TransformingAcceptor<String, String>("") {
             @Override
@@ -185,6 +187,7 @@ public class FeedbackActivity extends BaseESportsActivity {
             MatchLibCacheUtil.save(matchLibs);
             LiveEventBus.get("SCORE_HOT_SCHEDULE_CHANGE", Long.class).post(NumberUtils.toLong(matchItem.id));
         } else {
+            matchLibs = libsBeforeEdit;
             showMessage("操作失败");
         }
     }
