@@ -47,6 +47,7 @@ public class MDetActivity extends BaseRecyclerViewActivity{
     private int headerHeight;
     private OffsetLinearLayoutManager layoutManager;
     private CompetetionTeamHonorAdapter honorAdapter;
+    private View honorHeader;
 
 
     private void goBack(View v) {
@@ -111,11 +112,14 @@ public class MDetActivity extends BaseRecyclerViewActivity{
 
 
     /**
-     * Inflates a fresh header on every call. It is attached only while the adapter has no header,
-     * so the adapter never holds more than one.
+     * Inflates the header on the first call and fills the same view on every later call. It is
+     * attached only while the adapter has no header, so the adapter never holds more than one.
      */
     public void showHonorStatistics(CompetetionTeamHonorStatisticsBean bean) {
-        View golayer_team_honor_sta = LayoutInflater.from(this).inflate(LayoutIds.teamHonorHeader,null);
+        if (honorHeader == null) {
+            honorHeader = LayoutInflater.from(this).inflate(LayoutIds.teamHonorHeader,null);
+        }
+        View golayer_team_honor_sta = honorHeader;
         ImageView iv_golayer_team_honor_sta_icon = golayer_team_honor_sta.findViewById(IdRes2.honorTeamIcon);
         ImageLoader.loadImage(this,teamLogo,iv_golayer_team_honor_sta_icon);
 
@@ -143,8 +147,8 @@ public class MDetActivity extends BaseRecyclerViewActivity{
         container = (FrameLayout) bindView(IdRes2.honorContainer);
         titleBar = bindView(IdRes2.honorTitleBar);
         setRefreshEnabled(true);
-        // Load-more is disabled; refresh stays on.
-        setLoadMoreEnabled(false);
+        // Load-more and refresh are both on.
+        setLoadMoreEnabled(true);
 
 
 
@@ -171,9 +175,9 @@ public class MDetActivity extends BaseRecyclerViewActivity{
                 if (scrollOffset >= headerHeight) {
                     titleBar.setAlpha(1);
                 } else if (scrollOffset < headerHeight && scrollOffset > 0) {
-                    // Example: headerHeight 200 and offset 100 give alpha 0.05. Alpha stays below
-                    // 0.1 until the offset reaches the height, then jumps to 1.
-                    titleBar.setAlpha((float) (0.1 * scrollOffset / headerHeight));
+                    // Example: headerHeight 200 and offset 100 give alpha 0.5. Alpha rises
+                    // steadily until the offset reaches the height, where it is 1.
+                    titleBar.setAlpha((float) (1.0 * scrollOffset / headerHeight));
                 } else {
                     titleBar.setAlpha(0);
                 }
