@@ -198,6 +198,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     private int currentPage = 0;
     private int dataPageIndex = 1;
     private int scrollOffset = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ReportProvider reportProvider;
 
     private String animationUrl;
@@ -321,6 +322,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                                     LivePlayerManager.getInstance().stop();
                                     playAnimationUrl(liveParams.getStartAnimUrl(), liveParams.isIs45());//动画直播
                                 }
+                                liveParams = null;
                             }
                         }, 500);
                     }
@@ -1191,7 +1193,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     }
 
     private boolean isPlayingLive() {
-        return canPlayMatch(selectedMatchInfo, true) && videoView != null && videoView.isPlaying();
+        return canPlayMatch(selectedMatchInfo, false) && videoView != null && videoView.isPlaying();
     }
 
 
@@ -1971,7 +1973,10 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -1992,7 +1997,8 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                 }
                 currentPage = position;
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Before the match is live or finished, the page opens on the "数据" tab, or on the first
         // tab if none has that title.
         MatchStatus status = MatchStatus.typeOfValue(matchInfo.getStatus());
