@@ -115,8 +115,8 @@ public class CompetetionTeamDataFrgAdapter extends BaseMultiItemQuickAdapter<Com
 
     /**
      * A sortOrder of 1 sorts ascending; any other value sorts descending. Decimal columns are
-     * scaled by 100 and truncated, so 0.526 against 0.521 gives (int) 0.5 = 0 and the two compare
-     * equal. An unknown column returns 0, and since Collections.sort is stable, the current order
+     * compared by their exact values with Double.compare, so 0.526 sorts after 0.521 when
+     * ascending. An unknown column returns 0, and since Collections.sort is stable, the current order
      * is kept.
      */
     private static int compareByColumn(int sortColumn, int sortOrder, HeroRankingBean o1, HeroRankingBean o2) {
@@ -127,14 +127,14 @@ public class CompetetionTeamDataFrgAdapter extends BaseMultiItemQuickAdapter<Com
             return o2.matchCount - o1.matchCount;
         } else if (sortColumn == 1) {
             if (sortOrder == 1) {
-                return (int) (o1.adWR * 100 - o2.adWR * 100);
+                return Double.compare(o1.adWR, o2.adWR);
             }
-            return (int) (o2.adWR * 100 - o1.adWR * 100);
+            return Double.compare(o2.adWR, o1.adWR);
         } else if (sortColumn == 2) {
             if (sortOrder == 1) {
-                return (int) (o1.useRate * 100 - o2.useRate * 100);
+                return Double.compare(o1.useRate, o2.useRate);
             }
-            return (int) (o2.useRate * 100 - o1.useRate * 100);
+            return Double.compare(o2.useRate, o1.useRate);
         } else if (sortColumn == 3) {
             if (sortOrder == 1) {
                 return o1.banCount * 100 - o2.banCount * 100;
@@ -142,54 +142,54 @@ public class CompetetionTeamDataFrgAdapter extends BaseMultiItemQuickAdapter<Com
             return o2.banCount * 100 - o1.banCount * 100;
         } else if (sortColumn == 4) {
             if (sortOrder == 1) {
-                return (int) (o1.banRate * 100 - o2.banRate * 100);
+                return Double.compare(o1.banRate, o2.banRate);
             }
-            return (int) (o2.banRate * 100 - o1.banRate * 100);
+            return Double.compare(o2.banRate, o1.banRate);
         } else if (sortColumn == 5) {
             if (sortOrder == 1) {
-                return (int) (o1.kda * 100 - o2.kda * 100);
+                return Double.compare(o1.kda, o2.kda);
             }
-            return (int) (o2.kda * 100 - o1.kda * 100);
+            return Double.compare(o2.kda, o1.kda);
         } else if (sortColumn == 6) {
             if (sortOrder == 1) {
-                return (int) (o1.firstBloodRate * 100 - o2.firstBloodRate * 100);
+                return Double.compare(o1.firstBloodRate, o2.firstBloodRate);
             }
-            return (int) (o2.firstBloodRate * 100 - o1.firstBloodRate * 100);
+            return Double.compare(o2.firstBloodRate, o1.firstBloodRate);
         } else if (sortColumn == 7) {
             if (sortOrder == 1) {
-                return (int) (o1.firstTowerRate * 100 - o2.firstTowerRate * 100);
+                return Double.compare(o1.firstTowerRate, o2.firstTowerRate);
             }
-            return (int) (o2.firstTowerRate * 100 - o1.firstTowerRate * 100);
+            return Double.compare(o2.firstTowerRate, o1.firstTowerRate);
         } else if (sortColumn == 8) {
             if (sortOrder == 1) {
-                return (int) (o1.fiveKillRate * 100 - o2.fiveKillRate * 100);
+                return Double.compare(o1.fiveKillRate, o2.fiveKillRate);
             }
-            return (int) (o2.fiveKillRate * 100 - o1.fiveKillRate * 100);
+            return Double.compare(o2.fiveKillRate, o1.fiveKillRate);
         } else if (sortColumn == 9) {
             if (sortOrder == 1) {
-                return (int) (o1.tenKillRate * 100 - o2.tenKillRate * 100);
+                return Double.compare(o1.tenKillRate, o2.tenKillRate);
             }
-            return (int) (o2.tenKillRate * 100 - o1.tenKillRate * 100);
+            return Double.compare(o2.tenKillRate, o1.tenKillRate);
         } else if (sortColumn == 10) {
             if (sortOrder == 1) {
-                return (int) (o1.ptime * 100 - o2.ptime * 100);
+                return Double.compare(o1.ptime, o2.ptime);
             }
-            return (int) (o2.ptime * 100 - o1.ptime * 100);
+            return Double.compare(o2.ptime, o1.ptime);
         } else if (sortColumn == 11) {
             if (sortOrder == 1) {
-                return (int) (o1.kpr * 100 - o2.kpr * 100);
+                return Double.compare(o1.kpr, o2.kpr);
             }
-            return (int) (o2.kpr * 100 - o1.kpr * 100);
+            return Double.compare(o2.kpr, o1.kpr);
         } else if (sortColumn == 12) {
             if (sortOrder == 1) {
-                return (int) (o1.apr * 100 - o2.apr * 100);
+                return Double.compare(o1.apr, o2.apr);
             }
-            return (int) (o2.apr * 100 - o1.apr * 100);
+            return Double.compare(o2.apr, o1.apr);
         } else if (sortColumn == 13) {
             if (sortOrder == 1) {
-                return (int) (o1.dpr * 100 - o2.dpr * 100);
+                return Double.compare(o1.dpr, o2.dpr);
             }
-            return (int) (o2.dpr * 100 - o1.dpr * 100);
+            return Double.compare(o2.dpr, o1.dpr);
         }
         return 0;
     }
