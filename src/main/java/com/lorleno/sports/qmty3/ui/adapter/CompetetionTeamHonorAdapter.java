@@ -34,9 +34,9 @@ public class CompetetionTeamHonorAdapter extends BaseQuickAdapter<CompetetionTea
                 ranking = ranking.split("-")[0];
             }
             final int rank = NumberUtils.toInt(ranking);
-            // Rank 4 and up, or -1, get the other style. The text shown is always the unstripped
+            // Rank 4 and up, or below 1, get the other style. The text shown is always the unstripped
             // bean.ranking.
-            if (rank >= 4 || rank == -1) {
+            if (rank >= 4 || rank < 1) {
                 holder.setText(IdRes2.tv_ranking, bean.ranking);
                 holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_other);
                 holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_other);
@@ -57,6 +57,10 @@ public class CompetetionTeamHonorAdapter extends BaseQuickAdapter<CompetetionTea
                         break;
                 }
             }
+        } else {
+            holder.setText(IdRes2.tv_ranking, bean.ranking);
+            holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_other);
+            holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_other);
         }
         // A missing price is set to an empty string, so a recycled row never keeps an old price.
         if (!TextUtils.isEmpty(bean.price)) {
