@@ -105,15 +105,14 @@ public class CompetetionTeamInfoAdapter extends BaseMultiItemQuickAdapter<Compet
                 // Strips ASCII letter runs and ASCII or full-width parentheses, e.g. "(3)" -> "3"
                 // and "1st" -> "1".
                 String ranking = item.ranking.replaceAll("[a-zA-Z]*(（|）|\\(|\\))*", "");
-                // If nothing is left after stripping, the ranking text and icon are not set for
-                // this row.
+                // If nothing is left after stripping, the row takes the generic ranking style.
                 if (!TextUtils.isEmpty(ranking)) {
                     // A range ranks by its first bound, e.g. "5-8" -> 5.
                     ranking = ranking.contains("-") ? ranking.split("-")[0] : ranking;
                     int i = NumberUtils.parseInt(ranking);
                     // Ranks 1 to 3 get their own background and icon. A result of -1 counts as
                     // unparsed and takes the generic style.
-                    if (i < 4 && i != -1) {
+                    if (i > 0 && i < 4) {
                         helper.setText(IdRes.rrc, item.ranking);
                         switch (i) {
                             case 1:
@@ -134,6 +133,10 @@ public class CompetetionTeamInfoAdapter extends BaseMultiItemQuickAdapter<Compet
                         helper.setBackgroundResource(IdRes.e3, DrawableRes.lo);
                         helper.setImageResource(IdRes.rrb, DrawableRes.rpx);
                     }
+                } else {
+                    helper.setText(IdRes.rrc, item.ranking);
+                    helper.setBackgroundResource(IdRes.e3, DrawableRes.lo);
+                    helper.setImageResource(IdRes.rrb, DrawableRes.rpx);
                 }
 
                 helper.setText(IdRes.rr9, item.middleText);
