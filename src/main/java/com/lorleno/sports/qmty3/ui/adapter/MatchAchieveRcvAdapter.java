@@ -28,10 +28,11 @@ public class MatchAchieveRcvAdapter extends BaseQuickAdapter<Integer,BaseViewHol
     protected void convert(BaseViewHolder helper, Integer item, int pos) {
         ImageView achieveImg = helper.getView(IdRes.mvw);
         int achieveRes = AchieveUtils.getAchieveIcon(achieveType, item);
-        // Only a positive resource id is applied. Otherwise the view keeps whatever image it
-        // already has.
+        // Only a positive resource id is applied. Otherwise the image is cleared.
         if(achieveRes>0) {
             achieveImg.setImageResource(achieveRes);
+        } else {
+            achieveImg.setImageDrawable(null);
         }
     }
 
