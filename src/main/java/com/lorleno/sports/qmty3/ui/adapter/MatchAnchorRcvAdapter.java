@@ -29,7 +29,7 @@ public class MatchAnchorRcvAdapter extends BaseQuickAdapter<Anchor,BaseViewHolde
             ImageView img = helper.getView(IdRes.rce);
             TextView title = helper.getView(IdRes.q);
             // The fallback drawable covers a missing or failed anchor image.
-            ImageLoader.loadWithDefault(context, info.getAnchorImg(), img, DrawableRes.fs);
+            ImageLoader.loadWithDefault(img.getContext(), info.getAnchorImg(), img, DrawableRes.fs);
             title.setText(info.getLiveTitle());
             helper.setText(IdRes.rcm, info.getAnchorname());
     }
