@@ -132,7 +132,7 @@ public class MatchListRcvAdapter extends BaseMultiItemQuickAdapter<MatchItem, Ba
         // Only layout type 3 lets hideFollow control the follow button. The host logo margin is
         // 12dp there and 38dp in every other layout.
         if (layoutType == 3) {
-            helper.setGone(IdRes2.btn_follow, hideFollow);
+            helper.setGone(IdRes2.btn_follow, !hideFollow);
             ImageView ivTeam = helper.getView(IdRes2.iv_host_logo);
             if (ivTeam != null && ivTeam.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ((ConstraintLayout.LayoutParams) ivTeam.getLayoutParams()).leftMargin = DensityUtils.dpToPx(12F);
