@@ -254,6 +254,9 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
                                     getContext().getResources().getDimensionPixelOffset(DimenIds.dp_20) :
                                     getContext().getResources().getDimensionPixelOffset(DimenIds.dp_16)
                     ));
+                } else {
+                    RecyclerView rcvEquipment = helper.getView(IdRes2.rcv_equipment);
+                    rcvEquipment.setAdapter(null);
                 }
             }
         }
