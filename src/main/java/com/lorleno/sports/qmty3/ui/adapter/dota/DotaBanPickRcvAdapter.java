@@ -108,6 +108,8 @@ public class DotaBanPickRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // placeholder colors.
             if (!TextUtils.isEmpty(url) && highlighted) {
                 applyGrayFilter(viewHolder.imageView);
+            } else {
+                viewHolder.imageView.clearColorFilter();
             }
         }
     }
