@@ -94,10 +94,12 @@ public class DotaBattleRcvAdapter extends BaseMultiItemQuickAdapter<DotaBattle, 
         }
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         // Every header after the first gets a 4dp top margin to separate team sections. The header
-        // at position 0 keeps the margin it already has.
+        // at position 0 has no top margin.
         if (position != 0) {
             params.topMargin = CollectionUtils2.dpToPx(4);
 
+        } else {
+            params.topMargin = 0;
         }
         helper.itemView.setLayoutParams(params);
     }
