@@ -75,7 +75,7 @@ public class DotaDataBattleRightRcvAdapter extends BaseMultiItemQuickAdapter<Dot
             helper.setImageResource(IdRes2.iv_small_dragon, item.getSmallDragonId());
             helper.setImageResource(IdRes2.iv_big_dragon, item.getBigDragonId());
         } else {
-            helper.setGone(IdRes2.iv_small_dragon, true);
+            helper.setGone(IdRes2.iv_small_dragon, false);
             helper.setGone(IdRes2.layout_big_dragon, false);
         }
     }
@@ -90,7 +90,7 @@ public class DotaDataBattleRightRcvAdapter extends BaseMultiItemQuickAdapter<Dot
             helper.setText(IdRes2.tv_tower_title, "一塔");
 
         }
-        helper.setGone(IdRes2.layout_non_lol_column, matchType == MatchEnum.LOL.code);
+        helper.setGone(IdRes2.layout_non_lol_column, matchType != MatchEnum.LOL.code);
     }
 
     /**
