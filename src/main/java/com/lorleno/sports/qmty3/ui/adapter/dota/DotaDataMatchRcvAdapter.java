@@ -128,6 +128,8 @@ public class DotaDataMatchRcvAdapter extends BaseMultiItemQuickAdapter<DotaDataM
             LinearLayout filter = helper.getView(IdRes2.ll_filter_league);
             filter.setVisibility(View.VISIBLE);
             filter.setSelected(item.isFilterLeague());
+        } else {
+            helper.setGone(IdRes2.ll_filter_league, false);
         }
     }
 }
