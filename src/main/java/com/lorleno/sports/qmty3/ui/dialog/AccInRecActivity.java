@@ -153,7 +153,7 @@ public class AccInRecActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s) {
-                showErrorToast("取消成功");
+                ToastUtils.show("取消成功");
                 updateFollowState(s, false);
             }
         });
