@@ -117,13 +117,13 @@ public class CompetetionTeamInfoFragment extends BaseRecyclerViewFragment {
             public void onError(int code, @Nullable String message) {
                 super.onError(code, message);
                 // On failure, only the initial rows remain, and the transfer request still runs
-                // with state 0 and page size 5.
+                // with state 0 and page size 10.
                 dataList = new ArrayList<>();
                 if (initialList != null) {
                     dataList.addAll(initialList);
                 }
                 if (sportId != MatchEnum.KOG.code) {
-                    viewModel.loadTypedTeamInfo(sportId, leagueId, 0, getCurrentPage(), 5);
+                    viewModel.loadTypedTeamInfo(sportId, leagueId, 0, getCurrentPage(), 10);
                 } else {
                     adapter.getData().clear();
                     adapter.addData(dataList);
@@ -146,7 +146,7 @@ public class CompetetionTeamInfoFragment extends BaseRecyclerViewFragment {
                     if (tryRetryFirstPage()) {
                         return;
                     }
-                    if (data.getPageNum() == 1) {
+                    if (data != null ? data.getPageNum() == 1 : getCurrentPage() == 1) {
                         adapter.getData().clear();
                         adapter.addData(dataList);
                         setLoadMoreEnabled(false);
