@@ -116,6 +116,8 @@ public class CompetetionTeamMatchFragment extends BaseESportsFragment {
     private void onTab1Click(View view){
         HapticFeedback.INSTANCE.vibrate();
         viewPager.setCurrentItem(0);
+        tab1View.setSelected(true);
+        tab2View.setSelected(false);
         tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_selected));
         tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_normal));
 
