@@ -154,17 +154,16 @@ public class HeroRankingFragment extends BaseESportsFragment {
                 }
             } else if (type == 1) {
                 if (order == 1) {
-                    // Rates are scaled by 100 and truncated to int, so gaps under 0.01 count as
-                    // equal. For 0.523 vs 0.527, 52.3 - 52.7 = -0.4, which truncates to 0.
-                    return (int) (d1.adWR * 100.0F - d2.adWR * 100.0F);
+                    // Rates are compared by value, so even gaps under 0.01 decide the order.
+                    return Double.compare(d1.adWR, d2.adWR);
                 } else {
-                    return (int) (d2.adWR * 100.0F - d1.adWR * 100.0F);
+                    return Double.compare(d2.adWR, d1.adWR);
                 }
             } else if (type == 2) {
                 if (order == 1) {
-                    return (int) (d1.useRate * 100.0F - d2.useRate * 100.0F);
+                    return Double.compare(d1.useRate, d2.useRate);
                 } else {
-                    return (int) (d2.useRate * 100.0F - d1.useRate * 100.0F);
+                    return Double.compare(d2.useRate, d1.useRate);
                 }
             } else if (type == 3) {
                 if (order == 1) {
@@ -174,39 +173,39 @@ public class HeroRankingFragment extends BaseESportsFragment {
                 }
             } else if (type == 4) {
                 if (order == 1) {
-                    return (int) (d1.banRate * 100.0F - d2.banRate * 100.0F);
+                    return Double.compare(d1.banRate, d2.banRate);
                 } else {
-                    return (int) (d2.banRate * 100.0F - d1.banRate * 100.0F);
+                    return Double.compare(d2.banRate, d1.banRate);
                 }
             } else if (type == 5) {
                 if (order == 1) {
-                    return (int) (d1.kda * 100.0F - d2.kda * 100.0F);
+                    return Double.compare(d1.kda, d2.kda);
                 } else {
-                    return (int) (d2.kda * 100.0F - d1.kda * 100.0F);
+                    return Double.compare(d2.kda, d1.kda);
                 }
             } else if (type == 6) {
                 if (order == 1) {
-                    return (int) (d1.firstBloodRate * 100.0F - d2.firstBloodRate * 100.0F);
+                    return Double.compare(d1.firstBloodRate, d2.firstBloodRate);
                 } else {
-                    return (int) (d2.firstBloodRate * 100.0F - d1.firstBloodRate * 100.0F);
+                    return Double.compare(d2.firstBloodRate, d1.firstBloodRate);
                 }
             } else if (type == 7) {
                 if (order == 1) {
-                    return (int) (d1.firstTowerRate * 100.0F - d2.firstTowerRate * 100.0F);
+                    return Double.compare(d1.firstTowerRate, d2.firstTowerRate);
                 } else {
-                    return (int) (d2.firstTowerRate * 100.0F - d1.firstTowerRate * 100.0F);
+                    return Double.compare(d2.firstTowerRate, d1.firstTowerRate);
                 }
             } else if (type == 8) {
                 if (order == 1) {
-                    return (int) (d1.fiveKillRate * 100.0F - d2.fiveKillRate * 100.0F);
+                    return Double.compare(d1.fiveKillRate, d2.fiveKillRate);
                 } else {
-                    return (int) (d2.fiveKillRate * 100.0F - d1.fiveKillRate * 100.0F);
+                    return Double.compare(d2.fiveKillRate, d1.fiveKillRate);
                 }
             } else if(type == 9) {
                 if (order == 1) {
-                    return (int) (d1.tenKillRate * 100.0F - d2.tenKillRate * 100.0F);
+                    return Double.compare(d1.tenKillRate, d2.tenKillRate);
                 } else {
-                    return (int) (d2.tenKillRate * 100.0F - d1.tenKillRate * 100.0F);
+                    return Double.compare(d2.tenKillRate, d1.tenKillRate);
                 }
             }
             return 0;
