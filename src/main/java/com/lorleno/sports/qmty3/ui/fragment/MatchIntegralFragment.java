@@ -141,7 +141,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
             firstTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes2.bg_tab_right));
             secondTabText.setTextColor(getResources().getColor(ColorIds.white));
             selectedText = firstTabText;
-            color = getResources().getColor(ColorIds.skin_9BA7BD_99FFFFFF);
+            color = SkinResources.getColor(context, ColorIds.skin_9BA7BD_99FFFFFF);
         }
 
         selectedText.setTextColor(color);
@@ -280,6 +280,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
 
         // Old cards are removed before a new stage is drawn so views don't stack.
         bracketLayout.removeAllViews();
+        bracketLayout.setBackground(null);
         MatchIntegralData data = response.getData();
 
         if (data == null) {
