@@ -345,7 +345,7 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
     private void onScorePush(MatchPush pushData) {
         // Updates only while this page is resumed. A push whose match is not in the current list
         // is dropped.
-        if (!isResumed() || matchItems.isEmpty() || pushData == null) return;
+        if (!isResumed() || matchItems == null || matchItems.isEmpty() || pushData == null) return;
         String matchId = pushData.getMatchId();
         if (TextUtils.isEmpty(matchId)) return;
 
@@ -531,8 +531,10 @@ public class MatchListESportsFragment extends BaseRefreshESportsFragment {
             }
         }
 
-        normalAdapter.notifyItemChanged(position);
-        switchedAdapter.notifyItemChanged(position);
+        if (position >= 0) {
+            normalAdapter.notifyItemChanged(position);
+            switchedAdapter.notifyItemChanged(position);
+        }
 
         LiveEventBus.get("MATCH_COLLECTION_ADD_CHANGE", Boolean.class).post(true);
     }
