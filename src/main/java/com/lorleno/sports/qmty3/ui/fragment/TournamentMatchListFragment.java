@@ -218,6 +218,7 @@ public class TournamentMatchListFragment extends BaseRefreshESportsFragment {
                 // duplicate them.
                 adapter.getData().clear();
                 adapter.addData(data);
+                adapter.notifyDataSetChanged();
             }
         });
 
