@@ -102,9 +102,9 @@ public class MatchDetailVM extends BaseViewModel {
                         lastItem.setAwayTeamAOdsUp(0);
                     }
 
-                    if (lastItem.getAwayTeamAOdsUp0() > item.getAwayTeamAOdsUp0()) {
+                    if (NumberUtils.parseDouble(lastItem.getAwayValue0()) > NumberUtils.parseDouble(item.getAwayValue0())) {
                         lastItem.setAwayTeamAOdsUp0(1);
-                    } else if (lastItem.getAwayTeamAOdsUp0() < item.getAwayTeamAOdsUp0()) {
+                    } else if (NumberUtils.parseDouble(lastItem.getAwayValue0()) < NumberUtils.parseDouble(item.getAwayValue0())) {
                         lastItem.setAwayTeamAOdsUp0(-1);
                     } else {
                         lastItem.setAwayTeamAOdsUp0(0);
