@@ -368,7 +368,10 @@ public class MatchListVM extends BaseViewModel {
     List<MatchItem> items = new ArrayList<>();
     String lastDate = null;
     for (MatchItem item : matchItems) {
-      String it = dateFormat.format(item.getMatchTime());
+      String it;
+      synchronized (dateFormat) {
+        it = dateFormat.format(item.getMatchTime());
+      }
       if (isNewDay(lastDate, it)) {
         String headCont = DateUtils3.getDayLabel(item.getMatchTime());
         MatchItem header = new MatchItem();
@@ -390,7 +393,10 @@ public class MatchListVM extends BaseViewModel {
    * After that a header is needed whenever the day changes.
    */
   static boolean isNewDay(@Nullable String last, @NonNull String cur) {
-    String today = dateFormat.format(System.currentTimeMillis());
+    String today;
+    synchronized (dateFormat) {
+      today = dateFormat.format(System.currentTimeMillis());
+    }
     if (last == null) {
       if (!cur.equals(today)) {
         return true;
