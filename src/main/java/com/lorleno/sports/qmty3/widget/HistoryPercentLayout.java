@@ -68,7 +68,7 @@ public class HistoryPercentLayout extends View {
 
     /**
      * A zero share draws nothing. Example: viewWidth 300 with 10px padding on each side gives
-     * width 280. A share of 0.5 gives barWidth 140, so the bar spans x = 10 to 140.
+     * width 280. A share of 0.5 gives a bar 140 wide, so the bar spans x = 10 to 150.
      */
     private void drawLeftBar(Canvas canvas, float percent) {
         if (percent == 0) return;
@@ -76,7 +76,7 @@ public class HistoryPercentLayout extends View {
         int startX = paddingStart;
         int startY = paddingTop;
         int width = viewWidth - paddingStart - paddingEnd;
-        float barWidth = width * percent;
+        float barWidth = startX + width * percent;
 
         leftPath.reset();
         leftPath.moveTo(startX, startY);
@@ -89,16 +89,17 @@ public class HistoryPercentLayout extends View {
         leftPaint.setShader(gradient);
         canvas.drawPath(leftPath, leftPaint);
 
-        // The same r is used as both the dot's centre y and its radius. Example: height 20,
-        // paddingTop 4 and dotSize 3 give 10 - 4 - 1.5 = 4.5.
-        float r = getHeight() / 2f - paddingTop - dotSize / 2f;
-        canvas.drawCircle(barWidth, r, r, leftPaint);
+        // The dot is centred on the bar, with radius half the bar height less half dotSize.
+        // Example: barHeight 11 and dotSize 3 give 5.5 - 1.5 = 4.
+        float cy = paddingTop + barHeight / 2f;
+        float r = barHeight / 2f - dotSize / 2f;
+        canvas.drawCircle(barWidth, cy, r, leftPaint);
     }
 
     private void drawRightBar(Canvas canvas, float percent) {
         if (percent == 0) return;
         //画右侧线条
-        float startX = viewWidth - (viewWidth - paddingStart - paddingEnd) * percent;
+        float startX = viewWidth - paddingEnd - (viewWidth - paddingStart - paddingEnd) * percent;
         float startY = paddingTop + barHeight;
         rightPath.reset();
         rightPath.moveTo(startX, startY);
@@ -111,17 +112,18 @@ public class HistoryPercentLayout extends View {
         rightPaint.setShader(gradient);
         canvas.drawPath(rightPath, rightPaint);
 
-        float r = getHeight() / 2f - paddingTop - dotSize / 2f;
-        canvas.drawCircle(startX, r, r, rightPaint);
+        float cy = paddingTop + barHeight / 2f;
+        float r = barHeight / 2f - dotSize / 2f;
+        canvas.drawCircle(startX, cy, r, rightPaint);
     }
 
     /**
-     * The background's bottom edge is y = barHeight itself, not top + barHeight.
+     * The background's bottom edge is y = top + barHeight, matching the bars.
      */
     private void drawContent(Canvas canvas) {
         //画背景
         float top = getPaddingTop();
-        Rect rect = new Rect(getPaddingStart(), (int) top, viewWidth - paddingEnd, barHeight);
+        Rect rect = new Rect(getPaddingStart(), (int) top, viewWidth - paddingEnd, (int) top + barHeight);
         backgroundPaint.setColor(0xffe7f0fc);
         canvas.drawRect(rect, backgroundPaint);
 
