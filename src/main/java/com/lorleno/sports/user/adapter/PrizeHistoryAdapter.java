@@ -24,7 +24,7 @@ public class PrizeHistoryAdapter extends BaseQuickAdapter<MemberQiupiaoChangeQiu
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MemberQiupiaoChangeQiuzuanHistoryiBean.ListBean listBean, int position) {
-        // Any exception, such as a null status, stops binding the rest of this row and is only
+        // Any exception stops binding the rest of this row and is only
         // printed.
         try {
             baseViewHolder.setText(IdRes2.bbs, listBean.getCreateTime());
@@ -40,10 +40,10 @@ public class PrizeHistoryAdapter extends BaseQuickAdapter<MemberQiupiaoChangeQiu
             int color;
             // Status 0 is a red failure and 1 a green success. Any other value is shown orange as
             // in progress.
-            if (listBean.getStatus().intValue() == 0) {
+            if (listBean.getStatus() != null && listBean.getStatus().intValue() == 0) {
                 baseViewHolder.setText(IdRes2.bba, "失败");
                 color = Color.parseColor("#E43232");
-            } else if (listBean.getStatus().intValue() == 1) {
+            } else if (listBean.getStatus() != null && listBean.getStatus().intValue() == 1) {
                 baseViewHolder.setText(IdRes2.bba, "成功");
                 color = Color.parseColor("#77C48F");
             } else {
