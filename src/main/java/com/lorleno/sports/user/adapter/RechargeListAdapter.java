@@ -70,7 +70,6 @@ public class RechargeListAdapter extends BaseQuickAdapter<WallRechargeData.Recor
         int amountId = IdRes2.bb8;
         TextView textView = (TextView) baseViewHolder.getView(amountId);
         textView.setText(TextUtils.isEmpty(recordsBean.getAmount()) ? "" : recordsBean.getAmount().contains("-") ? recordsBean.getAmount() : "+" + recordsBean.getAmount());
-        baseViewHolder.setText(amountId, "+" + recordsBean.getAmount());
         TextView textView2 = (TextView) baseViewHolder.getView(IdRes2.bbx);
         // The status code is parsed from text. Its color goes on the amount view and its text on
         // the status view.
