@@ -40,10 +40,11 @@ public class RechargeQzListAdapter extends BaseQuickAdapter<WdListBean.QzRecords
         TextView textView = (TextView) baseViewHolder.getView(IdRes2.bb8);
         try {
             // The amount is divided by 100 with scale 0, e.g. "12300" -> 123, then inserted into
-            // rhp and rendered as HTML. Any failure is swallowed and the view keeps its previous
-            // text.
+            // rhp and rendered as HTML. Any failure is swallowed and the view's text is
+            // cleared.
             textView.setText(Html.fromHtml(String.format(ResourceUtils.getString(StringRes2.rhp), NumberUtils.divide(qzRecordsBean.getAmount(), "100", 0))));
         } catch (Exception e) {
+            textView.setText("");
         }
         TextView textView2 = (TextView) baseViewHolder.getView(IdRes2.bbx);
         QzWdStatus status = QzWdStatus.getStatus(NumberUtils.parseInt(qzRecordsBean.getStatus()));
