@@ -109,7 +109,7 @@ public class RechargeEntity extends BaseTemplate implements Serializable {
      * Both "payUrl" and "pay_url" are mapped. Each is filled only when the response uses that
      * spelling, so callers may need to check both.
      */
-    public class UrlBean  {
+    public class UrlBean implements Serializable {
 
         @SerializedName("payUrl")
         private String payUrl;
