@@ -83,7 +83,7 @@ public class RemittanceRecord extends BaseTemplate implements Serializable {
     /**
      * One remittance entry. money, totalMoney and status are ints, so a missing key reads as 0.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         @SerializedName("account")
         private String account;
