@@ -145,7 +145,7 @@ public class AccountFragment extends BaseFragment {
      * fetch keeps the previous cache.
      */
     private void loadAnchorInfo() {
-        if (!FeatureSwitch.isFeatureOn(CodeConstants.anchorApply())) {
+        if (!FeatureSwitch.isFeatureOn(CodeConstants.anchorApply()) || anchorApplyService == null) {
             findView(R.id.anchor_apply_layout).setVisibility(View.GONE);
         } else {
             anchorApplyService.checkAnchor(new AnchorApplyService.CheckCallback() {
@@ -451,9 +451,9 @@ public class AccountFragment extends BaseFragment {
             return;
         }
 
-        showLoading("上传中…");
-
         if (!UserManager.isLogin()) return;
+
+        showLoading("上传中…");
 
         userHttpApi.upFile(photoFile, "1", new HttpCallback<FileDataBean>(this) {
             @Override
@@ -515,7 +515,7 @@ public class AccountFragment extends BaseFragment {
                     RequestOptions options = RequestOptions.bitmapTransform(new RoundCornerTransform(radiusDp));
                     ImageLoader.loadImageWithOptions(getContext(), list.get(0).getImgUrl(), (ImageView) findViewById(R.id.banner_image), 0, options, true);
                     AccountFragment.this.findViewById(R.id.banner_image).setOnClickListener(v -> onBannerClick(v));
-                    findViewById(R.id.banner_image).setVisibility(View.GONE);
+                    findViewById(R.id.banner_image).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -537,7 +537,7 @@ public class AccountFragment extends BaseFragment {
 
             @Override
             public void onSuccess(@Nullable String pageUrl, @Nullable Integer pageVersion) {
-                if (!StringUtils.isEmpty(pageUrl) && pageVersion.intValue() == 1) {
+                if (!StringUtils.isEmpty(pageUrl) && pageVersion != null && pageVersion.intValue() == 1) {
                     WebActivity.launchWebActivityWithRightText(getContext(), pageUrl, ResourceUtils.getString(R.string.service_title), true, false, 1, "");
                 } else {
                     BaBActivity.Companion.start(getActivity());

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import app.res.IdRes2;
-/** A signed-in user opens the activity centre by the Intent of its account-tab entry (switched off on the stand-in), sees the server's activities and opens one's page with the session. */
+/** A signed-in user opens the activity centre by the Intent of its account-tab entry (switched off on the stand-in), sees the server's activities and opens one's page with the session; the account tab shows the first as its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCentreTest {
     @Test
@@ -32,5 +32,10 @@ public class ActivityCentreTest {
         WebActivity web = next(centre, WebActivity.class);
         String url = Shadows.shadowOf((android.webkit.WebView) web.findViewById(res.ViewIds.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/sign-in-activity.html?token=" + UserManager.getToken()));
+    }
+    @Test
+    public void theAccountTabShowsTheActivitiesBanner() throws Exception {
+        View banner = tab(openMainScreen(), AccountFragment.class).requireView().findViewById(R.id.banner_image);
+        assertTrue(settleUntil(banner::isShown)); // the server's first activity, once it has come
     }
 }
