@@ -121,6 +121,10 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
             public void onChanged(Resource<VisitorRecord> visitorRecordResource) {
                 // 数据加载失败
                 if (visitorRecordResource.getData() == null) {
+                    if (loadingMore) {
+                        page -= 1;
+                        loadingMore = false;
+                    }
                     getRefreshLayout().p();
                     getRefreshLayout().l();
                     return;
