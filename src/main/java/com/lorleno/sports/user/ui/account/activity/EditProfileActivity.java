@@ -208,7 +208,7 @@ public class EditProfileActivity extends SystemBarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Unlike the password watcher, this one also dims the button to half alpha when
+                // Like the password watcher, this one also dims the button to half alpha when
                 // the form is invalid.
                 if (validateForm(false)) {
                     submitButton.setEnabled(true);
@@ -246,8 +246,10 @@ public class EditProfileActivity extends SystemBarActivity {
             public void afterTextChanged(Editable s) {
                 if (validateForm(false)) {
                     submitButton.setEnabled(true);
+                    submitButton.setAlpha(1f);
                 } else {
                     submitButton.setEnabled(false);
+                    submitButton.setAlpha(0.5f);
                 }
 
                 // Over 12 characters only warns. The input is not truncated, and validateForm can
