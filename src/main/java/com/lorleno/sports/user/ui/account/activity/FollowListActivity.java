@@ -133,7 +133,7 @@ public class FollowListActivity extends SystemBarActivity {
             @Override
             public void onFailed(int code, String msg) {
                 // A failed check always unlocks. The network tip shows only when msg is empty and
-                // this is not the first check. A non-empty msg shows nothing.
+                // this is not the first check. A non-empty msg is shown under the same condition.
                 nicknameLocked = false;
                 if (!isFinishing()) {
                     if (TextUtils.isEmpty(msg)) {
@@ -142,6 +142,8 @@ public class FollowListActivity extends SystemBarActivity {
                                     ResourceUtils.getString(AppStrings.network_error);
                             showTip("*" + nicknameStatusNetError);
                         }
+                    } else if (!firstCheck) {
+                        showTip("*" + msg);
                     }
                 }
                 firstCheck = false;
