@@ -38,6 +38,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import io.reactivex.disposables.Disposable;
 
@@ -157,12 +158,15 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
 
     // Copies the bundled invite logo into a file so it can be shared as an image.
     private String saveInviteLogo() throws Exception {
-        Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open("invite_logo.png"));
+        Bitmap bmp;
+        try (InputStream in = context.getAssets().open("invite_logo.png")) {
+            bmp = BitmapFactory.decodeStream(in);
+        }
         File file = ShareFileUtils.createFile(context, "invite_logo.png");
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
         // The bitmap is only needed for compress, so it is recycled right after.
         bmp.recycle();
         return file.getAbsolutePath();
