@@ -132,7 +132,9 @@ public class FootRActivity extends SystemBarActivity {
             @Override
             public void onChanged(Resource<Boolean> booleanResource) {
                 // true shows the diamond label, false the cash label.
-                coinView.setText(booleanResource.getData() ? "可" + AppConfig.WITHDRAW_TEXT + "球钻数量" : "可" + AppConfig.WITHDRAW_TEXT + "现金数量");
+                if (booleanResource.isSuccess() && booleanResource.getData() != null) {
+                    coinView.setText(booleanResource.getData() ? "可" + AppConfig.WITHDRAW_TEXT + "球钻数量" : "可" + AppConfig.WITHDRAW_TEXT + "现金数量");
+                }
             }
         });
 
