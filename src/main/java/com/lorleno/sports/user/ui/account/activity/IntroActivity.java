@@ -325,6 +325,7 @@ public class IntroActivity extends SystemBarActivity {
         }
         showLoading(ResourceUtils.getString(StringRes2.uploading));
         if (!UserManager.isLoggedIn()) {
+            hideLoading();
             return;
         }
         userHttpApi.upFile(file, "1", new HttpCallback<FileDataBean>(IntroActivity.this) {
@@ -376,6 +377,8 @@ public class IntroActivity extends SystemBarActivity {
         nicknameItem.setRightText(info.getNickName());
         String mobile = info.getMobile();
         mobileItem.setRightText(StringUtils.formatPhone(mobile));
+        modifyPwdFlag = info.getModifyPwd();
+        passwordItem.setLeftText(ResourceUtils.getString("1".equals(modifyPwdFlag) ? StringRes2.modify_password : StringRes2.set_password));
         nicknameItem.getRightTextView().setSingleLine(true);
         nicknameItem.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
         if (!TextUtils.isEmpty(info.getPersonalDesc())) {

@@ -4,15 +4,21 @@ import static launch.JobSteps.settleUntil;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.R;
+import com.lorleno.sports.user.data.UpdateUserInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.AppIds;
 import app.res.IdRes2;
+import app.res.StringRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
+import static launch.JobSteps.shows;
+import static launch.JobSteps.signIn;
 /** A logged-in user sets the login password by SMS code in the profile editor, and the number then logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -38,5 +44,15 @@ public class ChangePasswordTest {
         tap(edit.findViewById(AppIds.confirm_button));
         assertTrue(settleUntil(edit::isFinishing));
         assertTrue(LoggedInAccountTab.call(tab.server + "/s3P?userName=13700001313&passWord=secret99", "").contains("\"code\":200"));
+    }
+
+    @Test
+    public void aPasswordSetElsewhereTurnsThePasswordRowIntoModify() throws Exception {
+        StubServer.startForTests();
+        signIn("13700001414");
+        Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertTrue(shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes2.set_password)));
+        LiveEventBus.get("KEY_UpdateUserInfo").post(new UpdateUserInfo(6, "", "", "", "", "")); // as the password editor posts once the password is set
+        assertTrue(settleUntil(() -> shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes2.modify_password))));
     }
 }
