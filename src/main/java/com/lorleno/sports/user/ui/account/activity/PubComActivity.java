@@ -155,8 +155,10 @@ public class PubComActivity extends BaseRefreshActivity {
                     }
                 }
                 // typeList is the instance handed to the adapter in bindViews. It is changed in
-                // place, then the adapter is notified.
-                adapter.notifyDataSetChanged();
+                // place, then the adapter, if bindViews created one, is notified.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
