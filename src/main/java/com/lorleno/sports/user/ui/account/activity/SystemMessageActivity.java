@@ -130,7 +130,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         refreshLayout.M(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull CacheHelper refreshLayout) {
-                // Load-more calls refreshMessages, which always requests page 1.
+                // Load-more calls refreshMessages, which requests the next page.
                 refreshMessages();
             }
         });
@@ -180,7 +180,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
      * 获取系统消息列表
      */
     protected void refreshMessages() {
-        page = 1;
+        page++;
         api.getSystemMessageList(page, new HttpCallback<UserMessagerBean>(this) {
             @Override
             public void onSuccess(UserMessagerBean datas) {
@@ -189,9 +189,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                 if (!isFinishing()) {
                     placeholderView.hide();
                     refreshLayout.l();
-                    if (datas.getRecords() != null) {
-                        messages.addAll(messages);
-                    }
+                    // Its records are SystemMessagerBean, not this list's rows, so none is added.
                     adapter.notifyDataSetChanged();
                 }
             }
