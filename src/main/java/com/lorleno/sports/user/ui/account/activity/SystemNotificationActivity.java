@@ -286,7 +286,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
      * reply changes nothing.
      */
     void requestLogout() {
-        disposables.add(userApi.appLoginOut(new HttpCallback<com.lorleno.sports.baselib.data.UserInfo>(this) {
+        userApi.appLoginOut(new HttpCallback<com.lorleno.sports.baselib.data.UserInfo>(this) {
             @Override
             public void onSuccess(com.lorleno.sports.baselib.data.UserInfo data) {
             }
@@ -294,7 +294,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
             @Override
             public void onFailed(int code, String msg) {
             }
-        }));
+        });
         performLogout();
     }
 
@@ -357,6 +357,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
         // grant may appear a moment later. Pending runs are removed first so resumes do not stack.
         if (h != null && !FloatWindowManager.getInstance().hasOverlayPermission(getBaseContext())) {
             h.removeCallbacks(poll);
+            pollCount = 0;
             h.postDelayed(poll, 800);
         }
     }
