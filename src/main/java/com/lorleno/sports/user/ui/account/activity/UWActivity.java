@@ -115,6 +115,7 @@ public class UWActivity extends BaseRefreshActivity {
             @Override
             public void onSuccess(RemittanceRecord data) {
                 if (data == null) {
+                    if (isLoMore && page > 1) page--;
                     getRefreshLayout().p();
                     getRefreshLayout().l();
                     return;
@@ -159,6 +160,7 @@ public class UWActivity extends BaseRefreshActivity {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (isLoMore && page > 1) page--;
                 getRefreshLayout().p();
                 getRefreshLayout().l();
             }
