@@ -106,7 +106,7 @@ public class WCoPActivity extends SystemBarActivity {
                     cmb.setText(customerQqText.getText().toString().trim());
                     showToast("已经复制");
                 }
-                return false;
+                return true;
             }
         });
         loadCustomerQq();
