@@ -4,6 +4,7 @@ import app.network.AppConfig;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -190,6 +191,7 @@ public class WalletActivity extends SystemBarActivity {
                         balanceText.setText(StringUtils.formatAmount(String.valueOf(balanceResource.getData().getBalance())));
                     }
                 } catch (Exception e) {
+                    Log.e("WalletActivity", "balance update failed", e);
                 }
             }
         });
