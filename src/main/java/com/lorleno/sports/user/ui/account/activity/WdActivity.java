@@ -95,7 +95,7 @@ public class WdActivity extends SystemBarActivity {
         }
         // The amount is typed in whole units, but the balances are kept in hundredths. So 5
         // entered is compared as 500 against totalMoney.
-        if (Integer.parseInt(amount) * 100 > totalMoney) {
+        if (Integer.parseInt(amount) * 100L > totalMoney) {
             ToastUtils.show("余额不足");
             return;
         }
@@ -228,11 +228,11 @@ public class WdActivity extends SystemBarActivity {
         btnConfirm.setText("确认" + AppConfig.WITHDRAW_WORD);
 
         TextView tvTip1 = findViewById(IdRes2.rd6);
-        tvTip1.setText("可" + AppConfig.WITHDRAW_WORD + "+金额");
+        tvTip1.setText("可" + AppConfig.WITHDRAW_WORD + "金额");
         tvTip1 = findViewById(IdRes2.rdl);
-        tvTip1.setText("已" + AppConfig.WITHDRAW_WORD + "+金额");
+        tvTip1.setText("已" + AppConfig.WITHDRAW_WORD + "金额");
         tvTip1 = findViewById(IdRes2.rwz);
-        tvTip1.setText(AppConfig.WITHDRAW_WORD + "+金额");
+        tvTip1.setText(AppConfig.WITHDRAW_WORD + "金额");
         tvTip1 = findViewById(IdRes2.rw3);
         tvTip1.setText(AppConfig.WITHDRAW_WORD + "方式");
         tvTip1 = findViewById(IdRes2.rwh);
