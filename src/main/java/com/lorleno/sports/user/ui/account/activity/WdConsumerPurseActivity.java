@@ -97,7 +97,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
         amountEdit.setText("");
         if (data == null) return;
         purseTv.setText(data.getLeftAmount());
-        if (TextUtils.isEmpty(smsEdit.getText())) {
+        if (!TextUtils.isEmpty(smsEdit.getText())) {
             smsEdit.setText("");
         }
     }
@@ -284,7 +284,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
                     showErrorToast("超过最大" + AppConfig.WD_TEXT + "金额");
                 } else {
                     smsCode = smsEdit.getText().toString();
-                    amountFen = "" + (int) (NumberUtils.toDouble(amount0) * 100.0);
+                    amountFen = "" + Math.round(NumberUtils.toDouble(amount0) * 100.0);
                     if (!"null".equals(purseData.getPassword()) && !TextUtils.isEmpty(purseData.getPassword())) {
                         passwordDialog.show();
                     } else {
@@ -400,7 +400,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
         ((TextView) findViewById(IdRes2.tv_available_label)).setText("可"+AppConfig.WD_TEXT+"球钻数量");
         ((TextView) findViewById(IdRes2.tv_unit)).setText(AppConfig.WD_TEXT+"球钻");
         ((TextView) findViewById(IdRes2.tv_all)).setText("全部"+AppConfig.WD_TEXT);
-        alipayTipTv.setText(AppConfig.WD_TEXT+"到消费钱包无个税");
+        if (bindType == 0) alipayTipTv.setText(AppConfig.WD_TEXT+"到消费钱包无个税");
         amountEdit.setHint("请输入"+AppConfig.WD_TEXT+"球钻数量");
     }
 
