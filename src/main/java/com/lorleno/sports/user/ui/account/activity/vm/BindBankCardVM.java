@@ -94,7 +94,7 @@ public class BindBankCardVM extends BaseViewModel {
     public void requestAuthCode(String phone, String deviceId) {
         // A failure message is forwarded to authCode as received, with no fallback text when it is
         // empty.
-        userApi.getAuthCode(phone, deviceId, "7", new ResultCallback<String>() {
+        addDisposable(userApi.getAuthCode(phone, deviceId, "7", new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         authCode.setData(data);
@@ -103,6 +103,6 @@ public class BindBankCardVM extends BaseViewModel {
                     public void onFailed(int code, String msg) {
                         authCode.setError(code, msg);
                     }
-                });
+                }));
     }
 }
