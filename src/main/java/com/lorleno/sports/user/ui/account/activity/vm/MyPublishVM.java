@@ -24,7 +24,7 @@ public class MyPublishVM extends BaseViewModel {
      * message is passed on as received.
      */
     public void loadPersonalInfo(long userId) {
-        userApi.getHomePagePersonalPersonInfo(String.valueOf(userId), new ResultCallback<PersonalInfo>() {
+        addDisposable(userApi.getHomePagePersonalPersonInfo(String.valueOf(userId), new ResultCallback<PersonalInfo>() {
             @Override
             public void onSuccess(PersonalInfo bean) {
                 personalInfo.setData(bean);
@@ -34,6 +34,6 @@ public class MyPublishVM extends BaseViewModel {
             public void onFailed(int code, String message) {
                 personalInfo.setError(code, message);
             }
-        });
+        }));
     }
 }

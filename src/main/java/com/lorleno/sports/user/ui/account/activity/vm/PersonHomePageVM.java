@@ -39,7 +39,7 @@ public class PersonHomePageVM extends BaseViewModel {
     }
 
     /**
-     * This is the same request as in MyPublishVM, but here it is registered with addDisposable.
+     * This is the same request as in MyPublishVM.
      */
     public void loadPersonalInfo(long userId) {
         addDisposable(
