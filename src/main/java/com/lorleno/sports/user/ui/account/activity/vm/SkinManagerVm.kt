@@ -23,8 +23,7 @@ class SkinManagerVm(application: Application) : BaseViewModel(application) {
                 val list = ArrayList<SkinInfo>()
                 // The built-in skin is always at index 0, and the fallbacks below depend on that.
                 list.add(0, createDefaultSkin())
-                if (null == result) return
-                list.addAll(JsonUtils2.parseList(result, SkinInfo::class.java))
+                if (null != result) list.addAll(JsonUtils2.parseList(result, SkinInfo::class.java))
                 // With no saved skin, or skinning turned off, the built-in skin is the selected
                 // one.
                 if (null == currentSkin || !currentSkin.isOpen) {
