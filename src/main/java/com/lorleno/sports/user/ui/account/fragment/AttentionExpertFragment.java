@@ -82,10 +82,10 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
             public void onSuccess(Object response) {
                 hideLoadingDialog();
                 List<AttentionItemData> list = adapter.getData();
-                // A refresh may have cleared or shortened the list while the request ran. Position
+                // A refresh may have cleared or replaced the list while the request ran. Position
                 // was taken at click time, so a stale index is dropped rather than touching the
                 // wrong row or going out of range.
-                if (list.isEmpty() || position >= list.size()) {
+                if (list.isEmpty() || position >= list.size() || list.get(position) != attentionItem) {
                     return;
                 }
                 ((AttentionItemData) list.get(position)).setIsAttention(!isAttention);
@@ -110,7 +110,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Clears the backing list without notifying the adapter; the refresh result observer replaces
+     * Clears the backing list and notifies the adapter; the refresh result observer replaces
      * the data and notifies.
      */
     private void clearAdapterData() {
@@ -118,6 +118,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
             return;
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
