@@ -77,9 +77,9 @@ public class AttentionListFragment extends BaseRefreshFragment {
             public void onSuccess(Object response) {
                 hideLoadingDialog();
                 List<AttentionItemData> list = adapter.getData();
-                // A refresh may have cleared or shortened the list during the request. The
-                // click-time position is dropped if it no longer fits.
-                if (list.isEmpty() || position >= list.size()) {
+                // A refresh may have cleared or replaced the list during the request. The
+                // click-time position is dropped if it no longer holds the clicked item.
+                if (list.isEmpty() || position >= list.size() || list.get(position) != attentionItem) {
                     return;
                 }
                 AttentionItemData bean = (AttentionItemData) list.get(position);
@@ -123,7 +123,7 @@ public class AttentionListFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Clears the backing list without notifying the adapter; the refresh result observer replaces
+     * Clears the backing list and notifies the adapter; the refresh result observer replaces
      * the data and notifies.
      */
     private void clearAdapterData() {
@@ -131,6 +131,7 @@ public class AttentionListFragment extends BaseRefreshFragment {
             return;
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
