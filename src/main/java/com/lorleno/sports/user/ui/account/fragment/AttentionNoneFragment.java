@@ -82,13 +82,14 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             public void onSuccess(Object data) {
                 hideLoading();
                 List<AttentionItemData> value = adapter.getData();
-                // The list can be refreshed or shortened while the request is in flight. The row
-                // is therefore re-read by position and skipped if that position no longer exists;
+                // The list can be refreshed or reordered while the request is in flight. The row
+                // is therefore looked up again and skipped if it is no longer in the list;
                 // in that case nothing is toasted or posted.
-                if (!value.isEmpty() && position < value.size()) {
-                    AttentionItemData attentionItemData = value.get(position);
+                int index = value.indexOf(item);
+                if (!value.isEmpty() && index >= 0) {
+                    AttentionItemData attentionItemData = value.get(index);
                     attentionItemData.setIsAttention(!attention);
-                    adapter.notifyItemChanged(position);
+                    adapter.notifyItemChanged(index);
                     // The fan count is held as text. Unfollowing lowers it by one but never below
                     // zero, so "12" becomes "11" and "0" stays "0". Following raises it, so "12"
                     // becomes "13".
@@ -125,12 +126,13 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Drops the current rows without notifying the adapter. The refresh result that follows
+     * Drops the current rows and notifies the adapter. The refresh result that follows
      * replaces the list and redraws it.
      */
     private void clearData() {
         if (adapter != null && null != adapter.getData() && adapter.getData().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
