@@ -28,7 +28,7 @@ class ExchangeCallback implements ChannelCallback {
 
     @Override
     public void onSuccess(@Nullable String url, @Nullable Integer type) {
-        if (StringUtils.isEmpty(url) || type != 1) {
+        if (StringUtils.isEmpty(url) || type == null || type != 1) {
             onError(null, null);
         } else {
             WebActivity.launchWebActivity(fragment.getContext(), url, ResourceUtils.getString(StringRes2.wallet_exchange_title), true, false, 1);
