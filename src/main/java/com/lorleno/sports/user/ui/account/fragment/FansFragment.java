@@ -244,7 +244,7 @@ public class FansFragment extends BaseRefreshFragment {
                             } else {
                                 int originalSize = data.size();
                                 data.addAll(listResource.getData());
-                                adapter.notifyItemRangeChanged(originalSize, data.size());
+                                adapter.notifyItemRangeInserted(originalSize, listResource.getData().size());
                             }
                             setLoadMoreEnabled(viewModel.hasMore());
                         } else {
