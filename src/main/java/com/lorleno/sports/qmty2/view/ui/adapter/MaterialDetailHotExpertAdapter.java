@@ -1,6 +1,5 @@
 package com.lorleno.sports.qmty2.view.ui.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.qmty2.model.entity.ProphecyListBean;
 
 import app.core.prefs.ImageLoader;
+import app.core.prefs.StringUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
         }
         // sumCount is parsed, while winCount is appended as it stands.
         countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes3.count_separator) + item.winCount);
-        if (isBlank(item.sumCount) && isBlank(item.winCount)) {
+        if (StringUtils.isBlank(item.sumCount) && StringUtils.isBlank(item.winCount)) {
             countTextView.setVisibility(View.INVISIBLE);
         } else {
             countTextView.setVisibility(View.VISIBLE);
@@ -76,9 +76,5 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
             layoutParams.rightMargin = (int) margin;
             helper.itemView.setLayoutParams(layoutParams);
         }
-    }
-
-    private static boolean isBlank(Object value) {
-        return value == null || TextUtils.isEmpty(value.toString().trim());
     }
 }
