@@ -49,6 +49,7 @@ public class UserCollectionFrament extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        page = 1;
         adapter = new TitleAdapter();
         return PagedList.create(requireContext(), adapter, this::load);
     }
