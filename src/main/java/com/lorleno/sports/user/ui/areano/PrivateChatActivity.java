@@ -107,9 +107,12 @@ public class PrivateChatActivity extends SystemBarActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes items, the adapter's own list, so letter rows can be clicked
-                // too.
+                // position indexes items, the adapter's own list, which also holds letter rows.
+                // Only contact rows are returned to the caller.
                 AreaNoItem item = items.get(position);
+                if (!contacts.contains(item)) {
+                    return;
+                }
                 Intent i = new Intent();
                 i.putExtra(MesDetailsActivity.areaCodeExtra, item.getCode());
                 i.putExtra(MesDetailsActivity.areaCountryExtra, item.getText());

@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import res.IdRes2;
 import stubserver.StubServer;
+import model.AreaNoItem;
 import static launch.JobSteps.tap;
 /** A logged-in user moves the account to a new number by the code sent to it, in the profile editor, and picks the number's region there. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class ChangePhoneTest {
         assertTrue(LoggedInAccountTab.call(tab.server + "/s4l", UserManager.getToken()).contains("\"mobile\":\"13700001515\""));
     }
 
-    /** The area name opens the area-number list; a tapped region's calling code comes back to the editor. */
+    /** The area name opens the area-number list; a tapped letter row picks nothing, a tapped region's calling code comes back to the editor. */
     @Test
     public void aPickedRegionSetsTheCallingCode() throws Exception {
         Activity edit = openPhoneEditor(new LoggedInAccountTab("13700001616"));
@@ -51,6 +52,10 @@ public class ChangePhoneTest {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).getText().contains("香港")) hongKong = i;
         }
+        assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(AreaNoItem.TYPE_LETTER, adapter.getData().get(0).getType());
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertFalse(list.isFinishing());
         int row = hongKong;
         assertTrue(settleUntil(() -> rows.findViewHolderForAdapterPosition(row) != null));
         tap(rows.findViewHolderForAdapterPosition(row).itemView);
