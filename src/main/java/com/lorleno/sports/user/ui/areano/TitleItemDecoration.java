@@ -102,13 +102,19 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         if (null == items || items.isEmpty()) {
             return;
         }
-        if (pos > items.size() - 1) {
+        if (pos < 0 || pos > items.size() - 1) {
             return;
         }
-        // The sticky title shows the first visible item's text. It is dereferenced below, so that
-        // text must not be null.
+        // The sticky title shows the first visible item's text. A null text draws no sticky title.
         String group = items.get(pos).getText();
-        View child = parent.findViewHolderForLayoutPosition(pos).itemView;
+        if (group == null) {
+            return;
+        }
+        RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(pos);
+        if (holder == null) {
+            return;
+        }
+        View child = holder.itemView;
         boolean flag = false;
         // The first visible item is the last of its group, and its bottom is above titleHeight.
         // For example, height 80, top -30 and titleHeight 60 give a bottom of 50, so the title
