@@ -245,6 +245,7 @@ private void applyChartYSettings() {
 
     scanner.skipHidden();
     scanner.collectEntries();
+    scanner.close();
     f.open();
     f.drain();
 }
@@ -331,6 +332,7 @@ private void applyChartTheme() {
     scanner.collectEntries();
     scanner.filterEntries();
     scanner.scanFiles();
+    scanner.close();
 
     f.collect();
     f.finish();
