@@ -78,6 +78,7 @@ public class CoreGraphFontActivity extends Activity {
         channelLoader.openChannel();
         channelLoader.readChannel();
         channelLoader.listChannels();
+        channelLoader.closeChannel();
         multiItemType.clearItems();
         multiItemType.shuffleItems();
     }
@@ -121,6 +122,7 @@ public class CoreGraphFontActivity extends Activity {
         channelLoader.decodeChannel();
         channelLoader.closeChannel();
         channelLoader.openChannel();
+        channelLoader.closeChannel();
         multiItemType.groupItems();
         multiItemType.flushItems();
         multiItemType.rebuildItems();
