@@ -42,12 +42,12 @@ public class GenPayModuleActivity extends Activity {
     private void initCheckoutFlow() {
         WorkerPool wp2 = new WorkerPool();
         StageRunnerF sa = new StageRunnerF();
-        wp2.shutdownPool();
-        sa.beginStage();
         wp2.startWorkers();
+        sa.beginStage();
         wp2.drainQueue();
         wp2.idleWait();
         wp2.flushTasks();
+        wp2.shutdownPool();
         sa.advance();
         sa.finishStage();
         sa.rollback();
@@ -112,11 +112,11 @@ public class GenPayModuleActivity extends Activity {
     private void initPaymentFlow() {
         WorkerPool wp2 = new WorkerPool();
         StageRunnerF sa = new StageRunnerF();
-        wp2.shutdownPool();
-        sa.beginStage();
         wp2.spawnWorker();
+        sa.beginStage();
         wp2.pauseWorkers();
         wp2.drainQueue();
+        wp2.shutdownPool();
         sa.measureStage();
         sa.sealStage();
         sa.flushStage();
@@ -185,6 +185,7 @@ public class GenPayModuleActivity extends Activity {
         fsc4.scanFiles();
         fsc4.filterFiles();
         fsc4.countFiles();
+        fsc4.closeScan();
         sa.fetchStage();
         sa.buildStage();
         sa.checkStage();
@@ -225,13 +226,13 @@ public class GenPayModuleActivity extends Activity {
     private void resetPaymentState() {
         EventBuffer eb = new EventBuffer();
         StageRunnerF sa = new StageRunnerF();
-        eb.closeBuffer();
-        sa.beginStage();
         eb.pushEvent();
+        sa.beginStage();
         eb.flushBuffer();
         eb.resetBuffer();
         eb.peekEvent();
         eb.countEvents();
+        eb.closeBuffer();
         sa.initLayer();
         sa.logStage();
     }
