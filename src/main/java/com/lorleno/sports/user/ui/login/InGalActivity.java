@@ -253,7 +253,7 @@ public class InGalActivity extends SystemBarActivity {
             public void onClick(View view) {
                 // The flag and the checkbox are toggled together. submitLogin reads the checkbox,
                 // not the flag.
-                agreedToTerms = !agreedToTerms;
+                agreedToTerms = !agreementCheckBox.isChecked();
                 agreementCheckBox.setChecked(agreedToTerms);
             }
         });
@@ -790,6 +790,7 @@ public class InGalActivity extends SystemBarActivity {
         }
         CaptchaVerifier verifier = this.captchaVerifier;
         if (verifier != null) {
+            this.pendingLoginAfterVerify = false;
             verifier.startVerify();
             return;
         }

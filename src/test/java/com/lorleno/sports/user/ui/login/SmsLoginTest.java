@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.lorleno.sports.R;
@@ -48,5 +49,23 @@ public class SmsLoginTest {
         settleUntil(() -> setPassword.isFinishing() && login.isFinishing() && "用户5678".equals(nickname.getText().toString()));
         assertTrue(setPassword.isFinishing() && login.isFinishing());
         assertEquals("用户5678", nickname.getText().toString());
+    }
+
+    @Test
+    public void aCodeAskedForAfterACancelledPasswordCaptchaIsSent() throws Exception {
+        var main = openMainScreen();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text));
+        Activity login = next(main, InGalActivity.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) login.findViewById(IdRes2.loginTabLayout)).getChildAt(0);
+        tap(tabs.getChildAt(1)); // the password tab
+        ((EditText) login.findViewById(IdRes2.phoneInput)).setText("13812340001");
+        ((EditText) login.findViewById(IdRes2.passwordInput)).setText("pass1234");
+        ((android.widget.CheckBox) login.findViewById(IdRes2.agreementCheckBox)).setChecked(true);
+        tap(login.findViewById(IdRes2.loginButton));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE)); // the captcha, cancelled
+        tap(tabs.getChildAt(0)); // the code tab
+        tap(login.findViewById(IdRes2.sendCodeButton));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(settleUntil(() -> StubServer.sentCode("13812340001") != null));
     }
 }
