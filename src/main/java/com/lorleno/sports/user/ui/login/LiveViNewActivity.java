@@ -456,7 +456,10 @@ public class LiveViNewActivity extends SystemBarActivity {
             public void onSuccess(UserInfo data) {
                 // The registration response is saved first. The follow-up fetch is saved again by
                 // the userInfoResult observer.
-                onUserInfoReceived(data);
+                if (data != null) {
+                    data.setAreaNo(areaCode);
+                    UserManager.saveUserInfo(data);
+                }
                 showLoading(ResourceUtils.getString(StringRes2.logging_in));
                 presenter.fetchUserInfo();
             }
@@ -607,7 +610,7 @@ public class LiveViNewActivity extends SystemBarActivity {
             onBackPressed();
             inNicknameStep = false;
         } else if (id == IdRes2.tv_area_code || id == IdRes2.tv_area_name) {
-            // the area views have no click action here
+            areaPicker.showAsDropDown(v);
         } else if (id == IdRes2.tv_send_code) {
             sendVerificationCode();
         } else if (id == IdRes2.btn_register) {
