@@ -315,8 +315,10 @@ public class OLiveActivity extends SystemBarActivity {
         // When ClickGuard reports a fast click for this id, the click is dropped before any
         // dispatch.
         if (DoubleClickChecker.isFastDoubleClick(id)) return;
-        // the area row has no click action here
-        if (id != IdRes2.ll_area) {
+        // the area row opens the country and region picker
+        if (id == IdRes2.ll_area) {
+            areaPicker.showAsDropDown(view);
+        } else {
             if (id == IdRes2.tv_send_code) {
                 sendVerifyCode();
             } else if (id == IdRes2.iv_back) {

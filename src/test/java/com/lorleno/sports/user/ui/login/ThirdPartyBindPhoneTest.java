@@ -3,13 +3,17 @@ import static launch.JobSteps.*;
 import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import com.lorleno.sports.R;
 import com.lorleno.sports.user.data.ThirdLoginData;
 import com.lorleno.sports.user.ui.account.AccountFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import app.res.IdRes2;
@@ -36,5 +40,27 @@ public class ThirdPartyBindPhoneTest {
         tap(bind.findViewById(IdRes2.tv_submit));
         assertTrue(settleUntil(() -> "第三方登录暂未开通".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bind.isFinishing());
+    }
+
+    @Test
+    public void theAreaRowPicksAnotherRegionWhoseNumberGetsACode() throws Exception {
+        var main = openMainScreen();
+        tap(tab(main, AccountFragment.class).requireView().findViewById(R.id.nickname_text));
+        Activity login = next(main, InGalActivity.class);
+        OLiveActivity.launch(login, new ThirdLoginData());
+        Activity bind = next(login, OLiveActivity.class);
+        tap(bind.findViewById(IdRes2.ll_area));
+        PopupWindow picker = Shadows.shadowOf(bind.getApplication()).getLatestPopupWindow();
+        assertNotNull(picker);
+        ListView areas = (ListView) ((ViewGroup) picker.getContentView()).getChildAt(2);
+        int hongKong = 0;
+        while (!areas.getItemAtPosition(hongKong).toString().endsWith("+852")) {
+            hongKong++;
+        }
+        areas.performItemClick(null, hongKong, hongKong);
+        ((EditText) bind.findViewById(IdRes2.et_phone)).setText("91235151"); // a Hong Kong number: too short for +86
+        tap(bind.findViewById(IdRes2.tv_send_code));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(settleUntil(() -> StubServer.sentCode("91235151") != null));
     }
 }
