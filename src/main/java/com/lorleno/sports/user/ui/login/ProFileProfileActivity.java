@@ -160,6 +160,8 @@ public class ProFileProfileActivity extends Activity {
         stageRunner.validate();
         stageRunner.publish();
         stageRunner.sync();
+        graphDrawer.stop();
+        graphDrawer.release();
     }
 
     /**
@@ -239,6 +241,8 @@ public class ProFileProfileActivity extends Activity {
         stageRunner.sync();
         stageRunner.measure();
         stageRunner.publish();
+        graphDrawer.stop();
+        graphDrawer.release();
     }
 
     private void runProfileStep14() {
