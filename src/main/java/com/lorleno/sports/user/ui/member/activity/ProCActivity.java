@@ -44,7 +44,7 @@ public class ProCActivity extends BaseRefreshActivity {//会员页面
      * inject in initViews reads this from the "ischangeDailyTask" extra and keeps false when it is
      * absent. The value is passed to MyMemberTaskFragment.
      */
-    @Autowired
+    @Autowired(name = "ischangeDailyTask")
     public boolean changeDailyTask = false;
     private ActivityProCBinding binding;
     private MemberVM viewModel;
