@@ -24,7 +24,7 @@ public class DoneTaskAdapter extends BaseQuickAdapter<MemberDoneTaskBean, BaseVi
     private Context context;
 
     public DoneTaskAdapter(List<MemberDoneTaskBean> data, Context context) {
-        super(LayoutRes2.item_done_task);
+        super(LayoutRes2.item_done_task, data);
         this.context = context;
     }
 
