@@ -24,7 +24,7 @@ public class DoneTaskHistoryAdapter extends BaseQuickAdapter<MemberDoneTaskBean,
     private Context context;
 
     public DoneTaskHistoryAdapter(List<MemberDoneTaskBean> data, Context context) {
-        super(LayoutRes2.item_done_task_history);
+        super(LayoutRes2.item_done_task_history, data);
         this.context = context;
     }
 
