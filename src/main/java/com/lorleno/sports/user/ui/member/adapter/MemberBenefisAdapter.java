@@ -25,7 +25,7 @@ public class MemberBenefisAdapter extends BaseQuickAdapter<MemberQuanYiBean.Priv
     private Context context;
 
     public MemberBenefisAdapter(List<MemberQuanYiBean.PrivilegeDetailsBean.PrivilegeNameToValuesBean> data, Context context) {
-        super(LayoutRes2.item_member_benefit);
+        super(LayoutRes2.item_member_benefit, data);
         this.context = context;
     }
 
