@@ -45,7 +45,7 @@ public class MemberGllayAdapter extends BaseQuickAdapter<GallyBean, BaseViewHold
         TextView scoreTv = (TextView) holder.getView(IdRes2.tv_level_tip);
         // INVISIBLE rather than GONE keeps the tip's space, so cards keep the same height whether
         // or not a tip shows.
-        if (item.getToNextVlue() == 0) {
+        if (currentData.getToNextVlue() == 0) {
             scoreTv.setVisibility(View.INVISIBLE);
         } else {
             scoreTv.setVisibility(View.VISIBLE);
@@ -178,9 +178,9 @@ public class MemberGllayAdapter extends BaseQuickAdapter<GallyBean, BaseViewHold
     // endless looping over the level list
     @Override
     public int getItemCount() {
-        // The reported count ignores the list size, so convert relies on the modulo above to stay
-        // in range.
-        return Integer.MAX_VALUE;
+        // While data is present, the reported count ignores the list size, so convert relies on the
+        // modulo above to stay in range.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     protected MemberGllayAdapter() {
