@@ -25,6 +25,7 @@ public class PrizeRedemtionHistoryFragment extends Fragment {
     private MemberVM viewModel;
     private PrizeHistoryAdapter adapter;
     private int page = 1;
+    private Object shownResource;
 
     public static PrizeRedemtionHistoryFragment newInstance(String type) {
         PrizeRedemtionHistoryFragment fragment = new PrizeRedemtionHistoryFragment();
@@ -38,6 +39,7 @@ public class PrizeRedemtionHistoryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         adapter = new PrizeHistoryAdapter(new ArrayList<>());
+        page = 1;
         return PagedList.create(requireContext(), adapter, () -> viewModel.loadQiupiaoChangeHistory(page));
     }
 
@@ -45,6 +47,10 @@ public class PrizeRedemtionHistoryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(MemberVM.class);
         viewModel.qiupiaoChangeHistory.observe(getViewLifecycleOwner(), resource -> {
+            if (resource == shownResource) {
+                return;
+            }
+            shownResource = resource;
             if (resource != null && resource.isSuccess() && resource.getData() != null
                     && resource.getData().getList() != null && !resource.getData().getList().isEmpty()) {
                 adapter.addData(resource.getData().getList());
