@@ -16,6 +16,7 @@ import callback.ResultCallback;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -43,8 +44,8 @@ public class RechargeVM extends BaseViewModel {
     }
 
     /**
-     * Writes into the params field and pads nothing: year Y, month 3 gives startTime "Y-3-1". Only
-     * the month is compared with the current month. Any year with that month therefore ends at
+     * Writes into the params field and pads nothing: year Y, month 3 gives startTime "Y-3-1". The
+     * month and year are compared with the current ones. The current month therefore ends at
      * today's day of the month, otherwise at getMonthEndDate.
      */
     private void fillTimeRange(Map<String, String> params, int year, int month) {
@@ -52,7 +53,7 @@ public class RechargeVM extends BaseViewModel {
         String startTime = year + "-" + month + "-" + "1";
         this.params.put("startTime", startTime);
         String endTime;
-        if (myMonth == month) {
+        if (myMonth == month && year == Calendar.getInstance().get(Calendar.YEAR)) {
             endTime = year + "-" + month + "-" + DateUtils3.INSTANCE.getDayOfMonth(new Date());
             this.params.put("endTime", endTime);
         } else {
