@@ -40,7 +40,11 @@ public class RechargeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(RechargeVM.class);
+        final Object cached = viewModel.walletRecords.getValue();
         viewModel.walletRecords.observe(getViewLifecycleOwner(), resource -> {
+            if (resource == cached) {
+                return;
+            }
             if (resource != null && resource.isSuccess() && resource.getData() != null) {
                 if (firstPage) {
                     adapter.setNewData(new ArrayList<WallRechargeData.RecordsBean>(resource.getData()));

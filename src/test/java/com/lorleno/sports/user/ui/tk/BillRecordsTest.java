@@ -10,6 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorleno.sports.user.ui.presenter.RechargeVM;
+import com.lorleno.sports.user.widget.RechargeFragment;
 import app.res.IdRes2;
 import static launch.JobSteps.tap;
 /** The bill records opened on their recharge page list the user's recharge (its amount, today), unpaid; its row opens the order detail. */
@@ -27,5 +34,26 @@ public class BillRecordsTest {
         Intent detail = Shadows.shadowOf(bills).getNextStartedActivity();
         assertEquals(UMesActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(recharge.orderId, detail.getStringExtra("payOrderId"));
+    }
+
+    @Test
+    public void aTurnedScreenListsTheRechargeOnce() throws Exception {
+        UnpaidRecharge recharge = new UnpaidRecharge("13700002526", 30);
+        ActivityController<UFindPasActivity> bills = Robolectric.buildActivity(UFindPasActivity.class, new Intent(recharge.main, UFindPasActivity.class).putExtra("index", 1)).setup();
+        assertTrue(settleUntil(() -> shows(bills.get().getWindow().getDecorView(), recharge.orderId)));
+        RechargeVM records = new ViewModelProvider(rechargePage(bills.get())).get(RechargeVM.class);
+        Object shown = records.walletRecords.getValue();
+        bills.recreate(); // the screen is turned: the page keeps its records and loads them anew
+        assertTrue(settleUntil(() -> records.walletRecords.getValue() != shown));
+        assertEquals(1, ((RecyclerView) rechargePage(bills.get()).getView()).getAdapter().getItemCount());
+    }
+
+    private static Fragment rechargePage(FragmentActivity bills) {
+        for (Fragment f : bills.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RechargeFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no recharge page");
     }
 }
