@@ -101,7 +101,7 @@ public class BaseGraphGroupActivity extends Activity {
                                 type = spType.getSelectedItem().toString();
                             }
                             String mode = "none";
-                            int id = 0;
+                            int id = -1;
                             if (rgMode != null) {
                                 id = rgMode.getCheckedRadioButtonId();
                             }

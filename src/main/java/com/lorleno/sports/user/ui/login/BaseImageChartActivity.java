@@ -107,7 +107,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         String type = spinnerView == null || spinnerView.getSelectedItem() == null ? "none" : spinnerView.getSelectedItem().toString();
                         String mode = "none";
                         // -1 (nothing checked) matches neither radio id, so mode stays "none".
-                        int selectedId = radioGroupView == null ? 0 : radioGroupView.getCheckedRadioButtonId();
+                        int selectedId = radioGroupView == null ? android.view.View.NO_ID : radioGroupView.getCheckedRadioButtonId();
                         if (selectedId == rbAId) {
                             mode = "A";
                         } else if (selectedId == rbBId) {
