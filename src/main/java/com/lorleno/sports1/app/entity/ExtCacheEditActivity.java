@@ -548,7 +548,7 @@ public class ExtCacheEditActivity extends Activity {
                     final boolean enabled = cb != null && cb.isChecked();
                     // type becomes "none" when there is no spinner or nothing is selected.
                     final String type = (sp != null && sp.getSelectedItem() != null) ? sp.getSelectedItem().toString() : "none";
-                    int checked = rg == null ? 0 : rg.getCheckedRadioButtonId();
+                    int checked = rg == null ? View.NO_ID : rg.getCheckedRadioButtonId();
                     final String mode = checked == rbAId ? "A" : (checked == rbBId ? "B" : "none");
                     // The checkbox picks the helper: checked runs refreshFeedbackFileEntity,
                     // unchecked runs syncHelpEditData.
