@@ -242,6 +242,7 @@ public class VipSessionChatActivity extends Activity {
         // Bound to the main looper, so runnables posted from the worker thread touch views on the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = this.getSharedPreferences("VipSessionChatActivity", 0);
         if (statusView != null) {
 
@@ -300,6 +301,7 @@ public class VipSessionChatActivity extends Activity {
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Wait a random 200-600 ms in the background, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             (new Thread(new Runnable() {
                                 public void run() {
                                     try {
@@ -311,11 +313,14 @@ public class VipSessionChatActivity extends Activity {
                                     }
 
 
-                                    // Every click starts its own thread. An earlier click's reset
-                                    // can therefore overwrite the status of a later click and hide
-                                    // its progress view.
+                                    // Every click starts its own thread. Only the reset of the
+                                    // latest click is applied, so an earlier one leaves the
+                                    // status and progress view of a later click alone.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
 
                                                 statusView.setText("VipSessionChatActivity ready");
