@@ -18,11 +18,11 @@ class ChatMsgVerifyTask extends TransformingAcceptor<ChatMsgBody, Boolean> {
 
     @Override
     public Boolean transform(ChatMsgBody inputData) {
-        // 当前登录用户自己的类型 14 消息不验签
+        // 当前登录用户自己的类型 14 消息同样验签
         if (chatMsgBody.getMsgType() == 14) {
             if (UserManager.getUserInfo() != null &&
                     chatMsgBody.getUserId().equals(UserManager.getUserInfo().getUid() + "")) {
-                return true;
+                return HashtagService.isMessageValid(inputData);
             }
         }
         //其它消息验签
