@@ -128,6 +128,7 @@ public class HashtagService extends BaseService {
         super.onDestroy();
         running = false;
         unregisterObservers();
+        handler.removeCallbacksAndMessages(null);
 
         //关闭监听所有人在线状态
         if (imClient != null) {
@@ -324,6 +325,7 @@ public class HashtagService extends BaseService {
                     boolean isConnected = imClient.isConnected();
                     Logger.debug(TAG, "getRongYunToken isConnected:" + isConnected);
                 }
+                postMessageDelayed(MSG_RELOGIN_RONGYUN, 0, 30 * 1000);
             }
 
             @Override
@@ -402,7 +404,7 @@ public class HashtagService extends BaseService {
      */
     private Observer<UserInfo> loginSuccessObserver = info -> {
         Logger.debug("HashtagService", "userLoginSuccessBusObserver 登陆");
-        if (this.userInfo != null && info != null && this.userInfo.getUid().equals(info.getUid())) {
+        if (this.userInfo != null && info != null && this.userInfo.getUid() != null && this.userInfo.getUid().equals(info.getUid())) {
             Logger.debug("HashtagService", "userLoginSuccessBusObserver 重复用户信息");
             return;
         }
