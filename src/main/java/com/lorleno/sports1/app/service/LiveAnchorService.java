@@ -404,7 +404,7 @@ public class LiveAnchorService extends BaseService {
                 return;
             }
             ActiveUserConfig activeUserConfig = JsonUtils2.fromJson(s1, ActiveUserConfig.class);
-            if (activeUserConfig.getVersion().equals(ResourceUtils.getAppVersion()) && activeUserConfig.getChannel().equals(ResourceUtils.getChannel()) && activeUserConfig.getSwitchStatus() == 1) {
+            if (activeUserConfig != null && activeUserConfig.getVersion().equals(ResourceUtils.getAppVersion()) && activeUserConfig.getChannel().equals(ResourceUtils.getChannel()) && activeUserConfig.getSwitchStatus() == 1) {
                 Logger.logVerbose("PushMessageService", "===获取活跃用户 更新开关===");
                 SpUtils.put("SP_Active_User_Switch", activeUserConfig.getActiveUserSwitch());
                 SpUtils.put("sp_force_login_switch", activeUserConfig.getForceLoginSwitch());
@@ -478,6 +478,7 @@ public class LiveAnchorService extends BaseService {
             public void onFailed(int code, String desc) {
                 Logger.logVerbose("PushMessageService", "获取token失败code=" + code + "/msg=" + StringUtils2.mask(desc));
                 Logger.logDebug("PushMessageService", "getNIMToken onFailed errCode:" + code);
+                callback.onFailure(code);
             }
 
             @Override
