@@ -41,6 +41,8 @@ final class LoginRetryTask implements Runnable {
                 loginHelper.appLogout(
                     new LoginResultCallback(this, this.failureCallback.activity, loginHelper)
                 );
+            } else {
+                this.failureCallback.retrying = false;
             }
         } else {
             // No user data — handle failure immediately
