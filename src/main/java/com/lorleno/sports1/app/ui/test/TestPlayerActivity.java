@@ -87,7 +87,7 @@ public class TestPlayerActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onPlayStateChanged(int playState){
-
+                    stateChangeListener.onPlayStateChanged(playState);
                 }
             });
         }
