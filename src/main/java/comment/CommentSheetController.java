@@ -391,11 +391,11 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                 // with its dialog still showing; closing only happens through dismiss().
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                } else if (newState == BottomSheetBehavior.STATE_SETTLING) {
                     // onSlide reports a negative offset while the sheet is dragged below its
                     // collapsed position, so -0.28 means pulled about 28% of the way toward
-                    // hidden. Crossing that during a drag dismisses the whole dialog instead of
-                    // letting the sheet settle.
+                    // hidden. Being past that when the drag is released dismisses the whole
+                    // dialog instead of letting the sheet settle.
                     if (slideOffset <= -0.28) {
                         sheetDialog.dismiss();
                     }
