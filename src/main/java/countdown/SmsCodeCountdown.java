@@ -39,12 +39,12 @@ public class SmsCodeCountdown {
             sendButton.setTextColor(resources.getColor( ColorRes2.color_FF999999));
             if (secondsLeft > 0) {
                 handler.postDelayed(this, 1000);
+                secondsLeft--;
             } else {
                 // Tag "2" marks a finished countdown, "1" a running one, and null a stopped one.
                 sendButton.setTag("2");
                 updateButtonState();
             }
-            secondsLeft--;
         }
     };
 
@@ -92,6 +92,8 @@ public class SmsCodeCountdown {
         this.phoneInput = phoneInput;
         this.resources = resources;
         sendButton.setTag("1");
+        handler.removeCallbacks(countdownTask);
+        secondsLeft = 60;
         // A 0ms delay makes the first tick run on the main looper rather than inside this call.
         handler.postDelayed(countdownTask, 0);
     }

@@ -16,6 +16,22 @@ import static launch.JobSteps.tap;
 public class SmsCodeCountdownTest {
     @Test
     public void sendingACodeStartsTheCountdown() throws Exception {
+        TextView send = sendACode();
+        // one tick a second from 60
+        Assert.assertTrue(JobSteps.settleUntil(() -> send.getText().toString().equals("58秒后重新获取")));
+        Assert.assertFalse(send.isEnabled());
+    }
+
+    @Test
+    public void aSecondCodeCountsFromSixtyAgain() throws Exception {
+        TextView send = sendACode();
+        Assert.assertTrue(JobSteps.settleUntil(send::isEnabled)); // the first countdown ran out
+        tap(send);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Assert.assertTrue(JobSteps.settleUntil(() -> send.getText().toString().equals("60秒后重新获取")));
+    }
+
+    private static TextView sendACode() throws Exception {
         stubserver.StubServer.startForTests();
         JobSteps.signIn("13900006666");
         var main = JobSteps.openMainScreen();
@@ -25,8 +41,6 @@ public class SmsCodeCountdownTest {
         TextView send = apply.findViewById(IdRes2.tv_send_code);
         tap(send);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        // one tick a second from 60
-        Assert.assertTrue(JobSteps.settleUntil(() -> send.getText().toString().equals("58秒后重新获取")));
-        Assert.assertFalse(send.isEnabled());
+        return send;
     }
 }
