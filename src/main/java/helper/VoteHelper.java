@@ -72,10 +72,14 @@ public class VoteHelper<T extends CommunityPost> {
 
     /** Casts the vote that waited for a login once the login succeeded. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && pendingPost != null && UserManager.isLogin()) {
-            T post = pendingPost;
-            pendingPost = null;
-            vote(pendingLayout, post, pendingItem);
+        T post = pendingPost;
+        VoteLayout layout = pendingLayout;
+        VoteItem item = pendingItem;
+        pendingPost = null;
+        pendingLayout = null;
+        pendingItem = null;
+        if (resultCode == Activity.RESULT_OK && post != null && UserManager.isLogin()) {
+            vote(layout, post, item);
         }
     }
 }
