@@ -242,6 +242,7 @@ public class PublishCommentPresenter {
 
     public void onTopicPublished(CommunityPost resBean) {
         hideLoading();
+        submitting = false;
         ToastUtils.show(activity.getString(StringRes3.publish_success));
         if (listener != null) {
             // Both success paths report request code 1001.
