@@ -10,6 +10,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty1.ui.personal.bean.community.ReportAuthorReason;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.news.api.ReportApi;
@@ -28,32 +29,32 @@ import toast.ToastUtils;
 public class ReportServiceProvider implements ReportService, ReportProvider {
 
     private final ReportApi reportApi = new ReportApi();
-    private Activity activity;
+    private WeakReference<Activity> activity = new WeakReference<>(null);
 
     @Override
     public void init(Context context) {
-        activity = context instanceof Activity ? (Activity) context : null;
+        activity = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
     }
 
     @Override
     public void bind(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     @Override
     public void attach(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     @Override
     public void onDestroy() {
-        activity = null;
+        activity.clear();
     }
 
     @Override
     public void report(String id, int type) {
         if (UserManager.getUserInfo() == null) {
-            LoginHelper.startLogin(activity);
+            LoginHelper.startLogin(activity.get());
             return;
         }
         reportApi.getReportReasons(new ResultCallback<List<ReportAuthorReason>>() {
@@ -63,7 +64,11 @@ public class ReportServiceProvider implements ReportService, ReportProvider {
                 for (int i = 0; i < texts.length; i++) {
                     texts[i] = reasons.get(i).getReason();
                 }
-                new AlertDialog.Builder(activity)
+                Activity host = activity.get();
+                if (host == null || host.isFinishing()) {
+                    return;
+                }
+                new AlertDialog.Builder(host)
                         .setItems(texts, (dialog, which) -> send(id, type, reasons.get(which)))
                         .show();
             }
@@ -80,7 +85,9 @@ public class ReportServiceProvider implements ReportService, ReportProvider {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (response.getCode() == 200) {
-                    ReportFeedback.show(activity, 1);
+                    ReportFeedback.show(activity.get(), 1);
+                } else {
+                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
                 }
             }
 
