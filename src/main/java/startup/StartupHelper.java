@@ -32,6 +32,7 @@ public class StartupHelper {
         }
         scheduler.schedule(new JobInfo.Builder(PUSH_JOB_ID, new ComponentName(context, ScheduleService.class))
                 .setPeriodic(PUSH_JOB_PERIOD_MS)
+                .setPersisted(true)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build());
     }

@@ -26,6 +26,7 @@ public class ScheduleServiceTest {
         JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
         assertEquals(ScheduleService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPeriodic());
+        assertTrue(job.isPersisted()); // kept across a reboot
         while (Shadows.shadowOf(app).getNextStartedService() != null) {
             // the services that the start itself started
         }
