@@ -22,7 +22,7 @@ public class ChatInputFilter implements InputFilter {
         int width = 0;
         int chars = 0;
         for (int i = 0; i < dest.length(); i++) {
-            if (i < dstart || i >= dend) {
+            if ((i < dstart || i >= dend) && !(i > 0 && Character.isSurrogatePair(dest.charAt(i - 1), dest.charAt(i)))) {
                 width += widthOf(dest.charAt(i));
                 chars++;
             }
@@ -35,7 +35,7 @@ public class ChatInputFilter implements InputFilter {
             }
             width += w;
             chars++;
-            keep++;
+            keep += (keep + 1 < end && Character.isSurrogatePair(source.charAt(keep), source.charAt(keep + 1))) ? 2 : 1;
         }
         if (keep == end) {
             return null;

@@ -37,6 +37,8 @@ public class MatchChatEmojiTest {
         String first = String.valueOf(grid.getAdapter().getItem(0));
         grid.performItemClick(null, 0, 0);
         Assert.assertEquals(first, ((EditText) page.requireView().findViewById(IdRes2.et_chat_input)).getText().toString());
+        for (int i = 0; i < 150; i++) grid.performItemClick(null, 0, 0); // an emoji counts as one character of the 200
+        Assert.assertEquals(first.repeat(151), ((EditText) page.requireView().findViewById(IdRes2.et_chat_input)).getText().toString());
     }
     private static int chatTab(FragmentStatePagerAdapter pages) {
         for (int tab = 0; tab < pages.getCount(); tab++) if (pages.getItem(tab) instanceof MatchLiveChatFragment) return tab;
