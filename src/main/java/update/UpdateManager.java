@@ -152,8 +152,12 @@ public class UpdateManager {
             String path = target.getPath();
             finish(started, callback -> callback.onSuccess(path));
         } catch (IOException e) {
-            part.delete();
-            setState(pkgInfo, 0);
+            synchronized (this) {
+                if (call == started || (call == null && !isDownloaded(pkgInfo))) {
+                    part.delete();
+                    setState(pkgInfo, 0);
+                }
+            }
             finish(started, callback -> callback.onFailed(-1, e.getMessage()));
         }
     }
