@@ -481,7 +481,7 @@ public class MAuActivity extends SystemBarActivity {
         } else if (id == Ids.bir) {
             finish();
         } else if (id == Ids.mn8 || id == Ids.rla) {
-            // 区号点击不做处理
+            areaPicker.showAsDropDown(v);
         } else if (id == Ids.beg) {
             sendVerifyCode();
         } else if (id == Ids.bit) {
