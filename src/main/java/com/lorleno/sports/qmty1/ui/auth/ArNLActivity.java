@@ -326,7 +326,7 @@ public class ArNLActivity extends BaseRefreshActivity {
             //身份证正面照
             onIdPhotoClick();
         } else if (IdRes2.tv_area_code == id || IdRes2.tv_area_name == id) {
-            //区号点击在此不处理
+            countryPicker.showAsDropDown(v);
         } else if (IdRes2.tv_send_code == id) {
             sendVerifyCode();
         } else if (IdRes2.tv_sample_photo == id) {
