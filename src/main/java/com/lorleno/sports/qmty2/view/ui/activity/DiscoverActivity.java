@@ -1186,7 +1186,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
             pickIdPhoto();
         } else if (IdRes2.tv_area_code == id
                 || IdRes2.tv_area_name == id) {
-            // 地区点击不作处理
+            areaPicker.showAsDropDown(v);
         } else if (IdRes2.tv_send_code == id) {
             // 发送验证码
             HapticFeedback.INSTANCE.vibrate();
