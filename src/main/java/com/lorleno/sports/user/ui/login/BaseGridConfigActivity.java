@@ -110,7 +110,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         String mode = "none";
                         // getCheckedRadioButtonId returns -1 when nothing is checked. That matches
                         // neither button, so mode stays "none".
-                        int selectedId = radioGroupView == null ? 0 : radioGroupView.getCheckedRadioButtonId();
+                        int selectedId = radioGroupView == null ? android.view.View.NO_ID : radioGroupView.getCheckedRadioButtonId();
                         if (selectedId == rbAId) {
                             mode = "A";
                         } else if (selectedId == rbBId) {
