@@ -104,7 +104,7 @@ public class ProHomeMediaActivity extends Activity {
                             // With no spinner or no selection, the type is recorded as "none".
                             String type = (typeSpinner != null && typeSpinner.getSelectedItem() != null)
                                     ? typeSpinner.getSelectedItem().toString() : "none";
-                            int modeId = modeGroup == null ? 0 : modeGroup.getCheckedRadioButtonId();
+                            int modeId = modeGroup == null ? View.NO_ID : modeGroup.getCheckedRadioButtonId();
                             // getCheckedRadioButtonId returns -1 when nothing is checked, which
                             // maps to "none".
                             String mode = modeId == radioIdA ? "A" : modeId == radioIdB ? "B" : "none";
