@@ -82,9 +82,10 @@ public class ReportAuthorPopup {
         reportApi.report(reason.getReason(), postId, reason.getId(), reportType, new HttpCallback<ApiResponse>(owner) {
             @Override
             public void onSuccess(ApiResponse response) {
-                // Only code 200 shows success feedback; any other code ends silently.
                 if (response.getCode() == 200) {
                     ReportFeedback.show(activity, 1);
+                } else {
+                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
                 }
             }
 
