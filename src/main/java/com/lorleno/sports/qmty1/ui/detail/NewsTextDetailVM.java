@@ -303,9 +303,10 @@ public class NewsTextDetailVM extends LoadMoreVM<CommitBean> {
         reportApi.reportAuthor(reason.getReason(), content, reason.getId(), type, new ResultCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse value) {
-               // Only code 200 shows a toast. Other codes in a successful response show nothing.
                if(value.getCode()==200){
                    ToastUtils.show(ResourceUtils.getString(StringRes3.reportSucceeded));
+               }else{
+                   ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
                }
             }
 
