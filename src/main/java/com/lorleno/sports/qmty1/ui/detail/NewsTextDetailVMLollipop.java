@@ -242,9 +242,10 @@ public class NewsTextDetailVMLollipop extends LoadMoreVM<CommitBean> {
         reportApi.reportAuthor(reason.getReason(), content, reason.getId(), type, new ResultCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse value) {
-                // Only code 200 shows a toast, and other codes show nothing.
                 if(value.getCode()==200){
                     ToastUtils.show(ResourceUtils.getString(StringRes3.reportSucceeded));
+                }else{
+                    ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
                 }
             }
 
