@@ -104,7 +104,7 @@ public class ToastUtils {
         post(context, text, duration);
     }
 
-    /** The text in the given layout; its first TextView (by id text, else the root) shows it. */
+    /** The text in the given layout; its TextView android:id/message, else the root, shows it. */
     public static void showCustomToast(Context context, CharSequence text, int layoutRes, int duration) {
         MAIN.post(() -> {
             View view = LayoutInflater.from(context).inflate(layoutRes, null);
