@@ -271,6 +271,7 @@ public class AppCacheMapActivity extends Activity {
         final RadioGroup rg = rgId != 0 ? findViewById(rgId) : null;
 
         final Handler h = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume reads the same file and the keys last_type, last_mode
         // and last_action_ts, so names here and there must stay in step.
         final android.content.SharedPreferences sp2 = getSharedPreferences("AppCacheMapActivity", 0);
@@ -306,6 +307,7 @@ public class AppCacheMapActivity extends Activity {
                             // 保存偏好（退出重进保持）
                             sp2.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // 模拟异步操作，随机延时
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // Sleeps 200 to 599 ms: Math.random is below 1, so the extra
@@ -316,6 +318,7 @@ public class AppCacheMapActivity extends Activity {
                                     // goes through the main-looper Handler.
                                     h.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AppCacheMapActivity ready");
                                             if (pb != null) pb.setVisibility(View.GONE);
                                         }

@@ -222,6 +222,7 @@ public class AppComponentSortActivity extends android.app.Activity {
         // Worker threads must not touch views, so results are posted back through this main-looper
         // handler.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // onResume reads this same preferences file and the same keys, so rename both places
         // together.
@@ -281,6 +282,7 @@ public class AppComponentSortActivity extends android.app.Activity {
                                  .apply();
 
                             // simulate background work and return results to UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -293,6 +295,7 @@ public class AppComponentSortActivity extends android.app.Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("AppComponentSortActivity ready");
                                             if (progressBar != null) progressBar.setVisibility(android.view.View.GONE);
                                         }

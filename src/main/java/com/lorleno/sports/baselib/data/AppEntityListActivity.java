@@ -202,6 +202,7 @@ protected void onCreate(Bundle savedInstanceState) {
         final android.widget.Spinner sp = (spId != 0) ? (android.widget.Spinner) findViewById(spId) : null;
         final android.widget.RadioGroup rg = (rgId != 0) ? (android.widget.RadioGroup) findViewById(rgId) : null;
         final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences sp0 = getSharedPreferences("AppEntityListActivity", MODE_PRIVATE);
         // onResume runs right after onCreate and rewrites this same view, so the scene label is
         // soon replaced.
@@ -241,6 +242,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // screen's values stay separate.
                             sp0.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Waits a short random delay off the main thread, then reports ready and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -253,6 +255,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) { return; }
                                             if (tv != null) { tv.setText("AppEntityListActivity ready"); }
                                             if (pb != null) { pb.setVisibility(android.view.View.GONE); }
                                         }

@@ -324,6 +324,7 @@ protected void onCreate(Bundle savedInstanceState) {
         final android.widget.Spinner sp = (spId != 0) ? (android.widget.Spinner) findViewById(spId) : null;
         final android.widget.RadioGroup rg = (rgId != 0) ? (android.widget.RadioGroup) findViewById(rgId) : null;
         final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences sp0 = getSharedPreferences("AppTeamPluginActivity", MODE_PRIVATE);
         // onResume follows onCreate and overwrites this view with "idle" or the last recorded
         // action, so the scene label does not last.
@@ -362,6 +363,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // apart from the other screen's values.
                             sp0.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Waits a short random delay off the main thread, then reports ready and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -374,6 +376,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) { return; }
                                             if (tv != null) { tv.setText("AppTeamPluginActivity ready"); }
                                             if (pb != null) { pb.setVisibility(android.view.View.GONE); }
                                         }

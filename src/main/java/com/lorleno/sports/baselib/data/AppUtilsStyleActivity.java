@@ -222,6 +222,7 @@ public class AppUtilsStyleActivity extends Activity {
 		// Bound to the main looper so the worker thread below can hand UI updates back to the main
 		// thread.
 		Handler handler = new Handler(Looper.getMainLooper());
+		int[] clickSeq = new int[1];
 		// Same file name and keys as onResume reads; renaming either side makes onResume show
 		// "idle".
 		SharedPreferences sp = getSharedPreferences("AppUtilsStyleActivity", MODE_PRIVATE);
@@ -274,6 +275,7 @@ public class AppUtilsStyleActivity extends Activity {
 							// onResume takes as proof that an action happened.
 							sp.edit().putString("last_type", finalType).putString("last_mode", finalMode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 							// Simulated work: wait 200-600 ms, then restore the status on the main thread
+							int seq = ++clickSeq[0];
 							Thread thread = new Thread(new Runnable() {
 								@Override
 								public void run() {
@@ -289,6 +291,9 @@ public class AppUtilsStyleActivity extends Activity {
 									handler.post(new Runnable() {
 										@Override
 										public void run() {
+											if (seq != clickSeq[0]) {
+												return;
+											}
 											if (tvStatus != null) {
 												tvStatus.setText("AppUtilsStyleActivity ready");
 											}

@@ -297,6 +297,7 @@ public class AuxColorWebActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is private mode; the file name and keys must match the ones read back in
         // onResume.
         final android.content.SharedPreferences prefs = getSharedPreferences("AuxColorWebActivity", 0);
@@ -360,6 +361,7 @@ public class AuxColorWebActivity extends Activity {
                                  .putLong("last_action_ts", System.currentTimeMillis())
                                  .apply();
                             // 异步模拟
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -373,6 +375,7 @@ public class AuxColorWebActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Replaces the action summary once the delay ends.
                                             if (tvFinal != null) tvFinal.setText("AuxColorWebActivity ready");
                                             if (progressViewFinal != null) progressViewFinal.setVisibility(View.GONE);

@@ -239,6 +239,7 @@ public class AuxLogAppActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is private mode; the file name and keys must match the ones read back in
         // onResume.
         final android.content.SharedPreferences prefs = getSharedPreferences("AuxLogAppActivity", 0);
@@ -300,6 +301,7 @@ public class AuxLogAppActivity extends Activity {
                                  .putLong("last_action_ts", System.currentTimeMillis())
                                  .apply();
                             // 异步模拟
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -314,6 +316,7 @@ public class AuxLogAppActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvFinal != null) tvFinal.setText("AuxLogAppActivity ready");
                                             if (progressViewFinal != null) progressViewFinal.setVisibility(View.GONE);
                                         }

@@ -274,6 +274,7 @@ public class AuxThemeServerActivity extends Activity {
         final android.widget.Spinner spType = (typeId != 0) ? (android.widget.Spinner) findViewById(typeId) : null;
         final android.widget.RadioGroup rgMode = (modeId != 0) ? (android.widget.RadioGroup) findViewById(modeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences sp = getSharedPreferences("AuxThemeServerActivity", MODE_PRIVATE);
@@ -320,6 +321,7 @@ public class AuxThemeServerActivity extends Activity {
                             // milliseconds, so any recorded action is greater than 0 when onResume
                             // reads it.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -335,6 +337,7 @@ public class AuxThemeServerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusView != null) statusView.setText("AuxThemeServerActivity ready");
                                             if (progressView != null) progressView.setVisibility(android.view.View.GONE);
                                         }

@@ -267,6 +267,7 @@ public class BaseAdapterCoreActivity extends Activity {
         final Spinner spType = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rg = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file and the same keys. Renaming either side breaks
         // the round trip.
         final SharedPreferences sp = getSharedPreferences("BaseAdapterCoreActivity", MODE_PRIVATE);
@@ -333,6 +334,7 @@ public class BaseAdapterCoreActivity extends Activity {
                                     .apply();
                             // A background thread waits out the delay so the main thread is not
                             // blocked. Views are only touched from the handler post.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -344,12 +346,15 @@ public class BaseAdapterCoreActivity extends Activity {
                                         // ignore
                                     }
                                     // mainHandler is bound to the main looper, so this block runs
-                                    // on the UI thread, where views may be changed. Repeated
-                                    // clicks each start their own thread and post, and the last
-                                    // post to arrive decides the final text.
+                                    // on the UI thread, where views may be changed. Repeated clicks
+                                    // each start their own thread and post, and only the latest
+                                    // click's post sets the final text.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("BaseAdapterCoreActivity ready");
                                             }

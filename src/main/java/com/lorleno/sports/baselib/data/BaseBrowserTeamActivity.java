@@ -79,6 +79,7 @@ public class BaseBrowserTeamActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its UI reset back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name and keys are read in onResume, so the two places must stay in step.
         final SharedPreferences prefs = getSharedPreferences("BaseBrowserTeamActivity", MODE_PRIVATE);
 
@@ -135,7 +136,9 @@ public class BaseBrowserTeamActivity extends Activity {
                                 .apply();
 
                             // Each click starts its own thread. Quick repeated clicks start
-                            // overlapping timers, and the last one to finish sets the final text.
+                            // overlapping timers, and only the latest click's one sets the final
+                            // text.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -152,6 +155,7 @@ public class BaseBrowserTeamActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Replaces the "Action: …" text and hides the progress
                                             // view once the delay ends.
                                             if (tv != null) tv.setText("BaseBrowserTeamActivity ready");

@@ -219,6 +219,7 @@ public class BaseHtmlGroupActivity extends Activity {
         // Created once so the background thread started by the action click can hand its UI update
         // back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file and shows the keys saved by each action click.
         final SharedPreferences prefs = getSharedPreferences("BaseHtmlGroupActivity", MODE_PRIVATE);
 
@@ -285,6 +286,7 @@ public class BaseHtmlGroupActivity extends Activity {
                                     .apply();
                             // Every click starts its own thread, and nothing cancels it when the
                             // activity finishes.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -298,6 +300,7 @@ public class BaseHtmlGroupActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) {
                                                 status.setText("BaseHtmlGroupActivity ready");
                                             }

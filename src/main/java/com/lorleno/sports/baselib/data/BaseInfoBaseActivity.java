@@ -251,6 +251,7 @@ public class BaseInfoBaseActivity extends Activity {
         // Built once so the worker thread from the action click can post its UI change back to the
         // main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file is shared with onResume, which displays the three keys saved on each action
         // click.
         final SharedPreferences prefs = getSharedPreferences("BaseInfoBaseActivity", MODE_PRIVATE);
@@ -319,6 +320,7 @@ public class BaseInfoBaseActivity extends Activity {
                                     .apply();
                             // A new thread is started per click. Nothing stops it if the activity
                             // is finished first.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -334,6 +336,7 @@ public class BaseInfoBaseActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) {
                                                 status.setText("BaseInfoBaseActivity ready");
                                             }

@@ -234,6 +234,7 @@ public class BaseManagerWidgetActivity extends Activity {
         Spinner typeSpinner = spinnerId != 0 ? (Spinner) findViewById(spinnerId) : null;
         RadioGroup modeGroup = radioGroupId != 0 ? (RadioGroup) findViewById(radioGroupId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // The preferences file name must match the one read in onResume, or the last action is
         // never shown.
@@ -301,6 +302,7 @@ public class BaseManagerWidgetActivity extends Activity {
                                     .putString("last_mode", modeValue)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -317,6 +319,9 @@ public class BaseManagerWidgetActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (finalStatusView != null) {
                                                 finalStatusView.setText("BaseManagerWidgetActivity ready");
                                             }

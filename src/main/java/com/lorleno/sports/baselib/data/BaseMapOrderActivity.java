@@ -298,6 +298,7 @@ public class BaseMapOrderActivity extends Activity {
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file and its keys are shared with onResume, which reads back what the action button
         // writes.
         final SharedPreferences prefs = getSharedPreferences("BaseMapOrderActivity", MODE_PRIVATE);
@@ -350,9 +351,9 @@ public class BaseMapOrderActivity extends Activity {
                             // from "idle".
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
-                            // Every click starts its own thread. With rapid clicks, each thread
-                            // hides the progress view and sets "ready" when it finishes, even if
-                            // another action is still pending.
+                            // Every click starts its own thread. With rapid clicks, only the latest
+                            // click's thread hides the progress view and sets "ready".
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -372,6 +373,9 @@ public class BaseMapOrderActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("BaseMapOrderActivity ready");
                                             }

@@ -305,6 +305,7 @@ public class BasePayAboutActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back to the
         // thread that owns the views.
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The file name and keys must match the ones read in onResume.
         SharedPreferences sp = getSharedPreferences("BasePayAboutActivity", Context.MODE_PRIVATE);
 
@@ -350,6 +351,7 @@ public class BasePayAboutActivity extends Activity {
                             // which onResume uses to tell "an action happened" from "idle".
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -361,10 +363,11 @@ public class BasePayAboutActivity extends Activity {
                                     } catch (InterruptedException e) {}
                                     // The reset hides the progress view and replaces the action
                                     // summary. A second click before it runs shows the progress
-                                    // again, and the first reset then hides it early.
+                                    // again, and only the second click's reset hides it.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("BasePayAboutActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -286,6 +286,7 @@ public class BaseReportPayActivity extends Activity {
         final Spinner typeSpin = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup modeGroup = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume reads the same file name, so both names must stay
         // identical.
         final SharedPreferences prefs = getSharedPreferences("BaseReportPayActivity", 0);
@@ -348,6 +349,7 @@ public class BaseReportPayActivity extends Activity {
 
                             // The wait runs off the main thread so the UI stays responsive while
                             // the progress view is shown.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -364,6 +366,9 @@ public class BaseReportPayActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("BaseReportPayActivity ready");
                                             }

@@ -79,6 +79,7 @@ public class BaseSqlServerActivity extends Activity {
         final RadioGroup modeRadio = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         // Bound to the main looper so that posts from the worker thread run on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("BaseSqlServerActivity", MODE_PRIVATE);
         if (statusView != null) {
             statusView.setText(scene == null ? "default" : scene);
@@ -126,7 +127,8 @@ public class BaseSqlServerActivity extends Activity {
                                         + " type=" + type + " mode=" + mode);
                             }
                             // Shown here and hidden again by the posted reset after the delay.
-                            // Repeated clicks each start their own thread and reset.
+                            // Repeated clicks each start their own thread, and only the latest one
+                            // resets.
                             if (progressView != null) {
                                 progressView.setVisibility(View.VISIBLE);
                             }
@@ -138,6 +140,7 @@ public class BaseSqlServerActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -152,6 +155,9 @@ public class BaseSqlServerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("BaseSqlServerActivity ready");
                                             }

@@ -220,6 +220,7 @@ public class BaseTeamLoginActivity extends Activity {
         // Lets the background thread below hand UI updates back to the main thread, since views
         // may only be touched there.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys. Renaming either side loses the saved state.
         final SharedPreferences prefs = getSharedPreferences("BaseTeamLoginActivity", MODE_PRIVATE);
 
@@ -282,6 +283,7 @@ public class BaseTeamLoginActivity extends Activity {
                                     .apply();
                             // Fakes loading: the progress view stays visible for 200 to 599 ms.
                             // Math.random() lies in [0,1), so the cast adds 0 to 399.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -292,6 +294,9 @@ public class BaseTeamLoginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (fStatus != null) {
                                                 fStatus.setText("BaseTeamLoginActivity ready");
                                             }

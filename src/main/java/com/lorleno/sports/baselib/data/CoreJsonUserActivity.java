@@ -278,6 +278,7 @@ public class CoreJsonUserActivity extends Activity {
         final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         // Bound to the main looper so background threads can hand UI updates back.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and these keys must match what onResume reads back.
         final SharedPreferences prefs = getSharedPreferences("CoreJsonUserActivity", MODE_PRIVATE);
 
@@ -337,7 +338,8 @@ public class CoreJsonUserActivity extends Activity {
                             // Each click starts its own thread that sleeps 200 +
                             // (int)(Math.random() * 400) ms. Math.random() is in [0, 1), so the
                             // delay runs from 200 to 599 ms; at 0.5 it is 400 ms. Quick repeated
-                            // clicks overlap, and whichever thread finishes last sets the status.
+                            // clicks overlap, and only the latest click's thread sets the status.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -351,6 +353,9 @@ public class CoreJsonUserActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("CoreJsonUserActivity ready");
                                             }

@@ -56,6 +56,7 @@ public class CoreSettingGridActivity extends Activity {
 		// Bound to the main looper so the worker thread below can hand view updates back to the
 		// only thread allowed to touch views.
 		final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+		final int[] clickSeq = new int[1];
 		// The file name and keys must match what onResume reads, so change both places together.
 		final android.content.SharedPreferences prefs = getSharedPreferences("CoreSettingGridActivity", MODE_PRIVATE);
 		// onResume runs right after onCreate and replaces this text with "idle" or the last saved
@@ -97,9 +98,11 @@ public class CoreSettingGridActivity extends Activity {
 						// Sleeps 200 to 599 ms: Math.random() is in [0,1), so times 400 truncates
 						// to 0..399. An interrupt only cuts the sleep short; the reset is still
 						// posted.
+						final int seq = ++clickSeq[0];
 						new Thread(new Runnable(){ @Override public void run(){
 							try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ignored) {}
 							mainHandler.post(new Runnable(){ @Override public void run(){
+								if (seq!=clickSeq[0]) return;
 								if (tv!=null) tv.setText("CoreSettingGridActivity ready");
 								if (progress!=null) progress.setVisibility(android.view.View.GONE);
 							} });

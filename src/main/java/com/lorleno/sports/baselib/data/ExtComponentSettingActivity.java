@@ -241,6 +241,7 @@ public class ExtComponentSettingActivity extends Activity {
         // Views may only be touched on the main thread, so the worker thread started by the action
         // button posts its UI reset through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match those read
         // in onResume.
         final SharedPreferences prefs = getSharedPreferences("ExtComponentSettingActivity", MODE_PRIVATE);
@@ -287,13 +288,15 @@ public class ExtComponentSettingActivity extends Activity {
                             // Each click starts its own thread, which sleeps 200 to 599 ms (200
                             // plus a whole number from 0 to 399), then resets the status text and
                             // hides the progress view. An interrupt ends the sleep early, but the
-                            // reset is still posted. With several clicks in flight, the first to
-                            // finish hides the progress view for all of them.
+                            // reset is still posted. With several clicks in flight, only the latest
+                            // click's reset hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     try { Thread.sleep(200 + (int) (Math.random() * 400)); } catch (InterruptedException ignored) {}
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtComponentSettingActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -83,6 +83,7 @@ public class ExtEntityMessageActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file that onResume reads, so values written on a click show up on the
         // next resume.
         final SharedPreferences sp = getSharedPreferences("ExtEntityMessageActivity", MODE_PRIVATE);
@@ -134,6 +135,7 @@ public class ExtEntityMessageActivity extends Activity {
                               .putString("last_mode", mode)
                               .putLong("last_action_ts", System.currentTimeMillis())
                               .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Delay of 200 to 599 ms: Math.random() is in [0,1), so the
@@ -144,6 +146,7 @@ public class ExtEntityMessageActivity extends Activity {
                                     // the text and hiding the progress view is posted rather than
                                     // done on the worker.
                                     mainHandler.post(new Runnable() { @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tv != null) tv.setText("ExtEntityMessageActivity ready");
                                         if (progress != null) progress.setVisibility(android.view.View.GONE);
                                     }});

@@ -85,6 +85,7 @@ public class ExtGraphStyleActivity extends Activity {
         // The action button's worker thread posts its UI reset through this handler, since views
         // may only be changed on the main looper.
         mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         prefs = getSharedPreferences("ExtGraphStyleActivity", MODE_PRIVATE);
 
         // 初始 UI 状态
@@ -129,6 +130,7 @@ public class ExtGraphStyleActivity extends Activity {
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 模拟异步耗时并在主线程更新 UI
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -140,6 +142,7 @@ public class ExtGraphStyleActivity extends Activity {
                                     // goes through mainHandler.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtGraphStyleActivity ready");
                                             if (progressBar != null) progressBar.setVisibility(View.GONE);
                                         }

@@ -289,7 +289,7 @@ public class ExtGuideContactActivity extends Activity {
         // The views are final so the click listeners can capture them. Each cast expects the named
         // view to have that type. The preferences file is named after this activity and is read
         // back in onResume.
-        final TextView tv = statusId != 0 ? (TextView) findViewById(statusId) : null;        final View progress = progressId != 0 ? findViewById(progressId) : null;        final EditText et = inputId != 0 ? (EditText) findViewById(inputId) : null;        final CheckBox cb = checkboxId != 0 ? (CheckBox) findViewById(checkboxId) : null;        final Spinner sp = spId != 0 ? (Spinner) findViewById(spId) : null;        final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;        final Handler mainHandler = new Handler(Looper.getMainLooper());        final SharedPreferences sp0 = getSharedPreferences("ExtGuideContactActivity", MODE_PRIVATE);        if (tv != null) tv.setText(scene != null ? scene : "default");
+        final TextView tv = statusId != 0 ? (TextView) findViewById(statusId) : null;        final View progress = progressId != 0 ? findViewById(progressId) : null;        final EditText et = inputId != 0 ? (EditText) findViewById(inputId) : null;        final CheckBox cb = checkboxId != 0 ? (CheckBox) findViewById(checkboxId) : null;        final Spinner sp = spId != 0 ? (Spinner) findViewById(spId) : null;        final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;        final Handler mainHandler = new Handler(Looper.getMainLooper());        final int[] clickSeq = new int[1];        final SharedPreferences sp0 = getSharedPreferences("ExtGuideContactActivity", MODE_PRIVATE);        if (tv != null) tv.setText(scene != null ? scene : "default");
         // The spinner offers three fixed strings. The selected one becomes "type" in the click
         // handler and in the saved "last_type".
         if (sp != null) {                String[] opts = new String[]{"alpha", "beta", "gamma"};                android.widget.ArrayAdapter ad = new android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_item, opts);                ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);                sp.setAdapter(ad);            }
@@ -313,7 +313,8 @@ public class ExtGuideContactActivity extends Activity {
                             // 400) to 0..399. The UI reset is posted to the main looper because
                             // views may only be changed on the main thread. An interrupt only cuts
                             // the wait short.
-                            new Thread(new Runnable() { @Override public void run() { try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException e) { } mainHandler.post(new Runnable() { @Override public void run() { if (tv != null) tv.setText("ExtGuideContactActivity ready"); if (progress != null) progress.setVisibility(View.GONE); } }); } }).start();
+                            final int seq = ++clickSeq[0];
+                            new Thread(new Runnable() { @Override public void run() { try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException e) { } mainHandler.post(new Runnable() { @Override public void run() { if (seq != clickSeq[0]) return; if (tv != null) tv.setText("ExtGuideContactActivity ready"); if (progress != null) progress.setVisibility(View.GONE); } }); } }).start();
                         } catch (Exception e) { Log.w("ExtGuideContactActivity", "Action failed: " + e.getMessage()); }
                     }
                 });            }        }

@@ -74,6 +74,7 @@ public class ExtJsonModelActivity extends Activity {
         // Bound to the main looper so the reset posted from the worker thread below touches views
         // on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys that onResume reads; renaming either side makes onResume show
         // "idle".
         final SharedPreferences prefs = getSharedPreferences("ExtJsonModelActivity", MODE_PRIVATE);
@@ -136,6 +137,7 @@ public class ExtJsonModelActivity extends Activity {
                                         .apply();
 
                                 // Reset the status on the main thread after a short random delay
+                                final int seq = ++clickSeq[0];
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -150,6 +152,7 @@ public class ExtJsonModelActivity extends Activity {
                                         mainHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (seq != clickSeq[0]) return;
                                                 if (tv != null) tv.setText("ExtJsonModelActivity ready");
                                                 if (pb != null) pb.setVisibility(View.GONE);
                                             }

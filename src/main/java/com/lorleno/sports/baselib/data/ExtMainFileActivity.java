@@ -72,6 +72,7 @@ public class ExtMainFileActivity extends Activity {
         // Bound to the main looper so the reset posted from the worker thread touches views on the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys that onResume reads; renaming either side makes onResume show
         // "idle".
         final SharedPreferences prefs = getSharedPreferences("ExtMainFileActivity", MODE_PRIVATE);
@@ -133,6 +134,7 @@ public class ExtMainFileActivity extends Activity {
                                         .apply();
 
                                 // Reset the status on the main thread after a short random delay
+                                final int seq = ++clickSeq[0];
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -147,6 +149,7 @@ public class ExtMainFileActivity extends Activity {
                                         mainHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (seq != clickSeq[0]) return;
                                                 if (tv != null) tv.setText("ExtMainFileActivity ready");
                                                 if (pb != null) pb.setVisibility(View.GONE);
                                             }

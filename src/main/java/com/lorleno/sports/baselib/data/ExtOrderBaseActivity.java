@@ -243,6 +243,7 @@ public class ExtOrderBaseActivity extends Activity {
 
         // Bound to the main looper so the delayed reset below changes views only on the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // A private store named after this activity; onResume reads the same three keys back.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtOrderBaseActivity", MODE_PRIVATE);
         // On first start onResume runs right after this and replaces the scene text.
@@ -299,6 +300,7 @@ public class ExtOrderBaseActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 随机延迟后在主线程恢复状态
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -314,6 +316,7 @@ public class ExtOrderBaseActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtOrderBaseActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -206,6 +206,7 @@ public class ExtSessionClientActivity extends Activity {
 
         // Lets the worker thread hand the view reset back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // A per-activity private store whose keys onResume reads.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtSessionClientActivity", MODE_PRIVATE);
         // Overwritten by onResume on first start.
@@ -258,6 +259,7 @@ public class ExtSessionClientActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 随机延迟后在主线程恢复状态
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -271,6 +273,7 @@ public class ExtSessionClientActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtSessionClientActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -239,6 +239,7 @@ public class ExtWebColorActivity extends Activity {
         // The worker thread below must not touch views. Posting through a main-looper handler
         // moves the UI updates back onto the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preference file name is read again in onResume, so the two must stay identical.
         final SharedPreferences prefs = getSharedPreferences("ExtWebColorActivity", MODE_PRIVATE);
         if (tvStatus != null) {
@@ -296,9 +297,9 @@ public class ExtWebColorActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
-                            // Every tap starts its own thread. With quick repeated taps, the first
-                            // thread to finish hides the progress view while later ones are still
-                            // sleeping.
+                            // Every tap starts its own thread. With quick repeated taps, only the
+                            // latest tap's thread hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -310,6 +311,9 @@ public class ExtWebColorActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("ExtWebColorActivity ready");
                                             }

@@ -248,6 +248,7 @@ public class GenContactHomeActivity extends Activity {
         final Spinner spType = (spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null);
         final RadioGroup rgMode = (rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("GenContactHomeActivity", MODE_PRIVATE);
 
         if (status != null) {
@@ -311,6 +312,7 @@ public class GenContactHomeActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -323,6 +325,9 @@ public class GenContactHomeActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("GenContactHomeActivity ready");
                                             }

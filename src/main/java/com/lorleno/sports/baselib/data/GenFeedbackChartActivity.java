@@ -305,6 +305,7 @@ public class GenFeedbackChartActivity extends Activity {
         // The handler is bound to the main looper so the worker thread below can hand view updates
         // back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file, so the name and the keys written on click
         // must stay in step with it.
         final SharedPreferences prefs = getSharedPreferences("GenFeedbackChartActivity", MODE_PRIVATE);
@@ -362,8 +363,9 @@ public class GenFeedbackChartActivity extends Activity {
                             // click, and onResume uses that to tell a past action from "idle".
                             prefs.edit().putString("last_type", type).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // A new thread is started on every click, so rapid clicks overlap.
-                            // Whichever finishes last sets the final status.
+                            // A new thread is started on every click, so rapid clicks overlap. Only
+                            // the latest click's thread sets the final status.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -379,6 +381,9 @@ public class GenFeedbackChartActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("GenFeedbackChartActivity ready");
                                             }

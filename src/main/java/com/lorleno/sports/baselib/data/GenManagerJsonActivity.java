@@ -201,6 +201,7 @@ public class GenManagerJsonActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand UI updates back
         // to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name that onResume reads the last action from.
         final SharedPreferences prefs = getSharedPreferences("GenManagerJsonActivity", MODE_PRIVATE);
         if (tv != null) {
@@ -266,6 +267,7 @@ public class GenManagerJsonActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Simulated background work, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -280,6 +282,9 @@ public class GenManagerJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv2 != null) {
                                                 tv2.setText("GenManagerJsonActivity ready");
                                             }

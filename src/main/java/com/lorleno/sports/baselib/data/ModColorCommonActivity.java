@@ -202,6 +202,7 @@ public class ModColorCommonActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp_prefs = getSharedPreferences("ModColorCommonActivity", Context.MODE_PRIVATE);
 
         // onResume always follows onCreate and sets "idle" or the last action, so the scene name
@@ -243,6 +244,7 @@ public class ModColorCommonActivity extends Activity {
                             // read in onResume. currentTimeMillis is positive, so a stored action
                             // reads back as ts > 0.
                             sp_prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -250,13 +252,13 @@ public class ModColorCommonActivity extends Activity {
                                     // truncates to 0..399, and 200 is added. An interrupt only
                                     // cuts the wait short; the reset below is still posted.
                                     try { Thread.sleep((int)(Math.random()*400)+200); } catch (InterruptedException ignore) {}
-                                    // Views may only be touched on the UI thread. Each click
-                                    // starts its own thread, so after several clicks the first to
-                                    // finish hides the progress while the others are still
-                                    // pending.
+                                    // Views may only be touched on the UI thread. Each click starts
+                                    // its own thread, so after several clicks only the latest
+                                    // click's one hides the progress.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModColorCommonActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

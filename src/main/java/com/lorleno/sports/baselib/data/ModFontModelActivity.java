@@ -305,6 +305,7 @@ public class ModFontModelActivity extends Activity {
         // The worker thread below posts through this handler so that views are only changed on the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp_prefs = getSharedPreferences("ModFontModelActivity", Context.MODE_PRIVATE);
 
         // Replaced almost at once: onResume runs after onCreate and writes either "idle" or the
@@ -348,6 +349,7 @@ public class ModFontModelActivity extends Activity {
                             // onResume and must stay identical. Any real timestamp is above 0,
                             // which is how onResume tells an action from none.
                             sp_prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -355,12 +357,12 @@ public class ModFontModelActivity extends Activity {
                                     // 0..399, plus 200. If interrupted, the thread stops waiting
                                     // but still posts the reset.
                                     try { Thread.sleep((int)(Math.random()*400)+200); } catch (InterruptedException ignore) {}
-                                    // Every click spawns a separate thread, so repeated clicks
-                                    // each post a reset; the earliest one hides the progress while
-                                    // later ones are still sleeping.
+                                    // Every click spawns a separate thread, so repeated clicks each
+                                    // post a reset; only the latest click's one hides the progress.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModFontModelActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -82,6 +82,7 @@ public class ModMainFontActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences name must match the one onResume reads, or the last action will not
         // show there.
         final SharedPreferences sp_pref = getSharedPreferences("ModMainFontActivity", MODE_PRIVATE);
@@ -128,6 +129,7 @@ public class ModMainFontActivity extends Activity {
                             sp_pref.edit().putString("last_type", selType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulate async work
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -141,6 +143,7 @@ public class ModMainFontActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ModMainFontActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

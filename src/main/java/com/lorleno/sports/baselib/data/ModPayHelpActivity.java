@@ -62,6 +62,7 @@ public class ModPayHelpActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand UI updates back
         // to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp0 = getSharedPreferences("ModPayHelpActivity", MODE_PRIVATE);
         if (tv != null) tv.setText(scene == null ? "default" : scene);
         if (sp != null) {
@@ -98,6 +99,7 @@ public class ModPayHelpActivity extends Activity {
                         // apply() writes in the background. These keys and the file name must
                         // match what onResume reads back.
                         sp0.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() { @Override public void run() {
                             // Math.random() is in [0,1), so the delay is 200 to 599 ms. If the
                             // thread is interrupted it only stops waiting early and still posts
@@ -107,6 +109,7 @@ public class ModPayHelpActivity extends Activity {
                             // through the main-looper handler rather than running on this worker
                             // thread.
                             mainHandler.post(new Runnable() { @Override public void run() {
+                                if (seq != clickSeq[0]) return;
                                 if (tv != null) tv.setText("ModPayHelpActivity ready");
                                 if (progress != null) progress.setVisibility(View.GONE);
                             }});

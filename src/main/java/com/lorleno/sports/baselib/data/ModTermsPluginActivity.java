@@ -77,6 +77,7 @@ public class ModTermsPluginActivity extends Activity {
         // Bound to the main looper so the worker thread started on each tap can hand view updates
         // back to the UI thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file and its keys last_type, last_mode and last_action_ts must match
         // what onResume reads.
         final SharedPreferences prefs = getSharedPreferences("ModTermsPluginActivity", MODE_PRIVATE);
@@ -134,6 +135,7 @@ public class ModTermsPluginActivity extends Activity {
 
                             // Each tap starts its own thread, so quick repeated taps each post
                             // their own reset of the status text and progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -146,6 +148,7 @@ public class ModTermsPluginActivity extends Activity {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModTermsPluginActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -212,6 +212,7 @@ genClientData.syncClient();
 
         // Bound to the main looper so the delayed status reset touches views on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same private preferences file is read back in onResume.
         final android.content.SharedPreferences prefs = getSharedPreferences("ProBrowserSessionActivity", Context.MODE_PRIVATE);
 
@@ -258,6 +259,7 @@ genClientData.syncClient();
                             // timestamp is epoch milliseconds, and onResume treats a value above 0
                             // as saved.
                             prefs.edit().putString("last_type", selType).putString("last_mode", selMode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -268,6 +270,7 @@ genClientData.syncClient();
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ProBrowserSessionActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

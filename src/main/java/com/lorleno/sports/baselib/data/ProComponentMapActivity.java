@@ -215,6 +215,7 @@ public class ProComponentMapActivity extends Activity {
         // This handler is bound to the main looper so the worker thread below can hand view
         // updates back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the keys written below must match the ones read in onResume.
         final SharedPreferences sp = getSharedPreferences("ProComponentMapActivity", MODE_PRIVATE);
 
@@ -263,6 +264,7 @@ public class ProComponentMapActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 非阻塞结果刷新
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -278,6 +280,7 @@ public class ProComponentMapActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) {
                                                 tv.setText("ProComponentMapActivity ready");
                                             }

@@ -315,6 +315,7 @@ public class ProDevicePrivacyActivity extends Activity {
         // Created once and captured by every worker thread that a click starts. The worker threads
         // use it to get view updates back onto the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preferences file name is opened again in onResume, which reads back the keys
         // written by the action button.
         final SharedPreferences sp_store = getSharedPreferences("ProDevicePrivacyActivity", MODE_PRIVATE);
@@ -378,7 +379,8 @@ public class ProDevicePrivacyActivity extends Activity {
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
                             // Each click starts its own thread, so fast repeated clicks overlap.
-                            // The first thread to finish hides the progress view.
+                            // Only the latest click's thread hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -398,6 +400,9 @@ public class ProDevicePrivacyActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ProDevicePrivacyActivity ready");
                                             }

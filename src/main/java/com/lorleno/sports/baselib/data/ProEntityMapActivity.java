@@ -68,6 +68,7 @@ public class ProEntityMapActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand view updates
         // back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name as in onResume; the keys "last_type", "last_mode" and "last_action_ts"
         // must match in both places.
         final SharedPreferences sp = getSharedPreferences("ProEntityMapActivity", MODE_PRIVATE);
@@ -135,6 +136,7 @@ public class ProEntityMapActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // The delay is 200 + (0..399), so 200 to 599 ms. An interrupt
@@ -142,6 +144,7 @@ public class ProEntityMapActivity extends Activity {
                                     try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException ignored) {}
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Resets the status text and hides the progress view
                                             // that the click just made visible.
                                             if (tv != null) tv.setText("ProEntityMapActivity ready");

@@ -308,6 +308,7 @@ public class ProGroupLoginActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand UI updates back
         // to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens the same file name and reads the same keys, so the name and keys must
         // stay in step.
         final SharedPreferences sp = getSharedPreferences("ProGroupLoginActivity", MODE_PRIVATE);
@@ -377,6 +378,7 @@ public class ProGroupLoginActivity extends Activity {
                             // Background delay of 200 to 599 ms: Math.random() is in [0, 1), times
                             // 400 and truncated gives 0 to 399, plus 200. Each click starts its
                             // own thread, so rapid clicks each post their own reset.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -392,6 +394,9 @@ public class ProGroupLoginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ProGroupLoginActivity ready");
                                             }

@@ -218,6 +218,7 @@ public class ProHelperXmlActivity extends Activity {
         final android.widget.Spinner spType = (idSpinner != 0) ? (android.widget.Spinner) findViewById(idSpinner) : null;
         final android.widget.RadioGroup rgMode = (idRadioGroup != 0) ? (android.widget.RadioGroup) findViewById(idRadioGroup) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file and keys that onResume reads, so renaming either side breaks the
         // "last=" status.
         final android.content.SharedPreferences sp = getSharedPreferences("ProHelperXmlActivity", MODE_PRIVATE);
@@ -274,6 +275,7 @@ public class ProHelperXmlActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -291,6 +293,9 @@ public class ProHelperXmlActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             // This replaces the action summary written on click.
                                             if (tv != null) {
                                                 tv.setText("ProHelperXmlActivity ready");

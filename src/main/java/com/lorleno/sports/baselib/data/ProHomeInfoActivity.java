@@ -210,6 +210,7 @@ public class ProHomeInfoActivity extends Activity {
         final android.widget.Spinner spType = (idSpinner != 0) ? (android.widget.Spinner) findViewById(idSpinner) : null;
         final android.widget.RadioGroup rgMode = (idRadioGroup != 0) ? (android.widget.RadioGroup) findViewById(idRadioGroup) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preferences file name and keys must match the ones read in onResume, or the "last="
         // status never appears.
         final android.content.SharedPreferences sp = getSharedPreferences("ProHomeInfoActivity", MODE_PRIVATE);
@@ -265,6 +266,7 @@ public class ProHomeInfoActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -281,6 +283,9 @@ public class ProHomeInfoActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             // Replaces the action summary shown since the click.
                                             if (tv != null) {
                                                 tv.setText("ProHomeInfoActivity ready");

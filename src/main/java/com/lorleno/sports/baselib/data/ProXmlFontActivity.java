@@ -196,6 +196,7 @@ public class ProXmlFontActivity extends Activity {
         // Posting through the main looper lets the worker thread below change views, which may
         // only be touched on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys back. Renaming either side breaks the "last="
         // status text.
         final SharedPreferences sp = getSharedPreferences("ProXmlFontActivity", MODE_PRIVATE);
@@ -257,6 +258,7 @@ public class ProXmlFontActivity extends Activity {
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
 
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -272,6 +274,9 @@ public class ProXmlFontActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) {
+                                            return;
+                                        }
                                         if (tvStatus != null) {
                                             tvStatus.setText("ProXmlFontActivity ready");
                                         }

@@ -139,6 +139,7 @@ public class VipConfigListActivity extends Activity {
         final Spinner sp = spId != 0 ? (Spinner) findViewById(spId) : null;
         final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file and its keys are read back in onResume, so names changed here must
         // be changed there too.
         final SharedPreferences sp0 = getSharedPreferences("VipConfigListActivity", Context.MODE_PRIVATE);
@@ -182,6 +183,7 @@ public class VipConfigListActivity extends Activity {
                         sp0.edit().putString("last_type", selType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                         // Reset the status on the main thread after a short random delay
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -197,6 +199,7 @@ public class VipConfigListActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tv != null) tv.setText("VipConfigListActivity ready");
                                         if (progress != null) progress.setVisibility(View.GONE);
                                     }

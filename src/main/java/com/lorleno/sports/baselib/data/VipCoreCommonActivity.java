@@ -73,6 +73,7 @@ public class VipCoreCommonActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand view updates
         // back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens the same preferences file by name and reads the keys written on click.
         final SharedPreferences prefs = getSharedPreferences("VipCoreCommonActivity", MODE_PRIVATE);
         if (tvStatus != null) {
@@ -137,6 +138,7 @@ public class VipCoreCommonActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -153,6 +155,9 @@ public class VipCoreCommonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusCopy != null) {
                                                 statusCopy.setText("VipCoreCommonActivity ready");
                                             }

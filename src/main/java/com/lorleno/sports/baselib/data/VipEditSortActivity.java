@@ -339,6 +339,7 @@ public class VipEditSortActivity extends Activity {
         // Bound to the main looper so the background delay thread can post view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The click handler and onResume read and write the same preferences file and keys, so
         // names must stay in step.
         final SharedPreferences prefs = getSharedPreferences("VipEditSortActivity", MODE_PRIVATE);
@@ -403,6 +404,7 @@ public class VipEditSortActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Short random delay in the background, then reset the status on the main thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -417,9 +419,11 @@ public class VipEditSortActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Each click starts its own thread, so the first one
-                                            // to finish resets the status and hides the progress
-                                            // even while a later click is still waiting.
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
+                                            // Each click starts its own thread, but only the latest
+                                            // click's one resets the status and hides the progress.
                                             if (statusView != null) {
                                                 statusView.setText("VipEditSortActivity ready");
                                             }

@@ -189,6 +189,7 @@ public class VipEntityJsonActivity extends Activity {
         final Spinner sp = spId != 0 ? (Spinner) findViewById(spId) : null;
         final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. The file name must match the one read in onResume, or the saved
         // action is never shown.
         final SharedPreferences sp_prefs = getSharedPreferences("VipEntityJsonActivity", 0);
@@ -231,6 +232,7 @@ public class VipEntityJsonActivity extends Activity {
                             // onResume compares with 0 to tell whether any action was ever saved.
                             sp_prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Short random delay before showing the ready state again
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -247,6 +249,7 @@ public class VipEntityJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipEntityJsonActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

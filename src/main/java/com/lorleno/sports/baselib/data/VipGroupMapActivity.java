@@ -229,6 +229,7 @@ public class VipGroupMapActivity extends Activity {
         final Spinner sp = spId != 0 ? (Spinner) findViewById(spId) : null;
         final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. The same name is read back in onResume.
         final SharedPreferences sp_prefs = getSharedPreferences("VipGroupMapActivity", 0);
         if (tv != null) tv.setText(scene == null ? "default" : scene);
@@ -268,6 +269,7 @@ public class VipGroupMapActivity extends Activity {
                             // as proof that an action happened.
                             sp_prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Short random delay before showing the ready state again
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -284,6 +286,7 @@ public class VipGroupMapActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipGroupMapActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -284,6 +284,7 @@ public class VipHtmlExtensionActivity extends Activity {
         // Bound to the main looper so the worker thread started in the click handler can hand its
         // UI updates back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written in the click handler must match what onResume reads,
         // or the last action is never shown.
         final SharedPreferences sp = this.getSharedPreferences("VipHtmlExtensionActivity", MODE_PRIVATE);
@@ -348,6 +349,7 @@ public class VipHtmlExtensionActivity extends Activity {
                               .apply();
 
                             // 模拟异步工作，使用后台线程并回到主线程更新 UI，使用 Thread 和 Handler
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -363,6 +365,9 @@ public class VipHtmlExtensionActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if(seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if(tvStatus != null) tvStatus.setText("VipHtmlExtensionActivity ready");
                                             if(loading != null) loading.setVisibility(View.GONE);
                                         }

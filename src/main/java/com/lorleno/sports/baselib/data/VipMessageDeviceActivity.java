@@ -124,6 +124,7 @@ public class VipMessageDeviceActivity extends Activity {
         if (rgModeId != 0) rgMode = findViewById(rgModeId);
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one onResume reads from, or the restored state comes back
         // empty.
         final SharedPreferences prefs = getSharedPreferences("VipMessageDeviceActivity", MODE_PRIVATE);
@@ -175,6 +176,7 @@ public class VipMessageDeviceActivity extends Activity {
                         // apply() writes asynchronously. onResume reads these same three keys
                         // back.
                         prefs_final.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -186,6 +188,7 @@ public class VipMessageDeviceActivity extends Activity {
                                 // runs on a worker thread.
                                 mainHandler.post(new Runnable() {
                                     @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tv != null) tv.setText("VipMessageDeviceActivity ready");
                                         if (progress_final != null) progress_final.setVisibility(View.GONE);
                                     }

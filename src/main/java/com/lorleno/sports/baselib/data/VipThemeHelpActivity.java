@@ -73,6 +73,7 @@ public class VipThemeHelpActivity extends Activity {
         final RadioGroup rg = radioId != 0 ? (RadioGroup) findViewById(radioId) : null;
         // Created once per onCreate and shared by every click's background thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences prefs = getSharedPreferences("VipThemeHelpActivity", MODE_PRIVATE);
@@ -125,6 +126,7 @@ public class VipThemeHelpActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 随机延迟后在主线程恢复 UI 状态
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -141,6 +143,9 @@ public class VipThemeHelpActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipThemeHelpActivity ready");
                                             }

@@ -80,6 +80,7 @@ public class VipToolsAudioActivity extends Activity {
         // Bound to the main looper, so anything posted here runs on the UI thread whatever thread
         // posts it.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this class and shared with onResume.
         final SharedPreferences prefs = getSharedPreferences("VipToolsAudioActivity", MODE_PRIVATE);
 
@@ -145,8 +146,8 @@ public class VipToolsAudioActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Each click starts its own thread; fast repeat clicks overlap, and
-                            // the first one to finish sets "ready" and hides progress while later
-                            // ones are still waiting.
+                            // only the latest one sets "ready" and hides progress.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -161,6 +162,9 @@ public class VipToolsAudioActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipToolsAudioActivity ready");
                                             }

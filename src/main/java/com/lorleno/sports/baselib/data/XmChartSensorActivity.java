@@ -304,6 +304,7 @@ public class XmChartSensorActivity extends Activity {
         // The worker thread below posts view updates through this handler, because views may only
         // be touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and keys must match the ones read in onResume.
         final android.content.SharedPreferences sp_prefs = getSharedPreferences("XmChartSensorActivity", MODE_PRIVATE);
 
@@ -365,6 +366,7 @@ public class XmChartSensorActivity extends Activity {
                                     .apply();
 
                             // 模拟异步加载完成
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -379,6 +381,9 @@ public class XmChartSensorActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             // Runs on the main thread and clears the loading state
                                             // set by the click.
                                             if (tv != null) {

@@ -304,6 +304,7 @@ public class XmEntityGroupActivity extends Activity {
         // Created once per onCreate and captured by the click listener. It is used only to post
         // the status reset back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name as in onResume. MODE_PRIVATE keeps the file readable only by this app.
         final android.content.SharedPreferences prefs = getSharedPreferences("XmEntityGroupActivity", MODE_PRIVATE);
         if (tv != null) tv.setText(scene != null ? scene : "default");
@@ -370,6 +371,7 @@ public class XmEntityGroupActivity extends Activity {
                                 .apply();
 
                             // Reset the status on the main thread after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -386,6 +388,7 @@ public class XmEntityGroupActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("XmEntityGroupActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

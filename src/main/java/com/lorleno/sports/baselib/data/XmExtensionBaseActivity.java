@@ -78,6 +78,7 @@ public class XmExtensionBaseActivity extends Activity {
         // Background threads must not touch views. This handler, bound to the main looper, carries
         // UI updates back to the thread that owns them.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this activity, which keeps its last-action keys
         // apart from XmExtensionGroupActivity's.
         final SharedPreferences prefs = getSharedPreferences("XmExtensionBaseActivity", MODE_PRIVATE);
@@ -142,6 +143,7 @@ public class XmExtensionBaseActivity extends Activity {
                             prefs.edit().putString("last_type", selected).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,9 @@ public class XmExtensionBaseActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("XmExtensionBaseActivity ready");
                                             }

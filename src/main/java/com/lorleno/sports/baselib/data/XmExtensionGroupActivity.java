@@ -76,6 +76,7 @@ public class XmExtensionGroupActivity extends Activity {
         // Bound to the main looper so the background thread can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file is separate from XmExtensionBaseActivity's, so each screen
         // remembers only its own last action.
         final SharedPreferences prefs = getSharedPreferences("XmExtensionGroupActivity", MODE_PRIVATE);
@@ -141,6 +142,7 @@ public class XmExtensionGroupActivity extends Activity {
                             prefs.edit().putString("last_type", selected).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,9 @@ public class XmExtensionGroupActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("XmExtensionGroupActivity ready");
                                             }

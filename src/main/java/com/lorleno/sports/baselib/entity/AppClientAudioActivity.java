@@ -104,6 +104,7 @@ public class AppClientAudioActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and the keys written by the action button, so names on
         // both sides must stay in step.
         final SharedPreferences prefs = getSharedPreferences("AppClientAudioActivity", Context.MODE_PRIVATE);
@@ -161,6 +162,7 @@ public class AppClientAudioActivity extends Activity {
                                     .apply();
 
                             // Return to the ready state after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -169,13 +171,13 @@ public class AppClientAudioActivity extends Activity {
                                     // to 599 ms. If the sleep is interrupted, the reset is still
                                     // posted.
                                     try { Thread.sleep(200 + (int) (Math.random() * 400)); } catch (InterruptedException ignore) {}
-                                    // Views may only be changed on the main thread, so the reset
-                                    // is posted there. Each click starts its own thread, so with
-                                    // overlapping clicks the first thread to finish hides the
-                                    // progress view.
+                                    // Views may only be changed on the main thread, so the reset is
+                                    // posted there. Each click starts its own thread, and only the
+                                    // latest click's one hides the progress view.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This replaces the action summary set by the click.
                                             if (tv != null) tv.setText("AppClientAudioActivity ready");
                                             if (progressView != null) progressView.setVisibility(View.GONE);

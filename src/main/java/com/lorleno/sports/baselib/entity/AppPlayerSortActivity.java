@@ -260,6 +260,7 @@ public class AppPlayerSortActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand view updates
         // back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preference file named after the activity; onResume reads the same file and keys.
         final SharedPreferences sp = getSharedPreferences("AppPlayerSortActivity", MODE_PRIVATE);
 
@@ -329,6 +330,7 @@ public class AppPlayerSortActivity extends Activity {
 
                             // The wait runs off the main thread so the UI stays responsive; views
                             // are touched only inside the posted runnable.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -343,6 +345,9 @@ public class AppPlayerSortActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvTitle != null) {
                                                 tvTitle.setText("AppPlayerSortActivity ready");
                                             }

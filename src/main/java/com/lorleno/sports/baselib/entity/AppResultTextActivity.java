@@ -218,6 +218,7 @@ public class AppResultTextActivity extends Activity {
         // Main-looper handler so the click's worker thread can post view changes back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("AppResultTextActivity", MODE_PRIVATE);
 
         // Replaced almost at once by onResume, which always runs after onCreate.
@@ -279,6 +280,7 @@ public class AppResultTextActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -293,6 +295,9 @@ public class AppResultTextActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvTitle != null) {
                                                 tvTitle.setText("AppResultTextActivity ready");
                                             }

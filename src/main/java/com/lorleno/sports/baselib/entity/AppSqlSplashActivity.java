@@ -242,6 +242,7 @@ public class AppSqlSplashActivity extends Activity {
         // The worker thread in the click handler posts its UI changes here, because views may only
         // be changed on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // onResume reads the same file and keys, so names must match in both places.
         final SharedPreferences sp = getSharedPreferences("AppSqlSplashActivity", MODE_PRIVATE);
@@ -298,6 +299,7 @@ public class AppSqlSplashActivity extends Activity {
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -311,6 +313,9 @@ public class AppSqlSplashActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("AppSqlSplashActivity ready");
                                             }

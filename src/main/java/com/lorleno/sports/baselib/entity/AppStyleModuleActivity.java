@@ -78,6 +78,7 @@ public class AppStyleModuleActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back. Views may
         // only be changed on that thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must match the one onResume reads, or the last action will not show there.
         final SharedPreferences prefs = getSharedPreferences("AppStyleModuleActivity", MODE_PRIVATE);
 
@@ -140,6 +141,7 @@ public class AppStyleModuleActivity extends Activity {
                             // The worker waits 200 ms plus 0 to 399 ms; for example, a random
                             // value of 0.5 gives 400 ms. An interrupt is ignored, and the reset is
                             // still posted.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -153,6 +155,7 @@ public class AppStyleModuleActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AppStyleModuleActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -83,6 +83,7 @@ public class AppTermsTeamActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file name and the keys written by the action button, so both
         // places must change together.
         final SharedPreferences sp_prefs = getSharedPreferences("AppTermsTeamActivity", MODE_PRIVATE);
@@ -130,9 +131,11 @@ public class AppTermsTeamActivity extends Activity {
                             // Waits 200 to 599 ms, since the random term adds 0 to 399. It then
                             // resets the status text and hides the progress view. An interrupt
                             // only cuts the wait short; the reset is still posted.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() { public void run() {
                                 try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ignored) {}
                                 mainHandler.post(new Runnable() { public void run() {
+                                    if (seq != clickSeq[0]) return;
                                     if (tv != null) tv.setText("AppTermsTeamActivity ready");
                                     if (pb != null) pb.setVisibility(View.GONE);
                                 }});

@@ -81,6 +81,7 @@ public class AppTokenWebActivity extends Activity {
         final RadioGroup rg = radioId != 0 ? (RadioGroup) findViewById(radioId) : null;
         // The main looper lets the background thread post view changes back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens this same file and reads the keys stored by the action button; names must
         // stay in step.
         final SharedPreferences sp_prefs = getSharedPreferences("AppTokenWebActivity", MODE_PRIVATE);
@@ -125,9 +126,11 @@ public class AppTokenWebActivity extends Activity {
                             // Sleeps 200 to 599 ms (200 plus 0 to 399), then restores the status
                             // text and hides the progress view. An interrupt ends the wait early
                             // but the reset still happens.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() { public void run() {
                                 try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ignored) {}
                                 mainHandler.post(new Runnable() { public void run() {
+                                    if (seq != clickSeq[0]) return;
                                     if (tv != null) tv.setText("AppTokenWebActivity ready");
                                     if (pb != null) pb.setVisibility(View.GONE);
                                 }});

@@ -77,6 +77,7 @@ public class AppUtilsResultActivity extends Activity {
         // Bound to the main looper so the worker thread can hand work back to the UI thread, the
         // only thread that may touch these views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file that onResume reads; the key names written by the action button
         // must stay in step with the ones read there.
         final SharedPreferences sp = getSharedPreferences("AppUtilsResultActivity", MODE_PRIVATE);
@@ -135,6 +136,7 @@ public class AppUtilsResultActivity extends Activity {
                                     .apply();
 
                             // 模拟异步完成
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 // Sleeps 200 to 599 ms: Math.random() is in [0, 1), so the cast
                                 // gives 0 to 399, added to 200.
@@ -148,6 +150,7 @@ public class AppUtilsResultActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("AppUtilsResultActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

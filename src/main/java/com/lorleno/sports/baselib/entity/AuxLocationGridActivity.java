@@ -75,6 +75,7 @@ public class AuxLocationGridActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preferences name and keys are read back in onResume, so they must stay in step.
         final SharedPreferences sp = getSharedPreferences("AuxLocationGridActivity", MODE_PRIVATE);
 
@@ -127,6 +128,7 @@ public class AuxLocationGridActivity extends Activity {
                             // Simulated work off the UI thread. The delay is 200 plus a random 0
                             // to 399, for example 200 + (int)(0.75 * 400) = 500 ms, so it spans
                             // 200 to 599 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -140,6 +142,7 @@ public class AuxLocationGridActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AuxLocationGridActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

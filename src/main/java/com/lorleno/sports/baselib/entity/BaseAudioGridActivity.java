@@ -217,6 +217,7 @@ public class BaseAudioGridActivity extends Activity {
         final Spinner spType = (spinnerId != 0) ? (Spinner) findViewById(spinnerId) : null;
         final RadioGroup rgMode = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one onResume reads, or the last action is never shown.
         final SharedPreferences prefs = getSharedPreferences("BaseAudioGridActivity", MODE_PRIVATE);
         if (tv != null) {
@@ -276,6 +277,7 @@ public class BaseAudioGridActivity extends Activity {
                                     .apply();
                             // The delay is 200 plus 0 to 399 ms, so 200 to 599 ms; for example,
                             // Math.random() = 0.5 gives 400 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -290,6 +292,9 @@ public class BaseAudioGridActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("BaseAudioGridActivity ready");
                                             }

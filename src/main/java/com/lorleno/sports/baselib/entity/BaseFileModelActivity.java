@@ -74,6 +74,7 @@ public class BaseFileModelActivity extends Activity {
         // This handler is created on the main looper so the worker thread in the click listener
         // can hand UI updates back to it.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts are shared with
         // onResume and must stay in step with it.
         final SharedPreferences prefs = getSharedPreferences("BaseFileModelActivity", MODE_PRIVATE);
@@ -148,6 +149,7 @@ public class BaseFileModelActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Simulated background loading
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -166,6 +168,9 @@ public class BaseFileModelActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (ftv != null) {
                                                 ftv.setText("BaseFileModelActivity ready");
                                             }

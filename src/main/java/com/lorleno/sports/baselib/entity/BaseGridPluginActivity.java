@@ -207,6 +207,7 @@ public class BaseGridPluginActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written on click must match the ones read in onResume.
         final android.content.SharedPreferences prefs = getSharedPreferences("BaseGridPluginActivity", MODE_PRIVATE);
 
@@ -264,6 +265,7 @@ public class BaseGridPluginActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -276,6 +278,7 @@ public class BaseGridPluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (fTv != null) fTv.setText("BaseGridPluginActivity ready");
                                             if (fProgress != null) {
                                                 fProgress.setVisibility(View.GONE);

@@ -225,6 +225,7 @@ public class BaseLogPluginActivity extends Activity {
         // Work finished on the background thread must be posted through this handler to reach the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The name here and the keys written below must match those onResume reads.
         final android.content.SharedPreferences prefs = getSharedPreferences("BaseLogPluginActivity", MODE_PRIVATE);
 
@@ -283,6 +284,7 @@ public class BaseLogPluginActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -295,6 +297,7 @@ public class BaseLogPluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (fTv != null) fTv.setText("BaseLogPluginActivity ready");
                                             if (fProgress != null) {
                                                 fProgress.setVisibility(View.GONE);

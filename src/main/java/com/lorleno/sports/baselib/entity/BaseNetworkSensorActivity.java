@@ -301,6 +301,7 @@ public class BaseNetworkSensorActivity extends Activity {
         // The delayed status reset runs on a worker thread, so its view changes are posted back to
         // the main looper through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences sp = getSharedPreferences("BaseNetworkSensorActivity", MODE_PRIVATE);
@@ -340,14 +341,18 @@ public class BaseNetworkSensorActivity extends Activity {
                             // persist recent state
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // restore the status after a 0.2-0.6s delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() { public void run() {
                                 // Delay is 200 + (0..399) ms, because the cast truncates, so 200
                                 // to 599 ms. An interrupt skips the rest of the wait, and the
                                 // status is still reset.
                                 try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ignored) {}
-                                // Each click starts its own thread, so overlapping clicks each
-                                // post a reset. The first reset to arrive hides the progress view.
+                                // Each click starts its own thread, so overlapping clicks each post
+                                // a reset. Only the latest click's reset hides the progress view.
                                 mainHandler.post(new Runnable() { public void run() {
+                                    if (seq != clickSeq[0]) {
+                                        return;
+                                    }
                                     if (tv != null) { tv.setText("BaseNetworkSensorActivity ready"); }
                                     if (progress != null) { progress.setVisibility(android.view.View.GONE); }
                                 }});

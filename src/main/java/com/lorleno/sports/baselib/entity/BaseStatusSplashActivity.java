@@ -79,6 +79,7 @@ public class BaseStatusSplashActivity extends Activity {
         // The worker thread below must not touch views itself; it posts its update through this
         // main-thread handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file and its keys are what onResume reads back, so the name and keys
         // must stay the same in both places.
         final SharedPreferences sp = getSharedPreferences("BaseStatusSplashActivity", MODE_PRIVATE);
@@ -129,6 +130,7 @@ public class BaseStatusSplashActivity extends Activity {
                             // saved, which onResume uses to tell a past action from none.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -141,6 +143,9 @@ public class BaseStatusSplashActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("BaseStatusSplashActivity ready");
                                             }

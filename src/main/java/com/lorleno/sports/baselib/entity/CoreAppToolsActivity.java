@@ -306,6 +306,7 @@ public class CoreAppToolsActivity extends Activity {
         // Bound to the main looper so the background thread can hand the view reset back to the UI
         // thread, the only thread allowed to touch views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name and keys ("last_type", "last_mode", "last_action_ts") are read back
         // in onResume; renaming either side breaks the restore.
         final SharedPreferences prefs = getSharedPreferences("CoreAppToolsActivity", MODE_PRIVATE);
@@ -360,6 +361,7 @@ public class CoreAppToolsActivity extends Activity {
                             // past action from the 0 default.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Simulated work: wait 200-600 ms off the main thread, then reset the status view
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -371,12 +373,15 @@ public class CoreAppToolsActivity extends Activity {
                                     } catch (InterruptedException ie) {
                                     }
                                     // Each click starts its own thread, so with quick repeated
-                                    // clicks the first thread to wake resets the status and hides
-                                    // the progress while later ones are still sleeping. An
-                                    // interrupted sleep still falls through to this post.
+                                    // clicks only the latest click's thread resets the status and
+                                    // hides the progress. An interrupted sleep still falls through
+                                    // to this post.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (capturedStatus != null) {
                                                 capturedStatus.setText("CoreAppToolsActivity ready");
                                             }

@@ -330,6 +330,7 @@ public class CoreBrowserLoginActivity extends Activity {
         // Bound to the main looper so the delayed reset can touch views from the worker thread
         // below.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is Context.MODE_PRIVATE. onResume opens the same file name, so the two names must
         // stay equal for the saved action to be read back.
         final SharedPreferences prefs = this.getSharedPreferences("CoreBrowserLoginActivity", 0);
@@ -438,6 +439,7 @@ public class CoreBrowserLoginActivity extends Activity {
                             // to tell "an action happened" from "idle", so it must be written
                             // together with type and mode.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             (new Thread(new Runnable() {
                                 public void run() {
                                     try {
@@ -451,6 +453,9 @@ public class CoreBrowserLoginActivity extends Activity {
                                     // progress view is always reset after a click.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             TextView readyStatus = actionStatus;
                                             if (readyStatus != null) {
                                                 readyStatus.setText("CoreBrowserLoginActivity ready");

@@ -285,6 +285,7 @@ public class CoreChartReportActivity extends Activity {
         // Lets the worker thread started by the action button hand UI updates back to the main
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys, so keep both in step.
         final SharedPreferences prefs = getSharedPreferences("CoreChartReportActivity", MODE_PRIVATE);
         if (status != null) {
@@ -331,6 +332,7 @@ public class CoreChartReportActivity extends Activity {
                             // wall-clock millis, so any saved value is positive.
                             prefs.edit().putString("last_type", t).putString("last_mode", m).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // The delay runs off the main thread so the click returns at once.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -345,6 +347,7 @@ public class CoreChartReportActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("CoreChartReportActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -70,6 +70,7 @@ public class CoreCoreColorActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back. Views may
         // only be touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written on click must match what onResume reads.
         final SharedPreferences prefs = getSharedPreferences("CoreCoreColorActivity", MODE_PRIVATE);
 
@@ -124,6 +125,7 @@ public class CoreCoreColorActivity extends Activity {
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulate background work
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     try {
@@ -139,6 +141,7 @@ public class CoreCoreColorActivity extends Activity {
                                     // posted to the main looper.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreCoreColorActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -198,6 +198,7 @@ public class ExtBrowserClientActivity extends Activity {
         final Spinner spType = RID_sp_type != 0 ? (Spinner) findViewById(RID_sp_type) : null;
         final RadioGroup rgMode = RID_rg_mode != 0 ? (RadioGroup) findViewById(RID_rg_mode) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("ExtBrowserClientActivity", Context.MODE_PRIVATE);
 
         if (tvStatus != null) {
@@ -256,6 +257,7 @@ public class ExtBrowserClientActivity extends Activity {
                             // persist action metadata
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // simulate async completion
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -272,6 +274,7 @@ public class ExtBrowserClientActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtBrowserClientActivity ready");
                                             if (prog != null) prog.setVisibility(View.GONE);
                                         }

@@ -265,6 +265,7 @@ public class ExtColorContactActivity extends Activity {
         // The handler is bound to the main looper so background work can hand UI updates back to
         // it.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must stay the same as the one read in onResume, or the last action will
         // never be shown.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtColorContactActivity", MODE_PRIVATE);
@@ -309,6 +310,7 @@ public class ExtColorContactActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 模拟耗时并回到主线程更新 UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // The delay is 200 to 599 ms. Math.random() is below 1, so the
@@ -321,6 +323,7 @@ public class ExtColorContactActivity extends Activity {
                                     // thread.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtColorContactActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

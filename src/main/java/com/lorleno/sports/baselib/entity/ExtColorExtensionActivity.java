@@ -267,6 +267,7 @@ public class ExtColorExtensionActivity extends Activity {
         final Spinner spType = spinnerId != 0 ? (Spinner) findViewById(spinnerId) : null;
         final RadioGroup rgMode = radioGroupId != 0 ? (RadioGroup) findViewById(radioGroupId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys as read in onResume; renaming either side breaks the last-action
         // display.
         final SharedPreferences prefs = getSharedPreferences("ExtColorExtensionActivity", MODE_PRIVATE);
@@ -333,6 +334,7 @@ public class ExtColorExtensionActivity extends Activity {
                             // Math.random() is in [0, 1), so the cast gives 0 to 399 and the wait
                             // is 200 to 599 ms. Each press starts its own thread, so rapid presses
                             // each post one reset.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -348,6 +350,9 @@ public class ExtColorExtensionActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("ExtColorExtensionActivity ready");
                                             }

@@ -314,6 +314,7 @@ public class ExtDetailHelperActivity extends Activity {
         // This handler is bound to the main looper so the background thread in the action click
         // can post view updates back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("ExtDetailHelperActivity", Context.MODE_PRIVATE);
 
         if (tv != null) {
@@ -381,6 +382,7 @@ public class ExtDetailHelperActivity extends Activity {
 
                             // The delay runs on a separate thread so the main thread stays free
                             // while the progress view is visible.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -397,6 +399,9 @@ public class ExtDetailHelperActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ExtDetailHelperActivity ready");
                                             }

@@ -264,6 +264,7 @@ public class ExtGuideStyleActivity extends Activity {
         // Bound to the main looper so that posts from the worker thread in the action handler run
         // on the UI thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must match the one read in onResume, or the last action is never shown.
         final SharedPreferences prefs = getSharedPreferences("ExtGuideStyleActivity", MODE_PRIVATE);
         if (tv != null) tv.setText(scene != null ? scene : "default");
@@ -310,7 +311,8 @@ public class ExtGuideStyleActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // A new thread per click with no cancellation. Rapid clicks queue
-                            // several resets, and each one restores the same final state.
+                            // several resets, and only the latest click's one is applied.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -323,6 +325,7 @@ public class ExtGuideStyleActivity extends Activity {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtGuideStyleActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

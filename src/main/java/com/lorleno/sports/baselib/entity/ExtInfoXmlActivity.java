@@ -67,6 +67,7 @@ public class ExtInfoXmlActivity extends android.app.Activity {
         final android.widget.Spinner spType = (spinnerTypeId != 0) ? (android.widget.Spinner) findViewById(spinnerTypeId) : null;
         final android.widget.RadioGroup rgMode = (radioGroupId != 0) ? (android.widget.RadioGroup) findViewById(radioGroupId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This is the same preferences file that onResume reads, so the key names written on click
         // must match the ones read there.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtInfoXmlActivity", MODE_PRIVATE);
@@ -118,6 +119,7 @@ public class ExtInfoXmlActivity extends android.app.Activity {
                             // The delay is 200 to 599 ms: Math.random() is in [0,1), times 400 and
                             // truncated gives 0..399. The wait runs off the main thread so the
                             // click returns at once.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -129,6 +131,7 @@ public class ExtInfoXmlActivity extends android.app.Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtInfoXmlActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -72,6 +72,7 @@ public class ExtStyleJsonActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences name as read in onResume; the two must match for the saved action to be
         // shown.
         final SharedPreferences prefs = getSharedPreferences("ExtStyleJsonActivity", MODE_PRIVATE);
@@ -139,6 +140,7 @@ public class ExtStyleJsonActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -154,6 +156,9 @@ public class ExtStyleJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusText != null) {
                                                 statusText.setText("ExtStyleJsonActivity ready");
                                             }

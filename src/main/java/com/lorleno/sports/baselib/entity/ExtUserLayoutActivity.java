@@ -68,6 +68,7 @@ public class ExtUserLayoutActivity extends Activity {
         RadioGroup modeGroup = modeGroupId != 0 ? (RadioGroup) findViewById(modeGroupId) : null;
         // Lets the background thread post its view reset back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Must match the name read in onResume, or the saved action never shows.
         final SharedPreferences prefs = getSharedPreferences("ExtUserLayoutActivity", MODE_PRIVATE);
         if (statusView != null) {
@@ -130,6 +131,7 @@ public class ExtUserLayoutActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -144,6 +146,9 @@ public class ExtUserLayoutActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusText != null) {
                                                 statusText.setText("ExtUserLayoutActivity ready");
                                             }

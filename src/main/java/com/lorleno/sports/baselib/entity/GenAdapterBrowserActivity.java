@@ -339,6 +339,7 @@ public class GenAdapterBrowserActivity extends Activity {
         // Views are only touched on the main thread. The background thread in the click handler
         // posts back through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file and its keys last_type, last_mode and last_action_ts are read back
         // in onResume.
         final SharedPreferences sp = getSharedPreferences("GenAdapterBrowserActivity", MODE_PRIVATE);
@@ -385,6 +386,7 @@ public class GenAdapterBrowserActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", modeName).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulated delay before the status returns to ready
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -397,6 +399,7 @@ public class GenAdapterBrowserActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenAdapterBrowserActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -339,6 +339,7 @@ public class GenApiMediaActivity extends Activity {
         // The handler is bound to the main looper so the worker thread below can post UI work
         // back.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("GenApiMediaActivity", MODE_PRIVATE);
         if (tv != null) {
             tv.setText(scene == null ? "default" : scene);
@@ -389,6 +390,7 @@ public class GenApiMediaActivity extends Activity {
                             // onResume reads. apply() writes in the background, so a quick resume
                             // may still see the previous values.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -406,6 +408,7 @@ public class GenApiMediaActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenApiMediaActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -74,6 +74,7 @@ public class GenAudioStyleActivity extends Activity {
     // Bound to the main looper so the background thread can hand view updates back to the UI
     // thread.
     final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    final int[] clickSeq = new int[1];
     // Mode 0 is Context.MODE_PRIVATE. The file name and keys must match the ones onResume reads.
     final android.content.SharedPreferences prefs = getSharedPreferences("GenAudioStyleActivity", 0);
 
@@ -122,8 +123,9 @@ public class GenAudioStyleActivity extends Activity {
 
                             // Persist last action and run a background simulated task
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // Each click starts its own thread. Whichever finishes first resets
+                            // Each click starts its own thread. Only the latest click's one resets
                             // the text and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -139,6 +141,7 @@ public class GenAudioStyleActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (self != null) self.setText("GenAudioStyleActivity ready");
                                             if (selfProgress != null) selfProgress.setVisibility(android.view.View.GONE);
                                         }

@@ -71,6 +71,7 @@ public class GenDataLogActivity extends Activity {
         final RadioGroup modeGroup = modeGroupId != 0 ? (RadioGroup) findViewById(modeGroupId) : null;
         // Bound to the main looper so the worker thread below can hand UI updates back to it.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Must stay the same file name that onResume reads, or the "last=" summary will never
         // appear.
         final SharedPreferences sp = getSharedPreferences("GenDataLogActivity", MODE_PRIVATE);
@@ -130,6 +131,7 @@ public class GenDataLogActivity extends Activity {
                             final View finalProgress = progress;
                             final Handler h = mainHandler;
                             final TextView finalStatus = status;
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -146,6 +148,9 @@ public class GenDataLogActivity extends Activity {
                                     h.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (finalStatus != null) {
                                                 finalStatus.setText("GenDataLogActivity ready");
                                             }

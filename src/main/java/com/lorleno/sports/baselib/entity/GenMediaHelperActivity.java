@@ -228,6 +228,7 @@ public class GenMediaHelperActivity extends Activity {
         final RadioGroup rg = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys. Renaming either side loses the status
         // restored there.
         final SharedPreferences sp_prefs = getSharedPreferences("GenMediaHelperActivity", Activity.MODE_PRIVATE);
@@ -282,9 +283,9 @@ public class GenMediaHelperActivity extends Activity {
                             ed.putLong("last_action_ts", System.currentTimeMillis());
                             ed.apply();
                             
-                            // Each click starts its own thread. After quick repeated clicks, an
-                            // earlier thread can reset the text and hide the progress while a
-                            // later one is still waiting.
+                            // Each click starts its own thread. After quick repeated clicks, only
+                            // the latest click's thread resets the text and hides the progress.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -296,6 +297,7 @@ public class GenMediaHelperActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenMediaHelperActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -334,6 +334,7 @@ public class GenSensorModelActivity extends Activity {
         final Spinner sp = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rg = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name is separate from GenMediaHelperActivity's, so each screen keeps its own
         // last action. onResume reads the same name and keys, so both sides must change together.
         final SharedPreferences sp_prefs = getSharedPreferences("GenSensorModelActivity", Activity.MODE_PRIVATE);
@@ -389,9 +390,9 @@ public class GenSensorModelActivity extends Activity {
                             // when this is above 0.
                             ed.putLong("last_action_ts", System.currentTimeMillis());
                             ed.apply();
-                            // A new thread starts for every click. With repeated clicks, the first
-                            // thread to finish hides the progress even if others are still
-                            // waiting.
+                            // A new thread starts for every click. With repeated clicks, only the
+                            // latest click's thread hides the progress.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -403,6 +404,7 @@ public class GenSensorModelActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenSensorModelActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -272,6 +272,7 @@ public class ModConfigVideoActivity extends Activity {
         // The handler is bound to the main looper so the runnable posted from the worker thread
         // below can touch views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preference name and keys are read in onResume, so changing either side breaks
         // the "last=" display.
         final SharedPreferences prefs = getSharedPreferences("ModConfigVideoActivity", MODE_PRIVATE);
@@ -338,6 +339,7 @@ public class ModConfigVideoActivity extends Activity {
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", modeLabel).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 后台线程随机等待 200~600ms 后回到主线程恢复状态
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -348,12 +350,12 @@ public class ModConfigVideoActivity extends Activity {
                                     // still posted.
                                     try { Thread.sleep(time); } catch (InterruptedException ignored) {}
 
-                                    // Each click starts its own thread. With rapid clicks, the
-                                    // first thread to finish hides the progress view while later
-                                    // ones are still sleeping.
+                                    // Each click starts its own thread. With rapid clicks, only the
+                                    // latest click's thread hides the progress view.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This replaces the action summary written at click
                                             // time.
                                             if (finalTvStatus != null) finalTvStatus.setText("ModConfigVideoActivity ready");

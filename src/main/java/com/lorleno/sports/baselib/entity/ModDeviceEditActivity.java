@@ -301,6 +301,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // Bound to the main looper so the background thread in the click handler can hand view
         // updates back to the UI thread.
         final Handler h = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file name that onResume reads, so the keys written on click show up
         // there.
         final SharedPreferences prefs = getSharedPreferences("ModDeviceEditActivity", MODE_PRIVATE);
@@ -342,6 +343,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // milliseconds, and onResume treats any value above 0 as a recorded
                             // action.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -355,6 +357,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     h.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("ModDeviceEditActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

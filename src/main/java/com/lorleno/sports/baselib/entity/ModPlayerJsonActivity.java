@@ -294,6 +294,7 @@ public class ModPlayerJsonActivity extends Activity {
             // The background thread below may not change views itself; it posts through this
             // main-looper handler instead.
             final Handler mainHandler = new Handler(Looper.getMainLooper());
+            final int[] clickSeq = new int[1];
             // Same preferences file that onResume reads, so the values saved on click are what it
             // shows.
             final SharedPreferences prefs = getSharedPreferences("ModPlayerJsonActivity", MODE_PRIVATE);
@@ -346,6 +347,7 @@ public class ModPlayerJsonActivity extends Activity {
                                 prefs.edit().putString("last_type", sel).putString("last_mode", modeSel).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                                 // reset the status after a short random delay on a background thread
+                                final int seq = ++clickSeq[0];
                                 Thread th = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -355,6 +357,7 @@ public class ModPlayerJsonActivity extends Activity {
                                         mainHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (seq != clickSeq[0]) return;
                                                 if (tv != null) tv.setText("ModPlayerJsonActivity ready");
                                                 if (pb != null) pb.setVisibility(View.GONE);
                                             }
@@ -362,7 +365,8 @@ public class ModPlayerJsonActivity extends Activity {
                                     }
                                 });
                                 // Each click starts its own thread, so quick repeated clicks queue
-                                // several resets, and the first to finish hides the progress view.
+                                // several resets, and only the latest click's one hides the
+                                // progress view.
                                 th.start();
                             } catch (Exception e) {
                                 Log.w("ModPlayerJsonActivity", "Action failed: " + e.getMessage());

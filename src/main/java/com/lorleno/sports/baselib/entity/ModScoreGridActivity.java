@@ -200,6 +200,7 @@ public class ModScoreGridActivity extends Activity {
         // The background thread started by the action button posts through this handler, because
         // views may only be changed on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume opens the same file name, so values saved by the action
         // button show up there.
         final SharedPreferences sp = getSharedPreferences("ModScoreGridActivity", 0);
@@ -249,6 +250,7 @@ public class ModScoreGridActivity extends Activity {
                             // timestamp is epoch milliseconds, and onResume treats 0 as never
                             // pressed.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -259,11 +261,12 @@ public class ModScoreGridActivity extends Activity {
                                         Thread.sleep(200 + (int) (Math.random() * 400));
                                     } catch (InterruptedException ignored) {}
                                     // Every tap starts its own thread, so with quick repeated taps
-                                    // the first thread to finish hides the progress view and
+                                    // only the latest tap's thread hides the progress view and
                                     // resets the status.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModScoreGridActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

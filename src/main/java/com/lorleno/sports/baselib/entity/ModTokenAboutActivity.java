@@ -65,6 +65,7 @@ public class ModTokenAboutActivity extends Activity {
         RadioGroup rg = groupId != 0 ? (RadioGroup) findViewById(groupId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences sp0 = getSharedPreferences("ModTokenAboutActivity", MODE_PRIVATE);
@@ -121,6 +122,7 @@ public class ModTokenAboutActivity extends Activity {
                             // persist
                             sp0.edit().putString("last_type", opt).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // async done
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -133,6 +135,7 @@ public class ModTokenAboutActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (ftv != null) ftv.setText("ModTokenAboutActivity ready");
                                             if (fprog != null) fprog.setVisibility(View.GONE);
                                         }

@@ -79,6 +79,7 @@ public class ProHomeMediaActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match the reads
         // in onResume.
         final SharedPreferences prefs = getSharedPreferences("ProHomeMediaActivity", MODE_PRIVATE);
@@ -127,9 +128,9 @@ public class ProHomeMediaActivity extends Activity {
                                     .putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
-                            // Every click starts a separate thread. With rapid clicks, the first
-                            // delay to finish resets the status and hides the progress view while
-                            // the other delays are still pending.
+                            // Every click starts a separate thread. With rapid clicks, only the
+                            // latest click's delay resets the status and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -144,6 +145,9 @@ public class ProHomeMediaActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("ProHomeMediaActivity ready");
                                             }

@@ -267,6 +267,7 @@ public class ProMainStatusActivity extends Activity {
         // Bound to the main looper so the worker thread can hand view updates back to the UI
         // thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must match the one read in onResume, or the saved action is never shown.
         final android.content.SharedPreferences sp = getSharedPreferences("ProMainStatusActivity", MODE_PRIVATE);
 
@@ -325,6 +326,7 @@ public class ProMainStatusActivity extends Activity {
 
                             // The wait runs off the main thread so the click handler returns at
                             // once and the progress view stays visible meanwhile.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -340,6 +342,7 @@ public class ProMainStatusActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ProMainStatusActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

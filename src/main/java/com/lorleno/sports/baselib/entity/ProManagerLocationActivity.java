@@ -59,6 +59,7 @@ public class ProManagerLocationActivity extends Activity {
         final android.widget.Spinner sp = (el_spType != 0) ? (android.widget.Spinner) findViewById(el_spType) : null;
         final android.widget.RadioGroup rg = (el_rgMode != 0) ? (android.widget.RadioGroup) findViewById(el_rgMode) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences sp2 = getSharedPreferences("ProManagerLocationActivity", MODE_PRIVATE);
 
         if (tv != null) {
@@ -119,9 +120,8 @@ public class ProManagerLocationActivity extends Activity {
                                 finalTv.setText("Action: " + inputText + " enable=" + enableOption + " type=" + type + " mode=" + mode);
                             }
                             if (finalProgress != null) {
-                                // The worker below hides this again. With several quick taps, the
-                                // first worker to finish hides it while later ones are still
-                                // waiting.
+                                // The worker below hides this again. With several quick taps, only
+                                // the latest tap's worker hides it.
                                 finalProgress.setVisibility(android.view.View.VISIBLE);
                             }
                             // These key names must match the ones read in onResume. apply() writes
@@ -134,6 +134,7 @@ public class ProManagerLocationActivity extends Activity {
                                     .apply();
 
                             // Short random delay, then restore the ready state on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -148,6 +149,9 @@ public class ProManagerLocationActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (finalTv != null) {
                                                 finalTv.setText("ProManagerLocationActivity ready");
                                             }

@@ -60,6 +60,7 @@ public class ProMapTeamActivity extends Activity {
         final android.widget.Spinner sp = (el_spType != 0) ? (android.widget.Spinner) findViewById(el_spType) : null;
         final android.widget.RadioGroup rg = (el_rgMode != 0) ? (android.widget.RadioGroup) findViewById(el_rgMode) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences sp2 = getSharedPreferences("ProMapTeamActivity", MODE_PRIVATE);
 
         if (tv != null) {
@@ -119,8 +120,7 @@ public class ProMapTeamActivity extends Activity {
                             }
                             if (finalProgress != null) {
                                 // The background worker below hides this view. If the button is
-                                // tapped repeatedly, the earliest worker to finish hides it for
-                                // all taps.
+                                // tapped repeatedly, only the latest tap's worker hides it.
                                 finalProgress.setVisibility(android.view.View.VISIBLE);
                             }
                             // onResume reads these same three keys back. apply() persists
@@ -132,6 +132,7 @@ public class ProMapTeamActivity extends Activity {
                                     .apply();
 
                             // Short random delay, then restore the ready state on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -146,6 +147,9 @@ public class ProMapTeamActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (finalTv != null) {
                                                 finalTv.setText("ProMapTeamActivity ready");
                                             }

@@ -243,6 +243,7 @@ public class ProSensorLoginActivity extends Activity {
         // Bound to the main looper so the background thread can post view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file and keys, so a rename here must be made there too.
         final SharedPreferences sp = getSharedPreferences("ProSensorLoginActivity", MODE_PRIVATE);
 
@@ -294,7 +295,9 @@ public class ProSensorLoginActivity extends Activity {
                             // above 0 as proof that an action happened.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Every click starts its own thread. Overlapping clicks therefore each
-                            // reset the status and hide the progress view.
+                            // post a reset, but only the latest click's one resets the status and
+                            // hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -309,6 +312,9 @@ public class ProSensorLoginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusText != null) {
                                                 statusText.setText("ProSensorLoginActivity ready");
                                             }

@@ -213,6 +213,7 @@ public class VipApiAdapterActivity extends Activity {
         final RadioGroup rg = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name is read in onResume; change both together or the saved action is no
         // longer found.
         final SharedPreferences prefs = getSharedPreferences("VipApiAdapterActivity", Context.MODE_PRIVATE);
@@ -269,6 +270,7 @@ public class VipApiAdapterActivity extends Activity {
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulate async work then update UI and hide progress
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -283,6 +285,7 @@ public class VipApiAdapterActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // After the delay this replaces the "Action: ..." text
                                             // set above.
                                             if (tv != null) tv.setText("VipApiAdapterActivity ready");

@@ -79,6 +79,7 @@ public class VipAudioCacheActivity extends Activity {
         final RadioGroup rg = rgMode != 0 ? (RadioGroup) findViewById(rgMode) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after the class and mode 0 is MODE_PRIVATE; onResume reads
         // the same file and keys.
         final SharedPreferences sp2 = getSharedPreferences("VipAudioCacheActivity", 0);
@@ -131,6 +132,7 @@ public class VipAudioCacheActivity extends Activity {
                             // apply() writes asynchronously; last_action_ts is the value onResume
                             // tests against 0 to tell whether any action has happened.
                             sp2.edit().putString("last_type", selectedType).putString("last_mode", selectedMode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -147,6 +149,7 @@ public class VipAudioCacheActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) {
                                                 tv.setText("VipAudioCacheActivity ready");
                                             }

@@ -295,6 +295,7 @@ public class VipComponentExtensionActivity extends Activity {
         // Bound to the main looper so the worker thread in the click handler can hand view updates
         // back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys that onResume reads. Renaming either side breaks the "last="
         // summary.
         final android.content.SharedPreferences sp2 = getSharedPreferences("VipComponentExtensionActivity", MODE_PRIVATE);
@@ -339,6 +340,7 @@ public class VipComponentExtensionActivity extends Activity {
                             // above 0, which is how onResume tells a past action from none.
                             sp2.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -351,6 +353,7 @@ public class VipComponentExtensionActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipComponentExtensionActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

@@ -76,6 +76,7 @@ public class VipHtmlGuideActivity extends Activity {
         // Bound to the main looper so the worker thread below can post view updates back to the UI
         // thread, where views must be touched.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name is read in onResume, and both must match for the last action to show
         // there.
         final SharedPreferences prefs = getSharedPreferences("VipHtmlGuideActivity", MODE_PRIVATE);
@@ -129,6 +130,7 @@ public class VipHtmlGuideActivity extends Activity {
                                     .apply();
                             // Exceptions thrown inside the worker thread are outside the
                             // surrounding try and are not logged by it.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -144,6 +146,9 @@ public class VipHtmlGuideActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("VipHtmlGuideActivity ready");
                                             }

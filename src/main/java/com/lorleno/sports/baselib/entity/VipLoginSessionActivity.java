@@ -271,6 +271,7 @@ public class VipLoginSessionActivity extends Activity {
         final RadioGroup rg = radioGroupId != 0 ? (RadioGroup) findViewById(radioGroupId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads back the same file name and keys, so renaming either side empties the
         // status line there.
         final SharedPreferences sp = getSharedPreferences("VipLoginSessionActivity", MODE_PRIVATE);
@@ -321,9 +322,9 @@ public class VipLoginSessionActivity extends Activity {
                             // asynchronously, so onResume sees the new values even before the
                             // write completes.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // Each click starts its own thread. With overlapping clicks, the first
-                            // thread to wake resets the text and hides the progress while the
-                            // others are still pending.
+                            // Each click starts its own thread. With overlapping clicks, only the
+                            // latest click's thread resets the text and hides the progress.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -340,6 +341,9 @@ public class VipLoginSessionActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvBind != null) {
                                                 tvBind.setText("VipLoginSessionActivity ready");
                                             }

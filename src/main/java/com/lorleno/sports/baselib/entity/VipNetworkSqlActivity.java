@@ -290,6 +290,7 @@ public class VipNetworkSqlActivity extends Activity {
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. The same file name and key names are read back in onResume, so
         // both places must be changed together.
         final SharedPreferences sp = getSharedPreferences("VipNetworkSqlActivity", 0);
@@ -346,6 +347,7 @@ public class VipNetworkSqlActivity extends Activity {
                             // The sleep runs off the main thread so the click returns at once. The
                             // views are changed only through mainHandler, because they belong to
                             // the UI thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -360,6 +362,9 @@ public class VipNetworkSqlActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipNetworkSqlActivity ready");
                                             }

@@ -280,6 +280,7 @@ public class VipStyleStatusActivity extends Activity {
         // The click handler's worker thread posts through this handler, because views may only be
         // touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file name and the keys written below. Renaming either side
         // breaks the saved status it shows.
         final SharedPreferences prefs = getSharedPreferences("VipStyleStatusActivity", MODE_PRIVATE);
@@ -341,9 +342,9 @@ public class VipStyleStatusActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
-                            // Each click starts its own thread. On rapid clicks, the first thread
-                            // to finish resets the text and hides the progress view while later
-                            // ones are still pending.
+                            // Each click starts its own thread. On rapid clicks, only the latest
+                            // click's thread resets the text and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -356,6 +357,9 @@ public class VipStyleStatusActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipStyleStatusActivity ready");
                                             }

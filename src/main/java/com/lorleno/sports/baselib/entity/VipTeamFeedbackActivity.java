@@ -227,6 +227,7 @@ public class VipTeamFeedbackActivity extends Activity {
         Spinner spType = typeSpinnerId != 0 ? findViewById(typeSpinnerId) : null;
         RadioGroup rgMode = modeGroupId != 0 ? findViewById(modeGroupId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("VipTeamFeedbackActivity", MODE_PRIVATE);
         if (tvStatus != null) tvStatus.setText(scene == null ? "default" : scene);
         if (spType != null) {
@@ -265,6 +266,7 @@ public class VipTeamFeedbackActivity extends Activity {
                             // read in onResume. apply() writes in the background, so a failure to
                             // write is not reported here.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -278,6 +280,7 @@ public class VipTeamFeedbackActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("VipTeamFeedbackActivity ready");
                                             if (progressView != null) progressView.setVisibility(android.view.View.GONE);
                                         }

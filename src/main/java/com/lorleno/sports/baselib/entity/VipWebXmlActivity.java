@@ -428,6 +428,7 @@ public class VipWebXmlActivity extends Activity {
         final RadioGroup modeGroup = idMode != 0 ? (RadioGroup) findViewById(idMode) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // The preferences file is named after the activity, so each screen keeps its own last_*
         // values. onResume reads the same file.
@@ -527,7 +528,8 @@ public class VipWebXmlActivity extends Activity {
                                 .apply();
 
                             // Every press starts its own thread, so quick repeated presses each
-                            // schedule a reset. The last thread to wake sets the final text.
+                            // schedule a reset. Only the latest press's reset sets the final text.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
 
                                 @Override
@@ -550,6 +552,7 @@ public class VipWebXmlActivity extends Activity {
                                         @Override
 
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
 
                                             if (statusText != null) statusText.setText("VipWebXmlActivity ready");
 

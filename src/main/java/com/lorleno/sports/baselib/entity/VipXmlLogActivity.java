@@ -324,6 +324,7 @@ public class VipXmlLogActivity extends Activity {
         final RadioGroup modeGroup = idMode != 0 ? (RadioGroup) findViewById(idMode) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // This file is separate from the other screen's, and onResume reads the same keys back.
         final SharedPreferences prefs = getSharedPreferences("VipXmlLogActivity", MODE_PRIVATE);
@@ -418,8 +419,9 @@ public class VipXmlLogActivity extends Activity {
 
                                 .apply();
 
-                            // One thread per press, so overlapping presses each post a reset. The
-                            // last thread to wake wins.
+                            // One thread per press, so overlapping presses each post a reset. Only
+                            // the latest press's reset is applied.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
 
                                 @Override
@@ -440,6 +442,7 @@ public class VipXmlLogActivity extends Activity {
                                         @Override
 
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
 
                                             if (statusText != null) statusText.setText("VipXmlLogActivity ready");
 

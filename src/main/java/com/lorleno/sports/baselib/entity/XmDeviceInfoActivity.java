@@ -327,6 +327,7 @@ public class XmDeviceInfoActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences name as in onResume. Changing one without the other breaks the restored
         // status line.
         final android.content.SharedPreferences sp_uix = getSharedPreferences("XmDeviceInfoActivity", MODE_PRIVATE);
@@ -392,6 +393,7 @@ public class XmDeviceInfoActivity extends Activity {
                                 .apply();
 
                             // simulate async work; final UI reflects final state
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -404,9 +406,9 @@ public class XmDeviceInfoActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Each click starts its own thread, and whichever
-                                            // finishes first resets the text and hides the
-                                            // progress.
+                                            if (seq != clickSeq[0]) return;
+                                            // Each click starts its own thread, and only the latest
+                                            // click's one resets the text and hides the progress.
                                             if (tv2 != null) tv2.setText("XmDeviceInfoActivity ready");
                                             if (progress2 != null) progress2.setVisibility(View.GONE);
                                         }

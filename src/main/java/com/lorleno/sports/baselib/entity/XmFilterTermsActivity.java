@@ -242,6 +242,7 @@ public class XmFilterTermsActivity extends Activity {
         final RadioGroup rg = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE; onResume reads the same file name and keys.
         final SharedPreferences sp0 = getSharedPreferences("XmFilterTermsActivity", 0);
 
@@ -285,6 +286,7 @@ public class XmFilterTermsActivity extends Activity {
                             // apply writes asynchronously; last_action_ts is what onResume uses to
                             // choose between the summary and "idle".
                             sp0.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Waits 200 to 599 ms (the random part casts to 0 through
@@ -294,6 +296,7 @@ public class XmFilterTermsActivity extends Activity {
                                     // Views may only be touched on the main thread, so the reset
                                     // goes through the main-looper handler.
                                     h.post(new Runnable() { @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         // This replaces the "Action:" text set by the click once
                                         // the delay ends.
                                         if (tv != null) tv.setText("XmFilterTermsActivity ready");

@@ -73,6 +73,7 @@ public class XmListExtensionActivity extends Activity {
         // Bound to the main looper so the worker thread started by the action button can hand view
         // updates back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads back.
         final SharedPreferences sp2 = getSharedPreferences("XmListExtensionActivity", MODE_PRIVATE);
@@ -113,6 +114,7 @@ public class XmListExtensionActivity extends Activity {
                         sp2.edit().putString("last_type", selType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                         // simulate async work on background thread then post to UI with random delay
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override public void run() {
                                 // The delay is 200 to 599 ms: Math.random() is in [0,1), so times
@@ -123,6 +125,7 @@ public class XmListExtensionActivity extends Activity {
                                 // "ready" and the hiding of the spinner go through mainHandler.
                                 mainHandler.post(new Runnable() {
                                     @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (statusTv != null) statusTv.setText("XmListExtensionActivity ready");
                                         if (progress != null) progress.setVisibility(View.GONE);
                                     }

@@ -300,6 +300,7 @@ public class AppDbCameraActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back to the main
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("AppDbCameraActivity", MODE_PRIVATE);
 
         // The scene text shown here lasts only until onResume overwrites the status.
@@ -360,6 +361,7 @@ public class AppDbCameraActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Short random delay before the status is reset on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Waits 200 to 599 ms: Math.random() is in [0, 1), so the
@@ -371,6 +373,7 @@ public class AppDbCameraActivity extends Activity {
                                     // worker thread.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (fStatus != null) fStatus.setText("AppDbCameraActivity ready");
                                             if (fProgress != null) fProgress.setVisibility(View.GONE);
                                         }

@@ -191,6 +191,7 @@ public class AppGridAudioActivity extends Activity {
         final RadioGroup rg_mode = (id_rg_mode != 0) ? (RadioGroup)findViewById(id_rg_mode) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after TAG, so renaming TAG starts a new, empty file and
         // the stored last action is no longer found.
         final SharedPreferences prefs = getSharedPreferences(TAG, MODE_PRIVATE);
@@ -261,6 +262,7 @@ public class AppGridAudioActivity extends Activity {
                                 .apply();
 
                             // Wait a short random time off the main thread, then reset the status on the UI thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -279,6 +281,9 @@ public class AppGridAudioActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (capturedStatus != null) {
                                                 capturedStatus.setText("AppGridAudioActivity ready");
                                             }

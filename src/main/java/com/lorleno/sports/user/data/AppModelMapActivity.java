@@ -90,6 +90,7 @@ public class AppModelMapActivity extends Activity {
 
         // Posts results back to the UI thread
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // Same preference file and keys that onResume reads, so renaming either side breaks the
         // restore.
@@ -146,6 +147,7 @@ public class AppModelMapActivity extends Activity {
                         sp.edit().putString("last_type", selType).putString("last_mode", selMode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                         // Short random delay on a background thread, then reset the status on the UI thread
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -160,9 +162,10 @@ public class AppModelMapActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         // Every click starts its own thread, so rapid clicks each
-                                        // schedule a reset, and the first to finish hides the
-                                        // progress view.
+                                        // schedule a reset, but only the latest click's one hides
+                                        // the progress view.
                                         if (tvStatus != null) tvStatus.setText("AppModelMapActivity ready");
                                         if (progressLoading != null) progressLoading.setVisibility(View.GONE);
                                     }

@@ -63,6 +63,7 @@ public class AuxLayoutConfigActivity extends Activity {
         // The handler is bound to the main looper, so Runnables posted from the worker thread
         // update views on the UI thread.
         final android.os.Handler __mh = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume, or the last action will not be shown
         // there.
         final android.content.SharedPreferences __sp = getSharedPreferences("AuxLayoutConfigActivity", MODE_PRIVATE);
@@ -117,6 +118,7 @@ public class AuxLayoutConfigActivity extends Activity {
                             // The delay runs off the main thread so the progress view can show. It
                             // lasts 200 ms plus up to 399 ms, for example 200 + 0.5 * 400 = 400
                             // ms. Each click starts its own thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -126,6 +128,7 @@ public class AuxLayoutConfigActivity extends Activity {
                                     __mh.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (__tv != null) __tv.setText("AuxLayoutConfigActivity ready");
                                             if (__progress != null) __progress.setVisibility(android.view.View.GONE);
                                         }

@@ -410,6 +410,7 @@ public class AuxMapPlayerActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file and keys that onResume reads, so the last action shows after returning to the
         // screen.
         final SharedPreferences sp = getSharedPreferences("AuxMapPlayerActivity", MODE_PRIVATE);
@@ -470,6 +471,7 @@ public class AuxMapPlayerActivity extends Activity {
                               .apply();
 
                             // Simulate async work in background thread and update UI on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -484,6 +486,7 @@ public class AuxMapPlayerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AuxMapPlayerActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

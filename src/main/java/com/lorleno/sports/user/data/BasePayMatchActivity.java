@@ -74,6 +74,7 @@ public class BasePayMatchActivity extends Activity {
         // Bound to the main looper so the worker thread can post view updates back to the UI
         // thread, which Android requires for view changes.
         final Handler callback = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume reads back from the same file name.
         final SharedPreferences preferences = getSharedPreferences("BasePayMatchActivity", 0);
         if (statusView != null) {
@@ -134,6 +135,7 @@ public class BasePayMatchActivity extends Activity {
                             // on disk yet if the process ends straight away.
                             preferences.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Waits a short random time, then resets the status on the main thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -149,6 +151,9 @@ public class BasePayMatchActivity extends Activity {
                                     callback.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("BasePayMatchActivity ready");
                                             }

@@ -75,6 +75,7 @@ public class BasePlayerSqlActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same preferences file name and the keys last_type, last_mode and
         // last_action_ts. Keep the names in step with it.
         final SharedPreferences sp = getSharedPreferences("BasePlayerSqlActivity", MODE_PRIVATE);
@@ -141,6 +142,7 @@ public class BasePlayerSqlActivity extends Activity {
                                 .apply();
 
                             // Simulated work off the main thread, then reset the status on the UI thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,9 @@ public class BasePlayerSqlActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("BasePlayerSqlActivity ready");
                                             }

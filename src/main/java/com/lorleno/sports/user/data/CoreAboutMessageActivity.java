@@ -95,6 +95,7 @@ public class CoreAboutMessageActivity extends Activity {
         // Bound to the main looper so that runnables posted from the worker thread in the click
         // handler run on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("CoreAboutMessageActivity", MODE_PRIVATE);
         if (tv != null) {
             tv.setText(scene != null ? scene : "default");
@@ -140,6 +141,7 @@ public class CoreAboutMessageActivity extends Activity {
                             // the background, so a read just after may still see the old values.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Simulated work: wait 200-600 ms off the main thread, then reset the status
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,9 @@ public class CoreAboutMessageActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("CoreAboutMessageActivity ready");
                                             }

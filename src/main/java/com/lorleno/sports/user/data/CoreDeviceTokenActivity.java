@@ -76,6 +76,7 @@ public class CoreDeviceTokenActivity extends Activity {
         // Bound to the main looper so the background thread below can hand UI updates back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys that onResume reads. Renaming either side breaks the "last="
         // summary.
         final android.content.SharedPreferences prefs = getSharedPreferences("CoreDeviceTokenActivity", MODE_PRIVATE);
@@ -135,6 +136,7 @@ public class CoreDeviceTokenActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 异步模拟动作，不阻塞主线程
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // The delay is 200 plus 0 to 399, so 200 to 599 ms. An
@@ -145,10 +147,13 @@ public class CoreDeviceTokenActivity extends Activity {
                                     // is posted there instead of run here.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 // Each click starts its own thread. With overlapping
-                                                // clicks, the first thread to finish hides the
-                                                // progress while later ones are still waiting.
+                                                // clicks, only the latest click's thread hides the
+                                                // progress.
                                                 tvStatus.setText("CoreDeviceTokenActivity ready");
                                             }
                                             if (progress != null) {

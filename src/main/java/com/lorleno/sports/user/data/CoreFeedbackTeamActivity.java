@@ -69,6 +69,7 @@ public class CoreFeedbackTeamActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? findViewById(rgModeId) : null;
         // Lets the worker thread return to the main thread, where the views may be changed.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Prefs file is private to the app. onResume reads the same three keys back from it.
         final android.content.SharedPreferences prefs = getSharedPreferences("CoreFeedbackTeamActivity", MODE_PRIVATE);
 
@@ -122,6 +123,7 @@ public class CoreFeedbackTeamActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 异步模拟动作，不阻塞主线程
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Waits 200 to 599 ms. An interrupt skips the rest of the
@@ -131,6 +133,9 @@ public class CoreFeedbackTeamActivity extends Activity {
                                     // posted there.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("CoreFeedbackTeamActivity ready");
                                             }

@@ -69,6 +69,7 @@ public class CoreLayoutAdapterActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and keys must match those read in onResume, or the last action will not
         // show there.
         final SharedPreferences prefs = getSharedPreferences("CoreLayoutAdapterActivity", MODE_PRIVATE);
@@ -115,6 +116,7 @@ public class CoreLayoutAdapterActivity extends Activity {
                                  .apply();
                             // The delay is 200 to 599 ms, since Math.random() is in [0,1) and the
                             // cast truncates; for example 0.5 gives 200 + 200 = 400 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -126,6 +128,7 @@ public class CoreLayoutAdapterActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreLayoutAdapterActivity ready");
                                             if (pb != null) pb.setVisibility(View.GONE);
                                         }

@@ -84,6 +84,7 @@ public class CoreMainSettingActivity extends Activity {
         final RadioGroup modeGroup = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume. If they differ, onResume never sees
         // a saved action and shows "idle".
         final SharedPreferences prefs = getSharedPreferences("CoreMainSettingActivity", MODE_PRIVATE);
@@ -162,6 +163,7 @@ public class CoreMainSettingActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Wait a short random delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -177,6 +179,9 @@ public class CoreMainSettingActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("CoreMainSettingActivity ready");
                                             }

@@ -78,6 +78,7 @@ public class CoreMatchManagerActivity extends Activity {
         final RadioGroup modeGroup = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preference file carries this class's name, so its saved action is separate from the
         // settings screen's. onResume must read the same name.
         final SharedPreferences prefs = getSharedPreferences("CoreMatchManagerActivity", MODE_PRIVATE);
@@ -150,6 +151,7 @@ public class CoreMatchManagerActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Wait a short random delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -163,6 +165,9 @@ public class CoreMatchManagerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("CoreMatchManagerActivity ready");
                                             }

@@ -322,6 +322,7 @@ public class CoreNetworkHomeActivity extends Activity {
 
         // handler and prefs
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The onResume lookup uses the same preferences name and the same key names, so they must
         // stay in step.
         final SharedPreferences sp = getSharedPreferences("CoreNetworkHomeActivity", Context.MODE_PRIVATE);
@@ -392,6 +393,7 @@ public class CoreNetworkHomeActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // wait a random delay off the main thread, then reset the UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -406,10 +408,10 @@ public class CoreNetworkHomeActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Every click starts its own thread, so the earliest
-                                            // thread to finish resets the text and hides the
-                                            // progress view even while later delays are still
-                                            // running.
+                                            if (seq != clickSeq[0]) return;
+                                            // Every click starts its own thread, so only the latest
+                                            // click's thread resets the text and hides the progress
+                                            // view.
                                             if (ftv != null) ftv.setText("CoreNetworkHomeActivity ready");
                                             if (fprog != null) fprog.setVisibility(View.GONE);
                                         }

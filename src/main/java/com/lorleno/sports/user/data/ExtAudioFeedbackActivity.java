@@ -74,6 +74,7 @@ public class ExtAudioFeedbackActivity extends Activity {
         // Bound to the main looper so the worker thread in the click listener can hand view
         // updates back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys. Renaming either side makes onResume always
         // show "idle".
         final SharedPreferences prefs = getSharedPreferences("ExtAudioFeedbackActivity", MODE_PRIVATE);
@@ -127,6 +128,7 @@ public class ExtAudioFeedbackActivity extends Activity {
                             .putLong("last_action_ts", System.currentTimeMillis())
                             .apply();
 
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             public void run() {
                                     try {
@@ -137,11 +139,13 @@ public class ExtAudioFeedbackActivity extends Activity {
                                     } catch (InterruptedException e) {
                                     }
                                     // Views may only be touched on the UI thread, hence the post.
-                                    // Each click starts its own thread, so with rapid clicks the
-                                    // first thread to finish hides the progress while later ones
-                                    // are still waiting.
+                                    // Each click starts its own thread, so with rapid clicks only
+                                    // the latest click's thread hides the progress.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ExtAudioFeedbackActivity ready");
                                             }

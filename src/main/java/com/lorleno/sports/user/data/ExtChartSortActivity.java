@@ -233,6 +233,7 @@ public class ExtChartSortActivity extends Activity {
         Spinner spType = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name is the same as in onResume; the two must match for the saved action to
         // show there.
         final SharedPreferences sp = getSharedPreferences("ExtChartSortActivity", MODE_PRIVATE);
@@ -291,6 +292,7 @@ public class ExtChartSortActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulate completion after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -303,6 +305,7 @@ public class ExtChartSortActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (ftv != null) ftv.setText("ExtChartSortActivity ready");
                                             if (fprogress != null) fprogress.setVisibility(View.GONE);
                                         }

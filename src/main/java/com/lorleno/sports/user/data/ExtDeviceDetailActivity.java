@@ -172,6 +172,7 @@ public class ExtDeviceDetailActivity extends Activity {
         // The worker thread in the action handler posts back through this handler, because views
         // may only be changed on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences sp = getSharedPreferences("ExtDeviceDetailActivity", MODE_PRIVATE);
@@ -210,6 +211,7 @@ public class ExtDeviceDetailActivity extends Activity {
                             // apply() writes in the background. A nonzero timestamp is how
                             // onResume tells that an action has happened.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -221,6 +223,7 @@ public class ExtDeviceDetailActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtDeviceDetailActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

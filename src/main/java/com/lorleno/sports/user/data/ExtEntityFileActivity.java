@@ -79,6 +79,7 @@ public class ExtEntityFileActivity extends Activity {
         // Created once and captured by the click listener, so posted updates always reach the main
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name as in onResume; the keys written below must stay in step with the keys
         // read there.
         final SharedPreferences sp_prefs = getSharedPreferences("ExtEntityFileActivity", MODE_PRIVATE);
@@ -150,6 +151,7 @@ public class ExtEntityFileActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -165,6 +167,7 @@ public class ExtEntityFileActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Replaces the "Action: ..." summary once the delay
                                             // ends, so that text shows only for the delay.
                                             if (tv != null) tv.setText("ExtEntityFileActivity ready");

@@ -79,6 +79,7 @@ public class ExtHtmlColorActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written below must match the ones onResume reads.
         final SharedPreferences prefs = getSharedPreferences("ExtHtmlColorActivity", MODE_PRIVATE);
 
@@ -136,6 +137,7 @@ public class ExtHtmlColorActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulate async work
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -151,6 +153,9 @@ public class ExtHtmlColorActivity extends Activity {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null)
                                                 tvStatus.setText("ExtHtmlColorActivity ready");
                                             if (progress != null)

@@ -354,6 +354,7 @@ public class ExtResultJsonActivity extends Activity {
         // The worker thread started on each click uses this handler to pass view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("ExtResultJsonActivity", MODE_PRIVATE);
 
         if (tvStatus != null) {
@@ -419,6 +420,7 @@ public class ExtResultJsonActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -434,6 +436,9 @@ public class ExtResultJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("ExtResultJsonActivity ready");
                                             }

@@ -183,6 +183,7 @@ public class GenDeviceProfileActivity extends Activity {
         final Spinner typeSpinner = (idSpType != 0) ? (Spinner) findViewById(idSpType) : null;
         final RadioGroup modeGroup = (idRgMode != 0) ? (RadioGroup) findViewById(idRgMode) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file back to restore the last action.
         final android.content.SharedPreferences sp = getSharedPreferences("GenDeviceProfileActivity", MODE_PRIVATE);
 
@@ -236,6 +237,7 @@ public class GenDeviceProfileActivity extends Activity {
                                 .apply();
 
                             // simulate async work in background thread and update UI back on main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -247,12 +249,14 @@ public class GenDeviceProfileActivity extends Activity {
                                     } catch (InterruptedException ignored) {}
                                     // Views may only be touched on the main thread, so the reset
                                     // goes through the main-looper handler. Each click starts its
-                                    // own thread, so after quick repeated clicks the first one to
-                                    // finish hides the progress while later ones are still
-                                    // waiting.
+                                    // own thread, so after quick repeated clicks only the latest
+                                    // one hides the progress.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("GenDeviceProfileActivity ready");
                                             }

@@ -73,6 +73,7 @@ public class GenListAuthActivity extends Activity {
         // The handler is bound to the main looper so the worker thread below can hand UI updates
         // back to the thread that owns the views.
         final Handler h = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preferences file is named after TAG and is shared with onResume, which reads the
         // same three keys.
         final SharedPreferences sp2 = getSharedPreferences(TAG, MODE_PRIVATE);
@@ -118,6 +119,7 @@ public class GenListAuthActivity extends Activity {
                                 .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                         // A new thread is started on every click, and nothing stops or joins it.
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -129,6 +131,7 @@ public class GenListAuthActivity extends Activity {
                                 h.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tv != null) tv.setText("GenListAuthActivity ready");
                                         if (progress != null) progress.setVisibility(View.GONE);
                                     }

@@ -250,6 +250,7 @@ public class GenMatchChartActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name is read back in onResume; each activity keeps its own file.
         final SharedPreferences prefs = getSharedPreferences("GenMatchChartActivity", Context.MODE_PRIVATE);
         
@@ -298,6 +299,7 @@ public class GenMatchChartActivity extends Activity {
                         // until the first click, which onResume treats as "idle".
                         prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                         
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -312,6 +314,7 @@ public class GenMatchChartActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tvStatus != null) {
                                             tvStatus.setText("GenMatchChartActivity ready");
                                         }

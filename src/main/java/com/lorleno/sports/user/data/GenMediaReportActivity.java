@@ -194,6 +194,7 @@ public class GenMediaReportActivity extends Activity {
         final Spinner spType = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Read back in onResume under the same name, separate from the other activity's file.
         final SharedPreferences prefs = getSharedPreferences("GenMediaReportActivity", Context.MODE_PRIVATE);
         
@@ -236,6 +237,7 @@ public class GenMediaReportActivity extends Activity {
                         // Asynchronous write; a 0 timestamp means no click yet and shows "idle".
                         prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                         
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -249,6 +251,7 @@ public class GenMediaReportActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tvStatus != null) {
                                             tvStatus.setText("GenMediaReportActivity ready");
                                         }

@@ -88,6 +88,7 @@ public class ModAuthTeamActivity extends Activity {
         // The background thread below posts back through this handler, since views may only be
         // touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         final SharedPreferences sp = getSharedPreferences("ModAuthTeamActivity", MODE_PRIVATE);
 
@@ -154,6 +155,7 @@ public class ModAuthTeamActivity extends Activity {
                             // The delay runs from 200 to 599 ms, since Math.random() stays below 1
                             // and the cast truncates. The progress view is hidden and the status
                             // reset only after this delay.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -167,6 +169,7 @@ public class ModAuthTeamActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ModAuthTeamActivity ready");
 
                                             if (progressLoading != null) progressLoading.setVisibility(View.GONE);

@@ -246,6 +246,7 @@ public class ModEditApiActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its view updates back.
         // Views may only be changed on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume, which shows the keys written on
         // click.
         final SharedPreferences prefs = getSharedPreferences("ModEditApiActivity", MODE_PRIVATE);
@@ -304,6 +305,7 @@ public class ModEditApiActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -319,6 +321,9 @@ public class ModEditApiActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ModEditApiActivity ready");
                                             }

@@ -80,6 +80,7 @@ public class ModLayoutMapActivity extends Activity {
         // Bound to the main looper so the worker thread started by the action button can hand UI
         // updates back to the thread that owns the views.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name that onResume reads; the keys written on click are the ones shown there.
         final SharedPreferences prefs = getSharedPreferences("ModLayoutMapActivity", MODE_PRIVATE);
 
@@ -142,19 +143,21 @@ public class ModLayoutMapActivity extends Activity {
                                     .apply();
 
                             // short random delay on a worker thread, then reset the UI on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Delay is 200 plus a value in 0..399, so 200 to 599 ms. An
                                     // interrupt only ends the wait early; the reset still runs.
                                     try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ignored) {}
-                                    // Views may only be changed on the main thread, hence the
-                                    // post. Each click starts its own thread, so with overlapping
-                                    // clicks the first to finish resets the text and hides
-                                    // progress while later ones are still waiting.
+                                    // Views may only be changed on the main thread, hence the post.
+                                    // Each click starts its own thread, so with overlapping clicks
+                                    // only the latest click's one resets the text and hides
+                                    // progress.
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusTv != null) statusTv.setText("ModLayoutMapActivity ready");
                                             if (progressView != null) progressView.setVisibility(View.GONE);
                                         }

@@ -288,6 +288,7 @@ public class ModStyleReportActivity extends Activity {
         // Bound to the main looper so the background thread can hand UI updates back to the main
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp_pref = getSharedPreferences("ModStyleReportActivity", Context.MODE_PRIVATE);
 
         if (tv2 != null) {
@@ -346,6 +347,7 @@ public class ModStyleReportActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             Thread t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -362,6 +364,7 @@ public class ModStyleReportActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv2 != null) tv2.setText("ModStyleReportActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }
@@ -369,8 +372,7 @@ public class ModStyleReportActivity extends Activity {
                                 }
                             });
                             // Each click starts its own thread. Rapid clicks queue several resets,
-                            // and the first one to finish hides the progress while later waits are
-                            // still pending.
+                            // and only the latest click's one hides the progress.
                             t.start();
                         } catch (Exception e) {
                             Log.w("ModStyleReportActivity", "Action failed: " + e.getMessage());

@@ -79,6 +79,7 @@ public class ModUtilsServerActivity extends Activity {
         // The worker thread in the click handler posts its UI reset through this handler, because
         // views may only be touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // onResume reads the same file name, so renaming one side alone breaks the restore.
         final android.content.SharedPreferences prefs = getSharedPreferences("ModUtilsServerActivity", MODE_PRIVATE);
@@ -142,9 +143,10 @@ public class ModUtilsServerActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
-                            // Waits 200 + (0..399) ms, so 200 to 599 ms, then resets the status
-                            // and hides the progress view. Rapid clicks each start their own
-                            // thread, and every one of them resets the UI when its delay ends.
+                            // Waits 200 + (0..399) ms, so 200 to 599 ms, then resets the status and
+                            // hides the progress view. Rapid clicks each start their own thread,
+                            // and only the latest click's one resets the UI.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -154,6 +156,7 @@ public class ModUtilsServerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModUtilsServerActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -78,6 +78,7 @@ public class ProClientInfoActivity extends Activity {
         final Spinner spType = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must match the one used in onResume, or the saved last action will not be
         // shown there.
         SharedPreferences prefs = getSharedPreferences("ProClientInfoActivity", MODE_PRIVATE);
@@ -142,6 +143,7 @@ public class ProClientInfoActivity extends Activity {
                                     .apply();
 
                             // 工作线程随机等待后回到主线程更新界面
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,7 @@ public class ProClientInfoActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProClientInfoActivity ready");
                                             if (progressLoading != null) progressLoading.setVisibility(View.GONE);
                                         }

@@ -80,6 +80,7 @@ public class ProEntityDetailActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name. The keys last_type, last_mode and last_action_ts are
         // shared between the two.
         final SharedPreferences prefs = getSharedPreferences("ProEntityDetailActivity", MODE_PRIVATE);
@@ -144,6 +145,7 @@ public class ProEntityDetailActivity extends Activity {
                             // The thread sleeps 200 to 599 ms, since Math.random is in [0, 1); for
                             // example, 0.5 gives 400 ms. It then posts back to reset the status
                             // and hide the progress view shown above.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -159,6 +161,9 @@ public class ProEntityDetailActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("ProEntityDetailActivity ready");
                                             }

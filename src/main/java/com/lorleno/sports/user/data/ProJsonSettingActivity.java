@@ -191,6 +191,7 @@ public class ProJsonSettingActivity extends Activity {
         // Main-looper handler so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file name and the keys written here, so keep the two in step.
         final SharedPreferences sp = this.getSharedPreferences("ProJsonSettingActivity", MODE_PRIVATE);
         if (tv != null) {
@@ -236,6 +237,7 @@ public class ProJsonSettingActivity extends Activity {
                             // apply() writes in the background. A last_action_ts above 0 is what
                             // onResume treats as a saved action.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -252,6 +254,9 @@ public class ProJsonSettingActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ProJsonSettingActivity ready");
                                             }

@@ -262,6 +262,7 @@ public class ProPlayerExtensionActivity extends Activity {
         // A handler on the main looper lets the worker thread below pass UI updates back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name, so the two must stay in step or onResume always shows
         // "idle".
         final SharedPreferences sp = getSharedPreferences("ProPlayerExtensionActivity", MODE_PRIVATE);
@@ -324,6 +325,7 @@ public class ProPlayerExtensionActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -336,6 +338,9 @@ public class ProPlayerExtensionActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("ProPlayerExtensionActivity ready");
                                             }

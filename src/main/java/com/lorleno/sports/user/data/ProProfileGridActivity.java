@@ -258,6 +258,7 @@ public class ProProfileGridActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the keys written on click must match the ones onResume reads back.
         final SharedPreferences sp = getSharedPreferences("ProProfileGridActivity", Context.MODE_PRIVATE);
 
@@ -313,6 +314,7 @@ public class ProProfileGridActivity extends Activity {
                                      .apply();
 
                             // 异步模拟耗时请求并在主线程回调更新 UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     try {
@@ -325,6 +327,7 @@ public class ProProfileGridActivity extends Activity {
                                     // is posted to the main looper rather than run on this worker.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProProfileGridActivity ready");
                                             if (progressLoading != null) progressLoading.setVisibility(View.GONE);
                                         }

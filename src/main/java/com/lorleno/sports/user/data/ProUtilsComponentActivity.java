@@ -70,6 +70,7 @@ public class ProUtilsComponentActivity extends Activity {
         // Bound to the main looper so the worker thread can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences sp = getSharedPreferences("ProUtilsComponentActivity", MODE_PRIVATE);
@@ -115,6 +116,7 @@ public class ProUtilsComponentActivity extends Activity {
                                   .apply();
                             // Math.random()*400 truncates to 0..399, so the delay is 200..599 ms.
                             // The progress view is hidden when it ends.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -127,6 +129,7 @@ public class ProUtilsComponentActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ProUtilsComponentActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -73,6 +73,7 @@ public class VipContactDbActivity extends Activity {
         // Views may only be changed on the UI thread, so the worker thread below posts its reset
         // through the main looper.
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // This is the same preferences file and the same keys that onResume reads, so the last
         // action is still shown after leaving and reopening the screen.
         SharedPreferences sp_pref = getSharedPreferences("VipContactDbActivity", MODE_PRIVATE);
@@ -146,6 +147,7 @@ public class VipContactDbActivity extends Activity {
                                 .apply();
 
                             // Simulated work: wait 200-600 ms, then reset the status on the main thread
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -160,6 +162,9 @@ public class VipContactDbActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv_ != null) {
                                                 tv_.setText("VipContactDbActivity ready");
                                             }

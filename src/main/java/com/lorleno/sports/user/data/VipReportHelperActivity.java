@@ -221,6 +221,7 @@ public class VipReportHelperActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume uses the same preference file and keys. Renaming either one stops the saved
         // status from being restored.
         final SharedPreferences sp = getSharedPreferences("VipReportHelperActivity", MODE_PRIVATE);
@@ -282,9 +283,9 @@ public class VipReportHelperActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
-                            // Each click starts a new worker thread. When clicks overlap, each one
-                            // posts its own reset, so the last to finish sets the final text and
-                            // hides the progress.
+                            // Each click starts a new worker thread. When clicks overlap, only the
+                            // latest click's reset sets the final text and hides the progress.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -299,6 +300,7 @@ public class VipReportHelperActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipReportHelperActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

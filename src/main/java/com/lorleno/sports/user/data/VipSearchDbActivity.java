@@ -81,6 +81,7 @@ public class VipSearchDbActivity extends Activity {
         final RadioGroup rg = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         // Bound to the main looper so work posted from the background thread can touch views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // Same file and keys that onResume reads; renaming either side breaks the status shown on
         // resume.
@@ -140,6 +141,7 @@ public class VipSearchDbActivity extends Activity {
                                     .apply();
                             // The delay runs off the main thread so the click returns at once. The
                             // progress view stays visible until the posted reset runs.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -154,6 +156,9 @@ public class VipSearchDbActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipSearchDbActivity ready");
                                             }

@@ -77,6 +77,7 @@ public class VipTermsLoginActivity extends Activity {
         // This handler is bound to the main looper so the worker thread below can hand UI updates
         // back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preference file name is read in onResume. Keys written here must match the keys
         // read there.
         final SharedPreferences sp = getSharedPreferences("VipTermsLoginActivity", Context.MODE_PRIVATE);
@@ -128,6 +129,7 @@ public class VipTermsLoginActivity extends Activity {
 
                             // The worker only waits, then resets the UI. (int)(Math.random()*400)
                             // is 0..399, so the delay is 200..599 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -142,6 +144,7 @@ public class VipTermsLoginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipTermsLoginActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

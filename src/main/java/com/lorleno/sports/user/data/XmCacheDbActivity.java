@@ -67,6 +67,7 @@ initJsonStatusConfig();
         final Spinner sp = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rg = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preference file name must match the one read in onResume. Otherwise the restored
         // values show as "idle".
         final SharedPreferences prefs = getSharedPreferences("XmCacheDbActivity", MODE_PRIVATE);
@@ -115,6 +116,7 @@ initJsonStatusConfig();
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // short simulated background work on a worker thread, then update UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() { public void run() {
                                 // Math.random() returns a value in [0, 1), so the delay is 200 to
                                 // 599 ms. For example, 0.5 gives 200 + 200 = 400 ms. An interrupt
@@ -123,6 +125,7 @@ initJsonStatusConfig();
                                 // Views may only be changed on the main thread, so the reset is
                                 // posted to the main looper rather than done on this worker.
                                 mainHandler.post(new Runnable() { public void run() {
+                                    if (seq != clickSeq[0]) return;
                                     if (tv != null) tv.setText("XmCacheDbActivity ready");
                                     if (progress != null) progress.setVisibility(View.GONE);
                                 } });

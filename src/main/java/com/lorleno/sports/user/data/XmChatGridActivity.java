@@ -71,6 +71,7 @@ public class XmChatGridActivity extends Activity {
         // The worker thread started on click may not touch views. It posts its UI reset through
         // this main-looper handler.
         final Handler h = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file name and these keys. Rename them in both
         // places together.
         final SharedPreferences sp = getSharedPreferences("XmChatGridActivity", MODE_PRIVATE);
@@ -130,6 +131,7 @@ public class XmChatGridActivity extends Activity {
                                      .apply();
 
                             // 模拟耗时操作（200..600ms）
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -142,6 +144,7 @@ public class XmChatGridActivity extends Activity {
                                     h.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("XmChatGridActivity ready");
                                             if (pb != null) pb.setVisibility(View.GONE);
                                         }

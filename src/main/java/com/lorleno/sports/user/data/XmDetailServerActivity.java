@@ -72,6 +72,7 @@ createTermsAuthCache();
         RadioGroup rg = (_idRg != 0) ? (RadioGroup) findViewById(_idRg) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("XmDetailServerActivity", android.content.Context.MODE_PRIVATE);
 
         if (tv != null) tv.setText(_scene != null ? _scene : "default");
@@ -121,6 +122,7 @@ createTermsAuthCache();
                             // apply() writes in the background, and onResume reads these three
                             // keys back. The input text and checkbox state are not saved.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -133,6 +135,7 @@ createTermsAuthCache();
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvFinal != null) tvFinal.setText("XmDetailServerActivity ready");
                                             if (progressFinal != null) progressFinal.setVisibility(View.GONE);
                                         }

@@ -64,6 +64,7 @@ processCameraHtmlEntity();
         RadioGroup rg = (_idRg != 0) ? (RadioGroup) findViewById(_idRg) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("XmEditThemeActivity", android.content.Context.MODE_PRIVATE);
 
         if (tv != null) tv.setText(_scene != null ? _scene : "default");
@@ -108,6 +109,7 @@ processCameraHtmlEntity();
                             // apply() saves asynchronously, and onResume reads these keys. The
                             // input text and checkbox state are not stored.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -119,6 +121,7 @@ processCameraHtmlEntity();
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvFinal != null) tvFinal.setText("XmEditThemeActivity ready");
                                             if (progressFinal != null) progressFinal.setVisibility(View.GONE);
                                         }

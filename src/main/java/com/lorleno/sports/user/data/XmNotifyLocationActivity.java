@@ -221,6 +221,7 @@ public class XmNotifyLocationActivity extends Activity {
         final Spinner spType = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is private mode. onResume reads the same file and keys, so the file name and key
         // names must stay in step with it.
         final SharedPreferences prefs = getSharedPreferences("XmNotifyLocationActivity", 0);
@@ -286,6 +287,7 @@ public class XmNotifyLocationActivity extends Activity {
                             final View capturedProgress = progress;
                             // The wait runs off the main thread. The result is posted back through
                             // mainHandler because views may only be changed on the main thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -302,6 +304,9 @@ public class XmNotifyLocationActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (capturedStatus != null) {
                                                 capturedStatus.setText("XmNotifyLocationActivity ready");
                                             }

@@ -194,6 +194,7 @@ public class AppExtensionCommonActivity extends Activity {
         // Views may only be changed on the main thread, so the worker thread posts its reset back
         // through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume uses the same file name and keys, so both sides must change together.
         final SharedPreferences sp = getSharedPreferences("AppExtensionCommonActivity", MODE_PRIVATE);
 
@@ -235,6 +236,7 @@ public class AppExtensionCommonActivity extends Activity {
                             // the background, so onResume in this process sees the new values.
                             sp.edit().putString("last_type", spType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Short random delay, then restore the ready status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -245,6 +247,7 @@ public class AppExtensionCommonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This overwrites the action text set by the click and
                                             // hides the progress view again.
                                             if (tv != null) tv.setText("AppExtensionCommonActivity ready");

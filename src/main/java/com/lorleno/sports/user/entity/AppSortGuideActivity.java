@@ -311,6 +311,7 @@ public class AppSortGuideActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its view updates back to
         // the UI thread.
         android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume reads the same file name and the keys written by the
         // action button.
         final android.content.SharedPreferences sp_prefs = getSharedPreferences("AppSortGuideActivity", 0);
@@ -365,6 +366,7 @@ public class AppSortGuideActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -377,9 +379,10 @@ public class AppSortGuideActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Each click starts its own thread, so with rapid
-                                            // clicks the first thread to finish already hides the
-                                            // progress while later ones are still waiting.
+                                            // clicks only the latest click's thread hides the
+                                            // progress.
                                             if (tv != null) tv.setText("AppSortGuideActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

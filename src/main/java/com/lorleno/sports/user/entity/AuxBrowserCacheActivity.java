@@ -79,6 +79,7 @@ public class AuxBrowserCacheActivity extends Activity {
         // Bound to the main looper so that the worker thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file and keys that onResume reads back.
         final SharedPreferences prefs = getSharedPreferences("AuxBrowserCacheActivity", MODE_PRIVATE);
 
@@ -124,6 +125,7 @@ public class AuxBrowserCacheActivity extends Activity {
                             // apply() writes asynchronously. The timestamp is what onResume uses
                             // to choose between "idle" and the stored values.
                             prefs.edit().putString("last_type", sel).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // Waits between 200 ms and just under 600 ms; for example, a
@@ -134,6 +136,7 @@ public class AuxBrowserCacheActivity extends Activity {
                                     // instead of updating them directly.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AuxBrowserCacheActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -59,6 +59,7 @@ final RadioGroup rgMode = (idRadio != 0) ? (RadioGroup) findViewById(idRadio) : 
 // A background thread cannot touch views, so later UI updates are posted through this main-looper
 // handler.
 android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+int[] clickSeq = new int[1];
 // This is the same preferences file and keys that onResume reads back.
 final android.content.SharedPreferences sp = getSharedPreferences("AuxCommonTokenActivity", MODE_PRIVATE);
 
@@ -99,6 +100,7 @@ if (idAction != 0) {
                     sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                     // After a delay off the main thread, the status is reset and the progress view
                     // hidden, posted back to the main thread.
+                    int seq = ++clickSeq[0];
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -108,6 +110,7 @@ if (idAction != 0) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != clickSeq[0]) return;
                                     if (tvStatus != null) tvStatus.setText("AuxCommonTokenActivity ready");
                                     if (progress != null) progress.setVisibility(android.view.View.GONE);
                                 }

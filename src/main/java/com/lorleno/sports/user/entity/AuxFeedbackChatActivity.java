@@ -142,6 +142,7 @@ public class AuxFeedbackChatActivity extends Activity {
         final Spinner type = (spId != 0) ? (Spinner) findViewById(spId) : null;
         final RadioGroup mode = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this activity, so its saved values are kept apart
         // from other pages. onResume reads the same three keys.
         final SharedPreferences sp = getSharedPreferences("AuxFeedbackChatActivity", MODE_PRIVATE);
@@ -210,8 +211,9 @@ public class AuxFeedbackChatActivity extends Activity {
                                     .apply();
 
                             // Every click starts a new thread. Overlapping clicks each post a
-                            // reset, and the last one to wake sets "ready" and hides the progress
-                            // view.
+                            // reset, and only the latest click's one sets "ready" and hides the
+                            // progress view.
+                            final int seq = ++clickSeq[0];
                             Thread loader = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -230,6 +232,9 @@ public class AuxFeedbackChatActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                             status.setText("AuxFeedbackChatActivity ready");
                                             }

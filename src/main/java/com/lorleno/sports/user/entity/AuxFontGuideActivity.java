@@ -109,6 +109,7 @@ public class AuxFontGuideActivity extends Activity {
         final Spinner type = (spId != 0) ? (Spinner) findViewById(spId) : null;
         final RadioGroup mode = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this activity. The same keys are read back in
         // onResume.
         final SharedPreferences sp = getSharedPreferences("AuxFontGuideActivity", MODE_PRIVATE);
@@ -173,6 +174,7 @@ public class AuxFontGuideActivity extends Activity {
 
                             // A new thread is started per click. Overlapping clicks each post
                             // their own reset.
+                            final int seq = ++clickSeq[0];
                             Thread loader = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -190,6 +192,9 @@ public class AuxFontGuideActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                             status.setText("AuxFontGuideActivity ready");
                                             }

@@ -321,6 +321,7 @@ public class AuxHomeDeviceActivity extends Activity {
         // Bound to the main looper so the background thread below can post view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and the keys last_type, last_mode and last_action_ts,
         // so both places must stay in step.
         final SharedPreferences prefs = getSharedPreferences("AuxHomeDeviceActivity", MODE_PRIVATE);
@@ -379,8 +380,9 @@ public class AuxHomeDeviceActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
-                            // Each click starts a new thread. Rapid clicks overlap, and the last
-                            // one to finish leaves "ready" shown with progress hidden.
+                            // Each click starts a new thread. Rapid clicks overlap, and only the
+                            // latest click's thread leaves "ready" shown with progress hidden.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -396,6 +398,9 @@ public class AuxHomeDeviceActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (status != null) {
                                                 status.setText("AuxHomeDeviceActivity ready");
                                             }

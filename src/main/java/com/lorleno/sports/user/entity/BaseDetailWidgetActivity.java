@@ -72,6 +72,7 @@ public class BaseDetailWidgetActivity extends Activity {
         final Spinner typeSpinner = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup modeGroup = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens the same preferences file name. Both names must stay equal, or the saved
         // last action is never shown.
         final SharedPreferences prefs = getSharedPreferences("BaseDetailWidgetActivity", Context.MODE_PRIVATE);
@@ -125,6 +126,7 @@ public class BaseDetailWidgetActivity extends Activity {
                                 .putString("last_mode", mode)
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -141,6 +143,9 @@ public class BaseDetailWidgetActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusText != null) {
                                                 statusText.setText("BaseDetailWidgetActivity ready");
                                             }

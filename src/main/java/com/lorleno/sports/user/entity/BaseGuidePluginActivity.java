@@ -294,6 +294,7 @@ public class BaseGuidePluginActivity extends Activity {
         final Spinner spType = spinnerId != 0 ? (Spinner) findViewById(spinnerId) : null;
         final RadioGroup rgMode = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name must match the one read in onResume, or the last action is never shown
         // there.
         final SharedPreferences sp = getSharedPreferences("BaseGuidePluginActivity", MODE_PRIVATE);
@@ -343,6 +344,7 @@ public class BaseGuidePluginActivity extends Activity {
                             // above 0 means type and mode were stored with it. apply() writes to
                             // disk asynchronously.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -360,6 +362,9 @@ public class BaseGuidePluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("BaseGuidePluginActivity ready");
                                             }

@@ -69,6 +69,7 @@ public class BaseHelperListActivity extends Activity {
         final RadioGroup modeGroup = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         // Bound to the main looper so that posts from the worker thread run on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume opens the same file name, so the two must stay equal.
         final SharedPreferences prefs = getSharedPreferences("BaseHelperListActivity", 0);
 
@@ -109,6 +110,7 @@ public class BaseHelperListActivity extends Activity {
                             // action happened.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -121,6 +123,7 @@ public class BaseHelperListActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This replaces the "Action:" text and hides the
                                             // progress view shown at click time.
                                             if (statusView != null) statusView.setText("BaseHelperListActivity ready");

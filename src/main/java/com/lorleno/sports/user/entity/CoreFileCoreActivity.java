@@ -250,6 +250,7 @@ public class CoreFileCoreActivity extends Activity {
         // The delayed reset runs on a worker thread. Posting through a main-looper handler keeps
         // every view update on the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads back this preference file name and these three keys, so a rename here
         // must be made there too.
         final SharedPreferences prefs = getSharedPreferences("CoreFileCoreActivity", MODE_PRIVATE);
@@ -309,6 +310,7 @@ public class CoreFileCoreActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 随机等待 200–600ms 后回到主线程恢复状态显示
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -324,6 +326,9 @@ public class CoreFileCoreActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatusRef != null) {
                                                 tvStatusRef.setText("CoreFileCoreActivity ready");
                                             }

@@ -248,6 +248,7 @@ public class CoreGraphSearchActivity extends Activity {
         // The worker thread never touches views. It posts back through this main-looper handler
         // instead.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the last_type, last_mode and last_action_ts keys must stay in step
         // with the reads in onResume.
         final SharedPreferences prefs = getSharedPreferences("CoreGraphSearchActivity", MODE_PRIVATE);
@@ -306,6 +307,7 @@ public class CoreGraphSearchActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // 随机等待 200–600ms 后回到主线程恢复状态显示
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -321,6 +323,9 @@ public class CoreGraphSearchActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatusRef != null) {
                                                 tvStatusRef.setText("CoreGraphSearchActivity ready");
                                             }

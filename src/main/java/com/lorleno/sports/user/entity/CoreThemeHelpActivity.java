@@ -257,6 +257,7 @@ public class CoreThemeHelpActivity extends Activity {
         // The worker thread in the click handler uses this main-looper handler to hand view
         // updates back to the UI thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The preferences file is named after this class, so its keys are separate from other
         // screens; onResume reads the same three keys.
         SharedPreferences prefs = getSharedPreferences("CoreThemeHelpActivity", MODE_PRIVATE);
@@ -326,19 +327,20 @@ public class CoreThemeHelpActivity extends Activity {
                                     .apply();
 
                             // 模拟异步刷新，随后释放 Loading
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The delay is 200 plus 0..399 ms, so 200 to 599 ms; an
                                     // interrupt only ends the wait early.
                                     try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException ignored) {}
-                                    // Views may be touched only on the main thread, hence the
-                                    // post. Each click starts its own thread, so the first one to
-                                    // finish sets "ready" and hides the loading view even while a
-                                    // later click's wait is still running.
+                                    // Views may be touched only on the main thread, hence the post.
+                                    // Each click starts its own thread, and only the latest click's
+                                    // one sets "ready" and hides the loading view.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (vipFacadeObj != null) vipFacadeObj.setText("CoreThemeHelpActivity ready");
                                             if (vipData != null) vipData.setVisibility(View.GONE);
                                         }

@@ -202,6 +202,7 @@ public class ExtCameraPluginActivity extends Activity {
         RadioGroup rg = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The per-class file name keeps these keys apart from other screens' preferences; onResume
         // reads them back.
         SharedPreferences prefs = getSharedPreferences("ExtCameraPluginActivity", MODE_PRIVATE);
@@ -266,6 +267,7 @@ public class ExtCameraPluginActivity extends Activity {
                                     .apply();
 
                             // 模拟异步刷新，随后释放 Loading
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -273,11 +275,12 @@ public class ExtCameraPluginActivity extends Activity {
                                     // cuts the wait short.
                                     try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException ignored) {}
                                     // View updates must run on the main thread. Overlapping clicks
-                                    // each post their own reset, so the earliest to finish
-                                    // restores "ready" first.
+                                    // each post their own reset, and only the latest click's one
+                                    // restores "ready".
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatusObj != null) tvStatusObj.setText("ExtCameraPluginActivity ready");
                                             if (pbView != null) pbView.setVisibility(View.GONE);
                                         }

@@ -88,6 +88,7 @@ public class ExtPlayerLoginActivity extends Activity {
         // Worker threads must hand view updates to the main looper, because views may only be
         // touched on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same private file is read in onResume under the keys last_type, last_mode and
         // last_action_ts.
         final SharedPreferences prefs = getSharedPreferences("ExtPlayerLoginActivity", MODE_PRIVATE);
@@ -154,7 +155,8 @@ public class ExtPlayerLoginActivity extends Activity {
                                 .apply();
 
                         // Every click starts its own thread, so quick repeated clicks can overlap.
-                        // Each one later sets "ready" and hides the progress view.
+                        // Only the latest one later sets "ready" and hides the progress view.
+                        final int seq = ++clickSeq[0];
                         Thread worker = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -168,6 +170,9 @@ public class ExtPlayerLoginActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) {
+                                            return;
+                                        }
                                         if (statusView != null) {
                                             statusView.setText("ExtPlayerLoginActivity ready");
                                         }

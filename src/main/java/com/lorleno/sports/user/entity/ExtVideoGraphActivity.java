@@ -68,6 +68,7 @@ public class ExtVideoGraphActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and keys here must match the ones read in onResume: last_type, last_mode
         // and last_action_ts.
         final SharedPreferences sp = getSharedPreferences("ExtVideoGraphActivity", MODE_PRIVATE);
@@ -120,6 +121,7 @@ public class ExtVideoGraphActivity extends Activity {
                             // The delay ranges from 200 to 599 ms. Math.random() is in [0, 1), so
                             // times 400 and truncated gives 0 to 399. For example, 0.5 gives 200 +
                             // 200 = 400 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -131,9 +133,10 @@ public class ExtVideoGraphActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This overwrites the "Action: ..." text, so that text
                                             // is visible only during the delay. With rapid clicks,
-                                            // each thread resets the status on its own schedule.
+                                            // only the latest click's thread resets the status.
                                             if (tv != null) tv.setText("ExtVideoGraphActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

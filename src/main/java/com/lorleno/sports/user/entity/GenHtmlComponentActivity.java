@@ -74,6 +74,7 @@ public class GenHtmlComponentActivity extends Activity {
         // The handler is bound to the main looper so the worker thread's later status update
         // reaches the views on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same preferences file name, so values stored on a click show up on
         // the next resume.
         final SharedPreferences prefs = getSharedPreferences("GenHtmlComponentActivity", MODE_PRIVATE);
@@ -140,6 +141,7 @@ public class GenHtmlComponentActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -149,11 +151,14 @@ public class GenHtmlComponentActivity extends Activity {
                                         // the wait.
                                         Thread.sleep(200 + (int) (Math.random() * 400));
                                     } catch (InterruptedException ignored) {}
-                                    // Each click starts its own thread, so rapid clicks each post
-                                    // a reset and the status can be overwritten several times.
+                                    // Each click starts its own thread, so rapid clicks each post a
+                                    // reset, but only the latest click's one changes the status.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("GenHtmlComponentActivity ready");
                                             }

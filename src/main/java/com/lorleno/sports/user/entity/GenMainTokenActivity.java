@@ -192,6 +192,7 @@ public class GenMainTokenActivity extends Activity {
         // The worker thread below may not touch views. This handler moves its UI updates back onto
         // the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp2 = getSharedPreferences("GenMainTokenActivity", MODE_PRIVATE);
 
         // onResume runs right after onCreate and rewrites this text, so the scene name is replaced
@@ -238,8 +239,9 @@ public class GenMainTokenActivity extends Activity {
                             sp2.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Each click starts its own thread, so quick repeated clicks queue
-                            // several "ready" updates. The first one to finish hides the progress
-                            // view.
+                            // several "ready" updates. Only the latest click's one hides the
+                            // progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -252,6 +254,7 @@ public class GenMainTokenActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This overwrites the action summary written above
                                             // once the delay ends.
                                             if (tvStatus != null) tvStatus.setText("GenMainTokenActivity ready");

@@ -239,6 +239,7 @@ public class GenMapModelActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file is named after this class, so each activity keeps its own last_type, last_mode
         // and last_action_ts.
         final SharedPreferences sp = getSharedPreferences("GenMapModelActivity", MODE_PRIVATE);
@@ -299,6 +300,7 @@ public class GenMapModelActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Do a small delay in background then update UI back on main thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -315,6 +317,9 @@ public class GenMapModelActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("GenMapModelActivity ready");
                                             }

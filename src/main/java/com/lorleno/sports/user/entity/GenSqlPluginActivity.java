@@ -257,6 +257,7 @@ public class GenSqlPluginActivity extends Activity {
 
         // Lets the worker thread below send view changes back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Named after this class, so these keys do not mix with the other activity's.
         final SharedPreferences sp = getSharedPreferences("GenSqlPluginActivity", MODE_PRIVATE);
 
@@ -315,6 +316,7 @@ public class GenSqlPluginActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Do a small delay in background then update UI back on main thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -330,6 +332,9 @@ public class GenSqlPluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("GenSqlPluginActivity ready");
                                             }

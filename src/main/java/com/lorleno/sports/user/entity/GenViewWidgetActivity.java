@@ -194,6 +194,7 @@ public class GenViewWidgetActivity extends Activity {
 
         // main-thread handler and activity-private prefs
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume, or the last action is never found
         // there.
         final android.content.SharedPreferences prefs = getSharedPreferences("GenViewWidgetActivity", MODE_PRIVATE);
@@ -252,8 +253,8 @@ public class GenViewWidgetActivity extends Activity {
                                     // show the current selections
                                     if (tvStatusCopy != null) tvStatusCopy.setText("Action: " + input + " enable=" + enabled + " type=" + type + " mode=" + mode);
                                     // The progress view stays visible until the posted Runnable
-                                    // hides it. Each tap starts its own thread, so overlapping
-                                    // taps each reset the status as they finish.
+                                    // hides it. Each tap starts its own thread, and only the latest
+                                    // tap's one resets the status.
                                     if (progressCopy != null) progressCopy.setVisibility(android.view.View.VISIBLE);
 
                                     // persist the last action
@@ -264,6 +265,7 @@ public class GenViewWidgetActivity extends Activity {
                                             .apply();
 
                                     // simulate a short background operation
+                                    final int seq = ++clickSeq[0];
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -279,6 +281,7 @@ public class GenViewWidgetActivity extends Activity {
                                             mainHandler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (seq != clickSeq[0]) return;
                                                     if (tvStatusCopy != null) tvStatusCopy.setText("GenViewWidgetActivity ready");
                                                     if (progressCopy != null) progressCopy.setVisibility(android.view.View.GONE);
                                                 }

@@ -77,6 +77,7 @@ public class ModChartContactActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can post view updates
         // back to the UI thread. Views may only be touched there.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume, which shows the keys written on
         // click.
         final SharedPreferences prefs = getSharedPreferences("ModChartContactActivity", Context.MODE_PRIVATE);
@@ -134,6 +135,7 @@ public class ModChartContactActivity extends Activity {
                                 .apply();
 
                             // simulate background work with a random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // The delay is 200 plus a value in [0, 400), truncated to int,
@@ -142,10 +144,10 @@ public class ModChartContactActivity extends Activity {
                                     // is still posted.
                                     try { Thread.sleep((int)(200 + Math.random() * 400)); } catch (InterruptedException ignored) {}
                                     // Each click starts its own thread. With quick repeated clicks
-                                    // the first one to finish resets the text and hides progress
-                                    // while the others are still sleeping.
+                                    // only the latest one resets the text and hides progress.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModChartContactActivity ready");
                                             if (pb != null) pb.setVisibility(android.view.View.GONE);
                                         }

@@ -225,6 +225,7 @@ public class ModDataMapActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand its UI updates back to the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file and the keys written by the click handler are the ones onResume reads.
         final SharedPreferences sp = getSharedPreferences("ModDataMapActivity", MODE_PRIVATE);
 
@@ -293,6 +294,7 @@ public class ModDataMapActivity extends Activity {
                                     .putString("last_mode", selectedMode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -312,6 +314,9 @@ public class ModDataMapActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             TextView finalStatus = localStatus;
                                             if (finalStatus != null) {
                                                 finalStatus.setText("ModDataMapActivity ready");

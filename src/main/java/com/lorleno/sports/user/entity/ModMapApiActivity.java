@@ -83,6 +83,7 @@ public class ModMapApiActivity extends Activity {
         // The worker thread below may not touch views, so it posts its UI updates through this
         // main-looper handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after TAG, and onResume reads the same keys from it.
         // Renaming either side loses the saved last action.
         final SharedPreferences sp = getSharedPreferences(TAG, MODE_PRIVATE);
@@ -137,6 +138,7 @@ public class ModMapApiActivity extends Activity {
                             // The worker thread sleeps 200 to 599 ms, since (int)(Math.random() *
                             // 400) is 0..399 added to 200, then hides the progress view. Running
                             // it off the main thread keeps the tap responsive.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -152,6 +154,9 @@ public class ModMapApiActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("ModMapApiActivity ready");
                                             }

@@ -216,6 +216,7 @@ public class ModOrderListActivity extends Activity {
         // Handler on the main looper, so the worker thread can hand view updates back to the UI
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The same file name and keys are read back in onResume.
         final SharedPreferences sp2 = getSharedPreferences("ModOrderListActivity", MODE_PRIVATE);
 
@@ -253,6 +254,7 @@ public class ModOrderListActivity extends Activity {
                         // and any value above 0 makes onResume show the saved type and mode
                         // instead of "idle".
                         sp2.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                        int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -265,6 +267,7 @@ public class ModOrderListActivity extends Activity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (statusView != null) statusView.setText("ModOrderListActivity ready");
                                         if (progress != null) progress.setVisibility(View.GONE);
                                     }

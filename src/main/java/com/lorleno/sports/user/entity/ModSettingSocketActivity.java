@@ -208,6 +208,7 @@ public class ModSettingSocketActivity extends Activity {
         // Bound to the main looper so the background thread in the click handler can hand view
         // updates back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preference file is read in onResume. The keys last_type, last_mode and
         // last_action_ts must stay in sync between the two places.
         final SharedPreferences sp360 = getSharedPreferences("ModSettingSocketActivity", MODE_PRIVATE);
@@ -264,6 +265,7 @@ public class ModSettingSocketActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -280,6 +282,7 @@ public class ModSettingSocketActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // The status text is overwritten unconditionally,
                                             // replacing the "Action: …" text set on click.
                                             if (tv != null) tv.setText("ModSettingSocketActivity ready");

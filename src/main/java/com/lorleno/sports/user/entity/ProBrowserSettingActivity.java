@@ -78,6 +78,7 @@ public class ProBrowserSettingActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand view updates
         // back to the UI thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // 2) 初始化状态
         SharedPreferences sp = getSharedPreferences("ProBrowserSettingActivity", MODE_PRIVATE);
@@ -134,6 +135,7 @@ public class ProBrowserSettingActivity extends Activity {
                                     .apply();
 
                             // 模拟后台工作并回到UI线程
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -146,6 +148,7 @@ public class ProBrowserSettingActivity extends Activity {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProBrowserSettingActivity ready");
                                             if (progressView != null) progressView.setVisibility(View.GONE);
                                         }

@@ -66,6 +66,7 @@ public class ProGuideReportActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file and keys as onResume reads; renaming either side breaks the restored status
         // line.
         final android.content.SharedPreferences prefs = getSharedPreferences("ProGuideReportActivity", MODE_PRIVATE);
@@ -108,6 +109,7 @@ public class ProGuideReportActivity extends Activity {
                             // 小型本地存储
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // 模拟异步
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable(){ @Override public void run(){
                                 // Random delay of 200 to 599 ms: Math.random() is in [0,1), so the
                                 // added part is 0 to 399. An interrupt only shortens the wait, and
@@ -116,6 +118,7 @@ public class ProGuideReportActivity extends Activity {
                                 // Views may only be changed on the main thread, so the reset goes
                                 // through the handler.
                                 mainHandler.post(new Runnable(){ @Override public void run(){
+                                    if (seq!=clickSeq[0]) return;
                                     if (tvStatusCap!=null) tvStatusCap.setText("ProGuideReportActivity ready");
                                     if (progressCap!=null) progressCap.setVisibility(View.GONE);
                                 }});

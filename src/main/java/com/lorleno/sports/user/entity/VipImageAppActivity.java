@@ -333,6 +333,7 @@ public class VipImageAppActivity extends Activity {
         // Bound to the main looper, so work posted from the background thread below may touch
         // views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Uses the same preferences file name that onResume reads from.
         final SharedPreferences sp = getSharedPreferences("VipImageAppActivity", MODE_PRIVATE);
         if (tv != null) {
@@ -382,6 +383,7 @@ public class VipImageAppActivity extends Activity {
                             // apply() writes in the background. The timestamp is in milliseconds,
                             // and onResume reads all three keys.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -397,6 +399,9 @@ public class VipImageAppActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipImageAppActivity ready");
                                             }

@@ -89,6 +89,7 @@ public class VipLogBrowserActivity extends Activity {
         // The background thread below posts its UI reset through this main-looper handler, because
         // views must be changed on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens this same preferences file and reads the keys written on each click.
         final SharedPreferences prefs = getSharedPreferences("VipLogBrowserActivity", MODE_PRIVATE);
 
@@ -159,8 +160,9 @@ public class VipLogBrowserActivity extends Activity {
                                     .apply();
 
                             // Each click starts its own thread. With overlapping clicks, every
-                            // thread later posts its own reset, and the first reset to arrive
-                            // hides the progress view even if other threads are still waiting.
+                            // thread later posts its own reset, but only the latest click's reset
+                            // hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -175,6 +177,9 @@ public class VipLogBrowserActivity extends Activity {
                                     finalMainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipLogBrowserActivity ready");
                                             }

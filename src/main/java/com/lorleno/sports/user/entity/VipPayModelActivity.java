@@ -290,6 +290,7 @@ public class VipPayModelActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back; views must
         // only be touched on that thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name and keys as read in onResume; renaming either side breaks the restored
         // state.
         final android.content.SharedPreferences prefs = getSharedPreferences(
@@ -348,6 +349,7 @@ public class VipPayModelActivity extends Activity {
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // after a random delay, reset the status and hide the progress on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -358,11 +360,12 @@ public class VipPayModelActivity extends Activity {
                                         Thread.sleep(200 + (int)(Math.random() * 400));
                                     } catch (InterruptedException ie) { }
                                     // Each tap starts its own thread, so rapid taps post several
-                                    // resets, and the first one to finish clears status and
+                                    // resets, and only the latest tap's one clears status and
                                     // progress.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusView != null) statusView.setText("VipPayModelActivity ready");
                                             if (progressView != null) progressView.setVisibility(View.GONE);
                                         }

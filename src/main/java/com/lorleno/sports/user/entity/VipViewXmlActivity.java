@@ -286,6 +286,7 @@ public class VipViewXmlActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand view updates
         // back to the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. The same file name is read in onResume, so the two must stay in
         // step.
         final SharedPreferences prefs = getSharedPreferences("VipViewXmlActivity", 0);
@@ -345,6 +346,7 @@ public class VipViewXmlActivity extends Activity {
                             // The worker sleeps for a random time and then posts the reset to the
                             // main thread. (int)(random*400) lies in 0..399, so the delay is
                             // 200..599 ms; for example, a random value of 0.5 gives 400 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -354,6 +356,7 @@ public class VipViewXmlActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("VipViewXmlActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

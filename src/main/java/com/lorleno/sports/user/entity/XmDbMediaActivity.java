@@ -81,6 +81,7 @@ public class XmDbMediaActivity extends Activity {
         // Bound to the main looper so the worker thread in the Action handler can hand view
         // updates back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same preferences file; the key names written in the Action handler
         // must match the ones read there.
         final android.content.SharedPreferences prefs = getSharedPreferences("XmDbMediaActivity", MODE_PRIVATE);
@@ -151,6 +152,7 @@ public class XmDbMediaActivity extends Activity {
                                 .apply();
 
                             // Simulated work: wait 200-600 ms, then restore the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -165,6 +167,9 @@ public class XmDbMediaActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("XmDbMediaActivity ready");
                                             }

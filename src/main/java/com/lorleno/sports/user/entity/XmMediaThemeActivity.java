@@ -219,6 +219,7 @@ public class XmMediaThemeActivity extends Activity {
         // One main-thread handler is shared by every click, so each worker's UI update runs on the
         // UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads back.
         final SharedPreferences sp_prefs = getSharedPreferences("XmMediaThemeActivity", Context.MODE_PRIVATE);
@@ -295,6 +296,7 @@ public class XmMediaThemeActivity extends Activity {
                                             .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                                     // 后台工作用于模拟耗时任务
+                                    final int seq = ++clickSeq[0];
                                     Thread worker = new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -311,6 +313,7 @@ public class XmMediaThemeActivity extends Activity {
                                             mainHandler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (seq != clickSeq[0]) return;
                                                     // 更新状态文字并隐藏进度
                                                     if (finalTv1 != null) finalTv1.setText("XmMediaThemeActivity ready");
                     if (finalProgress1 != null) finalProgress1.setVisibility(android.view.View.GONE);

@@ -275,6 +275,7 @@ public class XmMessageContactActivity extends Activity {
         final android.widget.Spinner sp = (spTypeId != 0) ? (android.widget.Spinner) findViewById(spTypeId) : null;
         final android.widget.RadioGroup rg = (rgModeId != 0) ? (android.widget.RadioGroup) findViewById(rgModeId) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name is read in onResume; MODE_PRIVATE keeps it to this app.
         final android.content.SharedPreferences sp1 = getSharedPreferences("XmMessageContactActivity", MODE_PRIVATE);
 
@@ -334,6 +335,7 @@ public class XmMessageContactActivity extends Activity {
                                     .apply();
 
                             // 模拟异步加载并在主线程恢复 UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -348,6 +350,7 @@ public class XmMessageContactActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // This overwrites the "Action: ..." text written by
                                             // the click, so that summary stays visible only for
                                             // the length of the sleep.

@@ -295,6 +295,7 @@ public class XmStatusModelActivity extends Activity {
         final RadioGroup rg = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         // Bound to the main looper so the work posted from the background thread can touch views.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file and keys that onResume reads back.
         final android.content.SharedPreferences sp2 = getSharedPreferences("XmStatusModelActivity", MODE_PRIVATE);
 
@@ -340,9 +341,9 @@ public class XmStatusModelActivity extends Activity {
                             // apply() writes in the background. The timestamp is epoch
                             // milliseconds, and onResume treats a value of 0 as "no action yet".
                             sp2.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // Each click starts its own thread. With quick repeated clicks, the
-                            // first one to finish hides the progress and resets the text while
-                            // later ones are still pending.
+                            // Each click starts its own thread. With quick repeated clicks, only
+                            // the latest one hides the progress and resets the text.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -353,6 +354,7 @@ public class XmStatusModelActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Runs on the main thread through mainHandler, after
                                             // the random delay.
                                             if (tv != null) tv.setText("XmStatusModelActivity ready");

@@ -47,6 +47,7 @@ public class XmThemeListActivity extends Activity {
         final int rbAId = getResources().getIdentifier("rb_a", "id", getPackageName());
         final int rbBId = getResources().getIdentifier("rb_b", "id", getPackageName());
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences prefs = getSharedPreferences("XmThemeListActivity", MODE_PRIVATE);
         // scene is assigned twice, so it cannot be captured by the listeners. This final copy can.
         final String finalScene = scene;
@@ -82,6 +83,7 @@ public class XmThemeListActivity extends Activity {
                             // and any stored last_action_ts above 0 turns its status text from
                             // "idle" into the last action.
                             prefs.edit().putString("last_type", selType).putString("last_mode", selMode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Waits a random 200 to 599 ms: 200 plus (int)(random * 400),
@@ -92,6 +94,7 @@ public class XmThemeListActivity extends Activity {
                                     // is posted through mainHandler, which is bound to the main
                                     // looper.
                                     mainHandler.post(new Runnable() { @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tv != null) tv.setText("XmThemeListActivity ready");
                                         if (progress != null) progress.setVisibility(android.view.View.GONE);
                                     }});

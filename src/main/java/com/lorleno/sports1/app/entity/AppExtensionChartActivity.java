@@ -72,6 +72,7 @@ public class AppExtensionChartActivity extends Activity {
         // The handler is bound to the main looper so that the background thread started on click
         // can hand view updates back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written on click must match the ones read in onResume. Mode 0
         // opens the file as private to the app.
         final SharedPreferences sp = getSharedPreferences("AppExtensionChartActivity", 0);
@@ -130,6 +131,7 @@ public class AppExtensionChartActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulated async finish after a random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -144,6 +146,7 @@ public class AppExtensionChartActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("AppExtensionChartActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

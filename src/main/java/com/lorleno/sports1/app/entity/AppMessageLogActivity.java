@@ -312,6 +312,7 @@ public class AppMessageLogActivity extends Activity {
         // A handler on the main looper lets the worker thread below hand its view updates back to
         // the UI thread, where views must be touched.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Uses the same file name and keys as onResume. Renaming either side means the stored last
         // action is no longer shown.
         final SharedPreferences sp = getSharedPreferences("AppMessageLogActivity", Activity.MODE_PRIVATE);
@@ -364,6 +365,7 @@ public class AppMessageLogActivity extends Activity {
                             // milliseconds, and onResume treats any value above 0 as a recorded
                             // action.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -380,6 +382,9 @@ public class AppMessageLogActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("AppMessageLogActivity ready");
                                             }

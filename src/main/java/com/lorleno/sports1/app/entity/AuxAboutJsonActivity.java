@@ -81,6 +81,7 @@ public class AuxAboutJsonActivity extends Activity {
         // Bound to the main looper, so anything posted here runs on the UI thread, where views may
         // be touched.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file that onResume reads back.
         final android.content.SharedPreferences prefs = getSharedPreferences("AuxAboutJsonActivity", MODE_PRIVATE);
 
@@ -144,6 +145,7 @@ public class AuxAboutJsonActivity extends Activity {
                                     .apply();
 
                             // Simulated delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -160,9 +162,12 @@ public class AuxAboutJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Every click starts its own thread. Overlapping
-                                            // clicks each reset the status when their own delay
-                                            // ends, which can overwrite a newer "Action:" line.
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
+                                            // Every click starts its own thread. Only the reset of
+                                            // the latest click is applied, so an earlier one cannot
+                                            // overwrite a newer "Action:" line.
                                             if (tv != null) {
                                                 tv.setText("AuxAboutJsonActivity ready");
                                             }

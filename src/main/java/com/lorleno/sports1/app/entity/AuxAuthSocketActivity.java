@@ -317,6 +317,7 @@ public class AuxAuthSocketActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name that onResume reads, so the keys written on click must match the ones
         // read there.
         final android.content.SharedPreferences prefs = getSharedPreferences("AuxAuthSocketActivity", MODE_PRIVATE);
@@ -378,6 +379,7 @@ public class AuxAuthSocketActivity extends Activity {
                             // least one action was recorded.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -394,6 +396,9 @@ public class AuxAuthSocketActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("AuxAuthSocketActivity ready");
                                             }

@@ -220,6 +220,7 @@ public class AuxHomeCoreActivity extends Activity {
         final RadioGroup rgMode = groupId != 0 ? (RadioGroup) findViewById(groupId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Uses the same preferences file and keys as onResume. Renaming either side breaks the
         // "last=" status line.
         final SharedPreferences sp = getSharedPreferences("AuxHomeCoreActivity", Activity.MODE_PRIVATE);
@@ -264,6 +265,7 @@ public class AuxHomeCoreActivity extends Activity {
                             // against 0 to tell whether any action has happened.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Simulated work: reset the status after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -276,6 +278,7 @@ public class AuxHomeCoreActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("AuxHomeCoreActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

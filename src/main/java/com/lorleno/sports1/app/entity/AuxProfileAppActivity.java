@@ -263,6 +263,7 @@ public class AuxProfileAppActivity extends Activity {
 
     // posts UI updates back to the main thread
     final Handler handler = new Handler(Looper.getMainLooper());
+    final int[] clickSeq = new int[1];
 
         // simple persistence via SharedPreferences
         final SharedPreferences prefs = getSharedPreferences("AuxProfileAppActivity", Context.MODE_PRIVATE);
@@ -314,6 +315,7 @@ public class AuxProfileAppActivity extends Activity {
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // simulate progress then hide on main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -324,6 +326,7 @@ public class AuxProfileAppActivity extends Activity {
                                     // Views may only be touched on the main thread, so the reset
                                     // goes through the handler bound to the main looper.
                                     handler.post(new Runnable() { @Override public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tvStatus != null) tvStatus.setText("AuxProfileAppActivity ready");
                                         if (progressLoading != null) progressLoading.setVisibility(View.GONE);
                                     } });

@@ -68,6 +68,7 @@ public class BaseGraphGroupActivity extends Activity {
         // Bound to the main looper so work posted from the background thread below touches views
         // on the UI thread.
         final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preferences file name is read back in onResume; the two must match or the
         // stored action is not found.
         final android.content.SharedPreferences sp = getSharedPreferences("BaseGraphGroupActivity", MODE_PRIVATE);
@@ -129,9 +130,10 @@ public class BaseGraphGroupActivity extends Activity {
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             
                             // Each click starts its own thread. It waits a random 200 to 599 ms:
-                            // Math.random() is below 1 and the cast truncates, so 0.999 × 400
-                            // gives 399. It then restores the status text and hides the progress
-                            // view.
+                            // Math.random() is below 1 and the cast truncates, so 0.999 × 400 gives
+                            // 399. It then restores the status text and hides the progress view,
+                            // unless a later click has come since.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     try {
@@ -143,6 +145,9 @@ public class BaseGraphGroupActivity extends Activity {
                                     // posted.
                                     handler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("BaseGraphGroupActivity ready");
                                             }

@@ -82,6 +82,7 @@ public class BaseMapModelActivity extends Activity {
         // Handler bound to the main looper, so the worker thread below can hand view updates back
         // to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file that onResume reads. The key names written in the click handler
         // must match the ones read there.
         final android.content.SharedPreferences prefs = getSharedPreferences("BaseMapModelActivity", MODE_PRIVATE);
@@ -124,6 +125,7 @@ public class BaseMapModelActivity extends Activity {
                             // milliseconds, and any value above 0 tells onResume an action has
                             // happened.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run(){
                                     // Delay is 200 to 599 ms, e.g. random 0.5 gives 200 + 200 =
@@ -132,7 +134,7 @@ public class BaseMapModelActivity extends Activity {
                                     // Views may only be changed on the main thread, so the reset
                                     // of text and progress is posted rather than done here.
                                     mainHandler.post(new Runnable(){
-                                        public void run(){ if(tv!=null) tv.setText("BaseMapModelActivity ready"); if(progress!=null) progress.setVisibility(View.GONE); }
+                                        public void run(){ if(seq!=clickSeq[0]) return; if(tv!=null) tv.setText("BaseMapModelActivity ready"); if(progress!=null) progress.setVisibility(View.GONE); }
                                     });
                                 }
                             }).start();

@@ -194,6 +194,7 @@ public class BaseReportHelperActivity extends Activity {
     final Spinner spType = (spinnerId != 0) ? (Spinner) findViewById(spinnerId) : null;
     final RadioGroup rgMode = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
+    final int[] clickSeq = new int[1];
     final android.content.SharedPreferences prefs = getSharedPreferences("BaseReportHelperActivity", MODE_PRIVATE);
 
     if (tv != null) {
@@ -241,6 +242,7 @@ public class BaseReportHelperActivity extends Activity {
                   .putString("last_mode", mode)
                   .putLong("last_action_ts", ts)
                   .apply();
+              final int seq = ++clickSeq[0];
               new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -251,6 +253,9 @@ public class BaseReportHelperActivity extends Activity {
                   mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                      if (seq != clickSeq[0]) {
+                        return;
+                      }
                       if (tv != null) {
                         tv.setText("BaseReportHelperActivity ready");
                       }

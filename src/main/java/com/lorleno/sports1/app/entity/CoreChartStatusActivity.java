@@ -209,6 +209,7 @@ public class CoreChartStatusActivity extends Activity {
         final RadioGroup rg = (rgId != 0) ? (RadioGroup) findViewById(rgId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("CoreChartStatusActivity", MODE_PRIVATE);
 
         // Initialize UI state
@@ -258,6 +259,7 @@ public class CoreChartStatusActivity extends Activity {
                             sp.edit().putString("last_type", selected).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Random delay on a worker thread, then UI update
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -273,6 +275,7 @@ public class CoreChartStatusActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreChartStatusActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

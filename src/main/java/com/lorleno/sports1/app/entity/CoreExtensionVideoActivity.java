@@ -245,6 +245,7 @@ public class CoreExtensionVideoActivity extends Activity {
 
         // This handler carries UI updates from the worker thread back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences sp = getSharedPreferences("CoreExtensionVideoActivity", MODE_PRIVATE);
 
         // Initialize UI state
@@ -294,6 +295,7 @@ public class CoreExtensionVideoActivity extends Activity {
                             sp.edit().putString("last_type", selected).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Random delay on a worker thread, then UI update
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -309,6 +311,7 @@ public class CoreExtensionVideoActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreExtensionVideoActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -247,6 +247,7 @@ public class CoreFileListActivity extends Activity {
         // Bound to the main looper so background threads can hand view updates back to the UI
         // thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file and keys that onResume reads; the two must stay in step.
         final android.content.SharedPreferences prefs =
                 getSharedPreferences("CoreFileListActivity", MODE_PRIVATE);
@@ -304,6 +305,7 @@ public class CoreFileListActivity extends Activity {
                                     .apply();
 
                             // Reset the status on the main thread after a random short delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -317,6 +319,7 @@ public class CoreFileListActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreFileListActivity ready");
                                             if (pb != null) pb.setVisibility(View.GONE);
                                         }

@@ -237,6 +237,7 @@ public class CoreModuleCommonActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file name and keys are read in onResume. Renaming either side breaks the
         // "last=" status.
         final android.content.SharedPreferences sp2 = getSharedPreferences("CoreModuleCommonActivity", MODE_PRIVATE);
@@ -283,6 +284,7 @@ public class CoreModuleCommonActivity extends Activity {
                                     .apply();
                             // Simulated work. The sleep lasts from 200 ms up to just under 600 ms,
                             // then the status and progress reset.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -297,6 +299,7 @@ public class CoreModuleCommonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("CoreModuleCommonActivity ready");
                                             if (pb != null) pb.setVisibility(android.view.View.GONE);
                                         }

@@ -74,6 +74,7 @@ public class CoreTeamGridActivity extends Activity {
 
         // One handler is shared by every click's reset thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences prefs = getSharedPreferences("CoreTeamGridActivity", MODE_PRIVATE);
 
         // initial status text
@@ -122,6 +123,7 @@ public class CoreTeamGridActivity extends Activity {
                             prefs.edit().putString("last_type", selected).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // reset status after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -135,10 +137,10 @@ public class CoreTeamGridActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Each click starts its own thread. With quick
-                                            // repeated clicks, the first reset hides the progress
-                                            // view and restores this text while later resets are
-                                            // still waiting.
+                                            if (seq != clickSeq[0]) return;
+                                            // Each click starts its own thread. With quick repeated
+                                            // clicks, only the latest click's reset hides the
+                                            // progress view and restores this text.
                                             if (status != null) status.setText("CoreTeamGridActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -301,6 +301,7 @@ public class ExtAppServerActivity extends Activity {
         // Created once here and captured by the click handler, so every background reset posts to
         // the main looper.
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         SharedPreferences sp = getSharedPreferences("ExtAppServerActivity", MODE_PRIVATE);
 
         if (tvStatus != null) {
@@ -353,6 +354,7 @@ public class ExtAppServerActivity extends Activity {
                             // lands. The key names must match the ones onResume reads.
                             sp.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Simulated background work, then reset the status on the main thread
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -366,6 +368,9 @@ public class ExtAppServerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("ExtAppServerActivity ready");
                                             }

@@ -78,6 +78,7 @@ public class ExtBrowserSplashActivity extends android.app.Activity {
         // Bound to the main looper so the worker thread in the action handler can hand its UI
         // updates back to the main thread.
         final Handler hHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
 
         // The same preferences file is read again in onResume, which shows the values saved by the
         // action button.
@@ -143,6 +144,7 @@ public class ExtBrowserSplashActivity extends android.app.Activity {
                                     .apply();
 
                             // Simulated async finish
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -157,6 +159,7 @@ public class ExtBrowserSplashActivity extends android.app.Activity {
                                     hHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvRef != null) {
                                                 tvRef.setText("ExtBrowserSplashActivity ready");
                                             }

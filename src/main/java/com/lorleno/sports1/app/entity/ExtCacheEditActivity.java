@@ -524,6 +524,7 @@ public class ExtCacheEditActivity extends Activity {
         // Bound to the main looper so the worker thread in the action handler can post its view
         // reset back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads back this same file name and these keys. Renaming either side alone
         // breaks the restored status.
         final SharedPreferences prefs = getSharedPreferences("ExtCacheEditActivity", Context.MODE_PRIVATE);
@@ -560,6 +561,7 @@ public class ExtCacheEditActivity extends Activity {
                     // timestamp is always above 0, which lets onResume tell a saved action from
                     // the default.
                     prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                    final int seq = ++clickSeq[0];
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -569,6 +571,7 @@ public class ExtCacheEditActivity extends Activity {
                             // Views may only change on the main thread, so the reset is posted
                             // there instead of running on this worker.
                             mainHandler.post(new Runnable() { @Override public void run() {
+                                if (seq != clickSeq[0]) return;
                                 if (tv != null) tv.setText("ExtCacheEditActivity ready");
                                 if (progress != null) progress.setVisibility(View.GONE);
                             }});

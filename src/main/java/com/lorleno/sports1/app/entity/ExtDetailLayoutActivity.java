@@ -79,6 +79,7 @@ public class ExtDetailLayoutActivity extends Activity {
         // Views may only be touched on the main thread, so the background thread below posts its
         // UI reset through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file, using the keys last_type, last_mode and last_action_ts.
         final SharedPreferences sp0 = getSharedPreferences("ExtDetailLayoutActivity", MODE_PRIVATE);
 
@@ -140,6 +141,7 @@ public class ExtDetailLayoutActivity extends Activity {
                             // Math.random() is in [0,1), so the delay is 200 + 0..399 = 200..599
                             // ms. If the thread is interrupted, the reset is still posted, just
                             // sooner.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -150,6 +152,7 @@ public class ExtDetailLayoutActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtDetailLayoutActivity ready");
                                             if (pb != null) pb.setVisibility(android.view.View.GONE);
                                         }

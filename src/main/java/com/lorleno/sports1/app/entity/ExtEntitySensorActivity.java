@@ -241,6 +241,7 @@ public class ExtEntitySensorActivity extends Activity {
 
         // Bound to the main looper so the worker thread's runnable touches views on the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same private file name as in onResume; both methods share these values through it.
         final SharedPreferences prefs = getSharedPreferences("ExtEntitySensorActivity", Context.MODE_PRIVATE);
 
@@ -305,6 +306,7 @@ public class ExtEntitySensorActivity extends Activity {
                                 .apply();
                             // Work off the UI thread sleeps 200 to 599 ms and then resets the
                             // status. For example, Math.random() of 0.5 gives 200 + 200 = 400 ms.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // An interrupt only shortens the wait; the reset below is
@@ -312,6 +314,7 @@ public class ExtEntitySensorActivity extends Activity {
                                     try { Thread.sleep(200 + (int) (Math.random() * 400)); } catch (InterruptedException e) { }
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ExtEntitySensorActivity ready");
                                             if (pb != null) pb.setVisibility(View.GONE);
                                         }

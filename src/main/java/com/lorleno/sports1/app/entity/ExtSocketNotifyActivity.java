@@ -292,6 +292,7 @@ public class ExtSocketNotifyActivity extends Activity {
         final RadioGroup modeRadio = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume opens the same preferences file. The file name and the keys written in the
         // click handler must match what it reads.
         final SharedPreferences prefs = getSharedPreferences("ExtSocketNotifyActivity", MODE_PRIVATE);
@@ -354,6 +355,7 @@ public class ExtSocketNotifyActivity extends Activity {
                                     .apply();
 
                             // Simulate async work
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -370,6 +372,9 @@ public class ExtSocketNotifyActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusRef != null) {
                                                 statusRef.setText("ExtSocketNotifyActivity ready");
                                             }

@@ -247,6 +247,7 @@ public class ExtSortScoreActivity extends Activity {
         final android.widget.Spinner spType = spTypeId != 0 ? (android.widget.Spinner) findViewById(spTypeId) : null;
         final android.widget.RadioGroup rgMode = rgModeId != 0 ? (android.widget.RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preferences name is read in onResume; both must match for the last action to
         // show there.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtSortScoreActivity", MODE_PRIVATE);
@@ -302,6 +303,7 @@ public class ExtSortScoreActivity extends Activity {
                             // milliseconds.
                             sp.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Simulate async loading and then hide progress
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -314,6 +316,7 @@ public class ExtSortScoreActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             // Replaces the "Action:" summary set before the delay.
                                             if (tvStatus != null) tvStatus.setText("ExtSortScoreActivity ready");
                                             if (pbLoading != null) pbLoading.setVisibility(View.GONE);

@@ -184,6 +184,7 @@ public class ExtTeamDataActivity extends Activity {
         final android.widget.Spinner spType = spTypeId != 0 ? (android.widget.Spinner) findViewById(spTypeId) : null;
         final android.widget.RadioGroup rgMode = rgModeId != 0 ? (android.widget.RadioGroup) findViewById(rgModeId) : null;
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Must match the preferences name read in onResume.
         final android.content.SharedPreferences sp = getSharedPreferences("ExtTeamDataActivity", MODE_PRIVATE);
         if (tvStatus != null) {
@@ -225,6 +226,7 @@ public class ExtTeamDataActivity extends Activity {
                             // apply() makes the values visible in memory at once, before the disk
                             // write finishes.
                             sp.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -236,6 +238,7 @@ public class ExtTeamDataActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtTeamDataActivity ready");
                                             if (pbLoading != null) pbLoading.setVisibility(View.GONE);
                                         }

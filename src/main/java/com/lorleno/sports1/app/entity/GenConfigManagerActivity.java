@@ -322,6 +322,7 @@ public class GenConfigManagerActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("GenConfigManagerActivity", android.content.Context.MODE_PRIVATE);
 
         if (tv != null) tv.setText(scene != null ? scene : "default");
@@ -379,6 +380,7 @@ public class GenConfigManagerActivity extends Activity {
                             // This thread only simulates work before clearing the busy state. It
                             // is not covered by the surrounding try, so anything it throws is not
                             // logged here.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -394,6 +396,7 @@ public class GenConfigManagerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenConfigManagerActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

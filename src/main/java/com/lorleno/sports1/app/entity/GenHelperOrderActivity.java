@@ -273,6 +273,7 @@ public class GenHelperOrderActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preference file and keys that onResume reads back.
         final android.content.SharedPreferences sp =
                 getSharedPreferences("GenHelperOrderActivity", Context.MODE_PRIVATE);
@@ -341,6 +342,7 @@ public class GenHelperOrderActivity extends Activity {
                                     .apply();
 
                             // Simulate loading, then restore the status
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -349,11 +351,11 @@ public class GenHelperOrderActivity extends Activity {
                                     // the reset still posts.
                                     try { Thread.sleep(200 + (int)(Math.random() * 400)); } catch (InterruptedException ignored) {}
                                     // Views are touched only on the main thread. Each click starts
-                                    // its own thread, so rapid clicks reset the status once per
-                                    // click.
+                                    // its own thread, but only the latest click's reset is applied.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("GenHelperOrderActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

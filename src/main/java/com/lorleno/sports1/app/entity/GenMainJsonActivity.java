@@ -268,6 +268,7 @@ public class GenMainJsonActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and keys, so changing either side breaks the "last="
         // status.
         final SharedPreferences prefs = getSharedPreferences("GenMainJsonActivity", MODE_PRIVATE);
@@ -338,8 +339,9 @@ public class GenMainJsonActivity extends Activity {
                                     .putString("last_mode", modeValue)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
-                            // Each click starts its own thread. With rapid clicks every thread
-                            // resets the status and hides the progress view when it finishes.
+                            // Each click starts its own thread. With rapid clicks only the latest
+                            // click's thread resets the status and hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -355,6 +357,9 @@ public class GenMainJsonActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (capturedStatus != null) {
                                                 capturedStatus.setText("GenMainJsonActivity ready");
                                             }

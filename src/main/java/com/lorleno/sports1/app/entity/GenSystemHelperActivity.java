@@ -370,6 +370,7 @@ public class GenSystemHelperActivity extends Activity {
         final RadioGroup rgMode = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
 
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name and the keys written on click must stay the same as those read in
         // onResume, or the resumed status falls back to "idle".
         final SharedPreferences prefs = getSharedPreferences("GenSystemHelperActivity", MODE_PRIVATE);
@@ -434,6 +435,7 @@ public class GenSystemHelperActivity extends Activity {
                                 .apply();
 
                             // simulate async result without blocking UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() { @Override public void run() {
                                 // Math.random() is in [0, 1), so the cast adds 0 to 399 and the
                                 // pause is 200 to 599 ms. Being interrupted only ends the pause
@@ -443,6 +445,7 @@ public class GenSystemHelperActivity extends Activity {
                                 // because this code runs on the worker thread and views may only
                                 // be touched on the UI thread.
                                 handler.post(new Runnable() { @Override public void run() {
+                                    if (seq != clickSeq[0]) return;
                                     if (tvStatus != null) tvStatus.setText("GenSystemHelperActivity ready");
                                     if (progress != null) progress.setVisibility(View.GONE);
                                 }});

@@ -79,6 +79,7 @@ public class GenThemeLocationActivity extends Activity {
         // The worker thread below must not touch views, so it hands its result back through this
         // main-looper handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 
         if (tvStatus != null) {
@@ -150,8 +151,9 @@ public class GenThemeLocationActivity extends Activity {
                                     .apply();
 
                             // The simulated work runs off the main thread so the click returns at
-                            // once. Each click starts its own thread, so rapid clicks overlap and
-                            // the last post to run sets the final text.
+                            // once. Each click starts its own thread, so rapid clicks overlap, and
+                            // only the latest click's post sets the final text.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -167,6 +169,9 @@ public class GenThemeLocationActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("GenThemeLocationActivity ready");
                                             }

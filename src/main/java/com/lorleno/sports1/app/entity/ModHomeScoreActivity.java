@@ -234,6 +234,7 @@ public class ModHomeScoreActivity extends Activity {
         // The worker thread below must not touch views, so it posts back through this main-looper
         // handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys written below must match those read in onResume, or the saved
         // state shows as "idle".
         final SharedPreferences sp = getSharedPreferences("ModHomeScoreActivity", MODE_PRIVATE);
@@ -288,7 +289,8 @@ public class ModHomeScoreActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Each click starts its own thread. Overlapping clicks each post a
-                            // reset, and the first to finish hides the progress view.
+                            // reset, but only the latest click's one hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -304,6 +306,9 @@ public class ModHomeScoreActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusText != null) {
                                                 statusText.setText("ModHomeScoreActivity ready");
                                             }

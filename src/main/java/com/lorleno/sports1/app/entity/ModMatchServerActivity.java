@@ -319,6 +319,7 @@ public class ModMatchServerActivity extends Activity {
 
         // 主线程回调主句柄
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The trailing underscore keeps this apart from the Spinner named sp.
         final SharedPreferences sp_ = getSharedPreferences("ModMatchServerActivity", MODE_PRIVATE);
 
@@ -375,6 +376,7 @@ public class ModMatchServerActivity extends Activity {
                             sp_.edit().putString("last_type", selType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // 模拟异步任务（非主线程），结束后回主线程更新 UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -392,6 +394,7 @@ public class ModMatchServerActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) tv.setText("ModMatchServerActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

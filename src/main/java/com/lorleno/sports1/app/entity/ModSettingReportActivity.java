@@ -80,6 +80,7 @@ public class ModSettingReportActivity extends Activity {
         // Bound to the main looper so the background thread below can hand view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name that onResume reads. The keys last_type, last_mode and last_action_ts are
         // shared with it.
         final SharedPreferences sp = getSharedPreferences("ModSettingReportActivity", Context.MODE_PRIVATE);
@@ -138,6 +139,7 @@ public class ModSettingReportActivity extends Activity {
                                     .apply();
 
                             // Short background delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -152,6 +154,7 @@ public class ModSettingReportActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ModSettingReportActivity ready");
                                             if (progressLoading != null) progressLoading.setVisibility(View.GONE);
                                         }

@@ -216,6 +216,7 @@ public class ModUserSearchActivity extends Activity {
         // Bound to the main looper so the background thread in the action listener can hand UI
         // work back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preferences file named after this screen. The keys written on click are read back in
         // onResume, so the names must match in both places.
         final android.content.SharedPreferences sp = getSharedPreferences("ModUserSearchActivity", MODE_PRIVATE);
@@ -288,9 +289,10 @@ public class ModUserSearchActivity extends Activity {
                             editor.putLong("last_action_ts", System.currentTimeMillis());
                             // apply() writes in the background and reports no failure.
                             editor.apply();
-                            // Each click starts its own thread. After quick repeated clicks, the
-                            // first thread to finish hides the progress view and sets the ready
-                            // text while later ones are still sleeping.
+                            // Each click starts its own thread. After quick repeated clicks, only
+                            // the latest click's thread hides the progress view and sets the ready
+                            // text.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -309,6 +311,9 @@ public class ModUserSearchActivity extends Activity {
                                     fHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (fStatusView != null) {
                                                 fStatusView.setText("ModUserSearchActivity ready");
                                             }

@@ -234,6 +234,7 @@ public class ProCommonGuideActivity extends Activity {
         // Bound to the main looper so the delayed callback below can touch views. Views must only
         // be changed on the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preference file name and keys are read back in onResume. Keep both places in
         // step.
         final SharedPreferences sp = getSharedPreferences("ProCommonGuideActivity", MODE_PRIVATE);
@@ -304,6 +305,7 @@ public class ProCommonGuideActivity extends Activity {
                                     .apply();
 
                             // async feedback
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -317,6 +319,9 @@ public class ProCommonGuideActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("ProCommonGuideActivity ready");
                                             }

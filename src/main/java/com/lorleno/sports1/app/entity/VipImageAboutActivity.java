@@ -66,6 +66,7 @@ public class VipImageAboutActivity extends Activity {
         final Spinner spType = (typeId != 0) ? (Spinner) findViewById(typeId) : null;
         final RadioGroup rgMode = (modeId != 0) ? (RadioGroup) findViewById(modeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This is the same preferences file that onResume reads the last action from.
         final SharedPreferences sp = getSharedPreferences("VipImageAboutActivity", MODE_PRIVATE);
 
@@ -132,6 +133,7 @@ public class VipImageAboutActivity extends Activity {
 
                             // The wait runs off the main thread so the click handler returns at
                             // once.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -147,6 +149,9 @@ public class VipImageAboutActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("VipImageAboutActivity ready");
                                             }

@@ -78,6 +78,7 @@ public class VipLayoutHelperActivity extends Activity {
         // The worker thread started on click cannot touch views, so results are posted back
         // through this main-looper handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same preferences file name, so both must stay in step.
         final SharedPreferences prefs = getSharedPreferences("VipLayoutHelperActivity", MODE_PRIVATE);
 
@@ -144,8 +145,9 @@ public class VipLayoutHelperActivity extends Activity {
                                     .putString("last_mode", modeLabel)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
-                            // A new thread is started per click, so rapid clicks overlap. The
-                            // status text and spinner reflect whichever post lands last.
+                            // A new thread is started per click, so rapid clicks overlap. Only the
+                            // post of the latest click resets the status text and spinner.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -161,6 +163,9 @@ public class VipLayoutHelperActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("VipLayoutHelperActivity ready");
                                             }

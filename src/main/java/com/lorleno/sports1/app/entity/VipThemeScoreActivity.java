@@ -69,6 +69,7 @@ public class VipThemeScoreActivity extends Activity {
         // Created on the UI thread's looper so the worker thread started by the action button can
         // post view updates back to it.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same preferences file name is read again in onResume, and the two must stay
         // identical for the stored keys to be found.
         final SharedPreferences prefs = getSharedPreferences("VipThemeScoreActivity", MODE_PRIVATE);
@@ -118,8 +119,8 @@ public class VipThemeScoreActivity extends Activity {
                                 tv.setText("Action: " + value + " enable=" + enabled + " type=" + type + " mode=" + mode);
                             }
                             // The progress view is shown here and hidden only by the delayed post
-                            // below. Repeated clicks start extra worker threads, and each one
-                            // hides it when it finishes.
+                            // below. Repeated clicks start extra worker threads, but only the
+                            // latest click's one hides it.
                             if (progress != null) {
                                 progress.setVisibility(View.VISIBLE);
                             }
@@ -131,6 +132,7 @@ public class VipThemeScoreActivity extends Activity {
                                  .putLong("last_action_ts", System.currentTimeMillis())
                                  .apply();
                             // Simulated work off the main thread, then reset the status on the UI thread.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -147,6 +149,9 @@ public class VipThemeScoreActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipThemeScoreActivity ready");
                                             }

@@ -196,6 +196,7 @@ public class VipWidgetConfigActivity extends Activity {
         Spinner spinner = identifier8 != 0 ? (Spinner) findViewById(identifier8) : null;
         RadioGroup radioGroup = identifier9 != 0 ? (RadioGroup) findViewById(identifier9) : null;
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. onResume reads back the same file name.
         SharedPreferences sharedPreferences = getSharedPreferences("VipWidgetConfigActivity", 0);
         if (textView != null) {
@@ -265,6 +266,7 @@ public class VipWidgetConfigActivity extends Activity {
                             sharedPreferences.edit().putString("last_type", obj2).putString("last_mode", str).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Only starting the thread is inside the try, so anything thrown later
                             // in run() is not caught by it.
+                            int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -280,6 +282,9 @@ public class VipWidgetConfigActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             TextView textView = textView2;
                                             if (textView != null) {
                                                 textView.setText("VipWidgetConfigActivity ready");
@@ -287,9 +292,8 @@ public class VipWidgetConfigActivity extends Activity {
                                             View view = progressView;
                                             if (view != null) {
                                                 // 8 is View.GONE. Each click starts its own thread,
-                                                // so the first thread to finish hides the progress
-                                                // view and resets the text while later clicks are
-                                                // still pending.
+                                                // and only the latest click's one hides the
+                                                // progress view and resets the text.
                                                 view.setVisibility(8);
                                             }
                                         }

@@ -332,6 +332,7 @@ public class XmConfigCommonActivity extends Activity {
 		// Views may be changed only on the main thread. This handler carries the worker thread's
 		// result back there.
 		final Handler mainHandler = new Handler(Looper.getMainLooper());
+		final int[] clickSeq = new int[1];
 		// The preference file name and keys must match the ones onResume reads.
 		final SharedPreferences prefs = getSharedPreferences("XmConfigCommonActivity", Context.MODE_PRIVATE);
 
@@ -397,8 +398,9 @@ public class XmConfigCommonActivity extends Activity {
 									.putString("last_mode", selectedMode)
 									.putLong("last_action_ts", System.currentTimeMillis()).apply();
 
-							// Each click starts its own thread. With quick repeat clicks, the
-							// first one to finish resets the text and hides the progress view.
+							// Each click starts its own thread. With quick repeat clicks, only the
+							// reset of the latest click is applied.
+							final int seq = ++clickSeq[0];
 							new Thread(new Runnable() {
 								@Override
 								public void run() {
@@ -411,6 +413,9 @@ public class XmConfigCommonActivity extends Activity {
 									mainHandler.post(new Runnable() {
 										@Override
 										public void run() {
+											if (seq != clickSeq[0]) {
+												return;
+											}
 											if (tv != null) {
 												tv.setText("XmConfigCommonActivity ready");
 											}

@@ -71,6 +71,7 @@ public class XmDetailGraphActivity extends Activity {
 		// Bound to the main looper so the worker thread in the click handler can hand UI updates
 		// back to the thread that owns the views.
 		final Handler mainHandler = new Handler(Looper.getMainLooper());
+		final int[] clickSeq = new int[1];
 		// The same file name is read in onResume; renaming one side breaks the "last=" status
 		// shown there.
 		final SharedPreferences prefs = getSharedPreferences("XmDetailGraphActivity", MODE_PRIVATE);
@@ -107,6 +108,7 @@ public class XmDetailGraphActivity extends Activity {
 							// treats a zero timestamp as no action yet.
 							prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 							// Simulated background work, then reset the status on the main thread
+							final int seq = ++clickSeq[0];
 							new Thread(new Runnable() {
 								@Override
 								public void run() {
@@ -119,6 +121,7 @@ public class XmDetailGraphActivity extends Activity {
 									mainHandler.post(new Runnable() {
 										@Override
 										public void run() {
+											if (seq != clickSeq[0]) { return; }
 											if (tv != null) { tv.setText("XmDetailGraphActivity ready"); }
 											if (progress != null) { progress.setVisibility(View.GONE); }
 										}

@@ -228,6 +228,7 @@ public class XmMainPluginActivity extends Activity {
         android.widget.RadioGroup rg = idRgMode != 0 ? (android.widget.RadioGroup) this.findViewById(idRgMode) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is private access. The file name and the three keys written on click must match
         // the ones onResume reads back.
         final android.content.SharedPreferences sp_pref = this.getSharedPreferences("XmMainPluginActivity", 0);
@@ -277,6 +278,7 @@ public class XmMainPluginActivity extends Activity {
                             sp_pref.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulate processing on background thread, then update UI in a safe way
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -292,6 +294,7 @@ public class XmMainPluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("XmMainPluginActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

@@ -171,6 +171,7 @@ public class XmMatchThemeActivity extends Activity {
         android.widget.RadioGroup rg = idRgMode != 0 ? (android.widget.RadioGroup) this.findViewById(idRgMode) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Writes on click go to this file under last_type, last_mode and last_action_ts. onResume
         // reads the same names.
         final android.content.SharedPreferences sp_pref = this.getSharedPreferences("XmMatchThemeActivity", 0);
@@ -217,6 +218,7 @@ public class XmMatchThemeActivity extends Activity {
                             sp_pref.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulate processing on background thread, then update UI in a safe way
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -232,6 +234,7 @@ public class XmMatchThemeActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("XmMatchThemeActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

@@ -89,6 +89,7 @@ public class AppGraphReportActivity extends Activity {
         final RadioGroup rg = idRadioGroup != 0 ? (RadioGroup) findViewById(idRadioGroup) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Private preferences file named after this activity, shared by the click handler and
         // onResume. The other report screen keeps its own file.
         final SharedPreferences prefs = getSharedPreferences("AppGraphReportActivity", MODE_PRIVATE);
@@ -151,10 +152,11 @@ public class AppGraphReportActivity extends Activity {
                             prefs.edit().putString("last_type", selectedType).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // after a short random delay, reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
-                                // Each click starts its own thread. After rapid clicks, the first
-                                // thread to wake resets the status and hides the progress view
-                                // even if a later click showed it.
+                                // Each click starts its own thread. After rapid clicks, only the
+                                // latest click's thread resets the status and hides the progress
+                                // view.
                                 public void run() {
                                     try {
                                         // The delay is 200 to 599 ms: Math.random() is in [0, 1),
@@ -166,6 +168,7 @@ public class AppGraphReportActivity extends Activity {
                                     // be touched on the UI thread.
                                     mainHandler.post(new Runnable(){
                                         public void run(){
+                                            if (seq!=clickSeq[0]) return;
                                             if (ftv!=null) ftv.setText("AppGraphReportActivity ready");
                                             if (fpb!=null) fpb.setVisibility(View.GONE);
                                         }

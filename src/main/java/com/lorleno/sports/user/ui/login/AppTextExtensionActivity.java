@@ -229,6 +229,7 @@ public class AppTextExtensionActivity extends Activity {
         // Bound to the main looper so the background thread in the click handler can hand view
         // updates back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. The file name must match the one read in onResume, or the saved
         // action is never shown.
         final SharedPreferences prefs = getSharedPreferences("AppTextExtensionActivity", 0);
@@ -278,6 +279,7 @@ public class AppTextExtensionActivity extends Activity {
                             // "idle".
                             prefs.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // reset status after a randomized delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // The wait is 200 to 599 ms; for example Math.random() of 0.5
@@ -288,6 +290,7 @@ public class AppTextExtensionActivity extends Activity {
                                     // is posted there rather than run on this worker thread.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (finalStatus != null) finalStatus.setText("AppTextExtensionActivity ready");
                                             if (finalProgress != null) finalProgress.setVisibility(View.GONE);
                                         }

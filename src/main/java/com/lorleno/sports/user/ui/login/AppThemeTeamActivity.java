@@ -203,6 +203,7 @@ public class AppThemeTeamActivity extends Activity {
 
         // Main-looper handler used by the worker thread below to get back onto the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is MODE_PRIVATE. This file name must stay equal to the one read in onResume.
         final SharedPreferences prefs = getSharedPreferences("AppThemeTeamActivity", 0);
 
@@ -248,6 +249,7 @@ public class AppThemeTeamActivity extends Activity {
                             // what onResume checks to show the last action instead of "idle".
                             prefs.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // reset status after a randomized delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // Delay range is 200 to 599 ms; for example Math.random() of
@@ -258,6 +260,7 @@ public class AppThemeTeamActivity extends Activity {
                                     // not on this worker.
                                     mainHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (finalStatus != null) finalStatus.setText("AppThemeTeamActivity ready");
                                             if (finalProgress != null) finalProgress.setVisibility(View.GONE);
                                         }

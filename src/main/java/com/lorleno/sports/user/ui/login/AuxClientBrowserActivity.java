@@ -237,6 +237,7 @@ public class AuxClientBrowserActivity extends Activity {
         // Bound to the main looper so the delayed worker below can hand its view updates back to
         // the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and keys must match the ones onResume reads. Using the activity name keeps
         // these values apart from other screens.
         final SharedPreferences prefs = getSharedPreferences("AuxClientBrowserActivity", MODE_PRIVATE);
@@ -279,6 +280,7 @@ public class AuxClientBrowserActivity extends Activity {
                         // apply() updates the in-memory values at once and writes to disk in the
                         // background, so a later onResume in the same process sees them.
                         prefs.edit().putString("last_type", typeValAction).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -290,6 +292,7 @@ public class AuxClientBrowserActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         // Runs on the main thread through mainHandler. It clears
                                         // the action text and hides the progress view shown before
                                         // the delay.

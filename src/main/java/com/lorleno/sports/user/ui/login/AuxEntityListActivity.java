@@ -326,6 +326,7 @@ public class AuxEntityListActivity extends Activity {
         // Main-looper handler so the background delay thread can post view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Must stay equal to the name read in onResume, together with the keys "last_type",
         // "last_mode" and "last_action_ts".
         final SharedPreferences prefs = getSharedPreferences("AuxEntityListActivity", MODE_PRIVATE);
@@ -368,6 +369,7 @@ public class AuxEntityListActivity extends Activity {
                         // apply() changes memory immediately and persists asynchronously, so
                         // onResume can read the values back.
                         prefs.edit().putString("last_type", typeValAction).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -380,6 +382,7 @@ public class AuxEntityListActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         // Runs on the main thread via mainHandler. It resets the
                                         // status text and hides the progress view made visible
                                         // above.

@@ -244,6 +244,7 @@ public class AuxFilterModelActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is Context.MODE_PRIVATE. The file is named after this class, so these last_* keys
         // stay apart from other screens that use the same key names.
         final SharedPreferences prefs = getSharedPreferences("AuxFilterModelActivity", 0);
@@ -313,6 +314,7 @@ public class AuxFilterModelActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -329,6 +331,9 @@ public class AuxFilterModelActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("AuxFilterModelActivity ready");
                                             }

@@ -283,6 +283,7 @@ public class AuxServerThemeActivity extends Activity {
         // Handler on the main looper, so the background thread started by a click can post its
         // view changes back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Mode 0 is Context.MODE_PRIVATE. This file holds last_type, last_mode and last_action_ts
         // for this screen alone, and onResume reads from the same file name.
         final SharedPreferences prefs = getSharedPreferences("AuxServerThemeActivity", 0);
@@ -354,6 +355,7 @@ public class AuxServerThemeActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -371,6 +373,9 @@ public class AuxServerThemeActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("AuxServerThemeActivity ready");
                                             }

@@ -345,6 +345,7 @@ public class AuxStatusStyleActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         // Bound to the main looper so that the delayed reset touches views on the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file name and these key names, so both places must change
         // together.
         final SharedPreferences prefs = getSharedPreferences("AuxStatusStyleActivity", MODE_PRIVATE);
@@ -395,8 +396,10 @@ public class AuxStatusStyleActivity extends Activity {
                         // above 0 as "an action happened".
                         prefs.edit().putString("last_type", typeSel).putString("last_mode", modeSel)
                                 .putLong("last_action_ts", System.currentTimeMillis()).apply();
-                        // Each click starts its own thread. An earlier click's reset can hide the
-                        // progress view while a later click is still waiting.
+                        // Each click starts its own thread. Only the latest click's reset is
+                        // applied, so an earlier one cannot hide the progress view while a later
+                        // click is still waiting.
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -407,6 +410,7 @@ public class AuxStatusStyleActivity extends Activity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (finalTvStatus != null) finalTvStatus.setText("AuxStatusStyleActivity ready");
                                         if (finalProgress != null) finalProgress.setVisibility(View.GONE);
                                     }

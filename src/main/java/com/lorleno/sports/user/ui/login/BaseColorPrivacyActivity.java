@@ -292,6 +292,7 @@ public class BaseColorPrivacyActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         // The background thread posts here so that view updates run on the UI thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Named after the class and read again in onResume under the same keys.
         final SharedPreferences prefs = getSharedPreferences("BaseColorPrivacyActivity", MODE_PRIVATE);
 
@@ -340,8 +341,9 @@ public class BaseColorPrivacyActivity extends Activity {
                         // The in-memory preferences already hold the values.
                         prefs.edit().putString("last_type", typeSel).putString("last_mode", modeSel)
                                 .putLong("last_action_ts", System.currentTimeMillis()).apply();
-                        // Every click spawns a separate thread, and whichever finishes first
+                        // Every click spawns a separate thread, and only the latest click's one
                         // resets the status and hides progress.
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -351,6 +353,7 @@ public class BaseColorPrivacyActivity extends Activity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (finalTvStatus != null) finalTvStatus.setText("BaseColorPrivacyActivity ready");
                                         if (finalProgress != null) finalProgress.setVisibility(View.GONE);
                                     }

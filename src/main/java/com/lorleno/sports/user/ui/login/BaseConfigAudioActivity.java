@@ -304,6 +304,7 @@ public class BaseConfigAudioActivity extends Activity {
         // Lets the background thread in the action handler hand view updates back to the main
         // thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences(TAG, Context.MODE_PRIVATE);
 
         if (statusView!=null) {
@@ -359,6 +360,7 @@ public class BaseConfigAudioActivity extends Activity {
                             // Sleeps 200 to 599 ms. Math.random() is in [0,1), so 200 + r*400
                             // stays below 600 and the cast truncates. For example, r = 0.5 gives
                             // 400. Sleeping here keeps the main thread free.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     try { Thread.sleep((int)(200 + Math.random()*400)); } catch (InterruptedException e) {}
@@ -366,6 +368,7 @@ public class BaseConfigAudioActivity extends Activity {
                                     // post.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq!=clickSeq[0]) return;
                                             if (statusView!=null) statusView.setText("BaseConfigAudioActivity ready");
                                             if (progressView!=null) progressView.setVisibility(View.GONE);
                                         }

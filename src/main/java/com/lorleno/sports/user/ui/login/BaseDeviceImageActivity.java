@@ -213,6 +213,7 @@ public class BaseDeviceImageActivity extends Activity {
 
         // Lets the worker thread post view updates back to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences(TAG, Context.MODE_PRIVATE);
 
         if (statusView!=null) {
@@ -260,6 +261,7 @@ public class BaseDeviceImageActivity extends Activity {
                                 .putLong("last_action_ts", System.currentTimeMillis())
                                 .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Random delay of 200 to 599 ms, since Math.random() is below
@@ -267,6 +269,7 @@ public class BaseDeviceImageActivity extends Activity {
                                     try { Thread.sleep((int)(200 + Math.random()*400)); } catch (InterruptedException e) {}
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq!=clickSeq[0]) return;
                                             // Runs through mainHandler because views may only be
                                             // touched on the main thread.
                                             if (statusView!=null) statusView.setText("BaseDeviceImageActivity ready");

@@ -80,6 +80,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // Bound to the main looper so the worker thread can hand UI updates back, because views may
     // only be touched on the main thread.
     final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    final int[] clickSeq = new int[1];
     final android.content.SharedPreferences prefs = getSharedPreferences("BaseGridConfigActivity", Activity.MODE_PRIVATE);
 
     if (statusView != null) {
@@ -139,6 +140,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             .apply();
 
                         // 模拟异步操作
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -153,6 +155,9 @@ protected void onCreate(Bundle savedInstanceState) {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) {
+                                            return;
+                                        }
                                         if (statusView != null) {
                                             statusView.setText("BaseGridConfigActivity ready");
                                         }

@@ -79,6 +79,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     // Lets the worker thread post its UI reset back to the main thread.
     final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    final int[] clickSeq = new int[1];
     final android.content.SharedPreferences prefs = getSharedPreferences("BaseImageChartActivity", Activity.MODE_PRIVATE);
 
     // This text lasts only until onResume, which always runs next and replaces it.
@@ -136,6 +137,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             .apply();
 
                         // 模拟异步操作
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -150,6 +152,9 @@ protected void onCreate(Bundle savedInstanceState) {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) {
+                                            return;
+                                        }
                                         if (statusView != null) {
                                             statusView.setText("BaseImageChartActivity ready");
                                         }

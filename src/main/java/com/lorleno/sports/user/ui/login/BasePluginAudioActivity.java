@@ -312,6 +312,7 @@ public class BasePluginAudioActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand the status reset back to
         // the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The file name and keys must match the ones read back in onResume.
         SharedPreferences prefs = getSharedPreferences("BasePluginAudioActivity", MODE_PRIVATE);
         // onResume always follows onCreate and rewrites this text with the last action or "idle".
@@ -362,15 +363,15 @@ public class BasePluginAudioActivity extends Activity {
                             // treats a timestamp of 0 as no saved action.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Reset the status after a short random delay
+                            int seq = ++clickSeq[0];
                             Thread t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
                                         // The delay is 200 to 599 ms. Math.random() is below 1, so
                                         // the product truncates to 0..399, and 200 is added. Every
-                                        // click starts its own thread, so after quick repeated
-                                        // clicks the earliest reset clears the status while later
-                                        // ones are still pending.
+                                        // click starts its own thread, but only the latest click's
+                                        // reset clears the status.
                                         Thread.sleep((int) (Math.random() * 400) + 200);
                                     } catch (InterruptedException ignored) {}
                                     // An interrupted sleep is ignored and the reset is still
@@ -379,6 +380,7 @@ public class BasePluginAudioActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusCopy != null) statusCopy.setText("BasePluginAudioActivity ready");
                                             if (progressCopy != null) progressCopy.setVisibility(View.GONE);
                                         }

@@ -267,6 +267,7 @@ public class BaseViewColorActivity extends Activity {
         // A main-looper handler lets the worker thread below hand view changes back to the UI
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
+        int[] clickSeq = new int[1];
         // The same file name and keys are read back in onResume.
         SharedPreferences prefs = getSharedPreferences("BaseViewColorActivity", MODE_PRIVATE);
         // The first onResume, which always follows onCreate, replaces this text.
@@ -310,13 +311,14 @@ public class BaseViewColorActivity extends Activity {
                             // apply() is asynchronous; the timestamp is in epoch milliseconds.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // Reset the status after a short random delay
+                            int seq = ++clickSeq[0];
                             Thread t = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
                                         // Sleeps 200 to 599 ms, because truncating Math.random() *
-                                        // 400 yields 0..399. Overlapping clicks each schedule
-                                        // their own reset.
+                                        // 400 yields 0..399. Overlapping clicks each schedule their
+                                        // own reset, and only the latest one is applied.
                                         Thread.sleep((int) (Math.random() * 400) + 200);
                                     } catch (InterruptedException ignored) {}
                                     // Interruption is swallowed, so the reset still happens.
@@ -324,6 +326,7 @@ public class BaseViewColorActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusCopy != null) statusCopy.setText("BaseViewColorActivity ready");
                                             if (progressCopy != null) progressCopy.setVisibility(View.GONE);
                                         }

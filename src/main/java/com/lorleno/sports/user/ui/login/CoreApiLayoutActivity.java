@@ -258,6 +258,7 @@ public class CoreApiLayoutActivity extends Activity {
         // The worker thread below uses this main-looper handler to pass UI updates back to the
         // main thread, the only thread that may touch views.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and keys must match what onResume reads, or the restored status falls back
         // to "idle".
         final android.content.SharedPreferences prefs = getSharedPreferences("CoreApiLayoutActivity", MODE_PRIVATE);
@@ -319,6 +320,7 @@ public class CoreApiLayoutActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     try {
@@ -332,6 +334,9 @@ public class CoreApiLayoutActivity extends Activity {
                                     // this reset is still posted.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusRef != null) {
                                                 statusRef.setText("CoreApiLayoutActivity ready");
                                             }

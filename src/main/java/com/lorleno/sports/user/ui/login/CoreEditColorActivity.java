@@ -302,6 +302,7 @@ public class CoreEditColorActivity extends Activity {
         // The background thread in the action handler posts its UI reset through this main-looper
         // handler, because views may only be changed on the main thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same file name and the same three keys. Changing either side alone
         // makes resume fall back to "idle".
         final android.content.SharedPreferences prefs = getSharedPreferences("CoreEditColorActivity", MODE_PRIVATE);
@@ -363,6 +364,7 @@ public class CoreEditColorActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     try {
@@ -376,6 +378,9 @@ public class CoreEditColorActivity extends Activity {
                                     // progress reset is posted either way.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusRef != null) {
                                                 statusRef.setText("CoreEditColorActivity ready");
                                             }

@@ -311,6 +311,7 @@ public class CoreGraphFontActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This prefs file name must match the one read in onResume. Naming it after the activity
         // keeps each screen's last action separate.
         final SharedPreferences sp = getSharedPreferences("CoreGraphFontActivity", MODE_PRIVATE);
@@ -377,6 +378,7 @@ public class CoreGraphFontActivity extends Activity {
                               .apply();
                             // The progress view is shown now and hidden only by the delayed post
                             // below. The UI thread never waits for the delay.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -388,6 +390,9 @@ public class CoreGraphFontActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatusF != null) {
                                                 tvStatusF.setText("CoreGraphFontActivity ready");
                                             }

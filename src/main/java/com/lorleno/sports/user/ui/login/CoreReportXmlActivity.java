@@ -246,6 +246,7 @@ public class CoreReportXmlActivity extends Activity {
         final RadioGroup rgMode = radioGroupId != 0 ? (RadioGroup) findViewById(radioGroupId) : null;
         // Main-looper handler used to bring the delayed UI reset back from the worker thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Name must match the prefs file read in onResume. It is separate from the other
         // activity's file.
         final SharedPreferences sp = getSharedPreferences("CoreReportXmlActivity", MODE_PRIVATE);
@@ -302,6 +303,7 @@ public class CoreReportXmlActivity extends Activity {
                               .putString("last_mode", mode)
                               .putLong("last_action_ts", System.currentTimeMillis())
                               .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -313,6 +315,9 @@ public class CoreReportXmlActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatusF != null) {
                                                 tvStatusF.setText("CoreReportXmlActivity ready");
                                             }

@@ -220,6 +220,7 @@ public class CoreSplashVideoActivity extends Activity {
         final Spinner spinnerView = idSpinner != 0 ? (Spinner) findViewById(idSpinner) : null;
         final RadioGroup radioView = idRadios != 0 ? (RadioGroup) findViewById(idRadios) : null;
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same preferences file that onResume reads. Its name is the class name, so it is separate
         // from ExtColorFileActivity's file.
         final SharedPreferences prefs = getSharedPreferences("CoreSplashVideoActivity", MODE_PRIVATE);
@@ -278,6 +279,7 @@ public class CoreSplashVideoActivity extends Activity {
                             // treats as "seen an action".
                             prefs.edit().putString("last_type", selection).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -293,6 +295,9 @@ public class CoreSplashVideoActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("CoreSplashVideoActivity ready");
                                             }

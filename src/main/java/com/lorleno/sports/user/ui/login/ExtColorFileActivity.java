@@ -274,6 +274,7 @@ public class ExtColorFileActivity extends Activity {
         final Spinner spinnerView = idSpinner != 0 ? (Spinner) findViewById(idSpinner) : null;
         final RadioGroup radioView = idRadios != 0 ? (RadioGroup) findViewById(idRadios) : null;
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Read back in onResume under the same keys. The name is this class's, so values never mix
         // with CoreSplashVideoActivity's.
         final SharedPreferences prefs = getSharedPreferences("ExtColorFileActivity", MODE_PRIVATE);
@@ -330,6 +331,7 @@ public class ExtColorFileActivity extends Activity {
                             // disk. It still reads the updated in-memory values.
                             prefs.edit().putString("last_type", selection).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -344,6 +346,9 @@ public class ExtColorFileActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusView != null) {
                                                 statusView.setText("ExtColorFileActivity ready");
                                             }

@@ -225,6 +225,7 @@ public class ExtModulePluginActivity extends Activity {
         final Spinner spType = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file is named after the class, so each activity keeps its own last_* values.
         // onResume opens the same file.
         final SharedPreferences prefs = getSharedPreferences("ExtModulePluginActivity", MODE_PRIVATE);
@@ -268,6 +269,7 @@ public class ExtModulePluginActivity extends Activity {
                             // match the ones read in onResume.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -282,6 +284,7 @@ public class ExtModulePluginActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtModulePluginActivity ready");
                                             if (progressBar != null) progressBar.setVisibility(View.GONE);
                                         }

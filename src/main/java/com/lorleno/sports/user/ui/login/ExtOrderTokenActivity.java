@@ -330,6 +330,7 @@ public class ExtOrderTokenActivity extends Activity {
         final Spinner spType = (spTypeId != 0) ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The prefs file is named after this class, so its last_* values are kept apart from those
         // of ExtModulePluginActivity.
         final SharedPreferences prefs = getSharedPreferences("ExtOrderTokenActivity", MODE_PRIVATE);
@@ -375,6 +376,7 @@ public class ExtOrderTokenActivity extends Activity {
                             // or blank fields.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode)
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -389,6 +391,7 @@ public class ExtOrderTokenActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ExtOrderTokenActivity ready");
                                             if (progressBar != null) progressBar.setVisibility(View.GONE);
                                         }

@@ -253,6 +253,7 @@ public class ExtServerAuthActivity extends Activity{
         // Views may only be changed on the main thread; the worker thread started by the action
         // button posts its update through this handler.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this activity, so its saved action is kept apart
         // from other screens.
         final SharedPreferences prefs = getSharedPreferences("ExtServerAuthActivity", MODE_PRIVATE);
@@ -303,9 +304,9 @@ public class ExtServerAuthActivity extends Activity{
                             // apply() writes in the background; the same three keys are read back
                             // in onResume. The timestamp is in milliseconds since the epoch.
                             prefs.edit().putString("last_type", typeValue).putString("last_mode", modeValue).putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // Each click starts its own thread, so after two quick clicks the
-                            // earlier one hides the progress view while the later one is still
-                            // waiting.
+                            // Each click starts its own thread, so after two quick clicks only the
+                            // later one's reset hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable(){
                                 @Override
                                 public void run(){
@@ -316,6 +317,9 @@ public class ExtServerAuthActivity extends Activity{
                                     mainHandler.post(new Runnable(){
                                         @Override
                                         public void run(){
+                                            if(seq != clickSeq[0]){
+                                                return;
+                                            }
                                             if(tvStatus != null){
                                                 tvStatus.setText("ExtServerAuthActivity ready");
                                             }

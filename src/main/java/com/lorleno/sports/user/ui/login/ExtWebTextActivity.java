@@ -273,6 +273,7 @@ public class ExtWebTextActivity extends Activity{
         // A Handler on the main looper lets the background thread hand its view update back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preferences are stored under this activity's own name, separate from the file the other
         // screen writes.
         final SharedPreferences prefs = getSharedPreferences("ExtWebTextActivity", MODE_PRIVATE);
@@ -325,9 +326,9 @@ public class ExtWebTextActivity extends Activity{
                             // background by apply(); onResume reads them on the next return to
                             // this screen.
                             prefs.edit().putString("last_type", typeValue).putString("last_mode", modeValue).putLong("last_action_ts", System.currentTimeMillis()).apply();
-                            // Each press starts a separate thread; with overlapping presses the
-                            // first to finish hides the progress view while another is still
-                            // pending.
+                            // Each press starts a separate thread; with overlapping presses only
+                            // the latest press's thread hides the progress view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable(){
                                 @Override
                                 public void run(){
@@ -338,6 +339,9 @@ public class ExtWebTextActivity extends Activity{
                                     mainHandler.post(new Runnable(){
                                         @Override
                                         public void run(){
+                                            if(seq != clickSeq[0]){
+                                                return;
+                                            }
                                             if(tvStatus != null){
                                                 tvStatus.setText("ExtWebTextActivity ready");
                                             }

@@ -91,6 +91,7 @@ public class GenAppLayoutActivity extends Activity {
         // Bound to the main looper so the background delay below can hand view updates back to the
         // UI thread.
         final Handler ui = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Private file named after this activity, so these keys are not shared with other screens.
         // onResume reads the same three keys.
         final android.content.SharedPreferences sp = getSharedPreferences("GenAppLayoutActivity", MODE_PRIVATE);
@@ -122,9 +123,9 @@ public class GenAppLayoutActivity extends Activity {
                             // runStepsI otherwise.
                             if (checked) runStepsJ(); else runStepsI();
                             if (status != null) status.setText("Action: " + text + " enable=" + checked + " type=" + type + " mode=" + mode);
-                            // Each click starts its own delayed reset. An earlier click's reset
-                            // can hide the progress and clear the status while a later one is
-                            // still pending.
+                            // Each click starts its own delayed reset. Only the latest click's
+                            // reset is applied, so an earlier one cannot hide the progress and
+                            // clear the status while a later one is still pending.
                             if (progress != null) progress.setVisibility(View.VISIBLE);
                             // apply() updates the in-memory preferences at once and writes to disk
                             // in the background. A later onResume therefore already sees these
@@ -134,6 +135,7 @@ public class GenAppLayoutActivity extends Activity {
                                      .putLong("last_action_ts", System.currentTimeMillis())
                                      .apply();
                             // Short random delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -146,6 +148,7 @@ public class GenAppLayoutActivity extends Activity {
                                     ui.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("GenAppLayoutActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

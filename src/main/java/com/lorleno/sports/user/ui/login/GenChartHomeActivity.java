@@ -84,6 +84,7 @@ public class GenChartHomeActivity extends Activity {
         // Main-looper handler, so the worker thread below can return view changes to the UI
         // thread.
         final Handler ui = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preferences file named after this activity, keeping its keys apart from other screens.
         // onResume reads the same keys back.
         final android.content.SharedPreferences sp = getSharedPreferences("GenChartHomeActivity", MODE_PRIVATE);
@@ -114,9 +115,9 @@ public class GenChartHomeActivity extends Activity {
                             // Ticked runs runChartStepsO, unticked runs runChartStepsD.
                             if (checked) runChartStepsO(); else runChartStepsD();
                             if (status != null) status.setText("Action: " + text + " enable=" + checked + " type=" + type + " mode=" + mode);
-                            // Every click spawns its own reset thread. An older reset can clear
-                            // the status and hide the progress while a newer click's delay is
-                            // still running.
+                            // Every click spawns its own reset thread. Only the newest click's
+                            // reset is applied, so an older one cannot clear the status and hide
+                            // the progress while a newer click's delay is still running.
                             if (progress != null) progress.setVisibility(View.VISIBLE);
                             // apply() changes the in-memory values immediately and saves
                             // asynchronously, so a following onResume reads them.
@@ -125,6 +126,7 @@ public class GenChartHomeActivity extends Activity {
                                      .putLong("last_action_ts", System.currentTimeMillis())
                                      .apply();
                             // Short random delay, then reset the status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -136,6 +138,7 @@ public class GenChartHomeActivity extends Activity {
                                     ui.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("GenChartHomeActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

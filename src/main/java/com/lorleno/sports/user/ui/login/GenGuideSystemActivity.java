@@ -208,6 +208,7 @@ public class GenGuideSystemActivity extends Activity {
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preferences file is named after this activity, so its keys stay apart from other
         // activities that use the same key names.
         final SharedPreferences prefs = getSharedPreferences("GenGuideSystemActivity", MODE_PRIVATE);
@@ -266,6 +267,7 @@ public class GenGuideSystemActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -283,6 +285,9 @@ public class GenGuideSystemActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("GenGuideSystemActivity ready");
                                             }

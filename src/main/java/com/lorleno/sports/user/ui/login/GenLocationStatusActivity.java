@@ -336,6 +336,7 @@ public class GenLocationStatusActivity extends Activity {
         final RadioGroup rgMode = (rgModeId != 0) ? (RadioGroup) findViewById(rgModeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file is named after the activity, so these key names do not clash with the same keys
         // saved by other activities.
         final SharedPreferences prefs = getSharedPreferences("GenLocationStatusActivity", MODE_PRIVATE);
@@ -394,6 +395,7 @@ public class GenLocationStatusActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
 
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -411,6 +413,9 @@ public class GenLocationStatusActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("GenLocationStatusActivity ready");
                                             }

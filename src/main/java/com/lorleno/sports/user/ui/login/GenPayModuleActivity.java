@@ -312,6 +312,7 @@ public class GenPayModuleActivity extends Activity {
         // The worker thread below must not touch views, so it posts the status reset through this
         // handler bound to the main looper.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This file name must match the one read in onResume. The keys written on each action are
         // last_type, last_mode and last_action_ts.
         final SharedPreferences prefs = getSharedPreferences("GenPayModuleActivity", Context.MODE_PRIVATE);
@@ -369,6 +370,7 @@ public class GenPayModuleActivity extends Activity {
                                 .apply();
 
                             // Short random delay, then restore the ready status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -379,6 +381,7 @@ public class GenPayModuleActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusTv != null) statusTv.setText("GenPayModuleActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -255,6 +255,7 @@ public class GenTermsSearchActivity extends Activity {
         // The worker thread below posts the view updates back through this handler, because views
         // may only be changed on the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preference file is named after this activity. Saved type and mode stay separate from
         // other activities that use the same key names, and onResume must read this same file.
         final SharedPreferences prefs = getSharedPreferences("GenTermsSearchActivity", Context.MODE_PRIVATE);
@@ -311,6 +312,7 @@ public class GenTermsSearchActivity extends Activity {
                                 .apply();
 
                             // Short random delay, then restore the ready status on the main thread
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -321,6 +323,7 @@ public class GenTermsSearchActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (statusTv != null) statusTv.setText("GenTermsSearchActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

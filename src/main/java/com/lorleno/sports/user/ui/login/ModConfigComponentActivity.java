@@ -320,6 +320,7 @@ public class ModConfigComponentActivity extends Activity {
         // Bound to the main looper so the worker thread started on click can hand its view updates
         // back to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name as in onResume, which reads back last_type, last_mode and last_action_ts.
         final android.content.SharedPreferences prefs = getSharedPreferences("ModConfigComponentActivity", MODE_PRIVATE);
 
@@ -396,8 +397,9 @@ public class ModConfigComponentActivity extends Activity {
                             // The sleep lasts 200 to 599 ms; for example, a random value of 0.5
                             // gives 400 ms. Views may only be touched on the UI thread, so the
                             // reset is posted to mainHandler. An interrupt cuts the wait short but
-                            // still posts. Each click starts its own thread, so the first one to
-                            // finish hides the loading view while later ones are still pending.
+                            // still posts. Each click starts its own thread, and only the latest
+                            // click's one hides the loading view.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -407,6 +409,9 @@ public class ModConfigComponentActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusRef != null) {
                                                 statusRef.setText("ModConfigComponentActivity ready");
                                             }

@@ -293,6 +293,7 @@ public class ModDbFilterActivity extends Activity {
         RadioGroup radioGroup = radioId != 0 ? (RadioGroup) findViewById(radioId) : null;
         // Main-looper handler through which the click's worker thread returns to the UI thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preference file shared with onResume, which reads the three keys written on click.
         final android.content.SharedPreferences prefs = getSharedPreferences("ModDbFilterActivity", MODE_PRIVATE);
 
@@ -367,8 +368,9 @@ public class ModDbFilterActivity extends Activity {
                             // The wait is 200 + (int)(random * 400) ms, so 200 to 599 ms; a random
                             // value of 0.25 gives 300 ms. Views must be changed on the UI thread,
                             // hence the post. An interrupt still leads to the post. Rapid clicks
-                            // run overlapping threads, and whichever ends first restores the
+                            // run overlapping threads, and only the latest click's one restores the
                             // status and hides loading.
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -378,6 +380,9 @@ public class ModDbFilterActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (statusRef != null) {
                                                 statusRef.setText("ModDbFilterActivity ready");
                                             }

@@ -331,6 +331,7 @@ public class ModFileAboutActivity extends Activity {
         // Bound to the main looper so the delayed update from the worker thread below changes
         // views only on the UI thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final SharedPreferences prefs = getSharedPreferences("ModFileAboutActivity", Context.MODE_PRIVATE);
             
         // onResume follows onCreate and overwrites this with the idle or last-action text.
@@ -372,6 +373,7 @@ public class ModFileAboutActivity extends Activity {
                             // persist last action
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // background finish -> post update
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     // An interrupt ends the wait early, and the update is still
@@ -379,6 +381,7 @@ public class ModFileAboutActivity extends Activity {
                                     try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ie) {}
                                     uiHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (__lbl != null) __lbl.setText("ModFileAboutActivity ready");
                                             if (__prog != null) __prog.setVisibility(View.GONE);
                                         }

@@ -203,6 +203,7 @@ public class ModModelColorActivity extends Activity {
         final Spinner spType = spTypeId != 0 ? (Spinner) findViewById(spTypeId) : null;
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
         final Handler uiHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads the same preferences file by this name, so the keys written here must
         // match the keys read there.
         final SharedPreferences prefs = getSharedPreferences("ModModelColorActivity", Context.MODE_PRIVATE);
@@ -241,11 +242,13 @@ public class ModModelColorActivity extends Activity {
                             // persist last action
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
                             // background finish -> post update
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 public void run() {
                                     try { Thread.sleep(200 + (int)(Math.random()*400)); } catch (InterruptedException ie) {}
                                     uiHandler.post(new Runnable() {
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (__lbl != null) __lbl.setText("ModModelColorActivity ready");
                                             if (__prog != null) __prog.setVisibility(View.GONE);
                                         }

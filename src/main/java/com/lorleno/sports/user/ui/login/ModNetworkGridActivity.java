@@ -238,6 +238,7 @@ public class ModNetworkGridActivity extends Activity {
         // Bound to the main looper so the delayed reset in the click handler can update views from
         // its background thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // onResume reads this same file name, so the keys written on click must match the keys
         // read there.
         SharedPreferences prefs = getSharedPreferences("ModNetworkGridActivity", MODE_PRIVATE);
@@ -288,6 +289,7 @@ public class ModNetworkGridActivity extends Activity {
                         ed.apply();
 
                         // reset the status after a short random delay
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable(){ @Override public void run(){
                             // The delay is 200 to 599 ms, which is 200 plus 0..399 from the random
                             // term. Sleeping off the main thread keeps the UI responsive, and an
@@ -295,7 +297,7 @@ public class ModNetworkGridActivity extends Activity {
                             try{ Thread.sleep(200 + (int)(Math.random()*400)); } catch(InterruptedException e){}
                             // The view updates are posted back to the main thread. Each target is
                             // null-checked again because it may be absent.
-                            mainHandler.post(new Runnable(){ @Override public void run(){ if (statusLabel!=null) statusLabel.setText("ModNetworkGridActivity ready"); if (progressRef!=null) progressRef.setVisibility(View.GONE); }});
+                            mainHandler.post(new Runnable(){ @Override public void run(){ if (seq!=clickSeq[0]) return; if (statusLabel!=null) statusLabel.setText("ModNetworkGridActivity ready"); if (progressRef!=null) progressRef.setVisibility(View.GONE); }});
                         }}).start();
                     } catch (Exception e) { Log.w("ModNetworkGridActivity", "Action failed: " + e.getMessage()); }
                  }});

@@ -186,6 +186,7 @@ public class ProAboutPlayerActivity extends Activity {
         final RadioGroup rgMode = rgModeId != 0 ? (RadioGroup) findViewById(rgModeId) : null;
 
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         final android.content.SharedPreferences prefs = getSharedPreferences("ProAboutPlayerActivity", MODE_PRIVATE);
 
         // This text lasts only briefly. onResume runs right after onCreate and replaces it with
@@ -243,6 +244,7 @@ public class ProAboutPlayerActivity extends Activity {
                                 .apply();
 
                         // Reset the status on the main thread after a short random delay.
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -255,6 +257,7 @@ public class ProAboutPlayerActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         if (tvStatusFinal != null) tvStatusFinal.setText("ProAboutPlayerActivity ready");
                                         if (progressFinal != null) progressFinal.setVisibility(android.view.View.GONE);
                                     }

@@ -316,6 +316,7 @@ public class ProApiMessageActivity extends Activity {
         // Bound to the main looper so that runnables posted from the worker thread below may touch
         // views.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preference file is named after this activity, so its saved values are kept apart
         // from other screens.
         final android.content.SharedPreferences prefs = getSharedPreferences("ProApiMessageActivity", MODE_PRIVATE);
@@ -379,6 +380,7 @@ public class ProApiMessageActivity extends Activity {
                                 .apply();
 
                         // Reset the status on the main thread after a short random delay.
+                        final int seq = ++clickSeq[0];
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -391,6 +393,7 @@ public class ProApiMessageActivity extends Activity {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (seq != clickSeq[0]) return;
                                         // This overwrites the "Action:" text set during the click,
                                         // so that text is visible only for the delay.
                                         if (tvStatusFinal != null) tvStatusFinal.setText("ProApiMessageActivity ready");

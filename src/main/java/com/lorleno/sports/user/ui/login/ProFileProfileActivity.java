@@ -329,6 +329,7 @@ public class ProFileProfileActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand view updates back to the UI
         // thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The click handler writes this file and onResume reads it, so the key names must stay the
         // same in both places.
         final SharedPreferences prefs = getSharedPreferences("ProFileProfileActivity", MODE_PRIVATE);
@@ -380,6 +381,7 @@ public class ProFileProfileActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Reset the status on the main thread after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -394,6 +396,7 @@ public class ProFileProfileActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProFileProfileActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -222,6 +222,7 @@ public class ProFontComponentActivity extends Activity {
         final RadioGroup rgMode = rgId != 0 ? (RadioGroup) findViewById(rgId) : null;
         // Lets the background timer return to the UI thread for view changes.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Shared by the click handler, which writes it, and onResume, which reads it. The key
         // names must match.
         final SharedPreferences prefs = getSharedPreferences("ProFontComponentActivity", MODE_PRIVATE);
@@ -267,6 +268,7 @@ public class ProFontComponentActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
                             // Reset the status on the main thread after a short random delay
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -280,6 +282,7 @@ public class ProFontComponentActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProFontComponentActivity ready");
                                             if (progress != null) progress.setVisibility(View.GONE);
                                         }

@@ -364,6 +364,7 @@ public class ProGridFileActivity extends Activity {
         // This handler is bound to the main looper, so the timer thread below can hand its UI
         // reset back to the thread that owns the views.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads. apply() updates the in-memory copy at once, so a later onResume sees the
         // new values.
@@ -433,6 +434,7 @@ public class ProGridFileActivity extends Activity {
                                  .apply();
 
                             // 5) 随机化 200-600ms 延时，并在结束时恢复
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -448,9 +450,12 @@ public class ProGridFileActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             // Each click starts its own timer. With quick repeated
-                                            // clicks, the first timer to finish resets the status
-                                            // and hides the progress view.
+                                            // clicks, only the latest click's timer resets the
+                                            // status and hides the progress view.
                                             if (tv_status != null) {
                                                 tv_status.setText("ProGridFileActivity ready");
                                             }

@@ -245,6 +245,7 @@ public class ProHelperAuthActivity extends Activity {
         // Main-looper handler, so the timer thread can pass its UI reset back to the view-owning
         // thread.
         final Handler handler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This name and the three keys must match what onResume reads. apply() updates memory at
         // once.
         final SharedPreferences prefs = getSharedPreferences("ProHelperAuthActivity", Context.MODE_PRIVATE);
@@ -308,6 +309,7 @@ public class ProHelperAuthActivity extends Activity {
                                  .apply();
 
                             // 5) 随机化 200-600ms 延时，并在结束时恢复
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -323,8 +325,11 @@ public class ProHelperAuthActivity extends Activity {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // With quick repeated clicks, the first timer to
-                                            // finish resets the status.
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
+                                            // With quick repeated clicks, only the latest click's
+                                            // timer resets the status.
                                             if (tv_status != null) {
                                                 tv_status.setText("ProHelperAuthActivity ready");
                                             }

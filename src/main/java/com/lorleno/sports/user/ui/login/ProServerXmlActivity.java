@@ -329,6 +329,7 @@ public class ProServerXmlActivity extends android.app.Activity {
         // Bound to the main looper so the background thread below can hand its view updates back
         // to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file is named after this activity, so its saved action is kept apart from
         // ProMatchLoginActivity's. onResume reads the same file and keys.
         final android.content.SharedPreferences prefs = getSharedPreferences("ProServerXmlActivity", MODE_PRIVATE);
@@ -376,6 +377,7 @@ public class ProServerXmlActivity extends android.app.Activity {
                                     .putString("last_mode", m)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -391,6 +393,7 @@ public class ProServerXmlActivity extends android.app.Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tvStatus != null) tvStatus.setText("ProServerXmlActivity ready");
                                             if (progress != null) progress.setVisibility(android.view.View.GONE);
                                         }

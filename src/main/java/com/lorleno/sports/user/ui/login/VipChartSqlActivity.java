@@ -319,6 +319,7 @@ public class VipChartSqlActivity extends Activity {
         // Bound to the main looper so the worker thread in the click handler can hand view updates
         // back to the UI thread.
         final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // This preference file is also read by onResume, which uses the same last_* keys.
         final android.content.SharedPreferences sp = getSharedPreferences("VipChartSqlActivity", MODE_PRIVATE);
         if (tvStatus != null) {
@@ -375,6 +376,7 @@ public class VipChartSqlActivity extends Activity {
                                     .putString("last_mode", selectedMode)
                                     .putLong("last_action_ts", System.currentTimeMillis())
                                     .apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -390,6 +392,9 @@ public class VipChartSqlActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tvStatus != null) {
                                                 tvStatus.setText("VipChartSqlActivity ready");
                                             }

@@ -273,6 +273,7 @@ public class VipFeedbackMatchActivity extends Activity {
         final RadioGroup rg = modeId != 0 ? (RadioGroup) findViewById(modeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The file name and the keys last_type, last_mode and last_action_ts must match what
         // onResume reads.
         final SharedPreferences prefs = getSharedPreferences("VipFeedbackMatchActivity", MODE_PRIVATE);
@@ -330,6 +331,7 @@ public class VipFeedbackMatchActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulate async work and update UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -342,13 +344,15 @@ public class VipFeedbackMatchActivity extends Activity {
                                         Thread.sleep(ms);
                                     } catch (InterruptedException ignored) {
                                     }
-                                    // Views may only be touched on the main thread, hence the
-                                    // post. Each click starts its own thread, and whichever
-                                    // finishes first hides the progress view and sets the ready
-                                    // text.
+                                    // Views may only be touched on the main thread, hence the post.
+                                    // Each click starts its own thread, and only the latest click's
+                                    // one hides the progress view and sets the ready text.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipFeedbackMatchActivity ready");
                                             }

@@ -285,6 +285,7 @@ public class VipLocationDbActivity extends Activity {
         final RadioGroup rg = modeId != 0 ? (RadioGroup) findViewById(modeId) : null;
 
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Preferences are kept per activity under this file name. onResume reads the same three
         // keys, so rename them in both places together.
         final SharedPreferences prefs = getSharedPreferences("VipLocationDbActivity", MODE_PRIVATE);
@@ -344,6 +345,7 @@ public class VipLocationDbActivity extends Activity {
                                     .putLong("last_action_ts", System.currentTimeMillis()).apply();
 
                             // Simulate async work and update UI
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -358,11 +360,14 @@ public class VipLocationDbActivity extends Activity {
                                     }
                                     // UI changes go through the main-looper handler because this
                                     // runs on a worker thread. Overlapping clicks each post their
-                                    // own reset, so the first to finish hides the progress view
-                                    // while others may still be pending.
+                                    // own reset, but only the latest click's one hides the progress
+                                    // view.
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) {
+                                                return;
+                                            }
                                             if (tv != null) {
                                                 tv.setText("VipLocationDbActivity ready");
                                             }

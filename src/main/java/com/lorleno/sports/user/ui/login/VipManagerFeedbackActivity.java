@@ -321,6 +321,7 @@ public class VipManagerFeedbackActivity extends Activity {
         // Bound to the main looper so the worker thread below can hand UI updates back to the
         // thread that owns the views.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name that onResume reads. Naming it after the activity keeps its keys apart
         // from other screens.
         final SharedPreferences prefs = getSharedPreferences("VipManagerFeedbackActivity", MODE_PRIVATE);
@@ -370,6 +371,7 @@ public class VipManagerFeedbackActivity extends Activity {
                             // apply writes asynchronously. The three keys go in one edit so
                             // onResume sees type, mode and time from the same click.
                             prefs.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -384,6 +386,7 @@ public class VipManagerFeedbackActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) {
                                                 tv.setText("VipManagerFeedbackActivity ready");
                                             }

@@ -227,6 +227,7 @@ public class XmSettingBaseActivity extends Activity {
 
         // Lets the background thread below post its UI updates to the main thread.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The same file onResume reads back.
         final SharedPreferences prefs = getSharedPreferences("XmSettingBaseActivity", MODE_PRIVATE);
 
@@ -272,6 +273,7 @@ public class XmSettingBaseActivity extends Activity {
                             // One edit stores type, mode and time together; apply commits it in
                             // the background.
                             prefs.edit().putString("last_type", typeVal).putString("last_mode", modeVal).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -284,6 +286,7 @@ public class XmSettingBaseActivity extends Activity {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (tv != null) {
                                                 tv.setText("XmSettingBaseActivity ready");
                                             }

@@ -87,6 +87,7 @@ public class XmTermsDbActivity extends Activity {
         Spinner spType = (idSpType != 0) ? (Spinner) findViewById(idSpType) : null;
         RadioGroup rgMode = (idRgMode != 0) ? (RadioGroup) findViewById(idRgMode) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // The preference file is named after the activity, and onResume opens the same name. The
         // two must stay equal for the last action to show up.
         final SharedPreferences prefs = getSharedPreferences("XmTermsDbActivity", MODE_PRIVATE);
@@ -126,6 +127,7 @@ public class XmTermsDbActivity extends Activity {
                             // apply() writes asynchronously. A nonzero timestamp in milliseconds
                             // is what onResume takes as proof that an action happened.
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // The delay is 200 to 599 ms: Math.random() is in [0, 1), so
@@ -136,6 +138,7 @@ public class XmTermsDbActivity extends Activity {
                                     // goes through the main-looper handler.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("XmTermsDbActivity ready");
                                             if (loading != null) loading.setVisibility(View.GONE);
                                         }

@@ -82,6 +82,7 @@ public class XmThemeAboutActivity extends Activity {
         Spinner spType = (idSpType != 0) ? (Spinner) findViewById(idSpType) : null;
         RadioGroup rgMode = (idRgMode != 0) ? (RadioGroup) findViewById(idRgMode) : null;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int[] clickSeq = new int[1];
         // Same file name as in onResume. Both must change together for the saved action to be read
         // back.
         final SharedPreferences prefs = getSharedPreferences("XmThemeAboutActivity", MODE_PRIVATE);
@@ -118,6 +119,7 @@ public class XmThemeAboutActivity extends Activity {
                             // Asynchronous write. onResume treats a nonzero last_action_ts as "an
                             // action happened".
                             prefs.edit().putString("last_type", type).putString("last_mode", mode).putLong("last_action_ts", System.currentTimeMillis()).apply();
+                            final int seq = ++clickSeq[0];
                             new Thread(new Runnable() {
                                 @Override public void run() {
                                     // Waits 200 + [0, 399] ms, so 200 to 599 ms. After an
@@ -127,6 +129,7 @@ public class XmThemeAboutActivity extends Activity {
                                     // post to the main-looper handler.
                                     mainHandler.post(new Runnable() {
                                         @Override public void run() {
+                                            if (seq != clickSeq[0]) return;
                                             if (status != null) status.setText("XmThemeAboutActivity ready");
                                             if (loading != null) loading.setVisibility(View.GONE);
                                         }
