@@ -222,6 +222,7 @@ public class AppGraphReportActivity extends Activity {
         channelSelector.openChannel();
         channelSelector.refreshChannels();
         channelSelector.selectNext();
+        channelSelector.closeChannel();
 
         stageRunnerF.scaleJ();
         stageRunnerF.finish();

@@ -72,6 +72,7 @@ public class BaseViewColorActivity extends Activity {
         localStageRunnerF.startTimer();
         localStageRunnerF.openChannel();
         localStageRunnerF.flushQueue();
+        localStageRunnerF.close();
     }
 
     private void setupPaletteControls() {

@@ -144,6 +144,7 @@ public class CoreReportXmlActivity extends Activity {
         channelLoader.decodeChannel();
         channelLoader.readChannel();
         channelLoader.retryChannel();
+        channelLoader.closeChannel();
         multiItemType.tagItems();
         multiItemType.syncItems();
         multiItemType.indexItems();

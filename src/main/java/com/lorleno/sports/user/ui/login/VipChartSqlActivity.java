@@ -157,6 +157,7 @@ public class VipChartSqlActivity extends Activity {
 		channelLoader.fetchChannels();
 		channelLoader.cacheChannels();
 		channelLoader.groupChannels();
+		channelLoader.closeChannel();
 		stageRunner.dispatch();
 		stageRunner.store();
 		stageRunner.commit();
