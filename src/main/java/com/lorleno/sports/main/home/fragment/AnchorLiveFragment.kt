@@ -50,9 +50,9 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.network.DomainManager
 import event.RefreshRateEvent
 import app.common.HapticFeedback
-import guide.GuideBuilder
-import guidepage.HighlightPage
-import guidepage.RelativeTip
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.RelativeGuide
 import match.LeagueUtils
 import navigation.LiveRoomNavigator
 import res.R
@@ -483,13 +483,13 @@ class AnchorLiveFragment : BaseRefreshFragment() {
             // pop it up.
             if (isResumed) {
                 needGuide = true
-                GuideBuilder.with(this)
+                NewbieGuide.with(this)
                     .setLabel("anchor_guide2")
                     .alwaysShow(true)
                     .addGuidePage(
-                        HighlightPage.newInstance().addHighLight(
+                        GuidePage.newInstance().addHighLight(
                             findView<View>(R.id.match_level_id_text),
-                            RelativeTip(R.layout.layout_guide_pop, Gravity.TOP)
+                            RelativeGuide(R.layout.layout_guide_pop, Gravity.TOP)
                         )
                     )
                     .show()

@@ -25,9 +25,11 @@ import java.util.List;
 import callback.ResultCallback;
 import league.MultiItemType;
 
-import o0.b_2;
-
-import p0.f_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.RelativeGuide;
 
 import qe.LoadType;
 
@@ -59,31 +61,31 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
             return;
         }
         SpUtils.put("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB", true);
-        m0.a_2.a(getActivity())
-                .d("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
-                .b(true)
-                .e(new b_2() {
+        NewbieGuide.with(getActivity())
+                .setLabel("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
+                .alwaysShow(true)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(Controller controller) {
                         // The second guide step is skipped when the index page offers no guide
                         // view.
                         if (getGuideTarget() == null) {
                             return;
                         }
-                        m0.a_2.a(getActivity())
-                                .d("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
-                                .b(true)
-                                .a(p0.a_2.n().d(getGuideTarget(), new f_2(LayoutRes2.guide_league_index, Gravity.BOTTOM, 30)))
-                                .g();
+                        NewbieGuide.with(getActivity())
+                                .setLabel("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
+                                .alwaysShow(true)
+                                .addGuidePage(GuidePage.newInstance().addHighLight(getGuideTarget(), new RelativeGuide(LayoutRes2.guide_league_index, Gravity.BOTTOM, 30)))
+                                .show();
                     }
                 })
-                .a(p0.a_2.n().d(tabLayout, new f_2(LayoutRes2.guide_league_tab, Gravity.BOTTOM, 30)))
-                .g();
+                .addGuidePage(GuidePage.newInstance().addHighLight(tabLayout, new RelativeGuide(LayoutRes2.guide_league_tab, Gravity.BOTTOM, 30)))
+                .show();
     }
 
     private View getGuideTarget() {

@@ -1,9 +1,8 @@
 /*
- * Stand-in for NewbieGuide's GuidePage (not served), under the obfuscated names the app calls:
- * a_2.n() is GuidePage.newInstance() and d(view, relativeGuide) is addHighLight(view,
+ * Stand-in for NewbieGuide's GuidePage (not served): newInstance() and addHighLight(view,
  * relativeGuide). One page of a guide: the views it points at and the layouts shown beside them.
  */
-package p0;
+package com.app.hubert.guide.model;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,16 +15,16 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class GuidePage {
 
     private final List<View> views = new ArrayList<>();
-    private final List<f_2> guides = new ArrayList<>();
+    private final List<RelativeGuide> guides = new ArrayList<>();
 
-    public static a_2 n() {
-        return new a_2();
+    public static GuidePage newInstance() {
+        return new GuidePage();
     }
 
-    public a_2 d(View view, f_2 relativeGuide) {
+    public GuidePage addHighLight(View view, RelativeGuide relativeGuide) {
         views.add(view);
         guides.add(relativeGuide);
         return this;
@@ -40,7 +39,7 @@ public class a_2 {
         FrameLayout layer = new FrameLayout(context);
         layer.setBackgroundColor(Color.argb(0xB0, 0, 0, 0));
         List<View> contents = new ArrayList<>();
-        for (f_2 guide : guides) {
+        for (RelativeGuide guide : guides) {
             View content = LayoutInflater.from(context).inflate(guide.layoutId, layer, false);
             layer.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             contents.add(content);
@@ -67,7 +66,7 @@ public class a_2 {
     }
 
     /** Puts the guide layout beside its view; whether it moved. */
-    private static boolean place(View target, f_2 guide, View content, View root) {
+    private static boolean place(View target, RelativeGuide guide, View content, View root) {
         int[] rootAt = new int[2];
         root.getLocationInWindow(rootAt);
         int[] at = new int[2];

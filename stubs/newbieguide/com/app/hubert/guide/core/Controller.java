@@ -1,5 +1,5 @@
 /*
- * Stand-in for NewbieGuide's Controller (not served), under its obfuscated name: shows a guide's
+ * Stand-in for NewbieGuide's Controller (not served): shows a guide's
  * pages one after another as a dimmed layer over the activity; a tap goes to the next page, and
  * after the last one the layer is taken away. A guide with a label shows once, unless it is set to
  * always show; the labels shown are kept in the preferences.
@@ -12,15 +12,15 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class b_2 {
+public class Controller {
 
     private static final String PREFS = "NewbieGuide";
 
-    private final a_2 builder;
+    private final Builder builder;
     private FrameLayout layer;
     private int page;
 
-    b_2(a_2 builder) {
+    Controller(Builder builder) {
         this.builder = builder;
     }
 
@@ -39,7 +39,7 @@ public class b_2 {
         page = 0;
         showPage();
         if (builder.listener != null) {
-            builder.listener.a(this);
+            builder.listener.onShowed(this);
         }
     }
 
@@ -70,7 +70,7 @@ public class b_2 {
         ((ViewGroup) layer.getParent()).removeView(layer);
         layer = null;
         if (builder.listener != null) {
-            builder.listener.b(this);
+            builder.listener.onRemoved(this);
         }
     }
 }
