@@ -55,8 +55,8 @@ import app.util.LoginHelper;
 
 import router.ArouterHelper;
 
-import h3.e_2;
-import h3.f_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import publish.PublishCommentPresenter;
 
@@ -144,7 +144,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     private TipOffDialog commentDialog;
     private TipOffDialog tipOffDialog;
 
-    private f_2 loadingDialog;
+    private ViewSkeletonScreen loadingDialog;
 
     private View loadingHost;
 
@@ -278,13 +278,13 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             // onLoadError and onLoadEmpty each hide it.
             if(!SkinManager.getInstance().isDefaultSkin()) {
                 //皮肤包逻辑
-                loadingDialog = e_2.a(loadingHost)
-                        .j(LayoutRes2.dialog_detail_loading)
-                        .i(1000)
-                        .k(true)
-                        .h(ColorRes2.white)
-                        .g(0)
-                        .l();
+                loadingDialog = Skeleton.bind(loadingHost)
+                        .load(LayoutRes2.dialog_detail_loading)
+                        .duration(1000)
+                        .shimmer(true)
+                        .color(ColorRes2.white)
+                        .angle(0)
+                        .show();
             }
         }
 

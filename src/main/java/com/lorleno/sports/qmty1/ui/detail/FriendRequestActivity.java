@@ -82,8 +82,8 @@ import analytics.ReportUtils;
 
 import router.ArouterHelper;
 
-import h3.e_2;
-import h3.f_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import event.CommentCountEvent;
 
@@ -130,7 +130,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     private int commentPosition = 0;
     private int touchX;
     private int touchY;
-    private f_2 loadingDialog;
+    private ViewSkeletonScreen loadingDialog;
     /**
      * True while the last adapter item is a RootBean footer. Every path that appends comments
      * removes that last item first and then adds a new footer.
@@ -890,13 +890,13 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         }
         // The skeleton text color follows the current skin: color_303340 on the default skin,
         // white otherwise.
-        this.loadingDialog = e_2.a(viewGroup)
-                .j(LayoutRes2.skeleton_video_detail)
-                .i(1000)
-                .k(true)
-                .h(textColor)
-                .g(0)
-                .l();
+        this.loadingDialog = Skeleton.bind(viewGroup)
+                .load(LayoutRes2.skeleton_video_detail)
+                .duration(1000)
+                .shimmer(true)
+                .color(textColor)
+                .angle(0)
+                .show();
 
         // A PRELOAD_ID above zero loads the preloaded detail. The default of -1, or 0, loads by
         // news id.

@@ -83,8 +83,8 @@ import resource.Resource;
 import router.ArouterHelper;
 import share.ShareInfo;
 import app.skin.SkinManager;
-import h3.e_2;
-import h3.f_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import text.UnfollowTips;
 import toast.ToastUtils;
 import app.core.prefs.CollectionUtils2;
@@ -110,7 +110,7 @@ public class TenBMatchActivity extends BaseRefreshActivity implements OnElementC
     private InfoDetailUserFollowView followView;
     private TextView titleView, sourceView, dateView;
     private PlaceholderView placeholderView;
-    private f_2 loadingDialog;
+    private ViewSkeletonScreen loadingDialog;
     private FlowTagLayout tagLayout;
     private View headerDividerView;
     private String newsId = "";
@@ -571,13 +571,13 @@ private boolean isCurrentUser(long userId) {
     @Override
     protected void initListener() {
         int backgroundColor = SkinManager.getInstance().isNightMode() ? R.color.color_303340 : R.color.white;
-        loadingDialog = e_2.a(findViewByIdTyped(R.id.lay_content))
-                .j(R.layout.view_loading)
-                .i(1000)
-                .k(true)
-                .h(backgroundColor)
-                .g(0)
-                .l();
+        loadingDialog = Skeleton.bind(findViewByIdTyped(R.id.lay_content))
+                .load(R.layout.view_loading)
+                .duration(1000)
+                .shimmer(true)
+                .color(backgroundColor)
+                .angle(0)
+                .show();
         // A positive PRELOAD_ID loads that article directly. When it is absent (-1), the article
         // is fetched by newsId.
         int preloadId = getIntent().getIntExtra("PRELOAD_ID", -1);
@@ -1149,13 +1149,13 @@ private boolean isCurrentUser(long userId) {
      * Retry rebuilds the loading view on a white background, whatever the night mode.
      */
     private void onRetryClick(View v) {
-        loadingDialog = e_2.a(findViewByIdTyped(R.id.lay_content))
-                .j(R.layout.view_loading)
-                .i(1000)
-                .k(true)
-                .h(R.color.white)
-                .g(0)
-                .l();
+        loadingDialog = Skeleton.bind(findViewByIdTyped(R.id.lay_content))
+                .load(R.layout.view_loading)
+                .duration(1000)
+                .shimmer(true)
+                .color(R.color.white)
+                .angle(0)
+                .show();
         viewModel.fetchArticle();
     }
 

@@ -87,8 +87,8 @@ import text.UnfollowTips;
 
 import app.AppContextHolder;
 
-import h3.e_2;
-import h3.f_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import app.util.LoginHelper;
 import app.util.StringHelper;
@@ -180,7 +180,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     private FlowTagAdapter tagAdapter;
     private boolean contentLoaded;
 
-    private f_2 pageTip;
+    private ViewSkeletonScreen pageTip;
     private List<MultiItemEntity> currentItems = new ArrayList<>();
 
 
@@ -656,13 +656,13 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             bgColor = ColorRes2.color_303340;
         }
 
-        pageTip = e_2.a(pageTipContainer)
-                .j(LayoutRes2.layout_page_tip)
-                .i(1000)
-                .k(true)
-                .h(bgColor)
-                .g(0)
-                .l();
+        pageTip = Skeleton.bind(pageTipContainer)
+                .load(LayoutRes2.layout_page_tip)
+                .duration(1000)
+                .shimmer(true)
+                .color(bgColor)
+                .angle(0)
+                .show();
 
         // PRELOAD_ID defaults to −1; only positive ids are loaded directly, otherwise the article
         // is fetched by NEWS_ID.
@@ -1104,13 +1104,13 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         inputView.setVisibility(View.GONE);
     }
     private void onPageRetry(View v) {
-        pageTip = e_2.a(findTypedView(IdRes2.page_tip_container))
-                .j(LayoutRes2.layout_page_tip)
-                .i(1000)
-                .k(true)
-                .h(ColorRes2.white)
-                .g(0)
-                .l();
+        pageTip = Skeleton.bind(findTypedView(IdRes2.page_tip_container))
+                .load(LayoutRes2.layout_page_tip)
+                .duration(1000)
+                .shimmer(true)
+                .color(ColorRes2.white)
+                .angle(0)
+                .show();
         viewModel.fetchArticle();
     }
     @Override
