@@ -17,6 +17,7 @@ import callback.ApiCallback;
 import callback.ResultCallback;
 
 import com.google.gson.JsonObject;
+import com.hw.videoprocessor.VideoProcessor;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataObserver;
@@ -199,14 +200,14 @@ public class UpFileVM extends BaseViewModel {
 
         String tPath = targetFile.getAbsolutePath();
         try {
-            c8.e_2.b(ResourceUtils.getContext())
-                    .r(videoPath)
-                    .s(tPath)
-                    .v(0)
-                    .q(duration)
-                    .u(1f)
-                    .p(true)
-                    .t();
+            VideoProcessor.processor(ResourceUtils.getContext())
+                    .input(videoPath)
+                    .output(tPath)
+                    .startTimeMs(0)
+                    .endTimeMs(duration)
+                    .speed(1f)
+                    .changeAudioSpeed(true)
+                    .process();
         } catch (Exception e) {
             e.printStackTrace();
             tPath = null;
