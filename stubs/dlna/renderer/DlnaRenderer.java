@@ -1,6 +1,5 @@
 package renderer;
 
-import app.argument.DeviceService;
 import app.argument.DlnaDevice;
 
 /**
@@ -35,7 +34,6 @@ public class DlnaRenderer {
     }
 
     private static boolean has(DlnaDevice device, String type) {
-        DeviceService service = device.getService(type);
-        return service != null;
+        return device.getService(type) != null;
     }
 }
