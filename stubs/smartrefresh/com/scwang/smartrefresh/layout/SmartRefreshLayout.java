@@ -22,29 +22,29 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
-import refresh.LoadState;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
     private View content;
-    private RefreshConfig header;
-    private LoadMoreFooter footer;
-    private RefreshListener refreshListener;
+    private RefreshHeader header;
+    private RefreshFooter footer;
+    private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
     private boolean enableAutoLoadMore = true;
     private boolean noMoreData;
-    private LoadState state = LoadState.None;
+    private RefreshState state = RefreshState.None;
 
     private final int touchSlop;
     private float downY;
@@ -81,10 +81,10 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         super.onFinishInflate();
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            if (child instanceof RefreshConfig && header == null) {
-                header = (RefreshConfig) child;
-            } else if (child instanceof LoadMoreFooter && footer == null) {
-                footer = (LoadMoreFooter) child;
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+            } else if (child instanceof RefreshFooter && footer == null) {
+                footer = (RefreshFooter) child;
             } else if (content == null) {
                 content = child;
             }
@@ -103,7 +103,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public void setRefreshHeader(RefreshConfig newHeader) {
+    public void setRefreshHeader(RefreshHeader newHeader) {
         if (header != null) {
             removeView(header.getView());
         }
@@ -113,7 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public void setRefreshFooter(LoadMoreFooter newFooter) {
+    public void setRefreshFooter(RefreshFooter newFooter) {
         if (footer != null) {
             removeView(footer.getView());
         }
@@ -124,7 +124,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public LoadMoreFooter getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return footer;
     }
 
@@ -239,11 +239,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     // ---- touch ----
 
     private boolean canRefresh() {
-        return enableRefresh && state == LoadState.None;
+        return enableRefresh && state == RefreshState.None;
     }
 
     private boolean canLoadMore() {
-        return enableLoadMore && !noMoreData && state == LoadState.None && loadMoreListener != null;
+        return enableLoadMore && !noMoreData && state == RefreshState.None && loadMoreListener != null;
     }
 
     @Override
@@ -288,11 +288,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
                 moveSpinner(offset);
                 if (dragDirection > 0 && header != null) {
                     int h = headerHeight();
-                    state = offset >= h ? LoadState.ReleaseToRefresh : LoadState.PullDownToRefresh;
+                    state = offset >= h ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh;
                     header.h(true, offset / (float) h, offset, h, h * 2);
                 } else if (dragDirection < 0 && footer != null) {
                     int h = footerHeight();
-                    state = -offset >= h ? LoadState.ReleaseToLoad : LoadState.PullUpToLoad;
+                    state = -offset >= h ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad;
                     footer.h(true, -offset / (float) h, -offset, h, h * 2);
                 }
                 return true;
@@ -300,7 +300,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
             case MotionEvent.ACTION_CANCEL:
                 int direction = dragDirection;
                 dragDirection = 0;
-                state = LoadState.None;
+                state = RefreshState.None;
                 if (direction > 0 && spinner >= headerHeight()) {
                     startRefresh();
                 } else if (direction < 0 && -spinner >= footerHeight()) {
@@ -317,7 +317,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     // ---- refresh and load more ----
 
     private void startRefresh() {
-        state = LoadState.Refreshing;
+        state = RefreshState.Refreshing;
         int h = headerHeight();
         animateSpinner(h, null);
         if (header != null) {
@@ -329,7 +329,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     }
 
     private void startLoadMore() {
-        state = LoadState.Loading;
+        state = RefreshState.Loading;
         int h = footerHeight();
         animateSpinner(-h, null);
         if (footer != null) {
@@ -342,7 +342,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
 
     private void close(RefreshInternal part) {
         int delay = part == null ? 0 : part.i(this, true);
-        postDelayed(() -> animateSpinner(0, () -> state = LoadState.None), delay);
+        postDelayed(() -> animateSpinner(0, () -> state = RefreshState.None), delay);
     }
 
     public boolean autoRefresh() {
@@ -354,15 +354,15 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     }
 
     public void finishRefresh() {
-        if (state == LoadState.Refreshing) {
-            state = LoadState.None;
+        if (state == RefreshState.Refreshing) {
+            state = RefreshState.None;
             close(header);
         }
     }
 
     public void finishLoadMore() {
-        if (state == LoadState.Loading) {
-            state = LoadState.None;
+        if (state == RefreshState.Loading) {
+            state = RefreshState.None;
             close(footer);
         }
     }
@@ -385,7 +385,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public LoadState getState() {
+    public RefreshState getState() {
         return state;
     }
 
@@ -401,7 +401,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         enableAutoLoadMore = enabled;
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
@@ -459,7 +459,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         return autoRefresh();
     }
 
-    public void N(RefreshListener listener) {
+    public void N(OnRefreshListener listener) {
         setOnRefreshListener(listener);
     }
 
@@ -467,11 +467,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         setOnLoadMoreListener(listener);
     }
 
-    public void P(RefreshConfig newHeader) {
+    public void P(RefreshHeader newHeader) {
         setRefreshHeader(newHeader);
     }
 
-    public void P(LoadMoreFooter newFooter) {
+    public void P(RefreshFooter newFooter) {
         setRefreshFooter(newFooter);
     }
 
@@ -483,15 +483,15 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         setEnableLoadMore(enabled);
     }
 
-    public void R(RefreshConfig newHeader) {
+    public void R(RefreshHeader newHeader) {
         setRefreshHeader(newHeader);
     }
 
-    public void R(LoadMoreFooter newFooter) {
+    public void R(RefreshFooter newFooter) {
         setRefreshFooter(newFooter);
     }
 
-    public void R(RefreshListener listener) {
+    public void R(OnRefreshListener listener) {
         setOnRefreshListener(listener);
     }
 

@@ -43,9 +43,9 @@ import app.network.AppConfig;
 import app.core.prefs.MmkvUtils;
 import prefs.RefreshDateFormat;
 
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import response.ResponseListener;
 
@@ -197,12 +197,12 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         }
     }
 
-    private RefreshConfig buildRefreshHeader(Context context, CacheHelper refreshLayout) {
+    private RefreshHeader buildRefreshHeader(Context context, RefreshLayout refreshLayout) {
         return ((ClassicsHeader) new CustomClassicsHeader(context).u(false).r(13.0F).m(13.0F).p(13.0F).n(16.0F))
                 .w(new RefreshDateFormat(this.getResources().getString(R.string.c)));
     }
 
-    private static LoadMoreFooter buildRefreshFooter(Context context, CacheHelper refreshLayout) {
+    private static RefreshFooter buildRefreshFooter(Context context, RefreshLayout refreshLayout) {
         return new ClassicsFooter(context).r(13.0F).m(13.0F).p(13.0F).n(16.0F);
     }
 

@@ -4,9 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
-
 public interface DefaultRefreshFooterCreator {
-    LoadMoreFooter createRefreshFooter(Context context, CacheHelper layout);
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

@@ -4,9 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
-import refresh.CacheHelper;
-import refresh.RefreshConfig;
-
 public interface DefaultRefreshHeaderCreator {
-    RefreshConfig createRefreshHeader(Context context, CacheHelper layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

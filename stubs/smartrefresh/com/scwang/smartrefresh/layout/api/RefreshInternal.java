@@ -5,8 +5,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import refresh.CacheHelper;
-
 public interface RefreshInternal {
 
     View getView();
@@ -15,8 +13,8 @@ public interface RefreshInternal {
     void h(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** Refreshing or loading starts. */
-    void b(CacheHelper layout, int height, int maxDragHeight);
+    void b(RefreshLayout layout, int height, int maxDragHeight);
 
     /** Refreshing or loading ends; returns how many ms the layout waits before it closes. */
-    int i(CacheHelper layout, boolean success);
+    int i(RefreshLayout layout, boolean success);
 }

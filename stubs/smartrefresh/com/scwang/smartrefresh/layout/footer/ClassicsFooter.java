@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements LoadMoreFooter {
+public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
 
     public static String y = "Pull up to load more";
     public static String z = "Release to load more";
@@ -52,7 +52,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     }
 
     @Override
-    public void b(CacheHelper layout, int height, int maxDragHeight) {
+    public void b(RefreshLayout layout, int height, int maxDragHeight) {
         if (!noMoreData) {
             d.setText(A);
             showProgress(true);
@@ -60,7 +60,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     }
 
     @Override
-    public int i(CacheHelper layout, boolean success) {
+    public int i(RefreshLayout layout, boolean success) {
         if (!noMoreData) {
             showProgress(false);
             e.setRotation(180f);

@@ -17,10 +17,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import refresh.CacheHelper;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshConfig {
+public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
 
     public String w = "Pull down to refresh";
     public String x = "Refreshing...";
@@ -85,13 +85,13 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
     }
 
     @Override
-    public void b(CacheHelper layout, int height, int maxDragHeight) {
+    public void b(RefreshLayout layout, int height, int maxDragHeight) {
         d.setText(x);
         showProgress(true);
     }
 
     @Override
-    public int i(CacheHelper layout, boolean success) {
+    public int i(RefreshLayout layout, boolean success) {
         showProgress(false);
         e.setRotation(0f);
         d.setText(success ? A : B);

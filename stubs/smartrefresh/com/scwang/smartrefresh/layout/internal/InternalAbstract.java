@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
 
@@ -27,11 +27,11 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void b(CacheHelper layout, int height, int maxDragHeight) {
+    public void b(RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int i(CacheHelper layout, boolean success) {
+    public int i(RefreshLayout layout, boolean success) {
         return 0;
     }
 }

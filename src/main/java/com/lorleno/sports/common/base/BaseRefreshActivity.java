@@ -4,8 +4,8 @@ import com.lorleno.sports.common.smartrefresh.CustomClassicsFooter;
 import com.lorleno.sports.common.smartrefresh.CustomClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.LoadMoreFooter;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /**
  * An activity with a pull-to-refresh layout. After the views are set up the layout returned by
@@ -144,23 +144,23 @@ public abstract class BaseRefreshActivity extends SystemBarActivity {
         finishLoadMore();
     }
 
-    public RefreshConfig getRefreshHeader() {
+    public RefreshHeader getRefreshHeader() {
         return new CustomClassicsHeader(this);
     }
 
-    public LoadMoreFooter getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return new CustomClassicsFooter(this);
     }
 
-    protected RefreshConfig createRefreshHeader() {
+    protected RefreshHeader createRefreshHeader() {
         return getRefreshHeader();
     }
 
-    protected LoadMoreFooter createRefreshFooter() {
+    protected RefreshFooter createRefreshFooter() {
         return getRefreshFooter();
     }
 
-    protected RefreshConfig getRefreshConfig() {
+    protected RefreshHeader getRefreshConfig() {
         return getRefreshHeader();
     }
 }

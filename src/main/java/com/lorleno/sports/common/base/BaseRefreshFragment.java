@@ -4,10 +4,10 @@ import com.lorleno.sports.common.smartrefresh.CustomClassicsFooter;
 import com.lorleno.sports.common.smartrefresh.CustomClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
-import refresh.LoadMoreFooter;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /**
  * A fragment with a pull-to-refresh layout. After the views are set up the layout returned by
@@ -78,7 +78,7 @@ public abstract class BaseRefreshFragment extends BaseFragment {
         initRefreshLayout();
     }
 
-    public RefreshListener getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         return refreshLayout -> onRefresh();
     }
 
@@ -269,27 +269,27 @@ public abstract class BaseRefreshFragment extends BaseFragment {
         stopRefresh();
     }
 
-    public RefreshConfig getRefreshHeader() {
+    public RefreshHeader getRefreshHeader() {
         return new CustomClassicsHeader(getContext());
     }
 
-    public LoadMoreFooter getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return new CustomClassicsFooter(getContext());
     }
 
-    protected RefreshConfig createRefreshHeader() {
+    protected RefreshHeader createRefreshHeader() {
         return getRefreshHeader();
     }
 
-    protected LoadMoreFooter createRefreshFooter() {
+    protected RefreshFooter createRefreshFooter() {
         return getRefreshFooter();
     }
 
-    protected RefreshConfig createHeader() {
+    protected RefreshHeader createHeader() {
         return getRefreshHeader();
     }
 
-    protected LoadMoreFooter createFooter() {
+    protected RefreshFooter createFooter() {
         return getRefreshFooter();
     }
 }

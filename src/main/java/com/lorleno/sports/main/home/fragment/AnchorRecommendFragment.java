@@ -64,13 +64,13 @@ import app.common.HapticFeedback;
 
 import callback.HttpCallback;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import skin.ResourceUtils;
 
@@ -158,9 +158,9 @@ public class AnchorRecommendFragment extends BaseAnchorFragment {
         anchorsAdapter.setHeaderView(headerView);
         recyclerView.setAdapter(anchorsAdapter);
 
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });

@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.smartrefresh.CustomClassicsFooter;
 
-import refresh.LoadMoreFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ public abstract class BaseLiveFragment extends BaseRefreshFragment {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    protected LoadMoreFooter createFooter() {
+    protected RefreshFooter createFooter() {
         return new CustomClassicsFooter(getActivity());
     }
 

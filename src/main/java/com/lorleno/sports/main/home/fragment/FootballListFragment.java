@@ -18,12 +18,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.HttpCallback;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import uc.IdRes2;
 import uc.LayoutIds;
@@ -61,9 +61,9 @@ public class FootballListFragment extends BaseLiveFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMatches();
             }
         });

@@ -22,12 +22,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.HttpCallback;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import navigation.LiveRoomNavigator;
 
@@ -54,9 +54,9 @@ public class HotMatchFragment extends BaseLiveFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadHotMatches();
             }
         });

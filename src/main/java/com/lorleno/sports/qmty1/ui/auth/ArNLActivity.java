@@ -51,7 +51,7 @@ import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
 import app.core.prefs.StringUtils;
 
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import display.DensityUtils;
 
@@ -227,7 +227,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected RefreshConfig getRefreshConfig() {
+    protected RefreshHeader getRefreshConfig() {
         return super.getRefreshConfig();
     }
 

@@ -77,7 +77,7 @@ import listener.OnItemSelectListener;
 import response.ApiResponse;
 import video.VideoPlayerManager;
 import app.popup.ReportAuthorPopup;
-import refresh.LoadState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import res.R;
 import resource.Resource;
 import router.ArouterHelper;
@@ -805,7 +805,7 @@ private boolean isCurrentUser(long userId) {
      */
     public void bindArticle(ArticleDetailBean detailBean) {
         finishRefresh();
-        if (getRefreshLayout().getState() ==LoadState.None
+        if (getRefreshLayout().getState() ==RefreshState.None
                 && loadingDialog != null) loadingDialog.hide();
         dismissLoading();
         hidePlaceholder();
@@ -919,8 +919,8 @@ private boolean isCurrentUser(long userId) {
         // These hide and reset steps repeat the ones at the top, with any exception only logged.
         try {
             finishRefresh();
-            LoadState state = getRefreshLayout().getState();
-            if (state == LoadState.None && loadingDialog != null) loadingDialog.hide();
+            RefreshState state = getRefreshLayout().getState();
+            if (state == RefreshState.None && loadingDialog != null) loadingDialog.hide();
             dismissLoading();
             hidePlaceholder();
             rightLayoutPrimary.setVisibility(View.VISIBLE);

@@ -1455,7 +1455,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         try {
             finishRefresh();
             // The page tip is hidden only when the refresh layout has gone back to its idle state.
-            if (this.getRefreshLayout().getState() == refresh.LoadState.None) {
+            if (this.getRefreshLayout().getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
                 if (pageTip != null) {
                     pageTip.hide();
                 }

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import refresh.LoadState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import stubserver.StubServer;
 
 /** Tapping the selected anchors tab again reaches the feed it shows, by the event that carries that feed's hashCode, and the feed's reload ends. */
@@ -44,6 +44,6 @@ public class AnchorTabReselectTest {
         assertTrue(settleUntil(() -> !asked.isEmpty()));
         assertEquals(List.of(feeds.getCurrentItem()), asked);
         SmartRefreshLayout reload = pages.getItem(feeds.getCurrentItem()).requireView().findViewById(R.id.refresh_layout);
-        assertTrue(settleUntil(() -> reload.getState() == LoadState.None)); // its 加载中 header closes over the anchors again
+        assertTrue(settleUntil(() -> reload.getState() == RefreshState.None)); // its 加载中 header closes over the anchors again
     }
 }

@@ -13,13 +13,13 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import app.core.prefs.ImageLoader;
 
-import refresh.CacheHelper;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import res.IdRes2;
 import res.LayoutRes2;
 
-public class CommonRefreshHeader extends InternalAbstract implements RefreshConfig {
+public class CommonRefreshHeader extends InternalAbstract implements RefreshHeader {
     private ViewGroup container;
 
     private boolean animating;
@@ -69,7 +69,7 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshConf
     }
 
     @Override
-    public void b(@NonNull CacheHelper refreshLayout, int height, int maxDragHeight) {
+    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         super.b(refreshLayout, height, maxDragHeight);
     }
 
@@ -108,7 +108,7 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshConf
     }
 
     @Override
-    public int i(@NonNull CacheHelper refreshLayout, boolean success) {
+    public int i(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animation first, then returns the superclass result unchanged.
         stopAnimation();
         return super.i(refreshLayout, success);

@@ -342,9 +342,9 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
                 loadData();
             }
         });
-        pageRefreshLayout.N(new listener.RefreshListener() {
+        pageRefreshLayout.N(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull refresh.CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 selector1.setSelectItemNoAction(0);
                 switch1.setSelected(false);
                 selector4.setSelectItemNoAction(0);

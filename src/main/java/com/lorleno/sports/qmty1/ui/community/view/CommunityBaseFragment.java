@@ -41,13 +41,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -64,7 +64,7 @@ import helper.VoteHelper;
  * view-model wiring. This class owns the views, routes item clicks and applies event-bus updates
  * to rows in place.
  */
-public abstract class CommunityBaseFragment extends BaseRefreshFragment implements RefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
+public abstract class CommunityBaseFragment extends BaseRefreshFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
     protected RecyclerView recyclerView;
     public CommunityHotAdapter hotAdapter, adapter;
     private LinearLayoutManager layoutManager;
@@ -158,12 +158,12 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     @Override
-    public void onLoadMore(@NonNull CacheHelper refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull CacheHelper refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 

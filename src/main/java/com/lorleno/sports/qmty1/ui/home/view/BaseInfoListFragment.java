@@ -136,12 +136,12 @@ public abstract class BaseInfoListFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public listener.RefreshListener getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return layout -> onReload();
     }
 
     @Override
-    public listener.OnLoadMoreListener getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return layout -> onRefresh();
     }
 

@@ -55,7 +55,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import countdown.SmsCodeCountdown;
 
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import display.DensityUtils;
 
@@ -474,7 +474,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected RefreshConfig getRefreshConfig() {
+    protected RefreshHeader getRefreshConfig() {
         return super.getRefreshConfig(); // 使用默认配置
     }
 

@@ -31,8 +31,8 @@ import app.util.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import res.ColorRes2;
 import res.IdRes2;
@@ -83,15 +83,15 @@ public class CelebrityFragment extends BaseRefreshFragment {
         getRefreshLayout().P(isEnableLoadMore());
         setEnableLoadMore(false);
         setEnableAutoLoadMore(true);
-        getRefreshLayout().N(new RefreshListener() {
+        getRefreshLayout().N(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull refresh.CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 CelebrityFragment.this.onRefreshData();
             }
         });
         getRefreshLayout().M(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull refresh.CacheHelper refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 CelebrityFragment.this.onLoadMoreData();
             }
         });

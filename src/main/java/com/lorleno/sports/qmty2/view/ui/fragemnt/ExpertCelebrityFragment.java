@@ -30,13 +30,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.ResultCallback;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import toast.ToastUtils;
 
@@ -97,15 +97,15 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
             getRefreshLayout().P(getRefreshFooter());
             setLoadMoreEnabled(false);//启用或禁止列表加载更多事件
             setRefreshEnabled(true);//启用或禁止列表下拉刷新事件
-            getRefreshLayout().N(new RefreshListener() {
+            getRefreshLayout().N(new OnRefreshListener() {
                 @Override
-                public void onRefresh(@NonNull CacheHelper layout) {
+                public void onRefresh(@NonNull RefreshLayout layout) {
                     refresh();
                 }
             });//启动刷新加载监听
             getRefreshLayout().M(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull CacheHelper layout) {
+                public void onLoadMore(@NonNull RefreshLayout layout) {
                     loadMore();
                 }
             });//启动加载更多监听

@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.account.adapter.DianZaiAdapter;
 import com.lorleno.sports.user.ui.account.adapter.SystemMesListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
@@ -31,7 +31,7 @@ import app.res.StringRes2;
 
 import callback.HttpCallback;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +75,9 @@ public class PubComActivity extends BaseRefreshActivity {
         refreshLayout.F(true);
 
         // Pull-to-refresh reloads without the loading placeholder that loadData shows.
-        refreshLayout.N(new RefreshListener() {
+        refreshLayout.N(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMessageTypes();
             }
         });

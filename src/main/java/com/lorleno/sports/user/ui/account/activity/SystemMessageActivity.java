@@ -31,10 +31,10 @@ import app.res.LayoutRes2;
 import app.res.ResourceIds;
 import app.res.StringRes2;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import callback.HttpCallback;
 
@@ -120,16 +120,16 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         messageList.setAdapter(adapter);
 
         refreshLayout.F(false);
-        refreshLayout.N(new RefreshListener() {
+        refreshLayout.N(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the whole list.
                 loadMessages();
             }
         });
         refreshLayout.M(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull CacheHelper refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more calls refreshMessages, which requests the next page.
                 refreshMessages();
             }

@@ -21,8 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 
-import refresh.RefreshConfig;
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class WAccLiActivity extends SystemBarActivity {
         refreshLayout = findViewByIdSafe(IdRes2.bil);
         refreshLayout.F(false);
         recyclerView = findViewByIdSafe(IdRes2.bio);
-        RefreshConfig config = createRefreshHeader();
+        RefreshHeader config = createRefreshHeader();
         if (config != null)
             refreshLayout.R(config);
         setupRecycler();
@@ -107,7 +107,7 @@ public class WAccLiActivity extends SystemBarActivity {
         });
     }
 
-    private void onRefreshEvent(CacheHelper cache) {
+    private void onRefreshEvent(RefreshLayout cache) {
         resetPlaceholder();
         viewModel.loadActiveBanners();
     }
@@ -150,7 +150,7 @@ public class WAccLiActivity extends SystemBarActivity {
 
     }
 
-    protected RefreshConfig createRefreshHeader() {
+    protected RefreshHeader createRefreshHeader() {
         return new CommonRefreshHeader(this);
     }
 }

@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty1.ui.personal.vm.info.InfoAuditVM;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.LoadMoreFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     }
 
     @Override
-    protected LoadMoreFooter createRefreshFooter() {
+    protected RefreshFooter createRefreshFooter() {
         return new CustomClassicsFooter(getActivity());
     }
 
