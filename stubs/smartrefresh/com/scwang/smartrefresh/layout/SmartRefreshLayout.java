@@ -289,11 +289,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (dragDirection > 0 && header != null) {
                     int h = headerHeight();
                     state = offset >= h ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh;
-                    header.h(true, offset / (float) h, offset, h, h * 2);
+                    header.onMoving(true, offset / (float) h, offset, h, h * 2);
                 } else if (dragDirection < 0 && footer != null) {
                     int h = footerHeight();
                     state = -offset >= h ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad;
-                    footer.h(true, -offset / (float) h, -offset, h, h * 2);
+                    footer.onMoving(true, -offset / (float) h, -offset, h, h * 2);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -321,7 +321,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int h = headerHeight();
         animateSpinner(h, null);
         if (header != null) {
-            header.b(this, h, h * 2);
+            header.onStartAnimator(this, h, h * 2);
         }
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
@@ -333,7 +333,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int h = footerHeight();
         animateSpinner(-h, null);
         if (footer != null) {
-            footer.b(this, h, h * 2);
+            footer.onStartAnimator(this, h, h * 2);
         }
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
@@ -341,7 +341,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void close(RefreshInternal part) {
-        int delay = part == null ? 0 : part.i(this, true);
+        int delay = part == null ? 0 : part.onFinish(this, true);
         postDelayed(() -> animateSpinner(0, () -> state = RefreshState.None), delay);
     }
 

@@ -77,7 +77,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
     }
 
     @Override
-    public void h(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging) {
             d.setText(percent >= 1f ? z : w);
             e.setRotation(percent >= 1f ? 180f : 0f);
@@ -85,13 +85,13 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
     }
 
     @Override
-    public void b(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         d.setText(x);
         showProgress(true);
     }
 
     @Override
-    public int i(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         showProgress(false);
         e.setRotation(0f);
         d.setText(success ? A : B);

@@ -69,18 +69,18 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        super.b(refreshLayout, height, maxDragHeight);
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @Override
-    public void h(boolean isDragging,
+    public void onMoving(boolean isDragging,
                        float percent,
                        int offset,
                        int headerHeight,
                        int extendHeight) {
         // Call superclass implementation first
-        super.h(isDragging,
+        super.onMoving(isDragging,
                 percent,
                 offset,
                 headerHeight,
@@ -108,10 +108,10 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public int i(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animation first, then returns the superclass result unchanged.
         stopAnimation();
-        return super.i(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
 }
