@@ -24,7 +24,6 @@ import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager
 import com.lorleno.sports.common.smartrefresh.CustomClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import config.ActivityConfig;
 
@@ -198,12 +197,14 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
     }
 
     private RefreshHeader buildRefreshHeader(Context context, RefreshLayout refreshLayout) {
-        return ((ClassicsHeader) new CustomClassicsHeader(context).u(false).r(13.0F).m(13.0F).p(13.0F).n(16.0F))
-                .w(new RefreshDateFormat(this.getResources().getString(R.string.c)));
+        return new CustomClassicsHeader(context).setEnableLastTime(false).setTextSizeTitle(13.0F)
+                .setDrawableArrowSize(13.0F).setDrawableProgressSize(13.0F).setDrawableMarginRight(16.0F)
+                .setTimeFormat(new RefreshDateFormat(this.getResources().getString(R.string.c)));
     }
 
     private static RefreshFooter buildRefreshFooter(Context context, RefreshLayout refreshLayout) {
-        return new ClassicsFooter(context).r(13.0F).m(13.0F).p(13.0F).n(16.0F);
+        return new ClassicsFooter(context).setTextSizeTitle(13.0F).setDrawableArrowSize(13.0F)
+                .setDrawableProgressSize(13.0F).setDrawableMarginRight(16.0F);
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.footer.ClassicsFooter), which
-// no registry serves: a footer with a state text. Texts (shared by all footers): y pull up,
-// z release, A loading; w is this footer's "no more data" text.
+// no registry serves: a footer with a state text. The REFRESH_FOOTER_ texts are shared by all
+// footers; mTextNothing is this footer's "no more data" text.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
 
-    public static String y = "Pull up to load more";
-    public static String z = "Release to load more";
-    public static String A = "Loading...";
-    public String w = "No more data";
+    public static String REFRESH_FOOTER_PULLING = "Pull up to load more";
+    public static String REFRESH_FOOTER_RELEASE = "Release to load more";
+    public static String REFRESH_FOOTER_LOADING = "Loading...";
+    public String mTextNothing = "No more data";
 
     private boolean noMoreData;
 
@@ -30,31 +30,31 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        e.setRotation(180f);
-        d.setText(y);
+        mArrowView.setRotation(180f);
+        mTitleText.setText(REFRESH_FOOTER_PULLING);
     }
 
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         showProgress(false);
-        e.setVisibility(noMoreData ? GONE : VISIBLE);
-        d.setText(noMoreData ? w : y);
+        mArrowView.setVisibility(noMoreData ? GONE : VISIBLE);
+        mTitleText.setText(noMoreData ? mTextNothing : REFRESH_FOOTER_PULLING);
         return true;
     }
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging && !noMoreData) {
-            d.setText(percent >= 1f ? z : y);
-            e.setRotation(percent >= 1f ? 0f : 180f);
+            mTitleText.setText(percent >= 1f ? REFRESH_FOOTER_RELEASE : REFRESH_FOOTER_PULLING);
+            mArrowView.setRotation(percent >= 1f ? 0f : 180f);
         }
     }
 
     @Override
     public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         if (!noMoreData) {
-            d.setText(A);
+            mTitleText.setText(REFRESH_FOOTER_LOADING);
             showProgress(true);
         }
     }
@@ -63,9 +63,9 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     public int onFinish(RefreshLayout layout, boolean success) {
         if (!noMoreData) {
             showProgress(false);
-            e.setRotation(180f);
-            d.setText(y);
+            mArrowView.setRotation(180f);
+            mTitleText.setText(REFRESH_FOOTER_PULLING);
         }
-        return noMoreData ? 0 : n;
+        return noMoreData ? 0 : mFinishDuration;
     }
 }

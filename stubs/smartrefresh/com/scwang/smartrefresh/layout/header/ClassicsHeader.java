@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.header.ClassicsHeader), which
-// no registry serves: a header with a state text and the time of the last refresh (s).
-// Texts: w pull, x refreshing, y loading, z release, A finished, B failed, C last-time pattern,
-// D second floor. u = show the last-time line or not, w(DateFormat) = its date format.
+// no registry serves: a header with a state text and the time of the last refresh (mLastUpdateText).
+// mTextUpdate is the last-time pattern; setEnableLastTime shows the last-time line or not,
+// setTimeFormat gives its date format.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -22,16 +22,16 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
 
-    public String w = "Pull down to refresh";
-    public String x = "Refreshing...";
-    public String y = "Loading...";
-    public String z = "Release to refresh";
-    public String A = "Refresh finished";
-    public String B = "Refresh failed";
-    public String C = "'Last update' M-d HH:mm";
-    public String D = "Release to second floor";
+    public String mTextPulling = "Pull down to refresh";
+    public String mTextRefreshing = "Refreshing...";
+    public String mTextLoading = "Loading...";
+    public String mTextRelease = "Release to refresh";
+    public String mTextFinish = "Refresh finished";
+    public String mTextFailed = "Refresh failed";
+    public String mTextUpdate = "'Last update' M-d HH:mm";
+    public String mTextSecondary = "Release to second floor";
 
-    protected TextView s;
+    protected TextView mLastUpdateText;
     private DateFormat lastTimeFormat;
     private Date lastTime;
 
@@ -45,21 +45,21 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
 
     public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        s = new TextView(context);
-        s.setTextColor(0xff7c7c7c);
-        s.setTextSize(12);
-        s.setVisibility(GONE);
-        centerLayout.addView(s, new LinearLayout.LayoutParams(
+        mLastUpdateText = new TextView(context);
+        mLastUpdateText.setTextColor(0xff7c7c7c);
+        mLastUpdateText.setTextSize(12);
+        mLastUpdateText.setVisibility(GONE);
+        centerLayout.addView(mLastUpdateText, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        d.setText(w);
+        mTitleText.setText(mTextPulling);
     }
 
-    public ClassicsHeader u(boolean enable) {
-        s.setVisibility(enable && lastTime != null ? VISIBLE : GONE);
+    public ClassicsHeader setEnableLastTime(boolean enable) {
+        mLastUpdateText.setVisibility(enable && lastTime != null ? VISIBLE : GONE);
         return this;
     }
 
-    public ClassicsHeader w(DateFormat format) {
+    public ClassicsHeader setTimeFormat(DateFormat format) {
         lastTimeFormat = format;
         showLastTime();
         return this;
@@ -71,34 +71,34 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         }
         DateFormat format = lastTimeFormat;
         if (format == null) {
-            format = new SimpleDateFormat(C, Locale.getDefault());
+            format = new SimpleDateFormat(mTextUpdate, Locale.getDefault());
         }
-        s.setText(format.format(lastTime));
+        mLastUpdateText.setText(format.format(lastTime));
     }
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging) {
-            d.setText(percent >= 1f ? z : w);
-            e.setRotation(percent >= 1f ? 180f : 0f);
+            mTitleText.setText(percent >= 1f ? mTextRelease : mTextPulling);
+            mArrowView.setRotation(percent >= 1f ? 180f : 0f);
         }
     }
 
     @Override
     public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
-        d.setText(x);
+        mTitleText.setText(mTextRefreshing);
         showProgress(true);
     }
 
     @Override
     public int onFinish(RefreshLayout layout, boolean success) {
         showProgress(false);
-        e.setRotation(0f);
-        d.setText(success ? A : B);
+        mArrowView.setRotation(0f);
+        mTitleText.setText(success ? mTextFinish : mTextFailed);
         if (success) {
             lastTime = new Date();
             showLastTime();
         }
-        return n;
+        return mFinishDuration;
     }
 }

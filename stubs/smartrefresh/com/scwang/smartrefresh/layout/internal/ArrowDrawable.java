@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's arrow drawable, which no registry serves: a downward arrow
-// in one colour (a = setColor).
+// in one colour.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
@@ -20,7 +20,7 @@ public class ArrowDrawable extends Drawable {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.internal.InternalClassics),
-// which no registry serves: the shared look of ClassicsHeader and ClassicsFooter, a title (d) with
-// an arrow (e, drawn by i) or a progress icon (f) on its left. Setters as the app names them:
-// r = title text size (sp), m = arrow size (dp), p = progress size (dp), n = icon right margin (dp).
-// Fields: n = ms the finished state stays shown, o/p = top/bottom padding (px).
+// which no registry serves: the shared look of ClassicsHeader and ClassicsFooter, a title (mTitleText)
+// with an arrow (mArrowView, drawn by mArrowDrawable) or a progress icon (mProgressView) on its left.
+// Sizes set in sp (title) and dp (icons, margin); mFinishDuration = ms the finished state stays shown,
+// mPaddingTop/mPaddingBottom in px.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
@@ -17,39 +17,39 @@ import android.widget.TextView;
 @SuppressWarnings("unchecked")
 public abstract class InternalClassics<T extends InternalClassics<T>> extends InternalAbstract {
 
-    protected TextView d;
-    protected ImageView e;
-    protected ImageView f;
-    protected ArrowDrawable i;
+    protected TextView mTitleText;
+    protected ImageView mArrowView;
+    protected ImageView mProgressView;
+    protected ArrowDrawable mArrowDrawable;
     protected LinearLayout centerLayout;
-    protected int n = 500;
-    protected int o;
-    protected int p;
+    protected int mFinishDuration = 500;
+    protected int mPaddingTop;
+    protected int mPaddingBottom;
 
     protected InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o = dp(20);
-        p = dp(20);
+        mPaddingTop = dp(20);
+        mPaddingBottom = dp(20);
         centerLayout = new LinearLayout(context);
         centerLayout.setId(generateViewId());
         centerLayout.setOrientation(LinearLayout.VERTICAL);
         centerLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        d = new TextView(context);
-        d.setTextColor(0xff666666);
-        d.setTextSize(16);
-        centerLayout.addView(d, new LinearLayout.LayoutParams(
+        mTitleText = new TextView(context);
+        mTitleText.setTextColor(0xff666666);
+        mTitleText.setTextSize(16);
+        centerLayout.addView(mTitleText, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutParams lpCenter = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lpCenter.addRule(CENTER_IN_PARENT);
         addView(centerLayout, lpCenter);
 
-        i = new ArrowDrawable();
-        e = new ImageView(context);
-        e.setImageDrawable(i);
-        addView(e, iconParams());
-        f = new ImageView(context);
-        f.setVisibility(GONE);
-        addView(f, iconParams());
+        mArrowDrawable = new ArrowDrawable();
+        mArrowView = new ImageView(context);
+        mArrowView.setImageDrawable(mArrowDrawable);
+        addView(mArrowView, iconParams());
+        mProgressView = new ImageView(context);
+        mProgressView.setVisibility(GONE);
+        addView(mProgressView, iconParams());
     }
 
     private LayoutParams iconParams() {
@@ -64,41 +64,41 @@ public abstract class InternalClassics<T extends InternalClassics<T>> extends In
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    public T r(float size) {
-        d.setTextSize(size);
+    public T setTextSizeTitle(float size) {
+        mTitleText.setTextSize(size);
         return (T) this;
     }
 
-    public T m(float size) {
-        ViewGroup.LayoutParams lp = e.getLayoutParams();
+    public T setDrawableArrowSize(float size) {
+        ViewGroup.LayoutParams lp = mArrowView.getLayoutParams();
         lp.width = lp.height = dp(size);
-        e.setLayoutParams(lp);
+        mArrowView.setLayoutParams(lp);
         return (T) this;
     }
 
-    public T p(float size) {
-        ViewGroup.LayoutParams lp = f.getLayoutParams();
+    public T setDrawableProgressSize(float size) {
+        ViewGroup.LayoutParams lp = mProgressView.getLayoutParams();
         lp.width = lp.height = dp(size);
-        f.setLayoutParams(lp);
+        mProgressView.setLayoutParams(lp);
         return (T) this;
     }
 
-    public T n(float margin) {
-        ((LayoutParams) e.getLayoutParams()).rightMargin = dp(margin);
-        ((LayoutParams) f.getLayoutParams()).rightMargin = dp(margin);
-        e.requestLayout();
+    public T setDrawableMarginRight(float margin) {
+        ((LayoutParams) mArrowView.getLayoutParams()).rightMargin = dp(margin);
+        ((LayoutParams) mProgressView.getLayoutParams()).rightMargin = dp(margin);
+        mArrowView.requestLayout();
         return (T) this;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setPadding(getPaddingLeft(), o, getPaddingRight(), p);
+        setPadding(getPaddingLeft(), mPaddingTop, getPaddingRight(), mPaddingBottom);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** Shows the arrow, or the progress icon while working. */
     protected void showProgress(boolean working) {
-        e.setVisibility(working ? GONE : VISIBLE);
-        f.setVisibility(working ? VISIBLE : GONE);
+        mArrowView.setVisibility(working ? GONE : VISIBLE);
+        mProgressView.setVisibility(working ? VISIBLE : GONE);
     }
 }

@@ -35,36 +35,36 @@ public class CustomClassicsFooter extends ClassicsFooter {
     }
 
     private void applyStyle() {
-        r(14.0F);
-        p(20.0F);
-        n = 150;
-        o = ViewUtils.dp2px(16);
-        p = ViewUtils.dp2px(16);
+        setTextSizeTitle(14.0F);
+        setDrawableProgressSize(20.0F);
+        mFinishDuration = 150;
+        mPaddingTop = ViewUtils.dp2px(16);
+        mPaddingBottom = ViewUtils.dp2px(16);
         // These three are static fields of ClassicsFooter, so these assignments change the text
         // for every ClassicsFooter in the process, not just this one.
-        ClassicsFooter.y = StringRes.PULL_UP_TEXT;
-        ClassicsFooter.z = StringRes.RELEASE_TEXT;
-        ClassicsFooter.A = StringRes.LOADING_TEXT;
-        i.a(Color.parseColor("#a5a5a5"));
-        e.setImageDrawable(getContext().getResources().getDrawable(DrawableRes.footer_arrow));
+        ClassicsFooter.REFRESH_FOOTER_PULLING = StringRes.PULL_UP_TEXT;
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = StringRes.RELEASE_TEXT;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = StringRes.LOADING_TEXT;
+        mArrowDrawable.setColor(Color.parseColor("#a5a5a5"));
+        mArrowView.setImageDrawable(getContext().getResources().getDrawable(DrawableRes.footer_arrow));
 
-        d.setTextSize(12);
+        mTitleText.setTextSize(12);
         // The text color is overridden only under the default skin; other skins keep the color the
         // view already had.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            d.setTextColor(Color.parseColor("#66FFFFFF"));
+            mTitleText.setTextColor(Color.parseColor("#66FFFFFF"));
         }
     }
 
     /**
-     * Keeps the text in w and also shows it right away.
+     * Keeps the text in mTextNothing and also shows it right away.
      */
     public void setTextNothing(String txtNo){
-        w = txtNo;
-        d.setText(txtNo);
+        mTextNothing = txtNo;
+        mTitleText.setText(txtNo);
     }
 
     public void setTextNothingColor(int color) {
-        d.setTextColor(color);
+        mTitleText.setTextColor(color);
     }
 }

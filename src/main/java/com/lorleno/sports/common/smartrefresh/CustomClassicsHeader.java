@@ -33,23 +33,23 @@ public class CustomClassicsHeader extends ClassicsHeader {
     }
 
     protected void applyStyle() {
-        w = "下拉刷新";
-        x = "加载中";
-        y = "正在加载...";
-        z = "释放更新";
-        A = "刷新完成";
-        B = "刷新失败";
-        C = "上次更新 M-d HH:mm";
-        D = "释放进入二楼";
+        mTextPulling = "下拉刷新";
+        mTextRefreshing = "加载中";
+        mTextLoading = "正在加载...";
+        mTextRelease = "释放更新";
+        mTextFinish = "刷新完成";
+        mTextFailed = "刷新失败";
+        mTextUpdate = "上次更新 M-d HH:mm";
+        mTextSecondary = "释放进入二楼";
 
-        s.setTextSize(12);
-        s.setTextColor(Color.parseColor("#999999"));
-        i.a(Color.parseColor("#a5a5a5"));
-        this.e.setImageDrawable(getContext().getResources()
+        mLastUpdateText.setTextSize(12);
+        mLastUpdateText.setTextColor(Color.parseColor("#999999"));
+        mArrowDrawable.setColor(Color.parseColor("#a5a5a5"));
+        this.mArrowView.setImageDrawable(getContext().getResources()
             .getDrawable(DrawableRes.header_arrow));
 
-        View arrowView = this.e;
-        View progressView = this.f;
+        View arrowView = this.mArrowView;
+        View progressView = this.mProgressView;
         DensityUtils density = new DensityUtils();
         // Both casts require the arrow and progress views to sit in a RelativeLayout; any other
         // parent type throws ClassCastException.
@@ -69,10 +69,10 @@ public class CustomClassicsHeader extends ClassicsHeader {
         lpArrow.width = density.dp2px(18f);
         lpArrow.height = density.dp2px(18f);
 
-        this.f.setImageDrawable(getContext().getResources()
+        this.mProgressView.setImageDrawable(getContext().getResources()
             .getDrawable(DrawableRes.header_progress));
 
-        d.setTextSize(12);
-        s.setTextSize(12);
+        mTitleText.setTextSize(12);
+        mLastUpdateText.setTextSize(12);
     }
 }

@@ -37,23 +37,23 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
     }
 
     protected void applyStyle() {
-        w = StringRes.PULL_DOWN_TEXT;
+        mTextPulling = StringRes.PULL_DOWN_TEXT;
         // Chained assignment, so both of these states show the same loading text.
-        y = x = StringRes.LOADING_TEXT;
-        z = StringRes.RELEASE_TEXT;
-        A = StringRes.REFRESH_FINISHED_TEXT;
-        B = StringRes.REFRESH_FAILED_TEXT;
-        C = StringRes.LAST_UPDATE_FORMAT;
-        D = StringRes.SECOND_FLOOR_TEXT;
+        mTextLoading = mTextRefreshing = StringRes.LOADING_TEXT;
+        mTextRelease = StringRes.RELEASE_TEXT;
+        mTextFinish = StringRes.REFRESH_FINISHED_TEXT;
+        mTextFailed = StringRes.REFRESH_FAILED_TEXT;
+        mTextUpdate = StringRes.LAST_UPDATE_FORMAT;
+        mTextSecondary = StringRes.SECOND_FLOOR_TEXT;
 
-        s.setTextSize(12);
-        s.setTextColor(Color.parseColor("#999999"));
-        i.a(Color.parseColor("#a5a5a5"));
-        this.e.setImageDrawable(getContext().getResources()
+        mLastUpdateText.setTextSize(12);
+        mLastUpdateText.setTextColor(Color.parseColor("#999999"));
+        mArrowDrawable.setColor(Color.parseColor("#a5a5a5"));
+        this.mArrowView.setImageDrawable(getContext().getResources()
             .getDrawable(DrawableRes.header_arrow));
 
-        View arrowView = this.e;
-        View progressView = this.f;
+        View arrowView = this.mArrowView;
+        View progressView = this.mProgressView;
         DensityUtils density = new DensityUtils();
         // Both casts require a RelativeLayout parent; any other parent type throws
         // ClassCastException.
@@ -72,10 +72,10 @@ public class CustomLoadMoreHeader extends ClassicsHeader {
         lpArrow.width = density.dp2px(18f);
         lpArrow.height = density.dp2px(18f);
 
-        this.f.setImageDrawable(getContext().getResources()
+        this.mProgressView.setImageDrawable(getContext().getResources()
             .getDrawable(DrawableRes.header_progress));
 
-        d.setTextSize(12);
-        s.setTextSize(12);
+        mTitleText.setTextSize(12);
+        mLastUpdateText.setTextSize(12);
     }
 }
