@@ -2,11 +2,6 @@
 // registry serves. A ViewGroup around one content view: pulling the content down past the header's
 // height starts a refresh, pulling it up past the footer's height (or scrolling to its end, with
 // auto load-more on) starts a load-more; finishRefresh/finishLoadMore close them again.
-// One-letter names are those the app calls:
-//   F/G/P(boolean) = setEnableLoadMore, J/a/R(boolean) = setEnableRefresh, H = setEnableAutoLoadMore,
-//   I = setNoMoreData, C = setNoMoreData(false), l = finishRefresh, p = finishLoadMore,
-//   o = finishLoadMoreWithNoMoreData, j = autoRefresh, N = setOnRefreshListener,
-//   M = setOnLoadMoreListener; P and R with a header, footer or listener set that one.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -409,93 +404,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    // ---- the names the app calls ----
-
-    public void F(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void G(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void J(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void a(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void b(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void H(boolean enabled) {
-        setEnableAutoLoadMore(enabled);
-    }
-
-    public void I(boolean noMoreData) {
-        setNoMoreData(noMoreData);
-    }
-
-    public void C() {
+    public void resetNoMoreData() {
         setNoMoreData(false);
-    }
-
-    public void l() {
-        finishRefresh();
-    }
-
-    public void p() {
-        finishLoadMore();
-    }
-
-    public void o() {
-        finishLoadMoreWithNoMoreData();
-    }
-
-    public boolean j() {
-        return autoRefresh();
-    }
-
-    public void N(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void M(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void P(RefreshHeader newHeader) {
-        setRefreshHeader(newHeader);
-    }
-
-    public void P(RefreshFooter newFooter) {
-        setRefreshFooter(newFooter);
-    }
-
-    public void P(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void P(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void R(RefreshHeader newHeader) {
-        setRefreshHeader(newHeader);
-    }
-
-    public void R(RefreshFooter newFooter) {
-        setRefreshFooter(newFooter);
-    }
-
-    public void R(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void R(boolean enabled) {
-        setEnableRefresh(enabled);
     }
 }

@@ -92,11 +92,11 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
 
     override fun onContentReady() {
         ViewUtils.initProgress(progressBar, shouldShowProgress())
-        refreshLayout?.I(false)
-        refreshLayout?.H(false)
-        refreshLayout?.J(false)
-        refreshLayout?.b(false)
-        refreshLayout?.F(false)
+        refreshLayout?.setNoMoreData(false)
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
         initWebView()
     }
 

@@ -97,9 +97,9 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<MicroVideo>> listResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
-                getRefreshLayout().C();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
+                getRefreshLayout().resetNoMoreData();
                 if (listResource == null){
                     return;
                 }
@@ -118,10 +118,10 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     } else {
                         showEmpty(ResourceUtils.getString(StringRes3.micro_video_empty));
                     }
-                    getRefreshLayout().F(!videoList.isEmpty());
+                    getRefreshLayout().setEnableLoadMore(!videoList.isEmpty());
                 } else {
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                     showError(ResourceUtils.getString(StringRes3.load_failed));
                 }
             }
@@ -131,8 +131,8 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<MicroVideo>> listResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (listResource == null){
                     return;
                 }
@@ -148,7 +148,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                 } else {
                     int errorCode = listResource.getCode();
                     if (errorCode == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                         if (!scrolledToTop){
                             recyclerView.scrollToPosition(0);
                         }
-                        getRefreshLayout().j();
+                        getRefreshLayout().autoRefresh();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -217,7 +217,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                             if (!scrolledToTop){
                                 recyclerView.scrollToPosition(0);
                             }
-                            refreshLayout.j();
+                            refreshLayout.autoRefresh();
                         }catch (Exception e){
                             e.printStackTrace();
                         }

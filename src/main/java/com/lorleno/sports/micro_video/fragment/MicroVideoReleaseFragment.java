@@ -94,8 +94,8 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<MicroVideo>> listResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (listResource == null){
                     return;
                 }
@@ -106,13 +106,13 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
                     }
                     adapter.setNewData(listResource.getData());
                     boolean ok = adapter.getData() != null && adapter.getData().size() > 0;
-                    getRefreshLayout().F(ok);
+                    getRefreshLayout().setEnableLoadMore(ok);
                     if (!ok){
                         showEmpty(getString(StringRes3.release_empty));
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                     showEmpty(getString(StringRes3.release_empty));
                 }
                 LiveEventBus.get("KEY_EVENT_MICRO_VIDEO_ZONE_COUNT_", Count.class).post(new Count(presenter.getTotalCount(),type));
@@ -123,8 +123,8 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<MicroVideo>> listResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (listResource == null){
                     return;
                 }
@@ -138,7 +138,7 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
                 } else {
                     int errorCode = listResource.getCode();
                     if (errorCode == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

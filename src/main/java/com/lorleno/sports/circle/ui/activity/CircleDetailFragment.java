@@ -191,7 +191,7 @@ public class CircleDetailFragment extends CommunityBaseFragment {
 
                             try {
                                 recyclerView.scrollToPosition(0);
-                                refreshLayout.j();
+                                refreshLayout.autoRefresh();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

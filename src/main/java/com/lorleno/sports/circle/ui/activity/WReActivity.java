@@ -105,7 +105,7 @@ public class WReActivity extends BaseRefreshActivity {
 
             @Override
             public void onError(int code, String msg) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
                 // On failure the server message becomes the placeholder text.
                 setPlaceholderText(msg);
@@ -113,7 +113,7 @@ public class WReActivity extends BaseRefreshActivity {
 
             @Override
             public void onSuccess(List<CircleHotItemBean> data) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
                 // A null or empty list shows the empty-list text and leaves the adapter's current
                 // data in place.

@@ -559,8 +559,8 @@ class AnchorLiveFragment : BaseRefreshFragment() {
             showContent()
             isFirstLoad = false
 
-            getRefreshLayout().l()
-            getRefreshLayout().p()
+            getRefreshLayout().finishRefresh()
+            getRefreshLayout().finishLoadMore()
 
             if (it.isSuccess()) {
                 val anchorsList = it.data as ArrayList<AnchorInfo>
@@ -602,8 +602,8 @@ class AnchorLiveFragment : BaseRefreshFragment() {
         // cleared even when the result failed.
         viewModel?.loadMoreData?.observe(this) { list ->
             showContent()
-            getRefreshLayout().l()
-            getRefreshLayout().p()
+            getRefreshLayout().finishRefresh()
+            getRefreshLayout().finishLoadMore()
             anchorList.clear()
             if (list.isSuccess()) {
                 val anchorsList = list.data
@@ -613,7 +613,7 @@ class AnchorLiveFragment : BaseRefreshFragment() {
                 }
             } else {
                 if (list.code == Int.MAX_VALUE) {
-                    getRefreshLayout().o()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 }
             }
         }

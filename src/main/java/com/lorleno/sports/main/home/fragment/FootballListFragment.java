@@ -67,7 +67,7 @@ public class FootballListFragment extends BaseLiveFragment {
                 loadMatches();
             }
         });
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FootballListFragment extends BaseLiveFragment {
             public void onSuccess(List<HotMatchEntity> res) {
                 loaded = true;
                 loading = false;
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 // Cleared on every success, so an empty answer also removes the matches shown
                 // before.
@@ -110,7 +110,7 @@ public class FootballListFragment extends BaseLiveFragment {
             public void onFailed(int code, String msg) {
                 loaded = true;
                 loading = false;
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class FootballListFragment extends BaseLiveFragment {
         super.initViews();
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
-        refreshLayout.R(createHeader());
+        refreshLayout.setRefreshHeader(createHeader());
         refreshLayout.setRefreshFooter(createFooter());
 
         // Uses the same id as placeholderView in the base class. Whichever of initViews and

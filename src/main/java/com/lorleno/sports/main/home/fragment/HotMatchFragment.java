@@ -60,7 +60,7 @@ public class HotMatchFragment extends BaseLiveFragment {
                 loadHotMatches();
             }
         });
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         // This replaces the onRetry listener that super.bindListeners just set, so tapping retry
         // runs loadData.
         placeholderView.setPageErrorRetryListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class HotMatchFragment extends BaseLiveFragment {
         addSubscription(dataRepository.getHotRooms(new HttpCallback<HotMatchResponse>(getActivity()) {
             @Override
             public void onSuccess(HotMatchResponse res) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 // A non-null response hides the placeholder even when all of its lists are empty.
                 if (res != null) {
@@ -184,7 +184,7 @@ public class HotMatchFragment extends BaseLiveFragment {
 
             @Override
             public void onFailed(int code, String msg) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class HotMatchFragment extends BaseLiveFragment {
         super.initViews();
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
-        refreshLayout.R(createHeader());
+        refreshLayout.setRefreshHeader(createHeader());
         refreshLayout.setRefreshFooter(createFooter());
         adapter = new HotMatchItemQuickAdapter(getContext(), items);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);

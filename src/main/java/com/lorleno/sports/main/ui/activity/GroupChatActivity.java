@@ -139,9 +139,9 @@ public class GroupChatActivity extends BaseRefreshActivity {
     private void handleHornData(Resource<List<TheHornItem>> resource) {
         // These calls come before the null check, so they run for every emission, null included.
         hideLoading();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
-        getRefreshLayout().C();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
+        getRefreshLayout().resetNoMoreData();
 
         if (resource == null) {
             return;
@@ -163,10 +163,10 @@ public class GroupChatActivity extends BaseRefreshActivity {
             } else {
                 showEmpty("暂无数据");
             }
-            getRefreshLayout().F(!list.isEmpty());
+            getRefreshLayout().setEnableLoadMore(!list.isEmpty());
         } else {
             adapter.setNewData(new ArrayList<>());
-            getRefreshLayout().F(false);
+            getRefreshLayout().setEnableLoadMore(false);
 
             // A failure with code Integer.MIN_VALUE is shown as empty. Any other code is shown as
             // a network error.
@@ -183,8 +183,8 @@ public class GroupChatActivity extends BaseRefreshActivity {
      */
     private void handleMoreData(Resource<List<TheHornItem>> resource) {
         hideLoading();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
 
         if (resource == null) {
             return;
@@ -201,7 +201,7 @@ public class GroupChatActivity extends BaseRefreshActivity {
             // Only a failure with code Integer.MAX_VALUE reaches the refresh layout. Other
             // failures leave the list as it was.
             if (resource.getCode() == Integer.MAX_VALUE) {
-                getRefreshLayout().o();
+                getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -121,7 +121,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
             LiveEventBus.get("KEY_ANCHOR_REFRESH_START____" + hashCode(), Integer.class).post(-1);
             viewModel.loadAnchorDetail();
         } else {
-            getRefreshLayout().p();
+            getRefreshLayout().finishLoadMore();
         }
 
     }
@@ -131,7 +131,7 @@ public class AnchorInfoNewFragment extends BaseRefreshFragment {
         LiveEventBus.get("KEY_ANCHOR_REFRESH_END____" + hashCode(), Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
             }
         });
         LiveEventBus.get("KEY_ANCHOR_LOAD_MORE_START____" + hashCode(), Integer.class).observe(this, new Observer<Integer>() {

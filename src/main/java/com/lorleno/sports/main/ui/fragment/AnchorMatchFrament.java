@@ -85,7 +85,7 @@ public class AnchorMatchFrament extends BaseAnchorFragment {
             } else {
                 errorPlaceholderView.setVisibility(View.GONE);
                 placeholderView.hide();
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 showErrorView("网络出了小差，连接失败~");
                 placeholderView.setClickable(true);
             }
@@ -238,7 +238,7 @@ public class AnchorMatchFrament extends BaseAnchorFragment {
     private void bindData(Anchor anchor) {
         placeholderView.setClickable(false);
         placeholderView.hide();
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
         errorPlaceholderView.setVisibility(View.GONE);
         if (anchor != null) {
             AnchorHotGroup anchorHotGroup = new AnchorHotGroup();

@@ -158,7 +158,7 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
                             }
                         }
                         if (refreshLayout != null) {
-                            refreshLayout.j();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -171,10 +171,10 @@ public abstract class BaseAnchorFragment extends BaseRefreshFragment {
         errorPlaceholderView = (HomePlaceholderView) findView(IdRes2.error_placeholder);
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);
         //设置刷新样式
-        refreshLayout.R(createRefreshHeader());
+        refreshLayout.setRefreshHeader(createRefreshHeader());
         //设置加载样式
-        refreshLayout.P(createRefreshFooter());
-        refreshLayout.F(false);
+        refreshLayout.setRefreshFooter(createRefreshFooter());
+        refreshLayout.setEnableLoadMore(false);
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Called after the two-column grid manager is set, so the adapter is attached to a list

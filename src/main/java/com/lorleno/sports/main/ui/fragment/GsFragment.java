@@ -143,7 +143,7 @@ public class GsFragment extends BaseRefreshFragment {
     }
 
     private void onIndexLoaded(Resource<List<DetailsIndexItem>> resource) {
-        getRefreshLayout().p();
+        getRefreshLayout().finishLoadMore();
         // The page switches to content even on failure. Errors appear only as a toast.
         showPageContent();
         if (viewModel.matchLive.getData() != null) {

@@ -52,8 +52,8 @@ public class GsRecordFragment extends BaseRefreshFragment {
     private void finishLoadingState() {
         hidePageLoading();
         hideLoadingDialog();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
     }
 
     public static GsRecordFragment newInstance() {
@@ -85,7 +85,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
         // Loading state is cleared first so the indicators stop whether the request succeeded or
         // failed.
         finishLoadingState();
-        getRefreshLayout().C();
+        getRefreshLayout().resetNoMoreData();
         if (result.isSuccess()) {
             List<BtingInfo> resultList = result.getData().getList();
             if (resultList != null && !resultList.isEmpty()) {
@@ -117,7 +117,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
                 adapter.addData(list);
             } else {
                 // An empty or null page calls o() instead of adding rows.
-                getRefreshLayout().o();
+                getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else {
             showToast(result.getMessage());
@@ -219,7 +219,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
         }
         // A false return is handled right here instead of waiting for moreRecords to emit.
         if (!ok) {
-            getRefreshLayout().o();
+            getRefreshLayout().finishLoadMoreWithNoMoreData();
         }
     }
 

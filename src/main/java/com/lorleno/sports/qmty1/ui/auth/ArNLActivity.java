@@ -195,8 +195,8 @@ public class ArNLActivity extends BaseRefreshActivity {
         statusActionButton = (Button) findViewById(IdRes2.btn_status_action);
 
         refreshLayout = (SmartRefreshLayout) findViewById(IdRes2.refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshConfig());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshHeader(getRefreshConfig());
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);

@@ -175,9 +175,9 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         sortSelector = (Selector) findViewByIdTyped(IdRes2.home_sort_selector);
         sortSelector.init();
         refreshLayout = (SmartRefreshLayout) findViewByIdTyped(IdRes2.swipe_target);
-        refreshLayout.P(createRefreshHeader());
-        refreshLayout.R(createRefreshFooter());
-        refreshLayout.a(true);
+        refreshLayout.setRefreshHeader(createRefreshHeader());
+        refreshLayout.setRefreshFooter(createRefreshFooter());
+        refreshLayout.setEnableRefresh(true);
         initRefreshLayout();
         // Both gestures start disabled. Load more is turned on in renderComments when the view
         // model reports more pages.

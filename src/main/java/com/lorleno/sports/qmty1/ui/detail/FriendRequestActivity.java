@@ -995,8 +995,8 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void initContent() {
         refreshLayout = (SmartRefreshLayout) findViewByIdTyped(IdRes2.refresh_layout);
-        refreshLayout.P(createRefreshHeader());
-        refreshLayout.a(true);
+        refreshLayout.setRefreshHeader(createRefreshHeader());
+        refreshLayout.setEnableRefresh(true);
         initRefresh();
         // Refresh and load-more stay off until the first comment result decides which of them
         // applies.

@@ -684,9 +684,9 @@ private boolean isCurrentUser(long userId) {
     protected void initContent() {
         recyclerView = findViewByIdTyped(R.id.rlv_news_text_list);
         refreshLayout = findViewByIdTyped(R.id.srl_refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshFooter()); // 刷新的转圈菊花
-        refreshLayout.a(true);
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshFooter(getRefreshFooter()); // 刷新的转圈菊花
+        refreshLayout.setEnableRefresh(true);
         bottomLayout = findViewByIdTyped(R.id.view_correction_bottom);
         backToTopView = bottomLayout.findViewById(R.id.comment_count);
         titleBar = findViewByIdTyped(R.id.titleBar);

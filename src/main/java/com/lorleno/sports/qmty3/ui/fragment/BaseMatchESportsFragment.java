@@ -59,7 +59,7 @@ public abstract class BaseMatchESportsFragment extends BaseRefreshESportsFragmen
     protected void initView() {
         recyclerView = findView(IdRes2.recycler_view);
         refreshLayout = findView(IdRes2.refresh_layout);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         placeholderView = findView(IdRes2.placeholder_view);
         initRefreshLayout();
     }

@@ -58,7 +58,7 @@ public class WdListFragment extends BaseRefreshFragment {
     protected void onRefresh() {
         clearAdapterData();
         presenter.refresh();
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class WdListFragment extends BaseRefreshFragment {
         // leave loading on screen.
         presenter.refreshData.observe(this, it -> {
                     hideLoading();
-                    getRefreshLayout().l();
-                    getRefreshLayout().p();
+                    getRefreshLayout().finishRefresh();
+                    getRefreshLayout().finishLoadMore();
 
                     if (it == null) return;
 
@@ -80,7 +80,7 @@ public class WdListFragment extends BaseRefreshFragment {
                         adapter.setNewData(it.getData());
 
                         boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
-                        getRefreshLayout().F(hasData);
+                        getRefreshLayout().setEnableLoadMore(hasData);
 
                         // An empty success shows the placeholder's empty message instead of a
                         // blank list.
@@ -90,7 +90,7 @@ public class WdListFragment extends BaseRefreshFragment {
                         // On failure the list is cleared. Code Integer.MIN_VALUE puts its message
                         // in the placeholder, and every other code shows it as a toast.
                         adapter.setNewData(new ArrayList<>());
-                        getRefreshLayout().F(false);
+                        getRefreshLayout().setEnableLoadMore(false);
 
                         if (it.getCode() == Integer.MIN_VALUE) {
                             showEmptyMessage(it.getMessage());
@@ -103,8 +103,8 @@ public class WdListFragment extends BaseRefreshFragment {
 
         presenter.loadMoreData.observe(this, it -> {
             hideLoading();
-            getRefreshLayout().l();
-            getRefreshLayout().p();
+            getRefreshLayout().finishRefresh();
+            getRefreshLayout().finishLoadMore();
 
             if (it == null) return;
 
@@ -123,7 +123,7 @@ public class WdListFragment extends BaseRefreshFragment {
                 // Only a failure coded Integer.MAX_VALUE changes the layout state here. Other
                 // load-more failures leave the list as it is.
                 if (it.getCode() == Integer.MAX_VALUE) {
-                    getRefreshLayout().o();
+                    getRefreshLayout().finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -246,7 +246,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             @Override
             public void onChanged(String s) {
                 if (s.equals("overRefresh")) {
-                    refreshLayout.p();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -851,7 +851,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
             @Override
             public void onError(int errorCode, @Nullable String handleMsg) {
                 hideLoading();
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 // Both outcomes mark the fragment initialized, which unlocks refreshData.
                 markInitialized();
 
@@ -866,7 +866,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
 
             @Override
             public void onSuccess(MatchScheduleTodayResponse response) {
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 markInitialized();
 
                 // Feeds the 15 s throttle. The list is made visible again because showError may

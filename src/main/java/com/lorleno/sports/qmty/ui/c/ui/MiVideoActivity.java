@@ -453,7 +453,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
             @Override
             public void onFailure(int i, @Nullable String s) {
                 if (getRefreshLayout() != null) {
-                    getRefreshLayout().p();
+                    getRefreshLayout().finishLoadMore();
                 }
                 showContent();
                 stopLoading();
@@ -463,7 +463,7 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
             @Override
             public void onSuccess(List<MatchScheduleListItemBean> entities) {
                 if (getRefreshLayout() != null) {
-                    getRefreshLayout().p();
+                    getRefreshLayout().finishLoadMore();
                 }
                 showContent();
                 onScheduleLoaded(entities);

@@ -258,7 +258,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
             public void onChanged(Resource<List<MatchIndex>> listResource) {
                 hideLoading();
                 showContent();
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 Object obj = listResource.getData();
                 if (obj != null && obj instanceof String) {
                     String bookId = (String) obj;
@@ -473,8 +473,8 @@ public class LolDetailESActivity extends BaseRefreshActivity {
         locateButton = findView(IdRes2.LOCATE_BUTTON);
         bookSelector = findViewById(IdRes2.BOOK_SELECTOR);
         indexRecycler = findViewById(IdRes2.INDEX_RECYCLER);
-        refreshLayout.J(true);
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         initRefreshLayout();
 
         layoutManager = new SmoothScrollLayoutManager(context);

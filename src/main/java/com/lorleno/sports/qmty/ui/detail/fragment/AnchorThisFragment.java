@@ -367,7 +367,7 @@ public class AnchorThisFragment extends BaseRefreshFragment {
             public void onChanged(Resource<MatchAnchorGroup> result) {
                 // Refresh, loading view and loading dialog are all cleared first, so both success
                 // and error leave no spinner running.
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 hideLoading();
                 dismissLoadingDialog();
                 if (result.isSuccess()) {

@@ -167,8 +167,8 @@ public class CompanyListFragment extends BaseRefreshFragment implements CusDataS
     protected void initView() {
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);
         titleView = (TextView) findView(IdRes2.tv_tip);
-        refreshLayout.F(false);
-        refreshLayout.J(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
         placeholderView = (HomePlaceholderView) findView(IdRes2.placeholder_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -342,7 +342,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
                 loadData();
             }
         });
-        pageRefreshLayout.N(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        pageRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 selector1.setSelectItemNoAction(0);
@@ -489,7 +489,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
     public void onDistributionFailed(int code, String msg) {
         dismissLoadingDialog();
         hidePageLoading();
-        pageRefreshLayout.p();
+        pageRefreshLayout.finishLoadMore();
         if (!NetworkUtils.isAvailable()) {
             showError(msg);
         } else {
@@ -532,7 +532,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
     public void onDistributionSuccess(List<Distribution> data) {
         dismissLoadingDialog();
         hidePageLoading();
-        pageRefreshLayout.p();
+        pageRefreshLayout.finishLoadMore();
         distributionAdapter.update(data);
     }
 

@@ -96,7 +96,7 @@ class MatchPtFragment : BaseRefreshFragment() {
             object : LiveDataObserver<PtMatchBean>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(data: PtMatchBean?) {
-                    refreshLayoutOrNull?.p()
+                    refreshLayoutOrNull?.finishLoadMore()
                     bindMatch(data)
                     // The empty state shows only if no bean was ever bound, so a failed refresh
                     // keeps earlier data on screen.
@@ -107,7 +107,7 @@ class MatchPtFragment : BaseRefreshFragment() {
 
                 override fun onError(code: Int, hint: String?) {
                     super.onError(code, hint)
-                    refreshLayoutOrNull?.p()
+                    refreshLayoutOrNull?.finishLoadMore()
                     // Same rule as on success: earlier data survives an error.
                     if (isBeanNullOf()) {
                         showEmpty()
@@ -175,7 +175,7 @@ class MatchPtFragment : BaseRefreshFragment() {
                 matchId = matchItem?.matchId
             }
         }
-        refreshLayoutOrNull?.F(false)
+        refreshLayoutOrNull?.setEnableLoadMore(false)
         titleText?.setText(AppConfig.TITLE_TEXT)
         findView<TextView>(IdRes2.m2c)
             .setText(AppConfig.HINT_TITLE)

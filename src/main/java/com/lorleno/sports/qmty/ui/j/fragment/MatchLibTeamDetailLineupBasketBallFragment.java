@@ -155,8 +155,8 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
 
     @Override
     protected void initView() {
-        ((SmartRefreshLayout) findView(IdRes2.refresh_layout)).R(enableRefresh());
-        ((SmartRefreshLayout) findView(IdRes2.refresh_layout)).P(enableLoadMore());
+        ((SmartRefreshLayout) findView(IdRes2.refresh_layout)).setEnableRefresh(enableRefresh());
+        ((SmartRefreshLayout) findView(IdRes2.refresh_layout)).setEnableLoadMore(enableLoadMore());
 
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -156,17 +156,17 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment   {
      * back on after the earlier setting.
      */
     private void setupRefresh() {
-        refreshLayout.a(isRefreshEnabled());
-        refreshLayout.F(isLoadMoreEnabled());
-        refreshLayout.J(isAutoRefresh());
-        refreshLayout.G(isNoMoreData());
-        refreshLayout.I(isOverScrollEnabled());
-        refreshLayout.H(isFooterFollowEnabled());
-        refreshLayout.R(getRefreshHeader());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setEnableRefresh(isAutoRefresh());
+        refreshLayout.setEnableLoadMore(isNoMoreData());
+        refreshLayout.setNoMoreData(isOverScrollEnabled());
+        refreshLayout.setEnableAutoLoadMore(isFooterFollowEnabled());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
 
-        refreshLayout.P(getRefreshFooter());
+        refreshLayout.setRefreshFooter(getRefreshFooter());
         if (isFooterFollowEnabled()) {
-            refreshLayout.I(true);
+            refreshLayout.setNoMoreData(true);
 
         }
     }

@@ -118,18 +118,18 @@ public class MatchOdsRqFilterFragment extends BaseMatchFilterFragment {
      */
     private void setupRefresh() {
 
-        refreshLayout.a(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
         setEnableRefresh(false);
         setEnableLoadMore(false);
-        refreshLayout.G(isLoadMoreEnabled());
-        refreshLayout.I(isNoMoreData());
-        refreshLayout.H(isAutoRefresh());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setNoMoreData(isNoMoreData());
+        refreshLayout.setEnableAutoLoadMore(isAutoRefresh());
 
-        refreshLayout.R(getRefreshListener());
-        refreshLayout.P(getLoadMoreListener());
+        refreshLayout.setOnRefreshListener(getRefreshListener());
+        refreshLayout.setOnLoadMoreListener(getLoadMoreListener());
 
         if (isAutoRefresh()) {
-            refreshLayout.I(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 

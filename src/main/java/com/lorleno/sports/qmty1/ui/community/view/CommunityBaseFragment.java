@@ -130,8 +130,8 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
     protected void setListeners() {
         placeholderView.setPageErrorRetryListener(view -> onRetryClick(view));
-        refreshLayout.N(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         hotAdapter.setOnItemChildClickListener(this);
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         hotAdapter.setOnPlayItemChildClickListener(position -> onPlayItemClick(position));
@@ -256,15 +256,15 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected void finishRefresh() {
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
     }
 
     protected void finishLoadMore() {
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
     }
 
     protected void finishLoadMoreWithNoMoreData() {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -300,11 +300,11 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.F(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     protected void setRefreshEnabled(boolean enabled) {
-        refreshLayout.J(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     /**
@@ -351,7 +351,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                                 if (recyclerView.canScrollVertically(-1)) {
                                     recyclerView.scrollToPosition(0);
                                 }
-                                refreshLayout.j();
+                                refreshLayout.autoRefresh();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -375,7 +375,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
             if (recyclerView.canScrollVertically(-1)) {
                 recyclerView.scrollToPosition(0);
             }
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

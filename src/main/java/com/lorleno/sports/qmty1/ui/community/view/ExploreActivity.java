@@ -116,8 +116,8 @@ public class ExploreActivity extends BaseRefreshActivity {
             public void onChanged(Resource<List<CommunityBlockBean>> listResource) {
                 // hideLoading and both refreshLayout calls run even for a null resource.
                 hideLoading();
-                refreshLayout.p();
-                refreshLayout.l();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (listResource == null) {
                     return;
                 }
@@ -152,7 +152,7 @@ public class ExploreActivity extends BaseRefreshActivity {
                 } else {
                     showError(getString(StringRes3.qv));
                 }
-                refreshLayout.F(hasData);
+                refreshLayout.setEnableLoadMore(hasData);
             }
         });
 

@@ -281,7 +281,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         });
         LiveEventBus.get("KEY_MAIN_NOTIFY_INFO_GREY_REFRESH", String.class).observe(this, this::markNewsGrey);
         // Only acts while resumed. If the list is not at the top, it jumps to row 0 and restarts
-        // playback there. refreshLayout.j() is called either way.
+        // playback there. refreshLayout.autoRefresh() is called either way.
         LiveEventBus.get("KEY_MAIN_HOME_TAB_SELECTED____", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
@@ -299,7 +299,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                             }
                             playingPosition = 0;
                         }
-                        refreshLayout.j();
+                        refreshLayout.autoRefresh();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -322,7 +322,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                         }
                         playingPosition = 0;
                     }
-                    refreshLayout.j();
+                    refreshLayout.autoRefresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -447,20 +447,20 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                 adapter.setNewData(data);
                 hasData = true;
             }
-            refreshLayout.F(hasData);
+            refreshLayout.setEnableLoadMore(hasData);
             if (!hasData) {
                 showEmpty(getString(StringRes3.no_data));
             }
         } else if (resource.getCode() == Integer.MIN_VALUE) {
             adapter.setNewData(new ArrayList<>());
-            refreshLayout.F(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmpty(getString(StringRes3.no_data));
         } else {
             if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 showError(resource.getMessage());
             } else {
                 adapter.setNewData(new ArrayList<>());
-                refreshLayout.F(false);
+                refreshLayout.setEnableLoadMore(false);
                 showEmpty(getString(StringRes3.no_data));
             }
         }
@@ -493,7 +493,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                 }
             }
         } else if (resource.getCode() == Integer.MAX_VALUE) {
-            refreshLayout.o();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (videoPlayer != null) {
@@ -548,8 +548,8 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
 
     private void finishLoading() {
         dismissLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**

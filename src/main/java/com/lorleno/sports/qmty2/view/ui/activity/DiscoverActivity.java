@@ -210,8 +210,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
 
         // 设置刷新参数
         refreshLayout = findViewById(IdRes2.refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshConfig());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshHeader(getRefreshConfig());
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);

@@ -89,8 +89,8 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
         placeholderView = findViewById(IdRes2.placeholder_view);
         refreshLayout = findViewById(IdRes2.refresh_layout);
         recyclerView = findViewById(IdRes2.recycler_view);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshFooter());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshFooter(getRefreshFooter());
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
@@ -165,8 +165,8 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                 // The refresh controls are finished before the null check, so they stop even when
                 // no result arrives.
                 showContent();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (result == null) return;
                 if (result.isSuccess()) {
                     // The old rows are cleared before the new data is set, so a refresh never
@@ -177,13 +177,13 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                     }
                     subscribeAdapter.setNewData(result.getData());
                     boolean hasData = subscribeAdapter.getData() != null && subscribeAdapter.getData().size() > 0;
-                    getRefreshLayout().F(hasData);
+                    getRefreshLayout().setEnableLoadMore(hasData);
                     if (!hasData) {
                         showEmptyView();
                     }
                 } else {
                     subscribeAdapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                     showError(getString(StringRes3.request_failed));
                 }
                 attentionCount = subscribeAdapter.getData().size();
@@ -193,8 +193,8 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
             @Override
             public void onChanged(Resource<List<FocusListBean.FocusBean>> result) {
                 showContent();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (result == null) return;
                 if (result.isSuccess()) {
                     if (subscribeAdapter.getData() == null) {
@@ -208,7 +208,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                     // failure keeps the rows already loaded and stays silent.
                     if (result.getCode() == Integer.MAX_VALUE) {
                         showMessage(result.getMessage());
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
                 attentionCount = subscribeAdapter.getData().size();
@@ -292,7 +292,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
 
     @Override
     protected void onRefresh() {
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
         viewModel.refresh();
     }
 

@@ -79,17 +79,17 @@ public class CelebrityFragment extends BaseRefreshFragment {
         if (getRefreshLayout() == null) {
             return;
         }
-        getRefreshLayout().R(isEnableRefresh());
-        getRefreshLayout().P(isEnableLoadMore());
+        getRefreshLayout().setEnableRefresh(isEnableRefresh());
+        getRefreshLayout().setEnableLoadMore(isEnableLoadMore());
         setEnableLoadMore(false);
         setEnableAutoLoadMore(true);
-        getRefreshLayout().N(new OnRefreshListener() {
+        getRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 CelebrityFragment.this.onRefreshData();
             }
         });
-        getRefreshLayout().M(new OnLoadMoreListener() {
+        getRefreshLayout().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 CelebrityFragment.this.onLoadMoreData();
@@ -107,7 +107,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
         // The list is emptied and redrawn; the refresh observer then replaces the data.
         clearData();
         viewModel.refresh();
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class CelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(resource.Resource<List<ProphecyListBean.RankingBean>> createOrderResultResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (createOrderResultResource == null) {
                     return;
                 }
@@ -131,13 +131,13 @@ public class CelebrityFragment extends BaseRefreshFragment {
                     }
                     adapter.setNewData(createOrderResultResource.getData());
                     boolean isNotEmpty = adapter.getData() != null && adapter.getData().size() > 0;
-                    getRefreshLayout().F(isNotEmpty);
+                    getRefreshLayout().setEnableLoadMore(isNotEmpty);
                     if (isNotEmpty) {
                         return;
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                 }
                 showEmpty(ResourceUtils.getString(StringRes3.no_data));
             }
@@ -150,8 +150,8 @@ public class CelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(resource.Resource<List<ProphecyListBean.RankingBean>> createOrderResultResource) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (createOrderResultResource == null) {
                     return;
                 }
@@ -166,7 +166,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                     }
                 } else {
                     if (createOrderResultResource.getCode() == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -93,17 +93,17 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
     @Override
     protected void bindRefreshListeners() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().R(getRefreshHeader());//设置Header
-            getRefreshLayout().P(getRefreshFooter());
+            getRefreshLayout().setRefreshHeader(getRefreshHeader());//设置Header
+            getRefreshLayout().setRefreshFooter(getRefreshFooter());
             setLoadMoreEnabled(false);//启用或禁止列表加载更多事件
             setRefreshEnabled(true);//启用或禁止列表下拉刷新事件
-            getRefreshLayout().N(new OnRefreshListener() {
+            getRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout layout) {
                     refresh();
                 }
             });//启动刷新加载监听
-            getRefreshLayout().M(new OnLoadMoreListener() {
+            getRefreshLayout().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout layout) {
                     loadMore();
@@ -123,7 +123,7 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
         // and redraws.
         clearData();
         viewModel.loadFirstPage();
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     protected void reload() {
@@ -165,8 +165,8 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<ProphecyListBean.RankingBean>> resource) {
                 showContent();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 // The refresh layout calls above run even for a null result.
                 if (resource == null) return;
                 if (resource.isSuccess()) {
@@ -178,12 +178,12 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
                     // A non-empty first page leaves the list showing. An empty success falls
                     // through to the empty placeholder, the same as a failure.
                     boolean hasMore = (adapter.getData() != null && adapter.getData().size() > 0);
-                    getRefreshLayout().F(hasMore);
+                    getRefreshLayout().setEnableLoadMore(hasMore);
                     if (hasMore) return;
 
                 } else {
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                 }
                 String errorTip = ResourceUtils.getString(R.string.empty_data);
                 showEmpty(errorTip);
@@ -193,8 +193,8 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<ProphecyListBean.RankingBean>> resource) {
                 showContent();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (resource == null) {
                     return;
                 }
@@ -211,7 +211,7 @@ public class ExpertCelebrityFragment extends BaseRefreshFragment {
                     // Only a failure with code Integer.MAX_VALUE reaches the layout call. Other
                     // failures leave the list unchanged.
                     if (resource.getCode() == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

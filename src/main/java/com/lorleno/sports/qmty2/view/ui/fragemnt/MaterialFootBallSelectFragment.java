@@ -146,9 +146,9 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
             public void onChanged(Resource<List<MaterialMatch>> listResource) {
                 hideLoading();
 
-                getRefreshLayout().l();
-                getRefreshLayout().p();
-                getRefreshLayout().C();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
+                getRefreshLayout().resetNoMoreData();
 
                 if (listResource == null) {
                     return;
@@ -169,11 +169,11 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     } else {
                         showEmpty(ResourceUtils.getString(StringRes3.no_data));
                     }
-                    getRefreshLayout().F(!list.isEmpty());
+                    getRefreshLayout().setEnableLoadMore(!list.isEmpty());
                 } else {
                     // The old rows are removed so they do not stay behind the error or empty page.
                     matchAdapter.setNewData(new ArrayList<MaterialMatch>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                     // A code of Integer.MIN_VALUE shows the no-data page rather than the
                     // load-failed page.
                     if (listResource.getCode() == Integer.MIN_VALUE) {
@@ -190,8 +190,8 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
             public void onChanged(Resource<List<MaterialMatch>> listResource) {
                 hideLoading();
 
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 if (listResource == null) {
                     return;
                 }
@@ -204,7 +204,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     matchAdapter.notifyDataSetChanged();
                 } else {
                     if (listResource.getCode() == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

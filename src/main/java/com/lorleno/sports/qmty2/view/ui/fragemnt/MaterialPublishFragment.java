@@ -592,7 +592,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         LiveEventBus.get("KEY_ANCHOR_REFRESH_END____" + hashCode(), Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
             }
         });
 

@@ -105,8 +105,8 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
     protected void onLoadMoreResult(Resource<List<MaterialData>> result) {
         // 统一隐藏占位符
         hideLoading();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
         if (null != result && null != adapter) {
             if (result.isSuccess()) {
                 if (null == adapter.getData()) {
@@ -118,7 +118,7 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
             } else {
                 if (result.getErrorCode() == Integer.MAX_VALUE) {
                     // 没有更多数据
-                    getRefreshLayout().o();
+                    getRefreshLayout().finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -131,9 +131,9 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
     protected void onRefreshResult(Resource<List<MaterialData>> result) {
         // 统一隐藏占位符
         hideLoading();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
-        getRefreshLayout().C();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
+        getRefreshLayout().resetNoMoreData();
         if (null != result && null != adapter) {
             if (result.isSuccess()) {
                 List<MaterialData> data = adapter.getData();
@@ -152,10 +152,10 @@ public abstract class BaseMaterialListFragment extends BaseRefreshFragment {
                     showEmpty(getEmptyMessage());
                 }
                 // 设置是否允许加载更多
-                getRefreshLayout().F(!data.isEmpty());
+                getRefreshLayout().setEnableLoadMore(!data.isEmpty());
             } else {
                 adapter.setNewData(new ArrayList<>());
-                getRefreshLayout().F(false);
+                getRefreshLayout().setEnableLoadMore(false);
                 if (result.getErrorCode() == Integer.MIN_VALUE) {
                     showEmpty(getEmptyMessage());
                 } else {

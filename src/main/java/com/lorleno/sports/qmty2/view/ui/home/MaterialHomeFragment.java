@@ -405,7 +405,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         // While the list reports a load-more in progress (set by the START event, cleared by the
         // END event), data is not reloaded.
         if (isLoadingMore) {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
         } else {
             loadData();
             postRefreshEvent();
@@ -505,7 +505,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         LiveEventBus.get("KEY_REFRESH_EVENT_END_XX", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
             }
         });
         LiveEventBus.get("KEY_LOADMORE_EVENT_END_XX", Integer.class).observe(this, new Observer<Integer>() {
@@ -577,7 +577,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 if (view != null) {
                     if (selected) {
                         appBar.setExpanded(false, true);
-                        refreshLayout.p();
+                        refreshLayout.finishLoadMore();
                         view.show();
                         if (commonFilterView != null && commonFilterView.isShowing()) {
                             filterToggle.performClick();
@@ -878,7 +878,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
 
         // Expand AppBarLayout
         appBar.setExpanded(true, false);
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
     }
 
     private void updateFilterToggle(boolean isExpanded) {

@@ -118,9 +118,9 @@ public class MaterialListFragment extends BaseMaterialListFragment {
         // 统一隐藏占位符
         hideLoading();
         hidePlaceholder();
-        getRefreshLayout().l();
-        getRefreshLayout().p();
-        getRefreshLayout().C();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
+        getRefreshLayout().resetNoMoreData();
         if (null != result && null != adapter) {
             if (result.isSuccess()) {
                 adapter.setRateType(getListType(result.getTag()));
@@ -139,10 +139,10 @@ public class MaterialListFragment extends BaseMaterialListFragment {
                     showEmpty(getEmptyMessage());
                 }
                 // 设置是否允许加载更多
-                getRefreshLayout().F(!data.isEmpty());
+                getRefreshLayout().setEnableLoadMore(!data.isEmpty());
             } else {
                 adapter.setNewData(new ArrayList<>());
-                getRefreshLayout().F(false);
+                getRefreshLayout().setEnableLoadMore(false);
                 // Integer.MIN_VALUE shows the normal empty message; any other error code shows the
                 // list-load-failed text.
                 String msg = result.getErrorCode() == Integer.MIN_VALUE ? getEmptyMessage() : getString(Strings.listLoadFailed);

@@ -125,13 +125,13 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
                         page -= 1;
                         loadingMore = false;
                     }
-                    getRefreshLayout().p();
-                    getRefreshLayout().l();
+                    getRefreshLayout().finishLoadMore();
+                    getRefreshLayout().finishRefresh();
                     return;
                 }
 
                 showContent();
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
 
                 List<VisitorRecord.RecordsBean> records=visitorRecordResource.getData().getRecords();
 
@@ -140,13 +140,13 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
                     showEmpty(ResourceUtils.getString(StringRes2.empty_records));
                     return;
                 }
-                getRefreshLayout().F(true);
+                getRefreshLayout().setEnableLoadMore(true);
                 // pages arrives as a string and is parsed here, e.g. page 3 with pages "2" takes
                 // the first branch.
                 if(page > Integer.parseInt(visitorRecordResource.getData().getPages())){
-                    getRefreshLayout().o();
+                    getRefreshLayout().finishLoadMoreWithNoMoreData();
                 }else {
-                    getRefreshLayout().l();
+                    getRefreshLayout().finishRefresh();
                 }
 
                 // A refresh or reload clears old rows before adding the new page.
@@ -199,7 +199,7 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
         this.initRefreshLayout();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        getRefreshLayout().F(true);
+        getRefreshLayout().setEnableLoadMore(true);
 
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override

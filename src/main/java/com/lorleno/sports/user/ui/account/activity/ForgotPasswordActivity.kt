@@ -50,7 +50,7 @@ class ForgotPasswordActivity : SystemBarActivity() {
         titleBar?.setListener { _, action, _ -> if (action == 2) finish() }
         // Pull-to-refresh re-runs the same request; the observer posts the result and stops the
         // refresh.
-        findViewById<SmartRefreshLayout>(IdRes2.rqa).N { viewModel.loadSkins() }
+        findViewById<SmartRefreshLayout>(IdRes2.rqa).setOnRefreshListener { viewModel.loadSkins() }
         findViewById<RecyclerView>(IdRes2.bfj).apply {
             layoutManager = LinearLayoutManager(this@ForgotPasswordActivity)
             adapter = this@ForgotPasswordActivity.adapter
@@ -69,7 +69,7 @@ class ForgotPasswordActivity : SystemBarActivity() {
 
     override fun bindListeners() {
         viewModel.getSkinsLiveData().observe(this) { res ->
-            findViewById<SmartRefreshLayout>(IdRes2.rqa).p()
+            findViewById<SmartRefreshLayout>(IdRes2.rqa).finishLoadMore()
             hideLoading()
             if (res?.isSuccess() == true) adapter.setNewData(res.getData())
             else showMessage(res!!.getMessage())

@@ -72,17 +72,17 @@ public class PubComActivity extends BaseRefreshActivity {
 
     @Override
     protected void setupData() {
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // Pull-to-refresh reloads without the loading placeholder that loadData shows.
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMessageTypes();
             }
         });
 
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         // adapter is still null here when bindViews met a mesType outside its switch cases.
         if (adapter != null) {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -137,7 +137,7 @@ public class PubComActivity extends BaseRefreshActivity {
                     return;
                 }
                 placeholderView.showContent();
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 // Cleared first so a refresh replaces the list rather than appending. If parsing
                 // throws, the list stays empty and no empty message is shown.
                 typeList.clear();
@@ -169,7 +169,7 @@ public class PubComActivity extends BaseRefreshActivity {
                 // The content view is restored before the error is shown, matching the success
                 // path.
                 placeholderView.showContent();
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 placeholderView.showError(msg);
             }
         });
@@ -185,8 +185,8 @@ public class PubComActivity extends BaseRefreshActivity {
         placeholderView = findViewById(IdRes2.mf);
 
         refreshLayout = findViewById(IdRes2.mm);
-        refreshLayout.R(getRefreshHeader());
-        refreshLayout.P(getRefreshFooter());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshFooter(getRefreshFooter());
 
         CommonTitleBar commonTitleBar = findViewById(IdRes2.mw);
         Intent intent = getIntent();

@@ -80,8 +80,8 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         userId = UserManager.getUserInfo().getUid();
         placeholderView = findViewById(IdRes2.placeholder_view);
         refreshLayout = (SmartRefreshLayout) findViewById(IdRes2.refresh_layout);
-        refreshLayout.R(getRefreshHeader());
-        refreshLayout.P(getRefreshFooter());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshFooter(getRefreshFooter());
         messageList = (SwipeRecyclerView) findViewById(IdRes2.recycler_view);
         titleBar = (CommonTitleBar) findViewById(IdRes2.title_bar);
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
@@ -119,15 +119,15 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         messageList.setLayoutManager(new LinearLayoutManager(this));
         messageList.setAdapter(adapter);
 
-        refreshLayout.F(false);
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the whole list.
                 loadMessages();
             }
         });
-        refreshLayout.M(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more calls refreshMessages, which requests the next page.
@@ -188,7 +188,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                 // closing.
                 if (!isFinishing()) {
                     placeholderView.hide();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
                     // Its records are SystemMessagerBean, not this list's rows, so none is added.
                     adapter.notifyDataSetChanged();
                 }
@@ -198,7 +198,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
             public void onFailed(int errCode, String errMsg) {
                 if (!isFinishing()) {
                     placeholderView.hide();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -234,7 +234,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
             @Override
             public void onFailed(int errCode, String errMsg) {
                 placeholderView.hide();
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 placeholderView.showError(errMsg);
             }
         });
@@ -243,7 +243,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
     public void showMessages(List<UserMessageListBeen> datas) {
         if (!isFinishing()) {
             placeholderView.hide();
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
             // Clearing and then adding replaces the contents. Null or empty data leaves the list
             // empty and shows no_message.
             messages.clear();

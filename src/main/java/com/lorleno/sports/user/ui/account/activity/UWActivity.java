@@ -74,7 +74,7 @@ public class UWActivity extends BaseRefreshActivity {
         recyclerView.setAdapter(adapter);
         initRefreshLayout();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getRefreshLayout().F(true);
+        getRefreshLayout().setEnableLoadMore(true);
         titleBar.setCenterTitle(AppConfig.WITHDRAW_TEXT + "记录");
         ((TextView) findViewById(IdRes2.wu6)).setText("已" + AppConfig.WITHDRAW_TEXT);
     }
@@ -116,21 +116,21 @@ public class UWActivity extends BaseRefreshActivity {
             public void onSuccess(RemittanceRecord data) {
                 if (data == null) {
                     if (isLoMore && page > 1) page--;
-                    getRefreshLayout().p();
-                    getRefreshLayout().l();
+                    getRefreshLayout().finishLoadMore();
+                    getRefreshLayout().finishRefresh();
                     return;
                 }
                 hidePlaceholder();
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 List<RemittanceRecord.RecordsBean> list = data.getRecords();
                 if (page == 1 && (list == null || list.size() == 0)) {
                     UWActivity.this.showPlaceholderLoadingText("没有数据");
                 } else {
-                    UWActivity.this.getRefreshLayout().F(true);
+                    UWActivity.this.getRefreshLayout().setEnableLoadMore(true);
                     if (page > Integer.parseInt(data.getPages()))
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     else
-                        getRefreshLayout().l();
+                        getRefreshLayout().finishRefresh();
                     if (!isLoMore) {
                         adapter.getData().clear();
                         httpApi.getAccount(new HttpCallback<InviteBean>(UWActivity.this) {
@@ -161,8 +161,8 @@ public class UWActivity extends BaseRefreshActivity {
             @Override
             public void onFailed(int code, String msg) {
                 if (isLoMore && page > 1) page--;
-                getRefreshLayout().p();
-                getRefreshLayout().l();
+                getRefreshLayout().finishLoadMore();
+                getRefreshLayout().finishRefresh();
             }
         });
     }

@@ -58,11 +58,11 @@ public class WAccLiActivity extends SystemBarActivity {
         titleBar = findViewById(IdRes2.mw);
         placeholderView = findViewById(IdRes2.mf);
         refreshLayout = findViewByIdSafe(IdRes2.bil);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = findViewByIdSafe(IdRes2.bio);
         RefreshHeader config = createRefreshHeader();
         if (config != null)
-            refreshLayout.R(config);
+            refreshLayout.setRefreshHeader(config);
         setupRecycler();
     }
 
@@ -80,7 +80,7 @@ public class WAccLiActivity extends SystemBarActivity {
                 if (type == 2 || type == 1) finish();
             }
         });
-        refreshLayout.N(cache -> onRefreshEvent(cache));
+        refreshLayout.setOnRefreshListener(cache -> onRefreshEvent(cache));
         viewModel.bannerList.observe(this, listResource -> onBannersChanged(listResource));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class WAccLiActivity extends SystemBarActivity {
     }
 
     private void onBannersChanged(Resource<List<CommonBannerInfo>> res) {
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
         hidePlaceholder();
         if (res.isSuccess()) {
             List<CommonBannerInfo> data = res.getData();

@@ -172,7 +172,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
         clearAdapterData();
         viewModel.refresh();
 
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
                 // The loading views are reset before the null check, so a null result still ends
                 // the loading state.
                 showContent();
-                getSmartRefreshLayout().l();
-                getSmartRefreshLayout().p();
+                getSmartRefreshLayout().finishRefresh();
+                getSmartRefreshLayout().finishLoadMore();
                 if (result == null) {
                     return;
                 }
@@ -204,13 +204,13 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
                     adapter.setNewData(result.getData());
                     boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
                     // 刷新是否有数据
-                    getSmartRefreshLayout().F(hasData);
+                    getSmartRefreshLayout().setEnableLoadMore(hasData);
                     if (!hasData) {
                         showEmpty(ResourceUtils.getString(StringRes2.rz8));
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
-                    getSmartRefreshLayout().F(false);
+                    getSmartRefreshLayout().setEnableLoadMore(false);
                     // A failure whose message equals the empty-list text shows the empty page
                     // instead of the error page.
                     if (result.getMessage().equals(ResourceUtils.getString(StringRes2.rz8))) {
@@ -227,8 +227,8 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<AttentionItemData>> result) {
                 showContent();
-                getSmartRefreshLayout().l();
-                getSmartRefreshLayout().p();
+                getSmartRefreshLayout().finishRefresh();
+                getSmartRefreshLayout().finishLoadMore();
                 if (result == null) {
                     return;
                 }
@@ -247,7 +247,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
                     // load-more failures leave the list as it is.
                     if (result.getCode() == Integer.MAX_VALUE) {
                         // 加载更多无数据
-                        getSmartRefreshLayout().o();
+                        getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -192,7 +192,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
     protected void refreshData() {
         clearData();
         viewModel.refresh();
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
 
@@ -209,8 +209,8 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
         // the no-data text shows the empty view, any other shows the error view.
         viewModel.refreshData.observe(this, listResource -> {
             hideLoadingState();
-            getSmartRefreshLayout().l();
-            getSmartRefreshLayout().p();
+            getSmartRefreshLayout().finishRefresh();
+            getSmartRefreshLayout().finishLoadMore();
 
             if (null == listResource) {
                 return;
@@ -224,7 +224,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
                 adapter.setNewData(listResource.getData());
 
                 boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
-                getSmartRefreshLayout().F(hasData);
+                getSmartRefreshLayout().setEnableLoadMore(hasData);
                 if (!hasData) {
                     showEmptyView(ResourceUtils.getString(StringRes2.no_data));
                 }
@@ -232,7 +232,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             }
 
             adapter.setNewData(new ArrayList<>());
-            getSmartRefreshLayout().F(false);
+            getSmartRefreshLayout().setEnableLoadMore(false);
 
             if (listResource.getMessage().equals(ResourceUtils.getString(StringRes2.no_data))) {
                 showEmptyView(listResource.getMessage());
@@ -245,8 +245,8 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
         // left as it is.
         viewModel.loadMoreData.observe(this, listResource -> {
             hideLoadingState();
-            getSmartRefreshLayout().l();
-            getSmartRefreshLayout().p();
+            getSmartRefreshLayout().finishRefresh();
+            getSmartRefreshLayout().finishLoadMore();
             if (null == listResource) {
                 return;
             }
@@ -260,7 +260,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             } else {
                 if (listResource.getCode() == Integer.MAX_VALUE) {
                     // 客户端已经到底了
-                    getSmartRefreshLayout().o();
+                    getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
                 }
             }
 

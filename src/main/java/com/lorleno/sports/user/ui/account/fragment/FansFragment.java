@@ -220,8 +220,8 @@ public class FansFragment extends BaseRefreshFragment {
                     @Override
                     public void onChanged(Resource<List<Follow>> listResource) {
                         hideLoadingState();
-                        refreshLayout.p();
-                        refreshLayout.l();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
 
                         // The flag is cleared on any result, success or failure, so a failed
                         // refresh also leaves the list empty.
@@ -371,8 +371,8 @@ public class FansFragment extends BaseRefreshFragment {
     @Override
     protected void initViews() {
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.fans_refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.a(true);
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setEnableRefresh(true);
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);

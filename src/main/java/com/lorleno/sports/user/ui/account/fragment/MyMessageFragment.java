@@ -33,20 +33,20 @@ public class MyMessageFragment extends BaseRcvFragment {
      */
     private void onListChanged(Resource<List<MessageInfo.MessageBean>> old) {
         hideLoadingState();
-        getSmartRefreshLayout().l();
-        getSmartRefreshLayout().p();
+        getSmartRefreshLayout().finishRefresh();
+        getSmartRefreshLayout().finishLoadMore();
         if (null == old) return;
         if (old.isSuccess()) {
             adapter.setNewData(old.getData());
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
-            getSmartRefreshLayout().F(hasData);
+            getSmartRefreshLayout().setEnableLoadMore(hasData);
             if (!hasData) {
                 showEmptyView("暂无数据");
             }
             return;
         }
         adapter.setNewData(new ArrayList<>());
-        getSmartRefreshLayout().F(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         if (old.getCode() == Integer.MIN_VALUE) {
             showEmptyView(old.getMessage());
         } else {
@@ -60,8 +60,8 @@ public class MyMessageFragment extends BaseRcvFragment {
      */
     private void onLoadMoreResult(Resource<List<MessageInfo.MessageBean>> old) {
         hideLoadingState();
-        getSmartRefreshLayout().l();
-        getSmartRefreshLayout().p();
+        getSmartRefreshLayout().finishRefresh();
+        getSmartRefreshLayout().finishLoadMore();
         if (null == old) return;
         if (old.isSuccess()) {
             if (adapter.getData() == null) {
@@ -73,7 +73,7 @@ public class MyMessageFragment extends BaseRcvFragment {
         } else {
             if (old.getCode() == Integer.MAX_VALUE) {
                 // 客户端已经到底了
-                getSmartRefreshLayout().o();
+                getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         }
     }

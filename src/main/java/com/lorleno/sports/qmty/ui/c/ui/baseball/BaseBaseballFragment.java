@@ -244,7 +244,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                         if (BaseBaseballFragment.this.getRecyclerView().canScrollVertically(-1)) {
                             BaseBaseballFragment.this.getRecyclerView().scrollToPosition(0);
                         }
-                        BaseBaseballFragment.this.getRefreshLayout().j();
+                        BaseBaseballFragment.this.getRefreshLayout().autoRefresh();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -53,7 +53,7 @@ public class GoingTennisFragment extends BaseTennisFragment {
             @Override
             public void onDataChanged(List<MultiItemEntity> t) {
                 finishLoading();
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 if (t!=null && t.size()>0){
                     showResults(t);
 

@@ -76,7 +76,7 @@ public class OtherTennisFragment extends BaseTennisFragment {
         viewModel.matchList.observe(this,new LiveDataObserver<List<MultiItemEntity>>(){
             @Override
             public void onDataChanged(List<MultiItemEntity> t) {
-                getRefreshLayout().p();
+                getRefreshLayout().finishLoadMore();
                 appendResults(t);
             }
         });

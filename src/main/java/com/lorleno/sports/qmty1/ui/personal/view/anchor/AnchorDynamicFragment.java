@@ -398,9 +398,9 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 // Loading, indicator resets and onRefreshFinished all run before the null check,
                 // so subclasses are told the refresh ended even for a null result.
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
-                getRefreshLayout().C();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
+                getRefreshLayout().resetNoMoreData();
                 onRefreshFinished();
                 if (listResource == null) {
                     return;
@@ -415,7 +415,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     // through to the empty tip.
                     boolean hasCheckTask = adapter.getData() != null &&
                             adapter.getData().size() > 0;
-                    getRefreshLayout().F(hasCheckTask);
+                    getRefreshLayout().setEnableLoadMore(hasCheckTask);
                     if (hasCheckTask) {
                         return;
                     }
@@ -423,7 +423,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     boolean hasCheckTask = false;
                     // A failed refresh leaves an empty list, not the previous rows.
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(hasCheckTask);
+                    getRefreshLayout().setEnableLoadMore(hasCheckTask);
                 }
                 showEmpty(getEmptyTip());
             }
@@ -433,8 +433,8 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
             public void onChanged(Resource<List<CommunityPost>> listResource) {
                 // As with refresh, onLoadMoreFinished runs before the null check.
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
                 onLoadMoreFinished();
                 if (listResource == null) {
                     return;
@@ -452,7 +452,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     // Only a failure with code Integer.MAX_VALUE reaches o() on the refresh
                     // layout; other failures leave the list and the layout unchanged.
                     if (listResource.getCode() == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -567,8 +567,8 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
         backToTopView = (ImageView) findView(IdRes.iv_back_top);
         recyclerView = (RecyclerView) findView(IdRes.recycler_view);
         placeholderView = (PlaceholderView) findView(IdRes.placeholder_view);
-        refreshLayout.R(createRefreshHeader());
-        refreshLayout.P(createRefreshFooter());
+        refreshLayout.setRefreshHeader(createRefreshHeader());
+        refreshLayout.setRefreshFooter(createRefreshFooter());
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AnchorDynamicPostAdapter(getActivity(), new ArrayList<>());

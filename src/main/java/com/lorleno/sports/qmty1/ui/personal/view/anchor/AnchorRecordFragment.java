@@ -125,8 +125,8 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
         placeholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
 
-        refreshLayout.R(createRefreshHeader());
-        refreshLayout.P(createRefreshFooter());
+        refreshLayout.setRefreshHeader(createRefreshHeader());
+        refreshLayout.setRefreshFooter(createRefreshFooter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AnchorRecordNewAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -191,9 +191,9 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                 // Loading and the refresh indicators are ended before the null check, so even a
                 // null result stops them.
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
-                getRefreshLayout().C();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
+                getRefreshLayout().resetNoMoreData();
 
                 // Subclass hook that runs for every refresh result, including null and failures.
                 onRefreshFinished();
@@ -214,7 +214,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
 
                     adapter.setNewData(listApiResult.getData());
                     hasData = adapter.getData() != null && adapter.getData().size() > 0;
-                    getRefreshLayout().F(hasData);
+                    getRefreshLayout().setEnableLoadMore(hasData);
 
                     // Only a non-empty success skips the placeholder. An empty success and a
                     // failure both show the same no_record message.
@@ -224,7 +224,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                 } else {
                     // A failed refresh empties the list instead of keeping the old rows.
                     adapter.setNewData(new ArrayList<>());
-                    getRefreshLayout().F(false);
+                    getRefreshLayout().setEnableLoadMore(false);
                 }
 
                 String errorMessage = ResourceUtils.getString(StringRes3.no_record);
@@ -235,8 +235,8 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
             @Override
             public void onChanged(Resource<List<AnchorRecordGroup>> listApiResult) {
                 hideLoading();
-                getRefreshLayout().l();
-                getRefreshLayout().p();
+                getRefreshLayout().finishRefresh();
+                getRefreshLayout().finishLoadMore();
 
                 // Subclass hook that runs for every load-more result, including null and failures.
                 onLoadMoreFinished();
@@ -259,7 +259,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                     // Integer.MAX_VALUE is the only failure code handled here. Other failures
                     // leave the list unchanged.
                     if (code == Integer.MAX_VALUE) {
-                        getRefreshLayout().o();
+                        getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -285,7 +285,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
                 }
             }
         } else if (result.getCode() == Integer.MAX_VALUE) {
-            refreshLayout.o();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -337,8 +337,8 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
     private void finishLoading() {
         hideLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void pauseVideo(boolean isVisibleToUser) {

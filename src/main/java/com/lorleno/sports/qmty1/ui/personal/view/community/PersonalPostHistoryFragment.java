@@ -128,8 +128,8 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
      */
     protected void finishRefreshing() {
         dismissLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void setRetryListener() {
@@ -423,7 +423,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
             // Only Integer.MAX_VALUE reaches the refresh layout here. Every other failure leaves
             // the list and its state unchanged.
             if (result.getCode() == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

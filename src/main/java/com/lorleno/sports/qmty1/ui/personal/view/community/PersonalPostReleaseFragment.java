@@ -564,7 +564,7 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
             // Only the Integer.MAX_VALUE failure code gets extra handling. Other failures just end
             // loading.
             if (code == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -614,8 +614,8 @@ public class PersonalPostReleaseFragment extends BaseRefreshFragment {
         // Every page result ends the refresh and load-more states through this method, whatever
         // the outcome.
         showContent();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
             }
         } else {
             if (Integer.MAX_VALUE == resource.getCode()) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -209,8 +209,8 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
     protected void finishRefresh() {
         hideLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
             }
         } else {
             if (Integer.MAX_VALUE == resource.getCode()) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -167,8 +167,8 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
     protected void finishRefresh() {
         hideLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
         initRefreshLayout();
         adapter = new InfoAuditAdapter(getActivity(), items, "");
         recyclerView.setAdapter(adapter);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

@@ -388,7 +388,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         } else {
             //没数据了
             if (resource.getCode() == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -400,8 +400,8 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
      */
     private void finishLoading() {
         hideLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -563,7 +563,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         refreshLayout = findView(IdRes2.refresh_layout);
         recyclerView = findView(IdRes2.recycler_view);
         initRefreshLayout();
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // Receives personId as parseArguments left it.
         adapter = new InfoZoneCollectionAdapter(getActivity(), new ArrayList<InfoNews>(), this.personId);

@@ -246,7 +246,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
             // Only a MAX_VALUE code reaches the refresh layout call; other failures just end the
             // loading states.
             if (listResource.getCode() == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -297,8 +297,8 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
      */
     private void finishLoading() {
         dismissLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -517,7 +517,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
 
         initRefreshLayout();
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter = new InfoZoneCollectionAdapterNew(getActivity(), new ArrayList<InfoNews>(), personId);
         recyclerView.setAdapter(adapter);
         SectionHeaderProvider sectionHeaderProvider = new SectionHeaderProvider() {

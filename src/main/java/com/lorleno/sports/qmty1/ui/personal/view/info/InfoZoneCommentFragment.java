@@ -156,7 +156,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
             // Only a MAX_VALUE code reaches the refresh layout call; other failures just end the
             // loading states.
             if (listResource.getCode() == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -178,8 +178,8 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
      */
     private void finishLoading() {
         dismissLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
     protected void initListener() {
         observeViewModel();
         bindPageErrorRetry();
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         RecyclerBinder.bind(adapter, new LikeHelper(getContext()), popupTip);
         LiveEventBus.get("KEY_COMMIT_LIKE", String.class).observe(this, this::onCommentLiked);
     }

@@ -139,7 +139,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         recyclerView.setAdapter(adapter);
         initRefreshLayout();
 
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         // Date headers for the sticky section decoration
         SectionHeaderProvider headerProvider = new SectionHeaderProvider() {
             @Override
@@ -335,7 +335,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
 
     /**
      * Pages are appended to the existing list, and replaceData is used only when the adapter has
-     * no list. A failure with code Integer.MAX_VALUE calls refreshLayout.o(). Any other failure
+     * no list. A failure with code Integer.MAX_VALUE calls refreshLayout.finishLoadMoreWithNoMoreData(). Any other failure
      * only ends the loading state.
      */
     private void handleLoadMoreResult(Resource result) {
@@ -362,7 +362,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         } else {
             int code = result.getCode();
             if (code == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -373,8 +373,8 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
      */
     private void finishLoading() {
         resetPlaceholder();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

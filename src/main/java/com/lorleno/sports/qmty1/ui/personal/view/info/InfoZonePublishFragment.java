@@ -216,7 +216,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         LiveEventBus.get("KEY_NEWS_COLLECTION", String.class)
                 .observe(this, this::updateCommentCount);
         placeholderView.setPageErrorRetryListener(this::onRetryClick);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         RecyclerBinder.bind(adapter, likeApi, likeAnimator);
         // This only sets the liked flag; the like count is not changed.
         LiveEventBus.get("KEY_INFO_LIKE", String.class).observe(this, this::markNewsLiked);
@@ -546,7 +546,7 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
         } else {
             int resultCode = result.getCode();
             if (resultCode == Integer.MAX_VALUE) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -556,8 +556,8 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
      */
     public void hideLoading() {
         dismissLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

@@ -47,13 +47,13 @@ public class DataSubTotalFragment extends RvBaseFragment {
             viewModel.dataSubTotalList.observe(this, new LiveDataObserver<List<DataSubTotalBean>>() {
                 @Override
                 public void onError(int code, String error) {
-                    refreshLayout.p();
+                    refreshLayout.finishLoadMore();
                     showError(error);
                 }
 
                 @Override
                 public void onSuccess(List<DataSubTotalBean> bean) {
-                    refreshLayout.p();
+                    refreshLayout.finishLoadMore();
                     // A null or empty list shows the empty state without calling setNewData, so
                     // the adapter keeps any earlier rows.
                     if (bean != null && bean.size() > 0) {

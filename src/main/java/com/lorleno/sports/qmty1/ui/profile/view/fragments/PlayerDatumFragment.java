@@ -141,7 +141,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
         }else{
             showEmpty(ResourceUtils.getString(StringRes3.no_player_data));
         }
-        refreshLayout.J(false);
+        refreshLayout.setEnableRefresh(false);
 
     }
 
