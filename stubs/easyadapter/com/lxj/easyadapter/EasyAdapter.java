@@ -1,5 +1,5 @@
 // Stand-in for EasyAdapter (com.lxj.easyadapter.EasyAdapter), which no registry serves: one row
-// layout for every item; subclasses bind a row in v(holder, item, position).
+// layout for every item; subclasses bind a row in bind(holder, item, position).
 package com.lxj.easyadapter;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
         this.layoutId = layoutId;
     }
 
-    protected abstract void v(ViewHolder holder, T item, int position);
+    protected abstract void bind(ViewHolder holder, T item, int position);
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -27,6 +27,6 @@ public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        v(holder, getData().get(position), position);
+        bind(holder, getData().get(position), position);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for EasyAdapter (com.lxj.easyadapter.MultiItemTypeAdapter), which no registry serves:
-// a RecyclerView.Adapter over a data list whose row taps go to a c_2 listener (b = onItemClick).
+// a RecyclerView.Adapter over a data list whose row taps go to an OnItemClickListener.
 package com.lxj.easyadapter;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     private List<T> data;
-    private c_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     protected MultiItemTypeAdapter(List<T> data) {
         this.data = data;
@@ -25,7 +25,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
         this.data = data;
     }
 
-    public void setOnItemClickListener(c_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -39,12 +39,12 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.b(v, holder, position);
+                onItemClickListener.onItemClick(v, holder, position);
             }
         });
     }
 
-    public interface c_2 {
-        void b(View view, RecyclerView.ViewHolder holder, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 }

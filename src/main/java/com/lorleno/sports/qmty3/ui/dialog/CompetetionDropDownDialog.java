@@ -80,7 +80,7 @@ public class CompetetionDropDownDialog extends PartShadowPopupView {
         adapter = new EasyAdapter<String>(new ArrayList<String>(), LayoutIds.zh) {
 
             @Override
-            protected void v(@NonNull ViewHolder holder, @NonNull String item, int position) {
+            protected void bind(@NonNull ViewHolder holder, @NonNull String item, int position) {
                 TextView textView = holder.getView(IdRes2.ax);
                 textView.setText(item);
                 // The selected row uses a fixed colour. Other rows use the current skin's colour.
@@ -90,9 +90,9 @@ public class CompetetionDropDownDialog extends PartShadowPopupView {
             }
         };
 
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The selection is stored before the listener runs. notifyDataSetChanged then
                 // redraws every row, so the old highlight clears.
                 selectedPosition = position;

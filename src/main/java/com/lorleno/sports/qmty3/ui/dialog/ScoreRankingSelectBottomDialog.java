@@ -75,7 +75,7 @@ public class ScoreRankingSelectBottomDialog extends BottomPopupView implements V
 
         adapter = new EasyAdapter<CompetitionTeamWorldRankingType>(new ArrayList<CompetitionTeamWorldRankingType>(), LayoutIds.zk) {
             @Override
-            protected void v(@NonNull ViewHolder holder, @NonNull CompetitionTeamWorldRankingType item, int position) {
+            protected void bind(@NonNull ViewHolder holder, @NonNull CompetitionTeamWorldRankingType item, int position) {
                 TextView textView = holder.getView(IdRes2.ax);
                 textView.setText(item.value);
                 // The selected row is drawn in "#B70C3F" and the rest in "#333333".
@@ -84,9 +84,9 @@ public class ScoreRankingSelectBottomDialog extends BottomPopupView implements V
             }
         };
 
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void b(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The selection is stored before the listener runs. The redraw after dismiss moves
                 // the highlight to the tapped row.
                 selectedPosition = position;
