@@ -1,6 +1,5 @@
 // Stand-in for Matisse (com.zhihu.matisse.internal.entity.Item), which no registry serves: one
-// picked media file. Fields as the app reads them: a = id, b = MIME type, d = size, e = duration
-// (ms); f() = getContentUri(), t() = whether it is a video.
+// picked media file: its id, MIME type, size and duration (ms).
 // mediaUri = the content Uri of the file.
 package com.zhihu.matisse.internal.entity;
 
@@ -12,19 +11,19 @@ import android.provider.MediaStore;
 
 public class Item implements Parcelable {
 
-    public final long a;
-    public final String b;
-    public final long d;
-    public final long e;
+    public final long id;
+    public final String mimeType;
+    public final long size;
+    public final long duration;
     public final Uri mediaUri;
 
     public Item(long id, String mimeType, long size, long duration) {
-        this.a = id;
-        this.b = mimeType;
-        this.d = size;
-        this.e = duration;
+        this.id = id;
+        this.mimeType = mimeType;
+        this.size = size;
+        this.duration = duration;
         Uri base;
-        if (t()) {
+        if (isVideo()) {
             base = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         } else if (mimeType != null && mimeType.startsWith("image")) {
             base = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -38,12 +37,8 @@ public class Item implements Parcelable {
         return mediaUri;
     }
 
-    public Uri f() {
-        return getContentUri();
-    }
-
-    public boolean t() {
-        return b != null && b.startsWith("video");
+    public boolean isVideo() {
+        return mimeType != null && mimeType.startsWith("video");
     }
 
     @Override
@@ -53,10 +48,10 @@ public class Item implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a);
-        dest.writeString(b);
-        dest.writeLong(d);
-        dest.writeLong(e);
+        dest.writeLong(id);
+        dest.writeString(mimeType);
+        dest.writeLong(size);
+        dest.writeLong(duration);
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {

@@ -156,7 +156,7 @@ public class AnchorPublishVM extends BaseViewModel {
     public void addSelectedMedia(List<Item> items, List<String> paths, boolean hasVideo) {
         if (hasVideo) {
             for (int i = 0; i < items.size() && i < paths.size(); i++) {
-                if (items.get(i).t()) {
+                if (items.get(i).isVideo()) {
                     addVideo(paths.get(i), activity);
                     return;
                 }

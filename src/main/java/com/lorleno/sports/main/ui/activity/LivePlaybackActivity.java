@@ -558,9 +558,9 @@ public class LivePlaybackActivity extends BaseRefreshActivity {
 
                         // 检查所选媒体中是否包含视频
                         boolean hasVideo = false;
-                        // Stops at the first item whose t() is true.
+                        // Stops at the first item whose isVideo() is true.
                         for (Item item : mSelected) {
-                            if (item.t()) {
+                            if (item.isVideo()) {
                                 hasVideo = true;
                                 break;
                             }

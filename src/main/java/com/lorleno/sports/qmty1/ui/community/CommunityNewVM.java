@@ -711,8 +711,8 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         List<CommunityImageVideoItem> res = new ArrayList<>();
         if (items != null) {
             for (Item item : items) {
-                CommunityImageVideoItem civItem = new CommunityImageVideoItem(item.a, item.b, item.d, item.e, 1001);
-                civItem.filePath = com.lorleno.sports.baselib.utils.ImagePicker.INSTANCE.getPath(activity, item.f());
+                CommunityImageVideoItem civItem = new CommunityImageVideoItem(item.id, item.mimeType, item.size, item.duration, 1001);
+                civItem.filePath = com.lorleno.sports.baselib.utils.ImagePicker.INSTANCE.getPath(activity, item.getContentUri());
                 res.add(civItem);
             }
         }

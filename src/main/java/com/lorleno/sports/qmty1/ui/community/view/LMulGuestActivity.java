@@ -803,10 +803,10 @@ public class LMulGuestActivity extends BaseRefreshActivity {
                     List<Item> itemList = MatisseResult.obtainItems(data);
                     List<String> pathList = MatisseResult.obtainPaths(data);
                     boolean isVideo = false;
-                    // The flag becomes true as soon as one item's t() returns true, and the loop
+                    // The flag becomes true as soon as one item's isVideo() returns true, and the loop
                     // stops there.
                     for (Item item : itemList) {
-                        if (item.t()) {
+                        if (item.isVideo()) {
                             isVideo = true;
                             break;
                         }

@@ -577,7 +577,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // matching Item and are only removed from the grid.
         for (int i = 0; i < selectedItems.size(); i++) {
             Item next = selectedItems.get(i);
-            if (next.f().equals(currentUri)) {
+            if (next.getContentUri().equals(currentUri)) {
                 currentPosition = i;
                 break;
             }
