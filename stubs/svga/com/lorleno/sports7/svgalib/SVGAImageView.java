@@ -2,7 +2,6 @@
  * Stand-in for the SVGA player that the app keeps under this package (SVGAPlayer; not served, and
  * not in the first commit): the image view that plays an SVGA drawable. With no renderer there are
  * no frames to play, so an animation that starts finishes at once and the callback hears so.
- * k() is the obfuscated name of startAnimation().
  */
 package com.lorleno.sports7.svgalib;
 
@@ -31,10 +30,6 @@ public class SVGAImageView extends AppCompatImageView {
         if (callback != null) {
             callback.onFinished();
         }
-    }
-
-    public void k() {
-        startAnimation();
     }
 
     public void stopAnimation() {

@@ -2,8 +2,7 @@
  * Stand-in for the SVGA player that the app keeps under this package (SVGAPlayer; not served, and
  * not in the first commit): the shared parser of SVGA files (SVGAParser.shared.getInstance() and
  * SVGAParser.Companion.shareParser() both give it). No SVGA decoder is rebuilt here, so every
- * parse ends in the callback's onError, and the app keeps its still images. n(..) is the
- * obfuscated name of decodeFromAssets(..).
+ * parse ends in the callback's onError, and the app keeps its still images.
  */
 package com.lorleno.sports7.svgalib;
 
@@ -48,7 +47,7 @@ public class SVGAParser {
         callback.onError();
     }
 
-    public void n(String name, ParseCompletion completion) {
+    public void decodeFromAssets(String name, ParseCompletion completion) {
         completion.onError();
     }
 }

@@ -48,7 +48,7 @@ public class LiveActivitiesWindow extends BaseDialogFragment {
         }
         try {
             // A parse error is swallowed, so the view simply shows no animation.
-            svgaParser.n("ruz.svga", new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromAssets("ruz.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
@@ -61,7 +61,7 @@ public class LiveActivitiesWindow extends BaseDialogFragment {
                         return;
                     }
                     svgaImageView.setImageDrawable(drawable);
-                    svgaImageView.k();
+                    svgaImageView.startAnimation();
                 }
             });
         } catch (Exception e) {
