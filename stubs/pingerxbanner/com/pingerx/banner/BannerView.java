@@ -1,7 +1,7 @@
 /*
- * Stand-in for the pingerx BannerView (not served): a pager of banner pages. v(items, provider)
- * (the name the app calls it by) shows one page per item, each inflated from its binder's layout
- * and filled by the binder.
+ * Stand-in for the pingerx BannerView (not served): a pager of banner pages. setPages(items,
+ * provider) shows one page per item, each inflated from its binder's layout and filled by the
+ * binder.
  */
 package com.pingerx.banner;
 
@@ -36,7 +36,7 @@ public class BannerView<T> extends FrameLayout {
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void v(List<T> items, ItemBinderProvider<T, ? extends ItemBinder<T>> provider) {
+    public void setPages(List<T> items, ItemBinderProvider<T, ? extends ItemBinder<T>> provider) {
         List<T> pages = items == null ? new ArrayList<>() : new ArrayList<>(items);
         pager.setAdapter(new PagerAdapter() {
             @Override

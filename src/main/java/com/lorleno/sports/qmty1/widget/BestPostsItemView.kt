@@ -31,7 +31,7 @@ class BestPostsItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun bindData(list: List<CommunityCircle>) {
         // mListener is read each time the provider creates a binder, not when a post is tapped.
-        bannerViewBest?.v(splitIntoPages(list),object :ItemBinderProvider<List<CommunityCircle>, ItemBinder<List<CommunityCircle>>>{
+        bannerViewBest?.setPages(splitIntoPages(list),object :ItemBinderProvider<List<CommunityCircle>, ItemBinder<List<CommunityCircle>>>{
             override fun create(): ItemBinder<List<CommunityCircle>> {
                 return BannerItemBinder(mListener)
             }
