@@ -2,11 +2,6 @@
 // registry serves. A ViewGroup around one content view: pulling the content down past the header's
 // height starts a refresh, pulling it up past the footer's height (or scrolling to its end, with
 // auto load-more on) starts a load-more; finishRefresh/finishLoadMore close them again.
-// One-letter names are those the app calls:
-//   F/G/P(boolean) = setEnableLoadMore, J/a/R(boolean) = setEnableRefresh, H = setEnableAutoLoadMore,
-//   I = setNoMoreData, C = setNoMoreData(false), l = finishRefresh, p = finishLoadMore,
-//   o = finishLoadMoreWithNoMoreData, j = autoRefresh, N = setOnRefreshListener,
-//   M = setOnLoadMoreListener; P and R with a header, footer or listener set that one.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -22,29 +17,29 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
-import refresh.LoadState;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
     private View content;
-    private RefreshConfig header;
-    private LoadMoreFooter footer;
-    private RefreshListener refreshListener;
+    private RefreshHeader header;
+    private RefreshFooter footer;
+    private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
     private boolean enableAutoLoadMore = true;
     private boolean noMoreData;
-    private LoadState state = LoadState.None;
+    private RefreshState state = RefreshState.None;
 
     private final int touchSlop;
     private float downY;
@@ -81,10 +76,10 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         super.onFinishInflate();
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            if (child instanceof RefreshConfig && header == null) {
-                header = (RefreshConfig) child;
-            } else if (child instanceof LoadMoreFooter && footer == null) {
-                footer = (LoadMoreFooter) child;
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+            } else if (child instanceof RefreshFooter && footer == null) {
+                footer = (RefreshFooter) child;
             } else if (content == null) {
                 content = child;
             }
@@ -103,7 +98,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public void setRefreshHeader(RefreshConfig newHeader) {
+    public void setRefreshHeader(RefreshHeader newHeader) {
         if (header != null) {
             removeView(header.getView());
         }
@@ -113,7 +108,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public void setRefreshFooter(LoadMoreFooter newFooter) {
+    public void setRefreshFooter(RefreshFooter newFooter) {
         if (footer != null) {
             removeView(footer.getView());
         }
@@ -124,7 +119,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public LoadMoreFooter getRefreshFooter() {
+    public RefreshFooter getRefreshFooter() {
         return footer;
     }
 
@@ -239,11 +234,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     // ---- touch ----
 
     private boolean canRefresh() {
-        return enableRefresh && state == LoadState.None;
+        return enableRefresh && state == RefreshState.None;
     }
 
     private boolean canLoadMore() {
-        return enableLoadMore && !noMoreData && state == LoadState.None && loadMoreListener != null;
+        return enableLoadMore && !noMoreData && state == RefreshState.None && loadMoreListener != null;
     }
 
     @Override
@@ -288,19 +283,19 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
                 moveSpinner(offset);
                 if (dragDirection > 0 && header != null) {
                     int h = headerHeight();
-                    state = offset >= h ? LoadState.ReleaseToRefresh : LoadState.PullDownToRefresh;
-                    header.h(true, offset / (float) h, offset, h, h * 2);
+                    state = offset >= h ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh;
+                    header.onMoving(true, offset / (float) h, offset, h, h * 2);
                 } else if (dragDirection < 0 && footer != null) {
                     int h = footerHeight();
-                    state = -offset >= h ? LoadState.ReleaseToLoad : LoadState.PullUpToLoad;
-                    footer.h(true, -offset / (float) h, -offset, h, h * 2);
+                    state = -offset >= h ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad;
+                    footer.onMoving(true, -offset / (float) h, -offset, h, h * 2);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 int direction = dragDirection;
                 dragDirection = 0;
-                state = LoadState.None;
+                state = RefreshState.None;
                 if (direction > 0 && spinner >= headerHeight()) {
                     startRefresh();
                 } else if (direction < 0 && -spinner >= footerHeight()) {
@@ -317,11 +312,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     // ---- refresh and load more ----
 
     private void startRefresh() {
-        state = LoadState.Refreshing;
+        state = RefreshState.Refreshing;
         int h = headerHeight();
         animateSpinner(h, null);
         if (header != null) {
-            header.b(this, h, h * 2);
+            header.onStartAnimator(this, h, h * 2);
         }
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
@@ -329,11 +324,11 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     }
 
     private void startLoadMore() {
-        state = LoadState.Loading;
+        state = RefreshState.Loading;
         int h = footerHeight();
         animateSpinner(-h, null);
         if (footer != null) {
-            footer.b(this, h, h * 2);
+            footer.onStartAnimator(this, h, h * 2);
         }
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
@@ -341,8 +336,8 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     }
 
     private void close(RefreshInternal part) {
-        int delay = part == null ? 0 : part.i(this, true);
-        postDelayed(() -> animateSpinner(0, () -> state = LoadState.None), delay);
+        int delay = part == null ? 0 : part.onFinish(this, true);
+        postDelayed(() -> animateSpinner(0, () -> state = RefreshState.None), delay);
     }
 
     public boolean autoRefresh() {
@@ -354,15 +349,15 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
     }
 
     public void finishRefresh() {
-        if (state == LoadState.Refreshing) {
-            state = LoadState.None;
+        if (state == RefreshState.Refreshing) {
+            state = RefreshState.None;
             close(header);
         }
     }
 
     public void finishLoadMore() {
-        if (state == LoadState.Loading) {
-            state = LoadState.None;
+        if (state == RefreshState.Loading) {
+            state = RefreshState.None;
             close(footer);
         }
     }
@@ -385,7 +380,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         }
     }
 
-    public LoadState getState() {
+    public RefreshState getState() {
         return state;
     }
 
@@ -401,7 +396,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         enableAutoLoadMore = enabled;
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
@@ -409,93 +404,7 @@ public class SmartRefreshLayout extends ViewGroup implements CacheHelper {
         loadMoreListener = listener;
     }
 
-    // ---- the names the app calls ----
-
-    public void F(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void G(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void J(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void a(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void b(boolean enabled) {
-        setEnableRefresh(enabled);
-    }
-
-    public void H(boolean enabled) {
-        setEnableAutoLoadMore(enabled);
-    }
-
-    public void I(boolean noMoreData) {
-        setNoMoreData(noMoreData);
-    }
-
-    public void C() {
+    public void resetNoMoreData() {
         setNoMoreData(false);
-    }
-
-    public void l() {
-        finishRefresh();
-    }
-
-    public void p() {
-        finishLoadMore();
-    }
-
-    public void o() {
-        finishLoadMoreWithNoMoreData();
-    }
-
-    public boolean j() {
-        return autoRefresh();
-    }
-
-    public void N(RefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void M(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void P(RefreshConfig newHeader) {
-        setRefreshHeader(newHeader);
-    }
-
-    public void P(LoadMoreFooter newFooter) {
-        setRefreshFooter(newFooter);
-    }
-
-    public void P(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void P(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void R(RefreshConfig newHeader) {
-        setRefreshHeader(newHeader);
-    }
-
-    public void R(LoadMoreFooter newFooter) {
-        setRefreshFooter(newFooter);
-    }
-
-    public void R(RefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void R(boolean enabled) {
-        setEnableRefresh(enabled);
     }
 }

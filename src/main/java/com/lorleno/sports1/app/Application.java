@@ -24,7 +24,6 @@ import com.lorleno.sports.common.manager.levitation.suspension.SuspensionManager
 import com.lorleno.sports.common.smartrefresh.CustomClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import config.ActivityConfig;
 
@@ -43,9 +42,9 @@ import app.network.AppConfig;
 import app.core.prefs.MmkvUtils;
 import prefs.RefreshDateFormat;
 
-import refresh.CacheHelper;
-import refresh.LoadMoreFooter;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import response.ResponseListener;
 
@@ -197,13 +196,15 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         }
     }
 
-    private RefreshConfig buildRefreshHeader(Context context, CacheHelper refreshLayout) {
-        return ((ClassicsHeader) new CustomClassicsHeader(context).u(false).r(13.0F).m(13.0F).p(13.0F).n(16.0F))
-                .w(new RefreshDateFormat(this.getResources().getString(R.string.c)));
+    private RefreshHeader buildRefreshHeader(Context context, RefreshLayout refreshLayout) {
+        return new CustomClassicsHeader(context).setEnableLastTime(false).setTextSizeTitle(13.0F)
+                .setDrawableArrowSize(13.0F).setDrawableProgressSize(13.0F).setDrawableMarginRight(16.0F)
+                .setTimeFormat(new RefreshDateFormat(this.getResources().getString(R.string.c)));
     }
 
-    private static LoadMoreFooter buildRefreshFooter(Context context, CacheHelper refreshLayout) {
-        return new ClassicsFooter(context).r(13.0F).m(13.0F).p(13.0F).n(16.0F);
+    private static RefreshFooter buildRefreshFooter(Context context, RefreshLayout refreshLayout) {
+        return new ClassicsFooter(context).setTextSizeTitle(13.0F).setDrawableArrowSize(13.0F)
+                .setDrawableProgressSize(13.0F).setDrawableMarginRight(16.0F);
     }
 
     /**

@@ -22,12 +22,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.HttpCallback;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import navigation.LiveRoomNavigator;
 
@@ -54,13 +54,13 @@ public class HotMatchFragment extends BaseLiveFragment {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull CacheHelper refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadHotMatches();
             }
         });
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         // This replaces the onRetry listener that super.bindListeners just set, so tapping retry
         // runs loadData.
         placeholderView.setPageErrorRetryListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class HotMatchFragment extends BaseLiveFragment {
         addSubscription(dataRepository.getHotRooms(new HttpCallback<HotMatchResponse>(getActivity()) {
             @Override
             public void onSuccess(HotMatchResponse res) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 // A non-null response hides the placeholder even when all of its lists are empty.
                 if (res != null) {
@@ -184,7 +184,7 @@ public class HotMatchFragment extends BaseLiveFragment {
 
             @Override
             public void onFailed(int code, String msg) {
-                refreshLayout.p();
+                refreshLayout.finishLoadMore();
                 hideLoading();
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class HotMatchFragment extends BaseLiveFragment {
         super.initViews();
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.refresh_layout);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
-        refreshLayout.R(createHeader());
+        refreshLayout.setRefreshHeader(createHeader());
         refreshLayout.setRefreshFooter(createFooter());
         adapter = new HotMatchItemQuickAdapter(getContext(), items);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);

@@ -51,7 +51,7 @@ import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
 import app.core.prefs.StringUtils;
 
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import display.DensityUtils;
 
@@ -195,8 +195,8 @@ public class ArNLActivity extends BaseRefreshActivity {
         statusActionButton = (Button) findViewById(IdRes2.btn_status_action);
 
         refreshLayout = (SmartRefreshLayout) findViewById(IdRes2.refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshConfig());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshHeader(getRefreshConfig());
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
@@ -227,7 +227,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected RefreshConfig getRefreshConfig() {
+    protected RefreshHeader getRefreshConfig() {
         return super.getRefreshConfig();
     }
 

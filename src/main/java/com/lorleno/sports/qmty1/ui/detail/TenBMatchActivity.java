@@ -77,7 +77,7 @@ import listener.OnItemSelectListener;
 import response.ApiResponse;
 import video.VideoPlayerManager;
 import app.popup.ReportAuthorPopup;
-import refresh.LoadState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import res.R;
 import resource.Resource;
 import router.ArouterHelper;
@@ -684,9 +684,9 @@ private boolean isCurrentUser(long userId) {
     protected void initContent() {
         recyclerView = findViewByIdTyped(R.id.rlv_news_text_list);
         refreshLayout = findViewByIdTyped(R.id.srl_refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshFooter()); // 刷新的转圈菊花
-        refreshLayout.a(true);
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshFooter(getRefreshFooter()); // 刷新的转圈菊花
+        refreshLayout.setEnableRefresh(true);
         bottomLayout = findViewByIdTyped(R.id.view_correction_bottom);
         backToTopView = bottomLayout.findViewById(R.id.comment_count);
         titleBar = findViewByIdTyped(R.id.titleBar);
@@ -805,7 +805,7 @@ private boolean isCurrentUser(long userId) {
      */
     public void bindArticle(ArticleDetailBean detailBean) {
         finishRefresh();
-        if (getRefreshLayout().getState() ==LoadState.None
+        if (getRefreshLayout().getState() ==RefreshState.None
                 && loadingDialog != null) loadingDialog.hide();
         dismissLoading();
         hidePlaceholder();
@@ -919,8 +919,8 @@ private boolean isCurrentUser(long userId) {
         // These hide and reset steps repeat the ones at the top, with any exception only logged.
         try {
             finishRefresh();
-            LoadState state = getRefreshLayout().getState();
-            if (state == LoadState.None && loadingDialog != null) loadingDialog.hide();
+            RefreshState state = getRefreshLayout().getState();
+            if (state == RefreshState.None && loadingDialog != null) loadingDialog.hide();
             dismissLoading();
             hidePlaceholder();
             rightLayoutPrimary.setVisibility(View.VISIBLE);

@@ -13,13 +13,13 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import app.core.prefs.ImageLoader;
 
-import refresh.CacheHelper;
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import res.IdRes2;
 import res.LayoutRes2;
 
-public class CommonRefreshHeader extends InternalAbstract implements RefreshConfig {
+public class CommonRefreshHeader extends InternalAbstract implements RefreshHeader {
     private ViewGroup container;
 
     private boolean animating;
@@ -69,18 +69,18 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshConf
     }
 
     @Override
-    public void b(@NonNull CacheHelper refreshLayout, int height, int maxDragHeight) {
-        super.b(refreshLayout, height, maxDragHeight);
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 
     @Override
-    public void h(boolean isDragging,
+    public void onMoving(boolean isDragging,
                        float percent,
                        int offset,
                        int headerHeight,
                        int extendHeight) {
         // Call superclass implementation first
-        super.h(isDragging,
+        super.onMoving(isDragging,
                 percent,
                 offset,
                 headerHeight,
@@ -108,10 +108,10 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshConf
     }
 
     @Override
-    public int i(@NonNull CacheHelper refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animation first, then returns the superclass result unchanged.
         stopAnimation();
-        return super.i(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
 }

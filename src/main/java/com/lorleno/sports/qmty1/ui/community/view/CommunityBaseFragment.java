@@ -41,13 +41,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import res.DrawableRes2;
 import res.IdRes2;
@@ -64,7 +64,7 @@ import helper.VoteHelper;
  * view-model wiring. This class owns the views, routes item clicks and applies event-bus updates
  * to rows in place.
  */
-public abstract class CommunityBaseFragment extends BaseRefreshFragment implements RefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
+public abstract class CommunityBaseFragment extends BaseRefreshFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
     protected RecyclerView recyclerView;
     public CommunityHotAdapter hotAdapter, adapter;
     private LinearLayoutManager layoutManager;
@@ -130,8 +130,8 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
     protected void setListeners() {
         placeholderView.setPageErrorRetryListener(view -> onRetryClick(view));
-        refreshLayout.N(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         hotAdapter.setOnItemChildClickListener(this);
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         hotAdapter.setOnPlayItemChildClickListener(position -> onPlayItemClick(position));
@@ -158,12 +158,12 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     @Override
-    public void onLoadMore(@NonNull CacheHelper refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull CacheHelper refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -256,15 +256,15 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected void finishRefresh() {
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
     }
 
     protected void finishLoadMore() {
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
     }
 
     protected void finishLoadMoreWithNoMoreData() {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -300,11 +300,11 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.F(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     protected void setRefreshEnabled(boolean enabled) {
-        refreshLayout.J(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     /**
@@ -351,7 +351,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                                 if (recyclerView.canScrollVertically(-1)) {
                                     recyclerView.scrollToPosition(0);
                                 }
-                                refreshLayout.j();
+                                refreshLayout.autoRefresh();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -375,7 +375,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
             if (recyclerView.canScrollVertically(-1)) {
                 recyclerView.scrollToPosition(0);
             }
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

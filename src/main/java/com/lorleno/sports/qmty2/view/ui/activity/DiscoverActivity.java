@@ -55,7 +55,7 @@ import com.zhihu.matisse.internal.entity.Item;
 
 import countdown.SmsCodeCountdown;
 
-import refresh.RefreshConfig;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import display.DensityUtils;
 
@@ -210,8 +210,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
 
         // 设置刷新参数
         refreshLayout = findViewById(IdRes2.refresh_layout);
-        refreshLayout.P(getRefreshHeader());
-        refreshLayout.R(getRefreshConfig());
+        refreshLayout.setRefreshHeader(getRefreshHeader());
+        refreshLayout.setRefreshHeader(getRefreshConfig());
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
@@ -474,7 +474,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected RefreshConfig getRefreshConfig() {
+    protected RefreshHeader getRefreshConfig() {
         return super.getRefreshConfig(); // 使用默认配置
     }
 
@@ -577,7 +577,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // matching Item and are only removed from the grid.
         for (int i = 0; i < selectedItems.size(); i++) {
             Item next = selectedItems.get(i);
-            if (next.f().equals(currentUri)) {
+            if (next.getContentUri().equals(currentUri)) {
                 currentPosition = i;
                 break;
             }

@@ -21,8 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 
-import refresh.RefreshConfig;
-import refresh.CacheHelper;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class WAccLiActivity extends SystemBarActivity {
         titleBar = findViewById(IdRes2.mw);
         placeholderView = findViewById(IdRes2.mf);
         refreshLayout = findViewByIdSafe(IdRes2.bil);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = findViewByIdSafe(IdRes2.bio);
-        RefreshConfig config = createRefreshHeader();
+        RefreshHeader config = createRefreshHeader();
         if (config != null)
-            refreshLayout.R(config);
+            refreshLayout.setRefreshHeader(config);
         setupRecycler();
     }
 
@@ -80,7 +80,7 @@ public class WAccLiActivity extends SystemBarActivity {
                 if (type == 2 || type == 1) finish();
             }
         });
-        refreshLayout.N(cache -> onRefreshEvent(cache));
+        refreshLayout.setOnRefreshListener(cache -> onRefreshEvent(cache));
         viewModel.bannerList.observe(this, listResource -> onBannersChanged(listResource));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -107,13 +107,13 @@ public class WAccLiActivity extends SystemBarActivity {
         });
     }
 
-    private void onRefreshEvent(CacheHelper cache) {
+    private void onRefreshEvent(RefreshLayout cache) {
         resetPlaceholder();
         viewModel.loadActiveBanners();
     }
 
     private void onBannersChanged(Resource<List<CommonBannerInfo>> res) {
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
         hidePlaceholder();
         if (res.isSuccess()) {
             List<CommonBannerInfo> data = res.getData();
@@ -150,7 +150,7 @@ public class WAccLiActivity extends SystemBarActivity {
 
     }
 
-    protected RefreshConfig createRefreshHeader() {
+    protected RefreshHeader createRefreshHeader() {
         return new CommonRefreshHeader(this);
     }
 }

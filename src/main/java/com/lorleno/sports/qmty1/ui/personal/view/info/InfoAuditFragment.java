@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty1.ui.personal.vm.info.InfoAuditVM;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.LoadMoreFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
             }
         } else {
             if (Integer.MAX_VALUE == resource.getCode()) {
-                refreshLayout.o();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -167,12 +167,12 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
     protected void finishRefresh() {
         hideLoading();
-        refreshLayout.l();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    protected LoadMoreFooter createRefreshFooter() {
+    protected RefreshFooter createRefreshFooter() {
         return new CustomClassicsFooter(getActivity());
     }
 
@@ -261,7 +261,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
         initRefreshLayout();
         adapter = new InfoAuditAdapter(getActivity(), items, "");
         recyclerView.setAdapter(adapter);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
