@@ -41,7 +41,7 @@ import com.lorleno.sports1.app.ui.FirstInfoDialog;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 import com.lorleno.sports1.app.ui.vm.SplashVM;
 
-import d2.StringRes2;
+import d2.StringRes;
 
 import app.startup.AppInitializer;
 import app.startup.AppRefreshManager;
@@ -97,8 +97,8 @@ public class SplashActivity extends BaseActivity {
             Intent intent = getIntent();
             if (intent == null) return false;
             if (isTaskRoot()) return false;
-            boolean isDashboard = intent.hasCategory(StringRes2.LAUNCH_CATEGORY)
-                    && TextUtils.equals(StringRes2.LAUNCH_ACTION, intent.getAction());
+            boolean isDashboard = intent.hasCategory(StringRes.LAUNCH_CATEGORY)
+                    && TextUtils.equals(StringRes.LAUNCH_ACTION, intent.getAction());
             return isDashboard;
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,8 +325,8 @@ public class SplashActivity extends BaseActivity {
         Intent intent = new Intent(getBaseContext(), SkinMActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (getIntent() != null) {
-            Bundle extras = getIntent().getBundleExtra(StringRes2.KEY_LAUNCH_BUNDLE);
-            if (extras != null) intent.putExtra(StringRes2.KEY_LAUNCH_BUNDLE, extras);
+            Bundle extras = getIntent().getBundleExtra(StringRes.KEY_LAUNCH_BUNDLE);
+            if (extras != null) intent.putExtra(StringRes.KEY_LAUNCH_BUNDLE, extras);
         }
         // The H5 extras are added only when the ad was tapped and a jump URL was bound. A tap
         // alone forwards nothing.
