@@ -11,4 +11,5 @@ public final class ColorRes {
     }
 
     public static final int black = R.color.black;
+    public static final int transparent = R.color.transparent;
 }

@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import w8.ColorRes2;
-import w8.DrawableRes2;
-import w8.IdRes2;
-import w8.LayoutRes2;
+import w8.ColorRes;
+import w8.DrawableRes;
+import w8.IdRes;
+import w8.LayoutRes;
 
 import chat.LinkInfo;
 import missiondata.MissionListResult;
@@ -74,14 +74,14 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
 
     @Override
     protected void initViews() {
-        titleBar = findViewById(IdRes2.mw);
-        titleBar.setBackgroundColor(context.getResources().getColor(ColorRes2.transparent));
-        refreshView = findViewById(IdRes2.m9);
-        contentLayout = findViewById(IdRes2.mb);
-        earnedText = findViewById(IdRes2.mi);
-        tabLayout = (SlidingTabLayout) findView(IdRes2.m1);
-        viewPager = findViewById(IdRes2.m2);
-        placeholderView = findViewById(IdRes2.mf);
+        titleBar = findViewById(IdRes.mw);
+        titleBar.setBackgroundColor(context.getResources().getColor(ColorRes.transparent));
+        refreshView = findViewById(IdRes.m9);
+        contentLayout = findViewById(IdRes.mb);
+        earnedText = findViewById(IdRes.mi);
+        tabLayout = (SlidingTabLayout) findView(IdRes.m1);
+        viewPager = findViewById(IdRes.m2);
+        placeholderView = findViewById(IdRes.mf);
 
         addFriendDialog = new MissionAddFriendDialog(context);
 
@@ -351,7 +351,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
         showErrorPage("网络出了小差，连接失败~");
 
         if (titleBar.getLeftImageButton() != null) {
-            titleBar.getLeftImageButton().setImageResource(DrawableRes2.j);
+            titleBar.getLeftImageButton().setImageResource(DrawableRes.j);
         }
     }
 
@@ -463,7 +463,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                 primaryFragment.showDataLayout();
 
                 if (titleBar.getLeftImageButton() != null) {
-                    titleBar.getLeftImageButton().setImageResource(DrawableRes2.r4);
+                    titleBar.getLeftImageButton().setImageResource(DrawableRes.r4);
                 }
 
                 MissionListResult missionData = result.getData();
@@ -509,7 +509,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
                 fragment2.showDataLayout();
 
                 if (titleBar.getLeftImageButton() != null) {
-                    titleBar.getLeftImageButton().setImageResource(DrawableRes2.r4);
+                    titleBar.getLeftImageButton().setImageResource(DrawableRes.r4);
                 }
 
                 MissionListResult missionData = result.getData();
@@ -581,7 +581,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .titleBar(getImmersionTarget())
                 .init();
     }
@@ -606,7 +606,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.mg;
+        return LayoutRes.mg;
     }
 
     @Override

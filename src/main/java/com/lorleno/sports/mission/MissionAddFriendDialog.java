@@ -32,8 +32,8 @@ import toast.ToastUtils;
 
 import w2.ImageSaver;
 
-import w8.IdRes2;
-import w8.LayoutRes2;
+import w8.IdRes;
+import w8.LayoutRes;
 import w8.StyleRes2;
 
 /**
@@ -59,13 +59,13 @@ public class MissionAddFriendDialog extends Dialog {
         clipboardManager.setText(shareUrl);
         ToastUtils.showCustomToast(getContext(),
                 "链接已复制成功\n去微信分享给好友吧～",
-                LayoutRes2.gw, Toast.LENGTH_SHORT);
+                LayoutRes.gw, Toast.LENGTH_SHORT);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.wo);
+        setContentView(LayoutRes.wo);
         // Setup errors are printed and swallowed. The dialog still shows with whatever views were
         // bound.
         try {
@@ -113,7 +113,7 @@ public class MissionAddFriendDialog extends Dialog {
             }
         });
 
-        findViewById(IdRes2.pi).setOnLongClickListener(new View.OnLongClickListener() {
+        findViewById(IdRes.pi).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 saveDialog.show();
@@ -140,9 +140,9 @@ public class MissionAddFriendDialog extends Dialog {
     }
 
     private void initViews() {
-        qrImageView = findViewById(IdRes2.p9);
-        copyButton = findViewById(IdRes2.p2);
-        closeButton = findViewById(IdRes2.jv);
+        qrImageView = findViewById(IdRes.p9);
+        copyButton = findViewById(IdRes.p2);
+        closeButton = findViewById(IdRes.jv);
 
         saveDialog = new CommonDialog(getContext(), "保存图片", "是否保存二维码?");
     }

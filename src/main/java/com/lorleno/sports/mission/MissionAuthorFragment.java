@@ -14,8 +14,8 @@ import com.lorleno.sports.common.data.bean.MissionAuthorBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.IdRes2;
-import w8.LayoutRes2;
+import w8.IdRes;
+import w8.LayoutRes;
 
 /**
  * Creator tab. It shows the author list or an empty state, plus a description that depends on
@@ -47,7 +47,7 @@ public class MissionAuthorFragment extends BaseFragment {
         boolean hasContent = authors != null && !authors.isEmpty();
 
         // A null list hides this view, while an empty list keeps it visible.
-        getViewById(IdRes2.g4).setVisibility(authors != null
+        getViewById(IdRes.g4).setVisibility(authors != null
                 ? View.VISIBLE : View.GONE);
 
         if (hasContent) {
@@ -60,10 +60,10 @@ public class MissionAuthorFragment extends BaseFragment {
         // author and keeps the apply prompt visible.
         boolean isAuthor = hasContent && authors.get(0).getAuthor();
 
-        getViewById(IdRes2.g8).setVisibility(isAuthor
+        getViewById(IdRes.g8).setVisibility(isAuthor
                 ? View.GONE : View.VISIBLE);
 
-        TextView descView = (TextView) getViewById(IdRes2.gw);
+        TextView descView = (TextView) getViewById(IdRes.gw);
 
         descView.setText(isAuthor
                 ? "只有签约专家可以完成【创作者】任务，你已经是创作者了，赶紧创作内容赚取更多奖励！"
@@ -98,7 +98,7 @@ public class MissionAuthorFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.cm;
+        return LayoutRes.cm;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class MissionAuthorFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        authorLayout = (LinearLayout) findView(IdRes2.gr);
-        applyButton = (TextView) findView(IdRes2.gf);
-        emptyLayout = (RelativeLayout) findView(IdRes2.gm);
-        authorList = (RecyclerView) findView(IdRes2.g0);
+        authorLayout = (LinearLayout) findView(IdRes.gr);
+        applyButton = (TextView) findView(IdRes.gf);
+        emptyLayout = (RelativeLayout) findView(IdRes.gm);
+        authorList = (RecyclerView) findView(IdRes.g0);
 
         authorAdapter = new MissionAuthorRecyclerAdapter(new ArrayList<>());
         authorAdapter.setActivity(getActivity());

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import launch.JobSteps;
-import w8.IdRes2;
+import w8.IdRes;
 import static launch.JobSteps.tap;
 
 /** The mission centre's invite-a-friend mission asks the server for the user's share link and shows it as a QR code drawn at the image's size; the close button closes it. */
@@ -30,11 +30,11 @@ public class MissionAddFriendDialogTest {
         tap(row[0]);
         assertTrue(JobSteps.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof MissionAddFriendDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(JobSteps.settleUntil(() -> dialog.<ImageView>findViewById(IdRes2.p9).getDrawable() != null
-                && dialog.<ImageView>findViewById(IdRes2.p9).getDrawable().getIntrinsicHeight() > 0)); // an image of no height got no code
-        assertTrue(dialog.findViewById(IdRes2.jv).getHeight() > 0);
+        assertTrue(JobSteps.settleUntil(() -> dialog.<ImageView>findViewById(IdRes.p9).getDrawable() != null
+                && dialog.<ImageView>findViewById(IdRes.p9).getDrawable().getIntrinsicHeight() > 0)); // an image of no height got no code
+        assertTrue(dialog.findViewById(IdRes.jv).getHeight() > 0);
         Thread.sleep(600); // taps within half a second of the mission's are ignored, on the wall clock that the debounce reads
-        tap(dialog.findViewById(IdRes2.jv));
+        tap(dialog.findViewById(IdRes.jv));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }

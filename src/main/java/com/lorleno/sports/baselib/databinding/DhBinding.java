@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import w8.IdRes2;
-import w8.LayoutRes2;
+import w8.IdRes;
+import w8.LayoutRes;
 
 public final class DhBinding implements ViewBinding {
     @NonNull
@@ -43,7 +43,7 @@ public final class DhBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating unattached returns the layout's own root, so bind searches it rather than the
         // parent; the parent still supplies layout params.
-        View root = inflater.inflate(LayoutRes2.item_room_player_list, parent, false);
+        View root = inflater.inflate(LayoutRes.item_room_player_list, parent, false);
         // With attachToParent true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -57,12 +57,12 @@ public final class DhBinding implements ViewBinding {
         // Each failed lookup leaves the missing view's ID in id, so the error names the first
         // absent view.
         missingId: {
-            id = IdRes2.image;
+            id = IdRes.image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = IdRes2.quantity;
+            id = IdRes.quantity;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

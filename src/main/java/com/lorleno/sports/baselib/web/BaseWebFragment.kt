@@ -31,7 +31,7 @@ import com.lorleno.sports.baselib.utils.WebSettingsHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.core.prefs.NetworkUtils
 import text.TextFormatter
-import w8.IdRes2
+import w8.IdRes
 import w8.StringRes2
 
 abstract class BaseWebFragment : BaseNavJavaFragment() {
@@ -80,7 +80,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     }
 
     override fun loadContent() {
-        rootView = findView(IdRes2.top_view)
+        rootView = findView(IdRes.top_view)
         loadUrl(url)
         setTitle(title4)
         val hasBack = intent?.getBooleanExtra("KEY_WEB_SHOW_BACK", true)
