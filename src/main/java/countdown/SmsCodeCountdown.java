@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.StringRes3;
 
@@ -36,7 +36,7 @@ public class SmsCodeCountdown {
             sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes3.countdown_suffix));
             sendButton.setEnabled(false);
             sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_FF999999));
+            sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
             if (secondsLeft > 0) {
                 handler.postDelayed(this, 1000);
                 secondsLeft--;
@@ -56,12 +56,12 @@ public class SmsCodeCountdown {
 
         if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
             sendButton.setEnabled(true);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_ff6b00));
+            sendButton.setTextColor(resources.getColor( ColorRes.color_ff6b00));
             sendButton.setBackgroundResource( DrawableRes2.bg_code_enabled);
         } else {
             sendButton.setEnabled(false);
             sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_FF999999));
+            sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
         }
         if (params.length > 0 && TextUtils.isEmpty(params[0])) {
             sendButton.setText(params[0]);

@@ -16,7 +16,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import compat.ColorCompat;
 import span.SpanUtils;
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -93,14 +93,14 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
         // teamId's own name gets one skin colour and the opponent gets the other. If teamId
         // matches neither id, both names get the second colour.
         if (teamId.equals(match.getGuestTeamId())) {
-            homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_74829B_99ffffff));
+            homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_74829B_99ffffff));
         } else {
-            homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_505B71_CCFFFFFF));
+            homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_505B71_CCFFFFFF));
         }
         if (teamId.equals(match.getHostTeamId())) {
-            guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_74829B_99ffffff));
+            guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_74829B_99ffffff));
         } else {
-            guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_505B71_CCFFFFFF));
+            guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_505B71_CCFFFFFF));
         }
         // Shared by both odds cells. It is assigned just before each use, so no value carries over
         // between them.
@@ -136,7 +136,7 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
             }
         }
         // Alternate rows get different skin backgrounds, starting from index 0.
-        headerLayout.setBackgroundColor(index % 2 == 0 ? ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_ffffff_0affffff) : ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_F6F7F9_05ffffff));
+        headerLayout.setBackgroundColor(index % 2 == 0 ? ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_ffffff_0affffff) : ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_F6F7F9_05ffffff));
 
         // The row's extra_column is a layout whose first two children must be TextViews, in this
         // order. The header layout uses the same id as a single TextView.

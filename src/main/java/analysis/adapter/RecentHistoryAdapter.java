@@ -9,7 +9,7 @@ import com.lorleno.sports.baselib.api.entity.MatchTeamInfo;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import compat.ColorCompat;
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -65,11 +65,11 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
         guestTeamNameTv.setText(match.getGuestTeamNameLen4());
         // Each id is compared with equals() on the match's own field, so host and guest ids must
         // be non-null. The row for teamId's team uses the stronger colour.
-        homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), match.getHostTeamId().equals(teamId) ? ColorRes2.skin_333333_e6ffffff : ColorRes2.skin_959db0_66ffffff));
-        guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), match.getGuestTeamId().equals(teamId) ? ColorRes2.skin_333333_e6ffffff : ColorRes2.skin_959db0_66ffffff));
+        homeTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), match.getHostTeamId().equals(teamId) ? ColorRes.skin_333333_e6ffffff : ColorRes.skin_959db0_66ffffff));
+        guestTeamNameTv.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), match.getGuestTeamId().equals(teamId) ? ColorRes.skin_333333_e6ffffff : ColorRes.skin_959db0_66ffffff));
 
         // Alternate rows get different skin backgrounds, starting from index 0.
-        headerLayout.setBackgroundColor(index % 2 == 0 ? ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_ffffff_0affffff) : ColorCompat.getColor(ResourceUtils.getContext(), ColorRes2.skin_F6F7F9_05ffffff));
+        headerLayout.setBackgroundColor(index % 2 == 0 ? ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_ffffff_0affffff) : ColorCompat.getColor(ResourceUtils.getContext(), ColorRes.skin_F6F7F9_05ffffff));
     }
 
     public void setHistory(AnalysisHistory history) {

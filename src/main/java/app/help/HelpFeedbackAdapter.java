@@ -56,7 +56,7 @@ public class HelpFeedbackAdapter extends BaseExpandableListAdapter
             SpannableString linkSpan = new SpannableString(ResourceUtils.getString(linkTextRes));
             linkSpan.setSpan(new FeedbackLinkSpan(), 0, ResourceUtils.getString(linkTextRes).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            linkSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(res.ColorRes2.color_theme_color)),
+            linkSpan.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(res.ColorRes.color_theme_color)),
                     0, ResourceUtils.getString(linkTextRes).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             result.append(linkSpan);
             result.append(after);

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -261,7 +261,7 @@ public class CommunityPostAdminPopup {
         SpannableString spn = new SpannableString(text1 + text2);
         // Only the label is coloured, and the remaining-time text keeps the dialog's default
         // colour.
-        spn.setSpan(new ForegroundColorSpan(activity.getResources().getColor(ColorRes2.color_333333)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spn.setSpan(new ForegroundColorSpan(activity.getResources().getColor(ColorRes.color_333333)), 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         new CommunityPostBlockTipDialog(activity, nickname, message, time, spn).show();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 
 public class CommentCountBinder {
@@ -15,7 +15,7 @@ public class CommentCountBinder {
         // Counts of 99 and above switch to the hot icon and red text.
         if (count >= 99){
             imageRes = DrawableRes2.ic_comment_hot;
-            textColor = context.getResources().getColor(ColorRes2.color_ef4d4d);
+            textColor = context.getResources().getColor(ColorRes.color_ef4d4d);
         }
         imageView.setImageResource(imageRes);
         textView.setTextColor(textColor);

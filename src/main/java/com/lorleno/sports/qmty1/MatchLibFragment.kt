@@ -49,7 +49,7 @@ import router.ArouterHelper
 import switches.SportSwitch
 import screen.ScreenUtils
 import skin.ResourceUtils
-import res.ColorRes2
+import res.ColorRes
 import res.DimenRes
 import res.DrawableRes2
 import res.IdRes2
@@ -583,12 +583,12 @@ class MatchLibFragment : BaseRefreshFragment() {
             )
             leftTab?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.color_67B6FF
+                    context, ColorRes.color_67B6FF
                 )
             )
             rightTab?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.skin_9BA7BD_67B6FF
+                    context, ColorRes.skin_9BA7BD_67B6FF
                 )
             )
         } else if (view.id == IdRes2.edit_panel_toggle) {
@@ -600,12 +600,12 @@ class MatchLibFragment : BaseRefreshFragment() {
             viewModel?.setFilter("2")
             rightTab?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.color_67B6FF
+                    context, ColorRes.color_67B6FF
                 )
             )
             leftTab?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.skin_9BA7BD_67B6FF
+                    context, ColorRes.skin_9BA7BD_67B6FF
                 )
             )
             tabIndicator?.background = ResourceUtils.getDrawable(
@@ -982,12 +982,12 @@ class MatchLibFragment : BaseRefreshFragment() {
                 ?.setVisibility(View.GONE)
             leftHeader?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.white
+                    context, ColorRes.white
                 )
             )
             rightHeader?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.skin_748298_99ffffff
+                    context, ColorRes.skin_748298_99ffffff
                 )
             )
             headerView?.findViewById<View?>(IdRes2.left_content)
@@ -1009,12 +1009,12 @@ class MatchLibFragment : BaseRefreshFragment() {
                 ?.setVisibility(View.VISIBLE)
             rightHeader?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.white
+                    context, ColorRes.white
                 )
             )
             leftHeader?.setTextColor(
                 ResourceUtils.getColor(
-                    context, ColorRes2.skin_748298_99ffffff
+                    context, ColorRes.skin_748298_99ffffff
                 )
             )
             headerView?.findViewById<View?>(IdRes2.left_content)

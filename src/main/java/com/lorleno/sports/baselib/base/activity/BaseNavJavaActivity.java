@@ -18,7 +18,7 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseActivity;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IconRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -118,16 +118,16 @@ public class BaseNavJavaActivity extends BaseActivity {
         if (SkinManager.getInstance().isDefaultSkin()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
-                    .statusBarColor(ColorRes2.color_181920)
-                    .navigationBarColor(ColorRes2.color_181920)
+                    .statusBarColor(ColorRes.color_181920)
+                    .navigationBarColor(ColorRes.color_181920)
                     .init();
-            forDecorView.setBackgroundColor(getResources().getColor(ColorRes2.color_181920));
+            forDecorView.setBackgroundColor(getResources().getColor(ColorRes.color_181920));
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .fitsSystemWindows(false)
-                    .statusBarColor(ColorRes2.white)
-                    .navigationBarColor(ColorRes2.white)
+                    .statusBarColor(ColorRes.white)
+                    .navigationBarColor(ColorRes.white)
                     .navigationBarDarkIcon(true)
                     .init();
         }

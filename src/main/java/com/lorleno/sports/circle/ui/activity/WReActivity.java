@@ -25,7 +25,7 @@ import java.util.List;
 
 import review.ReviewSwitch;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -188,7 +188,7 @@ public class WReActivity extends BaseRefreshActivity {
         setEnableLoadMore(false);
 
         initPlaceholder();
-        placeholderView.setBackgroundColor(getResources().getColor(ColorRes2.color_f7f7f7));
+        placeholderView.setBackgroundColor(getResources().getColor(ColorRes.color_f7f7f7));
         // The adapter starts on the empty circles list, and results replace it through setNewData.
         circleListView.setAdapter(circleAdapter = new CircleSelectAdapter(circles));
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import dialog.DialogHelper;
@@ -79,7 +79,7 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
             invariableLottieIcon.playAnimation();
         } else {
             hotText.setText("" + hotValue);
-            hotText.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+            hotText.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
             hotText.setVisibility(View.VISIBLE);
             hotImg.setVisibility(View.VISIBLE);
 
@@ -164,7 +164,7 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
         league.setText(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                 matchBean.leagueName, matchBean.tcLeagueName, matchBean.enLeagueName, 0, 0));
         league.setTextColor(ShapeBuilder.parseColor(matchBean.getLeagueColor(),
-                ResourceUtils.getColor(context, ColorRes2.skin_505B71_CCFFFFFF)));
+                ResourceUtils.getColor(context, ColorRes.skin_505B71_CCFFFFFF)));
         time.setText(DateUtils3.formatTime(matchBean.matchTime, timeFormat));
         if (matchBean.status == 2) {
             //进行中时分系统之间闪动
@@ -176,7 +176,7 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
         status.setText(ConstantStatusCode.getSCString(matchBean.matchTime, matchBean.status, matchBean.statusCode, (int) matchBean.timePlayed, 1));
         // Status 2 uses a fixed color constant. Every other status uses the skin color.
         time.setTextColor(matchBean.status == 2 ?
-                -892575 : ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+                -892575 : ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
         //icon标识
         MatchItemHelper.bindJcRound(helper, IdRes2.ma4, matchBean.getJcRound());
         MatchItemHelper.bindTipsIcon(helper, IdRes2.jp, matchBean.getHasTips());

@@ -45,7 +45,7 @@ import settings.AppHolder;
 import settings.ScoreNotifier;
 import logging.Logger;
 import skin.ResourceUtils;
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -108,7 +108,7 @@ public class HotMatchScoreProvider extends HotMatchProvider {
             invariableLottieIcon.playAnimation();
         } else {
             hotText.setText("" + hotValue);
-            hotText.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+            hotText.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
             hotText.setVisibility(View.VISIBLE);
             hotImg.setVisibility(View.VISIBLE);
 
@@ -184,7 +184,7 @@ public class HotMatchScoreProvider extends HotMatchProvider {
         league.setText(TeamNameFormatter.format(AppHolder.Companion.getLanguage(),
                 matchBean.leagueName, matchBean.tcLeagueName, matchBean.enLeagueName, 0, 0));
         league.setTextColor(ShapeBuilder.parseColor(matchBean.getLeagueColor(),
-                ResourceUtils.getColor(context, ColorRes2.skin_505B71_CCFFFFFF)));
+                ResourceUtils.getColor(context, ColorRes.skin_505B71_CCFFFFFF)));
 
         ImageLoader.load(context, matchBean.guestTeamLogo, guestTeamLogo);
         ImageLoader.load(context, matchBean.hostTeamLogo, hostTeamLogo);
@@ -291,31 +291,31 @@ public class HotMatchScoreProvider extends HotMatchProvider {
             if (matchBean.getStatus() == 1 || matchBean.getStatus() == 4) {
                 hostScore.setText("-");
                 guestScore.setText("-");
-                hostScore.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
-                guestScore.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+                hostScore.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
+                guestScore.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
             } else {
                 hostScore.setText(formatRank(MatchItemHelper.getTeamScore(true, matchBean)));
                 guestScore.setText(formatRank(MatchItemHelper.getTeamScore(false, matchBean)));
-                hostScore.setTextColor(ContextCompat.getColor(context, ColorRes2.color_f26161));
-                guestScore.setTextColor(ContextCompat.getColor(context, ColorRes2.color_f26161));
+                hostScore.setTextColor(ContextCompat.getColor(context, ColorRes.color_f26161));
+                guestScore.setTextColor(ContextCompat.getColor(context, ColorRes.color_f26161));
             }
         } else {
             if (matchBean.getStatus() == 1 || matchBean.getStatus() == 4) {
                 hostScore.setText("-");
                 guestScore.setText("-");
-                hostScore.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
-                guestScore.setTextColor(ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+                hostScore.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
+                guestScore.setTextColor(ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
             } else {
                 hostScore.setText("0");
                 guestScore.setText("0");
-                hostScore.setTextColor(ContextCompat.getColor(context, ColorRes2.color_f26161));
-                guestScore.setTextColor(ContextCompat.getColor(context, ColorRes2.color_f26161));
+                hostScore.setTextColor(ContextCompat.getColor(context, ColorRes.color_f26161));
+                guestScore.setTextColor(ContextCompat.getColor(context, ColorRes.color_f26161));
             }
         }
         //状态
         status.setText(ConstantStatusCode.getSCString(matchBean.matchTime, matchBean.status, matchBean.statusCode, (int) matchBean.timePlayed, 1));
         // Status 2 uses a fixed color constant. Every other status uses the skin color.
-        status.setTextColor(matchBean.status == 2 ? -892575 : ResourceUtils.getColor(context, ColorRes2.skin_9BA7BD_66ffffff));
+        status.setTextColor(matchBean.status == 2 ? -892575 : ResourceUtils.getColor(context, ColorRes.skin_9BA7BD_66ffffff));
         if (matchBean.status == 2) {
             //进行中时分系统之间闪动
             boolean showClock = MatchItemHelper.isFlickerVisible(matchBean.statusLable);

@@ -61,7 +61,7 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -825,8 +825,8 @@ public class ArNLActivity extends BaseRefreshActivity {
                 // 清空验证码
                 codeEdit.setText("");
             }
-        }).setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
-                .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
+        }).setNormalColor(ContextCompat.getColor(this, ColorRes.grey_99))
+                .setSelectedColor(ContextCompat.getColor(this, ColorRes.color_ff3683FF))
                 .setTitle(getString(StringRes3.area_picker_title)).build();
     }
 
@@ -847,10 +847,10 @@ public class ArNLActivity extends BaseRefreshActivity {
     private void setSendCodeEnabled(boolean isEnable) {
         if (isEnable) {
             sendCodeButton.setEnabled(true);
-            sendCodeButton.setTextColor(ContextCompat.getColor(this, ColorRes2.login_server_info_color));
+            sendCodeButton.setTextColor(ContextCompat.getColor(this, ColorRes.login_server_info_color));
         } else {
             sendCodeButton.setEnabled(false);
-            sendCodeButton.setTextColor(ContextCompat.getColor(this, ColorRes2.grey_66));
+            sendCodeButton.setTextColor(ContextCompat.getColor(this, ColorRes.grey_66));
         }
     }
 

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.AnimRes;
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -282,7 +282,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                         .j(LayoutRes2.dialog_detail_loading)
                         .i(1000)
                         .k(true)
-                        .h(ColorRes2.white)
+                        .h(ColorRes.white)
                         .g(0)
                         .l();
             }
@@ -317,7 +317,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
     @Override
     protected void onContentReady() {
-        ImmersionBar.with(BeautyFilterActivity.this).statusBarDarkFont(false, 0.2f).statusBarColor(ColorRes2.transparent).navigationBarColor(ColorRes2.white).init();
+        ImmersionBar.with(BeautyFilterActivity.this).statusBarDarkFont(false, 0.2f).statusBarColor(ColorRes.transparent).navigationBarColor(ColorRes.white).init();
     }
 
     @Override

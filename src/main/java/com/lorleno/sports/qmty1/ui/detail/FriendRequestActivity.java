@@ -99,7 +99,7 @@ import java.util.List;
 
 import listener.OnItemSelectListener;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -884,9 +884,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void initListener() {
         View viewGroup = findViewByIdTyped(IdRes2.content_layout);
-        int textColor = ColorRes2.white;
+        int textColor = ColorRes.white;
         if (SkinManager.getInstance().isDefaultSkin()) {
-            textColor = ColorRes2.color_303340;
+            textColor = ColorRes.color_303340;
         }
         // The skeleton text color follows the current skin: color_303340 on the default skin,
         // white otherwise.
@@ -1005,7 +1005,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setDividerVisible(false);
         videoView = (DKVideoView) findViewByIdTyped(IdRes2.video_view);
         ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarMode(1);
-        ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarColor(getResources().getColor(ColorRes2.black_00));
+        ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarColor(getResources().getColor(ColorRes.black_00));
         LinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 

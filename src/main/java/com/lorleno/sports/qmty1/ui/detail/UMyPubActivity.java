@@ -108,7 +108,7 @@ import app.popup.ReportAuthorPopup;
 
 import publish.PublishCommentPresenter;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DialogStyleRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -606,7 +606,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     @Override
     protected void initStatusBar() {
         ImmersionBar.with(this).
-                statusBarColor(ColorRes2.transparent).
+                statusBarColor(ColorRes.transparent).
                 titleBar(getTitleBarView()).
                 statusBarDarkFont(false).
                 init();
@@ -649,11 +649,11 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
         View pageTipContainer = findTypedView(IdRes2.page_tip_container);
 
-        int bgColor = ColorRes2.white;
+        int bgColor = ColorRes.white;
         // The default skin gets the 303340 background and other skins white. The retry in
         // onPageRetry always uses white.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            bgColor = ColorRes2.color_303340;
+            bgColor = ColorRes.color_303340;
         }
 
         pageTip = e_2.a(pageTipContainer)
@@ -723,7 +723,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         nickNameView = titleBar.getLeftCustomView().findViewById(IdRes2.title_nick_name);
 
         final int textColorResId = DialogStyleRes.skin_text_505B71_ccffffff;
-        final int textColorSelResId = ColorRes2.skin_505B71_ccffffff;
+        final int textColorSelResId = ColorRes.skin_505B71_ccffffff;
         skin.ResourceUtils.applyTextStyle(nickNameView, textColorResId, textColorSelResId);
 
         ImageView rightIcon2 = titleBar.getRightCustomView().findViewById(IdRes2.title_share);
@@ -1108,7 +1108,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 .j(LayoutRes2.layout_page_tip)
                 .i(1000)
                 .k(true)
-                .h(ColorRes2.white)
+                .h(ColorRes.white)
                 .g(0)
                 .l();
         viewModel.fetchArticle();

@@ -13,7 +13,7 @@ import app.core.prefs.StringUtils;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -103,16 +103,16 @@ public class StringSelectDialog extends BaseDialogFragment {
         optionPicker.setAutoFitTextSize(true);
         // Item text colours depend on whether the default skin is active.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            optionPicker.setSelectedItemTextColorRes(ColorRes2.color_ccffffff);
-            optionPicker.setNormalItemTextColorRes(ColorRes2.color_66ffffff);
+            optionPicker.setSelectedItemTextColorRes(ColorRes.color_ccffffff);
+            optionPicker.setNormalItemTextColorRes(ColorRes.color_66ffffff);
         } else {
-            optionPicker.setSelectedItemTextColorRes(ColorRes2.color_505B71);
-            optionPicker.setNormalItemTextColorRes(ColorRes2.color_9BA7BD);
+            optionPicker.setSelectedItemTextColorRes(ColorRes.color_505B71);
+            optionPicker.setNormalItemTextColorRes(ColorRes.color_9BA7BD);
         }
         optionPicker.setLineSpacing(16, true);
         optionPicker.setVisibleItems(7);
         optionPicker.setShowDivider(true);
-        optionPicker.setDividerColorRes(ColorRes2.color_skin_match_line_top);
+        optionPicker.setDividerColorRes(ColorRes.color_skin_match_line_top);
         optionPicker.setDividerHeight(1);
         // Non-cyclic, so the wheel stops at the first and last option instead of wrapping.
         optionPicker.getOptionsWv1().setCyclic(false);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StyleRes;
@@ -52,7 +52,7 @@ public class BallStatisticsView extends LinearLayout {
 
     private void applyAttributes(TypedArray typedArray) {
         String title = typedArray.getString(StyleRes.BallStatisticsView_bsv_title);
-        int titleColor = typedArray.getColor(StyleRes.BallStatisticsView_bsv_title_color, getResources().getColor(ColorRes2.color_999999));
+        int titleColor = typedArray.getColor(StyleRes.BallStatisticsView_bsv_title_color, getResources().getColor(ColorRes.color_999999));
         // Dimensions are read in pixels and converted back to sp, because
         // TextView.setTextSize(float) takes sp. The 14sp default round-trips to 14.
         float titleSize = typedArray.getDimension(StyleRes.BallStatisticsView_bsv_title_size, DensityUtils.spToPx(14.0F));

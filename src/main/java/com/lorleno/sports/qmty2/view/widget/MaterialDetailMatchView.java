@@ -26,7 +26,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialDetailOdd;
 import app.core.prefs.DateFormatter;
 import app.core.prefs.ImageLoader;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -181,9 +181,9 @@ public class MaterialDetailMatchView extends LinearLayout {
         loseButton.setSelected(false);
         drawButton.setBackground(drawButtonDefaultBackground);
         drawButton.setTextColor(drawButtonDefaultTextColors);
-        winBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
-        drawBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
-        loseBackground.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
+        winBackground.setBackgroundColor(getResources().getColor(ColorRes.transparent));
+        drawBackground.setBackgroundColor(getResources().getColor(ColorRes.transparent));
+        loseBackground.setBackgroundColor(getResources().getColor(ColorRes.transparent));
         if (!isDG && !isHT) {
             drawButton.setBackgroundResource(DrawableRes2.bg_odds_disabled);
             drawButton.setTextColor(0XFF999999);

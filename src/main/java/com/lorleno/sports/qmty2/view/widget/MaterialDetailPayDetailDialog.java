@@ -18,7 +18,7 @@ import com.lorleno.sports.qmty2.view.ui.adapter.MaterialDetailPayDetailAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.DialogStyleRes;
@@ -92,7 +92,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
-            window.setBackgroundDrawableResource(ColorRes2.transparent);
+            window.setBackgroundDrawableResource(ColorRes.transparent);
             window.setWindowAnimations(DialogStyleRes.dialog_bottom);
             initViews();
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.DialogStyleRes;
@@ -83,7 +83,7 @@ public class MaterialDetailPayDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
-            window.setBackgroundDrawableResource(ColorRes2.transparent);
+            window.setBackgroundDrawableResource(ColorRes.transparent);
             window.setWindowAnimations(DialogStyleRes.dialog_bottom);
             initViews();
         } catch (Exception e) {

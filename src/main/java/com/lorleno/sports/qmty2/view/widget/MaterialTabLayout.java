@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -56,16 +56,16 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
     private void updateTabStyle(int targetTab) {
         // Both tabs are reset to the unselected colour and background first, so only the target
         // tab ends up highlighted.
-        leftTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
-        rightTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
+        leftTab.setTextColor(SkinResources.getColor(context, ColorRes.skin_9BA7BD_99FFFFFF));
+        rightTab.setTextColor(SkinResources.getColor(context, ColorRes.skin_9BA7BD_99FFFFFF));
 
         leftTab.setBackground(null);
         rightTab.setBackground(null);
         if (targetTab == 55) {
-            leftTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_ffffff));
+            leftTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
             leftTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
         } else if (targetTab == 66) {
-            rightTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_ffffff));
+            rightTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
             rightTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
         }
     }

@@ -7,7 +7,7 @@ import app.core.prefs.MmkvUtils;
 import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
 import app.core.prefs.StringUtils;
-import res.ColorRes2;
+import res.ColorRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
@@ -230,7 +230,7 @@ public class InGalActivity extends SystemBarActivity {
     protected void setupListenersAndObservers() {
         this.smsCountdown = ConfigHelper.Holder.get();
         ViewUtils.INSTANCE.applyPressEffect(this.backButton);
-        this.titleText.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_new_text_2c2a29_e6ffffff));
+        this.titleText.setTextColor(ColorCompat.getColor(this.context, ColorRes.skin_new_text_2c2a29_e6ffffff));
         this.backButton.setOnClickListener(this);
         this.helpText.setOnClickListener(this);
         this.titleText.setOnClickListener(this);
@@ -266,20 +266,20 @@ public class InGalActivity extends SystemBarActivity {
                 PasswordValidator.formatPhoneInput(phoneInput, charSequence, start, before);
                 if (PasswordValidator.isPhonePartiallyValid(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
                     if (!PasswordValidator.isPhoneValidForArea(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
-                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.color_ff5d5d));
+                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes.color_ff5d5d));
                         errorText.setText(ResourceUtils.getResString(StringRes2.phoneInvalidHintText));
                     } else {
-                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
+                        phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes.skin_2c2a29_e6ffffff));
                         errorText.setText("");
                     }
                 } else {
-                    phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes2.skin_2c2a29_e6ffffff));
+                    phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes.skin_2c2a29_e6ffffff));
                     errorText.setText("");
                 }
                 updateLoginButton();
             }
         });
-        this.verificationCodeInput.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
+        this.verificationCodeInput.setTextColor(ColorCompat.getColor(this.context, ColorRes.skin_2c2a29_e6ffffff));
         // Code input is capped at 6 characters. Password input is capped at 12 and submitLogin
         // requires at least 6, so an accepted password is 6 to 12 characters.
         this.verificationCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
@@ -292,7 +292,7 @@ public class InGalActivity extends SystemBarActivity {
                 updateLoginButton();
             }
         });
-        this.passwordInput.setTextColor(ColorCompat.getColor(this.context, ColorRes2.skin_2c2a29_e6ffffff));
+        this.passwordInput.setTextColor(ColorCompat.getColor(this.context, ColorRes.skin_2c2a29_e6ffffff));
         this.passwordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -725,7 +725,7 @@ public class InGalActivity extends SystemBarActivity {
         String phone = this.phoneInput.getText().toString().replace(" ", "");
         this.phoneNumber = phone;
         if (!PasswordValidator.isPhoneValidForArea(this.areaNo, phone)) {
-            this.phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
+            this.phoneInput.setTextColor(getResources().getColor(ColorRes.color_ff5d5d));
             this.errorText.setText(getString(StringRes2.phoneInvalidText));
         } else if (this.passwordMode) {
             String inputPassword = this.passwordInput.getText().toString();
@@ -784,7 +784,7 @@ public class InGalActivity extends SystemBarActivity {
         String phone = this.phoneInput.getText().toString().replace(" ", "");
         this.phoneNumber = phone;
         if (!PasswordValidator.isPhoneValidForArea(this.areaNo, phone)) {
-            this.phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
+            this.phoneInput.setTextColor(getResources().getColor(ColorRes.color_ff5d5d));
             this.errorText.setText(getString(StringRes2.phoneInvalidText));
             return;
         }
@@ -820,13 +820,13 @@ public class InGalActivity extends SystemBarActivity {
         int background;
         if (enabled) {
             this.sendCodeButton.setEnabled(true);
-            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes2.colo_67B6FF));
+            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes.colo_67B6FF));
             view = this.sendCodeButton;
             context = this.context;
             background = ResourceIds.enabledButtonBackground;
         } else {
             this.sendCodeButton.setEnabled(false);
-            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes2.skin_a8a6a3_66ffffff));
+            this.sendCodeButton.setTextColor(ColorCompat.getColor(this, ColorRes.skin_a8a6a3_66ffffff));
             view = this.sendCodeButton;
             context = this.context;
             background = ResourceIds.disabledButtonBackground;

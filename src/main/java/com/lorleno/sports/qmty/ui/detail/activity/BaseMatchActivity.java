@@ -131,7 +131,7 @@ import ui.Preloader;
 
 import report.ReportProvider;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.DrawableRes3;
 import res.IdRes2;
@@ -809,7 +809,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // does nothing.
         if (loadingView.getVisibility() == View.GONE) {
             loadingView.setVisibility(View.VISIBLE);
-            topPanel.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
+            topPanel.setBackgroundColor(getResources().getColor(ColorRes.transparent));
             setTopPanelVisible(false);
             setBannerVisible(true);
             showLivePlayerIfLiving();
@@ -921,7 +921,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     @CallSuper
     protected void resetVideoArea() {
-        topPanel.setBackgroundColor(getResources().getColor(ColorRes2.color_ff141B1D));
+        topPanel.setBackgroundColor(getResources().getColor(ColorRes.color_ff141B1D));
         setBannerVisible(false);
         disableAppBarScroll();
     }
@@ -1971,7 +1971,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // A visible loading view marks the match view as restored, and onBackPressed and
         // restoreMatchView rely on that.
         loadingView.setVisibility(View.VISIBLE);
-        topPanel.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
+        topPanel.setBackgroundColor(getResources().getColor(ColorRes.transparent));
         setTopPanelVisible(false);
         setBannerVisible(true);
         showLivePlayerIfLiving();

@@ -21,7 +21,7 @@ import app.core.prefs.DebouncedClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -81,7 +81,7 @@ public class MatTActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2F)
                 .titleBar(getTitleBarView())
-                .navigationBarColor(ColorRes2.white)
+                .navigationBarColor(ColorRes.white)
                 .init();
     }
 

@@ -49,7 +49,7 @@ import launcher.MatchDetailLauncher;
 
 import span.SpanUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -154,7 +154,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
     public PlaceholderView getPlaceholderView() {
         // The background is set on every call, so every caller of this getter receives a
         // transparent placeholder.
-        pagePlaceholder.setBackgroundResource(ColorRes2.transparent);
+        pagePlaceholder.setBackgroundResource(ColorRes.transparent);
         return pagePlaceholder;
     }
 
@@ -162,7 +162,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         pieChart.setLoading(false);
         pieChart.setDebug(false);
         pieChart.setShowZeroPart(true);
-        pieChart.setBackColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_bg_FFFFFF_181920));
+        pieChart.setBackColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_bg_FFFFFF_181920));
         pieChart.setRingWidth(DensityUtils.dip2px(context, 10f));
     }
 

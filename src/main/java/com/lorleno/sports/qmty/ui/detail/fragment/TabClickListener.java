@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.StyleRes;
 
 /**
@@ -30,14 +30,14 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         for (int i = 0; i < layout.getChildCount(); i++) {
             TextView textView = (TextView) ((LinearLayout) layout.getChildAt(i)).getChildAt(0);
-            ((LinearLayout) textView.getParent()).setBackgroundResource(ColorRes2.skin_f8faff_transparent);
-            skin.ResourceUtils.applyTextStyle(textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
+            ((LinearLayout) textView.getParent()).setBackgroundResource(ColorRes.skin_f8faff_transparent);
+            skin.ResourceUtils.applyTextStyle(textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes.skin_959db0_66ffffff);
         }
 
 
         TextView textV = (TextView) ((LinearLayout) v).getChildAt(0);
-        ((LinearLayout) textV.getParent()).setBackgroundResource(ColorRes2.skin_ffffff_1effffff);
-        ((TextView) textV).setTextColor(ResourceUtils.getColor(ColorRes2.color_theme_text_color));
+        ((LinearLayout) textV.getParent()).setBackgroundResource(ColorRes.skin_ffffff_1effffff);
+        ((TextView) textV).setTextColor(ResourceUtils.getColor(ColorRes.color_theme_text_color));
         // Uses the same tag-as-index rule as the visibility check. A tag past the end of the list
         // shows no rows.
         fragment.fillStatisticsRows(list, Integer.parseInt(v.getTag().toString()));

@@ -30,7 +30,7 @@ import com.lorleno.sports.qmty.ui.j.fragment.MatchSearchHistoryFragment;
 import java.util.List;
 
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -161,7 +161,7 @@ public class EventListActivity extends BaseRefreshActivity {
         ViewGroup.LayoutParams params = headerView.getLayoutParams();
         params.height = _statusBarHeight;
         headerView.setLayoutParams(params);
-        headerView.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes2.color_181920 : ColorRes2.color_FFFFFF);
+        headerView.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes.color_181920 : ColorRes.color_FFFFFF);
         // 初始化搜索框等
         searchInput = findView(IdRes2.et_search);
         searchInput.setHint("输入国家、地区或赛事名称");

@@ -25,7 +25,7 @@ import java.util.List;
 
 import resource.Resource;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -358,11 +358,11 @@ public class MatNoConEActivity extends BaseRefreshActivity {
 
                 // The sign of rankChange picks one of three colors: rise, fall or unchanged.
                 if (_data.get(i).rankChange > 0) {
-                    temp.setValue3Color(ColorRes2.color_ff6060);
+                    temp.setValue3Color(ColorRes.color_ff6060);
                 } else if (_data.get(i).rankChange < 0) {
-                    temp.setValue3Color(ColorRes2.color_16a854);
+                    temp.setValue3Color(ColorRes.color_16a854);
                 } else if (_data.get(i).rankChange == 0) {
-                    temp.setValue3Color(ColorRes2.color_666666);
+                    temp.setValue3Color(ColorRes.color_666666);
                 }
 
                 temp.setItemType(3);

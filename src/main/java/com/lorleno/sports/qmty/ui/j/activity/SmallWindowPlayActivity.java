@@ -56,7 +56,7 @@ import resource.Resource;
 
 import app.common.HapticFeedback;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -240,21 +240,21 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
             }
             try {
                 leagueBackground.setBackgroundColor(Color.parseColor(leagueColor));
-                setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor(leagueColor)));
+                setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes.fg_lib), Color.parseColor(leagueColor)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             leagueBackground.setBackgroundColor(Color.parseColor("#1F2A44"));
-            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor("#1F2A44")));
+            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes.fg_lib), Color.parseColor("#1F2A44")));
         }
     }
 
     private void setStatusBarColor(@ColorInt int colorInt) {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.color_181920).navigationBarDarkIcon(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes.color_181920).navigationBarDarkIcon(true).init();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.white).navigationBarDarkIcon(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes.white).navigationBarDarkIcon(true).init();
         }
     }
 
@@ -408,9 +408,9 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).statusBarDarkFont(false, 0.5f).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
+            ImmersionBar.with(this).statusBarDarkFont(false, 0.5f).statusBarColor(ColorRes.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         } else {
-            ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
+            ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarColor(ColorRes.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         }
     }
 

@@ -13,7 +13,7 @@ import text.TitleTextItem;
 
 import skin.ResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 
 /**
@@ -68,9 +68,9 @@ public abstract class IndexStrategy {
       float a = Float.valueOf(v1);
       float b = Float.valueOf(v2);
       if (b > a) {
-        return context.getResources().getColor(ColorRes2.color_ff6060);
+        return context.getResources().getColor(ColorRes.color_ff6060);
       } else if (b < a) {
-        return context.getResources().getColor(ColorRes2.color_fff16a854);
+        return context.getResources().getColor(ColorRes.color_fff16a854);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -79,7 +79,7 @@ public abstract class IndexStrategy {
   }
 
   protected int getDefaultColor() {
-    return ResourceUtils.getColor(AppUtils.getContext(), ColorRes2.skin_4a4a4a_e6ffffff);
+    return ResourceUtils.getColor(AppUtils.getContext(), ColorRes.skin_4a4a4a_e6ffffff);
   }
 
   public abstract List<TitleTextItem> getJiPanDefaultValue(MatchIndex data);

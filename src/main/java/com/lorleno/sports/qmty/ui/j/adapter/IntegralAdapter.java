@@ -16,7 +16,7 @@ import com.lorleno.sports.baselib.api.data.IntegralUseData;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -71,7 +71,7 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
         } else {
           helper.getView(IdRes2.layout_row).setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        rankTextView.setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_959db0));
+        rankTextView.setTextColor(ContextCompat.getColor(mContext, ColorRes.color_959db0));
 
         helper.setText(IdRes2.tv_rank, item.getRank());
         setItemData(helper, item);

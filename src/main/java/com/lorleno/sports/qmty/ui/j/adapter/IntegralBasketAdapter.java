@@ -21,7 +21,7 @@ import format.RateFormatter;
 
 import skin.ResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -91,10 +91,10 @@ public class IntegralBasketAdapter
     // Any non-empty bgColor picks the alternate skin background. Its value is never parsed.
     if (!TextUtils.isEmpty(item.getBgColor())) {
       helper.getView(IdRes2.layout_basket_row)
-          .setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes2.skin_f6f7f9_14ffffff));
+          .setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes.skin_f6f7f9_14ffffff));
     } else {
       helper.getView(IdRes2.layout_basket_row)
-          .setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes2.skin_ffffff_05ffffff));
+          .setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes.skin_ffffff_05ffffff));
     }
     rankTextView.setText(item.getRank());
     // Recent-ten text is grayed when gameBehind is "-". getGameBehind must not be null.
@@ -109,7 +109,7 @@ public class IntegralBasketAdapter
     helper.setText(IdRes2.tv_record, RateFormatter.format(item.getWRate()));
 
     helper.setTextColor(IdRes2.tv_team_name,
-        ResourceUtils.getColor(mContext, ColorRes2.color_2c2a29_e6ffffff));
+        ResourceUtils.getColor(mContext, ColorRes.color_2c2a29_e6ffffff));
     helper.setText(IdRes2.tv_team_name, item.getTeamName()).setText(IdRes2.tv_match_count, item.getMath())
         .setText(IdRes2.tv_games_behind, item.getGameBehind())
         .setText(IdRes2.tv_recent_ten, item.getRecentTen())

@@ -19,7 +19,7 @@ import java.util.List;
 
 import skin.ResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -48,8 +48,8 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       RelativeLayout rl = helper.getView(IdRes2.layout_row);
       // Rows alternate between two skin backgrounds by even and odd position.
       rl.setBackgroundColor(ResourceUtils
-          .getColor(mContext, position % 2 == 0 ? ColorRes2.skin_ffffff_0affffff :
-              ColorRes2.skin_fcfbfa_14ffffff));
+          .getColor(mContext, position % 2 == 0 ? ColorRes.skin_ffffff_0affffff :
+              ColorRes.skin_fcfbfa_14ffffff));
       // Opens the team page with sportId 1 and the item's teamId.
       rl.setOnClickListener(new View.OnClickListener() {
         @Override

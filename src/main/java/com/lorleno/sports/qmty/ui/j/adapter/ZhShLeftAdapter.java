@@ -25,7 +25,7 @@ import text.TitleTextItem;
 import toast.ToastUtils;
 
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes3;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -79,10 +79,10 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
             // A rise is shown in red, a drop in green, and no change in the default skin color.
             if (afterValue > beforeValue) {
                 //红
-                return ResourceUtils.getApplication().getResources().getColor(ColorRes2.color_ff6060);
+                return ResourceUtils.getApplication().getResources().getColor(ColorRes.color_ff6060);
             } else if (afterValue < beforeValue) {
                 //绿
-                return ResourceUtils.getApplication().getResources().getColor(ColorRes2.color_fff16a854);
+                return ResourceUtils.getApplication().getResources().getColor(ColorRes.color_fff16a854);
             } else {
                 return getDefaultColor();
             }
@@ -93,7 +93,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
     }
 
     private static int getDefaultColor() {
-        return skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes2.skin_4a4a4a_e6ffffff);
+        return skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes.skin_4a4a4a_e6ffffff);
     }
 
     /**
@@ -139,11 +139,11 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
             if (afterValue > beforeValue) {
                 //红
                 Log.d("tempStr1tempStr2", before + "," + after + "," + "red");
-                return ResourceUtils.getApplication().getResources().getColor(ColorRes2.color_ff6060);
+                return ResourceUtils.getApplication().getResources().getColor(ColorRes.color_ff6060);
             } else if (afterValue < beforeValue) {
                 //绿
                 Log.d("tempStr1tempStr2", before + "," + after + "," + "green");
-                return ResourceUtils.getApplication().getResources().getColor(ColorRes2.color_fff16a854);
+                return ResourceUtils.getApplication().getResources().getColor(ColorRes.color_fff16a854);
             } else {
                 return getDefaultColor();
             }
@@ -162,7 +162,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         MultTextView textView = convertView.findViewById(IdRes2.bnt);
 
         textView.setTexts(
-            new TitleTextItem("公司").width(IndexStrategy.dp_90).textColor(skin.ResourceUtils.getColor(context, ColorRes2.skin_2c2a29_e6ffffff)).textSize(IndexStrategy.dp_11)
+            new TitleTextItem("公司").width(IndexStrategy.dp_90).textColor(skin.ResourceUtils.getColor(context, ColorRes.skin_2c2a29_e6ffffff)).textSize(IndexStrategy.dp_11)
         );
         return convertView;
     }
@@ -196,16 +196,16 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         // Alternate rows are striped. Every branch sets a background, so a reused row never keeps
         // the color of its previous position.
         if (position % 2 != 0) {
-            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes2.skin_F6F7F9_0AFFFFFF));
+            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes.skin_F6F7F9_0AFFFFFF));
         } else {
-            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes2.skin_ffffff_05ffffff));
+            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes.skin_ffffff_05ffffff));
         }
 
         MatchIndex data = list.get(position);
         ImageView back = convertView.findViewById(IdRes2.rap);
         // Summary rows (max, min, average) override the stripe color and hide the back image.
         if (data.isMaxBookId() || data.isMinBookId() || data.isAvgBookId()) {
-            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes2.skin_E1EFFE_20242D));
+            convertView.setBackgroundColor(skin.ResourceUtils.getColor(ResourceUtils.getContext(), ColorRes.skin_E1EFFE_20242D));
             back.setVisibility(View.INVISIBLE);
         } else {
             back.setVisibility(View.VISIBLE);
@@ -214,9 +214,9 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         // Rows whose name marks a summary never show the radio, whatever indexType is.
         if (data.getBookName().contains("最高") || data.getBookName().contains("最低") || data.getBookName().contains("平均")) {
             viewHolder.iv_radio.setVisibility(View.GONE);
-            skin.ResourceUtils.applyTextStyle(viewHolder.textView, StyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
+            skin.ResourceUtils.applyTextStyle(viewHolder.textView, StyleRes.skin_text_505B71_ccffffff, ColorRes.skin_505B71_ccffffff);
         } else {
-            skin.ResourceUtils.applyTextStyle(viewHolder.textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_9BA7BD_66ffffff);
+            skin.ResourceUtils.applyTextStyle(viewHolder.textView, StyleRes.skin_text_9BA7BD_66ffffff, ColorRes.skin_9BA7BD_66ffffff);
             // Otherwise the radio is shown only for index types 1 and 3, and only in full-time
             // mode.
             if ((indexType == 1 || indexType == 3) && !isHalf) {

@@ -13,7 +13,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import app.core.prefs.MmkvUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -111,7 +111,7 @@ public class TagSByIActivity extends SystemBarActivity {
         super.onResume();
         // This is reapplied on every resume, with white as the bar color.
         ImmersionBar immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 0.2F);
-        int white = ColorRes2.white;
+        int white = ColorRes.white;
         immersionBar.statusBarColor(white).navigationBarColor(white).init();
     }
 

@@ -13,7 +13,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import model.SettingEvent;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -115,7 +115,7 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         super.onResume();
         ImmersionBar bar = ImmersionBar.with(this);
         ImmersionBar darkBar = bar.statusBarDarkFont(true, 0.2F);
-        int white = ColorRes2.white;
+        int white = ColorRes.white;
         darkBar.statusBarColor(white).navigationBarColor(white).init();
     }
 }

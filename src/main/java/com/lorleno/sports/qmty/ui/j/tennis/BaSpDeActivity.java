@@ -13,7 +13,7 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import app.core.prefs.MmkvUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -103,8 +103,8 @@ public class BaSpDeActivity extends SystemBarActivity {
         super.onResume();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .statusBarColor(ColorRes2.white)
-                .navigationBarColor(ColorRes2.white)
+                .statusBarColor(ColorRes.white)
+                .navigationBarColor(ColorRes.white)
                 .init();
     }
 

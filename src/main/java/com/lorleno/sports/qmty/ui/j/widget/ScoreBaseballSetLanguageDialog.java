@@ -21,7 +21,7 @@ import app.core.prefs.MmkvUtils;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -47,7 +47,7 @@ public class ScoreBaseballSetLanguageDialog extends Dialog implements View.OnCli
 		params.gravity = Gravity.BOTTOM;
 		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
-		window.setBackgroundDrawableResource(ColorRes2.transparent);
+		window.setBackgroundDrawableResource(ColorRes.transparent);
 		window.setWindowAnimations(StyleRes.dialog_bottom);
 		initViews();
 	}

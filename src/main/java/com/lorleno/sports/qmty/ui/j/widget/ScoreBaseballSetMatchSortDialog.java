@@ -19,7 +19,7 @@ import settings.BaseSettings;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -43,7 +43,7 @@ public class ScoreBaseballSetMatchSortDialog extends Dialog implements View.OnCl
 		params.gravity = Gravity.BOTTOM;
 		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
-		window.setBackgroundDrawableResource(ColorRes2.transparent);
+		window.setBackgroundDrawableResource(ColorRes.transparent);
 		window.setWindowAnimations(StyleRes.dialog_bottom);
 		initViews();
 	}

@@ -22,7 +22,7 @@ import app.core.prefs.MmkvUtils;
 
 import counter.MatchCounter;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StyleRes;
@@ -62,7 +62,7 @@ public class ScoreBasketTennisBaseBallSetPushDialog extends Dialog implements Vi
 		params.gravity = Gravity.BOTTOM;
 		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
-		window.setBackgroundDrawableResource(ColorRes2.transparent);
+		window.setBackgroundDrawableResource(ColorRes.transparent);
 		window.setWindowAnimations(StyleRes.dialog_bottom);
 		initViews();
 	}
@@ -98,7 +98,7 @@ public class ScoreBasketTennisBaseBallSetPushDialog extends Dialog implements Vi
 	 */
 	private void setCountText(String s) {
 		SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-		ForegroundColorSpan colorYellow = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes2.color_theme_color));
+		ForegroundColorSpan colorYellow = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_theme_color));
 		ssb.setSpan(colorYellow, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		countText.setText(ssb);
 	}

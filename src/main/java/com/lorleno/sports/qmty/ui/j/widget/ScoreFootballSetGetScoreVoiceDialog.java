@@ -20,7 +20,7 @@ import model.SettingEvent;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -141,7 +141,7 @@ public class ScoreFootballSetGetScoreVoiceDialog extends Dialog implements View.
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

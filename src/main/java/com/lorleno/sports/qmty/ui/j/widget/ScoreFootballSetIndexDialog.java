@@ -23,7 +23,7 @@ import settings.ScoreNotifier;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -124,7 +124,7 @@ public class ScoreFootballSetIndexDialog extends Dialog implements View.OnClickL
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

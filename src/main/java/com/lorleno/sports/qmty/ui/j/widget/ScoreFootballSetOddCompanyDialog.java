@@ -31,7 +31,7 @@ import toast.ToastUtils;
 
 import res.IdRes2;
 import res.LayoutRes2;
-import res.ColorRes2;
+import res.ColorRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -133,7 +133,7 @@ public class ScoreFootballSetOddCompanyDialog extends Dialog {
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

@@ -24,7 +24,7 @@ import com.lorleno.sports.baselib.widget.CheckableTextViewCheckbox;
 
 import skin.ResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StyleRes;
@@ -102,7 +102,7 @@ public class ScoreFootballSetPushDialog extends Dialog implements View.OnClickLi
      */
     private void showCount(String text) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ResourceUtils.getColor(context,ColorRes2.color_skin_main_secondary));
+        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ResourceUtils.getColor(context,ColorRes.color_skin_main_secondary));
         stringBuilder.setSpan(colorSpan1,0,"1".length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         countLabel.setText(stringBuilder);
     }
@@ -222,7 +222,7 @@ public class ScoreFootballSetPushDialog extends Dialog implements View.OnClickLi
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import commonres.ColorIds;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -124,7 +124,7 @@ public class IndexCompanySelectDialog extends BaseDialogFragment
         pickerView.setLineSpacing(16.0F, true);
         pickerView.setVisibleItems(7);
         pickerView.setShowDivider(true);
-        pickerView.setDividerColorRes(ColorRes2.color_skin_match_line_top);
+        pickerView.setDividerColorRes(ColorRes.color_skin_match_line_top);
         pickerView.setDividerHeight(1.0F);
         // Non-cyclic, so the wheel stops at the first and last company instead of wrapping.
         pickerView.getOptionsWv1().setCyclic(false);

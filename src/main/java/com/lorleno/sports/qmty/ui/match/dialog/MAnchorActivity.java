@@ -64,7 +64,7 @@ import storage.AppStorage;
 
 import launcher.MatchDetailLauncher;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -200,7 +200,7 @@ public class MAnchorActivity extends BaseActivity {
     {
         // Transparent dividers before the first row, between rows and after the last, so they act
         // only as spacing.
-        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes2.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirstDivider(true)
+        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirstDivider(true)
                 .setShowLastDivider(true)
                 .setShowInnerDivider(true);
     }

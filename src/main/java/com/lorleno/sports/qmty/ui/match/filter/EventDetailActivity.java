@@ -43,7 +43,7 @@ import skin.ResourceUtils;
 
 import logging.Logger;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -93,7 +93,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
             spn.append(String.valueOf(event.getSelectedCount()));
             // The span starts at index 2, just after the two-character prefix. It is set before
             // "/10场" is appended, so only the selected number is coloured.
-            spn.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, ColorRes2.skin_9ba7bd_66ffffff)), 2, spn.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spn.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, ColorRes.skin_9ba7bd_66ffffff)), 2, spn.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
              spn.append("/").append(String.valueOf(event.getSelectedCount()+event.getTotalCount())).append("场");
             // True when nothing is left unselected, for example 10 of 10. It is also true when
             // both counts are 0.
@@ -107,18 +107,18 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
             // unselected, only apply is highlighted. With nothing selected, only reset is
             // highlighted.
             if (event.getSelectedCount()==0&& event.getTotalCount()==0){
-                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_8c98b4_3f5075));
-                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_8c98b4_3f5075));
+                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_8c98b4_3f5075));
+                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_8c98b4_3f5075));
 
             }else if (event.getTotalCount()==0){
-                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_67B6FF_A4D3FF));
-                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_8c98b4_3f5075));
+                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_67B6FF_A4D3FF));
+                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_8c98b4_3f5075));
             }else if (event.getSelectedCount()==0){
-                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_8c98b4_3f5075));
-                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_67B6FF_A4D3FF));
+                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_8c98b4_3f5075));
+                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_67B6FF_A4D3FF));
             }else {
-                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_67B6FF_A4D3FF));
-                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes2.skin_67B6FF_A4D3FF));
+                applyText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_67B6FF_A4D3FF));
+                resetText.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.skin_67B6FF_A4D3FF));
             }
 
         }
@@ -134,10 +134,10 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
         confirmText.setEnabled(selectedCount > 0);
 
         resetText.setEnabled(total > 0);
-        resetText.setTextColor(ResourceUtils.getColor(getContext(), total <= 0 ? ColorRes2.skin_8c98b4_3f5075 : ColorRes2.skin_67B6FF_A4D3FF));
+        resetText.setTextColor(ResourceUtils.getColor(getContext(), total <= 0 ? ColorRes.skin_8c98b4_3f5075 : ColorRes.skin_67B6FF_A4D3FF));
 
         applyText.setEnabled(total > 0);
-        applyText.setTextColor(ResourceUtils.getColor(getContext(), total <= 0 ? ColorRes2.skin_8c98b4_3f5075 : ColorRes2.skin_67B6FF_A4D3FF));
+        applyText.setTextColor(ResourceUtils.getColor(getContext(), total <= 0 ? ColorRes.skin_8c98b4_3f5075 : ColorRes.skin_67B6FF_A4D3FF));
     }
 
     private int getCurrentFilterType() {
@@ -180,7 +180,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
     @Override
     protected void initStatusBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(ColorRes2.color_181920).navigationBarColor(getNavigationBarColorRes()).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(ColorRes.color_181920).navigationBarColor(getNavigationBarColorRes()).init();
         }else {
             ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(getStatusBarColorRes()).navigationBarColor(getNavigationBarColorRes()).init();
         }

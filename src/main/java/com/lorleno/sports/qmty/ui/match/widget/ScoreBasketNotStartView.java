@@ -25,7 +25,7 @@ import core.TextFormat;
 
 import logging.Logger;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -193,8 +193,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         }
         // A closed "封" value shows in black, and everything else, including an empty string, shows
         // in color_fe9100.
-        tvScoreHostRT.setTextColor(ResourceUtils.getColor("封".equals(leftScore) ? ColorRes2.black : ColorRes2.color_fe9100));
-        tvScoreGuestRT.setTextColor(ResourceUtils.getColor("封".equals(rightScore) ? ColorRes2.black : ColorRes2.color_fe9100));
+        tvScoreHostRT.setTextColor(ResourceUtils.getColor("封".equals(leftScore) ? ColorRes.black : ColorRes.color_fe9100));
+        tvScoreGuestRT.setTextColor(ResourceUtils.getColor("封".equals(rightScore) ? ColorRes.black : ColorRes.color_fe9100));
 
         tvScoreHostRT.setText(TextFormat.format(leftScore));
         tvScoreGuestRT.setText(TextFormat.format(rightScore));

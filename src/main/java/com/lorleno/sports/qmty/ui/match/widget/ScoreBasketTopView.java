@@ -32,7 +32,7 @@ import settings.AppHolder;
 
 import skin.SkinResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StyleRes;
@@ -88,7 +88,7 @@ public class ScoreBasketTopView extends FrameLayout {
             helper.setText(IdRes2.tv_league_name, TeamNameFormatter.format(AppHolder.Companion.language, scheduleItem.leagueName,
                     scheduleItem.tcLeagueName, scheduleItem.enLeagueName, 0, scheduleType));
             helper.setTextColor(IdRes2.tv_league_name, ShapeBuilder.parseColor(scheduleItem.getLeagueColor(),
-                    ContextCompat.getColor(getContext(), ColorRes2.bg_fd5b5b)));
+                    ContextCompat.getColor(getContext(), ColorRes.bg_fd5b5b)));
         }
     }
 
@@ -131,7 +131,7 @@ public class ScoreBasketTopView extends FrameLayout {
             tvHotValue.setText(hotValue + "");
             tvHotValue.setVisibility(View.VISIBLE);
             SkinResourceUtils.applyTextStyle(tvHotValue,
-                    StyleRes.skin_text_color_9ba7bd_66ffffff, ColorRes2.skin_9ba7bd_66ffffff);
+                    StyleRes.skin_text_color_9ba7bd_66ffffff, ColorRes.skin_9ba7bd_66ffffff);
             ivHotIcon.setVisibility(View.VISIBLE);
             mHotValueGifIcon.setVisibility(View.GONE);
         }

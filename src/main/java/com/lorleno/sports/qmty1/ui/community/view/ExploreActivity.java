@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -172,7 +172,7 @@ public class ExploreActivity extends BaseRefreshActivity {
                 int nickNameSize = nickName.length();
                 SpannableString spannableString = new SpannableString(nickName + what);
 
-                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorRes2.color_cb9a66)),
+                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorRes.color_cb9a66)),
                         0, nickNameSize, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 subtitleView.setText(spannableString);

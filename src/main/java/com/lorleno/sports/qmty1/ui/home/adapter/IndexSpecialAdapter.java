@@ -17,7 +17,7 @@ import app.core.prefs.ImageLoader;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.StringRes3;
@@ -82,14 +82,14 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
         Resources res = mContext.getResources();
         // The higher score is dark and the lower grey; on a tie both are dark.
         if (HOME_SCORE > GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_999999));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_999999));
         } else if (HOME_SCORE == GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         } else {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_999999));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_999999));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         }
         hostScore.setText(safeText(HOME_SCORE + ""));
         guestScore.setText(safeText(GUEST_SCORE + ""));

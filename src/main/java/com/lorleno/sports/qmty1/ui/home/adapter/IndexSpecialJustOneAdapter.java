@@ -13,7 +13,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.MatchData;
 
 import app.core.prefs.ImageLoader;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.StringRes3;
@@ -71,14 +71,14 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
         // The higher score is dark and the lower grey; on a tie both are dark. The vs view takes
         // the guest side's colour.
         if (HOME_SCORE > GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_999999));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_999999));
         } else if (HOME_SCORE == GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         } else {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_999999));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_999999));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         }
         hostScore.setText(safeText(HOME_SCORE + ""));
         vs.setText(safeText(GUEST_SCORE + ""));

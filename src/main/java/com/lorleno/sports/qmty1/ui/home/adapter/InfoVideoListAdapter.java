@@ -26,7 +26,6 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.ColorRes2;
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -99,7 +98,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         // The style and the colour both follow the same gray flag and must change together as a
         // pair.
         @StyleRes int styleId = gray ? DialogStyleRes.skin_text_9BA7BD_66ffffff : DialogStyleRes.skin_text_505B71_ccffffff;
-        @ColorRes int colorId = gray ? ColorRes2.skin_959db0_66ffffff : ColorRes2.skin_505B71_ccffffff;
+        @ColorRes int colorId = gray ? res.ColorRes.skin_959db0_66ffffff : res.ColorRes.skin_505B71_ccffffff;
         skin.ResourceUtils.applyTextStyle(tvTitle, styleId, colorId);
 
         String imgUrl = item.getImgUrl();

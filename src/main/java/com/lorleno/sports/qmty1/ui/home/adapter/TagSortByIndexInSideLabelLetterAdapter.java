@@ -19,7 +19,7 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -65,7 +65,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
         // The drawables and colours here must match refreshCheckState, or a refreshed chip would
         // differ from a rebound one.
         relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
-        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
 
@@ -85,7 +85,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
             boolean isCheck = data.isCheck();
 
 
-            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
         }
     }

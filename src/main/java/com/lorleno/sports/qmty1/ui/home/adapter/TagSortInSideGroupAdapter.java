@@ -20,7 +20,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -74,7 +74,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
         boolean isCheck = item.isCheck();
         // Keep in step with refreshCheckState, which paints the same drawables and colours.
         relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
-        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
 
@@ -94,7 +94,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
         if (tvTag != null) {
            boolean isCheck = data.isCheck();
 
-            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
         }
     }

@@ -34,7 +34,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.TagSortGroupVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -84,7 +84,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2F)
                 .titleBar(getTitleView())
-                .navigationBarColor(ColorRes2.white)
+                .navigationBarColor(ColorRes.white)
                 .init();
     }
 

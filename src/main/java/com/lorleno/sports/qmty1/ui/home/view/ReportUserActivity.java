@@ -28,7 +28,7 @@ import statusbar.StatusBarHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -239,7 +239,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).titleBar(this.getTitleBarView()).navigationBarColor(ColorRes2.white).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).titleBar(this.getTitleBarView()).navigationBarColor(ColorRes.white).init();
     }
 
     @Override

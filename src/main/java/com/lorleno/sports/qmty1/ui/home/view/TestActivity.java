@@ -6,7 +6,7 @@ import com.dueeeke.videoplayer.player.DKVideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -25,7 +25,7 @@ public class TestActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .titleBar(getTitleBar())
-                .navigationBarColor(ColorRes2.transparent_00)
+                .navigationBarColor(ColorRes.transparent_00)
                 .init();
     }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import res.AttrRes;
-import res.ColorRes2;
+import res.ColorRes;
 
 /**
  * Vertical index bar that draws one label per row and reports the touched label and its position
@@ -81,10 +81,10 @@ public class BfSideIndexBar extends View {
         context.getTheme().resolveAttribute(AttrRes.cpIndexBarTextSize, typedValue, true);
 
         context.getTheme().resolveAttribute(AttrRes.cpIndexBarNormalTextColor, typedValue, true);
-        this.normalColor = context.getResources().getColor(ColorRes2.color_FF999999);
+        this.normalColor = context.getResources().getColor(ColorRes.color_FF999999);
 
         context.getTheme().resolveAttribute(AttrRes.cpIndexBarSelectedTextColor, typedValue, true);
-        this.selectedColor = context.getResources().getColor(ColorRes2.color_ff7801);
+        this.selectedColor = context.getResources().getColor(ColorRes.color_ff7801);
 
         this.highlightPaint = new Paint();
 
@@ -96,7 +96,7 @@ public class BfSideIndexBar extends View {
         this.selectedPaint.setTextSize(ViewUtils.INSTANCE.toPx(10));
         this.selectedPaint.setColor(this.selectedColor);
 
-        backgroundPaint.setColor(getResources().getColor(ColorRes2.color_f8f8f8));
+        backgroundPaint.setColor(getResources().getColor(ColorRes.color_f8f8f8));
     }
 
     public BfSideIndexBar setOnIndexSelectedListener(OnIndexSelectedListener listener) {
@@ -142,7 +142,7 @@ public class BfSideIndexBar extends View {
             Paint usePaint;
             if (item.equals(selectedItem)){
                 this.highlightPaint.setTextSize(ViewUtils.INSTANCE.toPx(10));
-                this.highlightPaint.setColor(getResources().getColor(ColorRes2.color_ff7801));
+                this.highlightPaint.setColor(getResources().getColor(ColorRes.color_ff7801));
                 this.highlightPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
                 x = (this.viewWidth - this.highlightPaint.measureText(item))/2;
                 y = paddingTop + itemHeight * i + heightVal2;

@@ -21,7 +21,7 @@ import com.lorleno.sports.qmty1.data.InfoNewsImags;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -156,9 +156,9 @@ public class InfoNoSpecialView extends RelativeLayout {
         String title=item.getTitle();
         titleView.setText(orEmpty(title));
         if (item.isGray()){
-            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes.skin_959db0_66ffffff);
         }else {
-            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes.skin_505B71_ccffffff);
         }
         // The image is requested at the dp_116 x dp_65 size, converted to pixels.
         int width = (int) ResourceUtils.getDimension(DimenRes.dp_116);
@@ -182,10 +182,10 @@ public class InfoNoSpecialView extends RelativeLayout {
         // the hot icon and red text.
         if (commentCount>=999){
             commentIcon.setImageResource(DrawableRes2.ic_comment_hot);
-            commentCountView.setTextColor(context.getResources().getColor(ColorRes2.color_ef4d4d));
+            commentCountView.setTextColor(context.getResources().getColor(ColorRes.color_ef4d4d));
         }else {
             commentIcon.setImageResource(DrawableRes2.ic_comment);
-            skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes2.skin_9BA7BD_66FFFFFF);
+            skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes.skin_9BA7BD_66FFFFFF);
         }
         String comment="评论";
         // A count of zero or less shows only the label. For example, 12 shows as "评论12".

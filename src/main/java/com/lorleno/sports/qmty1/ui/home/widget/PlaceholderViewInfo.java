@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.LayoutRes2;
 
 /**
@@ -17,7 +17,7 @@ public class PlaceholderViewInfo  extends PlaceholderView {
 
     public PlaceholderViewInfo(Context context) {
         super(context);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         // Clears whatever the PlaceholderView constructor added, so only this layout remains.
         // Inflating with this as root attaches it directly.
         removeAllViews();
@@ -26,14 +26,14 @@ public class PlaceholderViewInfo  extends PlaceholderView {
 
     public PlaceholderViewInfo(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
         LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info, this);
     }
 
     public PlaceholderViewInfo(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
         LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info, this);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.LayoutRes2;
 
 /**
@@ -17,7 +17,7 @@ public class PlaceholderViewInfoDetail  extends PlaceholderView {
 
     public PlaceholderViewInfoDetail(Context context) {
         super(context);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         // Clears the children added by the superclass before inflating, so every constructor ends
         // up with just the detail placeholder attached.
         removeAllViews();
@@ -26,14 +26,14 @@ public class PlaceholderViewInfoDetail  extends PlaceholderView {
 
     public PlaceholderViewInfoDetail(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
         LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info_detail, this);
     }
 
     public PlaceholderViewInfoDetail(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes2.grey_f8));
+        setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
         LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info_detail, this);
     }

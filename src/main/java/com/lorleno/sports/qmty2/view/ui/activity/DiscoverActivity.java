@@ -65,7 +65,7 @@ import captcha.CaptchaVerifier;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -1092,8 +1092,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
                 verifyCodeInput.setText("");
             }
         })
-                .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
-                .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
+                .setNormalColor(ContextCompat.getColor(this, ColorRes.grey_99))
+                .setSelectedColor(ContextCompat.getColor(this, ColorRes.color_ff3683FF))
                 .setTitle(getString(StringRes3.area_picker_title))
                 .setSubtitle(getString(StringRes3.area_picker_subtitle))
                 .setCancelable(false)
@@ -1153,10 +1153,10 @@ public class DiscoverActivity extends BaseRefreshActivity {
     private void setSendCodeEnabled(boolean enabled) {
         if (enabled) {
             sendCodeView.setEnabled(true);
-            sendCodeView.setTextColor(ContextCompat.getColor(this, ColorRes2.color_67B6FF));
+            sendCodeView.setTextColor(ContextCompat.getColor(this, ColorRes.color_67B6FF));
         } else {
             sendCodeView.setEnabled(false);
-            sendCodeView.setTextColor(ContextCompat.getColor(this, ColorRes2.grey_66));
+            sendCodeView.setTextColor(ContextCompat.getColor(this, ColorRes.grey_66));
         }
     }
 

@@ -33,7 +33,7 @@ import com.lorleno.sports.qmty2.view.ui.fragemnt.MaterialSpecialSearchResultFrag
 import java.util.List;
 
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -219,7 +219,7 @@ public class MSpeRulActivity extends SystemBarActivity {
         ViewGroup.LayoutParams statusBarLayoutParams = statusBar.getLayoutParams();
         statusBarLayoutParams.height = statusBarHeight;
         statusBar.setLayoutParams(statusBarLayoutParams);
-        statusBar.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes2.color_181920 : ColorRes2.color_FFFFFF);
+        statusBar.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes.color_181920 : ColorRes.color_FFFFFF);
 
         searchEdit = findView(IdRes2.ys);
         searchEdit.setHint(getString(StringRes3.hk));

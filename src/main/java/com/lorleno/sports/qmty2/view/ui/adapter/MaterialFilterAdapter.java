@@ -8,7 +8,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialFilter;
 
 import java.util.ArrayList;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 
 import skin.ResourceUtils;
@@ -29,7 +29,7 @@ public class MaterialFilterAdapter extends BaseQuickAdapter<MaterialFilter, Base
         if (item == null || !(helper.itemView instanceof TextView))
             return;
         TextView textView = (TextView) helper.itemView;
-        textView.setTextColor(ResourceUtils.getColor(mContext, ColorRes2.bg_material_sub_tab_layout_text));
+        textView.setTextColor(ResourceUtils.getColor(mContext, ColorRes.bg_material_sub_tab_layout_text));
         textView.setBackground(ResourceUtils.getDrawable(mContext, DrawableRes2.bg_material_sub_tab));
         // Selection is set on the item view each bind so recycled rows do not keep a stale
         // selection.

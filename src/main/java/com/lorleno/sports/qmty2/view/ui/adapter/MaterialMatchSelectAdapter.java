@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -77,7 +77,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
                     .setTopRightRadius(spacing)
                     .setBottomLeftRadius(spacing)
                     .setBottomRightRadius(spacing)
-                    .setSolidColor(ShapeBuilder.parseColor(item.getLeagueColor(), ContextCompat.getColor(helper.itemView.getContext(), ColorRes2.grey_bb)))
+                    .setSolidColor(ShapeBuilder.parseColor(item.getLeagueColor(), ContextCompat.getColor(helper.itemView.getContext(), ColorRes.grey_bb)))
                     .applyTo(helper.itemView.findViewById(IdRes2.mrl));
 
             String infoCount = buildInfoLabel(item.getInformationCount());

@@ -8,7 +8,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialSpecialSearch;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -30,7 +30,7 @@ public class MaterialSpecialSearchHotAdapter extends MaterialSpecialSearchHistor
         // so recycled views keep the skin style.
         helper.setText(IdRes2.rhl, StringUtils.limitLength(item.getNickname(), 4));
         TextView tvTitle = (TextView) helper.getView(IdRes2.rhl);
-        helper.setTextColor(IdRes2.rhl, SkinResources.getColor(mContext, ColorRes2.skin_B6BFCE_66FFFFFF));
+        helper.setTextColor(IdRes2.rhl, SkinResources.getColor(mContext, ColorRes.skin_B6BFCE_66FFFFFF));
         helper.setBackgroundRes(IdRes2.rhl, DrawableRes2.es);
     }
 }

@@ -22,7 +22,7 @@ import com.lorleno.sports.qmty2.model.entity.ProphecyListBean;
 
 import app.core.prefs.ImageLoader;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -53,7 +53,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         int subtotal = (number + appendix).length();
         SpannableString spannableString = new SpannableString(number + appendix);
         spannableString.setSpan(new AbsoluteSizeSpan((int) mContext.getResources().getDimension(DimenRes.sp_26)), 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ColorRes2.color_999999)), numberLength, subtotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ColorRes.color_999999)), numberLength, subtotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

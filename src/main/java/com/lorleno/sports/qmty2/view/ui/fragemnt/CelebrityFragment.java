@@ -34,7 +34,7 @@ import java.util.List;
 import listener.OnLoadMoreListener;
 import listener.RefreshListener;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -275,7 +275,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
 
         placeholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
         if (!SkinManager.getInstance().isDefaultSkin()) {
-            placeholderView.setBackgroundColor(getResources().getColor(ColorRes2.color_F3F3F3));
+            placeholderView.setBackgroundColor(getResources().getColor(ColorRes.color_F3F3F3));
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import screen.ScreenUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -78,7 +78,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
         this.emptyPlaceholder.setBgColor(
                 SkinResources.getColor(
                         this.getContext(),
-                        ColorRes2.skin_white_transparent
+                        ColorRes.skin_white_transparent
                 )
         );
         this.historyContainer = (LinearLayout) findView(IdRes2.history_container);

@@ -66,7 +66,7 @@ import app.util.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes2;
 import res.IdRes2;
@@ -445,16 +445,16 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         int backgroundColor;
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-            backgroundColor = ColorRes2.transparent;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+            backgroundColor = ColorRes.transparent;
         } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
             headerBackdrop.setVisibility(View.INVISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
-            backgroundColor = ColorRes2.skin_edf2f7_181920;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_edf2f7_181920));
+            backgroundColor = ColorRes.skin_edf2f7_181920;
         } else {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-            backgroundColor = ColorRes2.transparent;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+            backgroundColor = ColorRes.transparent;
         }
         // backgroundColor is a colour resource id, resolved through skin.ResourceUtils so the active
         // skin applies.
@@ -666,17 +666,17 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
                     tabDivider.setVisibility(View.INVISIBLE);
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-                    backgroundColor = ColorRes2.transparent;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+                    backgroundColor = ColorRes.transparent;
                 } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
                     tabDivider.setVisibility(View.VISIBLE);
                     headerBackdrop.setVisibility(View.INVISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
-                    backgroundColor = ColorRes2.skin_edf2f7_181920;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_edf2f7_181920));
+                    backgroundColor = ColorRes.skin_edf2f7_181920;
                 } else {
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-                    backgroundColor = ColorRes2.transparent;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+                    backgroundColor = ColorRes.transparent;
                     tabDivider.setVisibility(View.INVISIBLE);
                 }
                 headerLayout.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));

@@ -15,7 +15,7 @@ import com.lorleno.sports.user.ui.member.bean.MemberQuanRuleAndShuomingBean;
 import com.lorleno.sports.user.ui.member.fragment.RightsFragment;
 
 import baseres.BaseColorRes;
-import res.ColorRes2;
+import res.ColorRes;
 import app.common.RouteNavigator;
 import app.skin.SkinManager;
 
@@ -66,7 +66,7 @@ public class BaseBMatchActivity extends SystemBarActivity {
         (SkinManager.getInstance().isDefaultSkin()
                 ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
                 : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .navigationBarColor(BaseColorRes.transparent)
                 .init();
     }
@@ -89,7 +89,7 @@ public class BaseBMatchActivity extends SystemBarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
+        ImmersionBar.with(this).navigationBarColor(ColorRes.black_00).init();
         // binding must already be set by createContentView during super.onCreate. The fragment
         // reads the list under the key "quanyi_lsit", so both sides need that exact spelling. A
         // null listData is passed on as null.

@@ -16,7 +16,7 @@ import com.lorleno.sports.user.ui.member.vm.MemberVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import baseres.BaseColorRes;
-import res.ColorRes2;
+import res.ColorRes;
 import app.skin.SkinManager;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class LiveReplayActivity extends BaseRefreshActivity {
         (SkinManager.getInstance().isDefaultSkin()
                 ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
                 : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .navigationBarColor(BaseColorRes.transparent)
                 .init();
     }

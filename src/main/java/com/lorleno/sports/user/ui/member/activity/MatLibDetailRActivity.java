@@ -12,7 +12,7 @@ import com.lorleno.sports.user.databinding.ActivityMatLibDetailRBinding;
 import com.lorleno.sports.user.ui.member.fragment.MemberLevelDetailFragment;
 
 import baseres.BaseColorRes;
-import res.ColorRes2;
+import res.ColorRes;
 import app.skin.SkinManager;
 
 /**
@@ -51,7 +51,7 @@ public class MatLibDetailRActivity extends SystemBarActivity {
         (SkinManager.getInstance().isDefaultSkin()
                 ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
                 : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .navigationBarColor(BaseColorRes.transparent)
                 .init();
     }
@@ -76,7 +76,7 @@ public class MatLibDetailRActivity extends SystemBarActivity {
         // createContentView sets binding during super.onCreate, so contentFrame is available
         // below.
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
+        ImmersionBar.with(this).navigationBarColor(ColorRes.black_00).init();
         MemberLevelDetailFragment fragment = MemberLevelDetailFragment.newInstance();
         // A new fragment replaces the content on every onCreate, including when the activity is
         // recreated.

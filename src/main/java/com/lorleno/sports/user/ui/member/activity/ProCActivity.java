@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.member.weight.gally.GalleryLayoutManager;
 import com.lorleno.sports.user.ui.member.weight.gally.ScaleItemTransformer;
 
 import baseres.BaseColorRes;
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import app.res.IdRes2;
 import app.common.RouteNavigator;
@@ -290,7 +290,7 @@ public class ProCActivity extends BaseRefreshActivity {//会员页面
         (SkinManager.getInstance().isDefaultSkin()
                 ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
                 : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .navigationBarColor(BaseColorRes.transparent)
                 .init();
     }

@@ -14,7 +14,7 @@ import com.lorleno.sports.user.databinding.ActivityThemeSelectBinding;
 import com.lorleno.sports.user.ui.member.fragment.PrizeRedemtionHistoryFragment;
 
 import baseres.BaseColorRes;
-import res.ColorRes2;
+import res.ColorRes;
 import app.skin.SkinManager;
 
 /**
@@ -56,7 +56,7 @@ public class ThemeSelectActivity extends SystemBarActivity {
         (SkinManager.getInstance().isDefaultSkin()
                 ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5F)
                 : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent)
+                .statusBarColor(ColorRes.transparent)
                 .navigationBarColor(BaseColorRes.transparent).init();
     }
 
@@ -79,7 +79,7 @@ public class ThemeSelectActivity extends SystemBarActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // createContentView sets binding during super.onCreate, so contentFrame can be used below.
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).navigationBarColor(ColorRes2.black_00).init();
+        ImmersionBar.with(this).navigationBarColor(ColorRes.black_00).init();
         PrizeRedemtionHistoryFragment fragment = PrizeRedemtionHistoryFragment.newInstance("");
         // A new fragment replaces the content on every onCreate, including recreation.
         getSupportFragmentManager().beginTransaction()

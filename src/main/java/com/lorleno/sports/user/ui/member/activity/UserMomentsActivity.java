@@ -23,7 +23,7 @@ import com.lorleno.sports.user.ui.member.weight.gally.MemAmountView;
 
 import app.res.ResourceIds;
 import app.res.StringRes2;
-import res.ColorRes2;
+import res.ColorRes;
 
 import app.core.prefs.StringUtils;
 
@@ -143,7 +143,7 @@ RouteNavigator.INSTANCE.inject(this);
         }
         if (!ResourceUtils.getInstance().isDayMode()) {
             // 批量设置所有需要换色的控件
-            final int targetColor = ColorRes2.color_66ffffff;
+            final int targetColor = ColorRes.color_66ffffff;
             binding.text2.setCompoundDrawableTintList(getColorStateList(targetColor));
             binding.text11.setCompoundDrawableTintList(getColorStateList(targetColor));
             binding.text3.setCompoundDrawableTintList(getColorStateList(targetColor));
@@ -353,7 +353,7 @@ RouteNavigator.INSTANCE.inject(this);
     @Override
     protected void applyStatusBar() {
         (SkinManager.getInstance().isDefaultSkin() ? ImmersionBar.with(this).statusBarDarkFont(false, 0.5f) : ImmersionBar.with(this).statusBarColor(getStatusBarColor()))
-                .statusBarColor(ColorRes2.transparent).navigationBarColor(BaseColors.transparent).init();
+                .statusBarColor(ColorRes.transparent).navigationBarColor(BaseColors.transparent).init();
     }
 
     private void onToolbarAction(View view, int action, String title) {

@@ -8,7 +8,7 @@ import com.lorleno.sports.qmty.data.MatchDateBean;
 
 import java.util.Date;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -43,10 +43,10 @@ public class MatchDateAdapter extends BaseQuickAdapter<MatchDateBean, BaseViewHo
         }
         // 设置选中和颜色
         if (item.getSelected()) {
-            helper.setTextColor(IdRes2.tv_date, ResourceUtils.getContext().getResources().getColor(ColorRes2.color_b36716));
+            helper.setTextColor(IdRes2.tv_date, ResourceUtils.getContext().getResources().getColor(ColorRes.color_b36716));
         } else {
-            helper.setTextColor(IdRes2.tv_date, ResourceUtils.getContext().getResources().getColor(ColorRes2.color_b1b2b7));
+            helper.setTextColor(IdRes2.tv_date, ResourceUtils.getContext().getResources().getColor(ColorRes.color_b1b2b7));
         }
-        helper.setTextColor(IdRes2.tv_week, ResourceUtils.getContext().getResources().getColor(item.getSelected() ? ColorRes2.color_b36716 : ColorRes2.color_b1b2b7));
+        helper.setTextColor(IdRes2.tv_week, ResourceUtils.getContext().getResources().getColor(item.getSelected() ? ColorRes.color_b36716 : ColorRes.color_b1b2b7));
     }
 }

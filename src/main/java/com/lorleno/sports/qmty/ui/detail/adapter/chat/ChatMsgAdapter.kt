@@ -32,7 +32,7 @@ import chatroom.ChatEventListener
 import chatroom.ChatListener
 import logging.Logger
 import provider.ItemProvider
-import res.ColorRes2
+import res.ColorRes
 import res.DimenRes
 import res.DrawableRes2
 import res.DrawableRes3
@@ -179,7 +179,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         // The default skin clears the background, but bgColor still drives the height and margins
         // below. A row can therefore look transparent yet keep the 33dp minimum and 2dp margins.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            llContent.setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes2.transparent))
+            llContent.setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes.transparent))
         }
         if (bgColor != Color.TRANSPARENT) {
             llContent.setMinimumHeight(DisplayUtils.getDimension(DimenRes.dp_33).toInt())
@@ -195,10 +195,10 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         if (loginUser != null) {
             myuid = loginUser!!.uid
         }
-        ViewUtils.getColor(ColorRes2.color_333333)
+        ViewUtils.getColor(ColorRes.color_333333)
         // Only whether fontColor is null matters; its value is never read. When logged out, myuid
         // stays 0, so userId is compared with "0".
-        val msgFontColor = if (item!!.fontColor != null) if (item!!.userId == myuid.toString()) ViewUtils.getColor(ColorRes2.color_FC8E3E) else ViewUtils.getColor(ColorRes2.colorPrimary) else ViewUtils.getColor(ColorRes2.color_4185ff)
+        val msgFontColor = if (item!!.fontColor != null) if (item!!.userId == myuid.toString()) ViewUtils.getColor(ColorRes.color_FC8E3E) else ViewUtils.getColor(ColorRes.colorPrimary) else ViewUtils.getColor(ColorRes.color_4185ff)
         val builder = SpannableStringBuilder()
         appendPrefix(builder, item, position)
         // Appends ": " plus one more space after the nick name.

@@ -10,7 +10,7 @@ import app.skin.SkinManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes2;
 import res.IdRes2;
 
@@ -76,7 +76,7 @@ public class AnchorRecordLiveFragment extends AnchorRecordFragment {
             // On non-default skins the root and placeholder are forced to white.
             if (!SkinManager.getInstance().isDefaultSkin()) {
                 findView(IdRes2.root_layout).setBackgroundColor(Color.WHITE);
-                getPlaceholderView().setBgColor(context.getResources().getColor(ColorRes2.white));
+                getPlaceholderView().setBgColor(context.getResources().getColor(ColorRes.white));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,7 +54,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -585,7 +585,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
         videoHelper.attach(getActivity(), recyclerView);
 
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
         blockPopup = new CommunityPostAdminPopup(getActivity(), this);
     }
 

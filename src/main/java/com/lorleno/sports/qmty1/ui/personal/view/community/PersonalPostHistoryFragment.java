@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -222,7 +222,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
         recyclerView.setAdapter(adapter);
         voteHelper = new VoteHelper<>(this, adapter);
         videoHelper.attach(getActivity(), recyclerView);
-        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes.grey_f7));
         actionPopup = new CommunityPostAdminPopup(getActivity(), this);
     }
 

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import review.ReviewSwitch;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -401,7 +401,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         adapter = new PostReplyAdapter(posts, getActivity());
         recyclerView.setAdapter(adapter);
 
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
 
         blockHelper = new CommunityPostAdminPopup(getActivity(), this);
     }

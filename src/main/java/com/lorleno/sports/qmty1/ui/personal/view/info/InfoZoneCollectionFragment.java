@@ -49,7 +49,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -589,7 +589,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         StickyDecoration.attach(recyclerView, DensityUtils.dp2px(getContext(), 30.0F),
                 new LinearLayoutManager(getContext()), sectionHeaderProvider);
 
-        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes.grey_f7));
     }
 
     @Override

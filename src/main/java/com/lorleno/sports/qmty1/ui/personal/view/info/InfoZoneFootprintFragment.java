@@ -35,7 +35,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -156,7 +156,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         };
         // The header height is 30dp converted to pixels. For example, at density 3 it is 90px.
         StickyDecoration.attach(recyclerView, DensityUtils.dpToPx(getContext(), 30.0F), new LinearLayoutManager(getContext()), headerProvider);
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
     }
 
     @Override
