@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import res.ColorRes;
-import res.DimenRes2;
+import res.DimenRes;
 import res.IdRes2;
 
 /**
@@ -69,7 +69,7 @@ public class AnchorRecordLiveFragment extends AnchorRecordFragment {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             getPlaceholderView().setLayoutParams(layoutParams);
 
-            int buttonTop = (int) getResources().getDimension(DimenRes2.dp_40);
+            int buttonTop = (int) getResources().getDimension(DimenRes.dp_40);
             // The top padding grows by 40dp.
             getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getPaddingTop() + buttonTop, getPlaceholderView().getPaddingRight(), getPlaceholderView().getPaddingBottom());
 
