@@ -31,4 +31,6 @@ public final class StyleRes {
     public static final int skin_text_color_9ba7bd_66ffffff = R.style.skin_text_color_9ba7bd_66ffffff;
     public static final int skin_text_color_afafaf_66ffffff = R.style.skin_text_color_afafaf_66ffffff;
     public static final int style_skin_8c98b4_66ffffff = R.style.style_skin_8c98b4_66ffffff;
+    public static final int ToolbarMainTextAppearance = R.style.ToolbarMainTextAppearance;
+    public static final int ToolbarTextAppearance = R.style.ToolbarTextAppearance;
 }

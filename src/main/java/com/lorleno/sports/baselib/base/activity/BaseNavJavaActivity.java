@@ -23,7 +23,7 @@ import res.IconRes2;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.MultiItemType;
-import res.StyleRes2;
+import res.StyleRes;
 
 /**
  * NavActivity
@@ -141,7 +141,7 @@ public class BaseNavJavaActivity extends BaseActivity {
                 setToolbarTitle(getTitleText());
                 // The main title style also suppresses the back icon below.
                 int titleAppearance = isMainTitleStyle() ?
-                        StyleRes2.ToolbarMainTextAppearance : StyleRes2.ToolbarTextAppearance;
+                        StyleRes.ToolbarMainTextAppearance : StyleRes.ToolbarTextAppearance;
                 toolbar.setTitleTextAppearance(toolbar.getContext(), titleAppearance);
 
 
