@@ -1,6 +1,6 @@
 package bank;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.Drawables;
 
 /**
@@ -10,7 +10,7 @@ import res.Drawables;
 public class BankIconUtils {
 
     public static int getCardBackground(String bankName) {
-        return DrawableRes2.bg_ff6b00_rc2;
+        return DrawableRes.bg_ff6b00_rc2;
     }
 
     public static int getBankIcon(String bankName) {

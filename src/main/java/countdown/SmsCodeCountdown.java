@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.StringRes3;
 
 /**
@@ -35,7 +35,7 @@ public class SmsCodeCountdown {
         public void run() {
             sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes3.countdown_suffix));
             sendButton.setEnabled(false);
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
+            sendButton.setBackgroundResource( DrawableRes.bg_code_disabled);
             sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
             if (secondsLeft > 0) {
                 handler.postDelayed(this, 1000);
@@ -57,10 +57,10 @@ public class SmsCodeCountdown {
         if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
             sendButton.setEnabled(true);
             sendButton.setTextColor(resources.getColor( ColorRes.color_ff6b00));
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_enabled);
+            sendButton.setBackgroundResource( DrawableRes.bg_code_enabled);
         } else {
             sendButton.setEnabled(false);
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
+            sendButton.setBackgroundResource( DrawableRes.bg_code_disabled);
             sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
         }
         if (params.length > 0 && TextUtils.isEmpty(params[0])) {

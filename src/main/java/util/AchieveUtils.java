@@ -8,7 +8,7 @@ import com.lorleno.sports.qmty3.model.MatchAchieveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 
 /**
  * The icons of a match's achievements. Codes count from 1 in the order the battle statistics show
@@ -20,17 +20,17 @@ public class AchieveUtils {
 
     private static int[] iconsOf(int matchType) {
         if (matchType == MatchEnum.DOTA.code) {
-            return new int[]{DrawableRes2.ic_first_blood, DrawableRes2.ic_dota_first_tower,
-                    DrawableRes2.ic_dota_five_kills, DrawableRes2.ic_dota_ten_kills};
+            return new int[]{DrawableRes.ic_first_blood, DrawableRes.ic_dota_first_tower,
+                    DrawableRes.ic_dota_five_kills, DrawableRes.ic_dota_ten_kills};
         } else if (matchType == MatchEnum.CS.code) {
-            return new int[]{DrawableRes2.ic_period_one_first_win, DrawableRes2.ic_period_two_first_win,
-                    DrawableRes2.ic_five_round_first_win, DrawableRes2.ic_ten_round_first_win};
+            return new int[]{DrawableRes.ic_period_one_first_win, DrawableRes.ic_period_two_first_win,
+                    DrawableRes.ic_five_round_first_win, DrawableRes.ic_ten_round_first_win};
         } else if (matchType == MatchEnum.LOL.code) {
-            return new int[]{DrawableRes2.ic_first_blood, DrawableRes2.ic_first_tower, DrawableRes2.ic_five_kills,
-                    DrawableRes2.ic_ten_kills, DrawableRes2.ic_first_dragon, DrawableRes2.ic_first_nashor};
+            return new int[]{DrawableRes.ic_first_blood, DrawableRes.ic_first_tower, DrawableRes.ic_five_kills,
+                    DrawableRes.ic_ten_kills, DrawableRes.ic_first_dragon, DrawableRes.ic_first_nashor};
         } else if (matchType == MatchEnum.KOG.code) {
-            return new int[]{DrawableRes2.ic_first_blood, DrawableRes2.ic_first_tower, DrawableRes2.ic_five_kills,
-                    DrawableRes2.ic_ten_kills, DrawableRes2.ic_first_tyrant, DrawableRes2.ic_first_dominate};
+            return new int[]{DrawableRes.ic_first_blood, DrawableRes.ic_first_tower, DrawableRes.ic_five_kills,
+                    DrawableRes.ic_ten_kills, DrawableRes.ic_first_tyrant, DrawableRes.ic_first_dominate};
         }
         return new int[0];
     }

@@ -10,7 +10,7 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import base.BaseListAdapter;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -103,11 +103,11 @@ public class GoalTimeAdapter extends BaseListAdapter {
         // The side with the higher truncated percent gets the "high" drawable. On a tie, both
         // sides get "low".
         if (homePercent > guestPercent) {
-            homeTimeBar.setBackgroundResource(DrawableRes2.bar_host_high);
-            guestTimeBar.setBackgroundResource(DrawableRes2.bar_guest_low);
+            homeTimeBar.setBackgroundResource(DrawableRes.bar_host_high);
+            guestTimeBar.setBackgroundResource(DrawableRes.bar_guest_low);
         } else {
-            homeTimeBar.setBackgroundResource(DrawableRes2.bar_host_low);
-            guestTimeBar.setBackgroundResource(homePercent < guestPercent ? DrawableRes2.bar_guest_high : DrawableRes2.bar_guest_low);
+            homeTimeBar.setBackgroundResource(DrawableRes.bar_host_low);
+            guestTimeBar.setBackgroundResource(homePercent < guestPercent ? DrawableRes.bar_guest_high : DrawableRes.bar_guest_low);
         }
 
         homePercentTv.setText(homePercent + "%");

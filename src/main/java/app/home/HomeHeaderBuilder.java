@@ -28,7 +28,7 @@ import app.core.prefs.ImageLoader;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -80,7 +80,7 @@ public class HomeHeaderBuilder {
 
    private static void setupBanner(Context context, List<CommonBannerInfo> data, View headerView) {
       MZBannerView mAdBannerView = (MZBannerView) headerView.findViewById(IdRes2.bh);
-      mAdBannerView.setIndicatorRes(DrawableRes2.s6, DrawableRes2.dr);
+      mAdBannerView.setIndicatorRes(DrawableRes.s6, DrawableRes.dr);
       mAdBannerView.setIndicatorPadding(0, DensityUtils.dp2px(3f),0,0);
       mAdBannerView.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT, (int) context.getResources().getDimension(DimenRes.dp_12));
 
@@ -138,7 +138,7 @@ public class HomeHeaderBuilder {
          // dp_150 for every page.
          int width = (int) (screenWidth - ResourceUtils.getDimension(ChatDimens.dp_24 ));
          int height = (int) ResourceUtils.getDimension(ChatDimens.dp_150);
-         ImageLoader.loadImage(context, data.getImgUrl(), imageView, DrawableRes2.r6j, width, height);
+         ImageLoader.loadImage(context, data.getImgUrl(), imageView, DrawableRes.r6j, width, height);
          titleView.setText(data.getTitle());
          // Rebinding replaces the listener, so a click reports the index from the latest bind.
          imageView.setOnClickListener(clickedView -> onImageClick(index, clickedView));

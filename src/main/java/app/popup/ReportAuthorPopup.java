@@ -34,7 +34,7 @@ import java.util.List;
 import toast.ToastUtils;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -220,14 +220,14 @@ public class ReportAuthorPopup {
 
         // not enough room below the anchor: show the popup above it
         if (measuredHeight > screenHeight - btnbottom) {
-            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_above));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes.bg_popup_above));
             recyclerView.setPadding(xoff, 0, right, bottom);
             // showAsDropDown puts the popup's top at the anchor's bottom, so a negative yoff lifts
             // it. For example, 600px of content and a 60px anchor give ofs 660, raising the popup
             // 660px.
             ofs = menu.getContentView().getMeasuredHeight() + btnHeight;
         } else {
-            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_below));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes.bg_popup_below));
             recyclerView.setPadding(xoff, bottom, right, 0);
         }
 

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 
 public class CommentCountBinder {
 
     public static void bind (Context context, ImageView imageView, TextView textView, int count){
-        int imageRes = DrawableRes2.ic_comment;
+        int imageRes = DrawableRes.ic_comment;
         int textColor = 0xff959db0;
         // Counts of 99 and above switch to the hot icon and red text.
         if (count >= 99){
-            imageRes = DrawableRes2.ic_comment_hot;
+            imageRes = DrawableRes.ic_comment_hot;
             textColor = context.getResources().getColor(ColorRes.color_ef4d4d);
         }
         imageView.setImageResource(imageRes);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import span.SpanUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -90,7 +90,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
         TextView goTo = convertView.findViewById(IdRes2.go_to);
         // A mission counts as finished exactly when done equals total; background, text colour and
         // label all follow this test.
-        Drawable goToPrimary = ContextCompat.getDrawable(parent.getContext(), mission.getDoneCount() == mission.getTotalCount() ? DrawableRes2.bg_mission_done : DrawableRes2.bg_mission_go_to);
+        Drawable goToPrimary = ContextCompat.getDrawable(parent.getContext(), mission.getDoneCount() == mission.getTotalCount() ? DrawableRes.bg_mission_done : DrawableRes.bg_mission_go_to);
         goTo.setBackground(goToPrimary);
         goTo.setTextColor(mission.getDoneCount() == mission.getTotalCount() ? -3509954 : -3198675);
         goTo.setText(mission.getDoneCount() == mission.getTotalCount() ? "已完成" : "去完成");

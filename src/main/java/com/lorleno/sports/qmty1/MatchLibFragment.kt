@@ -51,7 +51,7 @@ import screen.ScreenUtils
 import skin.ResourceUtils
 import res.ColorRes
 import res.DimenRes
-import res.DrawableRes2
+import res.DrawableRes
 import res.IdRes2
 import res.LayoutRes2
 import launcher.MatchDetailLauncher
@@ -302,13 +302,13 @@ class MatchLibFragment : BaseRefreshFragment() {
                 } else {
                     expandAdapter!!.setNewData(ArrayList<MatchLibGroup?>())
                     listPlaceholder!!.visibility = View.VISIBLE
-                    listPlaceholder!!.setEmptyImage(DrawableRes2.placeholder_empty)
+                    listPlaceholder!!.setEmptyImage(DrawableRes.placeholder_empty)
                     listPlaceholder!!.showMessage("暂无数据")
                 }
             } else {
                 expandAdapter!!.setNewData(ArrayList<MatchLibGroup?>())
                 listPlaceholder!!.visibility = View.VISIBLE
-                listPlaceholder!!.setEmptyImage(DrawableRes2.placeholder_error)
+                listPlaceholder!!.setEmptyImage(DrawableRes.placeholder_error)
                 listPlaceholder!!.showMessage(result.message)
             }
         }
@@ -579,7 +579,7 @@ class MatchLibFragment : BaseRefreshFragment() {
             HapticFeedback.vibrate()
             viewModel?.setFilter("1")
             tabIndicator?.background = ResourceUtils.getDrawable(
-                context, DrawableRes2.indicator_left_bg
+                context, DrawableRes.indicator_left_bg
             )
             leftTab?.setTextColor(
                 ResourceUtils.getColor(
@@ -609,7 +609,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                 )
             )
             tabIndicator?.background = ResourceUtils.getDrawable(
-                context, DrawableRes2.indicator_right_bg
+                context, DrawableRes.indicator_right_bg
             )
         } else if (view.id == IdRes2.login_entry) {
             if (!UserManager.isLoggedIn()) {
@@ -626,14 +626,14 @@ class MatchLibFragment : BaseRefreshFragment() {
                 } else {
                     nearAdapter?.setNewData(nearList)
                 }
-                nearArrow?.setImageResource(DrawableRes2.arrow_collapsed)
+                nearArrow?.setImageResource(DrawableRes.arrow_collapsed)
             } else {
                 if ((nearList?.size ?: 0) >= 9) {
                     nearAdapter?.setNewData(nearList?.subList(0, 9))
                 } else {
                     nearAdapter?.setNewData(nearList)
                 }
-                nearArrow?.setImageResource(DrawableRes2.arrow_expanded)
+                nearArrow?.setImageResource(DrawableRes.arrow_expanded)
             }
         } else if (view.id == IdRes2.expand_toggle_layout) {
             libCollapsed = !libCollapsed
@@ -650,7 +650,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                 } else {
                     dragAdapter?.setNewData(libList)
                 }
-                libArrow?.setImageResource(DrawableRes2.arrow_collapsed)
+                libArrow?.setImageResource(DrawableRes.arrow_collapsed)
             } else {
                 userLayout?.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(
@@ -658,7 +658,7 @@ class MatchLibFragment : BaseRefreshFragment() {
                     )
                 )
                 dragAdapter?.setNewData(libList)
-                libArrow?.setImageResource(DrawableRes2.arrow_expanded)
+                libArrow?.setImageResource(DrawableRes.arrow_expanded)
             }
         } else if (view.id == IdRes2.left_header) {
             setTabHighlight(true)
@@ -922,12 +922,12 @@ class MatchLibFragment : BaseRefreshFragment() {
         if (UserManager.getUserInfo() != null) {
             userLayout?.visibility = View.VISIBLE
             guestLayout?.visibility = View.GONE
-            headerLayout?.setBackgroundResource(DrawableRes2.header_bg_user)
+            headerLayout?.setBackgroundResource(DrawableRes.header_bg_user)
             expandToggleLayout?.visibility = View.VISIBLE
         } else {
             userLayout?.visibility = View.GONE
             guestLayout?.visibility = View.VISIBLE
-            headerLayout?.setBackgroundResource(DrawableRes2.header_bg_guest)
+            headerLayout?.setBackgroundResource(DrawableRes.header_bg_guest)
             expandToggleLayout?.visibility = View.GONE
         }
     }
@@ -996,12 +996,12 @@ class MatchLibFragment : BaseRefreshFragment() {
                 ?.setVisibility(View.GONE)
             leftHeader?.setBackground(
                 ResourceUtils.getDrawable(
-                    context, DrawableRes2.tab_selected_bg
+                    context, DrawableRes.tab_selected_bg
                 )
             )
             rightHeader?.setBackground(
                 ResourceUtils.getDrawable(
-                    context, DrawableRes2.tab_unselected_bg
+                    context, DrawableRes.tab_unselected_bg
                 )
             )
         } else {
@@ -1024,12 +1024,12 @@ class MatchLibFragment : BaseRefreshFragment() {
             updateLoginView()
             rightHeader?.setBackground(
                 ResourceUtils.getDrawable(
-                    context, DrawableRes2.tab_selected_bg
+                    context, DrawableRes.tab_selected_bg
                 )
             )
             leftHeader?.setBackground(
                 ResourceUtils.getDrawable(
-                    context, DrawableRes2.tab_unselected_bg
+                    context, DrawableRes.tab_unselected_bg
                 )
             )
         }

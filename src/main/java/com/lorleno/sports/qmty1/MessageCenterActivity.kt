@@ -6,20 +6,20 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.lorleno.sports.common.base.SystemBarActivity
 import skin.ResourceUtils
-import res.DrawableRes2
+import res.DrawableRes
 import res.IdRes2
 import res.LayoutRes2
 
 class MessageCenterActivity : SystemBarActivity() {
 
     //其他 type 时显示的图标
-    private var defaultIcons = arrayOf(DrawableRes2.message_center_icon_other_1, DrawableRes2.message_center_icon_other_2)
+    private var defaultIcons = arrayOf(DrawableRes.message_center_icon_other_1, DrawableRes.message_center_icon_other_2)
 
     //type 为 3 时显示的图标
-    private var vipIcons = arrayOf(DrawableRes2.message_center_icon_type3_1, DrawableRes2.message_center_icon_type3_2, DrawableRes2.message_center_icon_type3_3)
+    private var vipIcons = arrayOf(DrawableRes.message_center_icon_type3_1, DrawableRes.message_center_icon_type3_2, DrawableRes.message_center_icon_type3_3)
 
     //当前显示图标
-    private var currentIcons = arrayOf(DrawableRes2.message_center_icon_1, DrawableRes2.message_center_icon_2, DrawableRes2.message_center_icon_3)
+    private var currentIcons = arrayOf(DrawableRes.message_center_icon_1, DrawableRes.message_center_icon_2, DrawableRes.message_center_icon_3)
 
     override fun getContentLayoutId(): Int {
         return LayoutRes2.activity_message_center

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.ChatDimens;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.StyleRes;
 
 import windowutil.WindowHelper;
@@ -55,7 +55,7 @@ public class FloatView extends FrameLayout {
 
 
     private void setupView() {
-        setBackgroundResource(DrawableRes2.ad);
+        setBackgroundResource(DrawableRes.ad);
 
         int strokeWidth = WindowHelper.dpToPx(getContext(), 1F);
         setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Random;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -37,11 +37,11 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideo, BaseViewH
     }
 
     private final int[] placeholderIds = new int[]{
-            DrawableRes2.placeholder_1,
-            DrawableRes2.placeholder_2,
-            DrawableRes2.placeholder_3,
-            DrawableRes2.placeholder_4,
-            DrawableRes2.placeholder_5,
+            DrawableRes.placeholder_1,
+            DrawableRes.placeholder_2,
+            DrawableRes.placeholder_3,
+            DrawableRes.placeholder_4,
+            DrawableRes.placeholder_5,
     };
 
     /**

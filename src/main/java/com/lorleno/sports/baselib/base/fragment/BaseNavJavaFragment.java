@@ -17,7 +17,7 @@ import com.lorleno.sports.baselib.utils.EffectUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseFragment;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IconRes2;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -118,7 +118,7 @@ public abstract class BaseNavJavaFragment extends BaseFragment {
     }
 
     protected int getBackIconRes() {
-        return DrawableRes2.ic_back;
+        return DrawableRes.ic_back;
     }
 
     protected int getContentLayoutRes() {

@@ -37,7 +37,7 @@ import app.util.LoginHelper;
 
 import repository.DataRepository;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -150,8 +150,8 @@ public class UnRegActivity extends BaseActivity {
     }
 
     private void bindCircleInfo() {
-        ImageLoader.loadImage(this, circleInfo.backgroundMap, backgroundView, DrawableRes2.bg_circle_default);
-        iconView.setImageResource(DrawableRes2.ic_circle_default);
+        ImageLoader.loadImage(this, circleInfo.backgroundMap, backgroundView, DrawableRes.bg_circle_default);
+        iconView.setImageResource(DrawableRes.ic_circle_default);
         nameView.setText(circleInfo.circleName);
         titleView.setText(circleInfo.circleName);
         titleView.getPaint().setFakeBoldText(true);

@@ -29,7 +29,7 @@ import sign.SignUtils;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -186,12 +186,12 @@ public class StreamQualityActivity extends BaseRefreshActivity {
         remarkText.setText("");
         switch (status) {
             case 1:
-                statusIcon.setImageResource(DrawableRes2.ic_audit_success);
+                statusIcon.setImageResource(DrawableRes.ic_audit_success);
                 statusTitle.setText("\u5ba1\u6838\u6210\u529f");
                 statusDesc.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                statusIcon.setImageResource(DrawableRes2.ic_audit_failed);
+                statusIcon.setImageResource(DrawableRes.ic_audit_failed);
                 statusTitle.setText("\u5ba1\u6838\u5931\u8d25");
                 statusDesc.setText(failureReason);
                 statusDesc.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class StreamQualityActivity extends BaseRefreshActivity {
                 // and in-review fall through and hide it.
                 return;
             case 3:
-                statusIcon.setImageResource(DrawableRes2.ic_auditing);
+                statusIcon.setImageResource(DrawableRes.ic_auditing);
                 statusTitle.setText("\u5ba1\u6838\u4e2d");
                 statusDesc.setText("\u8d44\u6599\u5df2\u63d0\u4ea4\uff0c\u6b63\u5728\u5ba1\u6838\u4e2d\uff0c\u8bf7\u7559\u610f\u6d88\u606f\u901a\u77e5");
                 statusDesc.setVisibility(View.VISIBLE);

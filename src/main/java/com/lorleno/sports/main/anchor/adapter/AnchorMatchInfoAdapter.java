@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -121,14 +121,14 @@ public class AnchorMatchInfoAdapter extends BaseQuickAdapter<MatchInfo, BaseView
             boolean isOrder = item.isUserIsAppointment();// 已预约
             mGameStatusTv.setText("未");
             if (isOrder) {
-                mAnchorInfoTv.setBackgroundResource(DrawableRes2.ru4);
+                mAnchorInfoTv.setBackgroundResource(DrawableRes.ru4);
                 mAnchorInfoTv.setTextColor(Color.parseColor("#b6bccb"));
                 mAnchorInfoTv.setText("已预约");
             } else {
                 if (!item.enableAppointment()) {
                     mAnchorInfoTv.setVisibility(View.GONE);
                 } else {
-                    mAnchorInfoTv.setBackgroundResource(DrawableRes2.rut);
+                    mAnchorInfoTv.setBackgroundResource(DrawableRes.rut);
                     mAnchorInfoTv.setTextColor(Color.parseColor("#ffffff"));
                     mAnchorInfoTv.setText("预约");
                 }
@@ -179,7 +179,7 @@ public class AnchorMatchInfoAdapter extends BaseQuickAdapter<MatchInfo, BaseView
         } else {// 已结束
             mAnchorInfoTv.setText("已结束");
             mAnchorInfoTv.setTextColor(Color.parseColor("#b6bccb"));
-            mAnchorInfoTv.setBackgroundResource(DrawableRes2.rvh);
+            mAnchorInfoTv.setBackgroundResource(DrawableRes.rvh);
             mGameStatusTv.setText("完");
 
         }
@@ -196,11 +196,11 @@ public class AnchorMatchInfoAdapter extends BaseQuickAdapter<MatchInfo, BaseView
     public void setAppointmentStyle(TextView textView, MatchInfo item) {
         try {
             if (item.isUserIsAppointment()) {
-                textView.setBackgroundResource(DrawableRes2.ru4);
+                textView.setBackgroundResource(DrawableRes.ru4);
                 textView.setTextColor(Color.parseColor("#b6bccb"));
                 textView.setText("已预约");
             } else {
-                textView.setBackgroundResource(DrawableRes2.rut);
+                textView.setBackgroundResource(DrawableRes.rut);
                 textView.setTextColor(Color.parseColor("#ffffff"));
                 textView.setText("预约");
             }

@@ -17,7 +17,7 @@ import app.core.prefs.NumberFormatUtils;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.ImageIds;
 
@@ -54,7 +54,7 @@ public class AnchorScheduleLiveAdapter extends BaseQuickAdapter<AnchorScheduleLi
         mLiveBrowseCountTv.setText(NumberFormatUtils.formatCount(NumberUtils.parseLong(browseNum)));
         mLiveTitleDescTv.setText(item.getTitle());
         ImageView mLiveIconIv = (ImageView) helper.getView(IdRes2.rqz);
-        ImageLoader.loadDrawable(mContext, DrawableRes2.rrs, mLiveIconIv);
+        ImageLoader.loadDrawable(mContext, DrawableRes.rrs, mLiveIconIv);
 
         Resources mRes = helper.itemView.getContext().getResources();
         // The cast requires a GridLayoutManager. Another layout manager's params would throw

@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.data.live.data.anchor.data.AnchorScheduleNews;
 import app.core.prefs.ImageLoader;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 
 public class AnchorScheduleNewsAdapter extends BaseQuickAdapter<AnchorScheduleNews, BaseViewHolder> {
@@ -39,9 +39,9 @@ public class AnchorScheduleNewsAdapter extends BaseQuickAdapter<AnchorScheduleNe
         int mCount = item.getCommentCount();
         // Counts of 99 or more switch both the icon and the text colour to the highlighted style.
         if (mCount >= 99) {
-            mCommentIcon.setImageResource(DrawableRes2.rp8);
+            mCommentIcon.setImageResource(DrawableRes.rp8);
         }else{
-            mCommentIcon.setImageResource(DrawableRes2.rpm);
+            mCommentIcon.setImageResource(DrawableRes.rpm);
         }
         if (mCount >= 99) {
             mCommentCountTv.setTextColor(mContext.getResources().getColor(ColorIds.color_ef4d4d));

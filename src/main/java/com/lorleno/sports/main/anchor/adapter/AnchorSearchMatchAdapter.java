@@ -19,7 +19,7 @@ import java.util.List;
 
 import skin.ResourceUtils;
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -124,14 +124,14 @@ public class AnchorSearchMatchAdapter extends BaseQuickAdapter<MatchInfo, BaseVi
         if ("1".equals(item.getStatus())) {// 赛事未开始
             mGameStatusTv.setText("未开赛");
             mGameStatusTv.setTextColor(ResourceUtils.getColor(mContext, ColorIds.skin_9BA7BD_99FFFFFF));
-            mGameStatusTv.setBackgroundResource(DrawableRes2.zz);
+            mGameStatusTv.setBackgroundResource(DrawableRes.zz);
         } else {
             if ("2".equals(item.getStatus())) {
-                mGameStatusTv.setBackgroundResource(DrawableRes2.zg);
+                mGameStatusTv.setBackgroundResource(DrawableRes.zg);
                 mGameStatusTv.setTextColor(ResourceUtils.getColor(mContext, ColorIds.color_f26161));
                 mGameStatusTv.setText("直播中");
             } else {
-                mGameStatusTv.setBackgroundResource(DrawableRes2.zz);
+                mGameStatusTv.setBackgroundResource(DrawableRes.zz);
                 mGameStatusTv.setTextColor(ResourceUtils.getColor(mContext, ColorIds.skin_20242D_B2FFFFFF));
                 mGameStatusTv.setText("已结束");
             }

@@ -22,7 +22,7 @@ import app.core.prefs.ImageLoader;
 import java.util.List;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -194,16 +194,16 @@ public class AnchorSearchNewsAdapter extends BaseMultiItemQuickAdapter<InfoNews,
         View view = variant.itemView;
         if (view != null) {
             if (shadowType == 1) { // 首尾都有圆角
-                view.setBackgroundResource(DrawableRes2.ff_bg_item_cardview_radius_both);
+                view.setBackgroundResource(DrawableRes.ff_bg_item_cardview_radius_both);
                 view.setPadding(DensityUtils.dpToPxSigned(10), DensityUtils.dpToPxSigned(10), DensityUtils.dpToPxSigned(10), 0);
             } else if (shadowType == 2) {
-                view.setBackgroundResource(DrawableRes2.ff_bg_cell_news);
+                view.setBackgroundResource(DrawableRes.ff_bg_cell_news);
                 view.setPadding(DensityUtils.dpToPxSigned(10), 0, DensityUtils.dpToPxSigned(10), 0);
             } else if (shadowType == 3) {
-                view.setBackgroundResource(DrawableRes2.ff_bg_cell_news_image);
+                view.setBackgroundResource(DrawableRes.ff_bg_cell_news_image);
                 view.setPadding(DensityUtils.dpToPxSigned(10), 0, DensityUtils.dpToPxSigned(10), DensityUtils.dpToPxSigned(22));
             } else {
-                view.setBackgroundResource(DrawableRes2.ff_bg_cell_news_shadow);
+                view.setBackgroundResource(DrawableRes.ff_bg_cell_news_shadow);
                 view.setPadding(
                         DensityUtils.dpToPxSigned(10),
                         DensityUtils.dpToPxSigned(10),
@@ -236,10 +236,10 @@ public class AnchorSearchNewsAdapter extends BaseMultiItemQuickAdapter<InfoNews,
      */
     private void setCommentCount(Context context, ImageView iconView, TextView textView, int count) {
         if (count >= 99) {
-            iconView.setImageResource(DrawableRes2.ff_icon_item_comment_avtive);
+            iconView.setImageResource(DrawableRes.ff_icon_item_comment_avtive);
             textView.setTextColor(context.getResources().getColor(ColorIds.color_ef4d4d));
         } else {
-            iconView.setImageResource(DrawableRes2.ff_icon_item_comment);
+            iconView.setImageResource(DrawableRes.ff_icon_item_comment);
             textView.setTextColor(context.getResources().getColor(ColorIds.color_999999));
         }
         textView.setText(count > 0 ? count + "" : "评论");

@@ -15,7 +15,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -38,7 +38,7 @@ public class BarrageListAdapter extends BaseQuickAdapter<LivePackData, BaseViewH
 
         // Unselected rows set a null background, which clears the highlight a recycled selected
         // row would keep.
-        layout.setBackground(item.isSelected() ? ContextCompat.getDrawable(mContext, DrawableRes2.bg_barrage_select) : null);
+        layout.setBackground(item.isSelected() ? ContextCompat.getDrawable(mContext, DrawableRes.bg_barrage_select) : null);
 
         // 设置等级
         vTextView.setText("V" + item.getSorted());

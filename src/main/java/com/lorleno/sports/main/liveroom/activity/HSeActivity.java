@@ -121,7 +121,7 @@ import java.util.Map;
 import logging.Logger;
 
 import res.DialogStyleRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 import res.StringRes2;
@@ -581,7 +581,7 @@ public class HSeActivity extends BaseLiveActivity {
                         int index = tabTitles.indexOf("有料");
                         if (index != -1) {
                             if (anchorOnline) tabLayout.showDot(index); else tabLayout.hideMsg(index);
-                            tabLayout.getMsgView(index).setBackgroundResource(DrawableRes2.tab_dot); // 设置未读消息点  这里不要用当前角标的个数，用false，true
+                            tabLayout.getMsgView(index).setBackgroundResource(DrawableRes.tab_dot); // 设置未读消息点  这里不要用当前角标的个数，用false，true
                             tabLayout.setMsgMargin(index, 14.0F, -7.0F); // 设置未读消息距离
                         }
                     }
@@ -1598,7 +1598,7 @@ public class HSeActivity extends BaseLiveActivity {
     }
 
     protected void loadAnchorHead(String url, int width, int height, ImageView imageView) {
-        RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new CircleCrop()).placeholder(DrawableRes2.default_avatar)).error(DrawableRes2.default_avatar).override(width, height);
+        RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new CircleCrop()).placeholder(DrawableRes.default_avatar)).error(DrawableRes.default_avatar).override(width, height);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 

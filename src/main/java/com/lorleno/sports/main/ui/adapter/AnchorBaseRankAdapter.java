@@ -19,7 +19,7 @@ import app.core.prefs.StringUtils;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -43,7 +43,7 @@ public class AnchorBaseRankAdapter extends BaseQuickAdapter<AnchorRankBean, Base
                 .setText(IdRes2.r7c, "人气" + StringUtils.formatExperience(item.getExperience()));
 
         ImageView CircleImageHead = helper.getView(IdRes2.r7f);
-        ImageLoader.loadCircleImageWithSize(mContext, item.getHeadImageUrl(), CircleImageHead, DrawableRes2.r7y, DensityUtils.dp2px(40f), DensityUtils.dp2px(40f));
+        ImageLoader.loadCircleImageWithSize(mContext, item.getHeadImageUrl(), CircleImageHead, DrawableRes.r7y, DensityUtils.dp2px(40f), DensityUtils.dp2px(40f));
 
         ImageView levelLogo = helper.getView(IdRes2.r7x);
         ImageLoader.loadImageWithSize(mContext, item.getLevelLogo(), levelLogo, DensityUtils.dp2px(41f), DensityUtils.dp2px(24f));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import screen.ScreenUtils;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -52,7 +52,7 @@ public class AnchorHotAdapter extends BaseQuickAdapter<AnchorHot, BaseViewHolder
         layoutParams.leftMargin = layoutParams.rightMargin = itemMargin;
         helper.itemView.setLayoutParams(layoutParams);
         ImageView iconImg = helper.itemView.findViewById(IdRes2.ii);
-        iconImg.setBackground(ContextCompat.getDrawable(iconImg.getContext(), DrawableRes2.mo));
+        iconImg.setBackground(ContextCompat.getDrawable(iconImg.getContext(), DrawableRes.mo));
         ((TextView) helper.itemView.findViewById(IdRes2.ex)).setText(item.getNickName());
         ((TextView) helper.itemView.findViewById(IdRes2.ex)).getPaint().setFakeBoldText(true);
 

@@ -18,7 +18,7 @@ import app.core.prefs.StringUtils;
 import java.util.List;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.ImageIds;
 import res.LayoutIds;
@@ -48,14 +48,14 @@ public class AnchorRankAdapter extends BaseQuickAdapter<AnchorContribution, Base
         // Clear the text first, because a recycled row may still show a number from a lower rank.
         tvRank.setText("");
         if (position == 0) {
-            tvRank.setBackgroundResource(DrawableRes2.ro9);
-            circleImageView.setBackgroundResource(DrawableRes2.re0);
+            tvRank.setBackgroundResource(DrawableRes.ro9);
+            circleImageView.setBackgroundResource(DrawableRes.re0);
         } else if (position == 1) {
-            tvRank.setBackgroundResource(DrawableRes2.rw6);
-            circleImageView.setBackgroundResource(DrawableRes2.rew);
+            tvRank.setBackgroundResource(DrawableRes.rw6);
+            circleImageView.setBackgroundResource(DrawableRes.rew);
         } else if (position == 2) {
-            tvRank.setBackgroundResource(DrawableRes2.r0w);
-            circleImageView.setBackgroundResource(DrawableRes2.ree);
+            tvRank.setBackgroundResource(DrawableRes.r0w);
+            circleImageView.setBackgroundResource(DrawableRes.ree);
         } else {
             tvRank.setBackgroundResource(ColorIds.transparent);
             tvRank.setText(StringUtils.formatRank(String.valueOf(position + 1)));
@@ -92,11 +92,11 @@ public class AnchorRankAdapter extends BaseQuickAdapter<AnchorContribution, Base
         // Row background follows rank type: 1 and 2 have their own drawables, and any other value
         // uses a shared one.
         if (anchorContribution.getRankType() == 1) {
-            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes2.rwj);
+            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes.rwj);
         } else if (anchorContribution.getRankType() == 2) {
-            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes2.rwh);
+            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes.rwh);
         } else {
-            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes2.rlh);
+            helper.getView(IdRes2.rps).setBackgroundResource(DrawableRes.rlh);
         }
 
         helper.getView(IdRes2.rjk).setOnClickListener(new DebouncedClickListener() {

@@ -24,7 +24,7 @@ import app.skin.SkinManager;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -119,7 +119,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
             if (isAbnormal) {
                 mAppointmentTxt.setText("预约");
                 mAppointmentTxt.setTextColor(0xffffffff);
-                mAppointmentTxt.setBackgroundResource(DrawableRes2.bg_appointment_disabled);
+                mAppointmentTxt.setBackgroundResource(DrawableRes.bg_appointment_disabled);
                 mAppointmentTxt.setEnabled(false);
             }
         }
@@ -130,7 +130,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
             mMatchTimeTxt.setText("取消");
             mAppointmentTxt.setText("预约");
             mAppointmentTxt.setTextColor(0xffffffff);
-            mAppointmentTxt.setBackgroundResource(DrawableRes2.bg_appointment_disabled);
+            mAppointmentTxt.setBackgroundResource(DrawableRes.bg_appointment_disabled);
             mAppointmentTxt.setEnabled(false);
         }
 

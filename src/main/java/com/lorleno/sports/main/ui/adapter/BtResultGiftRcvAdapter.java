@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.utils.GiftImageUrlSelector;
 import app.core.prefs.StringUtils;
 import app.core.prefs.ImageLoader;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 
 public class BtResultGiftRcvAdapter extends BaseQuickAdapter<Gift,BaseViewHolder> {
@@ -36,7 +36,7 @@ public class BtResultGiftRcvAdapter extends BaseQuickAdapter<Gift,BaseViewHolder
         }
         LinearLayout ll_bottom = helper.getView(IdRes2.ll_bottom);
         if (item.isSelectState()) {
-            ll_bottom.setBackgroundResource(DrawableRes2.bg_gift_selected);
+            ll_bottom.setBackgroundResource(DrawableRes.bg_gift_selected);
         } else {
             // The unselected color is set explicitly so a recycled, previously selected view drops
             // its highlight.

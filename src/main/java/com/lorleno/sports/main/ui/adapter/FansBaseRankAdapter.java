@@ -17,7 +17,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -43,7 +43,7 @@ public class FansBaseRankAdapter extends BaseQuickAdapter<AnchorRankBean,BaseVie
                 .setText(IdRes2.tv_rank,position +4 + "")
                 .setText(IdRes2.tv_total_votes, "壕气"+ " " +StringUtils.formatAmount(price));//总票数
         ImageView playgroundImg = baseViewHolder.getView(IdRes2.iv_anchor_head);
-        ImageLoader.loadImage(mContext, bean.getHeadImageUrl(), playgroundImg,DrawableRes2.ic_default_head,DensityUtils.dip2px(40.0f),DensityUtils.dip2px(40.0f));
+        ImageLoader.loadImage(mContext, bean.getHeadImageUrl(), playgroundImg,DrawableRes.ic_default_head,DensityUtils.dip2px(40.0f),DensityUtils.dip2px(40.0f));
         AnchorRankAttentionView anchorAttentionView = baseViewHolder.getView(IdRes2.anchor_attention_view);
         anchorAttentionView.setVisibility(isShow? View.VISIBLE : View.GONE);
         baseViewHolder.addOnClickListener(IdRes2.anchor_attention_view);

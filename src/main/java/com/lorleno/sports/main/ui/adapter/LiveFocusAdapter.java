@@ -15,7 +15,7 @@ import app.core.prefs.NumberFormatUtils;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -60,11 +60,11 @@ public class LiveFocusAdapter extends BaseQuickAdapter<AttentionEntity, BaseView
         // Only the exact string "1" counts as live. Null or any other value shows the offline
         // frame and icon.
         if ("1".equals(item.getIsLive())) {
-            liveCoverLayout.setBackgroundResource(DrawableRes2.bg_avatar_live);
-            ImageLoader.loadResource(mContext, DrawableRes2.ic_living, iconPlay);
+            liveCoverLayout.setBackgroundResource(DrawableRes.bg_avatar_live);
+            ImageLoader.loadResource(mContext, DrawableRes.ic_living, iconPlay);
         } else {
-            liveCoverLayout.setBackgroundResource(DrawableRes2.bg_avatar_offline);
-            ImageLoader.loadResource(mContext, DrawableRes2.ic_offline, iconPlay);
+            liveCoverLayout.setBackgroundResource(DrawableRes.bg_avatar_offline);
+            ImageLoader.loadResource(mContext, DrawableRes.ic_offline, iconPlay);
         }
     }
 }

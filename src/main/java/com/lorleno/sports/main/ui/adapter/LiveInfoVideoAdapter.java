@@ -17,7 +17,7 @@ import app.core.prefs.ImageLoader;
 
 import display.DensityUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.ImageIds;
 
@@ -38,7 +38,7 @@ public class LiveInfoVideoAdapter extends BaseQuickAdapter<LiveVideoBean, BaseVi
 
         TextView playTime = helper.getView(IdRes2.tv_duration);
 
-        ImageLoader.loadResource(mContext, DrawableRes2.ic_hot, helper.getView(IdRes2.iv_video_hot));
+        ImageLoader.loadResource(mContext, DrawableRes.ic_hot, helper.getView(IdRes2.iv_video_hot));
 
         helper.setText(IdRes2.tv_title, item.getTitle())
                 .setText(IdRes2.tv_start_time, item.getStartTime())
@@ -55,11 +55,11 @@ public class LiveInfoVideoAdapter extends BaseQuickAdapter<LiveVideoBean, BaseVi
             qualityText.setText(quality);
             qualityText.setVisibility(View.VISIBLE);
             if (quality.contains("标清")) {
-                qualityText.setBackgroundResource(DrawableRes2.bg_quality_sd);
+                qualityText.setBackgroundResource(DrawableRes.bg_quality_sd);
             } else if (quality.contains("高清")) {
-                qualityText.setBackgroundResource(DrawableRes2.bg_quality_hd);
+                qualityText.setBackgroundResource(DrawableRes.bg_quality_hd);
             } else if (quality.contains("蓝光")) {
-                qualityText.setBackgroundResource(DrawableRes2.bg_quality_bluray);
+                qualityText.setBackgroundResource(DrawableRes.bg_quality_bluray);
             } else {
                 qualityText.setVisibility(View.GONE);
             }

@@ -27,7 +27,7 @@ import screen.ScreenUtils;
 
 import display.DensityUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.ImageIds;
 import res.LayoutIds;
@@ -81,11 +81,11 @@ public class LiveRecommendAnchorAdapter extends BaseQuickAdapter<LiveDetailEntit
             definitionText.setText(name);
             definitionText.setVisibility(View.VISIBLE);
             if (name.contains("标清")) {
-                definitionText.setBackgroundResource(DrawableRes2.bg_quality_sd);
+                definitionText.setBackgroundResource(DrawableRes.bg_quality_sd);
             } else if (name.contains("高清")) {
-                definitionText.setBackgroundResource(DrawableRes2.bg_quality_hd);
+                definitionText.setBackgroundResource(DrawableRes.bg_quality_hd);
             } else if (name.contains("蓝光")) {
-                definitionText.setBackgroundResource(DrawableRes2.bg_quality_bluray);
+                definitionText.setBackgroundResource(DrawableRes.bg_quality_bluray);
             } else {
                 definitionText.setVisibility(View.GONE);
             }
@@ -113,7 +113,7 @@ public class LiveRecommendAnchorAdapter extends BaseQuickAdapter<LiveDetailEntit
             count.setText(NumberFormatUtils.formatCount(NumberUtils.parseLong(item.getAnchorHot())));
             count.setVisibility(View.VISIBLE);
             helper.setVisible(IdRes2.iv_hot, true);
-            ImageLoader.loadResource(mContext, DrawableRes2.ic_hot, helper.getView(IdRes2.iv_hot));
+            ImageLoader.loadResource(mContext, DrawableRes.ic_hot, helper.getView(IdRes2.iv_hot));
         }
 
         nickName.setText(item.getNickname());

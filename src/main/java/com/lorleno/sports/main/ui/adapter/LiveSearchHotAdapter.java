@@ -10,7 +10,7 @@ import java.util.List;
 import skin.ResourceUtils;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 
 public class LiveSearchHotAdapter extends LiveSearchHistoryAdapter {
@@ -29,6 +29,6 @@ public class LiveSearchHotAdapter extends LiveSearchHistoryAdapter {
         TextView tvContent = holder.getView(IdRes2.tv_search_content);
         int bgColor = ResourceUtils.getColor(mContext, ColorIds.skin_B6BFCE_66FFFFFF);
         holder.setTextColor(IdRes2.tv_search_content, bgColor);
-        holder.setBackgroundRes(IdRes2.tv_search_content, DrawableRes2.bg_search_hot);
+        holder.setBackgroundRes(IdRes2.tv_search_content, DrawableRes.bg_search_hot);
     }
 }

@@ -27,7 +27,7 @@ import app.common.HapticFeedback;
 
 import res.ColorIds;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -96,7 +96,7 @@ public class MyReservationRcvAdapter extends
         // Default for statuses not handled below. Only "2" and "3" make it visible again.
         finishedView.setVisibility(View.GONE);//默认
         boolean isAppoint = item.isUserIsAppointment();
-        appointButton.setBackgroundResource(isAppoint ? DrawableRes2.gr : DrawableRes2.g4);
+        appointButton.setBackgroundResource(isAppoint ? DrawableRes.gr : DrawableRes.g4);
         appointButton.setTextColor(compat.ColorCompat.getColor(com.lorleno.sports.baselib.utils.ResourceUtils.getContext(), isAppoint ? ColorIds.colo_B6BFCE : ColorIds.color_theme_color));
         appointButton.setText(isAppoint ? "已预约" : "预约");
         if (defaultStatusColors == null) {
@@ -132,7 +132,7 @@ public class MyReservationRcvAdapter extends
         } else if ("2".equals(status)) {
             gameStatus.setVisibility(View.GONE);
             view_live.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(DrawableRes2.rkt).into(iv_live);
+            Glide.with(mContext).load(DrawableRes.rkt).into(iv_live);
             appointButton.setVisibility(View.GONE);
             finishedView.setVisibility(View.VISIBLE);
         } else if ("3".equals(status)) {
@@ -202,7 +202,7 @@ public class MyReservationRcvAdapter extends
                     // All avatars after the first share the single `second` LayoutParams instance.
                     STCircleImageView iv = new STCircleImageView(mContext);
                     iv.setPadding(padding, padding, padding, padding);
-                    iv.setBackgroundResource(DrawableRes2.mo);
+                    iv.setBackgroundResource(DrawableRes.mo);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoader.loadAvatar(mContext, anchors.get(i).getHeadImageUrl(), iv);
                     if (i == 0) {
@@ -225,7 +225,7 @@ public class MyReservationRcvAdapter extends
                 for (int i = 0; i < dd; i++) {
                     STCircleImageView iv = new STCircleImageView(mContext);
                     iv.setPadding(padding, padding, padding, padding);
-                    iv.setBackgroundResource(DrawableRes2.mo);
+                    iv.setBackgroundResource(DrawableRes.mo);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoader.loadAvatar(mContext, anchors.get(i).getHeadImageUrl(), iv);
                     iv.setLayoutParams(second);

@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 
 import resource.Resource;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.StringIds;
 
 import font.FontUtils;
@@ -201,12 +201,12 @@ public class ExchangeFragment extends BaseFragment {
             if (getLoadingDialogRef() != null && getLoadingDialogRef().get() != null) {
                 ((LoadingDialog) getLoadingDialogRef().get()).showResultState();
                 if (res.isSuccess()) {
-                    ((LoadingDialog) getLoadingDialogRef().get()).getIconView().setImageResource(DrawableRes2.ic_success);
+                    ((LoadingDialog) getLoadingDialogRef().get()).getIconView().setImageResource(DrawableRes.ic_success);
                     ((LoadingDialog) getLoadingDialogRef().get()).getMessageView().setText("成功");
                     ((LoadingDialog) getLoadingDialogRef().get()).getMessageView().postDelayed(
                             this::close, 1000);
                 } else {
-                    ((LoadingDialog) getLoadingDialogRef().get()).getIconView().setImageResource(DrawableRes2.ic_failure);
+                    ((LoadingDialog) getLoadingDialogRef().get()).getIconView().setImageResource(DrawableRes.ic_failure);
                     ((LoadingDialog) getLoadingDialogRef().get()).getMessageView().setText(res.getMessage());
                     ((LoadingDialog) getLoadingDialogRef().get()).getMessageView().postDelayed(
                             () -> dismissLoading(), 1000L);

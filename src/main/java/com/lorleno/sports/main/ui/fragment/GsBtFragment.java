@@ -8,7 +8,7 @@ import skin.ResourceUtils;
 import resource.Resource;
 import res.AnimRes;
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 
 import android.os.Bundle;
@@ -217,7 +217,7 @@ public class GsBtFragment extends BaseFragment {
      */
     private void selectDiamond() {
         selectedType = 1;
-        binding.secondSelector.applyStyle(DrawableRes2.ic_diamond_selected, ColorIds.colo_67B6FF, ColorIds.color_67B6FF, DrawableRes2.bg_bet_selected);
+        binding.secondSelector.applyStyle(DrawableRes.ic_diamond_selected, ColorIds.colo_67B6FF, ColorIds.color_67B6FF, DrawableRes.bg_bet_selected);
         // Diamond mode re-enables the exchange row that deselectDiamond disabled in ticket mode.
         deselectTicket();
         enableBetting();
@@ -228,7 +228,7 @@ public class GsBtFragment extends BaseFragment {
 
     private void selectTicket() {
         selectedType = 2;
-        binding.firstSelector.applyStyle(DrawableRes2.ic_ticket_selected, ColorIds.colo_67B6FF, ColorIds.color_67B6FF, DrawableRes2.bg_bet_selected);
+        binding.firstSelector.applyStyle(DrawableRes.ic_ticket_selected, ColorIds.colo_67B6FF, ColorIds.color_67B6FF, DrawableRes.bg_bet_selected);
         deselectDiamond();
         binding.remarkText.setText("球票");
         // This must run after deselectDiamond, which sets the same summary to GONE.
@@ -237,13 +237,13 @@ public class GsBtFragment extends BaseFragment {
     }
 
     private void deselectDiamond() {
-        binding.secondSelector.applyStyle(DrawableRes2.ic_diamond_normal, ColorIds.skin_new_text_2c2a29_e6ffffff, ColorIds.skin_9ba7bd_66ffffff, DrawableRes2.bg_bet_normal);
+        binding.secondSelector.applyStyle(DrawableRes.ic_diamond_normal, ColorIds.skin_new_text_2c2a29_e6ffffff, ColorIds.skin_9ba7bd_66ffffff, DrawableRes.bg_bet_normal);
         disableBetting();
         binding.summaryText.setVisibility(View.GONE);
     }
 
     private void deselectTicket() {
-        binding.firstSelector.applyStyle(DrawableRes2.ic_ticket_normal, ColorIds.skin_new_text_2c2a29_e6ffffff, ColorIds.skin_9ba7bd_66ffffff, DrawableRes2.bg_bet_normal);
+        binding.firstSelector.applyStyle(DrawableRes.ic_ticket_normal, ColorIds.skin_new_text_2c2a29_e6ffffff, ColorIds.skin_9ba7bd_66ffffff, DrawableRes.bg_bet_normal);
     }
 
     /**
@@ -252,16 +252,16 @@ public class GsBtFragment extends BaseFragment {
      */
     private void enableBetting() {
         binding.contentLayout.setEnabled(true);
-        binding.logoImage.setImageResource(DrawableRes2.ic_exchange_enabled);
+        binding.logoImage.setImageResource(DrawableRes.ic_exchange_enabled);
         binding.captionText.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.color_67B6FF));
-        binding.contentLayout.setBackgroundResource(DrawableRes2.bg_bet_selected);
+        binding.contentLayout.setBackgroundResource(DrawableRes.bg_bet_selected);
     }
 
     private void disableBetting() {
         binding.contentLayout.setEnabled(false);
-        binding.logoImage.setImageResource(DrawableRes2.ic_exchange_disabled);
+        binding.logoImage.setImageResource(DrawableRes.ic_exchange_disabled);
         binding.captionText.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.skin_9ba7bd_66ffffff));
-        binding.contentLayout.setBackgroundResource(DrawableRes2.bg_bet_normal);
+        binding.contentLayout.setBackgroundResource(DrawableRes.bg_bet_normal);
     }
 
     private static void onCloseClick(View v) {
@@ -320,9 +320,9 @@ public class GsBtFragment extends BaseFragment {
 
         binding.totalPowerText.setText(bean.getLeagueName());
         if (String.valueOf( bean.sportId).equals("1")){
-            binding.totalPowerText.setDrawableLeft(ResourceUtils.getDrawable(binding.totalPowerText.getContext(), DrawableRes2.ic_football));
+            binding.totalPowerText.setDrawableLeft(ResourceUtils.getDrawable(binding.totalPowerText.getContext(), DrawableRes.ic_football));
         }else if (String.valueOf( bean.sportId).equals("2")){
-            binding.totalPowerText.setDrawableLeft(ResourceUtils.getDrawable(binding.totalPowerText.getContext(), DrawableRes2.ic_basketball));
+            binding.totalPowerText.setDrawableLeft(ResourceUtils.getDrawable(binding.totalPowerText.getContext(), DrawableRes.ic_basketball));
         }
         binding.actionPowerText.setDrawableRight(bean.hostTeamLogo);
         binding.actionPowerText.setText(bean.getHostTeamFullName());
@@ -447,7 +447,7 @@ public class GsBtFragment extends BaseFragment {
             getLoadingDialogRef().get().stopLoading();
 
             if (resource.isSuccess()) {
-                getLoadingDialogRef().get().getIconView().setImageResource(DrawableRes2.ic_loading_success);
+                getLoadingDialogRef().get().getIconView().setImageResource(DrawableRes.ic_loading_success);
                 getLoadingDialogRef().get().getMessageView().setText("成功");
                 // The success state stays visible for 1000 ms before the slip closes itself.
                 getLoadingDialogRef().get().getMessageView().postDelayed(this::closeAfterBet, 1000);

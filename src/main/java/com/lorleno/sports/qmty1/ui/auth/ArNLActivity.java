@@ -62,7 +62,7 @@ import captcha.CaptchaVerifier;
 import toast.ToastUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -524,14 +524,14 @@ public class ArNLActivity extends BaseRefreshActivity {
         // without changing icon or text.
         switch (status) {
             case 0:
-                statusIconView.setImageResource(DrawableRes2.ic_review_pending);
+                statusIconView.setImageResource(DrawableRes.ic_review_pending);
                 statusTextView.setText(ResourceUtils.getString(StringRes3.review_pending_text));
                 statusHintView.setVisibility(View.VISIBLE);
                 statusActionButton.setVisibility(View.GONE);
                 break;
             case 1:
                 submitType = "update";
-                statusIconView.setImageResource(DrawableRes2.ic_review_approved);
+                statusIconView.setImageResource(DrawableRes.ic_review_approved);
                 statusTextView.setText(ResourceUtils.getString(StringRes3.review_approved_text));
                 statusHintView.setVisibility(View.GONE);
                 statusActionButton.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class ArNLActivity extends BaseRefreshActivity {
                 break;
             case 2:
                 submitType = "update";
-                statusIconView.setImageResource(DrawableRes2.ic_review_rejected);
+                statusIconView.setImageResource(DrawableRes.ic_review_rejected);
                 statusTextView.setText(ResourceUtils.getString(StringRes3.review_rejected_text));
                 statusHintView.setVisibility(View.GONE);
                 statusActionButton.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -25,7 +25,7 @@ public class CommunityImageAdapter extends BaseQuickAdapter<String, BaseViewHold
 
         // Loads at 66dp square whichever layout large picks. For example, 66dp is 198px at 3x
         // density.
-        ImageLoader.loadImageWithSize(mContext, item, imageView, DrawableRes2.qmtPlaceholder, DensityUtils.dpToPx(66.0F), DensityUtils.dpToPx(66.0F));
+        ImageLoader.loadImageWithSize(mContext, item, imageView, DrawableRes.qmtPlaceholder, DensityUtils.dpToPx(66.0F), DensityUtils.dpToPx(66.0F));
         helper.addOnClickListener(IdRes2.imageView);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import files.FileUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -71,9 +71,9 @@ public class CommunityNewAdapter extends BaseMultiItemQuickAdapter<CommunityImag
                 break;
             case 1003:
                 if (SkinManager.getInstance().isDefaultSkin()) {
-                    helper.setImageResource(IdRes2.addImageView, DrawableRes2.addIconNight);
+                    helper.setImageResource(IdRes2.addImageView, DrawableRes.addIconNight);
                 } else {
-                    helper.setImageResource(IdRes2.addImageView, DrawableRes2.addIconDay);
+                    helper.setImageResource(IdRes2.addImageView, DrawableRes.addIconDay);
                 }
                 helper.addOnClickListener(IdRes2.addImageView);
                 break;

@@ -66,7 +66,7 @@ import java.util.List;
 import res.AnimRes;
 import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -1068,7 +1068,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         if (flag == 1) {
             finishRefresh();
             finishLoadMore();
-            placeholderView.setEmptyImage(DrawableRes2.ic_broken_network_icon_r9);
+            placeholderView.setEmptyImage(DrawableRes.ic_broken_network_icon_r9);
             showPlaceholderLoadingText(ResourceUtils.getString(StringRes3.error_tv));
             // On a failed refresh, the trailing row is replaced with variant 0 and writing is
             // disabled, the same as for an empty result.

@@ -100,7 +100,7 @@ import java.util.List;
 import listener.OnItemSelectListener;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -634,7 +634,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     public void updateLikeState(int resourceType, int contentId, int position, boolean like) {
         if (resourceType == 0) {
-            likeIcon.setImageResource(like ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(like ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             if (like) {
                 LoginHelper.playLikeAnimation(this, likeIcon);
                 String countStr = likeCountTv.getText().toString();
@@ -802,7 +802,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             videoTitleTv.setText(article.getTitle());
             likeCountTv.setText(article.getLikeCount() > 0 ? CollectionUtils2.formatCount(article.getLikeCount(), this) : "");
             likeCountTv.setSelected(article.isLike());
-            likeIcon.setImageResource(article.isLike() ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(article.isLike() ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             // An already liked article leaves the like button unclickable, and its tag is set to
             // true.
             likeContainer.setClickable(!article.isLike());
@@ -1111,7 +1111,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     ArouterHelper.getInstance().build("/USER/LoginRegisterActivity").navigation(this);
                     return;
                 }
-                likeIcon.setImageResource(DrawableRes2.ic_like_selected);
+                likeIcon.setImageResource(DrawableRes.ic_like_selected);
                 // The tag is null until bindArticle runs and true once liked. Only an explicit
                 // false lets a like through, and it is set to true before the request so that
                 // repeated taps are blocked.

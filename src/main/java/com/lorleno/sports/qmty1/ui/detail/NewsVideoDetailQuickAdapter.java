@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -131,7 +131,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             ((CommitBean) item).setLikeCount(likeCount + 1);
             ImageView likeIcon = (ImageView) getViewByPosition(getHeaderLayoutCount() + position, IdRes2.iv_like);
             TextView likeCountView = (TextView) getViewByPosition(position + getHeaderLayoutCount(), IdRes2.tv_like_count);
-            likeIcon.setImageResource(isLiked ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(isLiked ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
             if (likeCountView != null) {
                 int newCount = ((CommitBean) item).getLikeCount();
                 likeCountView.setText(newCount > 0 ? CollectionUtils2.formatLikeCount(newCount, context) : "");
@@ -149,7 +149,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
     public void refreshLikeView(CommitBean model, BaseViewHolder viewHolder) {
         ImageView likeIcon = viewHolder.getView(IdRes2.iv_like);
         if (likeIcon != null) {
-            likeIcon.setImageResource(model.isLike() ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(model.isLike() ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
             if (model.isLike()) {
                 LoginHelper.playLikeAnimation(likeIcon.getContext(), likeIcon);
             }
@@ -201,7 +201,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         timerTextView.setDefiniteTime(model.getCreatedTime());
 
         ImageView likeIcon = viewHolder.getView(IdRes2.iv_like);
-        likeIcon.setImageResource(model.isLike() ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+        likeIcon.setImageResource(model.isLike() ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
 
         TextView likeCountView = viewHolder.getView(IdRes2.tv_like_count);
         int likeCount = model.getLikeCount();

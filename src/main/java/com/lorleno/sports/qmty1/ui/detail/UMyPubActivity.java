@@ -110,7 +110,7 @@ import publish.PublishCommentPresenter;
 
 import res.ColorRes;
 import res.DialogStyleRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.MipmapRes;
@@ -600,7 +600,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // At 5 or more floating items the icon shows the full state; the same limit blocks adding
         // in bindArticleDetail.
-        int iconRes = isCollected ? DrawableRes2.ic_float_window_added : (SuspensionManager.getInstance().size() >= 5 ? DrawableRes2.ic_float_window_full : DrawableRes2.ic_float_window);
+        int iconRes = isCollected ? DrawableRes.ic_float_window_added : (SuspensionManager.getInstance().size() >= 5 ? DrawableRes.ic_float_window_full : DrawableRes.ic_float_window);
         collectIcon.setImageResource(iconRes);
     }
     @Override
@@ -744,7 +744,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         setErrorState(true);
         setLoadMoreEnabled(false);
         placeholderView = (PlaceholderView) findTypedView(IdRes2.placeholder_view);
-        placeholderView.setEmptyImage(DrawableRes2.ic_empty);
+        placeholderView.setEmptyImage(DrawableRes.ic_empty);
 
         // Read-only pages disable the bottom bar; onViewClick and the share button also ignore
         // taps then.
@@ -846,7 +846,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     return;
                 }
 
-                likeIcon.setImageResource(DrawableRes2.ic_like_selected);
+                likeIcon.setImageResource(DrawableRes.ic_like_selected);
                 Object tag = likeLayout.getTag();
                 // The icon turns selected before this check, even when no request is made. A null
                 // tag means the article hasn't been bound yet, and true means already liked.
@@ -1193,7 +1193,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     public void updateLikeState(int type, int commentId, int position, boolean liked) {
         if (type == 0) {
-            likeIcon.setImageResource(liked ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(liked ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             if (liked) {
                 LoginHelper.showLikeAnimation(this, likeIcon);
                 String countText = likeCountView.getText().toString();
@@ -1338,7 +1338,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
                 if (SuspensionManager.getInstance().hasItem(detail.getNews().getId())) {
                     SuspensionManager.getInstance().removeItem(String.valueOf(detail.getNews().getId()));
-                    collectIcon.setImageResource(DrawableRes2.ic_float_window);
+                    collectIcon.setImageResource(DrawableRes.ic_float_window);
                 } else {
                     // Adding is refused at 5 items; the dialog's confirm releases the video
                     // player.
@@ -1354,7 +1354,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     } else {
                         SuspensionItem suspensionItem = new SuspensionItem(String.valueOf(detail.getNews().getId()), detail.getNews().getCoverPicture(), detail.getNews().getTitle(), 4, System.currentTimeMillis());
                         SuspensionManager.getInstance().saveItem(suspensionItem);
-                        collectIcon.setImageResource(DrawableRes2.ic_float_window);
+                        collectIcon.setImageResource(DrawableRes.ic_float_window);
                         // Adding the article to the floating window also closes this page.
                         finish();
                     }
@@ -1390,7 +1390,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             }
             // 点赞状态
             likeCountView.setSelected(article.isLike());
-            likeIcon.setImageResource(article.isLike() ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(article.isLike() ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             // An already-liked article can't be tapped; the tag mirrors the state that onViewClick
             // checks.
             likeLayout.setClickable(!article.isLike());

@@ -1,13 +1,13 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 
 /** The level badge of an author, by the server's code ("1" is the highest); other codes are none. */
 public enum LevelLabel {
-    FIRST("1", "金牌专家", DrawableRes2.ic_rank_first),
-    SECOND("2", "银牌专家", DrawableRes2.ic_rank_second),
-    THIRD("3", "铜牌专家", DrawableRes2.ic_rank_third),
-    NORMAL("", "专家", DrawableRes2.ic_rank_other);
+    FIRST("1", "金牌专家", DrawableRes.ic_rank_first),
+    SECOND("2", "银牌专家", DrawableRes.ic_rank_second),
+    THIRD("3", "铜牌专家", DrawableRes.ic_rank_third),
+    NORMAL("", "专家", DrawableRes.ic_rank_other);
 
     private final String code;
     private final String name;

@@ -1,7 +1,7 @@
 package com.lorleno.sports.qmty2.model.entity;
 
 import app.network.AppConfig;
-import res.DrawableRes2;
+import res.DrawableRes;
 
 /** The names of the material play types and the icon of a material's settled result. */
 public final class MaterialConfigUtil {
@@ -37,10 +37,10 @@ public final class MaterialConfigUtil {
         switch (prophecyResult == null ? "" : prophecyResult) {
             case "1":
             case "2":
-                return DrawableRes2.bg_odds_hit;
+                return DrawableRes.bg_odds_hit;
             case "3":
             case "4":
-                return DrawableRes2.bg_odds_miss;
+                return DrawableRes.bg_odds_miss;
             default:
                 return 0;
         }

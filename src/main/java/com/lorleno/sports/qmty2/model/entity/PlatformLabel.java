@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty2.model.entity;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 
 /** The platform badge of an author, by the server's code (1 to 3); other codes are a plain author. */
 public enum PlatformLabel {
@@ -27,7 +27,7 @@ public enum PlatformLabel {
     }
 
     public int getIcon() {
-        return DrawableRes2.ic_auth_passed;
+        return DrawableRes.ic_auth_passed;
     }
 
     public String getName() {

@@ -27,7 +27,7 @@ import app.core.prefs.DateFormatter;
 import app.core.prefs.ImageLoader;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -185,7 +185,7 @@ public class MaterialDetailMatchView extends LinearLayout {
         drawBackground.setBackgroundColor(getResources().getColor(ColorRes.transparent));
         loseBackground.setBackgroundColor(getResources().getColor(ColorRes.transparent));
         if (!isDG && !isHT) {
-            drawButton.setBackgroundResource(DrawableRes2.bg_odds_disabled);
+            drawButton.setBackgroundResource(DrawableRes.bg_odds_disabled);
             drawButton.setTextColor(0XFF999999);
         }
         // Only sport "2" changes the extra area; for other sports it keeps its current visibility.
@@ -244,7 +244,7 @@ public class MaterialDetailMatchView extends LinearLayout {
             } else if (ResourceUtils.getString(StringRes3.label_lose).equals(bothPtResult)) {
                 loseButton.setSelected(true);
             }
-            drawButton.setBackgroundResource(DrawableRes2.bg_odds_disabled);
+            drawButton.setBackgroundResource(DrawableRes.bg_odds_disabled);
             drawButton.setTextColor(0XFF999999);
             return;
         }
@@ -285,22 +285,22 @@ public class MaterialDetailMatchView extends LinearLayout {
             // selected one. A result that matches none of the three labels paints nothing.
             if (matched) {
                 if (isWinSelected) {
-                    winBackground.setBackgroundResource(DrawableRes2.bg_odds_hit);
+                    winBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
                 } else if (ResourceUtils.getString(StringRes3.label_draw).equals(prophecyResult_result)) {
-                    drawBackground.setBackgroundResource(DrawableRes2.bg_odds_hit);
+                    drawBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
                 } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
-                    loseBackground.setBackgroundResource(DrawableRes2.bg_odds_hit);
+                    loseBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
                 } else {
                     //都不是直接退出
                     return;
                 }
             } else {
                 if (isWinSelected) {
-                    winBackground.setBackgroundResource(DrawableRes2.bg_odds_miss);
+                    winBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
                 } else if (ResourceUtils.getString(StringRes3.label_draw).equals(prophecyResult_result)) {
-                    drawBackground.setBackgroundResource(DrawableRes2.bg_odds_miss);
+                    drawBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
                 } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
-                    loseBackground.setBackgroundResource(DrawableRes2.bg_odds_miss);
+                    loseBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
                 } else {
                     //都不是直接退出
                     return;
@@ -319,19 +319,19 @@ public class MaterialDetailMatchView extends LinearLayout {
         if ("1".equals(prophecyResult) || "2".equals(prophecyResult)) {
             //1 | 2
             if (ResourceUtils.getString(StringRes3.label_win).equals(prophecyResult_result)) {
-                winBackground.setBackgroundResource(DrawableRes2.bg_odds_hit);
+                winBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
             } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
-                loseBackground.setBackgroundResource(DrawableRes2.bg_odds_hit);
+                loseBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
             }
         } else if ("3".equals(prophecyResult) || "4".equals(prophecyResult)) {
             //3 | 4
             if (ResourceUtils.getString(StringRes3.label_win).equals(prophecyResult_result)) {
-                winBackground.setBackgroundResource(DrawableRes2.bg_odds_miss);
+                winBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
             } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
-                loseBackground.setBackgroundResource(DrawableRes2.bg_odds_miss);
+                loseBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
             }
         }
-        drawButton.setBackgroundResource(DrawableRes2.bg_odds_disabled);
+        drawButton.setBackgroundResource(DrawableRes.bg_odds_disabled);
         drawButton.setTextColor(0XFF999999);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -63,10 +63,10 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
         rightTab.setBackground(null);
         if (targetTab == 55) {
             leftTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
-            leftTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
+            leftTab.setBackground(ContextCompat.getDrawable(context, DrawableRes.bg_material_tab_selected));
         } else if (targetTab == 66) {
             rightTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
-            rightTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
+            rightTab.setBackground(ContextCompat.getDrawable(context, DrawableRes.bg_material_tab_selected));
         }
     }
 

@@ -19,7 +19,7 @@ import com.lorleno.sports.qmty2.model.entity.ProphecyOdsVOBean;
 import text.TextFormatter;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -208,13 +208,13 @@ public class MultStateTabView extends RelativeLayout {
                         holder.winHitMark.setVisibility(View.VISIBLE);
 
                         holder.winHitMark.setVisibility(View.GONE);
-                        holder.winLayout.setBackgroundResource(DrawableRes2.bg_red);
+                        holder.winLayout.setBackgroundResource(DrawableRes.bg_red);
                         holder.winText.setTextColor(context.getResources().getColor(ColorRes.color_ffa4a4));
                     } else {
                         holder.winMissMark.setVisibility(View.VISIBLE);
 
                         holder.winMissMark.setVisibility(View.GONE);
-                        holder.winLayout.setBackgroundResource(DrawableRes2.bg_666666_rc2);
+                        holder.winLayout.setBackgroundResource(DrawableRes.bg_666666_rc2);
                         holder.winText.setTextColor(context.getResources().getColor(ColorRes.color_1e1e1e));
                     }
                 } else if (MtlBallType.PreResultType.DRAW.equals(ptResult)) {
@@ -228,13 +228,13 @@ public class MultStateTabView extends RelativeLayout {
                         holder.drawHitMark.setVisibility(View.VISIBLE);
 
                         holder.drawHitMark.setVisibility(View.GONE);
-                        holder.drawLayout.setBackgroundResource(DrawableRes2.bg_red);
+                        holder.drawLayout.setBackgroundResource(DrawableRes.bg_red);
                         holder.drawText.setTextColor(context.getResources().getColor(ColorRes.color_ffa4a4));
                     } else {
                         holder.drawMissMark.setVisibility(View.VISIBLE);
 
                         holder.drawMissMark.setVisibility(View.GONE);
-                        holder.drawLayout.setBackgroundResource(DrawableRes2.bg_666666_rc2);
+                        holder.drawLayout.setBackgroundResource(DrawableRes.bg_666666_rc2);
                         holder.drawText.setTextColor(context.getResources().getColor(ColorRes.color_1e1e1e));
                     }
                 } else if (MtlBallType.PreResultType.LOSE.equals(ptResult)) {
@@ -244,13 +244,13 @@ public class MultStateTabView extends RelativeLayout {
                         holder.loseHitMark.setVisibility(View.VISIBLE);
 
                         holder.loseHitMark.setVisibility(View.GONE);
-                        holder.loseLayout.setBackgroundResource(DrawableRes2.bg_red);
+                        holder.loseLayout.setBackgroundResource(DrawableRes.bg_red);
                         holder.loseText.setTextColor(context.getResources().getColor(ColorRes.color_ffa4a4));
                     } else {
                         holder.loseMissMark.setVisibility(View.VISIBLE);
 
                         holder.loseMissMark.setVisibility(View.GONE);
-                        holder.loseLayout.setBackgroundResource(DrawableRes2.bg_666666_rc2);
+                        holder.loseLayout.setBackgroundResource(DrawableRes.bg_666666_rc2);
                         holder.loseText.setTextColor(context.getResources().getColor(ColorRes.color_1e1e1e));
                     }
                 }
@@ -261,28 +261,28 @@ public class MultStateTabView extends RelativeLayout {
     //预言结果高亮显示(背景 & 字)
     private void highlightProphecy(String ptResult, TabViewHolder holder, boolean hasDraw) {
         if (!TextUtils.isEmpty(ptResult)) {
-            holder.winLayout.setBackgroundResource(DrawableRes2.bg_999999_rc2);
+            holder.winLayout.setBackgroundResource(DrawableRes.bg_999999_rc2);
             if (hasDraw) {
-                holder.drawLayout.setBackgroundResource(DrawableRes2.bg_999999_rc2);
+                holder.drawLayout.setBackgroundResource(DrawableRes.bg_999999_rc2);
                 holder.drawText.setTextColor(context.getResources().getColor(ColorRes.color_999999));
             }
-            holder.loseLayout.setBackgroundResource(DrawableRes2.bg_999999_rc2);
+            holder.loseLayout.setBackgroundResource(DrawableRes.bg_999999_rc2);
 
             holder.winText.setTextColor(context.getResources().getColor(ColorRes.color_999999));
             holder.loseText.setTextColor(context.getResources().getColor(ColorRes.color_999999));
             if (MtlBallType.PreResultType.WIN.equals(ptResult)) {
                 //主胜
-                holder.winLayout.setBackgroundResource(DrawableRes2.bg_ff6b00_rc2);
+                holder.winLayout.setBackgroundResource(DrawableRes.bg_ff6b00_rc2);
                 holder.winText.setTextColor(context.getResources().getColor(ColorRes.color_ff6b00));
             } else if (MtlBallType.PreResultType.DRAW.equals(ptResult)) {
 
                 //平局
-                holder.drawLayout.setBackgroundResource(DrawableRes2.bg_ff6b00_rc2);
+                holder.drawLayout.setBackgroundResource(DrawableRes.bg_ff6b00_rc2);
                 holder.drawText.setTextColor(context.getResources().getColor(ColorRes.color_ff6b00));
             } else if (MtlBallType.PreResultType.LOSE.equals(ptResult)) {
 
                 //客胜
-                holder.loseLayout.setBackgroundResource(DrawableRes2.bg_ff6b00_rc2);
+                holder.loseLayout.setBackgroundResource(DrawableRes.bg_ff6b00_rc2);
                 holder.loseText.setTextColor(context.getResources().getColor(ColorRes.color_ff6b00));
             }
         }
@@ -298,15 +298,15 @@ public class MultStateTabView extends RelativeLayout {
         viewHolder.container.setVisibility(View.GONE);
 
         if ("1".equals(valueResult)) {
-            bindCell(viewHolder.container, viewHolder.label, AppConfig.hitLabel, DrawableRes2.bg_red_stroke, context.getResources().getColor(ColorRes.color_fa4e4e), viewHolder);
+            bindCell(viewHolder.container, viewHolder.label, AppConfig.hitLabel, DrawableRes.bg_red_stroke, context.getResources().getColor(ColorRes.color_fa4e4e), viewHolder);
         } else if ("2".equals(valueResult)) {
-            bindCell(viewHolder.container, viewHolder.label, AppConfig.halfHitLabel, DrawableRes2.bg_red_stroke, context.getResources().getColor(ColorRes.color_fa4e4e), viewHolder);
+            bindCell(viewHolder.container, viewHolder.label, AppConfig.halfHitLabel, DrawableRes.bg_red_stroke, context.getResources().getColor(ColorRes.color_fa4e4e), viewHolder);
         } else if ("3".equals(valueResult)) {
-            bindCell(viewHolder.container, viewHolder.label, AppConfig.missLabel, DrawableRes2.bg_333333_stroke, context.getResources().getColor(ColorRes.color_1e1e1e), viewHolder);
+            bindCell(viewHolder.container, viewHolder.label, AppConfig.missLabel, DrawableRes.bg_333333_stroke, context.getResources().getColor(ColorRes.color_1e1e1e), viewHolder);
         } else if ("4".equals(valueResult)) {
-            bindCell(viewHolder.container, viewHolder.label, AppConfig.halfMissLabel, DrawableRes2.bg_333333_stroke, context.getResources().getColor(ColorRes.color_1e1e1e), viewHolder);
+            bindCell(viewHolder.container, viewHolder.label, AppConfig.halfMissLabel, DrawableRes.bg_333333_stroke, context.getResources().getColor(ColorRes.color_1e1e1e), viewHolder);
         } else if ("5".equals(valueResult)) {
-            bindCell(viewHolder.container, viewHolder.label, "走", DrawableRes2.bg_green_stroke, context.getResources().getColor(ColorRes.color_559b05), viewHolder);
+            bindCell(viewHolder.container, viewHolder.label, "走", DrawableRes.bg_green_stroke, context.getResources().getColor(ColorRes.color_559b05), viewHolder);
         }
     }
 

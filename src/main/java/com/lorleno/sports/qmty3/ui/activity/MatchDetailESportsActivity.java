@@ -96,7 +96,7 @@ import java.util.Random;
 
 import res.ColorIds;
 import res.DrawableIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 import res.StringIds;
@@ -257,7 +257,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
     private void restoreMatchItems(String json) {
         matchJson = json;
         matchItems = JsonUtils2.fromJsonList(json, MatchItem.class);
-        leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_collapsed, 0);
+        leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_league_arrow_collapsed, 0);
     }
 
 
@@ -399,7 +399,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
                 matchJson = JsonUtils2.toJson(mm);
                 matchItems = mm;
                 if (matchItems.size() > 0) {
-                    leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_collapsed, 0);
+                    leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_league_arrow_collapsed, 0);
                 }
             }
 
@@ -669,16 +669,16 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         int matchIconResId;
         switch (getMatchEnum()) {
             case LOL:
-                matchIconResId = DrawableRes2.bg_match_lol;
+                matchIconResId = DrawableRes.bg_match_lol;
                 break;
             case CS:
-                matchIconResId = DrawableRes2.bg_match_cs;
+                matchIconResId = DrawableRes.bg_match_cs;
                 break;
             case KOG:
-                matchIconResId = DrawableRes2.bg_match_kog;
+                matchIconResId = DrawableRes.bg_match_kog;
                 break;
             default:
-                matchIconResId = DrawableRes2.bg_match_default;
+                matchIconResId = DrawableRes.bg_match_default;
                 break;
         }
         matchTypeBackground.setImageResource(matchIconResId);
@@ -876,7 +876,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         // as text.
         if (SuspensionManager.getInstance().hasItem(String.valueOf(matchInfo.getMatchId()))) {
             SuspensionManager.getInstance().removeItem(String.valueOf(matchInfo.getMatchId()));
-            floatWindowButton.setImageResource(DrawableRes2.ic_float_window);
+            floatWindowButton.setImageResource(DrawableRes.ic_float_window);
             return;
         }
         // The floating list is capped at 5 entries. At the cap, a tip opens the management panel
@@ -897,7 +897,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         }
         SuspensionItem suspensionItem = new SuspensionItem(String.valueOf(matchInfo.getMatchId()), matchInfo.getHostLogo(), matchInfo.getHostName() + " VS " + matchInfo.getAwayName(), getActivityType(), System.currentTimeMillis());
         SuspensionManager.getInstance().saveItem(suspensionItem);
-        floatWindowButton.setImageResource(DrawableRes2.ic_float_window_added);
+        floatWindowButton.setImageResource(DrawableRes.ic_float_window_added);
         // Adding the match to the floating list closes this page.
         finish();
 
@@ -1030,7 +1030,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
             if (JsonUtils2.fromJsonList(matchJson, MatchItem.class).isEmpty()) {
                 return;
             }
-            leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_expanded, 0);
+            leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_league_arrow_expanded, 0);
             Intent intent = new Intent(this, AccInRecActivity.class);
             intent.putExtra("matchInfo", (Parcelable) selectedMatchInfo);
             CacheStore.save(matchJson);
@@ -1050,7 +1050,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         selectedMatchInfo = data;
         leagueNameView.setText(data.getLeagueName());
         if (matchItems != null && matchItems.size() > 0){
-            leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_league_arrow_collapsed, 0);
+            leagueNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_league_arrow_collapsed, 0);
         }
         String time = "";
         if (data.getMatchTime() > 0) { // 比赛日期
@@ -1670,11 +1670,11 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         if (followIcon != null) {
             followIcon.setSelected(matchInfo != null && matchInfo.getHasFollow() == 1);
         }
-        int icon = DrawableRes2.ic_float_window;
+        int icon = DrawableRes.ic_float_window;
         if (matchInfo != null && SuspensionManager.getInstance().hasItem(String.valueOf(matchInfo.getMatchId()))) {
-            icon = DrawableRes2.ic_float_window_added;
+            icon = DrawableRes.ic_float_window_added;
         } else if (SuspensionManager.getInstance().size() >= 5) {
-            icon = DrawableRes2.ic_float_window_full;
+            icon = DrawableRes.ic_float_window_full;
         }
         floatWindowButton.setImageResource(icon);
     }

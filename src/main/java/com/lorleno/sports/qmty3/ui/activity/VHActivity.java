@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lorleno.sports.common.base.SystemBarActivity;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -34,12 +34,12 @@ public class VHActivity extends SystemBarActivity {
             TextView title = (TextView) findView(IdRes2.titleText);
             title.setText("进球提示");
             content.setText("开启APP内事件提示，您将会在对应位置收到以下提示，不再错过比赛精彩瞬间。");
-            imageView.setImageDrawable(ResourceUtils.getDrawable(this,sportType==2?DrawableRes2.sportTwoEventTip:DrawableRes2.defaultEventTip));
+            imageView.setImageDrawable(ResourceUtils.getDrawable(this,sportType==2?DrawableRes.sportTwoEventTip:DrawableRes.defaultEventTip));
         }else {
             TextView title = (TextView) findView(IdRes2.titleText);
             title.setText("比赛推送");
             content.setText("开启推送之后，我们将根据设置，第一时间为您呈现所关注比赛进程，您可在手机通知栏及时查阅。");
-            imageView.setImageDrawable(ResourceUtils.getDrawable(this, DrawableRes2.pushTip));
+            imageView.setImageDrawable(ResourceUtils.getDrawable(this, DrawableRes.pushTip));
         }
         findView(IdRes2.titleBarRight).setVisibility(View.GONE);
     }

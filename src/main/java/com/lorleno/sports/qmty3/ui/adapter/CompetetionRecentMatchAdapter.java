@@ -22,7 +22,7 @@ import java.util.List;
 import display.DensityUtils;
 import node.BaseNode;
 import provider.BaseNodeProvider;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 import span.SpanUtils;
@@ -129,11 +129,11 @@ public class CompetetionRecentMatchAdapter extends BaseNodeAdapter {
                     helper.setVisible(IdRes2.iv_action, true);
                 }
                 helper.setImageResource(IdRes2.iv_action, entity.isExpanded()
-                        ? DrawableRes2.ic_expanded : DrawableRes2.ic_collapsed);  //图标 展开 收起
+                        ? DrawableRes.ic_expanded : DrawableRes.ic_collapsed);  //图标 展开 收起
             } else {
                 helper.setText(IdRes2.tv_score, "- VS -"); //比分
                 helper.setImageResource(IdRes2.iv_action, entity.hasFollow != 0
-                        ? DrawableRes2.ic_followed : DrawableRes2.ic_follow); //图标 关注
+                        ? DrawableRes.ic_followed : DrawableRes.ic_follow); //图标 关注
                 // The follow icon only shows while kickoff is more than 5 minutes away (5 * 60 *
                 // 1000 = 300000 ms). Past that it is hidden.
                 helper.setVisible(IdRes2.iv_action, matchTime - System.currentTimeMillis() > 5 * 60 * 1000);
@@ -221,7 +221,7 @@ public class CompetetionRecentMatchAdapter extends BaseNodeAdapter {
         public void convert(BaseViewHolder helper, BaseNode item) {
             CompetetionRecentMatchBean.TeamBattle entity = (CompetetionRecentMatchBean.TeamBattle) item;
             helper.setBackgroundResource(IdRes2.tv_result, entity.isWinner == 1
-                    ? DrawableRes2.bg_win : DrawableRes2.bg_lose);  //胜利 失败
+                    ? DrawableRes.bg_win : DrawableRes.bg_lose);  //胜利 失败
             helper.setText(IdRes2.tv_result, entity.isWinner == 1
                     ? "胜利" : "失败");  //胜利 失败
             helper.setText(IdRes2.tv_period, periodName(entity.battleId)); //局
@@ -293,29 +293,29 @@ public class CompetetionRecentMatchAdapter extends BaseNodeAdapter {
             List<Integer> iconIds = new ArrayList<>();
             int end;
             if (matchType == MatchEnum.DOTA.code) {
-                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes2.ic_first_blood : DrawableRes2.ic_first_blood_off); //头血
-                iconIds.add(entity.isFirstTower == 1 ? DrawableRes2.ic_dota_first_tower : DrawableRes2.ic_dota_first_tower_off); //摧毁一塔
-                iconIds.add(entity.isFiveKills == 1 ? DrawableRes2.ic_dota_five_kills : DrawableRes2.ic_dota_five_kills_off); //五杀
-                end = entity.isTenKills == 1 ? DrawableRes2.ic_dota_ten_kills : DrawableRes2.ic_dota_ten_kills_off; //十杀
+                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes.ic_first_blood : DrawableRes.ic_first_blood_off); //头血
+                iconIds.add(entity.isFirstTower == 1 ? DrawableRes.ic_dota_first_tower : DrawableRes.ic_dota_first_tower_off); //摧毁一塔
+                iconIds.add(entity.isFiveKills == 1 ? DrawableRes.ic_dota_five_kills : DrawableRes.ic_dota_five_kills_off); //五杀
+                end = entity.isTenKills == 1 ? DrawableRes.ic_dota_ten_kills : DrawableRes.ic_dota_ten_kills_off; //十杀
             } else if (matchType == MatchEnum.CS.code) {
-                iconIds.add(entity.periodOneFirstWin == 1 ? DrawableRes2.ic_period_one_first_win : DrawableRes2.ic_period_one_first_win_off); //起手一枪
-                iconIds.add(entity.periodTwoFirstWin == 1 ? DrawableRes2.ic_period_two_first_win : DrawableRes2.ic_period_two_first_win_off); //反手一枪
-                iconIds.add(entity.fiveRoundFirstWin == 1 ? DrawableRes2.ic_five_round_first_win : DrawableRes2.ic_five_round_first_win_off); //五回合
-                end = entity.tenRoundFirstWin == 1 ? DrawableRes2.ic_ten_round_first_win : DrawableRes2.ic_ten_round_first_win_off; //十回合
+                iconIds.add(entity.periodOneFirstWin == 1 ? DrawableRes.ic_period_one_first_win : DrawableRes.ic_period_one_first_win_off); //起手一枪
+                iconIds.add(entity.periodTwoFirstWin == 1 ? DrawableRes.ic_period_two_first_win : DrawableRes.ic_period_two_first_win_off); //反手一枪
+                iconIds.add(entity.fiveRoundFirstWin == 1 ? DrawableRes.ic_five_round_first_win : DrawableRes.ic_five_round_first_win_off); //五回合
+                end = entity.tenRoundFirstWin == 1 ? DrawableRes.ic_ten_round_first_win : DrawableRes.ic_ten_round_first_win_off; //十回合
             } else if (matchType == MatchEnum.LOL.code) {
-                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes2.ic_first_blood : DrawableRes2.ic_first_blood_off); //头血
-                iconIds.add(entity.isFirstTower == 1 ? DrawableRes2.ic_first_tower : DrawableRes2.ic_first_tower_off); //摧毁一塔
-                iconIds.add(entity.isFiveKills == 1 ? DrawableRes2.ic_five_kills : DrawableRes2.ic_five_kills_off); //五杀
-                iconIds.add(entity.isTenKills == 1 ? DrawableRes2.ic_ten_kills : DrawableRes2.ic_ten_kills_off); //十杀
-                iconIds.add(entity.isFirstDragon == 1 ? DrawableRes2.ic_first_dragon : DrawableRes2.ic_first_dragon_off); //一血小龙
-                end = entity.isFirstNashor == 1 ? DrawableRes2.ic_first_nashor : DrawableRes2.ic_first_nashor_off; //一血男爵
+                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes.ic_first_blood : DrawableRes.ic_first_blood_off); //头血
+                iconIds.add(entity.isFirstTower == 1 ? DrawableRes.ic_first_tower : DrawableRes.ic_first_tower_off); //摧毁一塔
+                iconIds.add(entity.isFiveKills == 1 ? DrawableRes.ic_five_kills : DrawableRes.ic_five_kills_off); //五杀
+                iconIds.add(entity.isTenKills == 1 ? DrawableRes.ic_ten_kills : DrawableRes.ic_ten_kills_off); //十杀
+                iconIds.add(entity.isFirstDragon == 1 ? DrawableRes.ic_first_dragon : DrawableRes.ic_first_dragon_off); //一血小龙
+                end = entity.isFirstNashor == 1 ? DrawableRes.ic_first_nashor : DrawableRes.ic_first_nashor_off; //一血男爵
             } else if (matchType == MatchEnum.KOG.code) {
-                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes2.ic_first_blood : DrawableRes2.ic_first_blood_off);  //头血
-                iconIds.add(entity.isFirstTower == 1 ? DrawableRes2.ic_first_tower : DrawableRes2.ic_first_tower_off);  //摧毁一塔
-                iconIds.add(entity.isFiveKills == 1 ? DrawableRes2.ic_five_kills : DrawableRes2.ic_five_kills_off);  //五杀
-                iconIds.add(entity.isTenKills == 1 ? DrawableRes2.ic_ten_kills : DrawableRes2.ic_ten_kills_off);  //十杀
-                iconIds.add(entity.isFirstTyrant == 1 ? DrawableRes2.ic_first_tyrant : DrawableRes2.ic_first_tyrant_off);  //暴君
-                end = entity.isFirstDominates == 1 ? DrawableRes2.ic_first_dominate : DrawableRes2.ic_first_dominate_off;  //统治
+                iconIds.add(entity.isFirstBlood == 1 ? DrawableRes.ic_first_blood : DrawableRes.ic_first_blood_off);  //头血
+                iconIds.add(entity.isFirstTower == 1 ? DrawableRes.ic_first_tower : DrawableRes.ic_first_tower_off);  //摧毁一塔
+                iconIds.add(entity.isFiveKills == 1 ? DrawableRes.ic_five_kills : DrawableRes.ic_five_kills_off);  //五杀
+                iconIds.add(entity.isTenKills == 1 ? DrawableRes.ic_ten_kills : DrawableRes.ic_ten_kills_off);  //十杀
+                iconIds.add(entity.isFirstTyrant == 1 ? DrawableRes.ic_first_tyrant : DrawableRes.ic_first_tyrant_off);  //暴君
+                end = entity.isFirstDominates == 1 ? DrawableRes.ic_first_dominate : DrawableRes.ic_first_dominate_off;  //统治
             } else {
                 return iconIds;
             }

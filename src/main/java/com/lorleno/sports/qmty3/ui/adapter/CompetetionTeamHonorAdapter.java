@@ -7,7 +7,7 @@ import com.chad.library.adapternew.base.viewholder.BaseViewHolder;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.qmty3.model.CompetetionTeamInfoBean;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -38,29 +38,29 @@ public class CompetetionTeamHonorAdapter extends BaseQuickAdapter<CompetetionTea
             // bean.ranking.
             if (rank >= 4 || rank < 1) {
                 holder.setText(IdRes2.tv_ranking, bean.ranking);
-                holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_other);
-                holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_other);
+                holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes.bg_rank_other);
+                holder.setImageResource(IdRes2.iv_ranking, DrawableRes.ic_rank_other);
             } else {
                 holder.setText(IdRes2.tv_ranking, bean.ranking);
                 switch (rank) {
                     case 1:
-                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_first);
-                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_first);
+                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes.bg_rank_first);
+                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes.ic_rank_first);
                         break;
                     case 2:
-                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_second);
-                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_second);
+                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes.bg_rank_second);
+                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes.ic_rank_second);
                         break;
                     case 3:
-                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_third);
-                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_third);
+                        holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes.bg_rank_third);
+                        holder.setImageResource(IdRes2.iv_ranking, DrawableRes.ic_rank_third);
                         break;
                 }
             }
         } else {
             holder.setText(IdRes2.tv_ranking, bean.ranking);
-            holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes2.bg_rank_other);
-            holder.setImageResource(IdRes2.iv_ranking, DrawableRes2.ic_rank_other);
+            holder.setBackgroundResource(IdRes2.layout_ranking, DrawableRes.bg_rank_other);
+            holder.setImageResource(IdRes2.iv_ranking, DrawableRes.ic_rank_other);
         }
         // A missing price is set to an empty string, so a recycled row never keeps an old price.
         if (!TextUtils.isEmpty(bean.price)) {

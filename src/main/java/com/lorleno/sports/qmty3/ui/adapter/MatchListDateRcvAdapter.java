@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.qmty3.model.ScheduleDate;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 
 public class MatchListDateRcvAdapter extends BaseQuickAdapter<ScheduleDate, BaseViewHolder> {
@@ -21,7 +21,7 @@ public class MatchListDateRcvAdapter extends BaseQuickAdapter<ScheduleDate, Base
         helper.setVisible(IdRes2.iv_date, item.isShowDateIv());
         // The icon follows the same selected flag as the text, so both views switch state
         // together.
-        helper.setImageResource(IdRes2.iv_date, item.isSelected() ? DrawableRes2.ic_date_selected : DrawableRes2.ic_date_normal);
+        helper.setImageResource(IdRes2.iv_date, item.isSelected() ? DrawableRes.ic_date_selected : DrawableRes.ic_date_normal);
     }
 
     protected MatchListDateRcvAdapter() {

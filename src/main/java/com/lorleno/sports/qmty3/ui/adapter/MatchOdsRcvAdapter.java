@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.qmty3.model.MatchOdsItem;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -38,10 +38,10 @@ public class MatchOdsRcvAdapter extends BaseQuickAdapter<MatchOdsItem, BaseViewH
         // rather than GONE, so the arrow keeps its space and the columns stay aligned.
         if (item.getHomeTeamAOdsUp0() > 0) {
             ivOds0.setVisibility(View.VISIBLE);
-            ivOds0.setImageResource(DrawableRes2.ic_ods_up);
+            ivOds0.setImageResource(DrawableRes.ic_ods_up);
         } else if (item.getHomeTeamAOdsUp0() < 0) {
             ivOds0.setVisibility(View.VISIBLE);
-            ivOds0.setImageResource(DrawableRes2.ic_ods_down);
+            ivOds0.setImageResource(DrawableRes.ic_ods_down);
         } else {
             ivOds0.setVisibility(View.INVISIBLE);
         }
@@ -49,10 +49,10 @@ public class MatchOdsRcvAdapter extends BaseQuickAdapter<MatchOdsItem, BaseViewH
         // Same sign rule for the current home value.
         if (item.getHomeTeamAOdsUp() > 0) {
             ivOds.setVisibility(View.VISIBLE);
-            ivOds.setImageResource(DrawableRes2.ic_ods_up);
+            ivOds.setImageResource(DrawableRes.ic_ods_up);
         } else if (item.getHomeTeamAOdsUp() < 0) {
             ivOds.setVisibility(View.VISIBLE);
-            ivOds.setImageResource(DrawableRes2.ic_ods_down);
+            ivOds.setImageResource(DrawableRes.ic_ods_down);
         } else {
             ivOds.setVisibility(View.INVISIBLE);
         }
@@ -60,10 +60,10 @@ public class MatchOdsRcvAdapter extends BaseQuickAdapter<MatchOdsItem, BaseViewH
         // Same sign rule for the away opening value.
         if (item.getAwayTeamAOdsUp0() > 0) {
             ivGuestOds0.setVisibility(View.VISIBLE);
-            ivGuestOds0.setImageResource(DrawableRes2.ic_ods_up);
+            ivGuestOds0.setImageResource(DrawableRes.ic_ods_up);
         } else if (item.getAwayTeamAOdsUp0() < 0) {
             ivGuestOds0.setVisibility(View.VISIBLE);
-            ivGuestOds0.setImageResource(DrawableRes2.ic_ods_down);
+            ivGuestOds0.setImageResource(DrawableRes.ic_ods_down);
         } else {
             ivGuestOds0.setVisibility(View.INVISIBLE);
         }
@@ -71,10 +71,10 @@ public class MatchOdsRcvAdapter extends BaseQuickAdapter<MatchOdsItem, BaseViewH
         // Same sign rule for the current away value.
         if (item.getAwayTeamAOdsUp() > 0) {
             ivGuestOds.setVisibility(View.VISIBLE);
-            ivGuestOds.setImageResource(DrawableRes2.ic_ods_up);
+            ivGuestOds.setImageResource(DrawableRes.ic_ods_up);
         } else if (item.getAwayTeamAOdsUp() < 0) {
             ivGuestOds.setVisibility(View.VISIBLE);
-            ivGuestOds.setImageResource(DrawableRes2.ic_ods_down);
+            ivGuestOds.setImageResource(DrawableRes.ic_ods_down);
         } else {
             ivGuestOds.setVisibility(View.INVISIBLE);
         }

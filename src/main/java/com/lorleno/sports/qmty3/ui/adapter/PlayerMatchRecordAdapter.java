@@ -29,7 +29,7 @@ import provider.BaseNodeProvider;
 import java.util.List;
 
 import res.DimenIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -116,7 +116,7 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
             // state changes.
             helper.setVisible(IdRes2.iv_expand_arrow, true);
             helper.setImageResource(IdRes2.iv_expand_arrow,
-                    recordItem.isExpanded() ? DrawableRes2.ic_arrow_expanded : DrawableRes2.ic_arrow_collapsed);
+                    recordItem.isExpanded() ? DrawableRes.ic_arrow_expanded : DrawableRes.ic_arrow_collapsed);
         }
 
         @Override
@@ -182,7 +182,7 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
                 helper.setGone(IdRes2.layout_battle_cs, false);
 
                 helper.setBackgroundResource(IdRes2.tv_cs_result,
-                        battleInfo.win ? DrawableRes2.bg_result_win : DrawableRes2.bg_result_lose);
+                        battleInfo.win ? DrawableRes.bg_result_win : DrawableRes.bg_result_lose);
                 helper.setText(IdRes2.tv_cs_result, battleInfo.win ? "胜利" : "失败");
                 helper.setText(IdRes2.tv_cs_game_number, formatGameNumber(battleInfo.battleId));
 
@@ -204,7 +204,7 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
                 helper.setGone(IdRes2.layout_battle_moba, false);
 
                 helper.setBackgroundResource(IdRes2.tv_battle_result,
-                        battleInfo.win ? DrawableRes2.bg_result_win : DrawableRes2.bg_result_lose);
+                        battleInfo.win ? DrawableRes.bg_result_win : DrawableRes.bg_result_lose);
                 helper.setText(IdRes2.tv_battle_result, battleInfo.win ? "胜利" : "失败");
                 helper.setText(IdRes2.tv_battle_game_number, formatGameNumber(battleInfo.battleId));
 

@@ -15,7 +15,7 @@ import app.core.prefs.ImageLoader;
 import java.util.ArrayList;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.DrawableIds;
 import res.IdRes2;
 import res.LayoutIds;
@@ -79,7 +79,7 @@ public class TournamentMatchListAdapter extends BaseMultiItemQuickAdapter<Tourna
         int subscribeId = IdRes2.iv_follow;
         // The follow icon shows only for matches that have not started.
         helper.setGone(subscribeId, item.status != MatchStatus.UN_START.code);
-        helper.setImageResource(subscribeId, item.hasFollow == 1 ? DrawableRes2.ic_followed : DrawableRes2.ic_unfollowed);
+        helper.setImageResource(subscribeId, item.hasFollow == 1 ? DrawableRes.ic_followed : DrawableRes.ic_unfollowed);
 
         // 小于5分钟，不显示预约
         long between = DateFormatter.parseToMillis(item.matchTime) - System.currentTimeMillis();

@@ -16,7 +16,7 @@ import java.util.List;
 import app.common.HapticFeedback;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -90,8 +90,8 @@ public class CompetetionTeamMatchFragment extends BaseESportsFragment {
         tab1View = findView(IdRes2.tv_tab_first);
         tab2View = findView(IdRes2.tv_tab_second);
         viewPager = findView(IdRes2.view_pager);
-        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_selected));
-        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_normal));
+        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_selected));
+        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_normal));
     }
 
     private void setupViewPager() {
@@ -118,16 +118,16 @@ public class CompetetionTeamMatchFragment extends BaseESportsFragment {
         viewPager.setCurrentItem(0);
         tab1View.setSelected(true);
         tab2View.setSelected(false);
-        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_selected));
-        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_normal));
+        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_selected));
+        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_normal));
 
         tab1View.setTextColor(getResources().getColor(ColorIds.white));
         tab2View.setTextColor(getResources().getColor(ColorIds.color_959db0));
     }
     private void onTab2Click(View view){
         HapticFeedback.INSTANCE.vibrate();
-        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_normal));
-        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes2.bg_tab_selected));
+        tab1View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_normal));
+        tab2View.setBackground(ResourceUtils.getDrawable(context,DrawableRes.bg_tab_selected));
         viewPager.setCurrentItem(1);
         tab1View.setSelected(false);
         tab2View.setSelected(true);

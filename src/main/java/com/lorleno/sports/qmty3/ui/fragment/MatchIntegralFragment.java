@@ -57,7 +57,7 @@ import java.util.Map;
 
 import res.ColorIds;
 import res.DimenIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -131,14 +131,14 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
         int color;
 
         if (isFirst) {
-            firstTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes2.bg_tab_left));
-            secondTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes2.bg_tab_right));
+            firstTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes.bg_tab_left));
+            secondTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes.bg_tab_right));
             firstTabText.setTextColor(getResources().getColor(ColorIds.white));
             selectedText = secondTabText;
             color = SkinResources.getColor(context, ColorIds.skin_9BA7BD_99FFFFFF);
         } else {
-            secondTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes2.bg_tab_left));
-            firstTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes2.bg_tab_right));
+            secondTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes.bg_tab_left));
+            firstTabLayout.setBackground(SkinResources.getDrawable(context, DrawableRes.bg_tab_right));
             secondTabText.setTextColor(getResources().getColor(ColorIds.white));
             selectedText = firstTabText;
             color = SkinResources.getColor(context, ColorIds.skin_9BA7BD_99FFFFFF);
@@ -379,7 +379,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
             }
             if (i == index) {
                 tabView.setTextColor(SkinResources.getColor(getContext(), ColorIds.skin_20242D_ccFFFFFF));
-                tabView.setBackgroundResource(DrawableRes2.bg_stage_selected);
+                tabView.setBackgroundResource(DrawableRes.bg_stage_selected);
                 viewModel.loadIntegralData(matchType, stage.getId(), tournamentId, stage.getPartId());
             } else {
                 tabView.setTextColor(SkinResources.getColor(getContext(), ColorIds.skin_9BA7BD_99FFFFFF));

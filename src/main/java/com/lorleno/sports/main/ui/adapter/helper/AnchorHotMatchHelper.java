@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import res.ColorIds;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -181,12 +181,12 @@ public class AnchorHotMatchHelper extends HorizentalRecycleViewGroupHelper<Ancho
             }
 
             boolean appoint = item.isUserIsAppointment();
-            int bg = DrawableRes2.g4;
+            int bg = DrawableRes.g4;
             try {
                 if (appoint) {
                     appointTV.setText("已预约");
                     appointTV.setTextColorResource(ColorIds.color_theme_color);
-                    bg = DrawableRes2.gr;
+                    bg = DrawableRes.gr;
                 } else {
                     long time = NumberUtils.toLong(matchTime);//赛事开始时间
                     long today = (long) (System.currentTimeMillis());
@@ -196,11 +196,11 @@ public class AnchorHotMatchHelper extends HorizentalRecycleViewGroupHelper<Ancho
                     if ((time - today) / 60000 <= 5) { // 不超过五分钟
                         appointTV.setText("未开赛");
                         appointTV.setTextColorResource(ColorIds.color_theme_color);
-                        bg = DrawableRes2.gr;
+                        bg = DrawableRes.gr;
                     } else {
                         appointTV.setText("预约");
                         appointTV.setTextColorResource(ColorIds.color_FFFFFF);
-                        bg = DrawableRes2.g4;
+                        bg = DrawableRes.g4;
                     }
                 }
                 appointTV.setBackgroundResource(bg);

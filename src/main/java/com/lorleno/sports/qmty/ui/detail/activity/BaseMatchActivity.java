@@ -132,7 +132,7 @@ import ui.Preloader;
 import report.ReportProvider;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.DrawableRes3;
 import res.IdRes2;
 import res.LayoutRes2;
@@ -453,11 +453,11 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             followButton.setSelected(match != null && match.focus == 1);
         }
         if (match != null && SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId))) {
-            floatButtonView.setImageResource(DrawableRes2.r1v);
+            floatButtonView.setImageResource(DrawableRes.r1v);
         } else if (SuspensionManager.getInstance().size() >= 5) {
-            floatButtonView.setImageResource(DrawableRes2.r1u);
+            floatButtonView.setImageResource(DrawableRes.r1u);
         } else {
-            floatButtonView.setImageResource(DrawableRes2.r92);
+            floatButtonView.setImageResource(DrawableRes.r92);
         }
     }
 
@@ -551,7 +551,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // Shows the arrow without the empty-or-"[]" check that handleVideoUrlResult makes.
         videoSourceJson = json;
         AppStorage.put(json);
-        scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qo, 0);
+        scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qo, 0);
     }
 
     private void handleVideoUrlResult(Resource result) {
@@ -562,7 +562,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             // removed. A failed result toasts and keeps the previous state.
             if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {
                 toolbarLayout.setEnabled(true);
-                scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qo, 0);
+                scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qo, 0);
             } else {
                 scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 toolbarLayout.setEnabled(false);
@@ -1850,9 +1850,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             return;
         }
         if (useWatermark) {
-            ImageLoader.loadImage(getActivityContext(), watermarkUrl, watermarkView.getWatermarkIv(), DrawableRes2.td);
+            ImageLoader.loadImage(getActivityContext(), watermarkUrl, watermarkView.getWatermarkIv(), DrawableRes.td);
         } else {
-            view.getWatermarkIv().setImageResource(DrawableRes2.td);
+            view.getWatermarkIv().setImageResource(DrawableRes.td);
         }
     }
 
@@ -2150,7 +2150,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             if (match == null) return;
             if (SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId))) {
                 SuspensionManager.getInstance().removeItem(String.valueOf(match.matchId));
-                floatButtonView.setImageResource(DrawableRes2.r92);
+                floatButtonView.setImageResource(DrawableRes.r92);
             } else {
                 // The floating list holds at most 5 entries, and confirming the dialog clears all
                 // of them. Adding an entry closes this activity.
@@ -2169,13 +2169,13 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                         match.getHostTeamFullName() + " VS " + match.getGuestTeamFullName(),
                         getActivityType(), System.currentTimeMillis());
                 SuspensionManager.getInstance().saveItem(item);
-                floatButtonView.setImageResource(DrawableRes2.r1v);
+                floatButtonView.setImageResource(DrawableRes.r1v);
                 finish();
             }
         } else if (view.getId() == IdRes2.on) {
             if (appBarExpanded) {
                 if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {
-                    scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qr, 0);
+                    scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qr, 0);
                     Intent intent = new Intent(this, MAnchorActivity.class);
                     intent.putExtra("leagueId", leagueId);
                     intent.putExtra("leagueLogo", leagueLogo);

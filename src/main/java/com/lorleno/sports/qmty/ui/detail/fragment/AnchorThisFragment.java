@@ -46,7 +46,7 @@ import java.util.List;
 import resource.Resource;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -173,10 +173,10 @@ public class AnchorThisFragment extends BaseRefreshFragment {
                 // false shows every item, with "收起".
                 expanded = !expanded;
                 if (expanded) {
-                    expandView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_expand, 0);
+                    expandView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_expand, 0);
                     expandView.setText("全部");
                 } else {
-                    expandView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_collapse, 0);
+                    expandView.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_collapse, 0);
                     expandView.setText("收起");
                 }
                 updateList();

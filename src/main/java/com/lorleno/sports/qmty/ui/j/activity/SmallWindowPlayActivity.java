@@ -57,7 +57,7 @@ import resource.Resource;
 import app.common.HapticFeedback;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -183,21 +183,21 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         if (flag == 1) {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(true);
-            followLayout.setBackground(getDrawable(DrawableRes2.sc));
+            followLayout.setBackground(getDrawable(DrawableRes.sc));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else if (flag == 2) {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(false);
-            followLayout.setBackground(getDrawable(DrawableRes2.sc));
+            followLayout.setBackground(getDrawable(DrawableRes.sc));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(true);
-            followLayout.setBackground(getDrawable(DrawableRes2.s1));
+            followLayout.setBackground(getDrawable(DrawableRes.s1));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#FFFFFF"));
             followIcon.setVisibility(View.VISIBLE);
@@ -473,7 +473,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         titleView = (TextView) findView(IdRes2.brz);
         leagueBackground = (FrameLayout) findView(IdRes2.bdk);
         placeholderView = (PlaceholderView) findView(IdRes2.mt8);
-        sportIcon.setImageResource(2 == sportType ? DrawableRes2.rvk : DrawableRes2.rvy);
+        sportIcon.setImageResource(2 == sportType ? DrawableRes.rvk : DrawableRes.rvy);
         teamNumView.setText("");
         playerNumView.setText("");
         if (this.sportType == 1) {

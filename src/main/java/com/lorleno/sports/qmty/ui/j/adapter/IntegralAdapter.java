@@ -17,7 +17,7 @@ import com.lorleno.sports.baselib.api.data.IntegralUseData;
 import java.util.List;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -90,7 +90,7 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
     if (helper.getView(IdRes2.team_mark) != null) {
       helper.setVisible(IdRes2.team_mark, item.getTeamName().length() > 7);
       if (item.getTeamName().length() > 7)
-        helper.setBackgroundRes(IdRes2.team_mark, TextUtils.isEmpty(item.getBgColor()) ? DrawableRes2.bg_team_mark : DrawableRes2.bg_team_mark_colored);
+        helper.setBackgroundRes(IdRes2.team_mark, TextUtils.isEmpty(item.getBgColor()) ? DrawableRes.bg_team_mark : DrawableRes.bg_team_mark_colored);
     }
     helper.setText(IdRes2.tv_team_name, item.getTeamName()).setText(IdRes2.tv_match_count, item.getMath())
         .setText(IdRes2.tv_win_type, item.getWinType()).setText(IdRes2.tv_record, item.getLose())
@@ -98,10 +98,10 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
     ImageView icon = helper.getView(IdRes2.iv_team_logo);
     // With a null logo nothing is loaded and the view shows the default logo.
     if (item.getTeamLogo() != null)
-      Glide.with(mContext).load(item.getTeamLogo()).placeholder(DrawableRes2.ic_team_logo_default).into(icon);
+      Glide.with(mContext).load(item.getTeamLogo()).placeholder(DrawableRes.ic_team_logo_default).into(icon);
     else {
       Glide.with(mContext).clear(icon);
-      icon.setImageResource(DrawableRes2.ic_team_logo_default);
+      icon.setImageResource(DrawableRes.ic_team_logo_default);
     }
   }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import skin.ResourceUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -80,9 +80,9 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       // A null or empty logo sets the default image directly, so a recycled view does not keep
       // another team's logo.
       if (item.teamLogo != null && !item.teamLogo.isEmpty()) {
-        Glide.with(mContext).load(item.teamLogo).placeholder(DrawableRes2.ic_team_logo_default).into(teamIconView);
+        Glide.with(mContext).load(item.teamLogo).placeholder(DrawableRes.ic_team_logo_default).into(teamIconView);
       } else {
-        teamIconView.setImageResource(DrawableRes2.ic_team_logo_default);
+        teamIconView.setImageResource(DrawableRes.ic_team_logo_default);
       }
       helper.setText(IdRes2.tv_score_team_name, item.getTeamName());
       helper.setText(IdRes2.tv_total_count, item.getTotalNum() + "");

@@ -33,7 +33,7 @@ import java.util.List;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -115,7 +115,7 @@ public class AnAResActivity extends SystemBarActivity {
         
         // isBasketball has to be read from the intent before this runs; otherwise the default
         // picks the basketball background.
-        int backgroundRes = isBasketball ? DrawableRes2.rm5 : DrawableRes2.r86;
+        int backgroundRes = isBasketball ? DrawableRes.rm5 : DrawableRes.r86;
         backgroundImage.setBackgroundResource(backgroundRes);
     }
 

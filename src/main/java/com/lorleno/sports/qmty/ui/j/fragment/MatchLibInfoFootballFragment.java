@@ -40,7 +40,7 @@ import chart.PieEntry;
 import resource.Resource;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -184,7 +184,7 @@ public class MatchLibInfoFootballFragment extends BaseRefreshFragment {
         teamListTitle = findView(IdRes2.tv_team_list_title);
         RecyclerView teamRecyclerView = findView(IdRes2.team_recycler);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(DrawableRes2.horizontal_divider_color));
+        dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(DrawableRes.horizontal_divider_color));
         teamRecyclerView.addItemDecoration(dividerItemDecoration);
         teamAdapter = new FootballTeamAnalysisAdapter(new ArrayList<>());
         teamRecyclerView.setAdapter(teamAdapter);

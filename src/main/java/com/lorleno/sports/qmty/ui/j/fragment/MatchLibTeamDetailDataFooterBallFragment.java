@@ -35,7 +35,7 @@ import resource.Resource;
 
 import display.DensityUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -272,19 +272,19 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                                 // background, with 3 and 4 getting the half labels. Any other code
                                 // is drawn as a draw.
                                 if (result == 1) {
-                                    recentText.setBackgroundResource(DrawableRes2.bg_result_win);
+                                    recentText.setBackgroundResource(DrawableRes.bg_result_win);
                                     recentText.setText(AppConfig.WIN_LABEL);
                                 } else if (result == 2) {
-                                    recentText.setBackgroundResource(DrawableRes2.bg_result_lose);
+                                    recentText.setBackgroundResource(DrawableRes.bg_result_lose);
                                     recentText.setText(AppConfig.LOSE_LABEL);
                                 } else if (result == 3) {
-                                    recentText.setBackgroundResource(DrawableRes2.bg_result_win);
+                                    recentText.setBackgroundResource(DrawableRes.bg_result_win);
                                     recentText.setText(AppConfig.WIN_HALF_LABEL);
                                 } else if (result == 4) {
-                                    recentText.setBackgroundResource(DrawableRes2.bg_result_lose);
+                                    recentText.setBackgroundResource(DrawableRes.bg_result_lose);
                                     recentText.setText(AppConfig.LOSE_HALF_LABEL);
                                 } else {
-                                    recentText.setBackgroundResource(DrawableRes2.bg_result_draw);
+                                    recentText.setBackgroundResource(DrawableRes.bg_result_draw);
                                     recentText.setText(AppConfig.DRAW_LABEL);
                                 }
                             }
@@ -370,7 +370,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
 
             if (i == 0) {
                 tab.setTextColor(Color.parseColor("#ffffff"));
-                tab.setBackground(ResourceUtils.getDrawable(context, DrawableRes2.bg_tab_selected));
+                tab.setBackground(ResourceUtils.getDrawable(context, DrawableRes.bg_tab_selected));
 
                 // The first tab is selected by default and triggers the team-data load. With an
                 // empty list no team data is requested.
@@ -378,7 +378,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                 viewModel.loadTeamData(teamId, seasonId, matchType);
             } else {
                 tab.setTextColor(Color.parseColor("#959db0"));
-                tab.setBackground(ResourceUtils.getDrawable(context, DrawableRes2.bg_tab_normal));
+                tab.setBackground(ResourceUtils.getDrawable(context, DrawableRes.bg_tab_normal));
             }
 
             //添加点击事件
@@ -387,12 +387,12 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                 // reloads stats for its season id.
                 for (int j = 0; j < tabLayout.getChildCount(); j++) {
                     ((TextView) tabLayout.getChildAt(j)).setTextColor(Color.parseColor("#959db0"));
-                    tabLayout.getChildAt(j).setBackground(ResourceUtils.getDrawable(context, DrawableRes2.bg_tab_normal));
+                    tabLayout.getChildAt(j).setBackground(ResourceUtils.getDrawable(context, DrawableRes.bg_tab_normal));
                 }
 
                 TextView selectTab = (TextView) v;
                 selectTab.setTextColor(Color.parseColor("#ffffff"));
-                selectTab.setBackground(ResourceUtils.getDrawable(context, DrawableRes2.bg_tab_selected));
+                selectTab.setBackground(ResourceUtils.getDrawable(context, DrawableRes.bg_tab_selected));
 
                 seasonId = selectTab.getTag().toString();
                 viewModel.loadTeamData(teamId, seasonId, matchType);

@@ -20,7 +20,7 @@ import display.DensityUtils;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -87,7 +87,7 @@ public class AnchorDynamicPostAdapter extends PostReleaseAdapter {
             status.setVisibility(View.VISIBLE);
             // Status "0" and "2" each have their own background; "1" and any other value use the
             // same one.
-            status.setBackgroundResource("0".equals(item.status) ? DrawableRes2.rif : ("1".equals(item.status) ? DrawableRes2.rim : ("2".equals(item.status) ? DrawableRes2.riw : DrawableRes2.rim)));
+            status.setBackgroundResource("0".equals(item.status) ? DrawableRes.rif : ("1".equals(item.status) ? DrawableRes.rim : ("2".equals(item.status) ? DrawableRes.riw : DrawableRes.rim)));
         } else {
             status.setVisibility(View.GONE);
         }

@@ -45,7 +45,7 @@ import html.ElementType;
 
 import callback.FaceClickListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -303,7 +303,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         TimerTextView postDate = helper.getView(IdRes2.postDate);
         postDate.setText(newsBean.getPostDate()); // 发表时间
         ImageView imageView = helper.getView(IdRes2.likeIcon);
-        imageView.setImageResource(DrawableRes2.likeSelector);
+        imageView.setImageResource(DrawableRes.likeSelector);
         imageView.setSelected(newsBean.isLike());
         TextView likeCountText = helper.getView(IdRes2.likeCount);
         // A zero count shows an empty label instead of "0".
@@ -414,7 +414,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             followLayout.setVisibility(View.INVISIBLE);
             if (isCurrentUser("" + newsBean.getUserId())) {
 
-                statusIconImage.setImageResource(DrawableRes2.statusApproved);
+                statusIconImage.setImageResource(DrawableRes.statusApproved);
                 statusIconImage.setVisibility(View.VISIBLE);
             } else {
                 statusIconImage.setVisibility(View.GONE);
@@ -428,14 +428,14 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
                 String status = newsBean.status;
                 if ("0".equals(status)) {
-                    statusIconImage.setImageResource(DrawableRes2.statusPending);
+                    statusIconImage.setImageResource(DrawableRes.statusPending);
                     statusIconImage.setVisibility(View.VISIBLE);
                 } else if ("1".equals(status)) {
-                    statusIconImage.setImageResource(DrawableRes2.statusApproved);
+                    statusIconImage.setImageResource(DrawableRes.statusApproved);
                     statusIconImage.setVisibility(View.VISIBLE);
                 } else if ("2".equals(status)) {
 
-                    statusIconImage.setImageResource(DrawableRes2.statusRejected);
+                    statusIconImage.setImageResource(DrawableRes.statusRejected);
                     statusIconImage.setVisibility(View.VISIBLE);
                 }
             } else {

@@ -49,7 +49,7 @@ import java.util.List;
 import listener.OnLoadMoreListener;
 import listener.RefreshListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -125,7 +125,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
         voteHelper = new VoteHelper<>(this, hotAdapter);
         adminPopup = new CommunityPostAdminPopup(getActivity(), this);
-        bgImage.setImageResource(DrawableRes2.community_bg);
+        bgImage.setImageResource(DrawableRes.community_bg);
     }
 
     protected void setListeners() {

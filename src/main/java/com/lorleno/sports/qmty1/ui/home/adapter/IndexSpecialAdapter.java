@@ -18,7 +18,7 @@ import app.core.prefs.ImageLoader;
 import display.DensityUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.StringRes3;
 
@@ -104,9 +104,9 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
             area_time.setVisibility(View.VISIBLE);
             // hasLive 1 shows the live icon; hasLive 0 with a non-zero lmtMode shows the lmt icon.
             if (1 == data.getHasLive()) {//有直播
-                area_time.setImageResource(DrawableRes2.ic_live);
+                area_time.setImageResource(DrawableRes.ic_live);
             } else if (data.getHasLive() == 0 && data.getLmtMode() != 0) {
-                area_time.setImageResource(DrawableRes2.ic_lmt);
+                area_time.setImageResource(DrawableRes.ic_lmt);
             } else {
                 area_time.setVisibility(View.GONE);
             }

@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.MatchData;
 import app.core.prefs.ImageLoader;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.StringRes3;
 
@@ -92,9 +92,9 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
             area_time.setVisibility(View.VISIBLE);
             // hasLive 1 shows the live icon; hasLive 0 with a non-zero lmtMode shows the lmt icon.
             if (1 == matchData.getHasLive()) {//有直播
-                area_time.setImageResource(DrawableRes2.ic_live);
+                area_time.setImageResource(DrawableRes.ic_live);
             } else if (matchData.getHasLive() == 0 && matchData.getLmtMode() != 0) {
-                area_time.setImageResource(DrawableRes2.ic_lmt);
+                area_time.setImageResource(DrawableRes.ic_lmt);
             } else {
                 area_time.setVisibility(View.GONE);
             }

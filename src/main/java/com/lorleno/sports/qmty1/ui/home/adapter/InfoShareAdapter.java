@@ -15,7 +15,7 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -47,28 +47,28 @@ public class InfoShareAdapter extends BaseQuickAdapter<InfoShareBean, BaseViewHo
         // pair, so an unknown target still gets a row.
         switch (id) {
             case 1:
-                ivState.setBackgroundResource(DrawableRes2.ic_share_type_1);
+                ivState.setBackgroundResource(DrawableRes.ic_share_type_1);
                 shareDesc = ResourceUtils.getString(StringRes3.share_type_1);
                 break;
             case 2:
-                ivState.setBackgroundResource(DrawableRes2.ic_share_type_2);
+                ivState.setBackgroundResource(DrawableRes.ic_share_type_2);
                 shareDesc = ResourceUtils.getString(StringRes3.share_type_2);
 
                 break;
 
             case 3:
-                ivState.setBackgroundResource(DrawableRes2.ic_share_type_3);
+                ivState.setBackgroundResource(DrawableRes.ic_share_type_3);
                 shareDesc = ResourceUtils.getString(StringRes3.share_type_3);
 
                 break;
 
             case 4:
-                ivState.setBackgroundResource(DrawableRes2.ic_share_type_4);
+                ivState.setBackgroundResource(DrawableRes.ic_share_type_4);
                 shareDesc =  ResourceUtils.getString(StringRes3.share_type_4);
                 break;
 
             default: {
-                ivState.setBackgroundResource(DrawableRes2.ic_share_type_other);
+                ivState.setBackgroundResource(DrawableRes.ic_share_type_other);
                 shareDesc = ResourceUtils.getString(StringRes3.share_type_other);
 
                 break;

@@ -20,7 +20,7 @@ import java.util.List;
 import display.DensityUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -64,7 +64,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
         boolean isCheck = item.isCheck();
         // The drawables and colours here must match refreshCheckState, or a refreshed chip would
         // differ from a rebound one.
-        relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+        relativeLayout.setBackgroundResource(isCheck ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
@@ -76,7 +76,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
     public void refreshCheckState(AppCompatActivity mContext, View view, IndexLableLetterBean data) {
         RelativeLayout  relativeLayout = view.findViewById(IdRes2.layout_tag);
         if (relativeLayout != null) {
-            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         }
         TextView tvTag = view.findViewById(IdRes2.tv_tag);
         if (tvTag != null) {

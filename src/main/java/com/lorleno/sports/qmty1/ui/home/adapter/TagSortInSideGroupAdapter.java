@@ -21,7 +21,7 @@ import app.core.prefs.ImageLoader;
 import java.util.List;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -73,7 +73,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
 
         boolean isCheck = item.isCheck();
         // Keep in step with refreshCheckState, which paints the same drawables and colours.
-        relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+        relativeLayout.setBackgroundResource(isCheck ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
@@ -88,7 +88,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
     public void refreshCheckState(AppCompatActivity mContext, View view, IndexLableLetterBean data) {
         RelativeLayout  relativeLayout = view.findViewById(IdRes2.layout_tag);
         if (relativeLayout != null) {
-            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         }
         TextView tvTag = view.findViewById(IdRes2.tv_tag);
         if (tvTag != null) {

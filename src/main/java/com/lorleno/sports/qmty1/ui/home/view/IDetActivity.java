@@ -29,7 +29,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.PublishVideoVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -474,7 +474,7 @@ public class IDetActivity extends PublishBaseActivity {
 
     @Override
     public void setChooseIcon(ImageView chooseVideo) {
-        chooseVideo.setImageResource(DrawableRes2.ic_add_video);
+        chooseVideo.setImageResource(DrawableRes.ic_add_video);
     }
 
     @Override

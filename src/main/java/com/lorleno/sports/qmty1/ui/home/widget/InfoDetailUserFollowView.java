@@ -21,7 +21,7 @@ import com.lorleno.sports.common.widget.FollowLayout1;
 import com.lorleno.sports.qmty1.ui.home.bean.InfoDetailUserFollowBean;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -107,13 +107,13 @@ public class InfoDetailUserFollowView extends RelativeLayout {
             followLayout.setVisibility(View.INVISIBLE);
             String status = followBean.getStatus();
             if ("0".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_0);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_0);
                 this.statusView.setVisibility(VISIBLE);
             } else if ("1".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_1);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_1);
                 this.statusView.setVisibility(VISIBLE);
             } else if ("2".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_2);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_2);
                 this.statusView.setVisibility(VISIBLE);
             }
         } else {

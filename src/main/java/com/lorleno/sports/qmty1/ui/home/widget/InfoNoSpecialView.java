@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.DialogStyleRes;
@@ -163,7 +163,7 @@ public class InfoNoSpecialView extends RelativeLayout {
         // The image is requested at the dp_116 x dp_65 size, converted to pixels.
         int width = (int) ResourceUtils.getDimension(DimenRes.dp_116);
         int height = (int) ResourceUtils.getDimension(DimenRes.dp_65);
-        ImageLoader.loadImage(context,imgUrl,thumbView, DrawableRes2.ic_thumb_placeholder,width,height);
+        ImageLoader.loadImage(context,imgUrl,thumbView, DrawableRes.ic_thumb_placeholder,width,height);
 
         // The listener is rebound on every call so it captures the current item, not one from an
         // earlier bind.
@@ -181,10 +181,10 @@ public class InfoNoSpecialView extends RelativeLayout {
         // The threshold is inclusive: 998 keeps the normal icon and skin, while 999 switches to
         // the hot icon and red text.
         if (commentCount>=999){
-            commentIcon.setImageResource(DrawableRes2.ic_comment_hot);
+            commentIcon.setImageResource(DrawableRes.ic_comment_hot);
             commentCountView.setTextColor(context.getResources().getColor(ColorRes.color_ef4d4d));
         }else {
-            commentIcon.setImageResource(DrawableRes2.ic_comment);
+            commentIcon.setImageResource(DrawableRes.ic_comment);
             skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes.skin_9BA7BD_66FFFFFF);
         }
         String comment="评论";

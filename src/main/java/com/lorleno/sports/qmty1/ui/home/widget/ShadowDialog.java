@@ -19,7 +19,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.DimenRes;
 import res.DialogStyleRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -93,10 +93,10 @@ public class ShadowDialog extends Dialog {
 			// always match.
 			if (useAltText){
 				titleView.setText(context.getResources().getString(StringRes3.shadow_title_alt));
-				iconView.setImageResource(DrawableRes2.ic_shadow_alt);
+				iconView.setImageResource(DrawableRes.ic_shadow_alt);
 			}else {
 				titleView.setText(context.getResources().getString(StringRes3.shadow_title));
-				iconView.setImageResource(DrawableRes2.ic_shadow);
+				iconView.setImageResource(DrawableRes.ic_shadow);
 			}
 			// The cast requires layout_container's parent to be a RelativeLayout. Otherwise the
 			// exception is caught and printed, and no margins are applied.

@@ -16,7 +16,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -58,7 +58,7 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
                 View player_line = helper.getView(IdRes2.player_line);
                 // contentPos 1 picks the first-row background, 2 the middle one, and any other
                 // value the last.
-                player_match_item.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes2.bg_item_first : item.getContentPos() == 2 ? DrawableRes2.bg_item_middle : DrawableRes2.bg_item_last);
+                player_match_item.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes.bg_item_first : item.getContentPos() == 2 ? DrawableRes.bg_item_middle : DrawableRes.bg_item_last);
                 ImageLoader.loadRoundImage(mContext, item.getPicUrl(), player_pic);
                 player_fb.setText(item.getName());
                 player_nb.setText(item.getShirtNumber());

@@ -16,7 +16,7 @@ import com.lorleno.sports.qmty1.ui.profile.data.PointsBean;
 
 import app.core.prefs.ImageLoader;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.StringRes3;
 
@@ -44,7 +44,7 @@ public class PointsAdapter extends BaseMultiItemQuickAdapter<PointsBean, BaseVie
 
                 // contentPos 1 picks the first-row background, 2 the middle one, and anything else
                 // the last.
-                ll_team.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes2.bg_item_first : item.getContentPos() == 2 ? DrawableRes2.bg_item_middle : DrawableRes2.bg_item_last);
+                ll_team.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes.bg_item_first : item.getContentPos() == 2 ? DrawableRes.bg_item_middle : DrawableRes.bg_item_last);
                 // Teams with isNormal false show index, name and data in #f55b5b. The others use
                 // #333333.
                 helper.setTextColor(IdRes2.tv_index, item.isNormal ? Color.parseColor("#333333") : Color.parseColor("#f55b5b"));

@@ -66,7 +66,7 @@ import captcha.CaptchaVerifier;
 import toast.ToastUtils;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -912,7 +912,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // Any other value still shows the status layout but keeps its previous image and text.
         switch (status) {
             case 0:
-                statusImage.setImageResource(DrawableRes2.ic_auth_reviewing);
+                statusImage.setImageResource(DrawableRes.ic_auth_reviewing);
                 statusText.setText(ResourceUtils.getString(StringRes3.auth_status_reviewing));
                 statusTipView.setVisibility(View.VISIBLE);
                 statusButton.setVisibility(View.GONE);
@@ -920,7 +920,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
             case 1:
                 // 标记为编辑态
                 submitType = "update";
-                statusImage.setImageResource(DrawableRes2.ic_auth_passed);
+                statusImage.setImageResource(DrawableRes.ic_auth_passed);
                 statusText.setText(ResourceUtils.getString(StringRes3.auth_status_passed));
                 statusTipView.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
@@ -929,7 +929,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
             case 2:
                 // 标记为编辑态
                 submitType = "update";
-                statusImage.setImageResource(DrawableRes2.ic_auth_failed);
+                statusImage.setImageResource(DrawableRes.ic_auth_failed);
                 statusText.setText(ResourceUtils.getString(StringRes3.auth_status_failed));
                 statusTipView.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);

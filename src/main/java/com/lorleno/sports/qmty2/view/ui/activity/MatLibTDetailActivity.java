@@ -39,7 +39,7 @@ import java.util.List;
 
 import skin.ResourceUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -320,8 +320,8 @@ public class MatLibTDetailActivity extends SystemBarActivity {
         tabLayout.onPageSelected(0);
 
         // 指示线
-        tabLayout.setGradientIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes2.ruw));
-        tabLayout.setUnSelectIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes2.r8l));
+        tabLayout.setGradientIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes.ruw));
+        tabLayout.setUnSelectIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes.r8l));
         // tab栏
         HapticFeedback.INSTANCE.register(tabLayout);
     }

@@ -77,7 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -892,11 +892,11 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
         //购买金额
         String priceType = materialDetail.getPayType();
         // Pay type "1" uses the ticket icon and wording; any other value uses the diamond ones.
-        ivPriceType.setImageResource("1".equals(priceType) ? DrawableRes2.ic_ticket : DrawableRes2.ic_diamond);
+        ivPriceType.setImageResource("1".equals(priceType) ? DrawableRes.ic_ticket : DrawableRes.ic_diamond);
         tvPrice.setText(materialDetail.getPrice() + "已付");
 
         vPayType.setText(materialDetail.getPrice() + ("1".equals(priceType) ? "球票" : "球钻"));
-        ivPayType.setImageResource("1".equals(priceType) ? DrawableRes2.ic_ticket : DrawableRes2.ic_diamond);
+        ivPayType.setImageResource("1".equals(priceType) ? DrawableRes.ic_ticket : DrawableRes.ic_diamond);
         MaterialDetailWallet walletBean = materialDetail.getResultProphecyWalletVO();
         // Without wallet data the balance reads as 0 in the matching unit.
         String walletTips = "1".equals(priceType) ? "球票余额: 0球票" : "球钻余额: 0球钻";

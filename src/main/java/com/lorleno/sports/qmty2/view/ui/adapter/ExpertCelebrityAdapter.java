@@ -21,7 +21,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -107,15 +107,15 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
         // medal and a number at once.
         tvRanking.setText("");//显示名次
         tvRanking.setBackground(null);
-        ivHead.setBackground(mContext.getResources().getDrawable(DrawableRes2.bg_head));
+        ivHead.setBackground(mContext.getResources().getDrawable(DrawableRes.bg_head));
         // The first three positions get medal backgrounds with no text. Others show the 1-based
         // rank, e.g. position 3 shows "4".
         if (position == 0) {
-            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes2.ic_rank_first));
+            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes.ic_rank_first));
         } else if (position == 1) {
-            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes2.ic_rank_second));
+            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes.ic_rank_second));
         } else if (position == 2) {
-            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes2.ic_rank_third));
+            tvRanking.setBackground(ContextCompat.getDrawable(mContext, DrawableRes.ic_rank_third));
         } else {
             tvRanking.setText(String.valueOf(position + 1));
         }

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.util.LinkedList;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -154,7 +154,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         ImageView priceIcon = helper.getView(IdRes2.iv_price_icon);
         String payType = item.getPayType();
         payTypeView.setVisibility(isFree || !"3".equals(payType) ? View.GONE : View.VISIBLE);
-        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, (isFree || !"1".equals(payType)) ? DrawableRes2.ic_pay_type_default : DrawableRes2.ic_pay_type_one));
+        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, (isFree || !"1".equals(payType)) ? DrawableRes.ic_pay_type_default : DrawableRes.ic_pay_type_one));
     }
 
     public void setCurrentUserId(String currentUserId) {

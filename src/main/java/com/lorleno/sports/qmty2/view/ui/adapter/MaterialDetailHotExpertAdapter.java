@@ -20,7 +20,7 @@ import java.util.List;
 
 import screen.ScreenUtils;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -44,7 +44,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
 
         // The background is set on every bind so the avatar has a placeholder frame while the
         // image loads.
-        headImg.setBackground(mContext.getResources().getDrawable(DrawableRes2.bg_head_small));
+        headImg.setBackground(mContext.getResources().getDrawable(DrawableRes.bg_head_small));
         ImageLoader.load(mContext, item.getHeadImgUrl(), headImg);
         if (item.getNewCount() > 0) {
             newCountTextView.setVisibility(View.VISIBLE);

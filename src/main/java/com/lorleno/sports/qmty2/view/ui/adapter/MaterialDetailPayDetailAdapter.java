@@ -11,7 +11,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialBuy;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -40,7 +40,7 @@ public class MaterialDetailPayDetailAdapter extends BaseQuickAdapter<MaterialBuy
         // Price and date are shown exactly as the strings arrive.
         priceTextView.setText(item.getPrice());
         timeTextView.setText(item.getCreatedDate());
-        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, "1".equals(payType) ? DrawableRes2.ic_pay_type_one_small : DrawableRes2.ic_pay_type_default));
+        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, "1".equals(payType) ? DrawableRes.ic_pay_type_one_small : DrawableRes.ic_pay_type_default));
     }
 
     /**

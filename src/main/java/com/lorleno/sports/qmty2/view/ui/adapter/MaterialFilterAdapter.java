@@ -9,7 +9,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialFilter;
 import java.util.ArrayList;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 
 import skin.ResourceUtils;
 
@@ -30,7 +30,7 @@ public class MaterialFilterAdapter extends BaseQuickAdapter<MaterialFilter, Base
             return;
         TextView textView = (TextView) helper.itemView;
         textView.setTextColor(ResourceUtils.getColor(mContext, ColorRes.bg_material_sub_tab_layout_text));
-        textView.setBackground(ResourceUtils.getDrawable(mContext, DrawableRes2.bg_material_sub_tab));
+        textView.setBackground(ResourceUtils.getDrawable(mContext, DrawableRes.bg_material_sub_tab));
         // Selection is set on the item view each bind so recycled rows do not keep a stale
         // selection.
         helper.itemView.setSelected(item.isSelected());

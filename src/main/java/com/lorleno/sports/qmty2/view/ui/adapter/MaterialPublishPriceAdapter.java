@@ -11,7 +11,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialPublishPrice;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -34,7 +34,7 @@ public class MaterialPublishPriceAdapter extends BaseQuickAdapter<MaterialPublis
         llPrice.setVisibility(View.VISIBLE);
         llPrice.setSelected(item.isSelected());
         // Type "QZ" picks the hc icon; any other type picks hb.
-        ivType.setBackgroundResource("QZ".equals(item.getType()) ? DrawableRes2.hc : DrawableRes2.hb);
+        ivType.setBackgroundResource("QZ".equals(item.getType()) ? DrawableRes.hc : DrawableRes.hb);
         // Only the exact string "0" counts as free. It shows 免费 and hides the type icon, while
         // "0.00" is shown as is.
         tvPrice.setText("0".equals(price) ? "免费" : price);

@@ -17,7 +17,7 @@ import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 import app.core.prefs.ImageLoader;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -58,7 +58,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
             // position 9 is not displayed.
             if (position == getItemCount() - 1) {
                 imgViewRankPro.setVisibility(View.INVISIBLE);
-                imgViewHead.setImageDrawable(SkinResources.getDrawable(mContext, DrawableRes2.rvl));
+                imgViewHead.setImageDrawable(SkinResources.getDrawable(mContext, DrawableRes.rvl));
                 tvName.setText(ResourceUtils.getString(StringRes3.h7));
                 tvNewFollow.setVisibility(View.GONE); // 最新
                 tvOrderRate.setText(""); // 命中率
@@ -74,7 +74,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
                 }
 
                 imgViewRankPro.setVisibility(View.VISIBLE);
-                imgViewRankPro.setBackground(SkinResources.getDrawable(mContext, DrawableRes2.mo));
+                imgViewRankPro.setBackground(SkinResources.getDrawable(mContext, DrawableRes.mo));
 
                 ImageLoader.loadWithSize(mContext, item.getHeadImgUrl(), imgViewHead, avatarSize, avatarSize);
                 // Nickname is cut to its first 6 characters.

@@ -9,7 +9,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialSpecialSearch;
 import java.util.List;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -31,6 +31,6 @@ public class MaterialSpecialSearchHotAdapter extends MaterialSpecialSearchHistor
         helper.setText(IdRes2.rhl, StringUtils.limitLength(item.getNickname(), 4));
         TextView tvTitle = (TextView) helper.getView(IdRes2.rhl);
         helper.setTextColor(IdRes2.rhl, SkinResources.getColor(mContext, ColorRes.skin_B6BFCE_66FFFFFF));
-        helper.setBackgroundRes(IdRes2.rhl, DrawableRes2.es);
+        helper.setBackgroundRes(IdRes2.rhl, DrawableRes.es);
     }
 }

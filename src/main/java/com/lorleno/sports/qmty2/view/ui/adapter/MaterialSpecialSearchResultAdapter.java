@@ -20,7 +20,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -59,7 +59,7 @@ public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusLi
 
         ImageView iv_head = helper.getView(IdRes2.m5c);
         ImageLoader.load(mContext, item.headImgUrl, iv_head);
-        iv_head.setBackground(mContext.getResources().getDrawable(DrawableRes2.bl));
+        iv_head.setBackground(mContext.getResources().getDrawable(DrawableRes.bl));
 
         bindLabels(helper, item);
     }

@@ -24,7 +24,7 @@ import app.core.prefs.ImageLoader;
 
 import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.StringRes3;
 
@@ -71,17 +71,17 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         // Skipping one would leave the state from a previously bound position.
         int resId = 0;
         if (position == 0) {
-            resId = DrawableRes2.ic_rank_first;
+            resId = DrawableRes.ic_rank_first;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);
         } else if (position == 1) {
-            resId = DrawableRes2.ic_rank_second;
+            resId = DrawableRes.ic_rank_second;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);
         } else if (position == 2) {
-            resId = DrawableRes2.ic_rank_third;
+            resId = DrawableRes.ic_rank_third;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -72,7 +72,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, 
         // Taps on these two views reach the item child click listener, not the item click
         // listener.
         helper.addOnClickListener(IdRes2.follow_layout, IdRes2.iv_avatar);
-        avatarImageView.setBackground(mContext.getResources().getDrawable(DrawableRes2.bg_avatar));
+        avatarImageView.setBackground(mContext.getResources().getDrawable(DrawableRes.bg_avatar));
 
         bindLabel(helper, item);
 

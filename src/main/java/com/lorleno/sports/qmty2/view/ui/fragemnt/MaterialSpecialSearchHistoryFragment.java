@@ -28,7 +28,7 @@ import screen.ScreenUtils;
 
 import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -169,7 +169,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
                 if (resource.isSuccess()) {
                     emptyPlaceholder.setVisibility(View.VISIBLE);
                     if (resource.getCode() == -1) {
-                        emptyPlaceholder.setEmptyImage(DrawableRes2.error_image);
+                        emptyPlaceholder.setEmptyImage(DrawableRes.error_image);
                         emptyPlaceholder.showEmptyText(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
                     } else {
                         emptyPlaceholder.showEmptyText(getString(StringRes3.search_no_result));

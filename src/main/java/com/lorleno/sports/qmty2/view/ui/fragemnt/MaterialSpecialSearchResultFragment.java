@@ -25,7 +25,7 @@ import app.util.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -110,7 +110,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
                         // Results found, so the history fragment hides its overlay.
                         LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", Resource.class).post(resource);
                     } else {
-                        placeholder.setEmptyImage(DrawableRes2.empty_image);
+                        placeholder.setEmptyImage(DrawableRes.empty_image);
                         MaterialSpecialSearchResultFragment.this.showEmpty(MaterialSpecialSearchResultFragment.this.getString(StringRes3.search_result_empty));
                         Resource resource = new Resource();
                         resource.setSuccess(true);
@@ -119,7 +119,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
                         LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", Resource.class).post(resource);
                     }
                 } else {
-                    placeholder.setEmptyImage(DrawableRes2.error_image);
+                    placeholder.setEmptyImage(DrawableRes.error_image);
                     MaterialSpecialSearchResultFragment.this.showEmpty(result.getMessage());
                     Resource resource = new Resource();
                     resource.setSuccess(true);

@@ -19,7 +19,7 @@ import com.lorleno.sports.qmty2.view.ui.home.MaterialSubscribeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;

@@ -68,7 +68,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -889,7 +889,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     }
 
     private void selectDefaultTab() {
-        tabLayout.setTabBackground(DrawableRes2.tab_background);
+        tabLayout.setTabBackground(DrawableRes.tab_background);
     }
 
     private void postRefreshEvent() {

@@ -15,7 +15,7 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -72,28 +72,28 @@ public class DotaBanPickRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // above always use highlight_1.
         switch (position) {
             case 0:
-                bp = highlighted ? DrawableRes2.bp_highlight_1 : DrawableRes2.bp_normal_1;
+                bp = highlighted ? DrawableRes.bp_highlight_1 : DrawableRes.bp_normal_1;
                 break;
             case 1:
-                bp = highlighted ? DrawableRes2.bp_highlight_2 : DrawableRes2.bp_normal_2;
+                bp = highlighted ? DrawableRes.bp_highlight_2 : DrawableRes.bp_normal_2;
                 break;
             case 2:
-                bp = highlighted ? DrawableRes2.bp_highlight_3 : DrawableRes2.bp_normal_3;
+                bp = highlighted ? DrawableRes.bp_highlight_3 : DrawableRes.bp_normal_3;
                 break;
             case 3:
-                bp = highlighted ? DrawableRes2.bp_highlight_4 : DrawableRes2.bp_normal_4;
+                bp = highlighted ? DrawableRes.bp_highlight_4 : DrawableRes.bp_normal_4;
                 break;
             case 4:
-                bp = highlighted ? DrawableRes2.bp_highlight_5 : DrawableRes2.bp_normal_5;
+                bp = highlighted ? DrawableRes.bp_highlight_5 : DrawableRes.bp_normal_5;
                 break;
             case 5:
-                bp = highlighted ? DrawableRes2.bp_highlight_6 : DrawableRes2.bp_normal_1;
+                bp = highlighted ? DrawableRes.bp_highlight_6 : DrawableRes.bp_normal_1;
                 break;
             case 6:
-                bp = highlighted ? DrawableRes2.bp_highlight_7 : DrawableRes2.bp_normal_1;
+                bp = highlighted ? DrawableRes.bp_highlight_7 : DrawableRes.bp_normal_1;
                 break;
             default:
-                bp = DrawableRes2.bp_highlight_1;
+                bp = DrawableRes.bp_highlight_1;
                 break;
         }
 

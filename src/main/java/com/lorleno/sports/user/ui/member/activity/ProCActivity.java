@@ -23,7 +23,7 @@ import com.lorleno.sports.user.ui.member.weight.gally.ScaleItemTransformer;
 
 import baseres.BaseColorRes;
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import app.res.IdRes2;
 import app.common.RouteNavigator;
 import app.skin.SkinManager;
@@ -60,10 +60,10 @@ public class ProCActivity extends BaseRefreshActivity {//会员页面
      * Ten icons, V0 to V9. Privilege details are cut to ten entries to match.
      */
     private int[] levelIcons = {
-            DrawableRes2.mc_vip_lv0, DrawableRes2.mc_vip_lv1, DrawableRes2.mc_vip_lv2,
-            DrawableRes2.mc_vip_lv3, DrawableRes2.mc_vip_lv4, DrawableRes2.mc_vip_lv5,
-            DrawableRes2.mc_vip_lv6, DrawableRes2.mc_vip_lv7, DrawableRes2.mc_vip_lv8,
-            DrawableRes2.mc_vip_lv9,};
+            DrawableRes.mc_vip_lv0, DrawableRes.mc_vip_lv1, DrawableRes.mc_vip_lv2,
+            DrawableRes.mc_vip_lv3, DrawableRes.mc_vip_lv4, DrawableRes.mc_vip_lv5,
+            DrawableRes.mc_vip_lv6, DrawableRes.mc_vip_lv7, DrawableRes.mc_vip_lv8,
+            DrawableRes.mc_vip_lv9,};
     private List<MemberQuanYiBean.PrivilegeDetailsBean> privilegeDetails; // 保存特权详情列表
 
     public ProCActivity() {

@@ -34,7 +34,7 @@ import logging.Logger
 import provider.ItemProvider
 import res.ColorRes
 import res.DimenRes
-import res.DrawableRes2
+import res.DrawableRes
 import res.DrawableRes3
 import res.IdRes2
 import res.LayoutRes2
@@ -288,7 +288,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     private fun buildMsgTypeIcon(msgType: Int): SpannableStringBuilder? {
         val build = SpannableStringBuilder()
         if (msgType == 15) {
-            val drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rjs)
+            val drawableTemp = mContext.getResources().getDrawable(DrawableRes.rjs)
             if (drawableTemp != null) {
                 // 51dp wide by 22dp tall.
                 drawableTemp.setBounds(0, 0, imagewidth, imagesize)
@@ -303,9 +303,9 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         val build = SpannableStringBuilder()
         var resIDIconUserType: Int = -1
         when (userType) {
-            1 -> resIDIconUserType = DrawableRes2.r7h
-            2 -> resIDIconUserType = DrawableRes2.r7j
-            3 -> resIDIconUserType = DrawableRes2.r7k
+            1 -> resIDIconUserType = DrawableRes.r7h
+            2 -> resIDIconUserType = DrawableRes.r7j
+            3 -> resIDIconUserType = DrawableRes.r7k
         }
         if (resIDIconUserType != -1) {
             val drawable = mActivity.getResources().getDrawable(resIDIconUserType)
@@ -320,7 +320,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     private fun buildMedalIcon(msgType: Int): SpannableStringBuilder? {
         val build = SpannableStringBuilder()
         if (msgType == 17 || msgType == 18) {
-            val drawable = mContext.getResources().getDrawable(DrawableRes2.du)
+            val drawable = mContext.getResources().getDrawable(DrawableRes.du)
             if (drawable != null) {
                 drawable.setBounds(0, 0, DisplayUtils.getDimension(DimenRes.dp_20).toInt(), DisplayUtils.getDimension(DimenRes.dp_20).toInt())
                 build.append(SpanUtils.createImageSpan(halfSpace, drawable))
@@ -334,16 +334,16 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         val build = SpannableStringBuilder()
         var drawableTemp: Drawable? = null
         when (experienceLevel) {
-            1 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf8)
-            2 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rff)
-            3 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfx)
-            4 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfb)
-            5 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfc)
-            6 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfi)
-            7 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf9)
-            8 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf1)
-            9 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf2)
-            else -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfm)
+            1 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf8)
+            2 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rff)
+            3 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfx)
+            4 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfb)
+            5 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfc)
+            6 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfi)
+            7 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf9)
+            8 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf1)
+            9 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf2)
+            else -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfm)
         }
         // Levels 1 to 9 get their own icon, and anything else uses rfm. The width is 2.25 × 22dp:
         // at 3 px per dp, imagesize is 66, giving 148 px wide by 72 tall.

@@ -38,7 +38,7 @@ import router.ArouterHelper;
 import html.ElementType;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 
@@ -408,11 +408,11 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
             statusImageView.setVisibility(View.VISIBLE);
             String status = item.getReviewStatus();
             if ("0".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_0);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_0);
             } else if ("1".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_1);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_1);
             } else if ("2".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_2);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_2);
             } else {
                 statusImageView.setVisibility(View.GONE);
             }

@@ -21,7 +21,7 @@ import router.ArouterHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;

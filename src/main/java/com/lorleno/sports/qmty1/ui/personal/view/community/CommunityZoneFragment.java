@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty1.data.ZoneParams;
 import java.util.Arrays;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -254,7 +254,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     protected void initView() {
         tipPopup = new LoadingDialog2(getActivity());
         tipPopup.setText("+1");
-        tipPopup.setIcon(getResources().getDrawable(DrawableRes2.r4c));
+        tipPopup.setIcon(getResources().getDrawable(DrawableRes.r4c));
         placeholderView = (PlaceholderView) findView(IdRes2.mf);
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.mm);
         recyclerView = (RecyclerView) findView(IdRes2.ps);

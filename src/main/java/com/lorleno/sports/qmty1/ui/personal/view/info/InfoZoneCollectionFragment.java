@@ -50,7 +50,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -556,7 +556,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     protected void initViews() {
         toast = new LoadingDialog2(getActivity());
         toast.setText("+1");
-        Drawable drawable = getResources().getDrawable(DrawableRes2.ic_plus_one);
+        Drawable drawable = getResources().getDrawable(DrawableRes.ic_plus_one);
         toast.setIcon(drawable);
 
         placeholderView = findView(IdRes2.placeholder_view);

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import display.DensityUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -509,7 +509,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
         popupTip = new LoadingDialog2(getActivity());
         popupTip.setText("+1");
         popupTip.setIcon(getResources()
-                .getDrawable(DrawableRes2.ic_success));
+                .getDrawable(DrawableRes.ic_success));
 
         placeholderView = (PlaceholderView) findViewByIdSafe(IdRes2.ui_placeholder_view);
         refreshLayout = (SmartRefreshLayout) findViewByIdSafe(IdRes2.ui_refresh_layout);

@@ -33,7 +33,7 @@ import binder.RecyclerBinder;
 
 import html.OnElementClickListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -273,7 +273,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
 
         popupTip = new LoadingDialog2(context);
         popupTip.setText("+1");
-        popupTip.setIcon(getResources().getDrawable(DrawableRes2.ic_success));
+        popupTip.setIcon(getResources().getDrawable(DrawableRes.ic_success));
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringRes3;
@@ -129,7 +129,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
     protected void initViews() {
         loadingDialog = new LoadingDialog2(getActivity());
         loadingDialog.setText("+1");
-        Drawable drawable = getResources().getDrawable(DrawableRes2.ic_plus_one);
+        Drawable drawable = getResources().getDrawable(DrawableRes.ic_plus_one);
         loadingDialog.setIcon(drawable);
         placeholderView = (PlaceholderView) findViewById(IdRes2.placeholder_view);
         refreshLayout = (SmartRefreshLayout) findViewById(IdRes2.refresh_layout);
