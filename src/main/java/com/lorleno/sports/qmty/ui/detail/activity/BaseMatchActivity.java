@@ -133,7 +133,6 @@ import report.ReportProvider;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.DrawableRes3;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -628,14 +627,14 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             // Type 1 or 2 with isHight 1 swaps in the highlighted drawables. isHighlightSurvey
             // uses the same test to refuse another vote.
             if (type == 1 && hight == 1) {
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.b3, 0, 0, 0);
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bq, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.b3, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bq, 0);
             } else if (type == 2 && hight == 1) {
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bz, 0);
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.bg, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bz, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.bg, 0, 0, 0);
             } else {
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.bg, 0, 0, 0);
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bq, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.bg, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bq, 0);
             }
         } else {
             ToastUtils.showToast(result.getMessage());

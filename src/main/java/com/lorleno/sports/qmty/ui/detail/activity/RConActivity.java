@@ -76,7 +76,7 @@ import ui.Preloader;
 
 import listener.DataListener;
 
-import res.DrawableRes3;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StringIds;
@@ -1001,7 +1001,7 @@ public class RConActivity extends BaseMatchActivity {
 
 	@Override
 	protected int getHeaderImageRes() {
-		return DrawableRes3.header_football_bg;
+		return DrawableRes.header_football_bg;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import toast.ToastUtils;
 
 
 import res.ColorRes;
-import res.DrawableRes3;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes2;
 import res.StyleRes;
@@ -230,7 +230,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         ImageView imageView = data.isSelected ? viewHolder.iv_radio : viewHolder.iv_radio;
         // The icon is set from isSelected on every bind, so reused rows show the current
         // selection.
-        imageView.setImageResource(data.isSelected ? DrawableRes3.c5 : DrawableRes3.c7);
+        imageView.setImageResource(data.isSelected ? DrawableRes.c5 : DrawableRes.c7);
 
         // A new listener is attached on each bind so that it captures this position's item.
         viewHolder.iv_radio.setOnClickListener(new View.OnClickListener() {

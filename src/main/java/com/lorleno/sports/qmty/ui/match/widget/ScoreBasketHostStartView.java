@@ -34,7 +34,6 @@ import display.DensityUtils;
 import formatter.TeamNameFormatter;
 
 import res.DrawableRes;
-import res.DrawableRes3;
 import res.IdRes2;
 
 /**
@@ -77,7 +76,7 @@ public abstract class ScoreBasketHostStartView extends SkinCompatFrameLayout {
         boolean isLive = bean.isHasVideoLive() && bean.getStatus() < 3;
         boolean isAnim = bean.isHasAnimLive() && MatchFeatureFlags.isAnimLiveEnabled();
         imvAnimStatus.setImageResource(
-                isLive ? DrawableRes3.ic_live_video : ( isAnim ? DrawableRes3.ic_live_anim : DrawableRes.ic_live_default)
+                isLive ? DrawableRes.ic_live_video : ( isAnim ? DrawableRes.ic_live_anim : DrawableRes.ic_live_default)
         );
         if (MatchFeatureFlags.isAnchorEnabled()) {
             boolean show = false;

@@ -35,7 +35,6 @@ import provider.ItemProvider
 import res.ColorRes
 import res.DimenRes
 import res.DrawableRes
-import res.DrawableRes3
 import res.IdRes2
 import res.LayoutRes2
 import skin.ResourceUtils
@@ -112,11 +111,11 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         var message = item.content
         val identityType = item.userType
         // Any userType other than "1" or "2", including null, keeps the default icon.
-        var resId = DrawableRes3.ej
+        var resId = DrawableRes.ej
         if (!identityType.isNullOrEmpty()) {
             when (identityType) {
-                "1" -> resId = DrawableRes3.e3
-                "2" -> resId = DrawableRes3.eg
+                "1" -> resId = DrawableRes.e3
+                "2" -> resId = DrawableRes.eg
             }
         }
         val type = helper.getView<ImageView>(IdRes2.bym)
