@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 import res.DialogStyleRes;
 
@@ -282,7 +282,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
             }
         }
 
-        sheetView = View.inflate(activity, LayoutRes2.comment_sheet, null);
+        sheetView = View.inflate(activity, LayoutRes.comment_sheet, null);
         mainHeader = sheetView.findViewById(IdRes2.main_header);
         replyHeader = sheetView.findViewById(IdRes2.reply_header);
         closeIcon = sheetView.findViewById(IdRes2.close_icon);

@@ -14,7 +14,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import app.core.prefs.ImageLoader;
 import base.BaseListAdapter;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public class DistributionAdapter extends BaseListAdapter {
 
     @Override
     public View getEmptyView(View convertView, ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.list_empty, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(LayoutRes.list_empty, parent, false);
     }
 
     @Override
     public View getHeadView(View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.distribution_header, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.distribution_header, parent, false);
         }
         return view;
     }
@@ -63,7 +63,7 @@ public class DistributionAdapter extends BaseListAdapter {
     @Override
     public View getView(int i, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.distribution_row, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.distribution_row, parent, false);
         }
         ImageView teamLogoImgv = view.findViewById(IdRes2.team_logo);
         TextView teamNameTv = view.findViewById(IdRes2.team_name);

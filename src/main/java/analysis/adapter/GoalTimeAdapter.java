@@ -12,7 +12,7 @@ import base.BaseListAdapter;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class GoalTimeAdapter extends BaseListAdapter {
 
     @Override
     public View getEmptyView(View convertView, ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.list_empty, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(LayoutRes.list_empty, parent, false);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GoalTimeAdapter extends BaseListAdapter {
         // Team names are set only when the header is inflated. A recycled header keeps the names
         // fixed at construction.
         if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.goal_time_header, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.goal_time_header, parent, false);
             TextView homeTeamNameTv = (TextView) view.findViewById(IdRes2.header_host_name);
             TextView guestTeamNameTv = (TextView) view.findViewById(IdRes2.header_guest_name);
             homeTeamNameTv.setText(hostName);
@@ -76,7 +76,7 @@ public class GoalTimeAdapter extends BaseListAdapter {
     @Override
     public View getView(int i, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.goal_time_row, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.goal_time_row, parent, false);
             // Full bar width in pixels, matching a fraction of 1.0. It is read only when a row is
             // inflated, and all rows share this value.
             columnWidth = view.getContext().getResources().getDimension(DimenRes.dp_110);

@@ -18,7 +18,7 @@ import compat.ColorCompat;
 import span.SpanUtils;
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 分析详情-历史对战适配器
@@ -42,12 +42,12 @@ public class HistoryMatchAdapter extends BaseMatchAdapter<MatchTeamInfo> {
 
     @Override
     protected int getHeaderLayoutId() {
-        return LayoutRes2.history_match_header;
+        return LayoutRes.history_match_header;
     }
 
     @Override
     protected int getItemLayoutId() {
-        return LayoutRes2.history_match_row;
+        return LayoutRes.history_match_row;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import compat.ColorCompat;
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -34,12 +34,12 @@ public class RecentHistoryAdapter extends BaseMatchAdapter<MatchTeamInfo> {
 
     @Override
     protected int getHeaderLayoutId() {
-        return LayoutRes2.recent_history_header;
+        return LayoutRes.recent_history_header;
     }
 
     @Override
     protected int getItemLayoutId() {
-        return LayoutRes2.recent_history_row;
+        return LayoutRes.recent_history_row;
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import banner.BannerHolder;
 
@@ -53,7 +53,7 @@ public class HomeHeaderBuilder {
       // Any failure here, such as a failed cast or an absent view, is printed and the new header
       // is not added.
       try {
-         View headerView = View.inflate(context, LayoutRes2.rvn, null);
+         View headerView = View.inflate(context, LayoutRes.rvn, null);
          setupBanner(context, banners, headerView);
          boolean hasData = setupBulletFlipper(context, messages, headerView);
 
@@ -126,7 +126,7 @@ public class HomeHeaderBuilder {
 
       @Override
       public View createView(Context context, int index) {
-         View bannerView = LayoutInflater.from(context).inflate(LayoutRes2.xa, null);
+         View bannerView = LayoutInflater.from(context).inflate(LayoutRes.xa, null);
          imageView = bannerView.findViewById(IdRes2.r3i);
          titleView = bannerView.findViewById(IdRes2.mdo);
          return bannerView;
@@ -189,7 +189,7 @@ public class HomeHeaderBuilder {
 
          for (BulletBlocks msg : data) {
             String bulletText = msg.getTitle();
-            View bulletItemView = View.inflate(context, LayoutRes2.x6, null);
+            View bulletItemView = View.inflate(context, LayoutRes.x6, null);
             TextView bulletTextView = (TextView) bulletItemView.findViewById(IdRes2.mdl);
             // Blank titles show as "----" so that no flipper item is empty.
             if (TextUtils.isEmpty(bulletText)) {

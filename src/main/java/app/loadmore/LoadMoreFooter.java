@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import dragview.DragCallback;
 
@@ -26,7 +26,7 @@ public class LoadMoreFooter implements DragCallback {
     @Override
     public View createDragView(ViewGroup container) {
         // Inflated with attachToRoot false so the drag container decides where the view is added.
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.loadMoreTip, container, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.loadMoreTip, container, false);
         tipView = (TextView) view;
         return view;
     }

@@ -44,7 +44,7 @@ import toast.ToastUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 // Admin menu for a community post: block the author or delete the post
@@ -279,7 +279,7 @@ public class CommunityPostAdminPopup {
         this.blockBean = communityBlockBean;
         PopupWindow menu = new PopupWindow(activity);
 
-        View v = LayoutInflater.from(activity).inflate(LayoutRes2.popup_post_admin, null);
+        View v = LayoutInflater.from(activity).inflate(LayoutRes.popup_post_admin, null);
         v.findViewById(IdRes2.tv_block).setOnClickListener(new View.OnClickListener() {
 
             @Override

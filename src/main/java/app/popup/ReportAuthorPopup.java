@@ -36,7 +36,7 @@ import toast.ToastUtils;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import response.ApiResponse;
@@ -170,7 +170,7 @@ public class ReportAuthorPopup {
 
         PopupWindow menu = new PopupWindow(activity);
 
-        View contentView = LayoutInflater.from(activity).inflate(LayoutRes2.popup_report_author, null);
+        View contentView = LayoutInflater.from(activity).inflate(LayoutRes.popup_report_author, null);
         RecyclerView recyclerView = contentView.findViewById(IdRes2.rv_reasons);
         FrameLayout shadowView = contentView.findViewById(IdRes2.fl_shadow);
 

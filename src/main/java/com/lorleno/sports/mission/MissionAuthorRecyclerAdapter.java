@@ -15,7 +15,7 @@ import java.util.List;
 import span.SpanUtils;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import missiondata.AuthorAdapter;
 
@@ -28,7 +28,7 @@ public class MissionAuthorRecyclerAdapter extends BaseQuickAdapter<MissionAuthor
     private Activity activity;
 
     public MissionAuthorRecyclerAdapter(@Nullable List<MissionAuthorBean> data) {
-        super(LayoutRes2.item_mission_author, data);
+        super(LayoutRes.item_mission_author, data);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import missiondata.ResourceUtils;
 
@@ -67,7 +67,7 @@ public class MissionListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_mission_list;
+        return LayoutRes.fragment_mission_list;
     }
 
     /**

@@ -19,7 +19,7 @@ import span.SpanUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import missiondata.ResourceUtils;
 
@@ -73,7 +73,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_mission_progress, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_mission_progress, parent, false);
         }
         ResourceUtils mission = missions.get(position);
         TextView rewardText = convertView.findViewById(IdRes2.reward_text);

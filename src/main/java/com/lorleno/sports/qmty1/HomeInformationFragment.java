@@ -41,7 +41,7 @@ import lc.InfoTabConfig;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import display.DensityUtils;
@@ -244,7 +244,7 @@ public class HomeInformationFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.ux;
+        return LayoutRes.ux;
     }
 
     @Override

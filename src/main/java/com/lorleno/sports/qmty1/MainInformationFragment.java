@@ -33,7 +33,7 @@ import lc.HomeTabConfig;
 import lc.InfoTabConfig;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import app.common.HapticFeedback;
@@ -265,7 +265,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.he;
+        return LayoutRes.he;
     }
 
     @Override

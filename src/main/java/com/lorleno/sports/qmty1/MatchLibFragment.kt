@@ -53,7 +53,7 @@ import res.ColorRes
 import res.DimenRes
 import res.DrawableRes
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import launcher.MatchDetailLauncher
 import cache.MatchLibCacheUtil
 import executor.BackgroundTask
@@ -505,7 +505,7 @@ class MatchLibFragment : BaseRefreshFragment() {
     }
 
     override fun getLayoutId(): Int =
-        LayoutRes2.fragment_match_lib
+        LayoutRes.fragment_match_lib
 
     override fun getPlaceholderView(): PlaceholderView {
         return pagePlaceholder!!
@@ -537,7 +537,7 @@ class MatchLibFragment : BaseRefreshFragment() {
         titleBar = findView<CommonTitleBar>(IdRes2.title_bar)
         expandListView = findView<StickyExpandListview>(IdRes2.expand_list_view)
         headerView = LayoutInflater.from(context).inflate(
-            LayoutRes2.match_lib_header,
+            LayoutRes.match_lib_header,
             expandListView, false
         )
         editPanel = headerView?.findViewById<View>(IdRes2.edit_panel)
@@ -558,7 +558,7 @@ class MatchLibFragment : BaseRefreshFragment() {
         expandListView?.addHeaderView(headerView)
         expandListView?.setHeaderView(
             LayoutInflater.from(context).inflate(
-                LayoutRes2.match_lib_sticky_header, expandListView, false
+                LayoutRes.match_lib_sticky_header, expandListView, false
             )
         )
         expandAdapter = MatchLibExpandAdapter(expandListView)

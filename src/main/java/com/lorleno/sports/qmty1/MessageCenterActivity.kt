@@ -8,7 +8,7 @@ import com.lorleno.sports.common.base.SystemBarActivity
 import skin.ResourceUtils
 import res.DrawableRes
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 
 class MessageCenterActivity : SystemBarActivity() {
 
@@ -22,7 +22,7 @@ class MessageCenterActivity : SystemBarActivity() {
     private var currentIcons = arrayOf(DrawableRes.message_center_icon_1, DrawableRes.message_center_icon_2, DrawableRes.message_center_icon_3)
 
     override fun getContentLayoutId(): Int {
-        return LayoutRes2.activity_message_center
+        return LayoutRes.activity_message_center
     }
 
     override fun initView() {

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.lorleno.sports.common.widget.RateBarView;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
- * Binding for the LayoutRes2.dj layout. It holds the root ConstraintLayout and seven child views,
+ * Binding for the LayoutRes.dj layout. It holds the root ConstraintLayout and seven child views,
  * all resolved once in bind().
  */
 public final class DjBinding implements ViewBinding {
@@ -71,7 +71,7 @@ public final class DjBinding implements ViewBinding {
   @NonNull
   public static DjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dj, parent, false);
+    View root = inflater.inflate(LayoutRes.dj, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

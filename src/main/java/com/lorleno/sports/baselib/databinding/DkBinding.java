@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import com.lorleno.sports.widget.MatchOutcomeChart;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
- * Binding for the LayoutRes2.dk layout. rootView and container refer to the same ConstraintLayout
+ * Binding for the LayoutRes.dk layout. rootView and container refer to the same ConstraintLayout
  * instance.
  */
 public final class DkBinding implements ViewBinding {
@@ -78,7 +78,7 @@ public final class DkBinding implements ViewBinding {
   @NonNull
   public static DkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dk, parent, false);
+    View root = inflater.inflate(LayoutRes.dk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

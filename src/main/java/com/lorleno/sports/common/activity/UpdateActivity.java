@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.download.DownloadProgress;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes2;
 
 import toast.ToastUtils;
@@ -100,7 +100,7 @@ public class UpdateActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_update;
+        return LayoutRes.activity_update;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
 
@@ -23,7 +23,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         }
         // attachToRoot is false because RecyclerView attaches the row itself. Attaching it here as
         // well would make RecyclerView throw.
-        View view = inflater.inflate(LayoutRes2.item_comment, parent, false);
+        View view = inflater.inflate(LayoutRes.item_comment, parent, false);
         return new CommentViewHolder(view);
     }
 

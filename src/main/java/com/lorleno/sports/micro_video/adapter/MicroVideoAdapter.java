@@ -25,7 +25,7 @@ import app.util.LoginHelper;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -37,7 +37,7 @@ public class MicroVideoAdapter extends BaseQuickAdapter<MicroVideo, BaseViewHold
     private GestureDetector gestureDetector;
 
     public MicroVideoAdapter(@Nullable List<MicroVideo> data) {
-        super(LayoutRes2.item_micro_video, data);
+        super(LayoutRes.item_micro_video, data);
     }
 
     @Override

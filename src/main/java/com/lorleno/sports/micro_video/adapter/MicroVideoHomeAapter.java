@@ -21,7 +21,7 @@ import java.util.Random;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import shared.SharedDrawable;
 
@@ -30,7 +30,7 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideo, BaseViewH
     private int imageWidth;
 
     public MicroVideoHomeAapter(@Nullable List<MicroVideo> data, Context context) {
-        super(LayoutRes2.item_micro_video_home, data);
+        super(LayoutRes.item_micro_video_home, data);
         // Each cover is half the screen width less dp_6. A 1080 px screen with dp_6 at 18 px gives
         // 522 px.
         this.imageWidth = (int) (DisplayUtils.getScreenWidth(context) * 1.f / 2 - context.getResources().getDimension(DimenRes.dp_6));

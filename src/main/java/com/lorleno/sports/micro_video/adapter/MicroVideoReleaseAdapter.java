@@ -19,7 +19,7 @@ import java.util.Random;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import shared.SharedDrawable;
 
@@ -30,7 +30,7 @@ import shared.SharedDrawable;
 public class MicroVideoReleaseAdapter extends BaseQuickAdapter<MicroVideo, BaseViewHolder> {
 
     public MicroVideoReleaseAdapter(@Nullable List<MicroVideo> data) {
-        super(LayoutRes2.item_micro_video_release, data);
+        super(LayoutRes.item_micro_video_release, data);
     }
 
     private final int[] placeholderIds = new int[]{

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -235,7 +235,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_micro_video_home;
+        return LayoutRes.fragment_micro_video_home;
     }
 
     @Override

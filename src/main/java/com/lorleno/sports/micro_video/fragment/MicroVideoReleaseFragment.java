@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -211,7 +211,7 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_micro_video_release;
+        return LayoutRes.fragment_micro_video_release;
     }
 
     @Override

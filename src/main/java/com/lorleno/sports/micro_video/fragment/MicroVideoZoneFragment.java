@@ -20,7 +20,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class MicroVideoZoneFragment extends BaseRefreshFragment {
 
@@ -166,7 +166,7 @@ public class MicroVideoZoneFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_micro_video_zone;
+        return LayoutRes.fragment_micro_video_zone;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty1.ui.community.adapter.CommunityBestPostAdapter
 import banner.ItemBinder
 import banner.ItemBinderProvider
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 
 class BestPostsItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     SkinCompatFrameLayout(context, attrs, defStyleAttr) {
@@ -39,7 +39,7 @@ class BestPostsItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun initView() {
-        var view = LayoutInflater.from(context).inflate(LayoutRes2.view_best_posts_item, this, true)
+        var view = LayoutInflater.from(context).inflate(LayoutRes.view_best_posts_item, this, true)
         bannerViewBest = view.findViewById(IdRes2.banner_view_best)
     }
 
@@ -67,7 +67,7 @@ class BestPostsItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     class BannerItemBinder constructor(private val listener: OnItemClickListener?) :ItemBinder<List<CommunityCircle>>{
-        override fun getLayoutId(): Int = LayoutRes2.item_best_posts_page
+        override fun getLayoutId(): Int = LayoutRes.item_best_posts_page
 
         override fun bindItem(view: View, i: Int, bean: List<CommunityCircle>) {
 

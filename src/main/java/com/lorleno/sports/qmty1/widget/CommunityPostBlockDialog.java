@@ -20,7 +20,7 @@ import java.util.List;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Centered, full-width dialog listing block reasons. Confirm stays disabled until a reason is
@@ -117,7 +117,7 @@ public class CommunityPostBlockDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.dialog_post_block);
+    setContentView(LayoutRes.dialog_post_block);
     // Views are bound only after setContentView, since the lookups need the inflated layout. Any
     // failure is just logged, leaving the dialog shown without handlers.
     try {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Informational dialog with a title, message, detail and a styled note. Outside taps are disabled,
@@ -66,7 +66,7 @@ public class CommunityPostBlockTipDialog extends Dialog {
     super.onCreate(savedInstanceState);
     // The layout must be set before initViews so the lookups find their views. Errors are only
     // logged, and the dialog stays shown without close handling.
-    setContentView(LayoutRes2.dialog_post_block_tip);
+    setContentView(LayoutRes.dialog_post_block_tip);
     try {
       setCanceledOnTouchOutside(false);
       Window window = getWindow();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Centered, full-width dialog asking for a delete reason. It has no close icon or title text of
@@ -96,7 +96,7 @@ public class CommunityPostDeleteDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.dialog_post_delete);
+    setContentView(LayoutRes.dialog_post_delete);
     try {
       // Outside taps are ignored so the choice has to go through the buttons.
       setCanceledOnTouchOutside(false);

@@ -21,7 +21,7 @@ import com.lorleno.sports.common.base.BaseActivity;
 import res.ColorRes;
 import res.IconRes2;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.MultiItemType;
 import res.StyleRes;
 
@@ -41,7 +41,7 @@ public class BaseNavJavaActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_base_nav;
+        return LayoutRes.activity_base_nav;
     }
 
     /**

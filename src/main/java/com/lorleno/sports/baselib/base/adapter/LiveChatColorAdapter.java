@@ -15,14 +15,14 @@ import com.lorleno.sports.baselib.widget.CircleTextView;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes2;
 
 public class LiveChatColorAdapter extends BaseQuickAdapter<ChatTxtColor.ColorList, BaseViewHolder> {
     private boolean nobilityMode = false;
 
     public LiveChatColorAdapter(@Nullable List<ChatTxtColor.ColorList> data) {
-        super(LayoutRes2.item_live_chat_color, data);
+        super(LayoutRes.item_live_chat_color, data);
     }
 
     @Override

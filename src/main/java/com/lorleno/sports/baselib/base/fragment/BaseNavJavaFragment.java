@@ -20,7 +20,7 @@ import com.lorleno.sports.common.base.BaseFragment;
 import res.DrawableRes;
 import res.IconRes2;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * NavFragment
@@ -44,7 +44,7 @@ public abstract class BaseNavJavaFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_base_nav;
+        return LayoutRes.fragment_base_nav;
     }
 
     @Override

@@ -49,7 +49,7 @@ import span.SpanUtils;
 
 import res.ChatDimens;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes2;
 
 import toast.ToastUtils;
@@ -521,7 +521,7 @@ public class MatchChatLayout extends FrameLayout {
      * Must run before initListeners, which uses these views.
      */
     protected void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_match_chat, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_match_chat, this, true);
         inputEditText = findViewById(IdRes2.et_chat_input);
         emojiToggle = findViewById(IdRes2.iv_emoji);
         containerGroup = findViewById(IdRes2.ll_chat_container);

@@ -23,7 +23,7 @@ import display.DensityUtils;
 import text.ChatInputFilter;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Simplified chat input bar: a text box with a send button and an emoji icon whose handling is
@@ -93,7 +93,7 @@ public class MatchChatNewLayout extends FrameLayout {
     }
 
     protected void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_match_chat_new, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_match_chat_new, this, true);
         inputEditText = findViewById(IdRes2.et_chat_input);
         sendView = findViewById(IdRes2.tv_send);
         emojiIconView = findViewById(IdRes2.iv_emoji);

@@ -39,7 +39,7 @@ import repository.DataRepository;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import app.core.prefs.ImageLoader;
@@ -142,7 +142,7 @@ public class UnRegActivity extends BaseActivity {
 
     private void addHeaderView() {
         //添加一个View
-        View header = LayoutInflater.from(UnRegActivity.this).inflate(LayoutRes2.layout_circle_header_join, null);
+        View header = LayoutInflater.from(UnRegActivity.this).inflate(LayoutRes.layout_circle_header_join, null);
         joinButton = (ImageView) header.findViewById(IdRes2.iv_join);
 
         // headerContainer must already be found, so initView assigns it before calling this.
@@ -284,7 +284,7 @@ public class UnRegActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_circle_detail;
+        return LayoutRes.activity_circle_detail;
     }
 
     @Override

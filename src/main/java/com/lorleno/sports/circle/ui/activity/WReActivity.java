@@ -27,7 +27,7 @@ import review.ReviewSwitch;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -57,7 +57,7 @@ public class WReActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_circle_select;
+        return LayoutRes.activity_circle_select;
     }
 
     private void initPlaceholder() {

@@ -14,7 +14,7 @@ import screen.ScreenUtils;
 
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import display.DensityUtils;
 import app.core.prefs.ImageLoader;
@@ -30,7 +30,7 @@ public class CircleHotAdapter extends BaseQuickAdapter<CircleHotItemBean, BaseVi
     private int screenWidth = ScreenUtils.getScreenWidth();
 
     public CircleHotAdapter(@Nullable List<CircleHotItemBean> data) {
-        super(LayoutRes2.item_circle_hot, data);
+        super(LayoutRes.item_circle_hot, data);
     }
 
     @Override

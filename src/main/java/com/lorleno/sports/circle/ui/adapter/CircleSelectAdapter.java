@@ -16,12 +16,12 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CircleSelectAdapter extends BaseQuickAdapter<CircleHotItemBean, BaseViewHolder> {
 
     public CircleSelectAdapter(@Nullable List<CircleHotItemBean> data) {
-        super(LayoutRes2.item_circle_select, data);
+        super(LayoutRes.item_circle_select, data);
     }
 
     @Override

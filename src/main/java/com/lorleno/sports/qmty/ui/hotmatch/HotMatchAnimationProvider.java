@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import dialog.DialogHelper;
 import settings.AppHolder;
 import skin.ResourceUtils;
@@ -91,7 +91,7 @@ public class HotMatchAnimationProvider extends HotMatchProvider {
         List<HotMatchItemType> mlist = new ArrayList<>();
         // View type 11 maps to layout r32. Type ids must stay distinct from those of other
         // providers.
-        mlist.add(new HotMatchItemType(11, LayoutRes2.r32));
+        mlist.add(new HotMatchItemType(11, LayoutRes.r32));
         return mlist;
     }
 

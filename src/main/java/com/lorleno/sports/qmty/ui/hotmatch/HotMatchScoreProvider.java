@@ -48,7 +48,7 @@ import skin.ResourceUtils;
 import res.ColorRes;
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Binds score rows of view type 1 (layout r31): teams, ranks, cards, scores, hot value and odds.
@@ -153,7 +153,7 @@ public class HotMatchScoreProvider extends HotMatchProvider {
      */
     public List<HotMatchItemType> getItemTypes() {
         List<HotMatchItemType> mlist = new ArrayList<>();
-        mlist.add(new HotMatchItemType(1, LayoutRes2.r31));
+        mlist.add(new HotMatchItemType(1, LayoutRes.r31));
         return mlist;
     }
 

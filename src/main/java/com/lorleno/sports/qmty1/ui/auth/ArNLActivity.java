@@ -64,7 +64,7 @@ import toast.ToastUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import picker.ImagePickCallback;
@@ -156,7 +156,7 @@ public class ArNLActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_special_auth;
+        return LayoutRes.activity_special_auth;
     }
 
     @Override

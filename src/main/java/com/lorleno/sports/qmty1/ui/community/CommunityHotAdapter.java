@@ -35,7 +35,7 @@ import expand.ExpandState;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import callback.FaceClickListener;
 
@@ -60,9 +60,9 @@ public class CommunityHotAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     public CommunityHotAdapter(List<MultiItemEntity> data) {
         super(data);
         // 0: 热门圈子, 1: 精选帖子, 2: 帖子
-        addItemType(0, LayoutRes2.itemHotCircles);
-        addItemType(1, LayoutRes2.itemBestPosts);
-        addItemType(2, LayoutRes2.itemPost);
+        addItemType(0, LayoutRes.itemHotCircles);
+        addItemType(1, LayoutRes.itemBestPosts);
+        addItemType(2, LayoutRes.itemPost);
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CommunityImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CommunityImageAdapter(List<String> data, boolean large) {
-        super(large ? LayoutRes2.itemImageLarge : LayoutRes2.itemImage, data);
+        super(large ? LayoutRes.itemImageLarge : LayoutRes.itemImage, data);
     }
 
     @Override

@@ -17,7 +17,7 @@ import files.FileUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Holds picked media items of types 1001 and 1002 plus an add item of type 1003.
@@ -28,9 +28,9 @@ public class CommunityNewAdapter extends BaseMultiItemQuickAdapter<CommunityImag
     public CommunityNewAdapter() {
         super(new ArrayList<>());
         // 1001/1002: 媒体项, 1003: 末尾添加项
-        addItemType(1002, LayoutRes2.itemMedia);
-        addItemType(1001, LayoutRes2.itemMedia);
-        addItemType(1003, LayoutRes2.itemAddPicker);
+        addItemType(1002, LayoutRes.itemMedia);
+        addItemType(1001, LayoutRes.itemMedia);
+        addItemType(1003, LayoutRes.itemAddPicker);
     }
 
     public void addPickerItem() {

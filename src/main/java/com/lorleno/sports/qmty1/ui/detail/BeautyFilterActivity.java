@@ -68,7 +68,7 @@ import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import html.OnElementClickListener;
@@ -247,7 +247,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_single_comment_detail;
+        return LayoutRes.activity_single_comment_detail;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             if(!SkinManager.getInstance().isDefaultSkin()) {
                 //皮肤包逻辑
                 loadingDialog = e_2.a(loadingHost)
-                        .j(LayoutRes2.dialog_detail_loading)
+                        .j(LayoutRes.dialog_detail_loading)
                         .i(1000)
                         .k(true)
                         .h(ColorRes.white)

@@ -102,7 +102,7 @@ import listener.OnItemSelectListener;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import html.ElementType;
@@ -274,7 +274,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
 
     private void addHeaderView(RecyclerView recyclerView) {
         // The header is inflated without attaching it, because setHeaderView adds it to the list.
-        View viewList = LayoutInflater.from(this).inflate(LayoutRes2.header_video_detail, recyclerView, false);
+        View viewList = LayoutInflater.from(this).inflate(LayoutRes.header_video_detail, recyclerView, false);
         commonWeb = viewList.findViewById(IdRes2.web_content);
         commonWeb.setOnElementClick(this);
         adapter.setHeaderView(viewList);
@@ -298,7 +298,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     private void showBubble(View view, int id) {
         if (bubblePopup == null) {
-            View bubbleContentView = LayoutInflater.from(this).inflate(LayoutRes2.popup_reply_bubble, null);
+            View bubbleContentView = LayoutInflater.from(this).inflate(LayoutRes.popup_reply_bubble, null);
             bubbleView = bubbleContentView.findViewById(IdRes2.tv_bubble);
             bubblePopup = new BubblePopup(bubbleContentView, bubbleView);
             bubbleView.setOnClickListener(new View.OnClickListener() {
@@ -872,7 +872,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_video_detail;
+        return LayoutRes.activity_video_detail;
     }
 
     @Override
@@ -891,7 +891,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // The skeleton text color follows the current skin: color_303340 on the default skin,
         // white otherwise.
         this.loadingDialog = e_2.a(viewGroup)
-                .j(LayoutRes2.skeleton_video_detail)
+                .j(LayoutRes.skeleton_video_detail)
                 .i(1000)
                 .k(true)
                 .h(textColor)

@@ -10,7 +10,7 @@ import com.lorleno.sports.qmty1.data.CommitBean;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 文章详情适配器: the news video detail's rows (0 related article, 1 comment, 5 footer, 6 sort
@@ -20,7 +20,7 @@ public class NewsTextDetailQuickAdapter extends NewsVideoDetailQuickAdapter {
 
     public NewsTextDetailQuickAdapter(List data, Context context) {
         super(data, context);
-        addItemType(3, LayoutRes2.item_news_comment_root);
+        addItemType(3, LayoutRes.item_news_comment_root);
     }
 
     @Override

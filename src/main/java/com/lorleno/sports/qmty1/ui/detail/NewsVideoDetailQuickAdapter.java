@@ -34,7 +34,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import html.ElementType;
@@ -64,11 +64,11 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         // Item type numbers map to layouts: 0 article, 1 comment, 2 empty placeholder, 5 root row,
         // 6 sort selector. convert dispatches on the same numbers, so a new type needs an entry
         // here and a branch there.
-        addItemType(2, LayoutRes2.item_news_detail_empty);
-        addItemType(0, LayoutRes2.item_news_detail_article);
-        addItemType(6, LayoutRes2.item_news_comment_selector);
-        addItemType(1, LayoutRes2.item_news_comment);
-        addItemType(5, LayoutRes2.item_news_comment_root);
+        addItemType(2, LayoutRes.item_news_detail_empty);
+        addItemType(0, LayoutRes.item_news_detail_article);
+        addItemType(6, LayoutRes.item_news_comment_selector);
+        addItemType(1, LayoutRes.item_news_comment);
+        addItemType(5, LayoutRes.item_news_comment_root);
     }
 
     /**
@@ -275,7 +275,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
 
         // The image list is inflated whenever fl_media lacks it and attached directly to fl_media.
         if (flContainer.findViewById(IdRes2.rv_comment_images) == null) {
-            LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_images, viewHolder.getView(IdRes2.fl_media), true);
+            LayoutInflater.from(context).inflate(LayoutRes.layout_comment_images, viewHolder.getView(IdRes2.fl_media), true);
         }
 
         RecyclerView imgRecyclerView = (RecyclerView) flContainer.findViewById(IdRes2.rv_comment_images);
@@ -305,7 +305,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             }
         }
         if (flContainer.findViewById(IdRes2.fl_comment_video) == null) {
-            LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_video, viewHolder.getView(IdRes2.fl_media), true);
+            LayoutInflater.from(context).inflate(LayoutRes.layout_comment_video, viewHolder.getView(IdRes2.fl_media), true);
         }
         ImageView imgVideoCover = (ImageView) flContainer.findViewById(IdRes2.iv_video_cover);
         if (!TextUtils.isEmpty(data.getVideoCoverUrl())) {

@@ -112,7 +112,7 @@ import res.ColorRes;
 import res.DialogStyleRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.MipmapRes;
 import res.StringRes3;
 
@@ -622,7 +622,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_u_my_pub;
+        return LayoutRes.activity_u_my_pub;
     }
     @Override
     protected void onLoadMore() {
@@ -657,7 +657,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
 
         pageTip = e_2.a(pageTipContainer)
-                .j(LayoutRes2.layout_page_tip)
+                .j(LayoutRes.layout_page_tip)
                 .i(1000)
                 .k(true)
                 .h(bgColor)
@@ -1105,7 +1105,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     private void onPageRetry(View v) {
         pageTip = e_2.a(findTypedView(IdRes2.page_tip_container))
-                .j(LayoutRes2.layout_page_tip)
+                .j(LayoutRes.layout_page_tip)
                 .i(1000)
                 .k(true)
                 .h(ColorRes.white)
@@ -1747,7 +1747,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
      * layout position past it is offset by one.
      */
     private void addHeaderView(RecyclerView recyclerView) {
-        View headerView = LayoutInflater.from(this).inflate(LayoutRes2.layout_news_detail_header, recyclerView, false);
+        View headerView = LayoutInflater.from(this).inflate(LayoutRes.layout_news_detail_header, recyclerView, false);
         htmlWebView = headerView.findViewById(IdRes2.html_web_view);
         htmlWebView.setOnElementClick(this);
         commentAdapter.setHeaderView(headerView);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import app.common.HapticFeedback;
 
@@ -38,7 +38,7 @@ public class StringSelectDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.dialog_string_select;
+        return LayoutRes.dialog_string_select;
     }
 
     @Override

@@ -15,7 +15,7 @@ import display.DensityUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -69,7 +69,7 @@ public class BallStatisticsView extends LinearLayout {
         float titleMargin = typedArray.getDimension(StyleRes.BallStatisticsView_bsv_title_margin, -DensityUtils.dpToPx(5.0F));
 
         // Inflated and attached to this view; the findViewById calls below depend on it.
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.rq3, this);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.rq3, this);
 
         circleContainer = findViewById(IdRes2.m4q);
         countView = findViewById(IdRes2.rsu);

@@ -23,7 +23,7 @@ import app.core.prefs.DisplayUtils;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,11 +120,11 @@ public class BaseFilterView extends FrameLayout {
         screenWidth = DisplayUtils.getScreenWidth(context);
         // The dp_1 dimension in pixels, used below as the dp-to-px factor.
         density = getResources().getDimension(DimenRes.dp_1);
-        container = (ViewGroup) LayoutInflater.from(context).inflate(LayoutRes2.rn6, this, false);
+        container = (ViewGroup) LayoutInflater.from(context).inflate(LayoutRes.rn6, this, false);
         addView(container);
         recyclerView = findViewById(IdRes2.mog);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), getColumnCount()));
-        adapter = new MaterialFilterAdapter(LayoutRes2.rvf);
+        adapter = new MaterialFilterAdapter(LayoutRes.rvf);
         recyclerView.setAdapter(adapter);
 
         // 12dp vertical gap between rows.

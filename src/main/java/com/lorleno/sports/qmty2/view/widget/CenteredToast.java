@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CenteredToast {
     /**
@@ -15,7 +15,7 @@ public class CenteredToast {
      */
     public static void show(Context context, int duration) {
         Toast toast = Toast.makeText(context, "", duration);
-        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes2.toast_centered, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.toast_centered, null);
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -29,7 +29,7 @@ import app.core.prefs.ImageLoader;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -83,7 +83,7 @@ public class MaterialDetailMatchView extends LinearLayout {
     private void initViews() {
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout. The findViewById calls below can only find them after this line.
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_material_detail_match, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_material_detail_match, this, true);
         titleView = findViewById(IdRes2.tv_match_title);
         hostLogo = findViewById(IdRes2.iv_host_logo);
         hostName = findViewById(IdRes2.tv_host_name);

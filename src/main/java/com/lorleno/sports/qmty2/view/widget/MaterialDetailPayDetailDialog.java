@@ -20,7 +20,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 /**
@@ -83,7 +83,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.dialog_material_detail_pay_detail);
+        setContentView(LayoutRes.dialog_material_detail_pay_detail);
         // Any exception here, including one from initViews, is only printed. The dialog still
         // shows, possibly without its list or close button wired.
         try {

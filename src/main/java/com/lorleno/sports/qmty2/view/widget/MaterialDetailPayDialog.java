@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 import app.common.HapticFeedback;
@@ -74,7 +74,7 @@ public class MaterialDetailPayDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.dialog_material_detail_pay);
+        setContentView(LayoutRes.dialog_material_detail_pay);
         // Shown as a full-width sheet at the bottom, with a transparent window so the layout's own
         // background shows. Errors here are only printed.
         try {

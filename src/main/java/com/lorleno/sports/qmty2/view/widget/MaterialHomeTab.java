@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import skin.ResourceUtils;
 
 /**
@@ -144,7 +144,7 @@ public class MaterialHomeTab extends LinearLayout {
 
         for (int i = 0; i < titles.length; i++) {
             View v = LayoutInflater.from(getContext())
-                    .inflate(LayoutRes2.item_material_home_tab, this, false);
+                    .inflate(LayoutRes.item_material_home_tab, this, false);
             v.setOnClickListener(itemClickListener);
             tabViews.add(v);
             // Ends up holding the last tab's title view. It is only read as a "tabs exist" check

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * A match list with a result icon whose visibility depends on the values given to setMatchData.
@@ -60,7 +60,7 @@ public class MaterialMatchView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(LayoutRes2.view_material_match, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_material_match, this, true);
         RecyclerView rv = findViewById(IdRes2.match_list);
         resultIcon = findViewById(IdRes2.result_icon);
 
@@ -133,7 +133,7 @@ public class MaterialMatchView extends FrameLayout {
             BaseViewHolder> {
 
         public MatchAdapter() {
-            super(LayoutRes2.item_material_match);
+            super(LayoutRes.item_material_match);
         }
 
         @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Row of odds buttons defined by the layout. Child i is bound to dataList entry i.
@@ -49,7 +49,7 @@ public class MaterialOddView extends LinearLayout implements View.OnClickListene
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_odd, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.view_material_odd, this, true);
         container = (LinearLayout) findViewById(IdRes2.odd_container);
         // Listeners are attached once to the layout's fixed children, before any data is set.
         for (int i = 0, size = container.getChildCount(); i < size; i++) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 定价选择器
@@ -51,7 +51,7 @@ public abstract class MaterialPriceBaseSelectorView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_price_list, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.view_material_price_list, this, true);
         RecyclerView recyclerView = (RecyclerView) findViewById(IdRes2.price_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         float rate = getResources().getDimension(DimenRes.dp_1);

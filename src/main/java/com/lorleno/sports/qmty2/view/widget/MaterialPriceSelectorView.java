@@ -18,7 +18,7 @@ import com.lorleno.sports.common.widget.Selector;
 import com.lorleno.sports.qmty2.model.entity.MaterialPublishRule;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 public class MaterialPriceSelectorView extends LinearLayout {
@@ -48,7 +48,7 @@ public class MaterialPriceSelectorView extends LinearLayout {
      * findViewById below resolves them.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_price_selector, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.view_material_price_selector, this, true);
         priceTypeSelector = findViewById(IdRes2.price_type_selector);
         singleMatchSelector = findViewById(IdRes2.single_match_selector);
         doubleMatchSelector = findViewById(IdRes2.double_match_selector);

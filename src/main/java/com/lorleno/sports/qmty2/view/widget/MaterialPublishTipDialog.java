@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class MaterialPublishTipDialog extends Dialog {
 
@@ -32,7 +32,7 @@ public class MaterialPublishTipDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // onCreate runs only when the dialog is first shown, so all the text is filled in here and
         // not in the constructor.
-        setContentView(LayoutRes2.dialog_material_publish_tip);
+        setContentView(LayoutRes.dialog_material_publish_tip);
         Window win = getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.gravity = Gravity.CENTER;

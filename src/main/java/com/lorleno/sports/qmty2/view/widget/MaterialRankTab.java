@@ -16,7 +16,7 @@ import com.lorleno.sports.common.widget.Selector;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 public class MaterialRankTab extends FrameLayout {
@@ -45,7 +45,7 @@ public class MaterialRankTab extends FrameLayout {
     private void initView(Context context) {
         // Views are looked up right after inflation; a renamed id in the layout would leave a
         // field null and fail with an exception here.
-        LayoutInflater.from(context).inflate(LayoutRes2.view_material_rank_tab, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_material_rank_tab, this, true);
         typeSelector = findViewById(IdRes2.rank_type_selector);
         firstIcon = findViewById(IdRes2.rank_first_icon);
         secondIcon = findViewById(IdRes2.rank_second_icon);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 public class MaterialResultView extends FrameLayout {
@@ -65,7 +65,7 @@ public class MaterialResultView extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.view_material_result, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.view_material_result, this, true);
         leftImage = findViewById(IdRes2.result_left_image);
         rightImage = findViewById(IdRes2.result_right_image);
         centerImage = findViewById(IdRes2.result_center_image);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import skin.SkinResources;
 
@@ -41,7 +41,7 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
     }
 
     private void initView() {
-        LayoutInflater.from(context).inflate(LayoutRes2.view_material_tab_layout, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_material_tab_layout, this, true);
         leftTab = findViewById(IdRes2.tab_left);
         leftTab.setOnClickListener(this);
         rightTab = findViewById(IdRes2.tab_right);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * @desc: 赛区筛选控件
@@ -104,12 +104,12 @@ public class MaterialZoneFilterView extends FrameLayout {
         // The pixel size of dp_1, used to scale the dp values below.
         density = getResources().getDimension(DimenRes.dp_1);
         // Inflated without attaching and then added, so contentView holds the root of the layout.
-        contentView = (ViewGroup) LayoutInflater.from(context).inflate(LayoutRes2.view_material_zone_filter, this, false);
+        contentView = (ViewGroup) LayoutInflater.from(context).inflate(LayoutRes.view_material_zone_filter, this, false);
         addView(contentView);
 
         recyclerView = findViewById(IdRes2.zone_filter_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        adapter = new MaterialFilterAdapter(LayoutRes2.item_material_filter);
+        adapter = new MaterialFilterAdapter(LayoutRes.item_material_filter);
         recyclerView.setAdapter(adapter);
         // 单元之间间隔
         int spacing = (int) (density * 20);

@@ -21,7 +21,7 @@ import text.TextFormatter;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows one of four rows of win/draw/lose cells. The row is chosen by the odds play type and by
@@ -57,7 +57,7 @@ public class MultStateTabView extends RelativeLayout {
     private void initViews() {
         // Clears existing children so the view holds exactly one inflated root.
         removeAllViews();
-        View root = LayoutInflater.from(getContext()).inflate(LayoutRes2.view_mult_state_tab, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(LayoutRes.view_mult_state_tab, this, false);
         this.addView(root);
 
         type2View = root.findViewById(IdRes2.type2View);

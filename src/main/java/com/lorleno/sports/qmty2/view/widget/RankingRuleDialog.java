@@ -18,7 +18,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialRankRule;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows the ranking entry rules. The texts are filled in by showRules.
@@ -75,7 +75,7 @@ public class RankingRuleDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.dialog_ranking_rule);
+        setContentView(LayoutRes.dialog_ranking_rule);
         Window window = getWindow();
         // Taps outside don't close the dialog; the close button and back key still do.
         setCanceledOnTouchOutside(false);

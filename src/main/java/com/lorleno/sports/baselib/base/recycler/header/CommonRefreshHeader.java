@@ -17,7 +17,7 @@ import refresh.CacheHelper;
 import refresh.RefreshConfig;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CommonRefreshHeader extends InternalAbstract implements RefreshConfig {
     private ViewGroup container;
@@ -43,7 +43,7 @@ public class CommonRefreshHeader extends InternalAbstract implements RefreshConf
      * moves. The animator may be null, so every use of it below is guarded.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_common_refresh_header, this, true);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_common_refresh_header, this, true);
 
         this.container = this.findViewById(IdRes2.refresh_container);
         ImageView refreshIcon = findViewById(IdRes2.refresh_icon);

@@ -36,7 +36,7 @@ import video.VideoPlayerManager;
 
 import res.AnimRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows the items held by SuspensionManager, sorted by sortOrder. Tapping a row opens that item
@@ -53,7 +53,7 @@ public class TopDetailActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_top_detail;
+        return LayoutRes.activity_top_detail;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TopDetailActivity extends SystemBarActivity {
             SuspensionItem item = items.get(i);
             // Inflated with no parent, so layout params exist only after addView. That is why the
             // margin is set below, after the row is added.
-            ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutRes2.item_top_detail, null);
+            ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(getContext()).inflate(LayoutRes.item_top_detail, null);
             AppCompatImageView headerIcon = (STCircleImageView) itemLayout.findViewById(IdRes2.item_icon);
             // Type 4 shows the first character of the trimmed title as a text avatar, and falls
             // back to the icon when the title is blank.

@@ -134,7 +134,7 @@ import report.ReportProvider;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -503,7 +503,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     private void showGuidePopup(View anchorView) {
         if (guidePopup == null) {
             guidePopup = PopupBuilder.builder()
-                    .setLayout(this, LayoutRes2.ba)
+                    .setLayout(this, LayoutRes.ba)
                     .setAnimStyle(StyleRes.AnimationArrowRight)
                     .setOutsideDismiss(true)
                     .create();
@@ -1332,7 +1332,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     @Override
     public final int getLayoutId() {
-        return LayoutRes2.rqk;
+        return LayoutRes.rqk;
     }
 
     @Override

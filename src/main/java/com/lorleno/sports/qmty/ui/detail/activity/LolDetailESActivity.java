@@ -54,7 +54,7 @@ import app.common.HapticFeedback;
 import event.RefreshRateEvent;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -368,7 +368,7 @@ public class LolDetailESActivity extends BaseRefreshActivity {
      */
     @Override
     public int getLayoutId() {
-        return LayoutRes2.ACTIVITY_LOL_DETAIL;
+        return LayoutRes.ACTIVITY_LOL_DETAIL;
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -90,7 +90,7 @@ public class MatTActivity extends BaseRefreshActivity {
      */
     @Override
     public int getLayoutId() {
-        return LayoutRes2.ACTIVITY_MATT;
+        return LayoutRes.ACTIVITY_MATT;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorleno.sports.qmty.ui.detail.fragment.MatchLiveChatFragment;
 import features.MatchFeatureFlags;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -63,7 +63,7 @@ public class PhoLiActivity extends BaseMatchActivity {
 
     @Override
     protected int getHeaderLayoutRes() {
-        return LayoutRes2.header_football;
+        return LayoutRes.header_football;
     }
 
     @Override

@@ -78,7 +78,7 @@ import listener.DataListener;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -975,7 +975,7 @@ public class RConActivity extends BaseMatchActivity {
 
 	@Override
 	public int getHeaderLayoutRes() {
-		return LayoutRes2.header_football;
+		return LayoutRes.header_football;
 	}
 
 	@Override

@@ -48,7 +48,7 @@ import resource.Resource;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import anchor.AnchorDetailApi;
@@ -162,7 +162,7 @@ public class AnchorThisFragment extends BaseRefreshFragment {
      * header the right layout params.
      */
     private void initHeader() {
-        headerView = LayoutInflater.from(getActivity()).inflate(LayoutRes2.header_anchor_this, recyclerView, false);
+        headerView = LayoutInflater.from(getActivity()).inflate(LayoutRes.header_anchor_this, recyclerView, false);
         headRecyclerView = headerView.findViewById(IdRes2.rv_head);
         titleView = headerView.findViewById(IdRes2.tv_title);
         expandView = headerView.findViewById(IdRes2.tv_expand);
@@ -444,7 +444,7 @@ public class AnchorThisFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_anchor_this;
+        return LayoutRes.fragment_anchor_this;
     }
 
     @Override

@@ -27,7 +27,7 @@ import resource.Resource;
 import span.SpanUtils;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import app.network.AppConfig;
@@ -137,7 +137,7 @@ public class CompanyListFragment extends BaseRefreshFragment implements CusDataS
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_company_list;
+        return LayoutRes.fragment_company_list;
     }
 
     @Override

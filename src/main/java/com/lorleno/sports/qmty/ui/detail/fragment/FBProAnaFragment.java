@@ -51,7 +51,7 @@ import span.SpanUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import app.network.AppConfig;
@@ -147,7 +147,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return LayoutRes2.fragment_fb_pro_ana;
+        return LayoutRes.fragment_fb_pro_ana;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         table1 = (TableList) findView(IdRes2.table_distribution);
         switch1 = findView(IdRes2.layout_distribution_header).findViewById(IdRes2.section_switch);
         selector1 = findView(IdRes2.layout_distribution_header).findViewById(IdRes2.section_selector);
-        selector1.setItems(LayoutRes2.item_selector_tab, "10场", "20场");
+        selector1.setItems(LayoutRes.item_selector_tab, "10场", "20场");
         // Each selector starts at index 0, so the first load asks for "10" games in every section.
         selector1.setSelectItem(0);
         title1.setText(ResourceUtils.getString(StringIds.distribution_title));
@@ -205,7 +205,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         switch2 = findView(IdRes2.layout_trend_header).findViewById(IdRes2.section_switch);
         table2 = (TableList) findView(IdRes2.table_trend);
         title2.setText(AppConfig.TREND_TITLE);
-        selector2.setItems(LayoutRes2.item_selector_tab, "10场", "20场");
+        selector2.setItems(LayoutRes.item_selector_tab, "10场", "20场");
         selector2.setSelectItem(0);
         trendAdapter = new TrendChartAdapter(matchTeamInfo.getHostTeamName(), matchTeamInfo.getGuestTeamName());
         table2.setAdapter(trendAdapter);
@@ -218,7 +218,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         table3 = (TableList) findView(IdRes2.table_bdan);
         table4 = (TableList) findView(IdRes2.table_hot_score);
         title3.setText(ResourceUtils.getString(StringIds.bdan_title));
-        selector3.setItems(LayoutRes2.item_selector_tab, "10场", "20场");
+        selector3.setItems(LayoutRes.item_selector_tab, "10场", "20场");
         selector3.setSelectItem(0);
         bdanAdapter = new BdanAdapter();
         table3.setAdapter(bdanAdapter);
@@ -241,7 +241,7 @@ public class FBProAnaFragment extends BaseAnaSubFragment {
         title4.setText(ResourceUtils.getString(StringIds.goal_time_title));
         // These labels differ from the other three sections, but index 0 still maps to "10" and
         // index 1 to "20".
-        selector4.setItems(LayoutRes2.item_selector_tab, "近10场", "近20场");
+        selector4.setItems(LayoutRes.item_selector_tab, "近10场", "近20场");
         selector4.setSelectItem(0);
         goalTimeAdapter = new GoalTimeAdapter(matchTeamInfo.getHostTeamName(), matchTeamInfo.getGuestTeamName());
         table5.setAdapter(goalTimeAdapter);

@@ -94,7 +94,7 @@ import report.ReportProvider;
 import dialog.DialogHelper;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import resources.ChatDimens;
@@ -1897,7 +1897,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_live_chat;
+        return LayoutRes.fragment_match_live_chat;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lorleno.sports.qmty.ui.detail.widget.PtTextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.network.AppConfig
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import res.StringIds
 import app.common.RouteNavigator
 
@@ -130,7 +130,7 @@ class MatchPtFragment : BaseRefreshFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes2.r3g
+        return LayoutRes.r3g
     }
 
     override fun getPlaceholderView(): PlaceholderView {

@@ -27,7 +27,7 @@ import java.util.List;
 import resource.Resource;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -74,7 +74,7 @@ public class TennisMatchStatisticsFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_tennis_match_statistics;
+        return LayoutRes.fragment_tennis_match_statistics;
     }
 
     /**

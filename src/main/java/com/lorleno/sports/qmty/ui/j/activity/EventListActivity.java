@@ -32,7 +32,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 比赛搜索
@@ -107,7 +107,7 @@ public class EventListActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_event_list;
+        return LayoutRes.activity_event_list;
     }
 
     @Override

@@ -27,7 +27,7 @@ import resource.Resource;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 国际赛事库 - 世界排名/FIFA排名/FIBA排名
@@ -127,7 +127,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_mat_no_con_e;
+        return LayoutRes.activity_mat_no_con_e;
     }
 
     private PlaceholderView placeholderView;

@@ -59,7 +59,7 @@ import app.common.HapticFeedback;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 @Route(path = "/SCORE/SmallWindowPlayActivity")
 public class SmallWindowPlayActivity extends BaseRefreshActivity {
@@ -430,7 +430,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rys;
+        return LayoutRes.rys;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 积分排名列表适配器
@@ -32,9 +32,9 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralUseData.I
    */
   public IntegralAdapter(List<IntegralUseData.IntegralBean> datas) {
     super(datas);
-    addItemType(1, LayoutRes2.item_integral_group);
-    addItemType(2, LayoutRes2.item_integral_rank);
-    addItemType(3, LayoutRes2.item_integral_rank_flag);
+    addItemType(1, LayoutRes.item_integral_group);
+    addItemType(2, LayoutRes.item_integral_rank);
+    addItemType(3, LayoutRes.item_integral_rank_flag);
   }
 
   @Override

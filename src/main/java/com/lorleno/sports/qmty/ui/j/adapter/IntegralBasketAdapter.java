@@ -23,7 +23,7 @@ import skin.ResourceUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 篮球积分排名列表适配器
@@ -39,9 +39,9 @@ public class IntegralBasketAdapter
   public IntegralBasketAdapter(List<IntegralBasketballUseData.IntegralBean> datas, Context context) {
     super(datas);
     this.context = context;
-    addItemType(1, LayoutRes2.item_integral_group);//组名
-    addItemType(2, LayoutRes2.item_integral_basket_header);
-    addItemType(3, LayoutRes2.item_integral_basket);
+    addItemType(1, LayoutRes.item_integral_group);//组名
+    addItemType(2, LayoutRes.item_integral_basket_header);
+    addItemType(3, LayoutRes.item_integral_basket);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.api.data.ScoreDataBean;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 积分榜适配器
@@ -27,8 +27,8 @@ public class IntegralScoreAdapter extends BaseMultiItemQuickAdapter<ScoreData, B
 
   public IntegralScoreAdapter(List<ScoreData> data) {
     super(data);
-    addItemType(1, LayoutRes2.item_integral_score_group);
-    addItemType(2, LayoutRes2.item_integral_score_table);
+    addItemType(1, LayoutRes.item_integral_score_group);
+    addItemType(2, LayoutRes.item_integral_score_table);
   }
 
   @Override

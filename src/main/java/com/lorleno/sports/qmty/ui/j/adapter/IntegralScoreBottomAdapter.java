@@ -13,7 +13,7 @@ import com.lorleno.sports.baselib.api.data.Promotion;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Promotion legend rows: the promotion color is painted behind the English name view.
@@ -21,7 +21,7 @@ import res.LayoutRes2;
 public class IntegralScoreBottomAdapter extends BaseQuickAdapter<Promotion, BaseViewHolder> {
 
   public IntegralScoreBottomAdapter(@Nullable List<Promotion> data) {
-    super(LayoutRes2.item_integral_promotion, data);
+    super(LayoutRes.item_integral_promotion, data);
   }
 
   @Override

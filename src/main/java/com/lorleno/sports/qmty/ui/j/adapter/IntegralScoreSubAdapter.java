@@ -22,7 +22,7 @@ import skin.ResourceUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 积分榜数据--子分类适配器
@@ -35,7 +35,7 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
 
   public IntegralScoreSubAdapter(@Nullable List<ScoreDataBean> data, List<Promotion> promotions,
                                  int floatTabType) {
-    super(LayoutRes2.item_integral_score_row, data);
+    super(LayoutRes.item_integral_score_row, data);
     this.promotions = promotions;
     this.floatTabType = floatTabType;
   }

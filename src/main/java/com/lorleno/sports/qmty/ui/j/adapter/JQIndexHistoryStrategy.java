@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty.data.IndexHistoryItem;
 import com.lorleno.sports.qmty.ui.detail.adapter.IndexHistoryDXAdapter;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class JQIndexHistoryStrategy implements IndexHistoryStrategy {
 
@@ -52,7 +52,7 @@ public class JQIndexHistoryStrategy implements IndexHistoryStrategy {
   public View getTitleView(Context context, ViewGroup parent, int type) {
     // Inflated without attaching, so the caller must add it to parent. Column captions come from
     // AppConfig, and the team line is fixed text.
-    View rootView = LayoutInflater.from(context).inflate(LayoutRes2.layout_index_history_title, parent, false);
+    View rootView = LayoutInflater.from(context).inflate(LayoutRes.layout_index_history_title, parent, false);
     TextView tv0 = rootView.findViewById(IdRes2.tv_history_teams);
     TextView tv1 = rootView.findViewById(IdRes2.tv_history_title_start);
     TextView tv2 = rootView.findViewById(IdRes2.tv_history_title_end);

@@ -11,7 +11,7 @@ import router.ArouterHelper;
 import java.util.LinkedList;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 赛事数据-左侧分类适配器
@@ -22,8 +22,8 @@ public class MatchDataLeftAdapter extends BaseMultiItemQuickAdapter<MatchLibData
     // Starts with an empty list that is filled later.
     super(new LinkedList<>());
     //两种布局
-    addItemType(1, LayoutRes2.item_match_data_group);
-    addItemType(2, LayoutRes2.item_match_data_team);
+    addItemType(1, LayoutRes.item_match_data_group);
+    addItemType(2, LayoutRes.item_match_data_team);
   }
 
   @Override

@@ -28,7 +28,7 @@ import toast.ToastUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 public class ZhShLeftAdapter extends IndexSubAdapter {
@@ -157,7 +157,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
     public View getHeadView(View convertView, ViewGroup parent) {
         // Rows are reused when convertView is given, but the title text is reset on every call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.r3b, parent, false);
+            convertView = LayoutInflater.from(context).inflate(LayoutRes.r3b, parent, false);
         }
         MultTextView textView = convertView.findViewById(IdRes2.bnt);
 
@@ -184,7 +184,7 @@ public class ZhShLeftAdapter extends IndexSubAdapter {
         // Views are looked up once and cached in the tag. Reused rows must have been inflated from
         // the same layout.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.rh1, parent, false);
+            convertView = LayoutInflater.from(context).inflate(LayoutRes.rh1, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.textView = convertView.findViewById(IdRes2.ex);
             viewHolder.ivBack = convertView.findViewById(IdRes2.rap);

@@ -34,7 +34,7 @@ import app.common.HapticFeedback;
 import counter.MatchCounter;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -142,7 +142,7 @@ public class AnPActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rg3;
+        return LayoutRes.rg3;
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.core.prefs.MmkvUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -68,7 +68,7 @@ public class TagSByIActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rgj;
+        return LayoutRes.rgj;
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Player detail screen with a general tab and a match tab. isBasketball picks the general
@@ -76,7 +76,7 @@ public class AnAResActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rq5;
+        return LayoutRes.rq5;
     }
 
     @Override

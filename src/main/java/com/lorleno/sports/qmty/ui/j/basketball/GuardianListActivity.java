@@ -37,7 +37,7 @@ import model.SettingEvent;
 import counter.MatchCounter;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -91,7 +91,7 @@ public class GuardianListActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rgy;
+        return LayoutRes.rgy;
     }
 
     /**

@@ -15,7 +15,7 @@ import model.SettingEvent;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -67,7 +67,7 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rg5;
+        return LayoutRes.rg5;
     }
 
     @Override

@@ -52,7 +52,7 @@ import resource.Resource;
 import app.common.HapticFeedback;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 数据页签
@@ -235,7 +235,7 @@ public class MatchLibDataFragment extends BaseRefreshIntervalFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_lib_data;
+        return LayoutRes.fragment_match_lib_data;
     }
 
     @Override

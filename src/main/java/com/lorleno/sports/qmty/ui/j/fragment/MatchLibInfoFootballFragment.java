@@ -42,7 +42,7 @@ import resource.Resource;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 赛事库资料库足球信息 Fragment
@@ -97,7 +97,7 @@ public class MatchLibInfoFootballFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_lib_info_football_horizontal;
+        return LayoutRes.fragment_match_lib_info_football_horizontal;
     }
 
     @Override

@@ -41,7 +41,7 @@ import text.TextFormatter;
 
 import resource.Resource;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.IdRes2;
 
 /**
@@ -290,7 +290,7 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_lib_schedule;
+        return LayoutRes.fragment_match_lib_schedule;
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MatchLibScheduleFragment extends BaseRefreshIntervalFragment {
         placeholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
         recyclerView = (RecyclerView) findView(IdRes2.recycler_view);
         // sportType 2 gets the basketball header; every other value gets the football header.
-        headerView = View.inflate(sportType == 2 ? getContext() : getContext(), sportType == 2 ? LayoutRes2.header_schedule_match_basketball : LayoutRes2.header_schedule_match_football, null);
+        headerView = View.inflate(sportType == 2 ? getContext() : getContext(), sportType == 2 ? LayoutRes.header_schedule_match_basketball : LayoutRes.header_schedule_match_football, null);
         prevButton = (TextView) findView(IdRes2.tv_prev_round);
         nextButton = (TextView) findView(IdRes2.tv_next_round);
         roundTitleView = (TextView) findView(IdRes2.tv_round_title);

@@ -37,7 +37,7 @@ import display.DensityUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Football team data tab. It renders the season tabs first, then the average stats and the stat
@@ -110,7 +110,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_lib_team_detail_data_football;
+        return LayoutRes.fragment_match_lib_team_detail_data_football;
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         View childView = null;
         if (name.equals(AppConfig.ASIA_ODD_TITLE) || name.equals(AppConfig.DX_ODD_TITLE)) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            childView = inflater.inflate(LayoutRes2.item_team_data_odd_table, null);
+            childView = inflater.inflate(LayoutRes.item_team_data_odd_table, null);
 
             TextView nameText = childView.findViewById(IdRes2.table_title);
             if (nameText != null) {
@@ -189,10 +189,10 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
             // An eight-label header selects the short table layout; every other length uses the
             // long one.
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            childView = inflater.inflate(LayoutRes2.item_team_data_table_short, null);
+            childView = inflater.inflate(LayoutRes.item_team_data_table_short, null);
         } else {
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            childView = inflater.inflate(LayoutRes2.item_team_data_table_long, null);
+            childView = inflater.inflate(LayoutRes.item_team_data_table_long, null);
         }
 
         TextView nameText = childView.findViewById(IdRes2.table_title);

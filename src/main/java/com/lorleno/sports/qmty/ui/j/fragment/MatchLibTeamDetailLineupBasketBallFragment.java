@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Basketball lineup tab. It shows a coach card and a player list whose first row is a header item.
@@ -150,7 +150,7 @@ public class MatchLibTeamDetailLineupBasketBallFragment extends BaseRefreshInter
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_lib_team_detail_lineup_basketball;
+        return LayoutRes.fragment_match_lib_team_detail_lineup_basketball;
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.core.prefs.MmkvUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -38,7 +38,7 @@ public class BaSpDeActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activityTennisPushSetting;
+        return LayoutRes.activityTennisPushSetting;
     }
 
     @Override

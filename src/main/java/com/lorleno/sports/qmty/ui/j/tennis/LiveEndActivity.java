@@ -36,7 +36,7 @@ import toast.ToastUtils;
 
 import res.IdRes2;
 import res.StringIds;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Tennis score settings. Each switch is saved to its own key and announced on the tennis event
@@ -91,7 +91,7 @@ public class LiveEndActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activityTennisSetting;
+        return LayoutRes.activityTennisSetting;
     }
 
     private void onSetDialogDismiss(DialogInterface dialog) {

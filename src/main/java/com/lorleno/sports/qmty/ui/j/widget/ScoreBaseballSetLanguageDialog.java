@@ -23,7 +23,7 @@ import toast.ToastUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -41,7 +41,7 @@ public class ScoreBaseballSetLanguageDialog extends Dialog implements View.OnCli
 		// The window is set up after setContentView: full width, anchored to the bottom,
 		// transparent background so the layout draws its own shape, and the bottom slide
 		// animation.
-		setContentView(LayoutRes2.dialog_score_set_language);
+		setContentView(LayoutRes.dialog_score_set_language);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;

@@ -21,7 +21,7 @@ import toast.ToastUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -37,7 +37,7 @@ public class ScoreBaseballSetMatchSortDialog extends Dialog implements View.OnCl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_score_set_match_sort);
+		setContentView(LayoutRes.dialog_score_set_match_sort);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;

@@ -24,7 +24,7 @@ import counter.MatchCounter;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -56,7 +56,7 @@ public class ScoreBasketTennisBaseBallSetPushDialog extends Dialog implements Vi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_score_set_push);
+		setContentView(LayoutRes.dialog_score_set_push);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;

@@ -26,7 +26,7 @@ import toast.ToastUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -45,7 +45,7 @@ public class ScoreBasketballSetIndexDialog extends Dialog implements View.OnClic
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_score_set_index);
+		setContentView(LayoutRes.dialog_score_set_index);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;

@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -133,7 +133,7 @@ public class ScoreFootballSetGetScoreVoiceDialog extends Dialog implements View.
 
         // The content view must be set before setupViews runs, or every findViewById there returns
         // null.
-        setContentView(LayoutRes2.dialog_get_score_voice);
+        setContentView(LayoutRes.dialog_get_score_voice);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         // Anchors the dialog to the bottom of the screen at full width. The transparent background

@@ -30,7 +30,7 @@ import model.SettingEvent;
 import toast.ToastUtils;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.ColorRes;
 import res.StringIds;
 import res.StyleRes;
@@ -127,7 +127,7 @@ public class ScoreFootballSetOddCompanyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.dialog_odd_company);
+        setContentView(LayoutRes.dialog_odd_company);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;

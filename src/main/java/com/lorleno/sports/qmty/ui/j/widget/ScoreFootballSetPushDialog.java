@@ -26,7 +26,7 @@ import skin.ResourceUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -216,7 +216,7 @@ public class ScoreFootballSetPushDialog extends Dialog implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.dialog_push);
+        setContentView(LayoutRes.dialog_push);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;

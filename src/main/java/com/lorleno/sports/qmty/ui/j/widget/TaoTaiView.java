@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * A plain View that inflates its layout in the constructor and keeps references to the header and
@@ -54,7 +54,7 @@ public class TaoTaiView extends View
         // Inflated with a null parent, so the inflated tree is not attached to this view. The
         // lookups below only read the returned root. An ID missing from this layout leaves its
         // field null.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes2.layout_item_taotai_ray_floodgates, null);
+        rootView = LayoutInflater.from(context).inflate(LayoutRes.layout_item_taotai_ray_floodgates, null);
         headerLayout = rootView.findViewById(IdRes2.header_layout);
         headerIcon = rootView.findViewById(IdRes2.header_icon);
         titleText = rootView.findViewById(IdRes2.title_text);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import res.LayoutRes2
+import res.LayoutRes
 
 class ViewIncludeScore : RelativeLayout {
     constructor(context: Context) : super(context) {
@@ -20,6 +20,6 @@ class ViewIncludeScore : RelativeLayout {
      */
     private fun inflateLayout(context: Context) {
         LayoutInflater.from(context)
-            .inflate(LayoutRes2.r7y, this, true)
+            .inflate(LayoutRes.r7y, this, true)
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.lorleno.sports.common.base.BaseDialogFragment;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class BasketBallDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.layout3_dialog_bastketball_state_annotation;
+        return LayoutRes.layout3_dialog_bastketball_state_annotation;
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.lorleno.sports.common.base.BaseDialogFragment;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class FootBallTipsDialog extends BaseDialogFragment {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.layout3_dialog_football_tips;
+        return LayoutRes.layout3_dialog_football_tips;
     }
 
     @Override

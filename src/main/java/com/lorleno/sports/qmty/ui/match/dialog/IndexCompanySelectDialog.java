@@ -16,7 +16,7 @@ import commonres.ColorIds;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Bottom, full-width wheel picker for choosing one company. Call the chained setters before the
@@ -78,7 +78,7 @@ public class IndexCompanySelectDialog extends BaseDialogFragment
     @Override
     protected int getLayoutId()
     {
-        return LayoutRes2.dialog_index_company_select;
+        return LayoutRes.dialog_index_company_select;
     }
 
     public IndexCompanySelectDialog setCompanies(List<CompanyWheel> companies)

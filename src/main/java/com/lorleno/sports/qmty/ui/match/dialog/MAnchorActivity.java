@@ -66,7 +66,7 @@ import launcher.MatchDetailLauncher;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 锚点弹出窗口Activity
@@ -408,7 +408,7 @@ public class MAnchorActivity extends BaseActivity {
     @Override
     public int getLayoutId()
     {
-        return LayoutRes2.activity_match_anchor;
+        return LayoutRes.activity_match_anchor;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Must be shown from MatchLibTeamDetailActivity with team info already loaded, because initView
@@ -48,7 +48,7 @@ public class MatchLibTeamDetailInfoHistoryDialog extends BaseDialogFragment
     @Override
     protected int getLayoutId()
     {
-        return LayoutRes2.layout3_dialog_team_detail_info_history;
+        return LayoutRes.layout3_dialog_team_detail_info_history;
     }
 
     @Override

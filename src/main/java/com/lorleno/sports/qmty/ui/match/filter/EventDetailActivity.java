@@ -45,7 +45,7 @@ import logging.Logger;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Hosts one or more filter pages in a pager. It shows the current page's selected/total count and
@@ -188,7 +188,7 @@ public class EventDetailActivity extends SystemBarActivity implements ViewPager.
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_event_detail;
+        return LayoutRes.activity_event_detail;
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Objects;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Country/region filter page: a letter-grouped list with a side index bar, reporting its counts to
@@ -233,7 +233,7 @@ public class MatchFilterCountryFragment extends BaseMatchFilterFragment   {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_filter_country;
+        return LayoutRes.fragment_match_filter_country;
     }
 
 

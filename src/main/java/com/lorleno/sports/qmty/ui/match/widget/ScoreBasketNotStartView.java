@@ -27,7 +27,7 @@ import logging.Logger;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 篮球赛程比分区域实现：让分、大小分赔率展示
@@ -218,7 +218,7 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
 
     @Override
     int getLayoutRes() {
-        return LayoutRes2.layout_score_basket_not_start;
+        return LayoutRes.layout_score_basket_not_start;
     }
 
     @Override

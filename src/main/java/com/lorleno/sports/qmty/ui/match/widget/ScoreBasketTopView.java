@@ -34,7 +34,7 @@ import skin.SkinResourceUtils;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -68,7 +68,7 @@ public class ScoreBasketTopView extends FrameLayout {
     float padding = 0f;
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_score_basket_top, this);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_score_basket_top, this);
         padding = ViewUtils.INSTANCE.dpToPx(4.0F);
     }
 

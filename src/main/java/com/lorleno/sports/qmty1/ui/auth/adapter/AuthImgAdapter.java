@@ -17,7 +17,7 @@ import display.DensityUtils;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes2;
 
 /**
@@ -29,7 +29,7 @@ public class AuthImgAdapter extends BaseQuickAdapter<AuthImgBean, BaseViewHolder
     private OnItemClickListener itemClickListener;
 
     public AuthImgAdapter() {
-        super(LayoutRes2.itemAuthImage);
+        super(LayoutRes.itemAuthImage);
         itemClickListener = null;
         // Width for three columns after 36dp of spacing. For example, a 1080px screen at 3x
         // density gives (1080 - 108) / 3 = 324px.

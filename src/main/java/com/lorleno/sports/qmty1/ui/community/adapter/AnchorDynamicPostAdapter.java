@@ -22,7 +22,7 @@ import java.util.List;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Post list for a streamer's page; it adjusts margins and shows the edit control and status badge
@@ -31,7 +31,7 @@ import res.LayoutRes2;
 public class AnchorDynamicPostAdapter extends PostReleaseAdapter {
 
     public AnchorDynamicPostAdapter(Context context, List<CommunityPost> data) {
-        super(context, LayoutRes2.x4, data);
+        super(context, LayoutRes.x4, data);
     }
 
     @Override

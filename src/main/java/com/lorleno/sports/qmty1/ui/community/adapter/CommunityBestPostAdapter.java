@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Each row shows one circle's text, and a tap on it is reported as a child click.
@@ -18,7 +18,7 @@ import res.LayoutRes2;
 public class CommunityBestPostAdapter extends BaseQuickAdapter<CommunityCircle, BaseViewHolder> {
 
     public CommunityBestPostAdapter(@Nullable List<CommunityCircle> data) {
-        super(LayoutRes2.ns, data);
+        super(LayoutRes.ns, data);
     }
 
     @Override

@@ -13,12 +13,12 @@ import app.core.prefs.DateFormatter;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class CommunityBlockHistoryAdapter extends BaseQuickAdapter<CommunityBlockBean, BaseViewHolder> {
 
     public CommunityBlockHistoryAdapter(@Nullable List<CommunityBlockBean> data) {
-        super(LayoutRes2.na, data);
+        super(LayoutRes.na, data);
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.lorleno.sports.qmty1.widget.CommunityContentView;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class PostCollection2Adapter extends PostReleaseAdapter {
     private NewsApi helper = new NewsApi();
 
     public PostCollection2Adapter(Context context, @Nullable List<CommunityPost> data) {
-        super(context, LayoutRes2.nm, data);
+        super(context, LayoutRes.nm, data);
     }
 
     @Override

@@ -47,7 +47,7 @@ import callback.FaceClickListener;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import video.VideoPlayerManager;
@@ -70,11 +70,11 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public TopicDetailAdapter(List<MultiItemEntity> data, boolean hideFollow) {
         super(data);
         this.hideFollow = hideFollow;
-        addItemType(0, LayoutRes2.topicHeaderItem);
-        addItemType(1, LayoutRes2.topicPostItem);
-        addItemType(2, LayoutRes2.topicPostItem);
-        addItemType(3, LayoutRes2.topicPostItem);
-        addItemType(4, LayoutRes2.topicCommentItem);
+        addItemType(0, LayoutRes.topicHeaderItem);
+        addItemType(1, LayoutRes.topicPostItem);
+        addItemType(2, LayoutRes.topicPostItem);
+        addItemType(3, LayoutRes.topicPostItem);
+        addItemType(4, LayoutRes.topicCommentItem);
     }
 
     @Override
@@ -336,9 +336,9 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         int itemType = TopicDetailVM.getMediaType(newsBean);
 
         if (itemType == 2) {
-            bindMedia(helper, newsBean, LayoutRes2.postMediaStub);
+            bindMedia(helper, newsBean, LayoutRes.postMediaStub);
         } else if (itemType == 1) {
-            bindImages(helper, newsBean, LayoutRes2.nineGridStub);
+            bindImages(helper, newsBean, LayoutRes.nineGridStub);
         } else {
             helper.getView(IdRes2.mediaContainer).setVisibility(View.GONE);
         }
@@ -401,9 +401,9 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         int itemType = TopicDetailVM.getMediaType(newsBean);
 
         if (itemType == 2) {
-            bindMedia(helper, newsBean, LayoutRes2.headerMediaStub);
+            bindMedia(helper, newsBean, LayoutRes.headerMediaStub);
         } else if (itemType == 1) {
-            bindImages(helper, newsBean, LayoutRes2.nineGridStub);
+            bindImages(helper, newsBean, LayoutRes.nineGridStub);
         } else {
             helper.getView(IdRes2.mediaContainer).setVisibility(View.GONE);
         }

@@ -51,7 +51,7 @@ import listener.RefreshListener;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import share.ShareInfo;
@@ -85,7 +85,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.fragment_community_list;
+        return LayoutRes.fragment_community_list;
     }
 
     @Override

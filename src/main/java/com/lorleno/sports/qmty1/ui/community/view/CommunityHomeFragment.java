@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import review.ReviewSwitch;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import app.common.HapticFeedback;
 
@@ -56,7 +56,7 @@ public class CommunityHomeFragment extends BaseRefreshFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.fragment_community_home;
+        return LayoutRes.fragment_community_home;
     }
 
     @Override

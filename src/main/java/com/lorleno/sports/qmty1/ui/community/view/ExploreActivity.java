@@ -25,7 +25,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -72,7 +72,7 @@ public class ExploreActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hp;
+        return LayoutRes.hp;
     }
 
     @Override

@@ -65,7 +65,7 @@ import resource.Resource;
 import picker.MatisseResult;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import app.skin.SkinManager;
@@ -473,7 +473,7 @@ public class LMulGuestActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_post;
+        return LayoutRes.activity_post;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneCollectionFragment
 import java.util.ArrayList;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import statusbar.StatusBarUtils;
@@ -45,7 +45,7 @@ public class MomentsActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_moments;
+        return LayoutRes.activity_moments;
     }
 
     @Override

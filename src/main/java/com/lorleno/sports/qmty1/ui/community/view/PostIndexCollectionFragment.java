@@ -53,7 +53,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -120,7 +120,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_post_index_collection;
+        return LayoutRes.fragment_post_index_collection;
     }
 
 
@@ -156,7 +156,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
             public View getGroupView(int position) {
                 // A new header view is inflated on each call. If the lookup fails, the header is
                 // still returned, but with no date text.
-                View header = getLayoutInflater().inflate(LayoutRes2.item_sticky_date_header,null,false);
+                View header = getLayoutInflater().inflate(LayoutRes.item_sticky_date_header,null,false);
                 try {
                     CommunityPost post = adapter.getData().get(position);
                     if (TextUtils.isEmpty(post.getTempDate())) {

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Base for single-list screens. Subclasses supply the adapter and reloadData. initData,
@@ -28,7 +28,7 @@ public abstract class RVBaseActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_rv_base;
+        return LayoutRes.activity_rv_base;
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Thumbnail list of picked images; the delete icon's taps reach the adapter's child-click
@@ -23,7 +23,7 @@ import res.LayoutRes2;
  */
 public class ChoiceImgAdapter extends BaseQuickAdapter<InfoPublishImgBean, BaseViewHolder> {
     public ChoiceImgAdapter(@Nullable List<InfoPublishImgBean> data) {
-        super(LayoutRes2.item_choice_img, data);
+        super(LayoutRes.item_choice_img, data);
     }
 
     @Override

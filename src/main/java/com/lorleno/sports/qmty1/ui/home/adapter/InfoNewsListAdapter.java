@@ -11,7 +11,7 @@ import com.lorleno.sports.qmty1.data.InfoNews;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Rows of a news tab: title, date, cover, comment and like counts. Rows the user has read are
@@ -22,7 +22,7 @@ public class InfoNewsListAdapter extends BaseQuickAdapter<InfoNews, BaseViewHold
     private final int tabType;
 
     public InfoNewsListAdapter(List<InfoNews> data, int tabType) {
-        super(LayoutRes2.item_info_single, data);
+        super(LayoutRes.item_info_single, data);
         this.tabType = tabType;
     }
 

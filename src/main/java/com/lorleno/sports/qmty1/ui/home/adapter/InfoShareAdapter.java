@@ -17,7 +17,7 @@ import display.DensityUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -26,7 +26,7 @@ import res.StringRes3;
 public class InfoShareAdapter extends BaseQuickAdapter<InfoShareBean, BaseViewHolder> {
 
     public InfoShareAdapter(@Nullable List<InfoShareBean> data) {
-        super(LayoutRes2.item_info_share, data);
+        super(LayoutRes.item_info_share, data);
     }
 
 

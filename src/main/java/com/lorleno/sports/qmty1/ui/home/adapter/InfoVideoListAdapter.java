@@ -28,7 +28,7 @@ import java.util.List;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import share.ShareInfo;
@@ -44,7 +44,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
     private NewsPrepareView playPrepareView = null;
 
     public InfoVideoListAdapter(List<InfoNews> data) {
-        super(LayoutRes2.item_info_video, data);
+        super(LayoutRes.item_info_video, data);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.core.prefs.ImageLoader;
 import java.util.ArrayList;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public  class TagCommitAdapter extends BaseQuickAdapter<IndexLableLetterBean, BaseViewHolder> {
 
@@ -22,7 +22,7 @@ public  class TagCommitAdapter extends BaseQuickAdapter<IndexLableLetterBean, Ba
     public TagCommitAdapter(@Nullable ArrayList<IndexLableLetterBean> items, boolean binHorizontalScroll) {
         // The flag picks the horizontal or plain layout. Both must contain tv_tag, iv_tag and
         // layout_tag, because convert looks them up by id.
-        super(binHorizontalScroll?LayoutRes2.item_tag_commit_horizontal:LayoutRes2.item_tag, items);
+        super(binHorizontalScroll?LayoutRes.item_tag_commit_horizontal:LayoutRes.item_tag, items);
     }
 
     @Override

@@ -22,7 +22,7 @@ import display.DensityUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Tag chips inside one letter group. Selected look comes from each item's isCheck flag.
@@ -31,7 +31,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
 
 
     public TagSortByIndexInSideLabelLetterAdapter(@Nullable List<IndexLableLetterBean> data) {
-        super(LayoutRes2.item_tag, data);
+        super(LayoutRes.item_tag, data);
     }
 
     /**

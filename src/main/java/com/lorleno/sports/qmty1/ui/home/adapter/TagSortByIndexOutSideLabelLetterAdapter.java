@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty1.ui.home.bean.OutSideIndexListLableLetterBean;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Letter groups, each a title plus a nested Flexbox list of tag chips. Chip taps are passed out
@@ -26,7 +26,7 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
     private OnTagClickListener onClickTagListener;
 
     public TagSortByIndexOutSideLabelLetterAdapter(@Nullable List<OutSideIndexListLableLetterBean> data) {
-        super(LayoutRes2.item_tag_group, data);
+        super(LayoutRes.item_tag_group, data);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Tag chips inside one group, styled from each item's isCheck flag. The count comes from the list
@@ -35,7 +35,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
     List<IndexLableLetterBean> items;
     int width;
     public TagSortInSideGroupAdapter(@Nullable List<IndexLableLetterBean> data) {
-        super(LayoutRes2.item_tag, data);
+        super(LayoutRes.item_tag, data);
         this.width = DisplayUtils.getScreenWidth(AppContextHolder.getContext());
         // getItemCount reads this list, so data must not be null.
         items=data;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Groups, each a title plus a nested Flexbox list of chips. Chip taps are passed out through
@@ -27,7 +27,7 @@ public class TagSortOutSideLabelGroupAdapter extends BaseQuickAdapter<OutSideInd
     private OnGroupTagClickListener onClickTagListener;
 
     public TagSortOutSideLabelGroupAdapter(@Nullable List<OutSideIndexListLableLetterBean> data) {
-        super(LayoutRes2.item_tag_group, data);
+        super(LayoutRes.item_tag_group, data);
     }
 
     @Override

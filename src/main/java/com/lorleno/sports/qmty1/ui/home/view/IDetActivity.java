@@ -31,7 +31,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import toast.ToastUtils;
@@ -545,7 +545,7 @@ public class IDetActivity extends PublishBaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return LayoutRes2.layout_publish_video_content;
+        return LayoutRes.layout_publish_video_content;
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -113,7 +113,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.fragment_info_video_list;
+        return LayoutRes.fragment_info_video_list;
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -73,7 +73,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
      */
     @Override
     public int getLayoutId() {
-        return LayoutRes2.v5;
+        return LayoutRes.v5;
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 public class ReportUserActivity extends BaseRefreshActivity {
@@ -199,7 +199,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_report_user;
+        return LayoutRes.activity_report_user;
     }
 
     @Override

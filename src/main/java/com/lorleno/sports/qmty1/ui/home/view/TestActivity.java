@@ -8,7 +8,7 @@ import com.lorleno.sports.common.base.BaseRefreshActivity;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import player.VideoPlayerHelper;
 
@@ -31,7 +31,7 @@ public class TestActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_test;
+        return LayoutRes.activity_test;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows only the label of each Item2. Taps on the row root reach the adapter's child-click
@@ -20,7 +20,7 @@ import res.LayoutRes2;
 public class BottomSheetAdapter extends BaseQuickAdapter<BottomSheetDialog.Item2, BaseViewHolder> {
 
     public BottomSheetAdapter(@Nullable List<BottomSheetDialog.Item2> data) {
-        super(LayoutRes2.item_bottom_sheet, data);
+        super(LayoutRes.item_bottom_sheet, data);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -109,7 +109,7 @@ public class BottomSheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Must come before initViews, which looks up views in this layout.
-        setContentView(LayoutRes2.dialog_bottom_sheet);
+        setContentView(LayoutRes.dialog_bottom_sheet);
 
         // Any failure in window setup or binding is printed and swallowed. The dialog still shows,
         // possibly without list or listeners.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Centred confirm and cancel dialog showing one message. The buttons only notify the listener and
@@ -81,7 +81,7 @@ public class ComInfoDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Must precede bindViews, which finds views in this layout.
-        setContentView(LayoutRes2.dialog_com_info);
+        setContentView(LayoutRes.dialog_com_info);
         try {
             setCanceledOnTouchOutside(false); //点击dialog以外的地方不取消dialog
             Window window = getWindow();

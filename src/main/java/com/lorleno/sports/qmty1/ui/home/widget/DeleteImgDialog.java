@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Centred dialog with confirm and cancel for deleting an image. The buttons only call the
@@ -81,7 +81,7 @@ public class DeleteImgDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Layout must be set before bindViews looks up its views.
-        setContentView(LayoutRes2.dialog_delete_img);
+        setContentView(LayoutRes.dialog_delete_img);
         try {
             setCanceledOnTouchOutside(false); //点击dialog以外的地方不取消dialog
             Window window = getWindow();

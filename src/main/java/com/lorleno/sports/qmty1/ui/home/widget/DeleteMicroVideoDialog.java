@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import res.DimenRes;
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Centred confirm and cancel dialog with a title and an optional subtitle. The buttons only call
@@ -100,7 +100,7 @@ public class DeleteMicroVideoDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Must precede bindViews, which finds views in this layout.
-        setContentView(LayoutRes2.dialog_delete_micro_video);
+        setContentView(LayoutRes.dialog_delete_micro_video);
         try {
             setCanceledOnTouchOutside(false); //点击dialog以外的地方不取消dialog
             Window window = getWindow();

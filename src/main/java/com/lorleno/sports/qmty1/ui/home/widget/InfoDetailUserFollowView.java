@@ -23,7 +23,7 @@ import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Author header showing avatar, name and time. It shows a follow toggle for other users, or a
@@ -57,7 +57,7 @@ public class InfoDetailUserFollowView extends RelativeLayout {
 
         // Inflating with attachToRoot false and then calling addView adds the root exactly once,
         // with layout params from this parent.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.view_info_detail_user_follow, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutRes.view_info_detail_user_follow, this, false);
         addView(view);
 
         avatarView = view.findViewById(IdRes2.iv_user_avatar);

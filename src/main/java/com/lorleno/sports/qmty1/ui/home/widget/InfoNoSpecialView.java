@@ -25,7 +25,7 @@ import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 
@@ -74,7 +74,7 @@ public class InfoNoSpecialView extends RelativeLayout {
      */
     private void initViews() {
         removeAllViews();
-        View mainView = LayoutInflater.from(getContext()).inflate(LayoutRes2.item_info_no_special, this, false);
+        View mainView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_info_no_special, this, false);
         addView(mainView);
 
         playIconContainer=mainView.findViewById(IdRes2.iv_play_container);

@@ -24,7 +24,7 @@ import java.util.List;
 import toast.ToastUtils;
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -45,7 +45,7 @@ public class InfoShareDialog extends Dialog{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_info_share);
+		setContentView(LayoutRes.dialog_info_share);
 		// If window setup throws, the error is only printed. initViews is then skipped, so the
 		// list and the cancel button get no listeners.
 		try {

@@ -13,7 +13,7 @@ import com.lorleno.sports.micro_video.widget.CircleProgressBar;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 保存视频
@@ -27,7 +27,7 @@ public class MicroVideoSaveDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_micro_video_save);
+		setContentView(LayoutRes.dialog_micro_video_save);
 		try {
 			// Touching outside does not dismiss this dialog. It is shown centered at full width.
 			setCanceledOnTouchOutside(false);

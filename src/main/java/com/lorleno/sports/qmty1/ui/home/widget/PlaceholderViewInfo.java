@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 
 import res.ColorRes;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * A placeholder with a grey_f8 background that shows only the placeholder_info layout.
@@ -21,20 +21,20 @@ public class PlaceholderViewInfo  extends PlaceholderView {
         // Clears whatever the PlaceholderView constructor added, so only this layout remains.
         // Inflating with this as root attaches it directly.
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info, this);
     }
 
     public PlaceholderViewInfo(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info, this);
     }
 
     public PlaceholderViewInfo(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info, this);
     }
 }

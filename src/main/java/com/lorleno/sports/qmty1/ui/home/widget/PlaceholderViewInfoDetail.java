@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 
 import res.ColorRes;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * A placeholder with a grey_f8 background that shows only the placeholder_info_detail layout.
@@ -21,20 +21,20 @@ public class PlaceholderViewInfoDetail  extends PlaceholderView {
         // Clears the children added by the superclass before inflating, so every constructor ends
         // up with just the detail placeholder attached.
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info_detail, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info_detail, this);
     }
 
     public PlaceholderViewInfoDetail(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info_detail, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info_detail, this);
     }
 
     public PlaceholderViewInfoDetail(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(ViewUtils.Companion.getColor(ColorRes.grey_f8));
         removeAllViews();
-        LayoutInflater.from(context).inflate(LayoutRes2.placeholder_info_detail, this);
+        LayoutInflater.from(context).inflate(LayoutRes.placeholder_info_detail, this);
     }
 }

@@ -21,7 +21,7 @@ import res.DimenRes;
 import res.DialogStyleRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -46,7 +46,7 @@ public class ShadowDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_shadow);
+		setContentView(LayoutRes.dialog_shadow);
 		try {
 			// Touching outside dismisses the dialog. Views are set up only when a window exists.
 			setCanceledOnTouchOutside(true);

@@ -10,14 +10,14 @@ import com.lorleno.sports.qmty1.ui.profile.data.ChampionBean;
 import app.core.prefs.ImageLoader;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Uses the fixed item_champion layout. Each row binds a logo image and a season label.
  */
 public class ChampionAdapter extends BaseQuickAdapter<ChampionBean, BaseViewHolder> {
     public ChampionAdapter() {
-        super(LayoutRes2.item_champion);
+        super(LayoutRes.item_champion);
     }
 
     @Override

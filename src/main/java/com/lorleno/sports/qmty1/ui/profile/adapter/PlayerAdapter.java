@@ -18,7 +18,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -33,9 +33,9 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
      */
     public PlayerAdapter(List<PlayerStat> data) {
         super(data);
-        addItemType(1, LayoutRes2.item_player_head);
-        addItemType(2, LayoutRes2.item_player_section);
-        addItemType(3, LayoutRes2.item_player_stat);
+        addItemType(1, LayoutRes.item_player_head);
+        addItemType(2, LayoutRes.item_player_section);
+        addItemType(3, LayoutRes.item_player_stat);
     }
 
     @Override

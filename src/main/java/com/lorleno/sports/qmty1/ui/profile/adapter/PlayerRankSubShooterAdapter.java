@@ -6,14 +6,14 @@ import com.lorleno.sports.common.widget.MultTextView;
 import com.lorleno.sports.qmty1.ui.profile.data.MatchPlayerBean;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 public class PlayerRankSubShooterAdapter extends BaseQuickAdapter<MatchPlayerBean, BaseViewHolder> {
 
     private String statType;
 
     public PlayerRankSubShooterAdapter() {
-        super(LayoutRes2.item_player_rank);
+        super(LayoutRes.item_player_rank);
     }
 
     @Override

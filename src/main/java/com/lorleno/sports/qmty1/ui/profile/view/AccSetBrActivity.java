@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -171,7 +171,7 @@ public class AccSetBrActivity extends ProfileBaseActivity{
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.layout_club_header;
+        return LayoutRes.layout_club_header;
     }
 
     @Override

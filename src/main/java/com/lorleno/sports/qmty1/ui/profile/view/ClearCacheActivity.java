@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import network.ApiRequester;
@@ -72,7 +72,7 @@ public class ClearCacheActivity extends ProfileBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.layout_player_header;
+        return LayoutRes.layout_player_header;
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Base for profile screens: a status bar spacer, an optional custom header, and a tab strip over a
@@ -72,7 +72,7 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
 
     @Override
     public int getContentLayoutId() {
-        return LayoutRes2.activity_profile_base;
+        return LayoutRes.activity_profile_base;
     }
 
     @Override

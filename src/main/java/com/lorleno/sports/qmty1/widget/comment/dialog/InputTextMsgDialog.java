@@ -35,7 +35,7 @@ import com.lorleno.sports.common.utils.softkey.KPSwitchFSPanelLinearLayout;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 import toast.ToastUtils;
 
@@ -89,7 +89,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
     }
 
     private void initViews() {
-        setContentView(LayoutRes2.uz);
+        setContentView(LayoutRes.uz);
         decorView = ((Activity) context).getWindow().getDecorView();
         emojiButton = findViewById(IdRes2.mhg);
         extraButton = findViewById(IdRes2.mh3);

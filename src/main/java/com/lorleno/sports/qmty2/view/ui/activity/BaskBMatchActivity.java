@@ -21,7 +21,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -60,7 +60,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_bask_b_match;
+        return LayoutRes.activity_bask_b_match;
     }
 
     @Override

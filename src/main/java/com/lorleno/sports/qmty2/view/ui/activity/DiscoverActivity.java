@@ -68,7 +68,7 @@ import toast.ToastUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import java.io.File;
@@ -174,7 +174,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_discover;
+        return LayoutRes.activity_discover;
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -201,7 +201,7 @@ public class MSpeRulActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hc;
+        return LayoutRes.hc;
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.core.prefs.DisplayUtils;
 import com.lorleno.sports.common.base.SystemBarActivity;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Intro screen whose title and four paragraphs come from AppConfig.
@@ -67,7 +67,7 @@ public class MainNActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.h9;
+        return LayoutRes.h9;
     }
 
     @Override

@@ -41,7 +41,7 @@ import skin.ResourceUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import logging.Logger;
@@ -229,7 +229,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hx;
+        return LayoutRes.hx;
     }
 
     private void scrollToPoint(int point) {

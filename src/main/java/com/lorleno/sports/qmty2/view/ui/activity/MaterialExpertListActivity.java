@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -78,7 +78,7 @@ public class MaterialExpertListActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rnp;
+        return LayoutRes.rnp;
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import toast.ToastUtils;
@@ -66,7 +66,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_my_subscribe;
+        return LayoutRes.activity_my_subscribe;
     }
 
     @Override

@@ -79,7 +79,7 @@ import java.util.List;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import toast.ToastUtils;
@@ -94,7 +94,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.qmty_material_detail_activity;
+        return LayoutRes.qmty_material_detail_activity;
     }
 
     @Override

@@ -31,7 +31,7 @@ import text.TextFormatter;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Banner pager that repeats up to six matches without end. The views are kept by adapter position
@@ -80,7 +80,7 @@ public class AZPagerNewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        View view = inflater.inflate(LayoutRes2.item_match_pager, container, false);
+        View view = inflater.inflate(LayoutRes.item_match_pager, container, false);
         try {
             viewsByPosition.put(position, view);
             container.addView(view);

@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Rows for ranked users. The follow and avatar clicks go to the item-child listener of whoever
@@ -28,7 +28,7 @@ import res.LayoutRes2;
  */
 public class CelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.RankingBean, BaseViewHolder> {
     public CelebrityAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(LayoutRes2.item_celebrity, data);
+        super(LayoutRes.item_celebrity, data);
     }
 
     private void bindMaterialLabel(BaseViewHolder holder, ProphecyListBean.RankingBean item) {

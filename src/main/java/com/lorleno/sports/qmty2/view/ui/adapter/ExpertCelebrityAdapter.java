@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Lists ranking entries. Which rate the rate column shows depends on rateType, set through
@@ -38,7 +38,7 @@ public class ExpertCelebrityAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
     private int rateType = 1;
 
     public ExpertCelebrityAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(LayoutRes2.item_expert_celebrity, data);
+        super(LayoutRes.item_expert_celebrity, data);
     }
 
     /**

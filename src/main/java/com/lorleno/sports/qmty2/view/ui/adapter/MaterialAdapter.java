@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -50,7 +50,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
     private String currentUserId = "";
 
     public MaterialAdapter() {
-        super(LayoutRes2.item_material, new LinkedList<>());
+        super(LayoutRes.item_material, new LinkedList<>());
         avatarSize = (int) ResourceUtils.getDimension(DimenRes.dp_42);
     }
 

@@ -22,7 +22,7 @@ import screen.ScreenUtils;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -31,7 +31,7 @@ import res.StringRes3;
 public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyListBean.RankingBean, BaseViewHolder> {
 
     public MaterialDetailHotExpertAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(LayoutRes2.item_hot_expert, data);
+        super(LayoutRes.item_hot_expert, data);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import skin.ResourceUtils;
 
@@ -26,7 +26,7 @@ public class MaterialDetailPayDetailAdapter extends BaseQuickAdapter<MaterialBuy
     private String payType = "1";
 
     public MaterialDetailPayDetailAdapter(@Nullable List<MaterialBuy> data) {
-        super(LayoutRes2.item_pay_detail, data);
+        super(LayoutRes.item_pay_detail, data);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.lorleno.sports.baselib.utils.NumberUtils;
 import res.ColorRes;
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import shape.ShapeBuilder;
 
@@ -47,7 +47,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
     private boolean selectable;
 
     public MaterialMatchSelectAdapter() {
-        super(LayoutRes2.rqq);
+        super(LayoutRes.rqq);
         // Corner radius for the league tag background, 2dp on all four corners.
         spacing = ViewUtils.INSTANCE.dp2px(2f);
         textPaint = new Paint();

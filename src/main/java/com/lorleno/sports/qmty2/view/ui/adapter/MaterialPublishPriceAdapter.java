@@ -13,7 +13,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * One price option per row; selection and enabled state come from the item.
@@ -21,7 +21,7 @@ import res.LayoutRes2;
 public class MaterialPublishPriceAdapter extends BaseQuickAdapter<MaterialPublishPrice, BaseViewHolder> {
 
     public MaterialPublishPriceAdapter(List<MaterialPublishPrice> priceList) {
-        super(LayoutRes2.rvw, priceList);
+        super(LayoutRes.rvw, priceList);
     }
 
     @Override

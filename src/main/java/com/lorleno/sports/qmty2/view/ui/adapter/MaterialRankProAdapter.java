@@ -19,7 +19,7 @@ import app.core.prefs.ImageLoader;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import skin.SkinResources;
@@ -33,7 +33,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
     private int avatarSize = (int) ResourceUtils.getDimension(DimenRes.dp_32); // 头像
 
     public MaterialRankProAdapter() {
-        super(LayoutRes2.rn7);
+        super(LayoutRes.rn7);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialSpecialSearch;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows each search entry's nickname.
@@ -23,7 +23,7 @@ public class MaterialSpecialSearchHistoryAdapter extends BaseQuickAdapter<Materi
     }
 
     public MaterialSpecialSearchHistoryAdapter(List<MaterialSpecialSearch> data) {
-        super(LayoutRes2.rvm, data);
+        super(LayoutRes.rvm, data);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import skin.SkinResources;
 
@@ -21,7 +21,7 @@ import skin.SkinResources;
 public class MaterialSpecialSearchHotAdapter extends MaterialSpecialSearchHistoryAdapter {
 
     public MaterialSpecialSearchHotAdapter(List<MaterialSpecialSearch> data) {
-        super(LayoutRes2.rv8, data);
+        super(LayoutRes.rv8, data);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -32,7 +32,7 @@ import res.StringRes3;
 public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, BaseViewHolder> {
 
     public MaterialSpecialSearchResultAdapter(@Nullable List<FocusListBean.FocusBean> data) {
-        super(LayoutRes2.rvi, data);
+        super(LayoutRes.rvi, data);
     }
 
     @Override

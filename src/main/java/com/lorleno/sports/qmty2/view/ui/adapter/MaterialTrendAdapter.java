@@ -10,7 +10,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialTrend;
 
 import java.util.ArrayList;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Shows one icon per trend result, starting from an empty list.
@@ -18,7 +18,7 @@ import res.LayoutRes2;
 public class MaterialTrendAdapter extends BaseQuickAdapter<MaterialTrend, BaseViewHolder> {
 
     public MaterialTrendAdapter() {
-        super(LayoutRes2.rv9, new ArrayList<>());
+        super(LayoutRes.rv9, new ArrayList<>());
     }
 
     @Override

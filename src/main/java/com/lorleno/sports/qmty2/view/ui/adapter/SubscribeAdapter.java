@@ -20,12 +20,12 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, BaseViewHolder> {
     public SubscribeAdapter(List<FocusListBean.FocusBean> data) {
-        super(LayoutRes2.item_subscribe, data);
+        super(LayoutRes.item_subscribe, data);
     }
 
     /**

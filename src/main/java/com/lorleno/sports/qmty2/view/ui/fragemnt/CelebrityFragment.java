@@ -36,7 +36,7 @@ import listener.RefreshListener;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import app.common.HapticFeedback;
@@ -241,7 +241,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_celebrity;
+        return LayoutRes.fragment_celebrity;
     }
 
     @Override

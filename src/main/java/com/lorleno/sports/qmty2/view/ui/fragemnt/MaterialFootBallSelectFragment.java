@@ -45,7 +45,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -90,7 +90,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     public View getGroupView(int i) {
                         // Inflated with the list as parent but not attached; with caching off, a
                         // new header view is built on each call.
-                        View view = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, recyclerView, false);
+                        View view = getLayoutInflater().inflate(LayoutRes.item_sticky_header, recyclerView, false);
                         try {
                             MaterialMatch match = matchAdapter.getData().get(i);
                             String hint = match.getDateHint();
@@ -367,7 +367,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_select;
+        return LayoutRes.fragment_material_select;
     }
 
     @Override

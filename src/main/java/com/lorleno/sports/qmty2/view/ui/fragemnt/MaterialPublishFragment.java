@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -401,7 +401,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_publish;
+        return LayoutRes.fragment_material_publish;
     }
 
     @Override

@@ -30,7 +30,7 @@ import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import skin.SkinResources;
@@ -63,7 +63,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_special_search_history;
+        return LayoutRes.fragment_material_special_search_history;
     }
 
     @Override

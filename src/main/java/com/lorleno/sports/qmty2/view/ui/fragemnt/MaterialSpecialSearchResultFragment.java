@@ -27,7 +27,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import toast.ToastUtils;
@@ -52,7 +52,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_special_search_result;
+        return LayoutRes.fragment_material_special_search_result;
     }
 
     @Override

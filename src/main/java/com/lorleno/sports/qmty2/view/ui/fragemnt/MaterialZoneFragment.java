@@ -21,7 +21,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -47,7 +47,7 @@ public class MaterialZoneFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_zone;
+        return LayoutRes.fragment_material_zone;
     }
 
     @Override

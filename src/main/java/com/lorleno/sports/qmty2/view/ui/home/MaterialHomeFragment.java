@@ -70,7 +70,7 @@ import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -215,7 +215,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_home;
+        return LayoutRes.fragment_material_home;
     }
 
     /**

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -136,7 +136,7 @@ public class MaterialPublishListFragment extends BaseMaterialListFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.xv;
+        return LayoutRes.xv;
     }
 
     @Override

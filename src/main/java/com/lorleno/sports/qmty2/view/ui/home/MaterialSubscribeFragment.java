@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.util.LoginHelper;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -120,7 +120,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.xq;
+        return LayoutRes.xq;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
 
         // The extra layout is attached inside the placeholder's container so the subscribe button
         // shows with the placeholder. It must be inflated before the button is looked up below.
-        LayoutInflater.from(getActivity()).inflate(LayoutRes2.ruz, linearLayout, true);
+        LayoutInflater.from(getActivity()).inflate(LayoutRes.ruz, linearLayout, true);
 
         recyclerView = (RecyclerView) findView(IdRes2.ps);
         subscribeButton = linearLayout.findViewById(IdRes2.mps);

@@ -20,7 +20,7 @@ import com.lorleno.sports.user.ui.account.fragment.WalletFragment;
 
 import app.res.ColorRes2;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.res.StringRes2;
 
 import screen.ScreenUtils;
@@ -49,7 +49,7 @@ public class MeActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_me;
+        return LayoutRes.activity_me;
     }
 
     @Override

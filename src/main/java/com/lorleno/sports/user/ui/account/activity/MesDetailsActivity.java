@@ -32,7 +32,7 @@ import com.lorleno.sports.user.ui.areano.PrivateChatActivity;
 import app.res.AppResourceIds;
 import app.res.ColorRes2;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.res.StringRes2;
 
 import app.core.prefs.PasswordValidator;
@@ -154,7 +154,7 @@ public class MesDetailsActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_mes_details;
+        return LayoutRes.activity_mes_details;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lorleno.sports.user.ui.account.fragment.AttentionFragment;
 import com.lorleno.sports.user.ui.account.fragment.FansFragment;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.res.StringRes2;
 
 import screen.ScreenUtils;
@@ -68,7 +68,7 @@ public class PerPsActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_per_ps;
+        return LayoutRes.activity_per_ps;
     }
 
     @Override

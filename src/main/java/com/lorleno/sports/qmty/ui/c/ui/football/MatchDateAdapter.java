@@ -10,7 +10,7 @@ import java.util.Date;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -19,7 +19,7 @@ import res.StringIds;
  */
 public class MatchDateAdapter extends BaseQuickAdapter<MatchDateBean, BaseViewHolder> {
     public MatchDateAdapter() {
-        super(LayoutRes2.item_match_date);
+        super(LayoutRes.item_match_date);
     }
 
     @Override

@@ -34,7 +34,7 @@ import qe.LoadType;
 import app.common.HapticFeedback;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import support.SupportApi;
 
 /**
@@ -78,11 +78,11 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
                         m0.a_2.a(getActivity())
                                 .d("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
                                 .b(true)
-                                .a(p0.a_2.n().d(getGuideTarget(), new f_2(LayoutRes2.guide_league_index, Gravity.BOTTOM, 30)))
+                                .a(p0.a_2.n().d(getGuideTarget(), new f_2(LayoutRes.guide_league_index, Gravity.BOTTOM, 30)))
                                 .g();
                     }
                 })
-                .a(p0.a_2.n().d(tabLayout, new f_2(LayoutRes2.guide_league_tab, Gravity.BOTTOM, 30)))
+                .a(p0.a_2.n().d(tabLayout, new f_2(LayoutRes.guide_league_tab, Gravity.BOTTOM, 30)))
                 .g();
     }
 
@@ -223,7 +223,7 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_top_football_league;
+        return LayoutRes.fragment_match_top_football_league;
     }
 
     @Override

@@ -36,7 +36,7 @@ import res.ColorRes
 import res.DimenRes
 import res.DrawableRes
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import skin.ResourceUtils
 import app.skin.SkinManager
 import span.SpanUtils
@@ -99,7 +99,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     }
 
     override fun layout(): Int {
-        return LayoutRes2.rdh
+        return LayoutRes.rdh
     }
 
     override fun viewType(): Int {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Outer list of date groups. Each row hosts a horizontal RecyclerView of that group's records.
@@ -28,7 +28,7 @@ public class AnchorRecordNewAdapter extends BaseQuickAdapter<AnchorRecordGroup, 
     private int itemBottomPadding;
 
     public AnchorRecordNewAdapter(Context context, List<AnchorRecordGroup> data) {
-        super(LayoutRes2.item_anchor_record_group, data);
+        super(LayoutRes.item_anchor_record_group, data);
         this.context = context;
         // Resolved once, since every row uses the same spacing. The int cast drops fractional
         // pixels.

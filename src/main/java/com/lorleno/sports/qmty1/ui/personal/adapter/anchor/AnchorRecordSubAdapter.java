@@ -16,7 +16,7 @@ import app.core.prefs.NumberFormatUtils;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes2;
 
 /**
@@ -27,7 +27,7 @@ public class AnchorRecordSubAdapter extends BaseQuickAdapter<AnchorRecordBean, B
     private Context context;
 
     public AnchorRecordSubAdapter(Context context, List<AnchorRecordBean> data) {
-        super(LayoutRes2.item_anchor_record, data);
+        super(LayoutRes.item_anchor_record, data);
         this.context = context;
     }
 

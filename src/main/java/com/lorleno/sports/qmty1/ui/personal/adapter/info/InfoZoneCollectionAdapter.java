@@ -40,7 +40,7 @@ import callback.FaceClickListener;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.ColorRes2;
@@ -77,13 +77,13 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         this.currentUserId = currentUserId;
         // Types 2, 3 and 4 share one grid layout and 5 and 6 share one video layout. They differ
         // only in the format value convert passes to the binder.
-        addItemType(0, LayoutRes2.item_info_date);
-        addItemType(1, LayoutRes2.item_info_single);
-        addItemType(2, LayoutRes2.item_info_grid);
-        addItemType(3, LayoutRes2.item_info_grid);
-        addItemType(4, LayoutRes2.item_info_grid);
-        addItemType(6, LayoutRes2.item_info_video);
-        addItemType(5, LayoutRes2.item_info_video);
+        addItemType(0, LayoutRes.item_info_date);
+        addItemType(1, LayoutRes.item_info_single);
+        addItemType(2, LayoutRes.item_info_grid);
+        addItemType(3, LayoutRes.item_info_grid);
+        addItemType(4, LayoutRes.item_info_grid);
+        addItemType(6, LayoutRes.item_info_video);
+        addItemType(5, LayoutRes.item_info_video);
     }
 
     private void shareNewsWithImages(InfoNews info, int position) {

@@ -6,7 +6,7 @@ import com.lorleno.sports.qmty1.data.InfoNews;
 
 import java.util.List;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Same binding as the base adapter with the new-style layouts.
@@ -16,12 +16,12 @@ public class InfoZoneCollectionAdapterNew extends InfoZoneCollectionAdapter {
         super(context, data, currentUserId);
         // Registering each type again after super replaces the base layout. A type left out keeps
         // the old one.
-        addItemType(0, LayoutRes2.item_info_date_new);
-        addItemType(1, LayoutRes2.item_info_single_new);
-        addItemType(2, LayoutRes2.item_info_grid_new);
-        addItemType(3, LayoutRes2.item_info_grid_new);
-        addItemType(4, LayoutRes2.item_info_grid_new);
-        addItemType(6, LayoutRes2.item_info_video_new);
-        addItemType(5, LayoutRes2.item_info_video_new);
+        addItemType(0, LayoutRes.item_info_date_new);
+        addItemType(1, LayoutRes.item_info_single_new);
+        addItemType(2, LayoutRes.item_info_grid_new);
+        addItemType(3, LayoutRes.item_info_grid_new);
+        addItemType(4, LayoutRes.item_info_grid_new);
+        addItemType(6, LayoutRes.item_info_video_new);
+        addItemType(5, LayoutRes.item_info_video_new);
     }
 }

@@ -40,7 +40,7 @@ import html.ElementType;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import callback.FaceClickListener;
 import listener.FunctionClickListener;
@@ -76,12 +76,12 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
     public InfoZonePublishAdapter(Context context, List<InfoNews> data) {
         super(data);
         this.context = context;
-        addItemType(1, LayoutRes2.item_info_zone_image);
-        addItemType(2, LayoutRes2.item_info_zone_list);
-        addItemType(3, LayoutRes2.item_info_zone_list);
-        addItemType(4, LayoutRes2.item_info_zone_list);
-        addItemType(5, LayoutRes2.item_info_zone_video);
-        addItemType(6, LayoutRes2.item_info_zone_video);
+        addItemType(1, LayoutRes.item_info_zone_image);
+        addItemType(2, LayoutRes.item_info_zone_list);
+        addItemType(3, LayoutRes.item_info_zone_list);
+        addItemType(4, LayoutRes.item_info_zone_list);
+        addItemType(5, LayoutRes.item_info_zone_video);
+        addItemType(6, LayoutRes.item_info_zone_video);
     }
 
     /**

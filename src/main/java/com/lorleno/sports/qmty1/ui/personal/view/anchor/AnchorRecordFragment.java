@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -85,7 +85,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_anchor_record;
+        return LayoutRes.fragment_anchor_record;
     }
 
     @Override

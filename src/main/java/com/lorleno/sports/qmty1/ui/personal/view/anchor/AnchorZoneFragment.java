@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -94,7 +94,7 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_anchor_zone;
+        return LayoutRes.fragment_anchor_zone;
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Hosts the four post tabs of one user's community zone. Each child tab reports its total through
@@ -164,7 +164,7 @@ public class CommunityZoneFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_community_zone;
+        return LayoutRes.fragment_community_zone;
     }
 
     /**

@@ -56,7 +56,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import review.ReviewSwitch;
@@ -490,7 +490,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_personal_post_collection;
+        return LayoutRes.fragment_personal_post_collection;
     }
 
     @Override
@@ -563,7 +563,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View inflate = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
+                View inflate = getLayoutInflater().inflate(LayoutRes.item_sticky_header, null, false);
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {

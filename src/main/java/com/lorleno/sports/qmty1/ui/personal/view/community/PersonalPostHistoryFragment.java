@@ -45,7 +45,7 @@ import java.util.List;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -167,7 +167,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_personal_post_history;
+        return LayoutRes.fragment_personal_post_history;
     }
 
     @Override

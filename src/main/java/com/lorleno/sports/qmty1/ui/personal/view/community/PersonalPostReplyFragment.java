@@ -47,7 +47,7 @@ import review.ReviewSwitch;
 
 import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -350,7 +350,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.xy;
+        return LayoutRes.xy;
     }
 
     @Override

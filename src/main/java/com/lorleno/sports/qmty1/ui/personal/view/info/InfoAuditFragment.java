@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -219,7 +219,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.h4;
+        return LayoutRes.h4;
     }
 
     @Override

@@ -52,7 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import io.reactivex.functions.Consumer;
@@ -88,7 +88,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone_collection;
+        return LayoutRes.fragment_info_zone_collection;
     }
 
     @Override
@@ -578,7 +578,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View sectionHeaderView = getLayoutInflater().inflate(LayoutRes2.item_section_header,
+                View sectionHeaderView = getLayoutInflater().inflate(LayoutRes.item_section_header,
                         null, false);
                 TextView title = sectionHeaderView.findViewById(IdRes2.section_title);
                 title.setText(adapter.getData().get(position).getShowDateForm());

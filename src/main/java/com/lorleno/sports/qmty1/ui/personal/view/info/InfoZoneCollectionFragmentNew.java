@@ -52,7 +52,7 @@ import display.DensityUtils;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -469,7 +469,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.ui_fragment_info_zone_collection;
+        return LayoutRes.ui_fragment_info_zone_collection;
     }
 
     @Override
@@ -530,7 +530,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View view = getLayoutInflater().inflate(LayoutRes2.ui_item_info_title_time, null, false);
+                View view = getLayoutInflater().inflate(LayoutRes.ui_item_info_title_time, null, false);
                 TextView textView = (TextView) view.findViewById(IdRes2.ui_title_time);
                 textView.setText(adapter.getData().get(position).getShowDateForm());
                 return view;

@@ -35,7 +35,7 @@ import html.OnElementClickListener;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import resource.Resource;
@@ -219,7 +219,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.ui_frag_info_comment_list;
+        return LayoutRes.ui_frag_info_comment_list;
     }
 
     @Override

@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone_footprint;
+        return LayoutRes.fragment_info_zone_footprint;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         SectionHeaderProvider headerProvider = new SectionHeaderProvider() {
             @Override
             public View getGroupView(int position) {
-                View view = getLayoutInflater().inflate(LayoutRes2.item_footprint_date_header, null, false);
+                View view = getLayoutInflater().inflate(LayoutRes.item_footprint_date_header, null, false);
                 ((TextView)view.findViewById(IdRes2.tv_date)).setText(adapter.getData().get(position).getShowDateForm());
                 return view;
             }

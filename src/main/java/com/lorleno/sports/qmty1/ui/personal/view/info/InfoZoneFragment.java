@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -151,7 +151,7 @@ public class InfoZoneFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone;
+        return LayoutRes.fragment_info_zone;
     }
 
     @Override

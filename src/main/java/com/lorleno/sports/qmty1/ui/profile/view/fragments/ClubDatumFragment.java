@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty1.ui.profile.presenter.ClubDatumVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 俱乐部 基础信息 Fragment
@@ -92,7 +92,7 @@ public class ClubDatumFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_club_datum;
+        return LayoutRes.fragment_club_datum;
     }
 
     @Override

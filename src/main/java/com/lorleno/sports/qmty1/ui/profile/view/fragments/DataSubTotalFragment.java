@@ -12,14 +12,14 @@ import com.lorleno.sports.qmty1.ui.profile.presenter.DataSubTotalVM;
 
 import java.util.List;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * A list page whose data source is chosen by the DataSubTotalVM subclass given to newInstance.
  */
 public class DataSubTotalFragment extends RvBaseFragment {
 
-    private DataSubTotalAdapter adapter2 = new DataSubTotalAdapter(LayoutRes2.item_data_sub_total);
+    private DataSubTotalAdapter adapter2 = new DataSubTotalAdapter(LayoutRes.item_data_sub_total);
 
     private DataSubTotalVM viewModel;
     private Class vmClass;

@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty1.ui.profile.presenter.PlayerDatumVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringRes3;
 
 /**
@@ -89,7 +89,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_player_datum;
+        return LayoutRes.fragment_player_datum;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Subclasses supply the adapter and loadData. The initial load, pull-to-refresh and retry all call
@@ -48,7 +48,7 @@ public abstract class RvBaseFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_rv_base;
+        return LayoutRes.fragment_rv_base;
     }
 
     /**
