@@ -38,7 +38,7 @@ final class MaterialRoutes {
     /** A match lasts this long after its kick-off (minutes), as in Store. */
     private static final int MATCH_MINUTES = 105;
     private static final long WEEK_MS = 7 * 86_400_000L;
-    /** The picks and results as the material views compare them (StringRes3.label_win/draw/lose). */
+    /** The picks and results as the material views compare them (res.StringRes.label_win/draw/lose). */
     private static final String WIN = "胜";
     private static final String DRAW = "平";
     private static final String LOSE = "负";

@@ -36,7 +36,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 import res.DialogStyleRes;
 
 import resource.Resource;
@@ -430,7 +430,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
             inputDialog = new InputTextMsgDialog(activity, DialogStyleRes.common_dialog);
             if (parentComment != null) {
                 CommentBean.ListBean bean = (CommentBean.ListBean) parentComment;
-                inputDialog.setInputHint(ResourceUtils.getString(StringRes3.reply_to) + bean.getNickName() + ":");
+                inputDialog.setInputHint(ResourceUtils.getString(StringRes.reply_to) + bean.getNickName() + ":");
             }
             inputDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
                 @Override
@@ -448,7 +448,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                 public void onDismiss(DialogInterface dialog) {
                     // After any close, the hint goes back to the default text so a reply hint does
                     // not stay on the box.
-                    inputDialog.setInputHint(ResourceUtils.getString(StringRes3.input_hint));
+                    inputDialog.setInputHint(ResourceUtils.getString(StringRes.input_hint));
                 }
             });
         }
@@ -542,13 +542,13 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                     }
                     recyclerView.scrollToPosition(0);
                     if (replyMode)
-                        replyCountText.setText(++replyCount + ResourceUtils.getString(StringRes3.reply_count_suffix));
+                        replyCountText.setText(++replyCount + ResourceUtils.getString(StringRes.reply_count_suffix));
                     // commentCount goes up for replies as well as for top-level comments, and the
                     // new value is broadcast under the same event key.
-                    commentCountText.setText(++commentCount + ResourceUtils.getString(StringRes3.comment_count_suffix));
+                    commentCountText.setText(++commentCount + ResourceUtils.getString(StringRes.comment_count_suffix));
                     LiveEventBus.get("KEY_MICVIDEO_COMMENT_COUNT", Integer.class).post(commentCount);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.request_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.request_failed));
                 }
             }
         });
@@ -561,16 +561,16 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                 int total = integerResource.getData();
                 if (replyMode) {
                     replyCount = total;
-                    replyCountText.setText(total + ResourceUtils.getString(StringRes3.reply_count_suffix));
+                    replyCountText.setText(total + ResourceUtils.getString(StringRes.reply_count_suffix));
                 } else {
                     // In main mode the total from the server is not used. The count given to
                     // bind() is shown and broadcast instead, or the no-comment text when it is
                     // zero.
                     if (commentCount > 0) {
-                        commentCountText.setText(commentCount + ResourceUtils.getString(StringRes3.comment_count_suffix));
+                        commentCountText.setText(commentCount + ResourceUtils.getString(StringRes.comment_count_suffix));
                         LiveEventBus.get("KEY_MICVIDEO_COMMENT_COUNT", Integer.class).post(commentCount);
                     } else {
-                        commentCountText.setText(ResourceUtils.getString(StringRes3.no_comment));
+                        commentCountText.setText(ResourceUtils.getString(StringRes.no_comment));
                     }
                 }
             }
@@ -613,7 +613,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                             return 4;
                         }
                     });
-                    commentCountText.setText(ResourceUtils.getString(StringRes3.no_comment));
+                    commentCountText.setText(ResourceUtils.getString(StringRes.no_comment));
                     commentAdapter.setNewData(emptyItemList);
                     commentAdapter.setEnableLoadMore(false);
                 } else if (listBeanResource.getCode() == Integer.MAX_VALUE) {
@@ -624,7 +624,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                         commentAdapter.getData().clear();
                         commentAdapter.notifyDataSetChanged();
                     }
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.request_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.request_failed));
                     commentAdapter.setEnableLoadMore(false);
                 }
             }
@@ -662,7 +662,7 @@ public class CommentSheetController implements BaseQuickAdapter.RequestLoadMoreL
                         replyAdapter.getData().clear();
                         replyAdapter.notifyDataSetChanged();
                     }
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.request_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.request_failed));
                     replyAdapter.setEnableLoadMore(false);
                 }
             }

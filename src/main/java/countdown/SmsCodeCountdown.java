@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 短信验证码倒计时
@@ -33,7 +33,7 @@ public class SmsCodeCountdown {
     private Runnable countdownTask=new Runnable() {
         @Override
         public void run() {
-            sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes3.countdown_suffix));
+            sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes.countdown_suffix));
             sendButton.setEnabled(false);
             sendButton.setBackgroundResource( DrawableRes.bg_code_disabled);
             sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
@@ -66,7 +66,7 @@ public class SmsCodeCountdown {
         if (params.length > 0 && TextUtils.isEmpty(params[0])) {
             sendButton.setText(params[0]);
         } else {
-            sendButton.setText(ResourceUtils.getString(StringRes3.get_code));
+            sendButton.setText(ResourceUtils.getString(StringRes.get_code));
         }
         secondsLeft = 60;
     }

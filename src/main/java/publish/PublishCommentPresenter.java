@@ -26,7 +26,7 @@ import java.util.List;
 
 import adcheck.AdChecker;
 
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -105,7 +105,7 @@ public class PublishCommentPresenter {
         if (!TextUtils.isEmpty(text)) {
             // The limit is 5000 UTF-16 units. Too-long text returns before the flag is set.
             if (text.length() > 5000) {
-                ToastUtils.show(activity.getString(StringRes3.publish_content_too_long));
+                ToastUtils.show(activity.getString(StringRes.publish_content_too_long));
                 return;
             }
             submitting = true;
@@ -113,7 +113,7 @@ public class PublishCommentPresenter {
         } else {
             // With no text, at least one photo or file is required.
             if ((photosize <= 0 && fileData.size() <= 0)) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.publish_content_empty));
+                ToastUtils.show(ResourceUtils.getString(StringRes.publish_content_empty));
                 return;
             }
             submitting = true;
@@ -151,7 +151,7 @@ public class PublishCommentPresenter {
             File file = fileData.get(1);
             if (file != null && file.exists()) {
                 if (file.length() > 50 * 1024 * 1024) {
-                    ToastUtils.show(activity.getString(StringRes3.publish_file_too_large));
+                    ToastUtils.show(activity.getString(StringRes.publish_file_too_large));
                     return;
                 }
             }
@@ -235,7 +235,7 @@ public class PublishCommentPresenter {
                 ToastUtils.show(message);
                 break;
             case 1:
-                ToastUtils.show(activity.getString(StringRes3.publish_failed));
+                ToastUtils.show(activity.getString(StringRes.publish_failed));
                 break;
         }
     }
@@ -243,7 +243,7 @@ public class PublishCommentPresenter {
     public void onTopicPublished(CommunityPost resBean) {
         hideLoading();
         submitting = false;
-        ToastUtils.show(activity.getString(StringRes3.publish_success));
+        ToastUtils.show(activity.getString(StringRes.publish_success));
         if (listener != null) {
             // Both success paths report request code 1001.
             listener.onResult(sourceType, 1001, resBean);
@@ -255,7 +255,7 @@ public class PublishCommentPresenter {
         LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).post(newsId);
         hideLoading();
         submitting = false;
-        ToastUtils.show(activity.getString(StringRes3.publish_success));
+        ToastUtils.show(activity.getString(StringRes.publish_success));
         if (listener != null) {
             listener.onResult(sourceType, 1001, publishedComment);
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.news.api.ReportApi;
 import app.util.LoginHelper;
 import callback.ResultCallback;
-import res.StringRes3;
+import res.StringRes;
 import response.ApiResponse;
 import toast.ToastUtils;
 
@@ -75,7 +75,7 @@ public class ReportServiceProvider implements ReportService, ReportProvider {
 
             @Override
             public void onFailed(int code, String msg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             }
         });
     }
@@ -87,13 +87,13 @@ public class ReportServiceProvider implements ReportService, ReportProvider {
                 if (response.getCode() == 200) {
                     ReportFeedback.show(activity.get(), 1);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
                 }
             }
 
             @Override
             public void onFailed(int code, String msg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             }
         });
     }

@@ -45,7 +45,7 @@ import toast.ToastUtils;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 // Admin menu for a community post: block the author or delete the post
 public class CommunityPostAdminPopup {
@@ -111,7 +111,7 @@ public class CommunityPostAdminPopup {
             public void onFailed(int code, String reason) {
                 // Prefers the server's reason and falls back to the generic request-failed text
                 // when it is empty.
-                ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes3.request_failed) : reason);
+                ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes.request_failed) : reason);
             }
         });
     }
@@ -140,7 +140,7 @@ public class CommunityPostAdminPopup {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
                             if (200 == code && jsonObject.optBoolean("data")) {
-                                ToastUtils.show(ResourceUtils.getString(StringRes3.block_success));
+                                ToastUtils.show(ResourceUtils.getString(StringRes.block_success));
                             } else {
                                 onFailed(-1, jsonObject.optString("msg"));
                             }
@@ -153,7 +153,7 @@ public class CommunityPostAdminPopup {
 
                 @Override
                 public void onFailed(int code, String reason) {
-                    ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes3.request_failed) : reason);
+                    ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes.request_failed) : reason);
                 }
             });
         }
@@ -175,7 +175,7 @@ public class CommunityPostAdminPopup {
                                     JSONObject jsonObject = new JSONObject(s);
                                     int code = jsonObject.optInt("code");
                                     if (200 == code) {
-                                        ToastUtils.show(ResourceUtils.getString(StringRes3.delete_success));
+                                        ToastUtils.show(ResourceUtils.getString(StringRes.delete_success));
                                         // Listeners on this key receive the deleted post's id.
                                         LiveEventBus.get("KEY_COMMUNITY_ADMIN_POST_DELETE", String.class)
                                                 .post(blockBean.getPostId());
@@ -191,7 +191,7 @@ public class CommunityPostAdminPopup {
 
                         @Override
                         public void onFailed(int code, String reason) {
-                            ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes3.request_failed) : reason);
+                            ToastUtils.show(TextUtils.isEmpty(reason) ? activity.getString(StringRes.request_failed) : reason);
                         }
                     });
         }
@@ -250,13 +250,13 @@ public class CommunityPostAdminPopup {
             // The ban time is shown to the minute; if reformatting throws, the raw server string
             // is used instead.
             String webTime = DateFormatter.format(DateFormatter.parse("yyyy-MM-dd HH:mm:ss", blockPop.getBannedTime()), "yyyy-MM-dd HH:mm");
-            message = ResourceUtils.getString(StringRes3.banned_at_prefix) + webTime + ResourceUtils.getString(StringRes3.banned_at_suffix);
+            message = ResourceUtils.getString(StringRes.banned_at_prefix) + webTime + ResourceUtils.getString(StringRes.banned_at_suffix);
         } catch (Exception e) {
             e.printStackTrace();
-            message = ResourceUtils.getString(StringRes3.banned_at_prefix) + blockPop.getBannedTime() + ResourceUtils.getString(StringRes3.banned_at_suffix);
+            message = ResourceUtils.getString(StringRes.banned_at_prefix) + blockPop.getBannedTime() + ResourceUtils.getString(StringRes.banned_at_suffix);
         }
-        String time = ResourceUtils.getString(StringRes3.banned_days_prefix) + blockPop.getDayNum() + ResourceUtils.getString(StringRes3.banned_days_suffix);
-        String text1 = ResourceUtils.getString(StringRes3.unban_remaining_label);
+        String time = ResourceUtils.getString(StringRes.banned_days_prefix) + blockPop.getDayNum() + ResourceUtils.getString(StringRes.banned_days_suffix);
+        String text1 = ResourceUtils.getString(StringRes.unban_remaining_label);
         String text2 = formatRemainingTime(blockPop.getRemoveBannedTime());
         SpannableString spn = new SpannableString(text1 + text2);
         // Only the label is coloured, and the remaining-time text keeps the dialog's default
@@ -324,12 +324,12 @@ public class CommunityPostAdminPopup {
      */
     public void showBlockDialog(Activity activity) {
         blockOptions = new ArrayList<>();
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_1), false));
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_2), false));
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_3), false));
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_4), false));
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_5), false));
-        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes3.block_duration_6), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_1), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_2), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_3), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_4), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_5), false));
+        blockOptions.add(new SelectData(ResourceUtils.getString(StringRes.block_duration_6), false));
 
         blockDialog = new CommunityPostBlockDialog(activity, blockOptions, blockBean.getNickName());
         blockDialog.setListener(new CommunityPostBlockDialog.BlockListener() {
@@ -362,11 +362,11 @@ public class CommunityPostAdminPopup {
      */
     public void showDeleteDialog(Activity activity) {
         deleteOptions = new ArrayList<>();
-        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes3.delete_reason_1), false));
-        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes3.delete_reason_2), false));
-        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes3.delete_reason_3), false));
-        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes3.delete_reason_4), false));
-        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes3.delete_reason_5), false));
+        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes.delete_reason_1), false));
+        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes.delete_reason_2), false));
+        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes.delete_reason_3), false));
+        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes.delete_reason_4), false));
+        deleteOptions.add(new SelectData(ResourceUtils.getString(StringRes.delete_reason_5), false));
 
         deleteDialog = new CommunityPostDeleteDialog(activity, deleteOptions);
         deleteDialog.setListener(new CommunityPostDeleteDialog.DeleteListener() {

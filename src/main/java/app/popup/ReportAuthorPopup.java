@@ -37,7 +37,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import response.ApiResponse;
 
@@ -85,13 +85,13 @@ public class ReportAuthorPopup {
                 if (response.getCode() == 200) {
                     ReportFeedback.show(activity, 1);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
                 }
             }
 
             @Override
             public void onFailed(int code, String reason) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             }
         });
     }
@@ -109,7 +109,7 @@ public class ReportAuthorPopup {
                     reasons.clear();
                     reasons.addAll(data);
                     ReportAuthorReason otherReason = new ReportAuthorReason();
-                    otherReason.setReason(ResourceUtils.getString(StringRes3.reason_other));
+                    otherReason.setReason(ResourceUtils.getString(StringRes.reason_other));
                     reasons.add(otherReason);
                 }
 
@@ -125,7 +125,7 @@ public class ReportAuthorPopup {
                     reasons.clear();
                     reasons.addAll(data);
                     ReportAuthorReason otherReason = new ReportAuthorReason();
-                    otherReason.setReason(ResourceUtils.getString(StringRes3.reason_other));
+                    otherReason.setReason(ResourceUtils.getString(StringRes.reason_other));
                     reasons.add(otherReason);
                 }
 
@@ -142,7 +142,7 @@ public class ReportAuthorPopup {
         // appended "other" entry is recognised only by its text and sends no report.
         if (reasons.size() > position) {
             ReportAuthorReason reason = reasons.get(position);
-            if (!reason.getReason().equals(ResourceUtils.getString(StringRes3.reason_other))) {
+            if (!reason.getReason().equals(ResourceUtils.getString(StringRes.reason_other))) {
                 submitReport(postId, reason);
             }
         }
@@ -187,7 +187,7 @@ public class ReportAuthorPopup {
         // showing an empty list. The user has to open the popup again once loading finishes.
         if (reasons.isEmpty()) {
             loadReasons();
-            ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+            ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             return;
         }
 

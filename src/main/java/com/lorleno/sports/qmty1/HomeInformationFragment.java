@@ -42,7 +42,7 @@ import lc.InfoTabConfig;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import display.DensityUtils;
 
@@ -101,15 +101,15 @@ public class HomeInformationFragment extends BaseFragment {
      */
     private void setupTabs() {
         if (HomeTabConfig.isMatchLibTabEnabled()) {
-            tabTitles.add(ResourceUtils.getString(StringRes3.l8));
+            tabTitles.add(ResourceUtils.getString(StringRes.l8));
             fragments.add(MatchLibFragment.newInstance());
         }
         if (HomeTabConfig.isInformationTabEnabled()) {
-            tabTitles.add(ResourceUtils.getString(StringRes3.hu));
+            tabTitles.add(ResourceUtils.getString(StringRes.hu));
             fragments.add(MainInformationFragment.newInstance());
         }
         if (HomeTabConfig.isCommunityTabEnabled()) {
-            tabTitles.add(ResourceUtils.getString(StringRes3.lm));
+            tabTitles.add(ResourceUtils.getString(StringRes.lm));
             fragments.add(CommunityHomeFragment.newInstance());
         }
         // Kept in a field because onPageSelected looks labels up by title later. Null entries,
@@ -164,11 +164,11 @@ public class HomeInformationFragment extends BaseFragment {
                     // not the information page.
                     LiveEventBus.get("KEY_INFO_PAUSE_PLAY").post(true);
                 }
-                TrackingHelper.showHint(HomeInformationFragment.this.context, ResourceUtils.getString(StringRes3.hn) + tabTitles.get(position));
+                TrackingHelper.showHint(HomeInformationFragment.this.context, ResourceUtils.getString(StringRes.hn) + tabTitles.get(position));
                 try {
                     // indexOf gives -1 when no tab has that title, so no position matches and
                     // elevation stays 0.
-                    if (position == tabTitles.indexOf(ResourceUtils.getString(StringRes3.lx))) {
+                    if (position == tabTitles.indexOf(ResourceUtils.getString(StringRes.lx))) {
                         tabContainer.setTranslationZ(DensityUtils.dp2px(context, 4.0F));
                     } else {
                         tabContainer.setTranslationZ(0.0F);
@@ -225,9 +225,9 @@ public class HomeInformationFragment extends BaseFragment {
      */
     private void onActionClick(View view) {
         int currentIndex = this.viewPager.getCurrentItem();
-        if (ResourceUtils.getString(StringRes3.hu).equals(this.tabTitles.get(currentIndex))) {
+        if (ResourceUtils.getString(StringRes.hu).equals(this.tabTitles.get(currentIndex))) {
             LoginHelper.open(getActivity(), 0);
-        } else if (ResourceUtils.getString(StringRes3.lm).equals(this.tabTitles.get(currentIndex))) {
+        } else if (ResourceUtils.getString(StringRes.lm).equals(this.tabTitles.get(currentIndex))) {
             LoginHelper.open(getContext(), 1);
         }
     }

@@ -34,7 +34,7 @@ import lc.InfoTabConfig;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import app.common.HapticFeedback;
 
@@ -239,7 +239,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
         infoTabVM.tabData.observe(this, new LiveDataObserver<TabEntity>() {
             @Override
             public void onError(int code, String message) {
-                MainInformationFragment.this.showError(ResourceUtils.getString(StringRes3.yn));
+                MainInformationFragment.this.showError(ResourceUtils.getString(StringRes.yn));
             }
 
             @Override
@@ -253,7 +253,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
                         return;
                     }
                 }
-                showEmpty(ResourceUtils.getString(StringRes3.yu));
+                showEmpty(ResourceUtils.getString(StringRes.yu));
             }
         });
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Binds full-screen video rows. Clicks on comment, share, delete, avatar, nickname, like and
@@ -64,9 +64,9 @@ public class MicroVideoAdapter extends BaseQuickAdapter<MicroVideo, BaseViewHold
         ivLike.setSelected(item.isLike());
         // Counts arrive as strings. Zero or less shows the label instead of a number: likeCount
         // "0" shows the like text, while "1200" goes through CountFormatter.
-        tvLikeCount.setText(NumberUtils.parseCount(item.getLikeCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getLikeCount()) : ResourceUtils.getString(StringRes3.like));
-        tvCommentCount.setText(NumberUtils.parseCount(item.getCommentCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getCommentCount()) : ResourceUtils.getString(StringRes3.comment));
-        tvShareCount.setText(NumberUtils.parseCount(item.getSharesCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getSharesCount()) : ResourceUtils.getString(StringRes3.share));
+        tvLikeCount.setText(NumberUtils.parseCount(item.getLikeCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getLikeCount()) : ResourceUtils.getString(StringRes.like));
+        tvCommentCount.setText(NumberUtils.parseCount(item.getCommentCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getCommentCount()) : ResourceUtils.getString(StringRes.comment));
+        tvShareCount.setText(NumberUtils.parseCount(item.getSharesCount()) > 0 ? app.core.prefs.StringUtils.formatCount(item.getSharesCount()) : ResourceUtils.getString(StringRes.share));
         //是否是登陆用户发布的视频，显示不同的操作区域
         if (LoginHelper.isCurrentUser(item.getUserId())) {
             // Both branches set both views, because a recycled holder may still show the other

@@ -31,7 +31,7 @@ import java.util.Map;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -116,13 +116,13 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     if (!videoList.isEmpty()){
                         adapter.notifyDataSetChanged();
                     } else {
-                        showEmpty(ResourceUtils.getString(StringRes3.micro_video_empty));
+                        showEmpty(ResourceUtils.getString(StringRes.micro_video_empty));
                     }
                     getRefreshLayout().F(!videoList.isEmpty());
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     getRefreshLayout().F(false);
-                    showError(ResourceUtils.getString(StringRes3.load_failed));
+                    showError(ResourceUtils.getString(StringRes.load_failed));
                 }
             }
         });
@@ -270,7 +270,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
-        setNoMoreDataText(ResourceUtils.getString(StringRes3.no_more_data));
+        setNoMoreDataText(ResourceUtils.getString(StringRes.no_more_data));
     }
 
     @Override

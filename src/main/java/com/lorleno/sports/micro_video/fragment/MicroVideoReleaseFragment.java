@@ -30,7 +30,7 @@ import java.util.Map;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -108,12 +108,12 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
                     boolean ok = adapter.getData() != null && adapter.getData().size() > 0;
                     getRefreshLayout().F(ok);
                     if (!ok){
-                        showEmpty(getString(StringRes3.release_empty));
+                        showEmpty(getString(StringRes.release_empty));
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     getRefreshLayout().F(false);
-                    showEmpty(getString(StringRes3.release_empty));
+                    showEmpty(getString(StringRes.release_empty));
                 }
                 LiveEventBus.get("KEY_EVENT_MICRO_VIDEO_ZONE_COUNT_", Count.class).post(new Count(presenter.getTotalCount(),type));
             }
@@ -243,8 +243,8 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
 
     @Override
     protected void initView() {
-        String message = ResourceUtils.getString(type == 2 ? StringRes3.delete_video_message_alt: StringRes3.delete_video_message);
-        deleteDialog = new DeleteMicroVideoDialog(getActivity(),getString(StringRes3.delete_video_title),message);;
+        String message = ResourceUtils.getString(type == 2 ? StringRes.delete_video_message_alt: StringRes.delete_video_message);
+        deleteDialog = new DeleteMicroVideoDialog(getActivity(),getString(StringRes.delete_video_title),message);;
         recyclerView = findView(IdRes2.recycler_view);
         refreshLayout = findView(IdRes2.refresh_layout);
         placeholderView = findView(IdRes2.placeholder_view);
@@ -256,7 +256,7 @@ public class MicroVideoReleaseFragment extends BaseRefreshFragment {
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
-        setNoMoreDataText(getString(StringRes3.no_more_data));
+        setNoMoreDataText(getString(StringRes.no_more_data));
     }
 
     @Override

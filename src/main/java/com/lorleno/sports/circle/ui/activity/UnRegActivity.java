@@ -40,7 +40,7 @@ import repository.DataRepository;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import app.core.prefs.ImageLoader;
 
@@ -203,7 +203,7 @@ public class UnRegActivity extends BaseActivity {
         if (!isFrozen) {
             LMulGuestActivity.startWithCircle(this, circleInfo.id, circleInfo.circleName, circleInfo.icon);
         } else {
-            showErrorToast(getString(StringRes3.user_frozen_tip));
+            showErrorToast(getString(StringRes.user_frozen_tip));
         }
     }
 
@@ -226,9 +226,9 @@ public class UnRegActivity extends BaseActivity {
         // The label follows sortType. The posted bean carries the current circle id with both
         // settings, so the fragment reloads with all three.
         if ("1".equals(sortType)) {
-            sortText.setText(getString(StringRes3.circle_sort_default));
+            sortText.setText(getString(StringRes.circle_sort_default));
         } else {
-            sortText.setText(getString(StringRes3.circle_sort_alternate));
+            sortText.setText(getString(StringRes.circle_sort_alternate));
         }
         LiveEventBus.get("KEY_COMMUNITY_CIRCLE_SORT", CircleSortBean.class)
                 .post(new CircleSortBean(circleInfo.id, recommendStatus, sortType));
@@ -306,13 +306,13 @@ public class UnRegActivity extends BaseActivity {
         sortText = (TextView) findViewById(IdRes2.tv_sort);
         sortLayout = (LinearLayout) findViewById(IdRes2.ll_sort);
         List<String> tabs = new ArrayList<>();
-        tabs.add(getString(StringRes3.circle_tab_all));
-        tabs.add(getString(StringRes3.circle_tab_recommended));
+        tabs.add(getString(StringRes.circle_tab_all));
+        tabs.add(getString(StringRes.circle_tab_recommended));
         sortSelector.setItems(tabs);
         // Selects the first tab without firing the listener, so no sort event is posted during
         // setup.
         sortSelector.setSelectItemNoAction(0);
-        sortText.setText(getString(StringRes3.circle_sort_default));
+        sortText.setText(getString(StringRes.circle_sort_default));
         titleView = (TextView) findViewById(IdRes2.tv_title);
 
         headerLayout = (LinearLayout) findViewById(IdRes2.ll_header);

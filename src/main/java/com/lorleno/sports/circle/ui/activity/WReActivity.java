@@ -28,7 +28,7 @@ import review.ReviewSwitch;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Lets the user pick a hot circle and returns it to the caller as an activity result.
@@ -118,7 +118,7 @@ public class WReActivity extends BaseRefreshActivity {
                 // A null or empty list shows the empty-list text and leaves the adapter's current
                 // data in place.
                 if (data == null || data.isEmpty()) {
-                    showPlaceholderLoadingText(getString(StringRes3.circle_select_empty));
+                    showPlaceholderLoadingText(getString(StringRes.circle_select_empty));
                 } else {
                     hidePlaceholder();
                     // While ReviewSwitch is off, circles whose name contains the configured
@@ -141,7 +141,7 @@ public class WReActivity extends BaseRefreshActivity {
                     }
                     circleAdapter.setNewData(data);
                     if (data.isEmpty()) {
-                        showPlaceholderLoadingText(getString(StringRes3.circle_select_empty));
+                        showPlaceholderLoadingText(getString(StringRes.circle_select_empty));
                     }
                 }
             }

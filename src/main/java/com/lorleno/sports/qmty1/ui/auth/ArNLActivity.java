@@ -65,7 +65,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import picker.ImagePickCallback;
 import picker.ImagePicker;
@@ -367,7 +367,7 @@ public class ArNLActivity extends BaseRefreshActivity {
         // Offline sends stop before the captcha or countdown starts, and the old code error is
         // kept.
         if (!NetworkUtils.isConnected()) {
-            showErrorTip(getString(StringRes3.network_unavailable));
+            showErrorTip(getString(StringRes.network_unavailable));
             return;
         }
         codeErrorView.setText("");
@@ -388,7 +388,7 @@ public class ArNLActivity extends BaseRefreshActivity {
                 viewModel.sendCode(phoneToSend, areaCode);
             }
         } else {
-            ToastUtils.show(getString(StringRes3.phone_invalid));
+            ToastUtils.show(getString(StringRes.phone_invalid));
         }
     }
 
@@ -432,7 +432,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     private void fillReviewForm() {
-        titleCenterView.setText(ResourceUtils.getString(StringRes3.review_form_title));
+        titleCenterView.setText(ResourceUtils.getString(StringRes.review_form_title));
         nameEdit.setText(reviewBean.getName());
         idCardEdit.setText(reviewBean.getIdCard());
         ImageLoader.load(this, reviewBean.getIdUrl(), idPhotoView);
@@ -516,7 +516,7 @@ public class ArNLActivity extends BaseRefreshActivity {
     }
 
     private void showReviewStatus(int status) {
-        titleCenterView.setText(ResourceUtils.getString(StringRes3.review_status_title));
+        titleCenterView.setText(ResourceUtils.getString(StringRes.review_status_title));
         reviewStatusLayout.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
         // 0 means pending with no action button. 1 and 2 switch later submissions to "update" and
@@ -525,27 +525,27 @@ public class ArNLActivity extends BaseRefreshActivity {
         switch (status) {
             case 0:
                 statusIconView.setImageResource(DrawableRes.ic_review_pending);
-                statusTextView.setText(ResourceUtils.getString(StringRes3.review_pending_text));
+                statusTextView.setText(ResourceUtils.getString(StringRes.review_pending_text));
                 statusHintView.setVisibility(View.VISIBLE);
                 statusActionButton.setVisibility(View.GONE);
                 break;
             case 1:
                 submitType = "update";
                 statusIconView.setImageResource(DrawableRes.ic_review_approved);
-                statusTextView.setText(ResourceUtils.getString(StringRes3.review_approved_text));
+                statusTextView.setText(ResourceUtils.getString(StringRes.review_approved_text));
                 statusHintView.setVisibility(View.GONE);
                 statusActionButton.setVisibility(View.VISIBLE);
-                statusActionButton.setText(ResourceUtils.getString(StringRes3.review_approved_button));
+                statusActionButton.setText(ResourceUtils.getString(StringRes.review_approved_button));
                 //发送通知
                 LiveEventBus.get("KEY_SPECIAL_AUTH_SUCCESS_EVENT", Intent.class).post(new Intent());
                 break;
             case 2:
                 submitType = "update";
                 statusIconView.setImageResource(DrawableRes.ic_review_rejected);
-                statusTextView.setText(ResourceUtils.getString(StringRes3.review_rejected_text));
+                statusTextView.setText(ResourceUtils.getString(StringRes.review_rejected_text));
                 statusHintView.setVisibility(View.GONE);
                 statusActionButton.setVisibility(View.VISIBLE);
-                statusActionButton.setText(ResourceUtils.getString(StringRes3.review_rejected_button));
+                statusActionButton.setText(ResourceUtils.getString(StringRes.review_rejected_button));
                 break;
             default:
                 break;
@@ -622,7 +622,7 @@ public class ArNLActivity extends BaseRefreshActivity {
                 }
             }
             if (forbid) {
-                showWarnTip(getString(StringRes3.permission_denied));
+                showWarnTip(getString(StringRes.permission_denied));
             } else {
                 pickPhotos();
             }
@@ -634,7 +634,7 @@ public class ArNLActivity extends BaseRefreshActivity {
                 }
             }
             if (forbid) {
-                showWarnTip(getString(StringRes3.permission_denied));
+                showWarnTip(getString(StringRes.permission_denied));
             } else {
                 pickIdPhoto();
             }
@@ -716,19 +716,19 @@ public class ArNLActivity extends BaseRefreshActivity {
         // Checks run in screen order and stop at the first failure with its own toast. Name: empty
         // after trimming.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(getString(StringRes3.name_required));
+            ToastUtils.show(getString(StringRes.name_required));
             return;
         }
 
         //判断证件号
         String id = idCardEdit.getText().toString().trim();
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.show(getString(StringRes3.id_card_required));
+            ToastUtils.show(getString(StringRes.id_card_required));
             return;
         }
 
         if (!IdCardValidator.isValid(idCardEdit.getText().toString().trim())) {
-            ToastUtils.show(getString(StringRes3.id_card_invalid));
+            ToastUtils.show(getString(StringRes.id_card_invalid));
             return;
         }
 
@@ -736,7 +736,7 @@ public class ArNLActivity extends BaseRefreshActivity {
         String idImg = idPhotoBean.getPath();
         // Either a new local file or an existing uploaded uri is enough.
         if (TextUtils.isEmpty(idImg) && idPhotoBean.getUri() == null) {
-            ToastUtils.show(getString(StringRes3.id_photo_required));
+            ToastUtils.show(getString(StringRes.id_photo_required));
             return;
         }
 
@@ -765,18 +765,18 @@ public class ArNLActivity extends BaseRefreshActivity {
         //判断手机号是否为空
         String phoneInput = phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneInput)) {
-            ToastUtils.show(getString(StringRes3.phone_required));
+            ToastUtils.show(getString(StringRes.phone_required));
             return;
         }
         //判断验证码是否为空
         String code = codeEdit.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(getString(StringRes3.code_required));
+            ToastUtils.show(getString(StringRes.code_required));
             return;
         }
         //是否合法
         if (!PasswordValidator.isValid(code)) {
-            ToastUtils.show(getString(StringRes3.code_invalid));
+            ToastUtils.show(getString(StringRes.code_invalid));
             codeEdit.setText("");
             return;
         }
@@ -827,7 +827,7 @@ public class ArNLActivity extends BaseRefreshActivity {
             }
         }).setNormalColor(ContextCompat.getColor(this, ColorRes.grey_99))
                 .setSelectedColor(ContextCompat.getColor(this, ColorRes.color_ff3683FF))
-                .setTitle(getString(StringRes3.area_picker_title)).build();
+                .setTitle(getString(StringRes.area_picker_title)).build();
     }
 
     /**
@@ -835,12 +835,12 @@ public class ArNLActivity extends BaseRefreshActivity {
      * number is present. The countdown is stopped and the button label reset either way.
      */
     public void onSendCodeFailed(String msg) {
-        ToastUtils.show(TextUtils.isEmpty(msg) ? getString(StringRes3.send_code_failed) : msg);
+        ToastUtils.show(TextUtils.isEmpty(msg) ? getString(StringRes.send_code_failed) : msg);
         codeEdit.setText("");
         if (!StringUtils.isBlank(phoneEdit.getText().toString().trim())) {
             setSendCodeEnabled(true);
         }
-        sendCodeButton.setText(getString(StringRes3.get_code));
+        sendCodeButton.setText(getString(StringRes.get_code));
         loadingDialog.stopCountdown();
     }
 
@@ -1005,7 +1005,7 @@ public class ArNLActivity extends BaseRefreshActivity {
                 if (data != null) {
                     int i = data.getState();
                     if (i == 0) {
-                        ToastUtils.show(ResourceUtils.getString(StringRes3.code_sent));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.code_sent));
                     } else if (-1 == i) {
                         onSendCodeFailed(data.getErrMsg());
                     }

@@ -40,7 +40,7 @@ import logging.Logger;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Uploads a video in numbered parts under one upload id, then reports the part tags to finish it;
@@ -157,7 +157,7 @@ public class UpFileVM extends BaseViewModel {
                         public void onError(ErrorInfo error) throws Exception {
                             // A part that still fails after its retries posts an error but does
                             // not stop the parts already running.
-                            uploadResult.postError(-1, ResourceUtils.getString(StringRes3.zu));
+                            uploadResult.postError(-1, ResourceUtils.getString(StringRes.zu));
                             Logger.log("UpFileVM", "@@@up--->上传败，errCode=" + error.getErrorCode() + ", errMsg=" + error.getErrorMsg());
                         }
                     }));
@@ -179,7 +179,7 @@ public class UpFileVM extends BaseViewModel {
         addDisposable(uploader.fetchSupportId(fileName, new ApiCallback<String>() {
             @Override
             public void onFailed(int errCode, String errMsg) {
-                uploadResult.postError(errCode, ResourceUtils.getString(StringRes3.zu));
+                uploadResult.postError(errCode, ResourceUtils.getString(StringRes.zu));
             }
 
             @Override
@@ -226,7 +226,7 @@ public class UpFileVM extends BaseViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            uploadResult.postError(-1, ResourceUtils.getString(StringRes3.zu));
+            uploadResult.postError(-1, ResourceUtils.getString(StringRes.zu));
         }
     }
 
@@ -324,7 +324,7 @@ public class UpFileVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String message) {
-                uploadResult.postError(-1, ResourceUtils.getString(StringRes3.zu));
+                uploadResult.postError(-1, ResourceUtils.getString(StringRes.zu));
                 Logger.log("UpFileVM", "@@@up--->上报完成失败，errCode=" + code + ", errMsg=" + message);
             }
         }));

@@ -69,7 +69,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import html.OnElementClickListener;
 
@@ -341,7 +341,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     protected void onViewClick(View v) {
         int id = v.getId();
         if (id == IdRes2.iv_share_news || id == IdRes2.btn_share) {
-            ToastUtils.show(StringRes3.share_coming);
+            ToastUtils.show(StringRes.share_coming);
         } else if (id == IdRes2.btn_back_zero) {
             finish();
         }
@@ -449,7 +449,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                                 getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData data = ClipData.newPlainText("Label", bean.getContent());
                         manager.setPrimaryClip(data);
-                        showErrorToast(ResourceUtils.getString(StringRes3.copy_text_success));
+                        showErrorToast(ResourceUtils.getString(StringRes.copy_text_success));
                     } else if (position == 2) {//举报
                         // Re-checked here so that the entry at position 2 never acts on the user's
                         // own comment.
@@ -463,7 +463,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                         if (reasons != null && reasons.size() > 0) {
                             tipOffDialog.show();
                         } else {
-                            showErrorToast(ResourceUtils.getString(StringRes3.get_reason_text));
+                            showErrorToast(ResourceUtils.getString(StringRes.get_reason_text));
                             viewModel.loadReportReasons();
                         }
                     }
@@ -869,8 +869,8 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
             // Menu order is fixed: position 0 is reply, 1 is copy and 2 is report. This matches
             // the checks in the commentDialog listener.
-            bean.setReason(ResourceUtils.getString(StringRes3.reply));
-            contentBean.setReason(ResourceUtils.getString(StringRes3.copy));
+            bean.setReason(ResourceUtils.getString(StringRes.reply));
+            contentBean.setReason(ResourceUtils.getString(StringRes.copy));
 
             dataList.add(bean);
             dataList.add(contentBean);
@@ -878,9 +878,9 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             // parseLong throws for a null or non-numeric user id, and the catch below then skips
             // the menu. The user's own comments get only the first two entries.
             if (isOwnComment(Long.parseLong(((CommitBean) data).getUserId()))) {
-                tipoffBean.setReason(ResourceUtils.getString(StringRes3.delete));
+                tipoffBean.setReason(ResourceUtils.getString(StringRes.delete));
             } else {
-                tipoffBean.setReason(ResourceUtils.getString(StringRes3.report));
+                tipoffBean.setReason(ResourceUtils.getString(StringRes.report));
                 dataList.add(tipoffBean);
             }
 
@@ -1069,7 +1069,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             finishRefresh();
             finishLoadMore();
             placeholderView.setEmptyImage(DrawableRes.ic_broken_network_icon_r9);
-            showPlaceholderLoadingText(ResourceUtils.getString(StringRes3.error_tv));
+            showPlaceholderLoadingText(ResourceUtils.getString(StringRes.error_tv));
             // On a failed refresh, the trailing row is replaced with variant 0 and writing is
             // disabled, the same as for an empty result.
             if (viewModel.isRefresh()) {
@@ -1255,7 +1255,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
         // Only removing a like shows a toast; adding one is silent.
         if (!isAdd) {
-            ToastUtils.show(StringRes3.cancel_praise_success);
+            ToastUtils.show(StringRes.cancel_praise_success);
         }
     }
 

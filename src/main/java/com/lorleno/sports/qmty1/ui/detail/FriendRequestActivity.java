@@ -103,7 +103,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import html.ElementType;
 import html.OnElementClickListener;
@@ -231,14 +231,14 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     bean.setCollect(collect);
                     bottomLayout.updateCollectState(view, bean);
                     if (!collect) {
-                        message = getResources().getString(StringRes3.uncollect_success);
+                        message = getResources().getString(StringRes.uncollect_success);
                     } else {
-                        message = getResources().getString(StringRes3.collect_success);
+                        message = getResources().getString(StringRes.collect_success);
                     }
                 } else {
                     message = data.getMessage();
                     if (TextUtils.isEmpty(message)) {
-                        message = getResources().getString(StringRes3.operation_failed);
+                        message = getResources().getString(StringRes.operation_failed);
                     }
                 }
                 ToastUtils.show(message);
@@ -249,9 +249,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 dismissLoading();
                 String toast = "";
                 if (!collect) {
-                    toast = getResources().getString(StringRes3.uncollect_failed);
+                    toast = getResources().getString(StringRes.uncollect_failed);
                 } else {
-                    toast = getResources().getString(StringRes3.collect_failed);
+                    toast = getResources().getString(StringRes.collect_failed);
                 }
                 ToastUtils.show(toast);
             }
@@ -281,7 +281,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         nickNameTv = viewList.findViewById(IdRes2.tv_nick_name);
         timeTv = viewList.findViewById(IdRes2.tv_time);
         commentTitleTv = viewList.findViewById(IdRes2.tv_comment_title);
-        commentTitleTv.setText(StringRes3.comment_title);
+        commentTitleTv.setText(StringRes.comment_title);
         relatedTipsLl = viewList.findViewById(IdRes2.ll_related_tips);
         tagView = (FlowTagLayout) viewList.findViewById(IdRes2.tag_layout);
         tagView.setTagCheckedMode(0);
@@ -351,9 +351,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 dismissLoading();
                 String toast = "";
                 if (!needFollow) {
-                    toast = getResources().getString(StringRes3.unfollow_failed);
+                    toast = getResources().getString(StringRes.unfollow_failed);
                 } else {
-                    toast = getResources().getString(StringRes3.follow_failed);
+                    toast = getResources().getString(StringRes.follow_failed);
                 }
                 ToastUtils.show(toast);
             }
@@ -440,7 +440,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // The author, or a logged-out user, shares directly.
         if (LoginHelper.isLoggedIn() && !isOwnArticle()) {
             if (TextUtils.isEmpty(newsId)) {
-                showErrorToast(ResourceUtils.getString(StringRes3.share_news_empty));
+                showErrorToast(ResourceUtils.getString(StringRes.share_news_empty));
             } else {
                 ShareHelper.showShareMenu(this, shareParam, false, false, new TopicDetailShareDialog.OnShareItemListener() {
                     @Override
@@ -453,7 +453,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                                 if (bean != null && bean.size() > 0) {
                                     tipOffDialog.show();
                                 } else {
-                                    showErrorToast(ResourceUtils.getString(StringRes3.report_reason_loading));
+                                    showErrorToast(ResourceUtils.getString(StringRes.report_reason_loading));
                                     viewModel.loadReportReasons();
                                 }
                                 break;
@@ -556,7 +556,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // outside it. Following happens immediately.
         if (bean.isHasFollow()) {
             Dialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(name),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (d, confirmed) -> onUnfollowConfirmed(userId, view, bean, d, confirmed));
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
@@ -851,7 +851,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         if (this.loadingDialog != null) {
             loadingDialog.hide();
         }
-        ToastUtils.show(ResourceUtils.getString(StringRes3.detail_load_failed));
+        ToastUtils.show(ResourceUtils.getString(StringRes.detail_load_failed));
     }
 
     @Override
@@ -987,7 +987,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         }
         // Without a news id the page cannot load anything, so it closes straight away.
         if (TextUtils.isEmpty(newsId)) {
-            ToastUtils.showRes(StringRes3.news_id_empty);
+            ToastUtils.showRes(StringRes.news_id_empty);
             exitPage();
         }
     }

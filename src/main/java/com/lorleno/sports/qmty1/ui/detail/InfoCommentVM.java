@@ -16,7 +16,7 @@ import app.news.api.NewsApi;
 import app.news.api.ReportApi;
 import callback.HttpCallback;
 import callback.ResultCallback2;
-import res.StringRes3;
+import res.StringRes;
 import response.ApiResponse;
 import toast.ToastUtils;
 
@@ -108,12 +108,12 @@ public class InfoCommentVM extends BaseViewModel {
         reportApi.report(reason.getReason(), id, reason.getId(), REPORT_COMMENT, new HttpCallback<ApiResponse>(this) {
             @Override
             public void onSuccess(ApiResponse response) {
-                ToastUtils.show(ResourceUtils.getString(response.getCode() == 200 ? StringRes3.reportSucceeded : StringRes3.reportFailed));
+                ToastUtils.show(ResourceUtils.getString(response.getCode() == 200 ? StringRes.reportSucceeded : StringRes.reportFailed));
             }
 
             @Override
             public void onFailed(int code, String msg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.reportFailed));
             }
         });
     }

@@ -31,7 +31,7 @@ import response.ApiResponse;
 
 import org.json.JSONObject;
 
-import res.StringRes3;
+import res.StringRes;
 
 import rx.RxTimer;
 
@@ -147,20 +147,20 @@ public class NewsTextDetailVM extends LoadMoreVM<CommitBean> {
                     JSONObject jsonObject = null;
                     // An empty body counts as failure rather than being parsed.
                     if (TextUtils.isEmpty(value)) {
-                        callback.onFailed(0, ResourceUtils.getString(StringRes3.operationFailed));
+                        callback.onFailed(0, ResourceUtils.getString(StringRes.operationFailed));
                         return;
                     }
                     jsonObject = new JSONObject(value);
                     // The code is read as a string, so "200" and a numeric 200 both count as
                     // success. A missing or different code is failure.
                     if ("200".equals(jsonObject.optString("code"))) {
-                        callback.onSuccess(ResourceUtils.getString(StringRes3.operationSucceeded));
+                        callback.onSuccess(ResourceUtils.getString(StringRes.operationSucceeded));
                     } else {
-                        callback.onFailed(0, ResourceUtils.getString(StringRes3.operationFailed));
+                        callback.onFailed(0, ResourceUtils.getString(StringRes.operationFailed));
                     }
                 } catch (Exception e) {
                     // Malformed JSON lands here and is reported like any other failure.
-                    callback.onFailed(0, ResourceUtils.getString(StringRes3.operationFailed));
+                    callback.onFailed(0, ResourceUtils.getString(StringRes.operationFailed));
                     e.printStackTrace();
                 }
             }
@@ -168,7 +168,7 @@ public class NewsTextDetailVM extends LoadMoreVM<CommitBean> {
             @Override
             public void onFailed(int code, String errMsg) {
                 if (null != callback) {
-                    callback.onFailed(0, ResourceUtils.getString(StringRes3.operationFailed));
+                    callback.onFailed(0, ResourceUtils.getString(StringRes.operationFailed));
                 }
             }
         });
@@ -304,15 +304,15 @@ public class NewsTextDetailVM extends LoadMoreVM<CommitBean> {
             @Override
             public void onSuccess(ApiResponse value) {
                if(value.getCode()==200){
-                   ToastUtils.show(ResourceUtils.getString(StringRes3.reportSucceeded));
+                   ToastUtils.show(ResourceUtils.getString(StringRes.reportSucceeded));
                }else{
-                   ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+                   ToastUtils.show(ResourceUtils.getString(StringRes.reportFailed));
                }
             }
 
             @Override
             public void onFailed(int code, String errMsg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.reportFailed));
             }
         });
     }

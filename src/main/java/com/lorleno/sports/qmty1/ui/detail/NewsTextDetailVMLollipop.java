@@ -27,7 +27,7 @@ import listener.DataListener;
 
 import response.ApiResponse;
 
-import res.StringRes3;
+import res.StringRes;
 
 import rx.RxTimer;
 
@@ -243,15 +243,15 @@ public class NewsTextDetailVMLollipop extends LoadMoreVM<CommitBean> {
             @Override
             public void onSuccess(ApiResponse value) {
                 if(value.getCode()==200){
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.reportSucceeded));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.reportSucceeded));
                 }else{
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.reportFailed));
                 }
             }
 
             @Override
             public void onFailed(int code, String errMsg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.reportFailed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.reportFailed));
             }
         });
     }

@@ -35,7 +35,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import html.ElementType;
 import html.OnElementClickListener;
@@ -106,7 +106,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             boolean isSonTraceVisible = newSonNum > 0;
             if (isSonTraceVisible) {
                 TextView sonNum = sonParentView.findViewById(IdRes2.tv_reply_count);
-                sonNum.setText("共" + CollectionUtils2.formatReplyCount(newSonNum, context) + ResourceUtils.getString(StringRes3.reply_count_suffix));
+                sonNum.setText("共" + CollectionUtils2.formatReplyCount(newSonNum, context) + ResourceUtils.getString(StringRes.reply_count_suffix));
             }
             sonParentView.setVisibility(isSonTraceVisible ? View.VISIBLE : View.GONE);
         }
@@ -219,7 +219,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
 
         boolean isSonTraceVisible = model.getSonNum() > 0;
         if (isSonTraceVisible) {
-            viewHolder.setText(IdRes2.tv_reply_count, ResourceUtils.getString(StringRes3.reply_count_prefix) + CollectionUtils2.formatReplyCount(model.getSonNum(), context) + ResourceUtils.getString(StringRes3.reply_count_suffix));
+            viewHolder.setText(IdRes2.tv_reply_count, ResourceUtils.getString(StringRes.reply_count_prefix) + CollectionUtils2.formatReplyCount(model.getSonNum(), context) + ResourceUtils.getString(StringRes.reply_count_suffix));
         }
         viewHolder.setGone(IdRes2.ll_reply, isSonTraceVisible);
 
@@ -377,7 +377,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         // The count text is only set when above zero; otherwise the layout's text remains.
         if (model.getCommentCount() > 0) {
             TextView title = viewHolder.getView(IdRes2.tv_comment_count);
-            title.setText(ResourceUtils.getString(StringRes3.comment_count_prefix) + CollectionUtils2.formatCommentCount(model.getCommentCount(), context));
+            title.setText(ResourceUtils.getString(StringRes.comment_count_prefix) + CollectionUtils2.formatCommentCount(model.getCommentCount(), context));
         }
         // Keeps the progress bar of the last bound selector row for show/hideProgress. It is null
         // until such a row is bound.

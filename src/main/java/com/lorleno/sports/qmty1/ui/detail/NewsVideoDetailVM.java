@@ -26,7 +26,7 @@ import rx.RxTimer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -204,13 +204,13 @@ public class NewsVideoDetailVM extends LoadMoreVM<CommitBean> {
                 int code = data.getCode();
                 // Only code 200 shows success; other codes show nothing.
                 if (code == 200) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_success));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.report_success));
                 }
             }
 
             @Override
             public void onFailed(int code, String message) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             }
         });
     }

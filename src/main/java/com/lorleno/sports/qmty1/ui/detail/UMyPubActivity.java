@@ -114,7 +114,7 @@ import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
 import res.MipmapRes;
-import res.StringRes3;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -238,7 +238,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                                 if (reasonList != null && reasonList.size() > 0) {
                                     articleTipOffDialog.show();
                                 } else {
-                                    showErrorToast(getString(StringRes3.report_reason_loading));
+                                    showErrorToast(getString(StringRes.report_reason_loading));
                                     viewModel.loadReportReasons();
                                 }
                             }
@@ -247,7 +247,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 }, false);
             } else {
                 // With no newsId the menu is not shown; only the loading toast appears.
-                showErrorToast(getString(StringRes3.report_reason_loading));
+                showErrorToast(getString(StringRes.report_reason_loading));
             }
         }
     }
@@ -459,7 +459,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", item.getContent());
                         clipboard.setPrimaryClip(clip);
-                        showErrorToast(ResourceUtils.getString(StringRes3.copy_success));
+                        showErrorToast(ResourceUtils.getString(StringRes.copy_success));
                     } else if (action == 2) {
                         // Own comments are deleted; others are reported. parseLong throws on a
                         // non-numeric user id, which the catch below absorbs.
@@ -472,7 +472,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                             if (reasonList != null && reasonList.size() > 0) {
                                 commentTipOffDialog.show();
                             } else {
-                                showErrorToast(getString(StringRes3.report_reason_loading));
+                                showErrorToast(getString(StringRes.report_reason_loading));
                                 viewModel.loadAuthorReportReasons();
                             }
                         }
@@ -699,7 +699,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // An empty NEWS_ID ends the page right away with a toast.
         if (TextUtils.isEmpty(newsId)) {
-            showErrorToast(getResources().getString(StringRes3.news_id_empty));
+            showErrorToast(getResources().getString(StringRes.news_id_empty));
             finish();
         }
     }
@@ -904,15 +904,15 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 copyItem.setContent(((CommitBean) entity).getContent());
                 deleteItem.setEntity((CommitBean) entity);
                 deleteItem.setContent(((CommitBean) entity).getContent());
-                replyItem.setReason(getString(StringRes3.reply));
-                copyItem.setReason(getString(StringRes3.copy));
+                replyItem.setReason(getString(StringRes.reply));
+                copyItem.setReason(getString(StringRes.copy));
                 menuList.add(replyItem);
                 menuList.add(copyItem);
                 if (isCurrentUser(Long.parseLong(((CommitBean) entity).getUserId()))) {
-                    deleteItem.setReason(getString(StringRes3.delete));
+                    deleteItem.setReason(getString(StringRes.delete));
                     menuList.add(deleteItem);
                 } else {
-                    deleteItem.setReason(getString(StringRes3.report));
+                    deleteItem.setReason(getString(StringRes.report));
                     menuList.add(deleteItem);
                 }
                 commentDialog.setReasons(menuList);
@@ -978,7 +978,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         try {
             Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(article.getNickName()),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowConfirmed(anchor, dialog, isConfirm));
             cancleDialog.show();
             cancleDialog.setCanceledOnTouchOutside(false);
@@ -1253,7 +1253,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // A call with liked false is treated as a failed like and shows the failure toast.
         if (!liked) {
-            ToastUtils.showRes(StringRes3.like_failed);
+            ToastUtils.showRes(StringRes.like_failed);
         }
     }
     private void showEmptyComments() {
@@ -1301,7 +1301,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         if (pageTip != null) {
             pageTip.hide();
         }
-        showEmptyPlaceholder(ResourceUtils.getString(StringRes3.news_empty));
+        showEmptyPlaceholder(ResourceUtils.getString(StringRes.news_empty));
         followLayout.setVisibility(View.GONE);
         rightActionLayout.setVisibility(View.GONE);
     }
@@ -1321,8 +1321,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         followLayout.setVisibility(View.GONE);
         rightActionLayout.setVisibility(View.GONE);
-        setPlaceholderText(getString(StringRes3.news_load_failed));
-        ToastUtils.show(getString(StringRes3.news_load_failed));
+        setPlaceholderText(getString(StringRes.news_load_failed));
+        ToastUtils.show(getString(StringRes.news_load_failed));
     }
     public void bindArticleDetail(ArticleDetailBean detail) {
         ImageView collectIcon = (ImageView) titleBar.getRightCustomView().findViewById(IdRes2.title_float_window);
@@ -1385,7 +1385,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             if (article.getCommentCount() > 0) {
                 String comments = CollectionUtils2.formatCount(article.getCommentCount(), this);
                 commentCountView.setText(comments);
-                comments = getString(StringRes3.comment_count_prefix) + comments;
+                comments = getString(StringRes.comment_count_prefix) + comments;
                 commentSummaryView.setText(comments);
             }
             // 点赞状态
@@ -1481,7 +1481,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         try {
             Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(name),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowResult(userId, anchor, dialog, isConfirm));
             cancleDialog.show();
             cancleDialog.setCanceledOnTouchOutside(false);
@@ -1507,7 +1507,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     private void confirmDeleteComment(CommitBean item) {
         if (item == null) return;
-        final DeleteImgDialog dialog = new DeleteImgDialog(this, getString(StringRes3.delete_comment_confirm));
+        final DeleteImgDialog dialog = new DeleteImgDialog(this, getString(StringRes.delete_comment_confirm));
         dialog.setConfirmCancelListener(new DeleteImgDialog.ConfirmCancelListener() {
             @Override
             public void onConfirm() {
@@ -1715,15 +1715,15 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     bottomBean.setCollect(isCollect);
                     bottomLayout.updateCollectState(anchor, bottomBean);
                     if (!isCollect) {
-                        msg = getResources().getString(StringRes3.uncollect_success);
+                        msg = getResources().getString(StringRes.uncollect_success);
                     } else {
                         TrackHelper.trackEvent(context, "资讯id: " + newsId, "", -1, "AJ_information_collection", "资讯-收藏");
-                        msg = getResources().getString(StringRes3.collect_success);
+                        msg = getResources().getString(StringRes.collect_success);
                     }
                 } else {
                     msg = response.getMessage();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = getResources().getString(StringRes3.collect_error);
+                        msg = getResources().getString(StringRes.collect_error);
                     }
                 }
                 ToastUtils.show(msg);
@@ -1734,9 +1734,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 dismissLoading();
                 String msg = null;
                 if (!isCollect) {
-                    msg = getResources().getString(StringRes3.uncollect_failed);
+                    msg = getResources().getString(StringRes.uncollect_failed);
                 } else {
-                    msg = getResources().getString(StringRes3.collect_failed);
+                    msg = getResources().getString(StringRes.collect_failed);
                 }
                 ToastUtils.show(msg);
             }
@@ -1780,9 +1780,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 String msg = null;
                 // The failure message depends on the direction that was attempted.
                 if (!isFollow) {
-                    msg = getResources().getString(StringRes3.unfollow_failed);
+                    msg = getResources().getString(StringRes.unfollow_failed);
                 } else {
-                    msg = getResources().getString(StringRes3.follow_failed);
+                    msg = getResources().getString(StringRes.follow_failed);
                 }
                 ToastUtils.show(msg);
             }

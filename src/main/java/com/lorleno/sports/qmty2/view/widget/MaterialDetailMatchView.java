@@ -30,7 +30,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 资讯详情 -- 比赛信息
@@ -156,19 +156,19 @@ public class MaterialDetailMatchView extends LinearLayout {
         //玩法
         String strWinOdds, strDrawOdds, strLoseOdds;
         if (isDG || isHT) {
-            strWinOdds = ResourceUtils.getString(StringRes3.label_win) + winOdds;
-            strDrawOdds = ResourceUtils.getString(StringRes3.label_draw) + drawOdds;
-            strLoseOdds = ResourceUtils.getString(StringRes3.label_lose) + loseOdds;
+            strWinOdds = ResourceUtils.getString(StringRes.label_win) + winOdds;
+            strDrawOdds = ResourceUtils.getString(StringRes.label_draw) + drawOdds;
+            strLoseOdds = ResourceUtils.getString(StringRes.label_lose) + loseOdds;
 
         } else {
             if (isJCZQ) {
-                strWinOdds = ResourceUtils.getString(StringRes3.label_jczq_win) + winOdds;
+                strWinOdds = ResourceUtils.getString(StringRes.label_jczq_win) + winOdds;
                 strDrawOdds = "" + drawOdds;
-                strLoseOdds = ResourceUtils.getString(StringRes3.label_jczq_lose) + loseOdds;
+                strLoseOdds = ResourceUtils.getString(StringRes.label_jczq_lose) + loseOdds;
             } else {
-                strWinOdds = ResourceUtils.getString(StringRes3.label_other_win) + winOdds;
+                strWinOdds = ResourceUtils.getString(StringRes.label_other_win) + winOdds;
                 strDrawOdds = "" + drawOdds;
-                strLoseOdds = ResourceUtils.getString(StringRes3.label_other_lose) + loseOdds;
+                strLoseOdds = ResourceUtils.getString(StringRes.label_other_lose) + loseOdds;
             }
         }
         winButton.setText(strWinOdds);
@@ -215,21 +215,21 @@ public class MaterialDetailMatchView extends LinearLayout {
                 boolean validPtResult = !TextUtils.isEmpty(ptResult);
                 boolean validBothPtResult = !TextUtils.isEmpty(bothPtResult);
                 if (validPtResult) {
-                    if (ResourceUtils.getString(StringRes3.label_win).equals(ptResult)) {
+                    if (ResourceUtils.getString(StringRes.label_win).equals(ptResult)) {
                         winButton.setSelected(true);
-                    } else if (ResourceUtils.getString(StringRes3.label_draw).equals(ptResult)) {
+                    } else if (ResourceUtils.getString(StringRes.label_draw).equals(ptResult)) {
                         drawButton.setSelected(true);
-                    } else if (ResourceUtils.getString(StringRes3.label_lose).equals(ptResult)) {
+                    } else if (ResourceUtils.getString(StringRes.label_lose).equals(ptResult)) {
                         loseButton.setSelected(true);
                     }
                 }
                 // Both picks may be set, so two buttons can end up selected.
                 if (validBothPtResult) {
-                    if (ResourceUtils.getString(StringRes3.label_win).equals(bothPtResult)) {
+                    if (ResourceUtils.getString(StringRes.label_win).equals(bothPtResult)) {
                         winButton.setSelected(true);
-                    } else if (ResourceUtils.getString(StringRes3.label_draw).equals(bothPtResult)) {
+                    } else if (ResourceUtils.getString(StringRes.label_draw).equals(bothPtResult)) {
                         drawButton.setSelected(true);
-                    } else if (ResourceUtils.getString(StringRes3.label_lose).equals(bothPtResult)) {
+                    } else if (ResourceUtils.getString(StringRes.label_lose).equals(bothPtResult)) {
                         loseButton.setSelected(true);
                     }
                 }
@@ -239,9 +239,9 @@ public class MaterialDetailMatchView extends LinearLayout {
             if (TextUtils.isEmpty(bothPtResult)) {
                 return;
             }
-            if (ResourceUtils.getString(StringRes3.label_win).equals(bothPtResult)) {
+            if (ResourceUtils.getString(StringRes.label_win).equals(bothPtResult)) {
                 winButton.setSelected(true);
-            } else if (ResourceUtils.getString(StringRes3.label_lose).equals(bothPtResult)) {
+            } else if (ResourceUtils.getString(StringRes.label_lose).equals(bothPtResult)) {
                 loseButton.setSelected(true);
             }
             drawButton.setBackgroundResource(DrawableRes.bg_odds_disabled);
@@ -260,24 +260,24 @@ public class MaterialDetailMatchView extends LinearLayout {
             String bothOds = authorOds.getBothOds();
             boolean sizeOdsOK = !TextUtils.isEmpty(ods);
             boolean bothOdsOK = !TextUtils.isEmpty(bothOds);
-            boolean isWinSelected = ResourceUtils.getString(StringRes3.label_win).equals(prophecyResult_result);
+            boolean isWinSelected = ResourceUtils.getString(StringRes.label_win).equals(prophecyResult_result);
             // Each pick is marked only when its own odds string is present, not merely when the
             // pick text is set.
             if (sizeOdsOK) {
-                if (ResourceUtils.getString(StringRes3.label_win).equals(ptResult)) {
+                if (ResourceUtils.getString(StringRes.label_win).equals(ptResult)) {
                     winButton.setSelected(true);
-                } else if (ResourceUtils.getString(StringRes3.label_draw).equals(ptResult)) {
+                } else if (ResourceUtils.getString(StringRes.label_draw).equals(ptResult)) {
                     drawButton.setSelected(true);
-                } else if (ResourceUtils.getString(StringRes3.label_lose).equals(ptResult)) {
+                } else if (ResourceUtils.getString(StringRes.label_lose).equals(ptResult)) {
                     loseButton.setSelected(true);
                 }
             }
             if (bothOdsOK) {
-                if (ResourceUtils.getString(StringRes3.label_win).equals(bothPtResult)) {
+                if (ResourceUtils.getString(StringRes.label_win).equals(bothPtResult)) {
                     winButton.setSelected(true);
-                } else if (ResourceUtils.getString(StringRes3.label_draw).equals(bothPtResult)) {
+                } else if (ResourceUtils.getString(StringRes.label_draw).equals(bothPtResult)) {
                     drawButton.setSelected(true);
-                } else if (ResourceUtils.getString(StringRes3.label_lose).equals(bothPtResult)) {
+                } else if (ResourceUtils.getString(StringRes.label_lose).equals(bothPtResult)) {
                     loseButton.setSelected(true);
                 }
             }
@@ -286,9 +286,9 @@ public class MaterialDetailMatchView extends LinearLayout {
             if (matched) {
                 if (isWinSelected) {
                     winBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
-                } else if (ResourceUtils.getString(StringRes3.label_draw).equals(prophecyResult_result)) {
+                } else if (ResourceUtils.getString(StringRes.label_draw).equals(prophecyResult_result)) {
                     drawBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
-                } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
+                } else if (ResourceUtils.getString(StringRes.label_lose).equals(prophecyResult_result)) {
                     loseBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
                 } else {
                     //都不是直接退出
@@ -297,9 +297,9 @@ public class MaterialDetailMatchView extends LinearLayout {
             } else {
                 if (isWinSelected) {
                     winBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
-                } else if (ResourceUtils.getString(StringRes3.label_draw).equals(prophecyResult_result)) {
+                } else if (ResourceUtils.getString(StringRes.label_draw).equals(prophecyResult_result)) {
                     drawBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
-                } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
+                } else if (ResourceUtils.getString(StringRes.label_lose).equals(prophecyResult_result)) {
                     loseBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
                 } else {
                     //都不是直接退出
@@ -309,25 +309,25 @@ public class MaterialDetailMatchView extends LinearLayout {
             return;
         }
         //这里只取ptResult,bothPtResult未取
-        if (ResourceUtils.getString(StringRes3.label_win).equals(ptResult)) {
+        if (ResourceUtils.getString(StringRes.label_win).equals(ptResult)) {
             winButton.setSelected(true);
-        } else if (ResourceUtils.getString(StringRes3.label_lose).equals(ptResult)) {
+        } else if (ResourceUtils.getString(StringRes.label_lose).equals(ptResult)) {
             loseButton.setSelected(true);
         }
         // Here the code in prophecyResult picks the background: "1" or "2" paints a hit, "3" or
         // "4" a miss, anything else nothing.
         if ("1".equals(prophecyResult) || "2".equals(prophecyResult)) {
             //1 | 2
-            if (ResourceUtils.getString(StringRes3.label_win).equals(prophecyResult_result)) {
+            if (ResourceUtils.getString(StringRes.label_win).equals(prophecyResult_result)) {
                 winBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
-            } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
+            } else if (ResourceUtils.getString(StringRes.label_lose).equals(prophecyResult_result)) {
                 loseBackground.setBackgroundResource(DrawableRes.bg_odds_hit);
             }
         } else if ("3".equals(prophecyResult) || "4".equals(prophecyResult)) {
             //3 | 4
-            if (ResourceUtils.getString(StringRes3.label_win).equals(prophecyResult_result)) {
+            if (ResourceUtils.getString(StringRes.label_win).equals(prophecyResult_result)) {
                 winBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
-            } else if (ResourceUtils.getString(StringRes3.label_lose).equals(prophecyResult_result)) {
+            } else if (ResourceUtils.getString(StringRes.label_lose).equals(prophecyResult_result)) {
                 loseBackground.setBackgroundResource(DrawableRes.bg_odds_miss);
             }
         }
@@ -393,21 +393,21 @@ public class MaterialDetailMatchView extends LinearLayout {
             // 1 to 5 leave the previous text in place.
             if (!TextUtils.isEmpty(matchStatusDesc)) {
                 statusText.setText(matchStatusDesc);
-                if (ResourceUtils.getString(StringRes3.status_in_progress).equals(matchStatusDesc)) {
+                if (ResourceUtils.getString(StringRes.status_in_progress).equals(matchStatusDesc)) {
                     statusText.setTextColor(0XFF67B6FF);
                 }
             } else {
                 if ("1".equals(status)) {
-                    statusText.setText(ResourceUtils.getString(StringRes3.status_not_started));
+                    statusText.setText(ResourceUtils.getString(StringRes.status_not_started));
                 } else if ("2".equals(status)) {
-                    statusText.setText(ResourceUtils.getString(StringRes3.status_in_progress));
+                    statusText.setText(ResourceUtils.getString(StringRes.status_in_progress));
                     statusText.setTextColor(0XFF67B6FF);
                 } else if ("3".equals(status)) {
-                    statusText.setText(ResourceUtils.getString(StringRes3.status_finished));
+                    statusText.setText(ResourceUtils.getString(StringRes.status_finished));
                 } else if ("4".equals(status)) {
-                    statusText.setText(ResourceUtils.getString(StringRes3.status_postponed));
+                    statusText.setText(ResourceUtils.getString(StringRes.status_postponed));
                 } else if ("5".equals(status)) {
-                    statusText.setText(ResourceUtils.getString(StringRes3.status_cancelled));
+                    statusText.setText(ResourceUtils.getString(StringRes.status_cancelled));
                 }
             }
             //赔率

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import toast.ToastUtils;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 定价选择器，列表中的位置点击时只提示，不切换选中
@@ -51,7 +51,7 @@ public class MaterialPriceSelector extends Selector {
         if (canSelectIndexes != null && !canSelectIndexes.isEmpty()) {
             for (int i = 0; i < canSelectIndexes.size(); i++) {
                 if (index == canSelectIndexes.get(i)) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.price_item_unavailable));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.price_item_unavailable));
                     return;
                 }
             }

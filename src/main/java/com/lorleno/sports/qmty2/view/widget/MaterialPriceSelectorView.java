@@ -19,7 +19,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialPublishRule;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 public class MaterialPriceSelectorView extends LinearLayout {
     private MaterialPriceSelector priceTypeSelector;
@@ -71,7 +71,7 @@ public class MaterialPriceSelectorView extends LinearLayout {
                     singleMatchSelector.setVisibility(View.VISIBLE);
                     doubleMatchSelector.setVisibility(View.GONE);
                     parlaySelector.setVisibility(View.GONE);
-                    priceLabel.setText(ResourceUtils.getString(StringRes3.material_price_single_label));
+                    priceLabel.setText(ResourceUtils.getString(StringRes.material_price_single_label));
                 } else if (selectIndex == 1) {
                     singleMatchSelector.setVisibility(View.GONE);
                     doubleMatchSelector.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class MaterialPriceSelectorView extends LinearLayout {
                     singleMatchSelector.setVisibility(View.GONE);
                     doubleMatchSelector.setVisibility(View.GONE);
                     parlaySelector.setVisibility(View.VISIBLE);
-                    priceLabel.setText(ResourceUtils.getString(StringRes3.material_price_parlay_label));
+                    priceLabel.setText(ResourceUtils.getString(StringRes.material_price_parlay_label));
                 }
                 // Clears all three selectors on every switch, so a price picked under one type is
                 // not still selected when the user comes back to it.

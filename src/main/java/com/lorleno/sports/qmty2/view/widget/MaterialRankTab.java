@@ -17,7 +17,7 @@ import com.lorleno.sports.common.widget.Selector;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 public class MaterialRankTab extends FrameLayout {
     private Selector typeSelector;
@@ -56,7 +56,7 @@ public class MaterialRankTab extends FrameLayout {
 
         // Four tabs, indexes 0 to 3. The first label comes from resources and the other three from
         // AppConfig.
-        typeSelector.setItems(ResourceUtils.getString(StringRes3.material_rank_tab_first), AppConfig.rankTabSecond, AppConfig.rankTabThird, AppConfig.rankTabFourth);
+        typeSelector.setItems(ResourceUtils.getString(StringRes.material_rank_tab_first), AppConfig.rankTabSecond, AppConfig.rankTabThird, AppConfig.rankTabFourth);
         // Selection is made before any listener is attached, so the outside listener is not told
         // about this initial tab.
         typeSelector.setSelectItem(0);

@@ -19,7 +19,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 public class MaterialResultView extends FrameLayout {
     private ImageView leftImage;
@@ -57,7 +57,7 @@ public class MaterialResultView extends FrameLayout {
             return redColor;
         } else if(result.equals(AppConfig.resultBlueText)) {
             return blueColor;
-        } else if(result.equals(ResourceUtils.getString(StringRes3.material_result_green))) {
+        } else if(result.equals(ResourceUtils.getString(StringRes.material_result_green))) {
             return greenColor;
         } else {
             return grayColor;
@@ -116,7 +116,7 @@ public class MaterialResultView extends FrameLayout {
         } else {
             // Texts of two or more characters other than the special text tint the left and right
             // images from their first two characters. Characters after the second take no colour.
-            if (!ResourceUtils.getString(StringRes3.material_result_special).equals(text)) {
+            if (!ResourceUtils.getString(StringRes.material_result_special).equals(text)) {
                 leftImage.setVisibility(View.VISIBLE);
                 rightImage.setVisibility(View.VISIBLE);
                 singleText.setVisibility(View.GONE);

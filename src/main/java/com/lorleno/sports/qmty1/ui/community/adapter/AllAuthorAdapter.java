@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.qmty1.ui.community.bean.AuthorBeanList;
 
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Avatar, nickname and follow button are reported as child clicks; the follow button's selected
@@ -31,9 +31,9 @@ public class AllAuthorAdapter extends BaseQuickAdapter<AuthorBeanList.ListBean, 
         ImageView headImgUrl=helper.getView(IdRes2.mzo);
         helper.setText(IdRes2.ex, item.getNickname());
         // Each count is shown after its label string, e.g. label + popularity.
-        helper.setText(IdRes2.mde, ResourceUtils.getString(StringRes3.on) + item.getPopularity());
-        helper.setText(IdRes2.md8, ResourceUtils.getString(StringRes3.oq) + item.getFollowerCount());
-        helper.setText(IdRes2.mdx, ResourceUtils.getString(StringRes3.o3) + item.getPostCount());
+        helper.setText(IdRes2.mde, ResourceUtils.getString(StringRes.on) + item.getPopularity());
+        helper.setText(IdRes2.md8, ResourceUtils.getString(StringRes.oq) + item.getFollowerCount());
+        helper.setText(IdRes2.mdx, ResourceUtils.getString(StringRes.o3) + item.getPostCount());
 
         TextView tvFocus = helper.getView(IdRes2.fi);
 

@@ -48,7 +48,7 @@ import callback.FaceClickListener;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import video.VideoPlayerManager;
 
@@ -321,8 +321,8 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         boolean hasComment = (newsBean.getSonNum() > 0);
         // With replies, the text is prefix + formatted count + label; without them, only the
         // label.
-        helper.setText(IdRes2.commentHint, hasComment ? ResourceUtils.getString(StringRes3.commentCountPrefix) + CollectionUtils2.formatReplyCount(newsBean.getSonNum(), helper.itemView.getContext()) + ResourceUtils.getString(StringRes3.commentLabel)
-                : ResourceUtils.getString(StringRes3.commentLabel));
+        helper.setText(IdRes2.commentHint, hasComment ? ResourceUtils.getString(StringRes.commentCountPrefix) + CollectionUtils2.formatReplyCount(newsBean.getSonNum(), helper.itemView.getContext()) + ResourceUtils.getString(StringRes.commentLabel)
+                : ResourceUtils.getString(StringRes.commentLabel));
 
         helper.getView(IdRes2.follow).setVisibility(LoginHelper.isSelf(newsBean.getUserId()) ? View.GONE : View.VISIBLE);
         helper.addOnClickListener(IdRes2.likeIcon,  // 点赞

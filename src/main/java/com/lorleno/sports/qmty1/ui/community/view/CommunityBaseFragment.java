@@ -52,7 +52,7 @@ import listener.RefreshListener;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -296,7 +296,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected String getLoadingText() {
-        return getString(StringRes3.community_hint);
+        return getString(StringRes.community_hint);
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {

@@ -18,7 +18,7 @@ import app.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -162,7 +162,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
 
     @Override
     public String getLoadingText() {
-        return getString(StringRes3.community_follow_hint);
+        return getString(StringRes.community_follow_hint);
     }
 
 }

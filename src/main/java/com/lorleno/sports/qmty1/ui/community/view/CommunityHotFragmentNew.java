@@ -28,7 +28,7 @@ import java.util.List;
 import review.ReviewSwitch;
 
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -197,7 +197,7 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
 
     @Override
     public String getPageTitle() {
-        return getString(StringRes3.cn);
+        return getString(StringRes.cn);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -140,17 +140,17 @@ public class ExploreActivity extends BaseRefreshActivity {
                     }
                     // The empty view appears only when the list is still empty after the merge.
                     if (historyAdapter.getData() != null && historyAdapter.getData().isEmpty()) {
-                        showEmpty(getString(StringRes3.oc));
+                        showEmpty(getString(StringRes.oc));
                     }
                     hasData = historyAdapter.getData() != null && !historyAdapter.getData().isEmpty();
                 } else if (listResource.getCode() == 101) {
                     if (historyAdapter.getData() != null && historyAdapter.getData().isEmpty()) {
-                        showEmpty(getString(StringRes3.oc));
+                        showEmpty(getString(StringRes.oc));
                     }
                 } else if (listResource.getCode() == 102) {
                     showFailMessage(listResource.getMessage());
                 } else {
-                    showError(getString(StringRes3.qv));
+                    showError(getString(StringRes.qv));
                 }
                 refreshLayout.F(hasData);
             }
@@ -168,7 +168,7 @@ public class ExploreActivity extends BaseRefreshActivity {
                 // text keeps its default color. For example, nickname "ab" gives "@ab" of length
                 // 3, and the span covers 0 to 3.
                 String nickName = "@" + blockBean.getNickName();
-                String what = getString(StringRes3.oi);
+                String what = getString(StringRes.oi);
                 int nickNameSize = nickName.length();
                 SpannableString spannableString = new SpannableString(nickName + what);
 

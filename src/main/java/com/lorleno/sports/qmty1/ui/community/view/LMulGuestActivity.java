@@ -66,7 +66,7 @@ import picker.MatisseResult;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import app.skin.SkinManager;
 
@@ -647,10 +647,10 @@ public class LMulGuestActivity extends BaseRefreshActivity {
         }
 
         if (inputEditText.getText().length() > 5000) {
-            showToast(getString(StringRes3.content_too_long));
+            showToast(getString(StringRes.content_too_long));
         } else if (vote != null && voteLayout.getVisibility() == View.VISIBLE &&
                 NumberUtils.toMillis(vote.getEndDate()) <= System.currentTimeMillis()) {
-            showToast(getString(StringRes3.vote_already_ended));
+            showToast(getString(StringRes.vote_already_ended));
         } else {
             viewModel.publish(circleId, anonymous, getInputText(), inputEditText, this);
         }
@@ -734,7 +734,7 @@ public class LMulGuestActivity extends BaseRefreshActivity {
         }
 
         if (refused) {
-            showToast(getString(StringRes3.permission_denied));
+            showToast(getString(StringRes.permission_denied));
         }
     }
 

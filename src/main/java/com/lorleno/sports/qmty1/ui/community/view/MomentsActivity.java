@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import statusbar.StatusBarUtils;
 
@@ -77,8 +77,8 @@ public class MomentsActivity extends SystemBarActivity {
         backView.setOnClickListener(v -> finish());
         // Titles and fragments are paired by index. Keep both lists in the same order and with the
         // same length.
-        titles.add(getString(StringRes3.tab_info_collection));
-        titles.add(getString(StringRes3.tab_post_collection));
+        titles.add(getString(StringRes.tab_info_collection));
+        titles.add(getString(StringRes.tab_post_collection));
         fragments.add(InfoZoneCollectionFragmentNew.newInstance("", true, 0, this.hashCode()));
         fragments.add(PostIndexCollectionFragment.newInstance());
         CommonFragmentStateAdapter viewPagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);

@@ -54,7 +54,7 @@ import io.reactivex.ObservableEmitter;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -453,7 +453,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
             adapter.notifyDataSetChanged();
             setLoadMoreEnabled(false);
         }
-        showEmpty(ResourceUtils.getString(StringRes3.no_collection_data));
+        showEmpty(ResourceUtils.getString(StringRes.no_collection_data));
     }
 
     /**
@@ -506,7 +506,7 @@ public class PostIndexCollectionFragment extends BaseRefreshFragment {
         }
         adapter.notifyDataSetChanged();
         if (posts.size() == 0) {
-            placeholderView.showEmpty(ResourceUtils.getString(StringRes3.no_collection_data));
+            placeholderView.showEmpty(ResourceUtils.getString(StringRes.no_collection_data));
         }
     }
 

@@ -20,7 +20,7 @@ import display.DensityUtils;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 import app.util.LoginHelper;
 
@@ -113,7 +113,7 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_status_3));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_status_3));
         } else {
             area_time.setVisibility(View.GONE);
             statusTv.setText("");

@@ -16,7 +16,7 @@ import app.core.prefs.ImageLoader;
 import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 import app.util.LoginHelper;
 
@@ -87,7 +87,7 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
         // status description; 3 uses match_status_3; any other value hides the icon and clears the text.
         if (MATCH_STATE == 1) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_not_started));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_not_started));
         } else if (MATCH_STATE == 2) {
             area_time.setVisibility(View.VISIBLE);
             // hasLive 1 shows the live icon; hasLive 0 with a non-zero lmtMode shows the lmt icon.
@@ -101,7 +101,7 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_status_3));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_status_3));
         } else {
             area_time.setVisibility(View.GONE);
             statusTv.setText("");

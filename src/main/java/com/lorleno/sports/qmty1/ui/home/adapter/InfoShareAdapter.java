@@ -18,7 +18,7 @@ import display.DensityUtils;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Lists share targets. Each row's icon and label are chosen from the item's id.
@@ -48,28 +48,28 @@ public class InfoShareAdapter extends BaseQuickAdapter<InfoShareBean, BaseViewHo
         switch (id) {
             case 1:
                 ivState.setBackgroundResource(DrawableRes.ic_share_type_1);
-                shareDesc = ResourceUtils.getString(StringRes3.share_type_1);
+                shareDesc = ResourceUtils.getString(StringRes.share_type_1);
                 break;
             case 2:
                 ivState.setBackgroundResource(DrawableRes.ic_share_type_2);
-                shareDesc = ResourceUtils.getString(StringRes3.share_type_2);
+                shareDesc = ResourceUtils.getString(StringRes.share_type_2);
 
                 break;
 
             case 3:
                 ivState.setBackgroundResource(DrawableRes.ic_share_type_3);
-                shareDesc = ResourceUtils.getString(StringRes3.share_type_3);
+                shareDesc = ResourceUtils.getString(StringRes.share_type_3);
 
                 break;
 
             case 4:
                 ivState.setBackgroundResource(DrawableRes.ic_share_type_4);
-                shareDesc =  ResourceUtils.getString(StringRes3.share_type_4);
+                shareDesc =  ResourceUtils.getString(StringRes.share_type_4);
                 break;
 
             default: {
                 ivState.setBackgroundResource(DrawableRes.ic_share_type_other);
-                shareDesc = ResourceUtils.getString(StringRes3.share_type_other);
+                shareDesc = ResourceUtils.getString(StringRes.share_type_other);
 
                 break;
             }

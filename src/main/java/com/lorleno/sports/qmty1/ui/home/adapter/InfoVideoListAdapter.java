@@ -29,7 +29,7 @@ import java.util.List;
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -106,7 +106,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         TextView tvGoodNum = helper.getView(IdRes2.tv_like_count);
         int likeCount = item.getLikeCount();
         // A count of 0 or less shows the like_default text instead of a number.
-        tvGoodNum.setText((likeCount > 0 ? likeCount + "" : ResourceUtils.getString(StringRes3.like_default)));
+        tvGoodNum.setText((likeCount > 0 ? likeCount + "" : ResourceUtils.getString(StringRes.like_default)));
 
         boolean isLike = item.isIsLike();
         tvGoodNum.setSelected(isLike);

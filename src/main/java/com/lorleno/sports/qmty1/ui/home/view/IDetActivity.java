@@ -32,7 +32,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -77,7 +77,7 @@ public class IDetActivity extends PublishBaseActivity {
         List categories = getCategoryIds(categoryList);
         categoryDialog = new StringSelectDialog();
         categoryDialog.setOptions(labelList)
-                .setTitle(getResources().getString(StringRes3.select_category))
+                .setTitle(getResources().getString(StringRes.select_category))
                 .setListener(new StringSelectDialog.OptionSelectListener() {
                     @Override
                     public void onItemSelected(String item, int position) {
@@ -188,12 +188,12 @@ public class IDetActivity extends PublishBaseActivity {
         // On success the draft is cleared so the next open starts empty. Subscribers to this key
         // must observe it as Boolean.
         if (it) {
-            ToastUtils.show(getString(StringRes3.publish_success));
+            ToastUtils.show(getString(StringRes.publish_success));
             publishVideoVM.clearDraft();
             LiveEventBus.get("REFRESH_MISSION_AUTHOR_LIST", Boolean.class).post(true);
             finish();
         } else {
-            ToastUtils.show(getString(StringRes3.publish_failed));
+            ToastUtils.show(getString(StringRes.publish_failed));
         }
     }
 
@@ -236,7 +236,7 @@ public class IDetActivity extends PublishBaseActivity {
             // failure with getData(), which must be non-null.
             if (it.getState() != 0) {
                 hideLoading();
-                ToastUtils.show(getString(StringRes3.upload_failed) + it.getData().toString());
+                ToastUtils.show(getString(StringRes.upload_failed) + it.getData().toString());
             }
         }
     }
@@ -363,7 +363,7 @@ public class IDetActivity extends PublishBaseActivity {
             finish();
         } else {
             CommonDialog dialog = new CommonDialog(this, "",
-                    getString(StringRes3.save_draft_tip));
+                    getString(StringRes.save_draft_tip));
             dialog.setCallback(new CommonDialog.CommonDialogCallback() {
 
                 @Override
@@ -388,7 +388,7 @@ public class IDetActivity extends PublishBaseActivity {
                 }
             });
             dialog.show();
-            dialog.setConfirmText(getString(StringRes3.save_draft));
+            dialog.setConfirmText(getString(StringRes.save_draft));
         }
     }
 

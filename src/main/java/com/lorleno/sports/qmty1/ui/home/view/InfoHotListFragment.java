@@ -44,7 +44,7 @@ import toast.ToastUtils;
 
 import res.IdRes2;
 
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -172,7 +172,7 @@ public class InfoHotListFragment extends BaseInfoListFragment {
                 }
             }
         } else {
-            ToastUtils.show(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes.request_failed) : resource.getMessage());
         }
     }
 
@@ -233,7 +233,7 @@ public class InfoHotListFragment extends BaseInfoListFragment {
         }
 
         if (!hasData && !isNeedLogin) {
-            showEmptyMessage(getString(StringRes3.no_data));
+            showEmptyMessage(getString(StringRes.no_data));
         }
     }
 

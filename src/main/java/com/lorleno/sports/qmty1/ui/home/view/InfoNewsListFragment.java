@@ -11,7 +11,7 @@ import app.core.prefs.NetworkUtils;
 
 import app.AppContextHolder;
 
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -111,7 +111,7 @@ public class InfoNewsListFragment extends BaseInfoListFragment {
         // Unlike the hot list, there is no login flag here, so every empty outcome shows "no
         // data".
         if (!hasData) {
-            showEmptyMessage(getString(StringRes3.no_data));
+            showEmptyMessage(getString(StringRes.no_data));
         }
     }
 

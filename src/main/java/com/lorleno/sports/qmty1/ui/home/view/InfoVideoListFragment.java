@@ -35,7 +35,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -393,7 +393,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                     return;
                 }
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
-                    ToastUtils.showToast(getString(StringRes3.network_unavailable));
+                    ToastUtils.showToast(getString(StringRes.network_unavailable));
                     return;
                 }
                 String newsId = infoNews.getId();
@@ -449,19 +449,19 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
             }
             refreshLayout.F(hasData);
             if (!hasData) {
-                showEmpty(getString(StringRes3.no_data));
+                showEmpty(getString(StringRes.no_data));
             }
         } else if (resource.getCode() == Integer.MIN_VALUE) {
             adapter.setNewData(new ArrayList<>());
             refreshLayout.F(false);
-            showEmpty(getString(StringRes3.no_data));
+            showEmpty(getString(StringRes.no_data));
         } else {
             if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
                 showError(resource.getMessage());
             } else {
                 adapter.setNewData(new ArrayList<>());
                 refreshLayout.F(false);
-                showEmpty(getString(StringRes3.no_data));
+                showEmpty(getString(StringRes.no_data));
             }
         }
 

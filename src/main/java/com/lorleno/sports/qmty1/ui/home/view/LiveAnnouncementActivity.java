@@ -37,7 +37,7 @@ import java.util.List;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Tag group selection page with keyword search.
@@ -113,7 +113,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
     @Override
     protected void initContent() {
         TextView tvTitleText = (TextView) findViewByIdTyped(IdRes2.r5e);
-        tvTitleText.setText(getResources().getString(StringRes3.t2));
+        tvTitleText.setText(getResources().getString(StringRes.t2));
 
         // Pushes the header down by the status bar height so it is not drawn under the status bar.
         StatusBarHelper.applyTopPadding(findViewByIdTyped(IdRes2.mle), getStatusBarHeight());
@@ -174,7 +174,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
                     labelGroups.addAll(groupedList);
                     outsideLabelAdapter.notifyDataSetChanged();
                 } else {
-                    showPlaceholderLoadingText(getResources().getString(StringRes3.yu));
+                    showPlaceholderLoadingText(getResources().getString(StringRes.yu));
                 }
             } else {
                 setPlaceholderText(resource.getMessage());
@@ -189,7 +189,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
                 // A null or empty conversion shows the empty-state text and leaves labelGroups
                 // untouched.
                 if (groupedList == null || groupedList.size() == 0) {
-                    showPlaceholderLoadingText(getResources().getString(StringRes3.yu));
+                    showPlaceholderLoadingText(getResources().getString(StringRes.yu));
                     return;
                 }
                 hidePlaceholder();
@@ -201,7 +201,7 @@ public class LiveAnnouncementActivity extends BaseRefreshActivity {
             @Override
             public void onError(int code, String msg) {
                 hidePlaceholder();
-                setPlaceholderText(getResources().getString(StringRes3.yn));
+                setPlaceholderText(getResources().getString(StringRes.yn));
             }
         });
     }

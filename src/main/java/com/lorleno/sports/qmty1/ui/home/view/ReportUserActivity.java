@@ -31,7 +31,7 @@ import java.util.List;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 public class ReportUserActivity extends BaseRefreshActivity {
     private TextView titleText;
@@ -70,7 +70,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
             @Override
             public void onError(int code, String msg) {
                 hidePlaceholder();
-                setPlaceholderText(getResources().getString(StringRes3.load_failed));
+                setPlaceholderText(getResources().getString(StringRes.load_failed));
             }
 
             @Override
@@ -80,7 +80,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
                 // An empty result returns before touching labelList, so rows and index letters
                 // from an earlier load stay on screen.
                 if (list == null || list.size() == 0) {
-                    showPlaceholderLoadingText(getResources().getString(StringRes3.no_data));
+                    showPlaceholderLoadingText(getResources().getString(StringRes.no_data));
                     return;
                 } else {
                     hidePlaceholder();

@@ -22,7 +22,7 @@ import java.util.List;
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Bottom-anchored, full-width sheet listing Item2 entries with a close button. Choosing an entry
@@ -97,7 +97,7 @@ public class BottomSheetDialog extends Dialog {
         for (int i = 0; i < 1; i++) {
             Item2 item = new Item2();
             item.index = String.valueOf(i);
-            item.label = ResourceUtils.getString(StringRes3.bottom_sheet_item);
+            item.label = ResourceUtils.getString(StringRes.bottom_sheet_item);
             items.add(item);
         }
 

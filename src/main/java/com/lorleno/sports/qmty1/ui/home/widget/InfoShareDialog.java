@@ -25,7 +25,7 @@ import toast.ToastUtils;
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 资讯分享页面
@@ -104,22 +104,22 @@ public class InfoShareDialog extends Dialog{
 			int resId;
 			switch (id){
 				case 1:
-					resId= StringRes3.share_tip_first;
+					resId= StringRes.share_tip_first;
 					break;
 				case 2:
-					resId= StringRes3.share_tip_second;
+					resId= StringRes.share_tip_second;
 					break;
 				case 3:
-					resId= StringRes3.share_tip_third;
+					resId= StringRes.share_tip_third;
 					break;
 				case 4:
-					resId= StringRes3.share_tip_fourth;
+					resId= StringRes.share_tip_fourth;
 					break;
 				case 5:
-					resId= StringRes3.share_tip_default;
+					resId= StringRes.share_tip_default;
 					break;
 				default:
-					resId= StringRes3.share_tip_default;
+					resId= StringRes.share_tip_default;
 					break;
 			}
 			String toast= ResourceUtils.getString(resId);

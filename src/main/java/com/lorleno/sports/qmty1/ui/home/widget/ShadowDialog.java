@@ -22,7 +22,7 @@ import res.DialogStyleRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 底部提示弹框
@@ -92,10 +92,10 @@ public class ShadowDialog extends Dialog {
 			// useAltText selects the alternate title and icon together, so the text and image
 			// always match.
 			if (useAltText){
-				titleView.setText(context.getResources().getString(StringRes3.shadow_title_alt));
+				titleView.setText(context.getResources().getString(StringRes.shadow_title_alt));
 				iconView.setImageResource(DrawableRes.ic_shadow_alt);
 			}else {
-				titleView.setText(context.getResources().getString(StringRes3.shadow_title));
+				titleView.setText(context.getResources().getString(StringRes.shadow_title));
 				iconView.setImageResource(DrawableRes.ic_shadow);
 			}
 			// The cast requires layout_container's parent to be a RelativeLayout. Otherwise the

@@ -10,7 +10,7 @@ import com.lorleno.sports.qmty1.ui.home.vm.InfoDynamicVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.StringRes3;
+import res.StringRes;
 import resource.Resource;
 
 /**
@@ -67,7 +67,7 @@ public class InfoDynamicFragment extends BaseInfoListFragment {
         }
         setHasMore(result.isSuccess() && !news.isEmpty());
         if (adapter.getData().isEmpty()) {
-            showEmptyMessage(getString(StringRes3.no_data));
+            showEmptyMessage(getString(StringRes.no_data));
         }
     }
 }

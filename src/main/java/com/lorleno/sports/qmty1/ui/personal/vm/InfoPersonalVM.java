@@ -22,7 +22,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import res.StringRes3;
+import res.StringRes;
 
 import response.ApiResponse;
 
@@ -57,13 +57,13 @@ public class InfoPersonalVM extends BaseViewModel {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.getCode() == 200) {
-                            ToastUtils.show(ResourceUtils.getString(StringRes3.report_success));
+                            ToastUtils.show(ResourceUtils.getString(StringRes.report_success));
                         }
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMessage) {
-                        ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
                     }
                 }));
     }

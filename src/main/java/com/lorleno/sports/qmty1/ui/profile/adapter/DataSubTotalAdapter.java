@@ -7,7 +7,7 @@ import com.lorleno.sports.common.widget.MultTextView;
 import com.lorleno.sports.qmty1.ui.profile.data.DataSubTotalBean;
 
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 public class DataSubTotalAdapter extends BaseQuickAdapter<DataSubTotalBean, BaseViewHolder> {
     /**
@@ -30,10 +30,10 @@ public class DataSubTotalAdapter extends BaseQuickAdapter<DataSubTotalBean, Base
         // Column order must match item_data below: appearances, play time, goals/assists, cards.
         // For example, 3 goals and 1 assist show as "3/1".
         item_title2.setTexts(
-                ResourceUtils.getString(StringRes3.subtotal_appearances),
-                ResourceUtils.getString(StringRes3.subtotal_play_time),
-                ResourceUtils.getString(StringRes3.subtotal_goals_assists),
-                ResourceUtils.getString(StringRes3.subtotal_cards));
+                ResourceUtils.getString(StringRes.subtotal_appearances),
+                ResourceUtils.getString(StringRes.subtotal_play_time),
+                ResourceUtils.getString(StringRes.subtotal_goals_assists),
+                ResourceUtils.getString(StringRes.subtotal_cards));
         item_data.setTexts(
 
                 item.getPresence() + "/" + item.getStartingNum(),

@@ -19,7 +19,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 球员数据适配
@@ -82,28 +82,28 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
                 // values leave the label's previous text unchanged.
                 switch (item.getPosSection()) {
                     case 1:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_goalkeeper));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_goalkeeper));
                         break;
                     case 2:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_defender));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_defender));
                         break;
                     case 3:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_midfielder));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_midfielder));
                         break;
                     case 4:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_forward));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_forward));
                         break;
                     case 5:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_all));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_all));
                         break;
                 }
                 // Header labels for the four stat columns, in the same order as the values set in
                 // type 3 rows.
                 player_subtotal.setTexts(
-                        ResourceUtils.getString(StringRes3.player_col_appearances),
-                        ResourceUtils.getString(StringRes3.player_col_goals),
-                        ResourceUtils.getString(StringRes3.player_col_assists),
-                        ResourceUtils.getString(StringRes3.player_col_other)
+                        ResourceUtils.getString(StringRes.player_col_appearances),
+                        ResourceUtils.getString(StringRes.player_col_goals),
+                        ResourceUtils.getString(StringRes.player_col_assists),
+                        ResourceUtils.getString(StringRes.player_col_other)
                 );
                 break;
         }

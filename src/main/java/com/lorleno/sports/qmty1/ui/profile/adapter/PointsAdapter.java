@@ -18,7 +18,7 @@ import app.core.prefs.ImageLoader;
 
 import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Standings list. Type 1 is a group header and type 2 a team row.
@@ -31,8 +31,8 @@ public class PointsAdapter extends BaseMultiItemQuickAdapter<PointsBean, BaseVie
             case 1:
                 MultTextView team_group_title = (MultTextView) helper.getView(IdRes2.team_group_title);
                 // The title is the prefix resource, then the group name, then a closing ")".
-                helper.setText(IdRes2.tv_title, ResourceUtils.getString(StringRes3.group_title_prefix) + item.groupName + ")");
-                team_group_title.setTexts(AppConfig.winDrawLoseTitle, ResourceUtils.getString(StringRes3.points_col_score));
+                helper.setText(IdRes2.tv_title, ResourceUtils.getString(StringRes.group_title_prefix) + item.groupName + ")");
+                team_group_title.setTexts(AppConfig.winDrawLoseTitle, ResourceUtils.getString(StringRes.points_col_score));
                 team_group_title.setDefTextColor(Color.parseColor("#333333"));
                 break;
             case 2:

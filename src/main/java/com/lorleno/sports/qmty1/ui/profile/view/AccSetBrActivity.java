@@ -27,7 +27,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Team or club profile screen. The header shows the logo, name, rank, record and recent results,
@@ -60,9 +60,9 @@ public class AccSetBrActivity extends ProfileBaseActivity{
         setupTabs();
 
         // These three labels pair by position with the three values set on statsView below.
-        labelsView.setTexts(getString(res.StringRes3.label_rank),
-                getString(res.StringRes3.label_record),
-                getString(res.StringRes3.label_recent_records));
+        labelsView.setTexts(getString(res.StringRes.label_rank),
+                getString(res.StringRes.label_record),
+                getString(res.StringRes.label_recent_records));
 
         ClubBasicsInfoBean.TeamBean team = clubBasicsInfoBean.getTeam();
         ClubBasicsInfoBean.TeamRankBean teamRank = clubBasicsInfoBean.getTeamRank();
@@ -184,10 +184,10 @@ public class AccSetBrActivity extends ProfileBaseActivity{
     @Override
     protected String[] getTabTitles() {
         return new String[]{
-                ResourceUtils.getString(StringRes3.tab_club_info),
-                ResourceUtils.getString(StringRes3.tab_club_players),
-                ResourceUtils.getString(StringRes3.tab_club_races),
-                ResourceUtils.getString(StringRes3.tab_club_datum)
+                ResourceUtils.getString(StringRes.tab_club_info),
+                ResourceUtils.getString(StringRes.tab_club_players),
+                ResourceUtils.getString(StringRes.tab_club_races),
+                ResourceUtils.getString(StringRes.tab_club_datum)
         };
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import network.ApiRequester;
 
@@ -78,9 +78,9 @@ public class ClearCacheActivity extends ProfileBaseActivity {
     @Override
     protected String[] getTabTitles() {
         return new String[]{
-                ResourceUtils.getString(StringRes3.tab_player_info),
-                ResourceUtils.getString(StringRes3.tab_player_data),
-                ResourceUtils.getString(StringRes3.tab_player_datum)};
+                ResourceUtils.getString(StringRes.tab_player_info),
+                ResourceUtils.getString(StringRes.tab_player_data),
+                ResourceUtils.getString(StringRes.tab_player_datum)};
     }
 
     @Override
@@ -96,9 +96,9 @@ public class ClearCacheActivity extends ProfileBaseActivity {
         nameView = findViewById(IdRes2.tv_player_name);
 
         // These labels pair by position with the values set on infoView in loadData.
-        labelsView.setTexts(ResourceUtils.getString(StringRes3.label_height),
-                ResourceUtils.getString(StringRes3.label_weight),
-                ResourceUtils.getString(StringRes3.label_nationality));
+        labelsView.setTexts(ResourceUtils.getString(StringRes.label_height),
+                ResourceUtils.getString(StringRes.label_weight),
+                ResourceUtils.getString(StringRes.label_nationality));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ClearCacheActivity extends ProfileBaseActivity {
                 dismissLoadingDialog();
                 // With no data, the tabs are never built.
                 if (data == null) {
-                    showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                    showEmpty(ResourceUtils.getString(StringRes.no_data));
                 } else {
                     player = data;
                     // Units are appended to the raw numbers, so a height of 180 shows as "180cm".
@@ -133,7 +133,7 @@ public class ClearCacheActivity extends ProfileBaseActivity {
             public void onFailed(int code, String message) {
                 dismissLoadingDialog();
                 // The error placeholder's retry runs loadData again.
-                showError(ResourceUtils.getString(StringRes3.load_failed));
+                showError(ResourceUtils.getString(StringRes.load_failed));
             }
         });
     }

@@ -36,7 +36,7 @@ import com.lorleno.sports.common.utils.softkey.KPSwitchFSPanelLinearLayout;
 import res.DialogStyleRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 import toast.ToastUtils;
 
 /**
@@ -149,7 +149,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     // one toast; a tap at 3.5 s gives another.
                     long curTime = System.currentTimeMillis();
                     if (curTime - lastToastTime > 3000) {
-                        Toast.makeText(context, ResourceUtils.getString(StringRes3.f1), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, ResourceUtils.getString(StringRes.f1), Toast.LENGTH_SHORT).show();
                         lastToastTime = curTime;
                     }
                 }
@@ -171,12 +171,12 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     case EditorInfo.IME_ACTION_DONE:
                     case KeyEvent.KEYCODE_ENTER:
                         if (editText.getText().length() > maxLength) {
-                            Toast.makeText(context, ResourceUtils.getString(StringRes3.f2), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, ResourceUtils.getString(StringRes.f2), Toast.LENGTH_LONG).show();
                         } else if (editText.getText().length() > 0) {
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                             dismiss();
                         } else {
-                            Toast.makeText(context, ResourceUtils.getString(StringRes3.f1), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, ResourceUtils.getString(StringRes.f1), Toast.LENGTH_LONG).show();
                         }
                         // Consumed, so the editor does not also run its default action.
                         return true;
@@ -257,7 +257,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         extraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.hv));
+                ToastUtils.show(ResourceUtils.getString(StringRes.hv));
             }
         });
         KeyboardUtils.bind(emojiButton);

@@ -22,7 +22,7 @@ import java.util.TimerTask;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Closes itself 3000 ms after initData unless btn_confirm or btn_open_material has marked the view
@@ -97,7 +97,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
 
         ViewUtils.adjustView(findView(IdRes2.view_top_space));
         findView(IdRes2.view_title_right).setVisibility(View.GONE);
-        ((TextView)findView(IdRes2.tv_title)).setText(getResources().getString(StringRes3.bask_b_match_title));
+        ((TextView)findView(IdRes2.tv_title)).setText(getResources().getString(StringRes.bask_b_match_title));
         // A new Timer is created every time initData runs.
         scheduleAutoFinish();
     }

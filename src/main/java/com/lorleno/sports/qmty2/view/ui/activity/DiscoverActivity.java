@@ -69,7 +69,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -424,7 +424,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
                     // and the countdown keeps running.
                     if (state == 0) {
                         // 获取验证码成功
-                        ToastUtils.show(ResourceUtils.getString(StringRes3.auth_code_sent));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.auth_code_sent));
                     } else if (-1 == state) {
                         // 获取验证码失败
                         onSendCodeFailed(data.getErrMsg());
@@ -702,23 +702,23 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // Checks run in field order and stop at the first failure with a single toast. Beyond the
         // ID photo, no image is required.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_name_empty));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_name_empty));
             return;
         }
 
         String idCard = idCardInput.getText().toString().trim();
         if (TextUtils.isEmpty(idCard)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_id_card_empty));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_id_card_empty));
             return;
         }
         if (!IdCardValidator.isValid(idCard)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_id_card_invalid));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_id_card_invalid));
             return;
         }
 
         /** 身份证照片 必传 */
         if (TextUtils.isEmpty(idPhotoBean.getPath()) && idPhotoBean.getUri() == null) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_id_photo_empty));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_id_photo_empty));
             return;
         }
 
@@ -757,19 +757,19 @@ public class DiscoverActivity extends BaseRefreshActivity {
         // 手机号
         String phone = phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_phone_empty));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_phone_empty));
             return;
         }
         // 手机验证码
         String code = verifyCodeInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_code_empty));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_code_empty));
             return;
         }
         // A code that fails the format check is cleared so the user has to type it again.
         boolean isCodeValid = PasswordValidator.isValidCode(code);
         if (!isCodeValid) {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_code_invalid));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_code_invalid));
             verifyCodeInput.setText("");
             return;
         }
@@ -817,7 +817,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
     private void sendVerifyCode() {
         // 网络
         if (!NetworkUtils.isConnected()) {
-            showErrorMessage(ResourceUtils.getString(StringRes3.network_unavailable));
+            showErrorMessage(ResourceUtils.getString(StringRes.network_unavailable));
             return;
         }
         phoneErrorView.setText("");
@@ -843,7 +843,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
                 authViewModel.sendPhoneCode(rawPhone, areaCode);
             }
         } else {
-            ToastUtils.show(ResourceUtils.getString(StringRes3.auth_phone_invalid));
+            ToastUtils.show(ResourceUtils.getString(StringRes.auth_phone_invalid));
         }
     }
 
@@ -853,7 +853,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
     public void onSendCodeFailed(String msg) {
         // Falls back to a generic message when none is given. The send button is re-enabled only
         // when a phone number is present.
-        String text = TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes3.auth_code_send_failed) : msg;
+        String text = TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes.auth_code_send_failed) : msg;
         ToastUtils.show(text);
         verifyCodeInput.setText("");
         String mobilePhone = phoneInput.getText().toString().trim();
@@ -861,7 +861,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         if (!StringUtils.isEmpty(mobilePhone)) {
             setSendCodeEnabled(true);
         }
-        sendCodeView.setText(ResourceUtils.getString(StringRes3.auth_get_code));
+        sendCodeView.setText(ResourceUtils.getString(StringRes.auth_get_code));
         // 停止倒计时
         countdownHelper.stopCountdown();
     }
@@ -882,7 +882,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
             if (!isPermissionDenied) {
                 pickImages();
             } else {
-                showMessage(ResourceUtils.getString(StringRes3.permission_denied));
+                showMessage(ResourceUtils.getString(StringRes.permission_denied));
             }
         } else if (requestCode == REQUEST_ID_PHOTO_CODE) {
             boolean isPermissionDenied = false;
@@ -894,7 +894,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
             if (!isPermissionDenied) {
                 pickSingleImage();
             } else {
-                showMessage(ResourceUtils.getString(StringRes3.permission_denied));
+                showMessage(ResourceUtils.getString(StringRes.permission_denied));
             }
         }
     }
@@ -905,7 +905,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
      * @param status 0=等待审核 1=审核通过 2=审核失败
      */
     private void showReviewStatus(int status) {
-        titleCenterView.setText(ResourceUtils.getString(StringRes3.auth_status_title));
+        titleCenterView.setText(ResourceUtils.getString(StringRes.auth_status_title));
         statusLayout.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
         // Status 1 and 2 switch submitType to "update", so a later submit carries reviewBean's id.
@@ -913,7 +913,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
         switch (status) {
             case 0:
                 statusImage.setImageResource(DrawableRes.ic_auth_reviewing);
-                statusText.setText(ResourceUtils.getString(StringRes3.auth_status_reviewing));
+                statusText.setText(ResourceUtils.getString(StringRes.auth_status_reviewing));
                 statusTipView.setVisibility(View.VISIBLE);
                 statusButton.setVisibility(View.GONE);
                 break;
@@ -921,19 +921,19 @@ public class DiscoverActivity extends BaseRefreshActivity {
                 // 标记为编辑态
                 submitType = "update";
                 statusImage.setImageResource(DrawableRes.ic_auth_passed);
-                statusText.setText(ResourceUtils.getString(StringRes3.auth_status_passed));
+                statusText.setText(ResourceUtils.getString(StringRes.auth_status_passed));
                 statusTipView.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
-                statusButton.setText(ResourceUtils.getString(StringRes3.auth_go_publish));
+                statusButton.setText(ResourceUtils.getString(StringRes.auth_go_publish));
                 break;
             case 2:
                 // 标记为编辑态
                 submitType = "update";
                 statusImage.setImageResource(DrawableRes.ic_auth_failed);
-                statusText.setText(ResourceUtils.getString(StringRes3.auth_status_failed));
+                statusText.setText(ResourceUtils.getString(StringRes.auth_status_failed));
                 statusTipView.setVisibility(View.GONE);
                 statusButton.setVisibility(View.VISIBLE);
-                statusButton.setText(ResourceUtils.getString(StringRes3.auth_reapply));
+                statusButton.setText(ResourceUtils.getString(StringRes.auth_reapply));
                 break;
             default:
                 break;
@@ -944,7 +944,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
      * 填充表单（已有审核记录，展示给用户看）
      */
     private void fillFormFromReview() {
-        titleCenterView.setText(ResourceUtils.getString(StringRes3.auth_form_title));
+        titleCenterView.setText(ResourceUtils.getString(StringRes.auth_form_title));
 
         nameInput.setText(reviewBean.getName());
         idCardInput.setText(reviewBean.getIdCard());
@@ -1094,8 +1094,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
         })
                 .setNormalColor(ContextCompat.getColor(this, ColorRes.grey_99))
                 .setSelectedColor(ContextCompat.getColor(this, ColorRes.color_ff3683FF))
-                .setTitle(getString(StringRes3.area_picker_title))
-                .setSubtitle(getString(StringRes3.area_picker_subtitle))
+                .setTitle(getString(StringRes.area_picker_title))
+                .setSubtitle(getString(StringRes.area_picker_subtitle))
                 .setCancelable(false)
                 .build();
     }

@@ -36,7 +36,7 @@ import java.util.List;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Search screen that swaps between a history fragment (tag TAG_01) and a result fragment (tag
@@ -60,7 +60,7 @@ public class MSpeRulActivity extends SystemBarActivity {
             // The trim check also rejects whitespace-only input such as "   ". Accepted text is
             // posted untrimmed.
             if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(nickname.trim())) {
-                showToast(getString(StringRes3.hd));
+                showToast(getString(StringRes.hd));
                 return true;
             }
 
@@ -222,7 +222,7 @@ public class MSpeRulActivity extends SystemBarActivity {
         statusBar.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes.color_181920 : ColorRes.color_FFFFFF);
 
         searchEdit = findView(IdRes2.ys);
-        searchEdit.setHint(getString(StringRes3.hk));
+        searchEdit.setHint(getString(StringRes.hk));
 
         clearButton = findView(IdRes2.yp);
         cancelText = findView(IdRes2.eu);

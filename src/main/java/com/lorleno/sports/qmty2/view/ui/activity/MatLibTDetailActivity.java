@@ -42,7 +42,7 @@ import skin.ResourceUtils;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import logging.Logger;
 
@@ -309,8 +309,8 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
         // 标签页标题
         List<String> tabTitles = new ArrayList<>();
-        tabTitles.add(getString(StringRes3.h3));
-        tabTitles.add(getString(StringRes3.hj));
+        tabTitles.add(getString(StringRes.h3));
+        tabTitles.add(getString(StringRes.hj));
 
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(adapter);

@@ -29,7 +29,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Four-tab list: the first tab is CelebrityFragment, and the others are ExpertCelebrityFragment
@@ -108,7 +108,7 @@ public class MaterialExpertListActivity extends SystemBarActivity {
         SlidingTabLayout slidingTabLayout = findViewById(IdRes2.rvc);
         ViewPager viewPager = findViewById(IdRes2.z0);
 
-        tabTitles.add(ResourceUtils.getString(StringRes3.hz));
+        tabTitles.add(ResourceUtils.getString(StringRes.hz));
         // Each title is a rank title from AppConfig plus the suffix "榜". Titles stay in the same
         // order as the fragments added below.
         tabTitles.add(AppConfig.firstRankTitle + "榜");

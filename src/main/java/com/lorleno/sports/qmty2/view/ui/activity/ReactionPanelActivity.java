@@ -36,7 +36,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -184,7 +184,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                 } else {
                     subscribeAdapter.setNewData(new ArrayList<>());
                     getRefreshLayout().F(false);
-                    showError(getString(StringRes3.request_failed));
+                    showError(getString(StringRes.request_failed));
                 }
                 attentionCount = subscribeAdapter.getData().size();
             }
@@ -326,11 +326,11 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
                     subscribeAdapter.notifyItemChanged(index);
                 }
                 if (isAttention) {
-                    ToastUtils.show(getString(StringRes3.unfollow_success));
+                    ToastUtils.show(getString(StringRes.unfollow_success));
                     attentionCount--;
                 } else {
                     attentionCount++;
-                    ToastUtils.show(getString(StringRes3.follow_success));
+                    ToastUtils.show(getString(StringRes.follow_success));
                 }
                 // The event tells other screens about the change. This screen's own
                 // observer updates a reloaded row with the same user, if any.
@@ -340,7 +340,7 @@ public class ReactionPanelActivity extends BaseRefreshActivity {
             @Override
             public void onFailed(int code, String msg) {
                 dismissLoadingDialog();
-                ToastUtils.show(TextUtils.isEmpty(msg) ? getString(StringRes3.request_failed) : msg);
+                ToastUtils.show(TextUtils.isEmpty(msg) ? getString(StringRes.request_failed) : msg);
             }
         });
     }

@@ -80,7 +80,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -370,7 +370,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
                                 // recharge dialog opens, even when the total balance already
                                 // covered the cost.
                                 if (remainBalance >= 100 * cost) {
-                                    showBuyConfirmDialog(ResourceUtils.getString(StringRes3.buy_confirm_prefix) + cost + "球钻购买专家有料");
+                                    showBuyConfirmDialog(ResourceUtils.getString(StringRes.buy_confirm_prefix) + cost + "球钻购买专家有料");
 
                                 } else {
                                     showBalanceDialog(mMaterialDetail.getPayType(), "立即充值", "充值球钻不足,非充值球钻仅能赠送礼物");
@@ -552,7 +552,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
                     // time even if it changes before the dialog is answered.
                     if (isFollowed) {
                         //弹窗确认
-                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(author.getNickname()), getResources().getString(StringRes3.follow_cancel_confirm)
+                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(author.getNickname()), getResources().getString(StringRes.follow_cancel_confirm)
                                 , (dialog1, confirmed) -> {
                             onFollowDialogResult(isFollowed, author, dialog1, confirmed);
                         });

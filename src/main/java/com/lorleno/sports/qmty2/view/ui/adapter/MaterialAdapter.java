@@ -30,7 +30,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Binds one material card. Subclasses can change the binding through onBindExtra, bindProphecy and
@@ -98,7 +98,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         helper.setGone(IdRes2.tv_badge, redNum >= 1);//连红
         helper.setText(IdRes2.tv_badge, redNum + AppConfig.unitSuffix);
         String awardStr = NumberUtils.parseInt(item.getAuthorVo().getWeekNum())
-                + ResourceUtils.getString(StringRes3.count_separator)
+                + ResourceUtils.getString(StringRes.count_separator)
                 + NumberUtils.parseInt(item.getAuthorVo().getWeekWinCount());
         helper.setText(IdRes2.tv_week_award, awardStr);//开奖
         helper.setText(IdRes2.tv_title, item.getTitle());//文字
@@ -149,7 +149,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         // The sold count text is always cleared.
         helper.setText(IdRes2.tv_sold_count, "");//售出数量
         helper.setVisible(IdRes2.iv_price_icon, !isFree);//价格
-        helper.setText(IdRes2.tv_price, isFree ? ResourceUtils.getString(StringRes3.price_free) : item.getPrice());//价格
+        helper.setText(IdRes2.tv_price, isFree ? ResourceUtils.getString(StringRes.price_free) : item.getPrice());//价格
         ImageView payTypeView = helper.getView(IdRes2.iv_pay_type);
         ImageView priceIcon = helper.getView(IdRes2.iv_price_icon);
         String payType = item.getPayType();

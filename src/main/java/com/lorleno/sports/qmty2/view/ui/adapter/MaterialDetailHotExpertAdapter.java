@@ -23,7 +23,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Lists hot experts as a horizontal row sized to fit five items across the screen.
@@ -53,7 +53,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
             newCountTextView.setVisibility(View.INVISIBLE);
         }
         // sumCount is parsed, while winCount is appended as it stands.
-        countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes3.count_separator) + item.winCount);
+        countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes.count_separator) + item.winCount);
         if (StringUtils.isBlank(item.sumCount) && StringUtils.isBlank(item.winCount)) {
             countTextView.setVisibility(View.INVISIBLE);
         } else {

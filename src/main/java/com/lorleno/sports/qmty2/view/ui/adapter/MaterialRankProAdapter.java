@@ -20,7 +20,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import skin.SkinResources;
 
@@ -59,7 +59,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
             if (position == getItemCount() - 1) {
                 imgViewRankPro.setVisibility(View.INVISIBLE);
                 imgViewHead.setImageDrawable(SkinResources.getDrawable(mContext, DrawableRes.rvl));
-                tvName.setText(ResourceUtils.getString(StringRes3.h7));
+                tvName.setText(ResourceUtils.getString(StringRes.h7));
                 tvNewFollow.setVisibility(View.GONE); // 最新
                 tvOrderRate.setText(""); // 命中率
                 rlLabel.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
                 String rateStr = item.getResponseRate();
                 // If the rate text contains the hs string, the rate is hidden and a label takes
                 // its place. Otherwise the rate is shown and the label hidden.
-                if (rateStr.contains(ResourceUtils.getString(StringRes3.hs))) {
+                if (rateStr.contains(ResourceUtils.getString(StringRes.hs))) {
                     tvOrderRate.setVisibility(View.INVISIBLE);
                     // 优先显示平台标签，其次等级标签
                     MaterialLabel proLabel = MaterialLabelCreator.platform("" + item.getPlatformLabel());

@@ -23,7 +23,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * User search results: nickname, red streak, new count, weekly numbers, follow button, avatar and
@@ -46,7 +46,7 @@ public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusLi
         // The streak text is set even when the view is hidden for a zero count.
         helper.setText(IdRes2.mpn, item.continuousRed + AppConfig.CONTINUOUS_RED_SUFFIX);
         // 周数据
-        helper.setText(IdRes2.m7q, item.weekNum + ResourceUtils.getString(StringRes3.yl) + item.weekWin);
+        helper.setText(IdRes2.m7q, item.weekNum + ResourceUtils.getString(StringRes.yl) + item.weekWin);
         // Hidden only when both weekly numbers are 0. Otherwise, e.g. 5 and 3 are shown joined by
         // the yl string.
         helper.setVisibleGone(IdRes2.m7q, item.weekNum != 0 || item.weekWin != 0);

@@ -26,7 +26,7 @@ import res.ColorRes;
 import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Binds one ranking row. The top three positions get medal images and later rows get a 1-based
@@ -110,7 +110,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
                 .setText(continuousRedId, item.continuousRed + AppConfig.STREAK_SUFFIX);
         int textViewId = IdRes2.tv_new_count;
         helper.setVisible(textViewId, item.newCount > 0)
-                .setText(textViewId, ResourceUtils.getString(StringRes3.new_count_prefix) + item.newCount);
+                .setText(textViewId, ResourceUtils.getString(StringRes.new_count_prefix) + item.newCount);
         // Any exception while resolving labels is printed and swallowed, so the record and rate
         // below are still bound.
         try {
@@ -144,7 +144,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         String type = item.type;
         if ("WIN".equals(type)) {
             // An empty sumCount shows "-" before the separator, for example "-" + separator + "3".
-            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes3.record_separator) + item.winCount);
+            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes.record_separator) + item.winCount);
             CharSequence text = "-";
             // An empty rate shows a plain "-" with no spans.
             if (!TextUtils.isEmpty(item.adWR)) {
@@ -152,10 +152,10 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
             }
             helper.setText(IdRes2.tv_rate, text);
         } else if ("STREAK".equals(type)) {
-            helper.setText(IdRes2.tv_record, ResourceUtils.getString(StringRes3.streak_record_title));
+            helper.setText(IdRes2.tv_record, ResourceUtils.getString(StringRes.streak_record_title));
             helper.setText(IdRes2.tv_rate, buildSizedColoredText(item.maxStreakCount + "", AppConfig.STREAK_SUFFIX));
         } else {
-            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes3.record_separator) + item.winCount);
+            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes.record_separator) + item.winCount);
             CharSequence text = "-";
             if (!TextUtils.isEmpty(item.responseRate)) {
                 text = buildSizedText(item.responseRate + "", "%");

@@ -21,7 +21,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, BaseViewHolder> {
     public SubscribeAdapter(List<FocusListBean.FocusBean> data) {
@@ -57,7 +57,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, 
 
         helper.setText(IdRes2.tv_red_count, item.continuousRed + AppConfig.STREAK_SUFFIX);
         helper.setText(IdRes2.tv_week_record, item.weekNum +
-                ResourceUtils.getString(StringRes3.record_separator)
+                ResourceUtils.getString(StringRes.record_separator)
                 + item.weekWin);
 
         // The weekly record is hidden only when both weekly counts are zero.

@@ -37,7 +37,7 @@ import listener.RefreshListener;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import app.common.HapticFeedback;
 
@@ -139,7 +139,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                     adapter.setNewData(new ArrayList<>());
                     getRefreshLayout().F(false);
                 }
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             }
         });
 
@@ -324,7 +324,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
         }
         // The check uses the parsed id, so "007" is compared as "7".
         if(isSelf(""+expertId)){
-            ToastUtils.show(ResourceUtils.getString(StringRes3.cannot_follow_self));
+            ToastUtils.show(ResourceUtils.getString(StringRes.cannot_follow_self));
             return;
         }
         viewModel.toggleAttention(expertId, item.isAttention, new ResultCallback<AttentionResult>() {
@@ -339,7 +339,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                         ProphecyListBean.RankingBean indexItem = beans.get(index);
                         indexItem.isAttention = result.isIsAttention();
                         adapter.notifyItemChanged(index);
-                        ToastUtils.show(ResourceUtils.getString(result.isIsAttention() ? StringRes3.follow_success : StringRes3.unfollow_success));
+                        ToastUtils.show(ResourceUtils.getString(result.isIsAttention() ? StringRes.follow_success : StringRes.unfollow_success));
 
                         // Broadcasts the new state so other screens sync. This fragment's own
                         // follow observer will find the flag already equal.
@@ -351,7 +351,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onFailed(int code, String message) {
                 // The server message is preferred, with a generic text when it is empty.
-                ToastUtils.show(TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes3.request_failed) : message);
+                ToastUtils.show(TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.request_failed) : message);
             }
         });
     }

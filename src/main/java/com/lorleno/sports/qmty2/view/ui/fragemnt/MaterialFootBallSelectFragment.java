@@ -46,7 +46,7 @@ import java.util.List;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -167,7 +167,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     if (!list.isEmpty()) {
                         matchAdapter.setNewData(list);
                     } else {
-                        showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                        showEmpty(ResourceUtils.getString(StringRes.no_data));
                     }
                     getRefreshLayout().F(!list.isEmpty());
                 } else {
@@ -177,9 +177,9 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     // A code of Integer.MIN_VALUE shows the no-data page rather than the
                     // load-failed page.
                     if (listResource.getCode() == Integer.MIN_VALUE) {
-                        showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                        showEmpty(ResourceUtils.getString(StringRes.no_data));
                     } else {
-                        showError(ResourceUtils.getString(StringRes3.load_failed));
+                        showError(ResourceUtils.getString(StringRes.load_failed));
                     }
                 }
             }

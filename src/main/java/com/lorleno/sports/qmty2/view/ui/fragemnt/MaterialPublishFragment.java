@@ -43,7 +43,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -485,7 +485,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         // Index 0 here is what getCurrentSelected returns on the first setData, so the graph
         // starts sorted by win rate.
         sortSelector.setSelectItemNoAction(0);
-        matchTabSelector.setItems(getString(StringRes3.match_tab_first), getString(StringRes3.match_tab_second));
+        matchTabSelector.setItems(getString(StringRes.match_tab_first), getString(StringRes.match_tab_second));
         matchTabSelector.setSelectItemNoAction(0);
         HapticFeedback.INSTANCE.register(matchTabSelector);
         graphView = (MaterialGraphView) findViewInRoot(IdRes2.graph_view);
@@ -534,18 +534,18 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         String rate = TextUtils.isEmpty(bean.getWRate()) ? "0%" : bean.getWRate() + "%";
         String winRank = TextUtils.isEmpty(bean.getWinRank()) ? "-" : bean.getWinRank();
         ((TextView) winRateBlock.findViewById(IdRes2.block_value)).setText(rate);
-        ((TextView) winRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.winRateLabel + "榜[" + winRank + getString(StringRes3.rank_suffix));
+        ((TextView) winRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.winRateLabel + "榜[" + winRank + getString(StringRes.rank_suffix));
 
         String responseRate = TextUtils.isEmpty(bean.getResponseRate()) ? "0%" : bean.getResponseRate() + "%";
         String responseRank = TextUtils.isEmpty(bean.getResponseRank()) ? "-" : bean.getResponseRank();
         ((TextView) responseRateBlock.findViewById(IdRes2.block_value)).setText(responseRate);
-        ((TextView) responseRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.responseRateLabel + "榜[" + responseRank + getString(StringRes3.rank_suffix));
+        ((TextView) responseRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.responseRateLabel + "榜[" + responseRank + getString(StringRes.rank_suffix));
 
         // Streak and rank fall back to "0" and "-" when the server sends nothing.
         String contNum = TextUtils.isEmpty(bean.getContinuousRed()) ? "0" : bean.getContinuousRed();
         String contNumRank = TextUtils.isEmpty(bean.getMaxStreakRank()) ? "-" : bean.getMaxStreakRank();
         ((TextView) streakBlock.findViewById(IdRes2.block_value)).setText(contNum);
-        ((TextView) streakBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.streakLabel + "榜[" + contNumRank + getString(StringRes3.rank_suffix));
+        ((TextView) streakBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.streakLabel + "榜[" + contNumRank + getString(StringRes.rank_suffix));
 
     }
 
@@ -631,7 +631,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
             }
         });
 
-        String firstTabType = getString(StringRes3.trend_title);
+        String firstTabType = getString(StringRes.trend_title);
         titleText.setText(firstTabType);
 
         graphView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -652,13 +652,13 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
                 String tabText = "";
 
                 if (position == 0) {
-                    tabText = getString(StringRes3.trend_title);
+                    tabText = getString(StringRes.trend_title);
 
                 } else if (position == 1) {
                     tabText = AppConfig.playTabTitle;
 
                 } else if (position == 2) {
-                    tabText = getString(StringRes3.match_title);
+                    tabText = getString(StringRes.match_title);
 
                 } else if (position == 3) {
                     tabText = AppConfig.oddsTabTitle;

@@ -31,7 +31,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import skin.SkinResources;
 
@@ -145,18 +145,18 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
                         hotAdapter.setNewData(resource.getData());
                         // The hot list was just made visible, so showState can only reach
                         // showContent here.
-                        showState(0, getString(StringRes3.no_data));
+                        showState(0, getString(StringRes.no_data));
                     } else {
                         hotList.setVisibility(View.GONE);
                         hotTitle.setVisibility(View.GONE);
-                        showState(1, getString(StringRes3.no_data));
+                        showState(1, getString(StringRes.no_data));
                     }
                 } else {
                     hotList.setVisibility(View.GONE);
                     hotTitle.setVisibility(View.GONE);
                     // An error page appears only if the history list is also GONE. Otherwise the
                     // history stays on screen and the failure is not shown.
-                    showState(2, TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
+                    showState(2, TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes.request_failed) : resource.getMessage());
                 }
             }
         });
@@ -170,9 +170,9 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
                     emptyPlaceholder.setVisibility(View.VISIBLE);
                     if (resource.getCode() == -1) {
                         emptyPlaceholder.setEmptyImage(DrawableRes.error_image);
-                        emptyPlaceholder.showEmptyText(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
+                        emptyPlaceholder.showEmptyText(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes.request_failed) : resource.getMessage());
                     } else {
-                        emptyPlaceholder.showEmptyText(getString(StringRes3.search_no_result));
+                        emptyPlaceholder.showEmptyText(getString(StringRes.search_no_result));
                     }
                 } else {
                     emptyPlaceholder.setVisibility(View.GONE);
@@ -206,11 +206,11 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
             this.historyContainer.setVisibility(View.VISIBLE);
             this.historyList.setVisibility(View.VISIBLE);
             this.historyAdapter.setNewData(result.getData());
-            showState(0, getString(StringRes3.no_data));
+            showState(0, getString(StringRes.no_data));
         } else {
             this.historyContainer.setVisibility(View.GONE);
             this.historyList.setVisibility(View.GONE);
-            showState(1, getString(StringRes3.no_data));
+            showState(1, getString(StringRes.no_data));
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -111,7 +111,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
                         LiveEventBus.get("KEY_MATERIAL_MATCH_SEARCH_ENVENT_RESULT__", Resource.class).post(resource);
                     } else {
                         placeholder.setEmptyImage(DrawableRes.empty_image);
-                        MaterialSpecialSearchResultFragment.this.showEmpty(MaterialSpecialSearchResultFragment.this.getString(StringRes3.search_result_empty));
+                        MaterialSpecialSearchResultFragment.this.showEmpty(MaterialSpecialSearchResultFragment.this.getString(StringRes.search_result_empty));
                         Resource resource = new Resource();
                         resource.setSuccess(true);
                         // Success with no rows tells the history fragment to show its "no result"
@@ -223,7 +223,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
                     focusBean1.isAttention = focus;
                     resultAdapter.notifyItemChanged(pos);
                 }
-                ToastUtils.show(getString(focus ? StringRes3.follow_success : StringRes3.unfollow_success));
+                ToastUtils.show(getString(focus ? StringRes.follow_success : StringRes.unfollow_success));
                 // Uses the userId of the clicked bean. The follow observer then skips a row
                 // already updated, or updates that user's row if the list has changed.
                 FollowState.postFollowChangeEvent(focus, focusBean.userId + "");
@@ -232,7 +232,7 @@ public class MaterialSpecialSearchResultFragment extends BaseFragment {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 dismissLoadingDialog();
-                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? getString(StringRes3.operation_failed) : errorMsg);
+                ToastUtils.show(TextUtils.isEmpty(errorMsg) ? getString(StringRes.operation_failed) : errorMsg);
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 用户专区
@@ -69,7 +69,7 @@ public class MaterialZoneFragment extends BaseFragment {
         this.tabLayout = (SlidingTabLayout) findView(IdRes2.tab_layout);
         this.viewPager = (ViewPager) findView(IdRes2.view_pager);
         if (this.personalInfo == null) {
-            showEmpty(getString(StringRes3.no_data));
+            showEmpty(getString(StringRes.no_data));
             return;
         }
 
@@ -123,17 +123,17 @@ public class MaterialZoneFragment extends BaseFragment {
         // 如果是预言作者那么显示发布页
         if (1 == this.personalInfo.getIsProphecyAuthor()) {
             titles.add(
-                    this.getString(StringRes3.tab_publish)
+                    this.getString(StringRes.tab_publish)
             );
         }
         titles.add(
-                this.getString(StringRes3.tab_subscribe)
+                this.getString(StringRes.tab_subscribe)
         );
         // 当前登录的用户才显示消费
         String userId = this.personalInfo.getId();
         if (this.isCurrentUser(userId)) {
             titles.add(
-                    this.getString(StringRes3.tab_consume)
+                    this.getString(StringRes.tab_consume)
             );
         }
         return titles;

@@ -71,7 +71,7 @@ import res.DimenRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -317,10 +317,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             for (int i = 0; i < leagues.size(); i++) {
                 tabNames[i] = leagues.get(i).getLeagueName();
             }
-            tabNames[leagues.size()] = getString(StringRes3.tab_all);
-            tabNames[leagues.size() + 1] = getString(StringRes3.tab_basketball);
+            tabNames[leagues.size()] = getString(StringRes.tab_all);
+            tabNames[leagues.size() + 1] = getString(StringRes.tab_basketball);
             if (tabNames.length > leagues.size() + 2) {
-                tabNames[leagues.size() + 2] = getString(StringRes3.tab_follow);
+                tabNames[leagues.size() + 2] = getString(StringRes.tab_follow);
             }
             tabLayout.setItems(tabNames);
             for (int i = 0; i < tabNames.length; i++) {
@@ -328,10 +328,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 tabTitles.add(tabTitle);
             }
         } else {
-            tabLayout.setItems(new String[]{getString(StringRes3.tab_all), getString(StringRes3.tab_basketball), getString(StringRes3.tab_follow)});
-            tabTitles.add(getString(StringRes3.tab_all));
-            tabTitles.add(getString(StringRes3.tab_basketball));
-            tabTitles.add(getString(StringRes3.tab_follow));
+            tabLayout.setItems(new String[]{getString(StringRes.tab_all), getString(StringRes.tab_basketball), getString(StringRes.tab_follow)});
+            tabTitles.add(getString(StringRes.tab_all));
+            tabTitles.add(getString(StringRes.tab_basketball));
+            tabTitles.add(getString(StringRes.tab_follow));
         }
         // Starts on position 0: the first league when leagues exist, otherwise "all".
         tabLayout.setCurrentItem(0);

@@ -23,7 +23,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -118,7 +118,7 @@ public class MaterialPublishListFragment extends BaseMaterialListFragment {
 
     @Override
     protected String getEmptyMessage() {
-        return getString(StringRes3.hx);
+        return getString(StringRes.hx);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MaterialPublishListFragment extends BaseMaterialListFragment {
         // changes and the retry button; paging uses load-more.
         setRefreshEnabled(false);
         setLoadMoreEnabled(true);
-        setNoMoreDataText(getString(StringRes3.hm));
+        setNoMoreDataText(getString(StringRes.hm));
 
     }
 }

@@ -28,7 +28,7 @@ import app.util.LoginHelper;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Routing path; any lookup by this string depends on it staying unchanged.
@@ -109,7 +109,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
     @Override
     protected String getEmptyMessage() {
         // The empty-list text depends on whether the list belongs to the logged-in user.
-        int res = isCurrentUser(params.getUserId()) ? StringRes3.hb : StringRes3.yu;
+        int res = isCurrentUser(params.getUserId()) ? StringRes.hb : StringRes.yu;
         return getString(res);
     }
 
@@ -168,7 +168,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
-        setNoMoreDataText(getString(StringRes3.h8));
+        setNoMoreDataText(getString(StringRes.h8));
 
         // The button's visibility is decided once, when the views are built; later login changes
         // do not update it here.

@@ -41,7 +41,7 @@ import callback.FaceClickListener;
 import res.DimenRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.ColorRes2;
 import resource.IdRes;
@@ -127,7 +127,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             title = "";
         }
         int textSize = (int) tvTitle.getTextSize();
-        String tag = ResourceUtils.getString(StringRes3.top_tag);
+        String tag = ResourceUtils.getString(StringRes.top_tag);
 
         String topTitle = tag + "　" + title;
         SpannableString spanTitle = new SpannableString(topTitle);
@@ -278,7 +278,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         int likeCount = infoNews.getLikeCount();
         // A positive count is shown as a number, e.g. 12 gives "12". Zero or less shows the like
         // label instead.
-        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes3.like_text));
+        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes.like_text));
         tvLike.setSelected(isLike);
         helper.getView(IdRes2.like_icon).setSelected(isLike);
         // 点赞
@@ -397,7 +397,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         TextView tvLike = helper.getView(IdRes2.like_count);
         int likeCount = infoNews.getLikeCount();
         boolean isLike = infoNews.isIsLike();
-        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes3.like_text));
+        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes.like_text));
         tvLike.setSelected(isLike);
         helper.getView(IdRes2.like_icon).setSelected(isLike);
         // 点赞

@@ -28,7 +28,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -136,7 +136,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
         // The cast assumes createRefreshFooter returned a CustomClassicsFooter; any other footer
         // throws ClassCastException here.
         CustomClassicsFooter footer = (CustomClassicsFooter) refreshLayout.getRefreshFooter();
-        footer.setTextNothing(ResourceUtils.getString(StringRes3.no_more_record));
+        footer.setTextNothing(ResourceUtils.getString(StringRes.no_more_record));
 
         setLoadMoreEnabled(false);
     }
@@ -227,7 +227,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                     getRefreshLayout().F(false);
                 }
 
-                String errorMessage = ResourceUtils.getString(StringRes3.no_record);
+                String errorMessage = ResourceUtils.getString(StringRes.no_record);
                 showEmpty(errorMessage);
             }
         });

@@ -24,7 +24,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 主播详情
@@ -103,11 +103,11 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
      */
     protected List<String> createTabTitles() {
         if (personalInfo == null) {
-            return toList(getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation), getString(StringRes3.tab_record));
+            return toList(getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation), getString(StringRes.tab_record));
         } else {
-            return toList(getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation), getString(StringRes3.tab_record));
+            return toList(getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation), getString(StringRes.tab_record));
         }
     }
 
@@ -160,16 +160,16 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
      */
     private List<String> buildTitlesAfterPost() {
         if (personalInfo == null) {
-            return toList(getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation), getString(StringRes3.tab_record));
+            return toList(getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation), getString(StringRes.tab_record));
         } else {
             int postCount = personalInfo.getPostCount();
             personalInfo.setPostCount(++postCount);
 
             return toList(
-                    getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation),
-                    getString(StringRes3.tab_record));
+                    getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation),
+                    getString(StringRes.tab_record));
         }
     }
 
@@ -178,16 +178,16 @@ public class AnchorZoneFragment extends BaseRefreshFragment {
      */
     private List<String> buildTitlesAfterComment() {
         if (personalInfo == null) {
-            return toList(getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation), getString(StringRes3.tab_record));
+            return toList(getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation), getString(StringRes.tab_record));
         } else {
             int commentCount = personalInfo.getCommentCount();
             personalInfo.setCommentCount(++commentCount);
 
             return toList(
-                    getString(isSelf() ? StringRes3.tab_my_dynamic : StringRes3.tab_his_dynamic),
-                    getString(StringRes3.tab_reservation),
-                    getString(StringRes3.tab_record));
+                    getString(isSelf() ? StringRes.tab_my_dynamic : StringRes.tab_his_dynamic),
+                    getString(StringRes.tab_reservation),
+                    getString(StringRes.tab_record));
         }
     }
 

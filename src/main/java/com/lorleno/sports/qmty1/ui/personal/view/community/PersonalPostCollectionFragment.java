@@ -57,7 +57,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import review.ReviewSwitch;
 
@@ -263,7 +263,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             adapter.setNewData(new ArrayList<>());
             setHasData(false);
         }
-        showEmpty(ResourceUtils.getString(StringRes3.empty_data));
+        showEmpty(ResourceUtils.getString(StringRes.empty_data));
     }
 
     /**
@@ -361,7 +361,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             }
             adapter.notifyDataSetChanged();
             if (posts.size() == 0) {
-                placeholderView.showEmpty(ResourceUtils.getString(StringRes3.empty_data));
+                placeholderView.showEmpty(ResourceUtils.getString(StringRes.empty_data));
             }
             if (null != adapter.getData()) {
                 presenter.setTotalCount(presenter.getTotalCount() - 1);

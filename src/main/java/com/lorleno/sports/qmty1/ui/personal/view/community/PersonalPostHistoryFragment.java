@@ -46,7 +46,7 @@ import java.util.List;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -398,7 +398,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
         }
         // Reached after a success that leaves the adapter empty, or after any failure that cleared
         // the list.
-        showToast(ResourceUtils.getString(StringRes3.no_data));
+        showToast(ResourceUtils.getString(StringRes.no_data));
     }
 
     private void onMorePostsLoaded(Resource result) {

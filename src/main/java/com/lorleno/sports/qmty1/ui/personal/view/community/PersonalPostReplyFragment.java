@@ -48,7 +48,7 @@ import review.ReviewSwitch;
 import res.ColorRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -160,7 +160,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         }
         // Reached on every path that did not return earlier: an empty success, the MIN_VALUE code,
         // or a failure while connected.
-        showEmpty(ResourceUtils.getString(StringRes3.yu));
+        showEmpty(ResourceUtils.getString(StringRes.yu));
     }
 
     /**
@@ -246,7 +246,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
                 // A post whose id parses to 0 gets a toast and no like or block handling.
                 if (NumberUtils.parseLong(bean.getId()) == 0) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.t4));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.t4));
                     return;
                 }
 
@@ -263,7 +263,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
                     }
 
                     if (!NetworkUtils.isNetworkAvailable()) {
-                        ToastUtils.showRes(StringRes3.bi);
+                        ToastUtils.showRes(StringRes.bi);
 
                         return;
                     }

@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -116,7 +116,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
             setLoadMoreEnabled(false);
         }
-        showEmpty(ResourceUtils.getString(StringRes3.yu));
+        showEmpty(ResourceUtils.getString(StringRes.yu));
     }
 
     /**

@@ -53,7 +53,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import io.reactivex.functions.Consumer;
 
@@ -135,7 +135,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 // The dialog is only shown for BaseActivity hosts. Both callbacks hide it the same
                 // way.
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes3.loading));
+                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes.loading));
                 }
 
                 presenter.removeCollect(info.getId(), new ApiCallback<String>() {
@@ -150,7 +150,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                                 // An empty message is replaced by the delete_failed text, so the
                                 // onFailed(-1, "") calls below still show a readable toast.
                                 if (TextUtils.isEmpty(errorMsg)) {
-                                    errorMsg = ResourceUtils.getString(StringRes3.delete_failed);
+                                    errorMsg = ResourceUtils.getString(StringRes.delete_failed);
                                 }
                                 showToast(errorMsg);
                             }
@@ -322,7 +322,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             setLoadMoreEnabled(isDataExists);
 
             if (!isDataExists) {
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 //显示空视图
                 showEmptyView(errorMsg);
             }
@@ -332,7 +332,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 //接口没有数据
                 adapter.setNewData(new ArrayList<InfoNews>());
                 setLoadMoreEnabled(false);
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 showEmptyView(errorMsg);
 
             } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
@@ -341,7 +341,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             } else {
                 adapter.setNewData(new ArrayList<>());
                 setLoadMoreEnabled(false);
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 //显示空视图
                 showEmptyView(errorMsg);
             }
@@ -471,7 +471,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             // the list.
             if (dataList.size() == 0) {
                 //显示空视图
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 showEmptyView(errorMsg);
             }
         }

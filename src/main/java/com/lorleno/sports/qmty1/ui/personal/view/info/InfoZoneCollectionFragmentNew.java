@@ -53,7 +53,7 @@ import display.DensityUtils;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -199,7 +199,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setHasData(hasData);
             if (!hasData) {
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             }
         } else {
             // A MIN_VALUE code and a failure while connected both clear the list and show no_data.
@@ -207,14 +207,14 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
             if (listResource.getCode() == Integer.MIN_VALUE) {
                 adapter.setNewData(new ArrayList<>());
                 setHasData(false);
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             } else if (!NetworkUtils.isConnected(AppContextHolder.getContext())) {
                 String errorMessage = listResource.getMessage();
                 showErrorMessage(errorMessage);
             } else {
                 adapter.setNewData(new ArrayList<>());
                 setHasData(false);
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             }
         }
         LiveEventBus.get("KEY_EVENT_INFO_ZONE_COUNT_" + parentHashCode, Count.class).post(new Count(presenter.getTotalCount(), index));
@@ -346,7 +346,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
             }
 
             if (lists.size() == 0) {
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             }
         }
     }
@@ -391,7 +391,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                 // The deleting text on the host activity is dismissed in both onFailed and
                 // onSuccess.
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes3.deleting));
+                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes.deleting));
                 }
 
                 presenter.removeCollect(infoNews.getId(), new ApiCallback<String>() {
@@ -404,7 +404,7 @@ public class InfoZoneCollectionFragmentNew extends BaseRefreshFragment {
                                 if (getActivity() instanceof BaseActivity) {
                                     ((BaseActivity) getActivity()).dismissLoading();
                                     if (TextUtils.isEmpty(msg)) {
-                                        msg = ResourceUtils.getString(StringRes3.request_failed);
+                                        msg = ResourceUtils.getString(StringRes.request_failed);
                                     }
                                     showToast(msg);
                                 }

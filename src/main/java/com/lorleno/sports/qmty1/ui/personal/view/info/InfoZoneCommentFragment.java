@@ -36,7 +36,7 @@ import html.OnElementClickListener;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -117,7 +117,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setHasData(hasData);
             if (!hasData) {
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             }
         } else {
             // A MIN_VALUE code and a failure while connected both clear the list. Only an offline
@@ -125,14 +125,14 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
             if (listResource.getCode() == Integer.MIN_VALUE) {
                 adapter.setNewData(new ArrayList<>());
                 setHasData(false);
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             } else if (!NetworkUtils.isConnected(AppContextHolder.getContext())) {
                 String errorMessage = listResource.getMessage();
                 showErrorMessage(errorMessage);
             } else {
                 adapter.setNewData(new ArrayList<>());
                 setHasData(false);
-                showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+                showLoadingText(ResourceUtils.getString(StringRes.no_data));
             }
         }
         // Posted after every non-null result so the parent's total follows each refresh.
@@ -231,7 +231,7 @@ public class InfoZoneCommentFragment extends BaseRefreshFragment implements OnEl
     protected void initContent() {
         // Without a user id, no request is made and only no_data shows.
         if (TextUtils.isEmpty(personalUserId)) {
-            showLoadingText(ResourceUtils.getString(StringRes3.no_data));
+            showLoadingText(ResourceUtils.getString(StringRes.no_data));
         } else {
             // Both values are set before refresh so the first request uses them.
             presenter.setUserId(personalUserId);

@@ -39,7 +39,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 import org.json.JSONObject;
 
@@ -206,7 +206,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                 // The deleting text is shown only when the host is a BaseActivity.
                 if (getActivity() instanceof BaseActivity) {
                     BaseActivity activity = (BaseActivity) getActivity();
-                    activity.showLoadingText(ResourceUtils.getString(StringRes3.deleting));
+                    activity.showLoadingText(ResourceUtils.getString(StringRes.deleting));
                 }
                 presenter.removeFootprint(infoNews.getId(), new ApiCallback<String>() {
                     @Override
@@ -221,7 +221,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                                     activity.dismissLoading();
                                     // An empty server message falls back to the delete_failed
                                     // string.
-                                    String showMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes3.delete_failed) : errorMsg;
+                                    String showMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.delete_failed) : errorMsg;
                                     showToast(showMsg);
                                 }
                             }
@@ -306,7 +306,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setContentVisible(hasData);
             if (!hasData) {
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             }
         } else {
             int code = result.getCode();
@@ -316,14 +316,14 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
             if (code == Integer.MIN_VALUE) {
                 adapter.setNewData(new ArrayList<>());
                 setContentVisible(false);
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             } else {
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
                     showErrorMessage(result.getMessage());
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     setContentVisible(false);
-                    showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                    showEmpty(ResourceUtils.getString(StringRes.no_data));
                 }
             }
         }

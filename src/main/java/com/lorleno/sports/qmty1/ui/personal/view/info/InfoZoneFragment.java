@@ -24,7 +24,7 @@ import java.util.List;
 import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Profile tab host. It shows five tabs on the signed-in user's own profile and three on anyone
@@ -180,7 +180,7 @@ public class InfoZoneFragment extends BaseFragment {
         tabLayout.setSnapOnTabClick(true);
 
         if (personalInfo == null) {
-            showEmpty(ResourceUtils.getString(StringRes3.no_data));
+            showEmpty(ResourceUtils.getString(StringRes.no_data));
             return;
         }
         titles = buildTitles();

@@ -18,7 +18,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import res.StringRes3;
+import res.StringRes;
 
 import org.json.JSONObject;
 
@@ -81,7 +81,7 @@ public class AnchorDynamicPresenter extends LoadMoreVM<CommunityPost> {
                     @Override
                     public void onFailed(int errCode, String errMsg) {
                         Resource<String> resource = new Resource<>();
-                        resource.setError(-1, ResourceUtils.getString(StringRes3.delete_failed));
+                        resource.setError(-1, ResourceUtils.getString(StringRes.delete_failed));
                         deleteLive.setValue(resource);
                     }
                 })

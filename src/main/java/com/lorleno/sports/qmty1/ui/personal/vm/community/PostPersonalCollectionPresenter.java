@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import res.StringRes3;
+import res.StringRes;
 
 import app.news.api.ReportApi;
 
@@ -62,7 +62,7 @@ public class PostPersonalCollectionPresenter extends LoadMoreVM<CommunityPost> {
             // is dropped.
             String dateStr = str.substring(0, 10).trim();
             if (isToday(dateStr)) {
-                return dateStr + ResourceUtils.getString(StringRes3.today_suffix);
+                return dateStr + ResourceUtils.getString(StringRes.today_suffix);
             }
             String week = "";
             try {
@@ -70,25 +70,25 @@ public class PostPersonalCollectionPresenter extends LoadMoreVM<CommunityPost> {
                 // rest. If parsing fails, week stays empty and the result ends with " / ".
                 switch (getWeekday(str)) {
                     case 1:
-                        week = ResourceUtils.getString(StringRes3.monday);
+                        week = ResourceUtils.getString(StringRes.monday);
                         break;
                     case 2:
-                        week = ResourceUtils.getString(StringRes3.tuesday);
+                        week = ResourceUtils.getString(StringRes.tuesday);
                         break;
                     case 3:
-                        week = ResourceUtils.getString(StringRes3.wednesday);
+                        week = ResourceUtils.getString(StringRes.wednesday);
                         break;
                     case 4:
-                        week = ResourceUtils.getString(StringRes3.thursday);
+                        week = ResourceUtils.getString(StringRes.thursday);
                         break;
                     case 5:
-                        week = ResourceUtils.getString(StringRes3.friday);
+                        week = ResourceUtils.getString(StringRes.friday);
                         break;
                     case 6:
-                        week = ResourceUtils.getString(StringRes3.saturday);
+                        week = ResourceUtils.getString(StringRes.saturday);
                         break;
                     case 7:
-                        week = ResourceUtils.getString(StringRes3.sunday);
+                        week = ResourceUtils.getString(StringRes.sunday);
                         break;
                     default:
                         break;

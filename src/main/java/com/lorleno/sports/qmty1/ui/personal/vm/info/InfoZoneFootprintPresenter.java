@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import res.StringRes3;
+import res.StringRes;
 
 import app.news.api.ReportApi;
 
@@ -76,32 +76,32 @@ public class InfoZoneFootprintPresenter extends LoadMoreVM<InfoNews> {
         String datetime = dateStr.substring(0, 10).trim();
         if (isToday(datetime)) {
             // today_suffix is appended directly, with no " / " added here.
-            return datetime + ResourceUtils.getString(StringRes3.today_suffix);
+            return datetime + ResourceUtils.getString(StringRes.today_suffix);
         } else {
             String weekDay = "";
             try {
                 int week = getWeekDay(dateStr);
                 switch (week) {
                     case 1:
-                        weekDay = ResourceUtils.getString(StringRes3.monday);
+                        weekDay = ResourceUtils.getString(StringRes.monday);
                         break;
                     case 2:
-                        weekDay = ResourceUtils.getString(StringRes3.tuesday);
+                        weekDay = ResourceUtils.getString(StringRes.tuesday);
                         break;
                     case 3:
-                        weekDay = ResourceUtils.getString(StringRes3.wednesday);
+                        weekDay = ResourceUtils.getString(StringRes.wednesday);
                         break;
                     case 4:
-                        weekDay = ResourceUtils.getString(StringRes3.thursday);
+                        weekDay = ResourceUtils.getString(StringRes.thursday);
                         break;
                     case 5:
-                        weekDay = ResourceUtils.getString(StringRes3.friday);
+                        weekDay = ResourceUtils.getString(StringRes.friday);
                         break;
                     case 6:
-                        weekDay = ResourceUtils.getString(StringRes3.saturday);
+                        weekDay = ResourceUtils.getString(StringRes.saturday);
                         break;
                     case 7:
-                        weekDay = ResourceUtils.getString(StringRes3.sunday);
+                        weekDay = ResourceUtils.getString(StringRes.sunday);
                         break;
                 }
             } catch (Exception ex) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 数据
@@ -77,9 +77,9 @@ public class DataFragment extends BaseFragment {
         viewPager = findView(IdRes2.view_pager);
 
         // Titles and fragments must stay the same length and order: title i labels page i.
-        titles.add(ResourceUtils.getString(StringRes3.data_tab_total));
-        titles.add(ResourceUtils.getString(StringRes3.data_tab_league));
-        titles.add(ResourceUtils.getString(StringRes3.data_tab_cup));
+        titles.add(ResourceUtils.getString(StringRes.data_tab_total));
+        titles.add(ResourceUtils.getString(StringRes.data_tab_league));
+        titles.add(ResourceUtils.getString(StringRes.data_tab_cup));
 
         // All three pages are the same fragment class. The view model class passed in decides
         // which data each page loads.

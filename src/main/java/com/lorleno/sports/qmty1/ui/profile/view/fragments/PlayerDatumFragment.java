@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
 import res.LayoutRes;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * 球员——基本资料
@@ -139,7 +139,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
             birthdateView.setText(player.getBirthdate());
             extraTextView.setText("-");
         }else{
-            showEmpty(ResourceUtils.getString(StringRes3.no_player_data));
+            showEmpty(ResourceUtils.getString(StringRes.no_player_data));
         }
         refreshLayout.J(false);
 
