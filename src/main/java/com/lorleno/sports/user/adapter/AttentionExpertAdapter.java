@@ -19,7 +19,7 @@ import com.lorleno.sports.user.data.AttentionItemData;
 import app.res.ResourceIds;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.ImageLoader;
 
@@ -62,7 +62,7 @@ public class AttentionExpertAdapter extends BaseQuickAdapter<AttentionItemData, 
         baseViewHolder.setVisible(IdRes2.mpn, attentionItemData.getContinuousRed() > 0);
         baseViewHolder.setVisible(IdRes2.m5i, attentionItemData.getNewCount() > 0);
         baseViewHolder.setText(IdRes2.mpn, attentionItemData.getContinuousRed() + AppConfig.CONTINUOUS_RED_SUFFIX);
-        baseViewHolder.setText(IdRes2.m7q, attentionItemData.getWeekCount() + ResourceUtils.getString(StringRes2.rzp) + attentionItemData.getWeekWinCount());
+        baseViewHolder.setText(IdRes2.m7q, attentionItemData.getWeekCount() + ResourceUtils.getString(StringRes.rzp) + attentionItemData.getWeekWinCount());
         // Week stats are hidden (GONE) only when both counts are zero. For example, 3 and 0 still
         // shows "3" + label + "0".
         baseViewHolder.setVisibleGone(IdRes2.m7q, attentionItemData.getWeekCount() != 0 || attentionItemData.getWeekWinCount() != 0);

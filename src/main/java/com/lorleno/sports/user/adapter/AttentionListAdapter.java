@@ -17,7 +17,7 @@ import app.res.DimenRes;
 import app.res.ResourceIds;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.NumberFormatUtils;
 import app.core.prefs.ImageLoader;
@@ -37,7 +37,7 @@ public class AttentionListAdapter extends BaseQuickAdapter<AttentionItemData, Ba
         baseViewHolder.addOnClickListener(IdRes2.z4);
         baseViewHolder.setText(IdRes2.z6, attentionItemData.getNickname());
         // The raw fan count is parsed, shortened for display and placed after the rz6 label.
-        baseViewHolder.setText(IdRes2.zr, ResourceUtils.getString(StringRes2.rz6) + NumberFormatUtils.formatCount(NumberUtils.parseCount(attentionItemData.getFansCount())));
+        baseViewHolder.setText(IdRes2.zr, ResourceUtils.getString(StringRes.rz6) + NumberFormatUtils.formatCount(NumberUtils.parseCount(attentionItemData.getFansCount())));
         FollowLayout1 followLayout1 = (FollowLayout1) baseViewHolder.getView(IdRes2.z4);
         followLayout1.setTextTheme(1);
         followLayout1.setSelected(attentionItemData.isIsAttention());

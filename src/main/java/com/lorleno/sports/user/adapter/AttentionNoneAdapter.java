@@ -15,7 +15,7 @@ import com.lorleno.sports.user.data.AttentionItemData;
 import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.NumberFormatUtils;
 import app.core.prefs.ImageLoader;
@@ -62,7 +62,7 @@ public class AttentionNoneAdapter extends BaseQuickAdapter<AttentionItemData, Ba
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AttentionItemData attentionItemData, int position) {
         baseViewHolder.addOnClickListener(IdRes2.b94);
-        baseViewHolder.setText(IdRes2.ex, attentionItemData.getNickname()).setText(IdRes2.mz8, ResourceUtils.getString(StringRes2.rz6) + NumberFormatUtils.formatCount(NumberUtils.parseCount(attentionItemData.getFansCount())));
+        baseViewHolder.setText(IdRes2.ex, attentionItemData.getNickname()).setText(IdRes2.mz8, ResourceUtils.getString(StringRes.rz6) + NumberFormatUtils.formatCount(NumberUtils.parseCount(attentionItemData.getFansCount())));
         FollowLayout1 followLayout1 = (FollowLayout1) baseViewHolder.getView(IdRes2.b94);
         followLayout1.setTextTheme(1);
         followLayout1.setSelected(attentionItemData.isIsAttention());
@@ -71,9 +71,9 @@ public class AttentionNoneAdapter extends BaseQuickAdapter<AttentionItemData, Ba
         if (this.mode == 4) {
             // Mode 4 shows the article count with the rzl label. Every other mode shows the post
             // count with the rzo label.
-            baseViewHolder.setText(IdRes2.b9t, ResourceUtils.getString(StringRes2.rzl) + formatCount(attentionItemData.getArticleCount()));
+            baseViewHolder.setText(IdRes2.b9t, ResourceUtils.getString(StringRes.rzl) + formatCount(attentionItemData.getArticleCount()));
         } else {
-            baseViewHolder.setText(IdRes2.b9t, ResourceUtils.getString(StringRes2.rzo) + formatCount(attentionItemData.getPostCount()));
+            baseViewHolder.setText(IdRes2.b9t, ResourceUtils.getString(StringRes.rzo) + formatCount(attentionItemData.getPostCount()));
         }
     }
 

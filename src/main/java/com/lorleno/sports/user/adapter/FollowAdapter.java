@@ -13,7 +13,7 @@ import com.lorleno.sports.user.data.Follow;
 
 import app.res.DimenRes;
 import app.res.IdRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.ImageLoader;
 
@@ -65,7 +65,7 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
         followLayout.setFollowState((follow.isMutualConcern() && follow.getIsAttention()) ? 3 : follow.getIsAttention() ? 2 : 1);
         // The fan count and post count are joined between the two label strings without extra
         // formatting.
-        textView2.setText(ResourceUtils.getString(StringRes2.rza) + follow.getFansCount() + ResourceUtils.getString(StringRes2.rzr) + follow.getPostCount());
+        textView2.setText(ResourceUtils.getString(StringRes.rza) + follow.getFansCount() + ResourceUtils.getString(StringRes.rzr) + follow.getPostCount());
         baseViewHolder.addOnClickListener(IdRes2.z4);
         // The follow button is GONE (8) on the viewer's own row so a user cannot follow
         // themselves. It is VISIBLE (0) otherwise.

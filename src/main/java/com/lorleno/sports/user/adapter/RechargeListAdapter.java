@@ -17,7 +17,7 @@ import com.lorleno.sports.user.data.WallRechargeData;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,12 +36,12 @@ public class RechargeListAdapter extends BaseQuickAdapter<WallRechargeData.Recor
         int today = NumberUtils.parseInt(millisToDate(System.currentTimeMillis() + "", "yyyyMMdd"));
         int yesterday = NumberUtils.parseInt(millisToDate((System.currentTimeMillis() - 86400000) + "", "yyyyMMdd"));
         if (day == today) {
-            return ResourceUtils.getString(StringRes2.rzt) + millisToDate(str, "HH:mm");
+            return ResourceUtils.getString(StringRes.rzt) + millisToDate(str, "HH:mm");
         }
         if (day != yesterday) {
             return millisToDate(str, "yyyy-MM-dd HH:mm");
         }
-        return ResourceUtils.getString(StringRes2.rz0) + millisToDate(str, "HH:mm");
+        return ResourceUtils.getString(StringRes.rz0) + millisToDate(str, "HH:mm");
     }
 
     /**

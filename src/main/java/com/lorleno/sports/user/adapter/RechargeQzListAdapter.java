@@ -17,7 +17,7 @@ import com.lorleno.sports.user.data.WdListBean;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RechargeQzListAdapter extends BaseQuickAdapter<WdListBean.QzRecords
             // The amount is divided by 100 with scale 0, e.g. "12300" -> 123, then inserted into
             // rhp and rendered as HTML. Any failure is swallowed and the view's text is
             // cleared.
-            textView.setText(Html.fromHtml(String.format(ResourceUtils.getString(StringRes2.rhp), NumberUtils.divide(qzRecordsBean.getAmount(), "100", 0))));
+            textView.setText(Html.fromHtml(String.format(ResourceUtils.getString(StringRes.rhp), NumberUtils.divide(qzRecordsBean.getAmount(), "100", 0))));
         } catch (Exception e) {
             textView.setText("");
         }

@@ -13,7 +13,7 @@ import com.lorleno.sports.user.data.WdAccount;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 import app.core.prefs.StringUtils;
 
 import font.FontUtils;
@@ -68,8 +68,8 @@ public class WdAccountListAdapter extends BaseQuickAdapter<WdAccount, BaseViewHo
             String account = item.getAccount();
             // The label and the formatted account are concatenated, so the label string carries
             // its own separator.
-            aliNum.setText(ResourceUtils.getString(StringRes2.account_label) + StringUtils.formatAccount(account));
-            aliName.setText(ResourceUtils.getString(StringRes2.name_label) + name);
+            aliNum.setText(ResourceUtils.getString(StringRes.account_label) + StringUtils.formatAccount(account));
+            aliName.setText(ResourceUtils.getString(StringRes.name_label) + name);
             card.setBackgroundResource(ResourceIds.bg_account_card);
             bankIc.setImageResource(ResourceIds.ic_account);
         } else {

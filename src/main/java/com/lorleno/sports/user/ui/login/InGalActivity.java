@@ -11,7 +11,7 @@ import res.ColorRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 import app.skin.SkinManager;
 
 import android.app.Activity;
@@ -267,7 +267,7 @@ public class InGalActivity extends SystemBarActivity {
                 if (PasswordValidator.isPhonePartiallyValid(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
                     if (!PasswordValidator.isPhoneValidForArea(areaNo, phoneInput.getText().toString().replaceAll(" ", ""))) {
                         phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes.color_ff5d5d));
-                        errorText.setText(ResourceUtils.getResString(StringRes2.phoneInvalidHintText));
+                        errorText.setText(ResourceUtils.getResString(StringRes.phoneInvalidHintText));
                     } else {
                         phoneInput.setTextColor(ColorCompat.getColor(context, ColorRes.skin_2c2a29_e6ffffff));
                         errorText.setText("");
@@ -338,7 +338,7 @@ public class InGalActivity extends SystemBarActivity {
                     // Set before bind or launch so the later KEY_UserLoginSuccess handling skips
                     // the H5 event.
                     thirdPartyLoggingIn = true;
-                    StatHelper.trackEvent(context, "AJ_login", ResourceUtils.getResString(StringRes2.loginActionLabel), ResourceUtils.getResString(StringRes2.loginSuccessLabel), 200);
+                    StatHelper.trackEvent(context, "AJ_login", ResourceUtils.getResString(StringRes.loginActionLabel), ResourceUtils.getResString(StringRes.loginSuccessLabel), 200);
                     // Bound accounts complete via bindThirdAccount. Unbound ones open
                     // OLiveActivity with the auth data.
                     if (data.isIsBind()) {
@@ -347,8 +347,8 @@ public class InGalActivity extends SystemBarActivity {
                         OLiveActivity.launch(InGalActivity.this, data);
                     }
                 } else {
-                    showErrorToast(ResourceUtils.getResString(StringRes2.loginFailedLabel));
-                    StatHelper.trackEvent(context, "AJ_login", ResourceUtils.getResString(StringRes2.loginActionLabel), ResourceUtils.getResString(StringRes2.loginFailedLabel), -100);
+                    showErrorToast(ResourceUtils.getResString(StringRes.loginFailedLabel));
+                    StatHelper.trackEvent(context, "AJ_login", ResourceUtils.getResString(StringRes.loginActionLabel), ResourceUtils.getResString(StringRes.loginFailedLabel), -100);
                 }
             }
         });
@@ -386,7 +386,7 @@ public class InGalActivity extends SystemBarActivity {
                         String area = (String) map.get(presenter.areaNoKey);
                         LoginParams params = (LoginParams) map.get(presenter.loginParamsKey);
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ResourceUtils.getResString(StringRes2.defaultLoginErrorText);
+                            msg = ResourceUtils.getResString(StringRes.defaultLoginErrorText);
                         }
                         // Type 1 marks a code login. For this type the KEY_PASSWORD slot holds
                         // what the retry sends back as the code.
@@ -395,7 +395,7 @@ public class InGalActivity extends SystemBarActivity {
                         e2.printStackTrace();
                     }
                 }
-                StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes2.loginFailureLabel), msg, code);
+                StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes.loginFailureLabel), msg, code);
             }
 
             @Override
@@ -422,7 +422,7 @@ public class InGalActivity extends SystemBarActivity {
                         String password = (String) map.get(presenter.passwordKey);
                         String area = (String) map.get(presenter.areaNoKey);
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ResourceUtils.getResString(StringRes2.defaultLoginErrorText);
+                            msg = ResourceUtils.getResString(StringRes.defaultLoginErrorText);
                         }
                         // Type 0 marks a password login. No LoginParams are used on that retry
                         // path.
@@ -431,7 +431,7 @@ public class InGalActivity extends SystemBarActivity {
                         e2.printStackTrace();
                     }
                 }
-                StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes2.passwordLoginTabText), msg, code);
+                StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes.passwordLoginTabText), msg, code);
             }
 
             @Override
@@ -443,7 +443,7 @@ public class InGalActivity extends SystemBarActivity {
                 // success event still posted, so other observers learn of the login.
                 if (!isFinishing()) {
                     handleUserInfo(data);
-                    StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes2.passwordLoginTabText), ResourceUtils.getResString(StringRes2.loginSuccessLabel), 200);
+                    StatHelper.trackEvent(getActivityContext(), "AJ_login", ResourceUtils.getResString(StringRes.passwordLoginTabText), ResourceUtils.getResString(StringRes.loginSuccessLabel), 200);
                     return;
                 }
                 UserManager.saveUserInfo(data);
@@ -471,7 +471,7 @@ public class InGalActivity extends SystemBarActivity {
             @Override
             public void onError(int code, String msg) {
                 showErrorToast(msg);
-                Logger.logEvent("0xAuth/hw", ResourceUtils.getResString(StringRes2.loginFailedLabel));
+                Logger.logEvent("0xAuth/hw", ResourceUtils.getResString(StringRes.loginFailedLabel));
             }
 
             @Override
@@ -480,7 +480,7 @@ public class InGalActivity extends SystemBarActivity {
                 if (!TextUtils.isEmpty(data.getToken())) {
                     UserManager.saveToken(data.getToken());
                 }
-                Logger.logEvent("0xAuth/hw", ResourceUtils.getResString(StringRes2.loginSuccessLabel));
+                Logger.logEvent("0xAuth/hw", ResourceUtils.getResString(StringRes.loginSuccessLabel));
                 handleUserInfo(data);
             }
 
@@ -537,8 +537,8 @@ public class InGalActivity extends SystemBarActivity {
         UserManager.saveUserInfo(data);
         this.presenter.reportAgentCode();
         if (data.getIsRes() == null || !data.getIsRes().equals("1")) {
-            StatHelper.trackEvent(this.context, "AJ_login", ResourceUtils.getResString(StringRes2.loginFailureLabel), ResourceUtils.getResString(StringRes2.loginSuccessLabel), 200);
-            showLoadingText(ResourceUtils.getResString(StringRes2.fetchingUserInfoText));
+            StatHelper.trackEvent(this.context, "AJ_login", ResourceUtils.getResString(StringRes.loginFailureLabel), ResourceUtils.getResString(StringRes.loginSuccessLabel), 200);
+            showLoadingText(ResourceUtils.getResString(StringRes.fetchingUserInfoText));
             this.presenter.fetchUserInfo();
             return;
         }
@@ -568,7 +568,7 @@ public class InGalActivity extends SystemBarActivity {
             dismissLoading();
         }
         StatHelper.flushEvents(this.context);
-        StatHelper.trackEvent(this.context, "AJ_register", ResourceUtils.getResString(StringRes2.registerCategory), ResourceUtils.getResString(StringRes2.registerLabel), 200);
+        StatHelper.trackEvent(this.context, "AJ_register", ResourceUtils.getResString(StringRes.registerCategory), ResourceUtils.getResString(StringRes.registerLabel), 200);
         MainActivity.start(this, data, this.areaNo);
     }
 
@@ -613,7 +613,7 @@ public class InGalActivity extends SystemBarActivity {
      * thirdLoginResult dismisses it.
      */
     private void startThirdPartyLogin(int loginType) {
-        showLoadingText(getString(StringRes2.loadingText));
+        showLoadingText(getString(StringRes.loadingText));
         thirdPartyLoginHelper = new MultiItemType(this, loginType, new ThirdLoginCallback() {
 
             @Override
@@ -624,7 +624,7 @@ public class InGalActivity extends SystemBarActivity {
             @Override
             public void onError(int type, int code, String msg) {
                 dismissLoading();
-                showErrorToast(TextUtils.isEmpty(msg) ? ResourceUtils.getResString(StringRes2.loginFailedText) : msg);
+                showErrorToast(TextUtils.isEmpty(msg) ? ResourceUtils.getResString(StringRes.loginFailedText) : msg);
             }
 
             @Override
@@ -637,11 +637,11 @@ public class InGalActivity extends SystemBarActivity {
     }
 
     private void openUserAgreement() {
-        WebActivity.startWebActivity(this.context, WebPageUrls.getPrivacyPolicyUrl(), ResourceUtils.getResString(StringRes2.privacyPolicyTitle), true, 0);
+        WebActivity.startWebActivity(this.context, WebPageUrls.getPrivacyPolicyUrl(), ResourceUtils.getResString(StringRes.privacyPolicyTitle), true, 0);
     }
 
     private void openPrivacyPolicy() {
-        WebActivity.startWebActivity(this.context, WebPageUrls.getUserAgreementUrl(), ResourceUtils.getResString(StringRes2.userAgreementTitle), true, 0);
+        WebActivity.startWebActivity(this.context, WebPageUrls.getUserAgreementUrl(), ResourceUtils.getResString(StringRes.userAgreementTitle), true, 0);
     }
 
     /**
@@ -663,7 +663,7 @@ public class InGalActivity extends SystemBarActivity {
     }
 
     private void setupTabs() {
-        String[] titles = {ResourceUtils.getResString(StringRes2.codeLoginTabText), ResourceUtils.getResString(StringRes2.passwordLoginTabText)};
+        String[] titles = {ResourceUtils.getResString(StringRes.codeLoginTabText), ResourceUtils.getResString(StringRes.passwordLoginTabText)};
         this.loginTabLayout.setTabData(titles);
         this.loginTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
@@ -715,7 +715,7 @@ public class InGalActivity extends SystemBarActivity {
         // The checkbox decides. agreedToTerms is synced from it here, so the later agreedToTerms
         // checks in this method always pass.
         if (!this.agreementCheckBox.isChecked()) {
-            ToastUtils.showToast( ResourceUtils.getResString(StringRes2.termsNotAgreedText));
+            ToastUtils.showToast( ResourceUtils.getResString(StringRes.termsNotAgreedText));
             this.agreedToTerms = false;
             return;
         }
@@ -726,16 +726,16 @@ public class InGalActivity extends SystemBarActivity {
         this.phoneNumber = phone;
         if (!PasswordValidator.isPhoneValidForArea(this.areaNo, phone)) {
             this.phoneInput.setTextColor(getResources().getColor(ColorRes.color_ff5d5d));
-            this.errorText.setText(getString(StringRes2.phoneInvalidText));
+            this.errorText.setText(getString(StringRes.phoneInvalidText));
         } else if (this.passwordMode) {
             String inputPassword = this.passwordInput.getText().toString();
             this.password = inputPassword;
             // 空、短、不合规都报错
             if (TextUtils.isEmpty(inputPassword) || this.password.length() < 6 || !PasswordValidator.isPasswordValid(this.password)) {
-                this.errorText.setText(getString(StringRes2.passwordInvalidText));
+                this.errorText.setText(getString(StringRes.passwordInvalidText));
             } else if (this.agreedToTerms) {
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtils.showToast( getString(StringRes2.noNetworkText));
+                    ToastUtils.showToast( getString(StringRes.noNetworkText));
                 } else if (this.captchaVerifier != null) {
                     this.captchaVerifier.startVerify();
                     this.pendingLoginAfterVerify = true;
@@ -746,18 +746,18 @@ public class InGalActivity extends SystemBarActivity {
         } else {
             String code = this.verificationCodeInput.getText().toString();
             if (TextUtils.isEmpty(code.trim())) {
-                this.errorText.setText(ResourceUtils.getResString(StringRes2.phoneEmptyText));
+                this.errorText.setText(ResourceUtils.getResString(StringRes.phoneEmptyText));
             } else if (!PasswordValidator.isValidCode(code)) {
-                this.errorText.setText(ResourceUtils.getResString(StringRes2.phoneFormatErrorText));
+                this.errorText.setText(ResourceUtils.getResString(StringRes.phoneFormatErrorText));
                 this.verificationCodeInput.setText("");
             } else if (!TextUtils.isEmpty(this.inviteCodeInput.getText()) && (this.inviteCodeInput.getText().length() < 4 || this.inviteCodeInput.getText().length() > 10)) {
-                this.errorText.setText(ResourceUtils.getResString(StringRes2.inviteCodeLengthErrorText));
+                this.errorText.setText(ResourceUtils.getResString(StringRes.inviteCodeLengthErrorText));
             } else if (this.agreedToTerms) {
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastUtils.showToast( getString(StringRes2.noNetworkText));
+                    ToastUtils.showToast( getString(StringRes.noNetworkText));
                     return;
                 }
-                showLoadingText(getString(StringRes2.loadingText));
+                showLoadingText(getString(StringRes.loadingText));
                 // The invite code is passed even when empty. loginParams may be null when the
                 // launch intent carried none.
                 this.presenter.loginWithAuthCode(this.phoneNumber, code, this.areaNo, this.loginParams, this.inviteCodeInput.getText().toString());
@@ -766,7 +766,7 @@ public class InGalActivity extends SystemBarActivity {
     }
 
     private void loginWithPassword() {
-        showLoadingText(getString(StringRes2.loadingText));
+        showLoadingText(getString(StringRes.loadingText));
         this.presenter.loginByAccount(this.phoneNumber, this.password, this.areaNo);
     }
 
@@ -777,7 +777,7 @@ public class InGalActivity extends SystemBarActivity {
     private void requestSmsCode() {
         HapticFeedback.INSTANCE.vibrate();
         if (!NetworkUtils.isNetworkAvailable()) {
-            showToast(ResourceUtils.getResString(StringRes2.networkErrorText));
+            showToast(ResourceUtils.getResString(StringRes.networkErrorText));
             return;
         }
         this.errorText.setText("");
@@ -785,7 +785,7 @@ public class InGalActivity extends SystemBarActivity {
         this.phoneNumber = phone;
         if (!PasswordValidator.isPhoneValidForArea(this.areaNo, phone)) {
             this.phoneInput.setTextColor(getResources().getColor(ColorRes.color_ff5d5d));
-            this.errorText.setText(getString(StringRes2.phoneInvalidText));
+            this.errorText.setText(getString(StringRes.phoneInvalidText));
             return;
         }
         CaptchaVerifier verifier = this.captchaVerifier;
@@ -839,7 +839,7 @@ public class InGalActivity extends SystemBarActivity {
         if (!StringUtils.isEmpty(this.phoneInput.getText().toString().trim())) {
             setSendButtonEnabled(true);
         }
-        this.sendCodeButton.setText(getString(StringRes2.sendCodeButtonText));
+        this.sendCodeButton.setText(getString(StringRes.sendCodeButtonText));
         this.smsCountdown.reset();
     }
 
@@ -873,7 +873,7 @@ public class InGalActivity extends SystemBarActivity {
      */
     protected void handleLoginError(final int loginType, final String account, final String password, final String areaNo, final LoginParams params, final int code, String message) {
         if (TextUtils.isEmpty(message)) {
-            message = ResourceUtils.getResString(StringRes2.defaultErrorText);
+            message = ResourceUtils.getResString(StringRes.defaultErrorText);
         }
         dismissLoading();
         if (code != 132007) {
@@ -882,7 +882,7 @@ public class InGalActivity extends SystemBarActivity {
             this.errorText.setText(message);
             return;
         }
-        final CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getResString(StringRes2.confirmDialogMessage));
+        final CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getResString(StringRes.confirmDialogMessage));
         commonDialog.setCallback(new CommonDialog.CommonDialogCallback() {
 
             @Override
@@ -891,10 +891,10 @@ public class InGalActivity extends SystemBarActivity {
                     commonDialog.dismiss();
                 }
                 if (loginType == 0) {
-                    showLoadingText(getString(StringRes2.loadingText));
+                    showLoadingText(getString(StringRes.loadingText));
                     presenter.loginByAccountFlag(account, password, areaNo, true);
                 } else if (loginType == 1) {
-                    showLoadingText(getString(StringRes2.loadingText));
+                    showLoadingText(getString(StringRes.loadingText));
                     // The invite code is read from the field at confirm time, not from the
                     // original request.
                     presenter.loginWithAuthCodeParams(account, password, areaNo, params, true, inviteCodeInput.getText().toString());
@@ -911,8 +911,8 @@ public class InGalActivity extends SystemBarActivity {
 
         });
         commonDialog.show();
-        commonDialog.setTitle(ResourceUtils.getResString(StringRes2.confirmDialogTitle));
-        commonDialog.setConfirmText(ResourceUtils.getResString(StringRes2.confirmDialogButtonText));
+        commonDialog.setTitle(ResourceUtils.getResString(StringRes.confirmDialogTitle));
+        commonDialog.setConfirmText(ResourceUtils.getResString(StringRes.confirmDialogButtonText));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.res.ColorRes2;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.NetworkUtils;
 import app.core.prefs.PasswordValidator;
@@ -188,8 +188,8 @@ public class LiveViNewActivity extends SystemBarActivity {
         })
                 .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
                 .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
-                .setTitle(getString(StringRes2.area_picker_title))
-                .setSubtitle(getString(StringRes2.area_picker_cancel))
+                .setTitle(getString(StringRes.area_picker_title))
+                .setSubtitle(getString(StringRes.area_picker_cancel))
                 .setCancelable(false)
                 .build();
     }
@@ -211,14 +211,14 @@ public class LiveViNewActivity extends SystemBarActivity {
         String phone = phoneInput.getText().toString().replace(" ", "");
         if (PasswordValidator.isValidPhone(areaCode, phone)) {
             if (!NetworkUtils.isConnected()) {
-                ToastUtils.show(getString(StringRes2.network_unavailable));
+                ToastUtils.show(getString(StringRes.network_unavailable));
                 return;
             }
             captchaHelper.startCountdown(sendCodeButton, phoneInput, getResources());
             presenter.requestAuthCode(phone, areaCode);
         } else {
             phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-            errorText.setText(getString(StringRes2.phone_format_error));
+            errorText.setText(getString(StringRes.phone_format_error));
         }
     }
 
@@ -237,7 +237,7 @@ public class LiveViNewActivity extends SystemBarActivity {
         String code = codeInput.getText().toString();
         if (!PasswordValidator.isValidPhone(areaCode, phone)) {
             phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-            errorText.setText(getString(StringRes2.phone_format_error));
+            errorText.setText(getString(StringRes.phone_format_error));
             return;
         }
 
@@ -247,13 +247,13 @@ public class LiveViNewActivity extends SystemBarActivity {
         }
         // A code in the wrong format is cleared so the user must type it again.
         if (!PasswordValidator.isValidCode(code)) {
-            errorText.setText(getString(StringRes2.code_format_error));
+            errorText.setText(getString(StringRes.code_format_error));
             codeInput.setText("");
             return;
         }
         if (!PasswordValidator.isValidPhone(areaCode, phone)) {
             phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-            errorText.setText(getString(StringRes2.phone_format_error));
+            errorText.setText(getString(StringRes.phone_format_error));
             return;
         }
 
@@ -262,10 +262,10 @@ public class LiveViNewActivity extends SystemBarActivity {
         }
 
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(getString(StringRes2.network_unavailable));
+            ToastUtils.show(getString(StringRes.network_unavailable));
             return;
         }
-        showLoading(getString(StringRes2.loading));
+        showLoading(getString(StringRes.loading));
         presenter.requestRegisterTk(phone, code, areaCode);
     }
 
@@ -287,13 +287,13 @@ public class LiveViNewActivity extends SystemBarActivity {
 
 
         if (TextUtils.isEmpty(password) || password.length() < 6 || !PasswordValidator.isValidPassword(password)) {
-            nicknameErrorText.setText(getString(StringRes2.password_format_error));
+            nicknameErrorText.setText(getString(StringRes.password_format_error));
         } else {
             if (!NetworkUtils.isConnected()) {
-                ToastUtils.show(getString(StringRes2.network_unavailable));
+                ToastUtils.show(getString(StringRes.network_unavailable));
                 return;
             }
-            showLoading(getString(StringRes2.loading));
+            showLoading(getString(StringRes.loading));
             presenter.submitRegistration(phoneNumber, password, registToken, nickname);
         }
         if (!agreeCheckBox.isChecked()) {
@@ -335,7 +335,7 @@ public class LiveViNewActivity extends SystemBarActivity {
         phoneLayout.setVisibility(inNicknameStep ? View.GONE : View.VISIBLE);
         profileLayout.setVisibility(inNicknameStep ? View.VISIBLE : View.GONE);
         codeLayout.setVisibility(inNicknameStep ? View.GONE : View.VISIBLE);
-        titleText.setText(getString(inNicknameStep ? StringRes2.title_complete_profile : StringRes2.title_phone_register));
+        titleText.setText(getString(inNicknameStep ? StringRes.title_complete_profile : StringRes.title_phone_register));
         backImage.setImageDrawable(ContextCompat.getDrawable(this, inNicknameStep ? AppResourceIds.ic_nav_back : AppResourceIds.ic_nav_close));
         skipText.setVisibility(inNicknameStep ? View.GONE : View.VISIBLE);
         setCodeButtonState(true);
@@ -382,7 +382,7 @@ public class LiveViNewActivity extends SystemBarActivity {
                 if (PasswordValidator.isPhoneComplete(areaCode, phoneInput.getText().toString().replaceAll(" ", ""))
                         && !PasswordValidator.isValidPhone(areaCode, phoneInput.getText().toString().replaceAll(" ", ""))) {
                     phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-                    errorText.setText(ResourceUtils.getString(StringRes2.phone_number_invalid));
+                    errorText.setText(ResourceUtils.getString(StringRes.phone_number_invalid));
                 } else {
                     phoneInput.setTextColor(getResources().getColor(ColorRes2.color_1e1e1e));
                     errorText.setText("");
@@ -425,12 +425,12 @@ public class LiveViNewActivity extends SystemBarActivity {
                 // straight away.
                 onCodeSendFailed();
                 // Falls back to a local message when the server sends none.
-                ToastUtils.show(TextUtils.isEmpty(errMsg) ? ResourceUtils.getString(StringRes2.code_send_failed) : errMsg);
+                ToastUtils.show(TextUtils.isEmpty(errMsg) ? ResourceUtils.getString(StringRes.code_send_failed) : errMsg);
             }
 
             @Override
             public void onSuccess(String data) {
-                ToastUtils.show(ResourceUtils.getString(StringRes2.code_send_success));
+                ToastUtils.show(ResourceUtils.getString(StringRes.code_send_success));
             }
         });
 
@@ -460,7 +460,7 @@ public class LiveViNewActivity extends SystemBarActivity {
                     data.setAreaNo(areaCode);
                     UserManager.saveUserInfo(data);
                 }
-                showLoading(ResourceUtils.getString(StringRes2.logging_in));
+                showLoading(ResourceUtils.getString(StringRes.logging_in));
                 presenter.fetchUserInfo();
             }
         });
@@ -606,7 +606,7 @@ public class LiveViNewActivity extends SystemBarActivity {
             // Skipping opens another screen and closes this one.
             Intent intent = new Intent(this, InGalActivity.class);
             startActivity(intent);
-            titleText.setText(getString(StringRes2.title_phone_register));
+            titleText.setText(getString(StringRes.title_phone_register));
             onBackPressed();
             inNicknameStep = false;
         } else if (id == IdRes2.tv_area_code || id == IdRes2.tv_area_name) {

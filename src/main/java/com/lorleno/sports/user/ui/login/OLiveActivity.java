@@ -23,7 +23,7 @@ import app.res.ColorRes2;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import com.lorleno.sports.baselib.data.UserAreaNo;
 import com.lorleno.sports.baselib.data.UserInfo;
@@ -66,7 +66,7 @@ public class OLiveActivity extends SystemBarActivity {
         // This key must match the one launch() writes.
         Serializable thirdLoginReturn = getIntent().getSerializableExtra("third_login_return");
         if (thirdLoginReturn == null || !(thirdLoginReturn instanceof ThirdLoginData)) {
-            showMessage(ResourceUtils.getString(StringRes2.login_data_missing));
+            showMessage(ResourceUtils.getString(StringRes.login_data_missing));
             finish();
         } else {
             thirdLoginData = (ThirdLoginData) thirdLoginReturn;
@@ -139,7 +139,7 @@ public class OLiveActivity extends SystemBarActivity {
         TextView titleView = titleLayout.findViewById(IdRes2.tv_title);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setTextColor(ContextCompat.getColor(this, ColorRes2.black));
-        titleView.setText(ResourceUtils.getString(StringRes2.bind_phone_title));
+        titleView.setText(ResourceUtils.getString(StringRes.bind_phone_title));
         closeView = titleLayout.findViewById(IdRes2.iv_back);
         areaLayout = findViewById(IdRes2.ll_area);
         areaNameView = findViewById(IdRes2.tv_area_name);
@@ -182,7 +182,7 @@ public class OLiveActivity extends SystemBarActivity {
                 boolean isValid = isComplete && PasswordValidator.isPhoneValid(countryCode, phoneInput.getText().toString().replaceAll(" ", ""));
                 if (isComplete && !isValid) {
                     phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-                    showMessage(ResourceUtils.getString(StringRes2.phone_format_error));
+                    showMessage(ResourceUtils.getString(StringRes.phone_format_error));
                 } else {
                     phoneInput.setTextColor(getResources().getColor(ColorRes2.color_1e1e1e));
                     showMessage("");
@@ -219,7 +219,7 @@ public class OLiveActivity extends SystemBarActivity {
             @Override
             public void onChanged(Resource<Boolean> booleanResource) {
                 if (booleanResource.isSuccess()) {
-                    showMessage(ResourceUtils.getString(StringRes2.code_sent));
+                    showMessage(ResourceUtils.getString(StringRes.code_sent));
                 } else {
                     showMessage(booleanResource.getMessage());
                 }
@@ -348,8 +348,8 @@ public class OLiveActivity extends SystemBarActivity {
         })
                 .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
                 .setHighlightColor(ContextCompat.getColor(this, ColorRes2.color_cb9a66))
-                .setPrimaryText(getString(StringRes2.area_picker_primary))
-                .setSecondaryText(getString(StringRes2.area_picker_secondary))
+                .setPrimaryText(getString(StringRes.area_picker_primary))
+                .setSecondaryText(getString(StringRes.area_picker_secondary))
                 .setCancelable(false)
                 .build();
     }
@@ -363,18 +363,18 @@ public class OLiveActivity extends SystemBarActivity {
 
         if (!isPhoneValid) {
             phoneInput.setTextColor(Color.parseColor("#e8546d"));
-            showMessage(getString(StringRes2.phone_invalid));
+            showMessage(getString(StringRes.phone_invalid));
             return;
         }
 
         String verifyCode = codeInput.getText().toString();
         if (TextUtils.isEmpty(verifyCode.trim())) {
-            showMessage(ResourceUtils.getString(StringRes2.code_empty));
+            showMessage(ResourceUtils.getString(StringRes.code_empty));
             return;
         }
 
         if (!PasswordValidator.isCodeValid(verifyCode)) {
-            showMessage(ResourceUtils.getString(StringRes2.code_invalid));
+            showMessage(ResourceUtils.getString(StringRes.code_invalid));
             // An invalid code clears the field and forces re-entry. An invalid phone keeps its
             // text and is only recolored.
             codeInput.setText("");
@@ -383,10 +383,10 @@ public class OLiveActivity extends SystemBarActivity {
 
         // A network failure is reported with a toast rather than showMessage.
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(getString(StringRes2.network_error));
+            ToastUtils.show(getString(StringRes.network_error));
             return;
         } else {
-            showLoading(getString(StringRes2.loading_bind));
+            showLoading(getString(StringRes.loading_bind));
         }
 
         // The phone number is sent without spaces. The userInfoResult observer hides the loading.
@@ -400,7 +400,7 @@ public class OLiveActivity extends SystemBarActivity {
     private void sendVerifyCode() {
         // 检查网络连接状态
         if (!NetworkUtils.isConnected()) {
-            showTip(ResourceUtils.getString(StringRes2.network_unavailable));
+            showTip(ResourceUtils.getString(StringRes.network_unavailable));
             return;
         }
         pendingPhone = phoneInput.getText().toString().replace(" ", "");
@@ -418,7 +418,7 @@ public class OLiveActivity extends SystemBarActivity {
 
         } else {
             phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-            showMessage(getString(StringRes2.phone_invalid));
+            showMessage(getString(StringRes.phone_invalid));
         }
     }
 

@@ -49,7 +49,7 @@ import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.DateFormatter;
 import app.core.prefs.ImageLoader;
@@ -237,7 +237,7 @@ public class UMesActivity extends BaseRefreshActivity {
                 // The web page opens only when a non-empty URL comes with a flag of exactly 1.
                 // Every other case, including errors, falls back to BaBActivity.
                 if (!StringUtils.isEmpty(s) && integer != null && integer == 1) {
-                    WebActivity.launchWebActivity(UMesActivity.this.getActivityContext(), s, ResourceUtils.getString(StringRes2.r3n), true, false, 1);
+                    WebActivity.launchWebActivity(UMesActivity.this.getActivityContext(), s, ResourceUtils.getString(StringRes.r3n), true, false, 1);
                 } else {
                     BaBActivity.Companion.start(UMesActivity.this.getActivityContext());
                 }

@@ -22,7 +22,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import app.common.HapticFeedback;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -135,7 +135,7 @@ public class AboutAppActivity extends SystemBarActivity {
     }
 
     public void onSaveSuccess() {
-        showToast(getString(StringRes2.save_success));
+        showToast(getString(StringRes.save_success));
         // originalDesc only moves to the new text after the server confirms the save.
         this.originalDesc = this.inputDesc;
         UserInfo info = UserManager.getUserInfo();

@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.account.activity.vm.UnregisterVM;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.NetworkUtils;
@@ -79,10 +79,10 @@ public class AnAWebActivity extends SystemBarActivity{
                 lastClickTime = now;
                 // Checked before the dialog is built, so no confirmation appears while offline.
                 if(!NetworkUtils.isNetworkAvailable()){
-                    showErrorToast(ResourceUtils.getString(StringRes2.network_error));
+                    showErrorToast(ResourceUtils.getString(StringRes.network_error));
                     return;
                 }
-                CommonDialog2 commonDialog = new CommonDialog2(AnAWebActivity.this, "", ResourceUtils.getString(StringRes2.unregister_confirm_message));
+                CommonDialog2 commonDialog = new CommonDialog2(AnAWebActivity.this, "", ResourceUtils.getString(StringRes.unregister_confirm_message));
                 commonDialog.setDialogListener(new CommonDialog2.DialogListener() {
                     @Override
                     public void onConfirm() {
@@ -102,7 +102,7 @@ public class AnAWebActivity extends SystemBarActivity{
                     }
                 });
                 commonDialog.show();
-                commonDialog.setConfirmText(ResourceUtils.getString(StringRes2.unregister_confirm_button));
+                commonDialog.setConfirmText(ResourceUtils.getString(StringRes.unregister_confirm_button));
 
 
 
@@ -119,7 +119,7 @@ public class AnAWebActivity extends SystemBarActivity{
                 }
                 lastClickTime = now;
                 if(!NetworkUtils.isNetworkAvailable()){
-                    showErrorToast(ResourceUtils.getString(StringRes2.network_error));
+                    showErrorToast(ResourceUtils.getString(StringRes.network_error));
                     return;
                 }
                 // With a verifier, the code request waits for captcha success (onSuccess in
@@ -137,7 +137,7 @@ public class AnAWebActivity extends SystemBarActivity{
             public void onChanged(Resource<String> stringResource) {
                 if (stringResource != null){
                     if (stringResource.isSuccess()){
-                        showToast(ResourceUtils.getString(StringRes2.code_sent));
+                        showToast(ResourceUtils.getString(StringRes.code_sent));
                         // The countdown starts only after the server reports success; a failure
                         // shows its message and leaves the button usable.
                         countdownHelper.startCountdown(sendCodeView,new EditText(AnAWebActivity.this),getResources());

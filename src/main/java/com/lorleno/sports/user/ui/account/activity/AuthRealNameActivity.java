@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
 
                 // 数据为空
                 if (page == 1 && (records == null || records.size() == 0)) {
-                    showEmpty(ResourceUtils.getString(StringRes2.empty_records));
+                    showEmpty(ResourceUtils.getString(StringRes.empty_records));
                     return;
                 }
                 getRefreshLayout().F(true);
@@ -187,7 +187,7 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
 
         titleBar = findViewById(IdRes2.title_bar);
         TextView centerTextView=titleBar.getCenterTextView();
-        centerTextView.setText(ResourceUtils.getString(StringRes2.visitor_record_title));
+        centerTextView.setText(ResourceUtils.getString(StringRes.visitor_record_title));
         centerTextView.setTextColor(Color.parseColor("#555555"));
         titleBar.getLeftImageButton().setColorFilter(Color.parseColor("#1e1e1e"));
 

@@ -28,7 +28,7 @@ import font.FontUtils;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import util.BankCardUtils;
 import app.core.prefs.NetworkUtils;
@@ -99,16 +99,16 @@ public class CirDetailActivity extends SystemBarActivity
     private void submitBind() {
         int tipsStrId;
         if (!NetworkUtils.isConnected(AppContextHolder.getContext()))
-            tipsStrId = StringRes2.network_unavailable;
+            tipsStrId = StringRes.network_unavailable;
         else if (TextUtils.isEmpty(UserManager.getPhone()))
-            tipsStrId = StringRes2.phone_empty;
+            tipsStrId = StringRes.phone_empty;
         else if (TextUtils.isEmpty(UserManager.getAreaCode()))
-            tipsStrId = StringRes2.area_code_empty;
+            tipsStrId = StringRes.area_code_empty;
         else {
             if (popupHelper != null)
                 popupHelper.start();
             else {
-                showLoading(ResourceUtils.getString(StringRes2.sending_code));
+                showLoading(ResourceUtils.getString(StringRes.sending_code));
                 viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
             }
             return;
@@ -161,7 +161,7 @@ public class CirDetailActivity extends SystemBarActivity
             popupHelper = new CaptchaVerifier(this, new CaptchaVerifier.BindListener() {
                 @Override
                 public void onSuccess() {
-                    showLoading(ResourceUtils.getString(StringRes2.sending_code));
+                    showLoading(ResourceUtils.getString(StringRes.sending_code));
                     viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
                 }
 
@@ -191,7 +191,7 @@ public class CirDetailActivity extends SystemBarActivity
             @Override
             public void onChanged(Resource<String> result) {
                 if (result.isSuccess()) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes2.bind_success));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.bind_success));
                     // CommentListActivity listens for this key and reloads its list.
                     LiveEventBus.get("KEY_WD_ACCOUNT_BANK_BIND_SUCCESS", Intent.class).post(new Intent());
                     // 2 is the bind type that CommentListActivity treats as bank cards, since any
@@ -298,25 +298,25 @@ public class CirDetailActivity extends SystemBarActivity
                 // Checks run in this order and stop at the first failure, so each tap shows at
                 // most one toast.
                 if (TextUtils.isEmpty(bankNameView.getText())) {
-                    showToast(ResourceUtils.getString(StringRes2.select_bank_hint));
+                    showToast(ResourceUtils.getString(StringRes.select_bank_hint));
                     return;
                 }
                 if (!BankCardUtils.isValidCardNumber(accountEdit.getText())) {
-                    showToast(ResourceUtils.getString(StringRes2.invalid_card_number));
+                    showToast(ResourceUtils.getString(StringRes.invalid_card_number));
                     return;
                 }
                 if (!IdCardValidator.isValidName(nameEdit.getText())) {
-                    showToast(ResourceUtils.getString(StringRes2.invalid_name));
+                    showToast(ResourceUtils.getString(StringRes.invalid_name));
                     return;
                 }
                 if (!IdCardValidator.isValidIdCard(idCardEdit.getText())) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes2.invalid_id_card));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.invalid_id_card));
                     return;
                 }
                 // The code must be exactly 6 characters: 5 or 7 is rejected here, even though
                 // submit enables after one character.
                 if (codeEdit.getText().length() != 6) {
-                    showToast(ResourceUtils.getString(StringRes2.invalid_code));
+                    showToast(ResourceUtils.getString(StringRes.invalid_code));
                     return;
                 }
                 WdAccountReqBody params = new WdAccountReqBody();
@@ -341,13 +341,13 @@ public class CirDetailActivity extends SystemBarActivity
             @Override
             public void onError(int errorCode, String errorMsg) {
                 hideLoading();
-                showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.send_code_failed) : errorMsg);
+                showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.send_code_failed) : errorMsg);
             }
 
             @Override
             public void onSuccess(String data) {
                 hideLoading();
-                showToast(ResourceUtils.getString(StringRes2.code_sent));
+                showToast(ResourceUtils.getString(StringRes.code_sent));
                 // The countdown starts only after the send is confirmed, so a failed send leaves
                 // the button usable.
                 updateTipView();
@@ -368,7 +368,7 @@ public class CirDetailActivity extends SystemBarActivity
             // A missing extra leaves fromWallet false.
             fromWallet = intent.getBooleanExtra("fromWallet", false);
         }
-        String contactTips = ResourceUtils.getString(StringRes2.bound_phone_prefix) + StringUtils.formatPhone(UserManager.getPhone());
+        String contactTips = ResourceUtils.getString(StringRes.bound_phone_prefix) + StringUtils.formatPhone(UserManager.getPhone());
         phoneLabel.setText(contactTips);
         // Loads the bank list ahead of time so the selector usually opens without waiting.
         viewModel.loadBankCardList(2);

@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.account.activity.vm.AliPayAccountListVM;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class CommentListActivity extends SystemBarActivity {
 
     private void confirmDelete(WdAccount data) {
         // Confirmation dialog with an empty title.
-        CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getString(StringRes2.unbind_confirm));
+        CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getString(StringRes.unbind_confirm));
         commonDialog.setCallback(new CommonDialog.CommonDialogCallback() {
             @Override
             public void onConfirm() {
@@ -80,7 +80,7 @@ public class CommentListActivity extends SystemBarActivity {
             }
         });
         commonDialog.show();
-        commonDialog.setConfirmText(ResourceUtils.getString(StringRes2.unbind_button));
+        commonDialog.setConfirmText(ResourceUtils.getString(StringRes.unbind_button));
     }
 
     @Override
@@ -122,8 +122,8 @@ public class CommentListActivity extends SystemBarActivity {
         if (intent != null)
             bindType = intent.getIntExtra("bindType", 1);
 
-        titleBar.setCenterTitle(ResourceUtils.getString(1 == bindType ? StringRes2.alipay_account_title : StringRes2.bank_card_title));
-        addButton.setText(ResourceUtils.getString(1 == bindType ? StringRes2.add_alipay_account : StringRes2.add_bank_card));
+        titleBar.setCenterTitle(ResourceUtils.getString(1 == bindType ? StringRes.alipay_account_title : StringRes.bank_card_title));
+        addButton.setText(ResourceUtils.getString(1 == bindType ? StringRes.add_alipay_account : StringRes.add_bank_card));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CommentListActivity extends SystemBarActivity {
                     ToastUtils.show(result.getMessage());
                     return;
                 }
-                ToastUtils.show(ResourceUtils.getString(StringRes2.unbind_success));
+                ToastUtils.show(ResourceUtils.getString(StringRes.unbind_success));
                 // Removes the row at the position saved when delete was tapped.
                 accountAdapter.remove(pendingPosition);
             }

@@ -30,7 +30,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import logging.Logger;
 
@@ -160,7 +160,7 @@ public class IntroActivity extends SystemBarActivity {
         if (userInfo != null) {
             modifyPwdFlag = userInfo.getModifyPwd();
         }
-        passwordItem.setLeftText(ResourceUtils.getString("1".equals(modifyPwdFlag) ? StringRes2.modify_password : StringRes2.set_password));
+        passwordItem.setLeftText(ResourceUtils.getString("1".equals(modifyPwdFlag) ? StringRes.modify_password : StringRes.set_password));
     }
 
     public void loadAvatar(UserInfo userInfo) {
@@ -191,7 +191,7 @@ public class IntroActivity extends SystemBarActivity {
                         userInfo.setImg(path);
                         UserManager.setUserInfo(userInfo);
                     }
-                    showToast(getString(StringRes2.avatar_updated));
+                    showToast(getString(StringRes.avatar_updated));
                     postAvatarUpdate(path);
                 }
             }
@@ -250,7 +250,7 @@ public class IntroActivity extends SystemBarActivity {
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-                showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.address_load_failed) : errorMsg);
+                showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.address_load_failed) : errorMsg);
                 addressItem.setEnabled(true);
             }
         });
@@ -320,10 +320,10 @@ public class IntroActivity extends SystemBarActivity {
      */
     private void uploadAvatar(File file) {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(StringRes2.network_unavailable);
+            ToastUtils.show(StringRes.network_unavailable);
             return;
         }
-        showLoading(ResourceUtils.getString(StringRes2.uploading));
+        showLoading(ResourceUtils.getString(StringRes.uploading));
         if (!UserManager.isLoggedIn()) {
             hideLoading();
             return;
@@ -378,7 +378,7 @@ public class IntroActivity extends SystemBarActivity {
         String mobile = info.getMobile();
         mobileItem.setRightText(StringUtils.formatPhone(mobile));
         modifyPwdFlag = info.getModifyPwd();
-        passwordItem.setLeftText(ResourceUtils.getString("1".equals(modifyPwdFlag) ? StringRes2.modify_password : StringRes2.set_password));
+        passwordItem.setLeftText(ResourceUtils.getString("1".equals(modifyPwdFlag) ? StringRes.modify_password : StringRes.set_password));
         nicknameItem.getRightTextView().setSingleLine(true);
         nicknameItem.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
         if (!TextUtils.isEmpty(info.getPersonalDesc())) {
@@ -388,7 +388,7 @@ public class IntroActivity extends SystemBarActivity {
                 personalDescItem.getRightTextView().setEllipsize(TextUtils.TruncateAt.END);
             }
         } else {
-            personalDescItem.setRightText(ResourceUtils.getString(StringRes2.personal_desc_hint));
+            personalDescItem.setRightText(ResourceUtils.getString(StringRes.personal_desc_hint));
         }
         // Reads the userInfo field, so the assignment at the top must come first.
         maskMobileNumber();
@@ -404,7 +404,7 @@ public class IntroActivity extends SystemBarActivity {
             showUserInfo(userInfo);
             loadAvatar(userInfo);
         } else {
-            showLoading(ResourceUtils.getString(StringRes2.loading));
+            showLoading(ResourceUtils.getString(StringRes.loading));
             userHttpApi.getUserInfo(new HttpCallback<UserInfo>(IntroActivity.this) {
                 @Override
                 public void onSuccess(UserInfo info) {
@@ -504,7 +504,7 @@ public class IntroActivity extends SystemBarActivity {
     }
 
     private void confirmLogout() {
-        CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getString(StringRes2.logout_confirm));
+        CommonDialog commonDialog = new CommonDialog(this, "", ResourceUtils.getString(StringRes.logout_confirm));
         commonDialog.setOnDialogListener(new CommonDialog.CommonDialogCallback() {
             @Override
             public void onConfirm() {
@@ -522,7 +522,7 @@ public class IntroActivity extends SystemBarActivity {
             }
         });
         commonDialog.show();
-        commonDialog.setConfirmText(ResourceUtils.getString(StringRes2.share_wb_btn_logout));
+        commonDialog.setConfirmText(ResourceUtils.getString(StringRes.share_wb_btn_logout));
     }
 
     /**

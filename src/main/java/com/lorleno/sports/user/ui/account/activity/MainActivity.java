@@ -19,7 +19,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import app.res.LayoutRes2;
 import app.res.AppResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 import app.res.IdRes2;
 
 import callback.HttpCallback;
@@ -138,10 +138,10 @@ public class MainActivity extends SystemBarActivity {
             if (newPassword.equals(confirmPassword)) {
                 return true;
             }
-            ConfigHelper.Companion.getInstance().show(getInflater(), getString(StringRes2.password_mismatch), AppResourceIds.toast_icon);
+            ConfigHelper.Companion.getInstance().show(getInflater(), getString(StringRes.password_mismatch), AppResourceIds.toast_icon);
             return false;
         }
-        ConfigHelper.Companion.getInstance().show(getInflater(), getString(StringRes2.password_invalid), AppResourceIds.toast_icon);
+        ConfigHelper.Companion.getInstance().show(getInflater(), getString(StringRes.password_invalid), AppResourceIds.toast_icon);
         return false;
     }
 
@@ -165,7 +165,7 @@ public class MainActivity extends SystemBarActivity {
                     if (!isFinishing()) {
                         hideLoading();
                     }
-                    String displayMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.password_set_failed) : errorMsg;
+                    String displayMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.password_set_failed) : errorMsg;
                     showToast(displayMsg);
                 }
             });
@@ -181,7 +181,7 @@ public class MainActivity extends SystemBarActivity {
                 }
                 // The type-6 update is posted on both outcomes, before the result is judged.
                 LiveEventBus.get("KEY_UpdateUserInfo").post(new UpdateUserInfo(6, "", "", "", "", ""));
-                showToast(ResourceUtils.getString(StringRes2.password_set_success));
+                showToast(ResourceUtils.getString(StringRes.password_set_success));
                 refreshUserAndFinish();
             }
 
@@ -193,10 +193,10 @@ public class MainActivity extends SystemBarActivity {
                 LiveEventBus.get("KEY_UpdateUserInfo").post(new UpdateUserInfo(6, "", "", "", "", ""));
                 // A failure callback with code 200 counts as success.
                 if (errorCode == 200) {
-                    showToast(ResourceUtils.getString(StringRes2.password_set_success));
+                    showToast(ResourceUtils.getString(StringRes.password_set_success));
                     refreshUserAndFinish();
                 } else {
-                    String displayMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.password_set_failed) : errorMsg;
+                    String displayMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.password_set_failed) : errorMsg;
                     showToast(displayMsg);
                 }
             }

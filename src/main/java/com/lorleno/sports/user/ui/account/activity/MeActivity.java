@@ -21,7 +21,7 @@ import com.lorleno.sports.user.ui.account.fragment.WalletFragment;
 import app.res.ColorRes2;
 import res.IdRes2;
 import res.LayoutRes;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import screen.ScreenUtils;
 
@@ -73,7 +73,7 @@ public class MeActivity extends SystemBarActivity {
         viewPager = findViewById(IdRes2.me_view_pager);
 
         if (anchor != null) {
-            titles.add(ResourceUtils.getString(StringRes2.tab_anchor));
+            titles.add(ResourceUtils.getString(StringRes.tab_anchor));
             fragments.add(AnchorFragment.newInstance());
         } else {
             // With no anchor only the wallet tab exists, so the indicator is made transparent.
@@ -81,7 +81,7 @@ public class MeActivity extends SystemBarActivity {
         }
         // Titles and fragments are appended in pairs; index i of both lists must describe the same
         // tab.
-        titles.add(ResourceUtils.getString(StringRes2.tab_wallet));
+        titles.add(ResourceUtils.getString(StringRes.tab_wallet));
         // true tells the wallet fragment that the user has no anchor record.
         fragments.add(WalletFragment.newInstance(anchor == null));
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);

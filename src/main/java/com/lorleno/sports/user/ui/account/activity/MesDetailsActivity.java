@@ -33,7 +33,7 @@ import app.res.AppResourceIds;
 import app.res.ColorRes2;
 import res.IdRes2;
 import res.LayoutRes;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.PasswordValidator;
 
@@ -135,7 +135,7 @@ public class MesDetailsActivity extends SystemBarActivity {
                     // the field text can contain them.
                     if (!PasswordValidator.isValidPhone(areaCode, phoneInput.getText().toString().replaceAll(" ", ""))) {
                         phoneInput.setTextColor(getResources().getColor(ColorRes2.colo_67B6FF));
-                        ToastUtils.showInContext(MesDetailsActivity.this, ResourceUtils.getString(StringRes2.phone_error_tip), 3);
+                        ToastUtils.showInContext(MesDetailsActivity.this, ResourceUtils.getString(StringRes.phone_error_tip), 3);
 
                     }
                 }
@@ -211,7 +211,7 @@ public class MesDetailsActivity extends SystemBarActivity {
                     if (!PasswordValidator.isValidPhone(areaCode, phoneInput.getText().toString().replaceAll(" ", ""))) {
 
                         phoneInput.setTextColor(getResources().getColor(ColorRes2.color_ff5d5d));
-                        ToastUtils.show(ResourceUtils.getString(StringRes2.phone_error_tip));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.phone_error_tip));
                     } else {
                         phoneInput.setTextColor(ColorCompat.getColor(getContext(), ColorRes2.skin_303744_F2F2F2));
                     }
@@ -285,13 +285,13 @@ public class MesDetailsActivity extends SystemBarActivity {
         userApi.getAuthCode(mobile, areaCode, "3", new HttpCallback<String>(this) {
             @Override
             public void onSuccess(String notice) {
-                showToast(ResourceUtils.getString(StringRes2.code_sent_tip));
+                showToast(ResourceUtils.getString(StringRes.code_sent_tip));
             }
 
             @Override
             public void onFailed(int code, String msg) {
                 if (TextUtils.isEmpty(msg)) {
-                    showToast(ResourceUtils.getString(StringRes2.code_send_failed));
+                    showToast(ResourceUtils.getString(StringRes.code_send_failed));
                 } else {
                     showToast(msg);
                 }
@@ -332,7 +332,7 @@ public class MesDetailsActivity extends SystemBarActivity {
      * The update event is posted even when no user info is cached.
      */
     public void onUpdateSuccess(UserInfo userInfo) {
-        showToast(getString(StringRes2.update_success));
+        showToast(getString(StringRes.update_success));
         UserInfo userInfo2 = UserManager.getUserInfo();
         if (userInfo2 != null) {
             userInfo2.setMobile(newMobile);
@@ -376,19 +376,19 @@ public class MesDetailsActivity extends SystemBarActivity {
     private void requestVerifyCode() {
         newMobile = phoneInput.getText().toString().replace(" ", "");
         if (TextUtils.isEmpty(newMobile)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.phone_empty_tip));
+            ToastUtils.show(ResourceUtils.getString(StringRes.phone_empty_tip));
             return;
         }
 
         if (newMobile.equals(originalMobile)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.phone_same_tip));
+            ToastUtils.show(ResourceUtils.getString(StringRes.phone_same_tip));
             return;
         }
         String phoneNumber = phoneInput.getText().toString().replace(" ", "");
         boolean re_ = PasswordValidator.isValidPhone(areaCode, phoneNumber);
 
         if (!re_) {
-            ToastUtils.show(getString(StringRes2.phone_invalid_tip));
+            ToastUtils.show(getString(StringRes.phone_invalid_tip));
         } else {
             if (captchaHelper != null) {
                 captchaHelper.show();
@@ -408,15 +408,15 @@ public class MesDetailsActivity extends SystemBarActivity {
         newCode = codeInput.getText().toString().replace(" ", "");
 
         if (TextUtils.isEmpty(newMobile)) {
-            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes2.phone_error_tip)), AppResourceIds.tip_icon);
+            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes.phone_error_tip)), AppResourceIds.tip_icon);
             return;
         }
         if (!PasswordValidator.isValidCode(newCode)) {
-            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes2.code_invalid_tip)), AppResourceIds.tip_icon);
+            tipDialog.show(getLayoutInflater(), (ResourceUtils.getString(StringRes.code_invalid_tip)), AppResourceIds.tip_icon);
             return;
         }
 
-        String re_ = getString(StringRes2.phone_invalid_tip);
+        String re_ = getString(StringRes.phone_invalid_tip);
         boolean flag = PasswordValidator.isValidPhone(areaCode, newMobile);
 
         if (!flag) {
@@ -440,8 +440,8 @@ public class MesDetailsActivity extends SystemBarActivity {
         })
                 .setNormalColor(ContextCompat.getColor(this, ColorRes2.grey_99))
                 .setSelectedColor(ContextCompat.getColor(this, ColorRes2.color_ff3683FF))
-                .setTitle(getString(StringRes2.area_picker_title))
-                .setSubtitle(getString(StringRes2.area_picker_submit))
+                .setTitle(getString(StringRes.area_picker_title))
+                .setSubtitle(getString(StringRes.area_picker_submit))
                 .build();
     }
 

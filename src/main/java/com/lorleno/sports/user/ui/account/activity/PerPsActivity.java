@@ -21,7 +21,7 @@ import com.lorleno.sports.user.ui.account.fragment.FansFragment;
 
 import res.IdRes2;
 import res.LayoutRes;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import screen.ScreenUtils;
 
@@ -75,8 +75,8 @@ public class PerPsActivity extends SystemBarActivity {
     protected void loadData() {
         // Needs userId from loadIntentData and the views from initViews; a missing "userId" extra
         // makes this line throw. The logged-in user id is compared as a string.
-        titles.add(ResourceUtils.getString(userId.equals(String.valueOf(UserManager.getUserId())) ? StringRes2.attention_self : StringRes2.attention_other));
-        titles.add(ResourceUtils.getString(userId.equals(String.valueOf(UserManager.getUserId())) ? StringRes2.fans_self : StringRes2.fans_other));
+        titles.add(ResourceUtils.getString(userId.equals(String.valueOf(UserManager.getUserId())) ? StringRes.attention_self : StringRes.attention_other));
+        titles.add(ResourceUtils.getString(userId.equals(String.valueOf(UserManager.getUserId())) ? StringRes.fans_self : StringRes.fans_other));
 
         fragments.add(AttentionFragment.newInstance(userId));
         fragments.add(FansFragment.newInstance(userId, clickType, indexType));

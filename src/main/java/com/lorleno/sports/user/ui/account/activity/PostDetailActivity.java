@@ -27,7 +27,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.MmkvUtils;
 
@@ -69,7 +69,7 @@ public class PostDetailActivity extends SystemBarActivity {
             @Override
             public void onClick(@NonNull View view) {
                 WebActivity.startWebActivity(PostDetailActivity.this,
-                        WebPageUrls.getLiveBroadcastProtocolUrl(), ResourceUtils.getString(StringRes2.rg9), true,1);
+                        WebPageUrls.getLiveBroadcastProtocolUrl(), ResourceUtils.getString(StringRes.rg9), true,1);
             }
 
             @Override
@@ -81,12 +81,12 @@ public class PostDetailActivity extends SystemBarActivity {
             }
         }, 0, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString text2 = new SpannableString(ResourceUtils.getString(StringRes2.rg1));
+        SpannableString text2 = new SpannableString(ResourceUtils.getString(StringRes.rg1));
         text2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 WebActivity.startWebActivity(PostDetailActivity.this,
-                        WebPageUrls.getUserAgreementUrl(), ResourceUtils.getString(StringRes2.rg2) , true,1);
+                        WebPageUrls.getUserAgreementUrl(), ResourceUtils.getString(StringRes.rg2) , true,1);
             }
 
             @Override
@@ -155,11 +155,11 @@ public class PostDetailActivity extends SystemBarActivity {
                         tempMsg = jsonObject.optString("msg");
                         placeholderView.showEmpty(tempMsg);
                     } else {
-                        tempMsg = ResourceUtils.getString(StringRes2.rzx);
+                        tempMsg = ResourceUtils.getString(StringRes.rzx);
                         placeholderView.showEmpty(tempMsg);
                     }
                 } catch (Exception e) {
-                    String  tempMsg = ResourceUtils.getString(StringRes2.rzx);
+                    String  tempMsg = ResourceUtils.getString(StringRes.rzx);
                     placeholderView.showEmpty(tempMsg);
                 }
             }
@@ -168,7 +168,7 @@ public class PostDetailActivity extends SystemBarActivity {
             public void onFailed(int code, String msg) {
                 // Replaces a blank failure message with the generic one so the empty state always
                 // has text.
-                if (TextUtils.isEmpty(msg)) msg = ResourceUtils.getString(StringRes2.rzx);
+                if (TextUtils.isEmpty(msg)) msg = ResourceUtils.getString(StringRes.rzx);
                 placeholderView.showEmpty(msg);
             }
         });

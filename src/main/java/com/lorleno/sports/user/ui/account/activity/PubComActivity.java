@@ -27,7 +27,7 @@ import refresh.CacheHelper;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -143,7 +143,7 @@ public class PubComActivity extends BaseRefreshActivity {
                 typeList.clear();
                 // Two characters or fewer, e.g. "[]", counts as no messages.
                 if (TextUtils.isEmpty(data) || data.length() <= 2) {
-                    placeholderView.showEmpty(ResourceUtils.getString(StringRes2.r3y));
+                    placeholderView.showEmpty(ResourceUtils.getString(StringRes.r3y));
                 } else {
                     try {
                         List<MesTypeListBeen> list = JsonUtils.Companion.getGson().fromJson(data,

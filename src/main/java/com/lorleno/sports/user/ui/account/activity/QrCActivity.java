@@ -25,7 +25,7 @@ import com.lorleno.sports.user.ui.account.activity.vm.AliPayBindVM;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.AppContextHolder;
 
@@ -82,35 +82,35 @@ public class QrCActivity extends SystemBarActivity {
         accountInfo.setBankType("1");
 
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.rgw));
+            ToastUtils.show(ResourceUtils.getString(StringRes.rgw));
             return;
         }
 
         if (!PasswordValidator.isValidAccount(account)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.rge));
+            ToastUtils.show(ResourceUtils.getString(StringRes.rge));
             return;
         }
 
         accountInfo.setAccount(account);
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.rgm));
+            ToastUtils.show(ResourceUtils.getString(StringRes.rgm));
             return;
         }
         // Counts UTF-16 chars, so a 15-character name passes and a 16-character one is rejected.
         if (name.length() > 15) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.rg8));
+            ToastUtils.show(ResourceUtils.getString(StringRes.rg8));
             return;
         }
 
         accountInfo.setName(name);
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.rgf));
+            ToastUtils.show(ResourceUtils.getString(StringRes.rgf));
             return;
         }
         if (!PasswordValidator.isValidCode(code)) {
-            showErrorToast(ResourceUtils.getString(StringRes2.rgx));
+            showErrorToast(ResourceUtils.getString(StringRes.rgx));
             return;
         }
         accountInfo.setCode(code);
@@ -142,11 +142,11 @@ public class QrCActivity extends SystemBarActivity {
         String errorMsg = null;
 
         if (!NetworkUtils.isConnected(AppContextHolder.getContext())) {
-            errorMsg = ResourceUtils.getString(StringRes2.rg4);
+            errorMsg = ResourceUtils.getString(StringRes.rg4);
         } else if (TextUtils.isEmpty(UserManager.getPhone())) {
-            errorMsg = ResourceUtils.getString(StringRes2.rgt);
+            errorMsg = ResourceUtils.getString(StringRes.rgt);
         } else if (TextUtils.isEmpty(UserManager.getAreaCode())) {
-            errorMsg = ResourceUtils.getString(StringRes2.rg0);
+            errorMsg = ResourceUtils.getString(StringRes.rg0);
         } else {
             // verify first when a verifier exists, then request the code on success
             if (null != verifyHelper) {
@@ -210,7 +210,7 @@ public class QrCActivity extends SystemBarActivity {
 
                 if (res != null) {
                     if (res.isSuccess()) {
-                        ToastUtils.show(ResourceUtils.getString(StringRes2.rgr));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.rgr));
                         // The event carries an empty Intent, so subscribers react only to the key.
                         // The key must match theirs exactly.
                         LiveEventBus.get("KEY_WD_ACCOUNT_ALI_PAY_BIND_SUCCESS", Intent.class).post(new Intent());
@@ -226,7 +226,7 @@ public class QrCActivity extends SystemBarActivity {
                     }
                 } else {
                     // A null result gets the generic error text.
-                    errorMsg = ResourceUtils.getString(StringRes2.rzm);
+                    errorMsg = ResourceUtils.getString(StringRes.rzm);
                 }
                 ToastUtils.show(errorMsg);
             }
@@ -239,7 +239,7 @@ public class QrCActivity extends SystemBarActivity {
                 String errorMsg = null;
                 if (res != null) {
                     if (res.isSuccess()) {
-                        ToastUtils.show(ResourceUtils.getString(StringRes2.rgy));
+                        ToastUtils.show(ResourceUtils.getString(StringRes.rgy));
                         // The countdown starts only after a successful code request, so a failed
                         // request leaves sending available.
                         smsHelper.startCountdown(sendCodeText, codeEdit, getResources(), false);
@@ -249,7 +249,7 @@ public class QrCActivity extends SystemBarActivity {
                         errorMsg = res.getMessage();
                     }
                 } else {
-                    errorMsg = ResourceUtils.getString(StringRes2.rzm);
+                    errorMsg = ResourceUtils.getString(StringRes.rzm);
                 }
                 ToastUtils.show(errorMsg);
             }
@@ -335,7 +335,7 @@ public class QrCActivity extends SystemBarActivity {
         String phone = UserManager.getPhone();
         if (!TextUtils.isEmpty(phone)) {
             // show the phone number partly masked
-            String format = ResourceUtils.getString(StringRes2.rgo) + StringUtils.mask(phone, "*", 3, 2);
+            String format = ResourceUtils.getString(StringRes.rgo) + StringUtils.mask(phone, "*", 3, 2);
             phoneText.setText(format);
         }
     }

@@ -14,7 +14,7 @@ import app.common.HapticFeedback;
 import app.res.AppResourceIds;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
@@ -110,13 +110,13 @@ public class RankingListActivity extends SystemBarActivity {
             int len = noticeText.length();
             // Whitespace-only input is rejected the same way as empty input.
             if (len == 0 || noticeText.trim().length() == 0) {
-                showToast(getString(StringRes2.rqs));
+                showToast(getString(StringRes.rqs));
                 return;
             }
             // Accepted length is 2 to 50 inclusive, counted in UTF-16 chars, so a single character
             // is rejected.
             if (len > 50 || len < 2) {
-                showToast(getString(StringRes2.rq7));
+                showToast(getString(StringRes.rq7));
                 return;
             }
             if (savedNotice == null) savedNotice = "";
@@ -162,7 +162,7 @@ public class RankingListActivity extends SystemBarActivity {
     }
 
     public void finishWithSuccess() {
-        showToast(getString(StringRes2.rqr));
+        showToast(getString(StringRes.rqr));
         finish();
     }
     private TextWatcher textWatcher = new TextWatcher() {

@@ -29,7 +29,7 @@ import com.lorleno.sports.user.ui.account.activity.vm.SendPwVM;
 import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.DebouncedClickListener;
 import app.core.prefs.NetworkUtils;
@@ -98,7 +98,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                     // Loading starts here and not in sendVerifyCode, because with the captcha the
                     // request begins only after it passes. The sendCodeResult observer dismisses
                     // it.
-                    showLoadingText(ResourceUtils.getString(StringRes2.sending_code));
+                    showLoadingText(ResourceUtils.getString(StringRes.sending_code));
                     viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
                 }
 
@@ -125,7 +125,7 @@ public class StreamSetupActivity extends SystemBarActivity {
         // The hasPayPassword observer hides the placeholder again on both success and failure.
         resetPlaceholder();
         viewModel.loadPurseData();
-        String text = ResourceUtils.getString(StringRes2.phone_hint_prefix) + StringUtils.formatPhone(UserManager.getPhone());
+        String text = ResourceUtils.getString(StringRes.phone_hint_prefix) + StringUtils.formatPhone(UserManager.getPhone());
         phoneHintView.setText(text);
     }
 
@@ -200,7 +200,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                 if (result.isSuccess()) {
                     // The wording depends on mode, so mode must reflect the server state at the
                     // moment of submit. The screen closes after success.
-                    showErrorToast(ResourceUtils.getString(mode == MODE_SETUP ? StringRes2.set_password_success : StringRes2.change_password_success));
+                    showErrorToast(ResourceUtils.getString(mode == MODE_SETUP ? StringRes.set_password_success : StringRes.change_password_success));
                     finish();
                 } else {
                     showErrorToast(result.getMessage());
@@ -268,7 +268,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                     } else {
                         WebActivity.launchWebActivity(getActivityContext(),
                                 linkInfo.getUrl(),
-                                ResourceUtils.getString(StringRes2.link_title),
+                                ResourceUtils.getString(StringRes.link_title),
                                 true,
                                 false,
                                 1);
@@ -282,7 +282,7 @@ public class StreamSetupActivity extends SystemBarActivity {
             @Override
             public void onSuccess(String result) {
                 dismissLoading();
-                showErrorToast(ResourceUtils.getString(StringRes2.code_sent));
+                showErrorToast(ResourceUtils.getString(StringRes.code_sent));
                 applyTheme();
 
             }
@@ -292,7 +292,7 @@ public class StreamSetupActivity extends SystemBarActivity {
                 dismissLoading();
                 // Falls back to the generic request_failed text when the server message is null or
                 // empty.
-                showErrorToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.request_failed) : errorMsg);
+                showErrorToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.request_failed) : errorMsg);
             }
         });
 
@@ -346,16 +346,16 @@ public class StreamSetupActivity extends SystemBarActivity {
         // and nothing is sent. The direct request runs only if initView has not created the
         // captcha helper.
         if (!NetworkUtils.isAvailable()) {
-            showErrorToast(ResourceUtils.getString(StringRes2.network_unavailable));
+            showErrorToast(ResourceUtils.getString(StringRes.network_unavailable));
         } else if (TextUtils.isEmpty(UserManager.getPhone())) {
-            showErrorToast(ResourceUtils.getString(StringRes2.phone_empty));
+            showErrorToast(ResourceUtils.getString(StringRes.phone_empty));
         } else if (TextUtils.isEmpty(UserManager.getAreaCode())) {
-            showErrorToast(ResourceUtils.getString(StringRes2.area_code_empty));
+            showErrorToast(ResourceUtils.getString(StringRes.area_code_empty));
         } else {
             if (verifyHelper != null) {
                 verifyHelper.start();
             } else {
-                showLoadingText(ResourceUtils.getString(StringRes2.sending_code));
+                showLoadingText(ResourceUtils.getString(StringRes.sending_code));
                 viewModel.requestAuthCode(UserManager.getPhone(), UserManager.getAreaCode());
             }
         }
@@ -368,12 +368,12 @@ public class StreamSetupActivity extends SystemBarActivity {
      */
     private boolean validateForm() {
         boolean success = false;
-        int msgResId = StringRes2.verify_code_invalid;
+        int msgResId = StringRes.verify_code_invalid;
         if (!TextUtils.isEmpty(verifyCodeEdit.getText()) && verifyCodeEdit.getText().length() >= 6) {
             if (!newPasswordEdit.getText().equals(confirmPasswordEdit.getText())) {
-                msgResId = StringRes2.password_mismatch;
+                msgResId = StringRes.password_mismatch;
             } else if (TextUtils.isEmpty(newPasswordEdit.getText())) {
-                msgResId = StringRes2.password_empty;
+                msgResId = StringRes.password_empty;
             } else {
                 success = true;
             }
@@ -389,15 +389,15 @@ public class StreamSetupActivity extends SystemBarActivity {
      */
     private void refreshHints() {
         // 根据模式生成文本
-        String hint = ResourceUtils.getString(mode == MODE_CHANGE ? StringRes2.new_password_hint : StringRes2.password_hint);
-        String confirmHint = ResourceUtils.getString(mode == MODE_CHANGE ? StringRes2.confirm_new_password_hint : StringRes2.confirm_password_hint);
+        String hint = ResourceUtils.getString(mode == MODE_CHANGE ? StringRes.new_password_hint : StringRes.password_hint);
+        String confirmHint = ResourceUtils.getString(mode == MODE_CHANGE ? StringRes.confirm_new_password_hint : StringRes.confirm_password_hint);
         int textSize = (int) context.getResources().getDimension(DimenRes.sp_12);
         SpannableString spannableHint = new SpannableString(hint);
         // 提示文字后半部分使用较小字号
         spannableHint.setSpan(new AbsoluteSizeSpan(textSize), mode == MODE_CHANGE ? 6 : 5, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         newPasswordEdit.setHint(spannableHint);
         confirmPasswordEdit.setHint(confirmHint);
-        titleBar.setCenterTitle(ResourceUtils.getString(mode == MODE_CHANGE ? StringRes2.change_password_title : StringRes2.set_password_title));
+        titleBar.setCenterTitle(ResourceUtils.getString(mode == MODE_CHANGE ? StringRes.change_password_title : StringRes.set_password_title));
         // The tips link is shown only in change mode.
         findViewById(IdRes2.change_pw_tips).setVisibility(mode == MODE_CHANGE ? View.VISIBLE : View.GONE);
     }

@@ -29,7 +29,7 @@ import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import refresh.CacheHelper;
 
@@ -102,7 +102,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                 swipeItem.setHeight((int) getResources().getDimension(DimenRes.dp_100));
                 swipeItem.setBackgroundColor(getResources().getColor(ColorRes2.color_ff5d5d));
                 swipeItem.setTextColor(getResources().getColor(ColorRes2.white));
-                swipeItem.setText(ResourceUtils.getString(StringRes2.delete));
+                swipeItem.setText(ResourceUtils.getString(StringRes.delete));
                 rightMenu.addMenuItem(swipeItem);
             }
         });
@@ -170,10 +170,10 @@ public class SystemMessageActivity extends BaseRefreshActivity {
     private void showDeleteDialog(SwipeMenuBridge bridge, int adapterPosition) {
         deleteDialog = new CommonDialog(this,
                 "",
-                ResourceUtils.getString(StringRes2.delete_message_confirm));
+                ResourceUtils.getString(StringRes.delete_message_confirm));
         deleteDialog.setCallback(new ConfirmDeleteListener(this, adapterPosition));
         deleteDialog.show();
-        deleteDialog.setConfirmText(ResourceUtils.getString(StringRes2.dialog_confirm));
+        deleteDialog.setConfirmText(ResourceUtils.getString(StringRes.dialog_confirm));
     }
 
     /***
@@ -226,7 +226,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                     }
                     showMessages(datas);
                 } catch (Exception e) {
-                    String tips = ResourceUtils.getString(StringRes2.data_parse_error);
+                    String tips = ResourceUtils.getString(StringRes.data_parse_error);
                     placeholderView.showEmpty(tips);
                 }
             }
@@ -250,7 +250,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
             if (datas != null && datas.size() > 0) {
                 messages.addAll(datas);
             } else {
-                placeholderView.showEmpty(ResourceUtils.getString(StringRes2.no_message));
+                placeholderView.showEmpty(ResourceUtils.getString(StringRes.no_message));
             }
             adapter.notifyDataSetChanged();
         }
@@ -266,16 +266,16 @@ public class SystemMessageActivity extends BaseRefreshActivity {
                 // reload. Loading is dismissed on every path.
                 if (result != null && result.getCode() == 200) {
                     adapter.remove(position);
-                    ToastUtils.show(ResourceUtils.getString(StringRes2.delete_success));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.delete_success));
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(StringRes2.delete_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.delete_failed));
                 }
                 dismissLoading();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                ToastUtils.show(ResourceUtils.getString(StringRes2.delete_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.delete_failed));
                 dismissLoading();
             }
         });

@@ -64,7 +64,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import threads.ThreadSchedulers;
 
@@ -318,7 +318,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
                     // A null or false result only hides the loading view, with no toast.
                     if (wrapper != null && wrapper) {
                         loadingView.setVisibility(View.GONE);
-                        ToastUtils.showToastWithContext(getApplicationContext(), ResourceUtils.getString(StringRes2.message_switch_success), 0);
+                        ToastUtils.showToastWithContext(getApplicationContext(), ResourceUtils.getString(StringRes.message_switch_success), 0);
                     } else {
                         loadingView.setVisibility(View.GONE);
                     }
@@ -328,7 +328,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
                 @Override
                 public void onFailed(int code, String msg) {
                     loadingView.setVisibility(View.GONE);
-                    ToastUtils.showToastWithContext(getApplicationContext(), ResourceUtils.getString(StringRes2.message_switch_failed), 0);
+                    ToastUtils.showToastWithContext(getApplicationContext(), ResourceUtils.getString(StringRes.message_switch_failed), 0);
                     handleView.setEnabled(true);
                 }
             });
@@ -389,11 +389,11 @@ public class SystemNotificationActivity extends SystemBarActivity {
     }
 
     private static void onNotifyChecked(CompoundButton buttonView, boolean isChecked) {
-        ToastUtils.showToast(ResourceUtils.getString(StringRes2.notify_setting_tip));
+        ToastUtils.showToast(ResourceUtils.getString(StringRes.notify_setting_tip));
     }
 
     private static void onVibrateChecked(CompoundButton buttonView, boolean isChecked) {
-        ToastUtils.showToast(ResourceUtils.getString(StringRes2.notify_setting_tip));
+        ToastUtils.showToast(ResourceUtils.getString(StringRes.notify_setting_tip));
     }
 
     private void onFloatWindowTextClick(View v) {
@@ -477,7 +477,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
                 if (!isFinishing() && !isDestroyed()) {
                     cacheSizeText.setText("0.00K");
                     cacheSize = 0;
-                    ToastUtils.showToast(getString(StringRes2.cache_clear_tip));
+                    ToastUtils.showToast(getString(StringRes.cache_clear_tip));
                 }
             }
         });
@@ -500,7 +500,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
 
     private void showLogoutDialog() {
         final CommonDialog dialog = new CommonDialog(this, "",
-                ResourceUtils.getString(StringRes2.logout_confirm_content));
+                ResourceUtils.getString(StringRes.logout_confirm_content));
         dialog.setCallback(new CommonDialog.CommonDialogCallback() {
             @Override
             public void onConfirm() {
@@ -518,19 +518,19 @@ public class SystemNotificationActivity extends SystemBarActivity {
             }
         });
         dialog.show();
-        dialog.setConfirmText(ResourceUtils.getString(StringRes2.logout_confirm));
+        dialog.setConfirmText(ResourceUtils.getString(StringRes.logout_confirm));
     }
 
     private void showClearCacheDialog() {
         // cacheSize stays 0 until the async load completes, so an early tap gets the tip and no
         // dialog.
         if (cacheSize <= 0) {
-            ToastUtils.showToast(getString(StringRes2.cache_clear_tip));
+            ToastUtils.showToast(getString(StringRes.cache_clear_tip));
             return;
         }
 
-        final CommonDialog dialog = new CommonDialog(this, getString(StringRes2.clear_cache_title),
-                getString(StringRes2.clear_cache_content) + cacheSizeText.getText());
+        final CommonDialog dialog = new CommonDialog(this, getString(StringRes.clear_cache_title),
+                getString(StringRes.clear_cache_content) + cacheSizeText.getText());
         dialog.setCallback(new CommonDialog.CommonDialogCallback() {
             @Override
             public void onConfirm() {
@@ -548,7 +548,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
             }
         });
         dialog.show();
-        dialog.setConfirmText(ResourceUtils.getString(StringRes2.clear_cache_confirm));
+        dialog.setConfirmText(ResourceUtils.getString(StringRes.clear_cache_confirm));
     }
 
 

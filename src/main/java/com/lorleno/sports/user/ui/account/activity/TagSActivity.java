@@ -33,7 +33,7 @@ import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import router.ArouterHelper;
 
@@ -104,7 +104,7 @@ public class TagSActivity extends SystemBarActivity {
                         userInfo.setImg(url);
                         UserManager.setUserInfo(userInfo);
                     }
-                    showErrorToast(getString(StringRes2.avatar_save_success));
+                    showErrorToast(getString(StringRes.avatar_save_success));
                     // The general update event is posted first, then the dedicated avatar event
                     // with the same URL.
                     LiveEventBus.get("KEY_UpdateUserInfo").post(new UpdateUserInfo(4, "", "", "", url, ""));
@@ -121,7 +121,7 @@ public class TagSActivity extends SystemBarActivity {
             public void onFailed(int code, String error) {
                 // A blank server message is replaced with the generic failure text.
                 if (TextUtils.isEmpty(error)) {
-                    error = ResourceUtils.getString(StringRes2.request_failed);
+                    error = ResourceUtils.getString(StringRes.request_failed);
                 }
                 if (!isFinishing()) {
                     dismissLoading();
@@ -232,7 +232,7 @@ public class TagSActivity extends SystemBarActivity {
             @Override
             public void onFailed(int code, String error) {
                 if (TextUtils.isEmpty(error)) {
-                    error = ResourceUtils.getString(StringRes2.request_failed);
+                    error = ResourceUtils.getString(StringRes.request_failed);
                 }
                 if (!isFinishing()) {
                     showErrorToast(error);

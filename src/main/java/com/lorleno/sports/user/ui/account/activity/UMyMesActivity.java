@@ -49,7 +49,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.ui.account.activity.vm.PersonHomePageVM;
 import com.lorleno.sports.user.ui.login.InGalActivity;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 import app.res.IdRes2;
 import app.res.ColorRes2;
 import app.res.ResourceIds;
@@ -572,7 +572,7 @@ public class UMyMesActivity extends SystemBarActivity {
             @Override
             public void onFailed(int code, String msg) {
                 hideLoading();
-                ToastUtils.show(ResourceHelper.getString(attention ? StringRes2.follow_failed : StringRes2.unfollow_failed));
+                ToastUtils.show(ResourceHelper.getString(attention ? StringRes.follow_failed : StringRes.unfollow_failed));
             }
         });
     }

@@ -23,7 +23,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -78,7 +78,7 @@ public class WCoPActivity extends SystemBarActivity {
     protected void setupData() {
         String commonContractQq = MmkvUtils.getString("CUSTOMER_CONTRACT_QQ");
         customerQqText.setText(!TextUtils.isEmpty(commonContractQq) ? commonContractQq : defaultQqText);
-        StringBuilder builder = new StringBuilder(getString(StringRes2.app_name));
+        StringBuilder builder = new StringBuilder(getString(StringRes.app_name));
         builder.append(ResourceUtils.formatBuildTime(false, getCurrentTime()));
         appInfoText.setText(builder.toString());
         versionText.setText("V " + ResourceUtils.getVersionName());

@@ -30,7 +30,7 @@ import app.res.DimenRes;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -65,13 +65,13 @@ public class WdActivity extends SystemBarActivity {
             new WheelItem() {
                 @Override
                 public String getShowText() {
-                    return ResourceUtils.getString(StringRes2.r3b);
+                    return ResourceUtils.getString(StringRes.r3b);
                 }
             },
             new WheelItem() {
                 @Override
                 public String getShowText() {
-                    return ResourceUtils.getString(StringRes2.r3c);
+                    return ResourceUtils.getString(StringRes.r3c);
                 }
             },
     };
@@ -143,7 +143,7 @@ public class WdActivity extends SystemBarActivity {
         dialog.show();
         dialog.setTitle("请选择" + AppConfig.WITHDRAW_WORD + "方式");
         dialog.setItems(wayOptions);
-        dialog.setCancelButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rjv), Color.parseColor("#a5a5a5")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
+        dialog.setCancelButton(SpanUtils.colorText(ResourceUtils.getString(StringRes.rjv), Color.parseColor("#a5a5a5")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
             @Override
             public boolean onClick(View v, WheelItem data) {
                 if (null != dialog) {
@@ -152,7 +152,7 @@ public class WdActivity extends SystemBarActivity {
                 return false;
             }
         });
-        dialog.setConfirmButton(SpanUtils.colorText(ResourceUtils.getString(StringRes2.rqt), Color.parseColor("#cb9a66")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
+        dialog.setConfirmButton(SpanUtils.colorText(ResourceUtils.getString(StringRes.rqt), Color.parseColor("#cb9a66")), new ColumnWheelDialog.OnButtonClickListener<WheelItem>() {
             @Override
             public boolean onClick(View v, WheelItem data) {
                 if (null != dialog) {
@@ -161,7 +161,7 @@ public class WdActivity extends SystemBarActivity {
                 // The method code is chosen by comparing display text. The first option maps to 2,
                 // and anything else maps to 1. If both strings resolve to the same text, both
                 // options map to 2.
-                withdrawType = data.getShowText().equals(ResourceUtils.getString(StringRes2.r3b)) ? 2 : 1;
+                withdrawType = data.getShowText().equals(ResourceUtils.getString(StringRes.r3b)) ? 2 : 1;
                 tvMethod.setText(data.getShowText());
                 return false;
             }

@@ -34,7 +34,7 @@ import com.lorleno.sports.user.widget.WdPasswordDialog;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.NetworkUtils;
 import app.core.prefs.StringUtils;
@@ -135,11 +135,11 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
     private void submitWithdraw() {
         int stringId = 0;
         if (!NetworkUtils.isConnected()) {
-            stringId = StringRes2.rt_no_network;
+            stringId = StringRes.rt_no_network;
         } else if (TextUtils.isEmpty(UserManager.getPhone())) {
-            stringId = StringRes2.rt_pls_login_again;
+            stringId = StringRes.rt_pls_login_again;
         } else if (TextUtils.isEmpty(UserManager.getToken())) {
-            stringId = StringRes2.rt_not_bind_mb;
+            stringId = StringRes.rt_not_bind_mb;
         }
         if (stringId != 0) {
             showErrorToast(ResourceUtils.getString(stringId));
@@ -148,7 +148,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
         if (bindHelper != null) {
             bindHelper.verify();
         } else {
-            showLoadingText(ResourceUtils.getString(StringRes2.rt_loading_submit));
+            showLoadingText(ResourceUtils.getString(StringRes.rt_loading_submit));
             viewModel.bindMobile(UserManager.getPhone(), UserManager.getToken());
         }
     }
@@ -161,13 +161,13 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
             public void onError(int status, String desc) {
                 dismissLoading();
                 showErrorToast(TextUtils.isEmpty(desc) ?
-                        ResourceUtils.getString(StringRes2.rt_mob_bind_failed) : desc);
+                        ResourceUtils.getString(StringRes.rt_mob_bind_failed) : desc);
             }
 
             @Override
             public void onSuccess(String desc) {
                 dismissLoading();
-                showErrorToast(ResourceUtils.getString(StringRes2.rt_mob_bind_success));
+                showErrorToast(ResourceUtils.getString(StringRes.rt_mob_bind_success));
                 showPopupTip();
             }
         });
@@ -202,7 +202,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
                     if (!it.isSuccess()) {
                         setPlaceholderText(it.getMessage());
                     } else {
-                        showPlaceholderLoadingText(ResourceUtils.getString(StringRes2.rt_loading_hint));
+                        showPlaceholderLoadingText(ResourceUtils.getString(StringRes.rt_loading_hint));
                     }
                 }
             }
@@ -289,7 +289,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
                         passwordDialog.show();
                     } else {
                         noPasswordDialog.show();
-                        noPasswordDialog.setContent(ResourceUtils.getString(StringRes2.rt_sure_set_pwd));
+                        noPasswordDialog.setContent(ResourceUtils.getString(StringRes.rt_sure_set_pwd));
                     }
                 }
             }
@@ -301,9 +301,9 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
                 String md5 = NumberUtils.md5(pwText);
                 passwordDialog.clearInput();
                 if (TextUtils.isEmpty(pwText)) {
-                    showErrorToast(ResourceUtils.getString(StringRes2.rt_pwd_not_empty));
+                    showErrorToast(ResourceUtils.getString(StringRes.rt_pwd_not_empty));
                 } else if (!purseData.getPassword().equals(md5)) {
-                    showErrorToast(ResourceUtils.getString(StringRes2.rt_valid_pwd_fail));
+                    showErrorToast(ResourceUtils.getString(StringRes.rt_valid_pwd_fail));
                     passwordDialog.dismiss();
                 } else {
                     passwordDialog.dismiss();
@@ -338,8 +338,8 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
     }
 
     private void updateBindView() {
-        titleBar.setCenterTitle(ResourceUtils.getString(bindType == 0 ? StringRes2.rt_wd_wx :
-                (bindType == 2 ? StringRes2.rt_wd_bank : StringRes2.rt_wd_ali)));
+        titleBar.setCenterTitle(ResourceUtils.getString(bindType == 0 ? StringRes.rt_wd_wx :
+                (bindType == 2 ? StringRes.rt_wd_bank : StringRes.rt_wd_ali)));
         alipayTipLayout.setVisibility(bindType == 0 ? View.GONE : View.VISIBLE);
         bankLayout.setVisibility(bindType == 0 ? View.GONE : View.VISIBLE);
         if (alipayTipLayout.getVisibility() == View.VISIBLE) {
@@ -349,12 +349,12 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
                     AppConfig.WD_TEXT + "到支付宝，平台代缴20%个税" : AppConfig.WD_TEXT + "到银行卡，平台代缴20%个税");
             StringBuilder accountBuilder = new StringBuilder();
             if (bindType == 2) {
-                accountBuilder.append(ResourceUtils.getString(StringRes2.rt_bank_account));
+                accountBuilder.append(ResourceUtils.getString(StringRes.rt_bank_account));
                 accountBuilder.append(StringUtils.maskBankCard(account, true, 4, 4, 4));
             } else
-                accountBuilder.append(ResourceUtils.getString(StringRes2.rt_ali)).append(StringUtils.maskAccount(account));
+                accountBuilder.append(ResourceUtils.getString(StringRes.rt_ali)).append(StringUtils.maskAccount(account));
             bankTipTv.setText(accountBuilder.toString());
-            tvPhone.setText(ResourceUtils.getString(StringRes2.rt_change) + StringUtils.maskPhone(UserManager.getPhone()));
+            tvPhone.setText(ResourceUtils.getString(StringRes.rt_change) + StringUtils.maskPhone(UserManager.getPhone()));
         }
     }
 
@@ -373,7 +373,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
 
                 @Override
                 public void onSuccess() {
-                    showLoadingText(ResourceUtils.getString(StringRes2.rt_loading_submit));
+                    showLoadingText(ResourceUtils.getString(StringRes.rt_loading_submit));
                     viewModel.bindMobile(UserManager.getPhone(), UserManager.getToken());
                 }
             });
@@ -394,7 +394,7 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
         smsEdit = findViewById(IdRes2.et_sms);
         tvPhone = findViewById(IdRes2.tv_phone);// 隐藏部分手机号
         bindBtn = findViewById(IdRes2.btn_bind);
-        noPasswordDialog = new CommonDialog(context, "", ResourceUtils.getString(StringRes2.rt_wd_no_pay_pwd), true);
+        noPasswordDialog = new CommonDialog(context, "", ResourceUtils.getString(StringRes.rt_wd_no_pay_pwd), true);
         passwordDialog = new WdPasswordDialog(context);
         updateBindView();
         ((TextView) findViewById(IdRes2.tv_available_label)).setText("可"+AppConfig.WD_TEXT+"球钻数量");

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.DebouncedClickListener;
 
@@ -93,7 +93,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
 
                 // Toast提示
                 ToastUtils.show(ResourceUtils.getString(isAttention ?
-                        StringRes2.rjs : StringRes2.rj6));
+                        StringRes.rjs : StringRes.rj6));
                 // The event carries this fragment's hashCode so its own follow listener skips it,
                 // while other pages showing the same user update their rows. The id is sent as
                 // text because listeners compare it as a string.
@@ -104,7 +104,7 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
             public void onFailed(int code, String msg) {
                 hideLoadingDialog();
                 ToastUtils.show(ResourceUtils.getString(isAttention ?
-                        StringRes2.rjp : StringRes2.rja));
+                        StringRes.rjp : StringRes.rja));
             }
         });
     }
@@ -206,14 +206,14 @@ public class AttentionExpertFragment extends BaseRefreshFragment {
                     // 刷新是否有数据
                     getSmartRefreshLayout().F(hasData);
                     if (!hasData) {
-                        showEmpty(ResourceUtils.getString(StringRes2.rz8));
+                        showEmpty(ResourceUtils.getString(StringRes.rz8));
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     getSmartRefreshLayout().F(false);
                     // A failure whose message equals the empty-list text shows the empty page
                     // instead of the error page.
-                    if (result.getMessage().equals(ResourceUtils.getString(StringRes2.rz8))) {
+                    if (result.getMessage().equals(ResourceUtils.getString(StringRes.rz8))) {
                         showEmpty(result.getMessage());
                     } else {
                         showError(result.getMessage());

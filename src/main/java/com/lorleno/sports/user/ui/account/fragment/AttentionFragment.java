@@ -12,7 +12,7 @@ import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.common.HapticFeedback;
 
@@ -69,10 +69,10 @@ public class AttentionFragment extends BaseFragment {
     @Override
     protected void loadData() {
         // 向title容器添加标题
-        titles.add(ResourceUtils.getString(StringRes2.rjl));
-        titles.add(ResourceUtils.getString(StringRes2.rjo));
-        titles.add(ResourceUtils.getString(StringRes2.rjr));
-        titles.add(ResourceUtils.getString(StringRes2.rj4));
+        titles.add(ResourceUtils.getString(StringRes.rjl));
+        titles.add(ResourceUtils.getString(StringRes.rjo));
+        titles.add(ResourceUtils.getString(StringRes.rjr));
+        titles.add(ResourceUtils.getString(StringRes.rj4));
 
         fragments.add(AttentionListFragment.newInstance(2, userId));
         fragments.add(AttentionExpertFragment.newInstance(3, userId));

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.DebouncedClickListener;
 
@@ -97,12 +97,12 @@ public class AttentionListFragment extends BaseRefreshFragment {
                         fansCount = 0;
                     }
                     bean.setFansCount("" + fansCount);
-                    tipId = StringRes2.rjs;
+                    tipId = StringRes.rjs;
                     // 粉丝数+1
                 } else {
                     ++fansCount;
                     bean.setFansCount(String.valueOf(fansCount));
-                    tipId = StringRes2.rj6;
+                    tipId = StringRes.rj6;
                 }
                 String string = ResourceUtils.getString(tipId);
                 ToastUtils.show(string);
@@ -117,7 +117,7 @@ public class AttentionListFragment extends BaseRefreshFragment {
                 hideLoadingDialog();
 
                 ToastUtils.show(ResourceUtils.getString(isAttention ?
-                        StringRes2.rjp : StringRes2.rja));
+                        StringRes.rjp : StringRes.rja));
             }
         });
     }
@@ -168,7 +168,7 @@ public class AttentionListFragment extends BaseRefreshFragment {
             // Only a follow is checked against the current user's id; an unfollow skips this
             // check.
             if (item.getUserId().equals(String.valueOf(UserManager.getUserId()))) {
-                String string = ResourceUtils.getString(StringRes2.rjt);
+                String string = ResourceUtils.getString(StringRes.rjt);
                 ToastUtils.show(string);
                 return;
             }
@@ -230,14 +230,14 @@ public class AttentionListFragment extends BaseRefreshFragment {
                     // 刷新是否有数据
                     getSmartRefreshLayout().F(hasData);
                     if (!hasData) {
-                        showEmpty(ResourceUtils.getString(StringRes2.rz8));
+                        showEmpty(ResourceUtils.getString(StringRes.rz8));
                     }
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     getSmartRefreshLayout().F(false);
                     // A failure whose message equals the empty-list text shows the empty page
                     // instead of the error page.
-                    if (result.getMessage().equals(ResourceUtils.getString(StringRes2.rz8))) {
+                    if (result.getMessage().equals(ResourceUtils.getString(StringRes.rz8))) {
                         showEmpty(result.getMessage());
                     } else {
                         showError(result.getMessage());
@@ -290,7 +290,7 @@ public class AttentionListFragment extends BaseRefreshFragment {
                 if (!TextUtils.isEmpty(attentionItemData.getAnchorId())) {
                     "1".equals(attentionItemData.getLiveStatus());
                 } else {
-                    String string = ResourceUtils.getString(StringRes2.rzm);
+                    String string = ResourceUtils.getString(StringRes.rzm);
                     showToast(string);
                 }
             }

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.DebouncedClickListener;
 
@@ -101,11 +101,11 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
                             integer = 0;
                         }
                         attentionItemData.setFansCount(integer + "");
-                        stringId = StringRes2.unfollow_success;
+                        stringId = StringRes.unfollow_success;
                     } else {
                         integer++;
                         attentionItemData.setFansCount(String.valueOf(integer));
-                        stringId = StringRes2.follow_success;
+                        stringId = StringRes.follow_success;
                     }
                     ToastUtils.showToast(ResourceUtils.getString(stringId));
                     // Carries the new follow state and this fragment's hash code. The follow-state
@@ -119,7 +119,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             @Override
             public void onFailed(int code, String msg) {
                 hideLoading();
-                int stringId = attention ? StringRes2.unfollow_failed : StringRes2.follow_failed;
+                int stringId = attention ? StringRes.unfollow_failed : StringRes.follow_failed;
                 ToastUtils.showToast(ResourceUtils.getString(stringId));
             }
         });
@@ -171,7 +171,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             String userId = data.getUserId();
             boolean isMe = userId.equals(String.valueOf(UserManager.getCurrentUserId()));
             if (isMe) {
-                ToastUtils.showToast(ResourceUtils.getString(StringRes2.cannot_follow_self));
+                ToastUtils.showToast(ResourceUtils.getString(StringRes.cannot_follow_self));
                 return;
             }
         }
@@ -226,7 +226,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
                 boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
                 getSmartRefreshLayout().F(hasData);
                 if (!hasData) {
-                    showEmptyView(ResourceUtils.getString(StringRes2.no_data));
+                    showEmptyView(ResourceUtils.getString(StringRes.no_data));
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public class AttentionNoneFragment extends BaseRefreshFragment {
             adapter.setNewData(new ArrayList<>());
             getSmartRefreshLayout().F(false);
 
-            if (listResource.getMessage().equals(ResourceUtils.getString(StringRes2.no_data))) {
+            if (listResource.getMessage().equals(ResourceUtils.getString(StringRes.no_data))) {
                 showEmptyView(listResource.getMessage());
             } else {
                 showErrorView(listResource.getMessage());

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.web.WebActivity;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.StringUtils;
 
@@ -23,7 +23,7 @@ class ExchangeCallback implements ChannelCallback {
     @Override
     public void onError(@Nullable Integer errorCode, @Nullable String errorMsg) {
         // Falls back to the wallet_channel_error string when no message is given.
-        fragment.showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes2.wallet_channel_error) : errorMsg);
+        fragment.showToast(TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.wallet_channel_error) : errorMsg);
     }
 
     @Override
@@ -31,7 +31,7 @@ class ExchangeCallback implements ChannelCallback {
         if (StringUtils.isEmpty(url) || type == null || type != 1) {
             onError(null, null);
         } else {
-            WebActivity.launchWebActivity(fragment.getContext(), url, ResourceUtils.getString(StringRes2.wallet_exchange_title), true, false, 1);
+            WebActivity.launchWebActivity(fragment.getContext(), url, ResourceUtils.getString(StringRes.wallet_exchange_title), true, false, 1);
         }
     }
 

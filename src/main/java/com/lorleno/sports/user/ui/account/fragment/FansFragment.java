@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -97,7 +97,7 @@ public class FansFragment extends BaseRefreshFragment {
                     public void onFailed(int code, String msg) {
                         hideLoading();
                         int stringRes =
-                                follow.getIsAttention() ? StringRes2.unfollow_failed : StringRes2.follow_failed;
+                                follow.getIsAttention() ? StringRes.unfollow_failed : StringRes.follow_failed;
                         ToastUtils.showToast(
                                  ResourceUtils.getString(
                                         stringRes
@@ -111,7 +111,7 @@ public class FansFragment extends BaseRefreshFragment {
                         if (follow.getIsAttention()) {
                             ToastUtils.showToast(
                                      ResourceUtils.getString(
-                                            StringRes2.unfollow_success
+                                            StringRes.unfollow_success
                                     )
                             );
                             // Unfollowing never takes the fan count below zero: 0 stays 0, and 5
@@ -125,7 +125,7 @@ public class FansFragment extends BaseRefreshFragment {
                         } else {
                             ToastUtils.showToast(
                                      ResourceUtils.getString(
-                                            StringRes2.follow_success
+                                            StringRes.follow_success
                                     )
                             );
                             follow.setFansCount(

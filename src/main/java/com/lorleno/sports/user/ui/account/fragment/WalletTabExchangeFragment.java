@@ -24,7 +24,7 @@ import com.lorleno.sports.user.ui.account.activity.WalletActivity;
 import com.lorleno.sports.user.ui.account.activity.vm.WalletVM;
 
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 import app.res.IdRes2;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class WalletTabExchangeFragment extends BaseFragment {
                         // leaves limitText unchanged.
                         String left = resource.getData().drawTimesMonth + "/" + NumberUtils.add(resource.getData().drawTimesMonth, resource.getData().adWNum + "");
                         String right = NumberUtils.divide(resource.getData().drawQuotaMonth, "100", 0) + "/" + NumberUtils.divide(resource.getData().adWAmount, "100", 0);
-                        limitText.setText(Html.fromHtml(String.format(getResources().getString(StringRes2.wallet_exchange_limit), left, right)));
+                        limitText.setText(Html.fromHtml(String.format(getResources().getString(StringRes.wallet_exchange_limit), left, right)));
                     } catch (Exception e) {
 
                     }

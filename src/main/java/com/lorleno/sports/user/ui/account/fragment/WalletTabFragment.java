@@ -23,7 +23,7 @@ import pay.WxPayInfo;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -227,7 +227,7 @@ public class WalletTabFragment extends BaseFragment {
                 } else {
                     String error = rechargeEntityApiRes.getMessage();
                     // Falls back to the generic failure text when the server message is empty.
-                    ToastUtils.show(TextUtils.isEmpty(error) ? ResourceUtils.getString(StringRes2.requestFailed) : error);
+                    ToastUtils.show(TextUtils.isEmpty(error) ? ResourceUtils.getString(StringRes.requestFailed) : error);
                 }
             }
         });
@@ -298,7 +298,7 @@ public class WalletTabFragment extends BaseFragment {
                             amountInput.setSelection(len);
                         }
 
-                        ToastUtils.show(ResourceUtils.getString(StringRes2.overMaxAmount) + selectedWalletTabList.getMaxAmount());
+                        ToastUtils.show(ResourceUtils.getString(StringRes.overMaxAmount) + selectedWalletTabList.getMaxAmount());
                     }
 
                     // Reached even above the maximum; submitRecharge rejects such typed amounts
@@ -322,7 +322,7 @@ public class WalletTabFragment extends BaseFragment {
                 if (booleanApiRes.getData())
                     submitRecharge();
                 else
-                    ToastUtils.showRes(StringRes2.rechargeUnavailable);
+                    ToastUtils.showRes(StringRes.rechargeUnavailable);
             }
         });
 
@@ -405,7 +405,7 @@ public class WalletTabFragment extends BaseFragment {
         }
 
         if (TextUtils.isEmpty(money)) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.emptyAmount));
+            ToastUtils.show(ResourceUtils.getString(StringRes.emptyAmount));
             return;
         }
 
@@ -423,12 +423,12 @@ public class WalletTabFragment extends BaseFragment {
         }
 
         if (selectedWalletTabList == null || TextUtils.isEmpty(selectedWalletTabList.getChannelId())) {
-            ToastUtils.show(ResourceUtils.getString(StringRes2.emptyChannel));
+            ToastUtils.show(ResourceUtils.getString(StringRes.emptyChannel));
             return;
         }
 
         // Dismissed in the rechargeResult observer.
-        showLoading(ResourceUtils.getString(StringRes2.submitting));
+        showLoading(ResourceUtils.getString(StringRes.submitting));
         walletVM.recharge(selectedWalletTabList.getChannelId(), NumberUtils.toInt(money),
                 AppConfig.TRADE_TYPE, AppConfig.TRADE_TYPE);
     }

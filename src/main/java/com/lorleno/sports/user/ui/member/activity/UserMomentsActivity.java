@@ -22,7 +22,7 @@ import com.lorleno.sports.user.ui.member.vm.MemberVM;
 import com.lorleno.sports.user.ui.member.weight.gally.MemAmountView;
 
 import app.res.ResourceIds;
-import app.res.StringRes2;
+import app.res.StringRes;
 import res.ColorRes;
 
 import app.core.prefs.StringUtils;
@@ -322,7 +322,7 @@ RouteNavigator.INSTANCE.inject(this);
                             }
 
                             // 2. 执行兑换逻辑
-                            showLoading(getString(StringRes2.bt));
+                            showLoading(getString(StringRes.bt));
                             // Sends the rate last received with the rights data.
                             memberVm.exchangeQiuzuan(entered,exchangeRate);
 

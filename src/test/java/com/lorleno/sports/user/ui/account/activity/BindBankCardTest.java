@@ -23,6 +23,6 @@ public class BindBankCardTest {
         Activity bind = LoggedInAccountTab.next(withdraw, CirDetailActivity.class);
         assertEquals("已绑定手机号：137****2323", ((TextView) bind.findViewById(IdRes2.tv_phone)).getText().toString());
         tap(bind.findViewById(IdRes2.tv_submit));
-        assertEquals(bind.getString(app.res.StringRes2.select_bank_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(bind.getString(app.res.StringRes.select_bank_hint), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.res.AppIds;
 import app.res.IdRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
 import static launch.JobSteps.shows;
@@ -51,8 +51,8 @@ public class ChangePasswordTest {
         StubServer.startForTests();
         signIn("13700001414");
         Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        assertTrue(shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes2.set_password)));
+        assertTrue(shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes.set_password)));
         LiveEventBus.get("KEY_UpdateUserInfo").post(new UpdateUserInfo(6, "", "", "", "", "")); // as the password editor posts once the password is set
-        assertTrue(settleUntil(() -> shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes2.modify_password))));
+        assertTrue(settleUntil(() -> shows(intro.findViewById(IdRes2.pwd_item), intro.getString(StringRes.modify_password))));
     }
 }

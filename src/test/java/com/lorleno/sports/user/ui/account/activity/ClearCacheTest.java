@@ -33,8 +33,8 @@ public class ClearCacheTest {
         assertEquals("3.0KB", size.getText().toString());
         tap(settings.findViewById(IdRes2.rl_clear_cache));
         ArrayList<View> confirm = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, settings.getString(app.res.StringRes2.clear_cache_confirm), View.FIND_VIEWS_WITH_TEXT);
-        confirm.removeIf(v -> !settings.getString(app.res.StringRes2.clear_cache_confirm).contentEquals(((TextView) v).getText())); // the button, not the title
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, settings.getString(app.res.StringRes.clear_cache_confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.removeIf(v -> !settings.getString(app.res.StringRes.clear_cache_confirm).contentEquals(((TextView) v).getText())); // the button, not the title
         tap(confirm.get(0));
         settleUntil(() -> !cached.exists() && !userData.exists() && "0.00K".equals(size.getText().toString()));
         assertFalse(cached.exists() || userData.exists());

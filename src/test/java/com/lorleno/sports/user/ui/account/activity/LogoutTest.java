@@ -25,7 +25,7 @@ public class LogoutTest {
         Activity settings = LoggedInAccountTab.next(tab.main, SystemNotificationActivity.class);
         assertTrue("a finger can reach the row", settleUntil(() -> settings.findViewById(IdRes2.rl_quit_account).getHeight() > 0));
         tap(settings.findViewById(IdRes2.rl_quit_account));
-        String confirm = settings.getString(app.res.StringRes2.logout_confirm);
+        String confirm = settings.getString(app.res.StringRes.logout_confirm);
         ArrayList<View> buttons = new ArrayList<>();
         assertTrue(settleUntil(() -> ShadowDialog.getLatestDialog() != null));
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, confirm, View.FIND_VIEWS_WITH_TEXT);

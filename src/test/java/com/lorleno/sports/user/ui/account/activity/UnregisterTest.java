@@ -38,7 +38,7 @@ public class UnregisterTest {
         assertTrue(settleUntil(() -> StubServer.sentCode("13700001616") != null));
         ((EditText) unregister.findViewById(IdRes2.et_code)).setText(StubServer.sentCode("13700001616"));
         tap(unregister.findViewById(IdRes2.btn_confirm));
-        String confirm = unregister.getString(app.res.StringRes2.unregister_confirm_button);
+        String confirm = unregister.getString(app.res.StringRes.unregister_confirm_button);
         ArrayList<View> buttons = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, confirm, View.FIND_VIEWS_WITH_TEXT);
         buttons.removeIf(v -> !confirm.contentEquals(((TextView) v).getText()));

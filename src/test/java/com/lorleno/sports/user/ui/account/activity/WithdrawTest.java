@@ -33,7 +33,7 @@ public class WithdrawTest {
         ((AnimationEditText) purse.findViewById(IdRes2.et_amount)).setText("10");
         tap(purse.findViewById(IdRes2.btn_confirm));
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing() && shows(ask.getWindow().getDecorView(), purse.getString(app.res.StringRes2.rt_sure_set_pwd)));
+        assertTrue(ask.isShowing() && shows(ask.getWindow().getDecorView(), purse.getString(app.res.StringRes.rt_sure_set_pwd)));
         ArrayList<View> confirm = new ArrayList<>();
         ask.getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
         tap(confirm.get(0));

@@ -12,7 +12,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.WdAccount;
 import com.lorleno.sports.user.data.WdAccountReqBody;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.ResultCallback;
 
@@ -56,7 +56,7 @@ public class AliPayAccountListVM extends BaseViewModel {
                 Resource<List<WdAccount>> resource = new Resource<>();
                 // An empty or null server message is replaced by the generic request-failed
                 // string, so the error text is never blank.
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
                 accountListResult.setValue(resource);
             }
         }));
@@ -78,7 +78,7 @@ public class AliPayAccountListVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String message) {
                 Resource<String> resource = new Resource<>();
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
                 unbindResult.setValue(resource);
             }
         }));

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.WdAccountReqBody;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.ResultCallback;
 
@@ -51,7 +51,7 @@ public class AliPayBindVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String message) {
                 Resource<String> resource = new Resource<>();
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
                 bindResult.setValue(resource);
             }
         }));
@@ -75,7 +75,7 @@ public class AliPayBindVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String msg) {
                 Resource<String> resource = new Resource<>();
-                resource.setError(code, TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes2.requestFailed) : msg);
+                resource.setError(code, TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes.requestFailed) : msg);
                 authCodeResult.setValue(resource);
             }
         }));

@@ -12,7 +12,7 @@ import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.WdAccountReqBody;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.ResultCallback;
 
@@ -56,7 +56,7 @@ public class BindBankCardVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String message) {
                 Resource<String> resource = new Resource<>();
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
                 bindResult.setValue(resource);
             }
         }));
@@ -75,7 +75,7 @@ public class BindBankCardVM extends BaseViewModel {
                 if (bean.size() > 0) {
                     bankCardList.setData(bean);
                 } else {
-                    onFailed(-1, ResourceUtils.getString(StringRes2.bankCardListEmpty));
+                    onFailed(-1, ResourceUtils.getString(StringRes.bankCardListEmpty));
                 }
             }
 
@@ -83,7 +83,7 @@ public class BindBankCardVM extends BaseViewModel {
             public void onFailed(int code, String message) {
                 // This handles both server failures and the empty-list case above. A blank message
                 // falls back to the generic request-failed string.
-                bankCardList.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                bankCardList.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
             }
         }));
     }

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.user.data.UserHttpApi;
 import com.lorleno.sports.user.data.VisitorRecord;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.ResultCallback;
 
@@ -53,7 +53,7 @@ public class InviteRecordVM extends BaseViewModel {
                 Resource<VisitorRecord> resource = new Resource<>();
                 // A blank message falls back to the invite-record-failed string, not the generic
                 // request-failed text.
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.inviteRecordFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.inviteRecordFailed) : message);
                 recordResult.setValue(resource);
             }
         }));

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.user.data.PurseData;
 import com.lorleno.sports.user.data.UserHttpApi;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.ResultCallback;
 
@@ -64,13 +64,13 @@ public class SendPwVM extends BaseViewModel {
                     hasPayPassword.setData(!TextUtils.isEmpty(bean.getPassword()));
                 } else {
                     // A null purse is reported as an error with code -1, not as false.
-                    onFailed(-1, ResourceUtils.getString(StringRes2.requestFailed));
+                    onFailed(-1, ResourceUtils.getString(StringRes.requestFailed));
                 }
             }
 
             @Override
             public void onFailed(int code, String message) {
-                hasPayPassword.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                hasPayPassword.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
             }
         }));
     }
@@ -89,7 +89,7 @@ public class SendPwVM extends BaseViewModel {
 
             @Override
             public void onFailed(int code, String message) {
-                echatUrl.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.requestFailed) : message);
+                echatUrl.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.requestFailed) : message);
             }
         }));
     }

@@ -8,7 +8,7 @@ import com.lorleno.sports.common.base.BaseViewModel
 import callback.HttpCallback
 import resource.Resource
 import app.core.prefs.JsonUtils2
-import app.res.StringRes2
+import app.res.StringRes
 import app.skin.SkinInfo
 import app.skin.SkinManager
 
@@ -51,7 +51,7 @@ class SkinManagerVm(application: Application) : BaseViewModel(application) {
                 val res = Resource<List<SkinInfo>>()
                 // An empty error message is replaced with a string resource, so the screen always
                 // has text to show.
-                res.setError(code, if (TextUtils.isEmpty(errMsg)) ResourceUtils.getString(StringRes2.rzm) else errMsg)
+                res.setError(code, if (TextUtils.isEmpty(errMsg)) ResourceUtils.getString(StringRes.rzm) else errMsg)
                 skinsLiveData.postValue(res)
             }
         })

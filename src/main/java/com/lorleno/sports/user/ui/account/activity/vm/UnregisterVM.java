@@ -14,7 +14,7 @@ import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.data.UserHttpApi;
 
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import logging.Logger;
 
@@ -52,7 +52,7 @@ public class UnregisterVM extends BaseViewModel {
             @Override
             public void onFailed(int code, String msg) {
                 Resource<String> resource = new Resource<>();
-                resource.setError(code, TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes2.requestFailed) : msg);
+                resource.setError(code, TextUtils.isEmpty(msg) ? ResourceUtils.getString(StringRes.requestFailed) : msg);
                 authCodeResult.setValue(resource);
             }
         }));
@@ -100,7 +100,7 @@ public class UnregisterVM extends BaseViewModel {
             public void onFailed(int code, String message) {
                 Resource<String> resource = new Resource<>();
                 // A blank message falls back to the unregister-failed string.
-                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes2.unregisterFailed) : message);
+                resource.setError(code, TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.unregisterFailed) : message);
                 unregisterResult.setValue(resource);
             }
         }));
