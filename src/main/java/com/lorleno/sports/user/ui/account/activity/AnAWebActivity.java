@@ -15,7 +15,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.baselib.widget.CommonEditText;
 import com.lorleno.sports.common.base.SystemBarActivity;
-import com.lorleno.sports.common.dialog.CommonDialog2;
+import com.lorleno.sports.common.dialog.CommonDialog;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.ui.account.activity.vm.UnregisterVM;
@@ -82,8 +82,8 @@ public class AnAWebActivity extends SystemBarActivity{
                     showErrorToast(ResourceUtils.getString(StringRes.network_error));
                     return;
                 }
-                CommonDialog2 commonDialog = new CommonDialog2(AnAWebActivity.this, "", ResourceUtils.getString(StringRes.unregister_confirm_message));
-                commonDialog.setDialogListener(new CommonDialog2.DialogListener() {
+                CommonDialog commonDialog = new CommonDialog(AnAWebActivity.this, "", ResourceUtils.getString(StringRes.unregister_confirm_message));
+                commonDialog.setOnDialogListener(new CommonDialog.CommonDialogCallback() {
                     @Override
                     public void onConfirm() {
                         if (commonDialog != null){
