@@ -1,6 +1,6 @@
 package com.lorleno.sports.qmty.util;
 
-import zd.DrawableRes3;
+import zd.DrawableRes2;
 
 public final class WeatherBgUtil {
     public static final WeatherBgUtil INSTANCE = new WeatherBgUtil();
@@ -15,37 +15,37 @@ public final class WeatherBgUtil {
     public final int getBgResId(int type) {
         if (type != WeatherType.WeatherSunny.getType()) {
             if (type == WeatherType.WeatherCloudy.getType()) {
-                return DrawableRes3.me;
+                return DrawableRes2.me;
             }
             if (type == WeatherType.WeatherPartlyCloudy.getType()) {
-                return DrawableRes3.mm;
+                return DrawableRes2.mm;
             }
             if (type == WeatherType.WeatherFoggy.getType()) {
-                return DrawableRes3.m8;
+                return DrawableRes2.m8;
             }
             if (type == WeatherType.WeatherMist.getType()) {
-                return DrawableRes3.mf;
+                return DrawableRes2.mf;
             }
             if (type == WeatherType.WeatherSnow.getType()) {
-                return DrawableRes3.mx;
+                return DrawableRes2.mx;
             }
             if (type == WeatherType.WeatherGloomyToRainy.getType()) {
-                return DrawableRes3.mb;
+                return DrawableRes2.mb;
             }
             if (type == WeatherType.WeatherCloudyToRainy.getType()) {
-                return DrawableRes3.mc;
+                return DrawableRes2.mc;
             }
             if (type == WeatherType.WeatherCloudyToSnowy.getType()) {
-                return DrawableRes3.mi;
+                return DrawableRes2.mi;
             }
             if (type == WeatherType.WeatherOvercastThunderstorm.getType()) {
-                return DrawableRes3.m9;
+                return DrawableRes2.m9;
             }
             if (type == WeatherType.WeatherCloudyToThunderstorm.getType()) {
-                return DrawableRes3.mw;
+                return DrawableRes2.mw;
             }
         }
-        return DrawableRes3.m0;
+        return DrawableRes2.m0;
     }
 
     /**
