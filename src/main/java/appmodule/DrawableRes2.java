@@ -14,4 +14,6 @@ public final class DrawableRes2 {
     public static final int rm3 = R.drawable.rm3;
     public static final int rmj = R.drawable.rmj;
     public static final int rmo = R.drawable.rmo;
+    public static final int bx = R.drawable.bx;
+    public static final int wh = R.drawable.wh;
 }

@@ -68,7 +68,6 @@ import scoring.ScoreCalculator;
 
 import appmodule.ActivityAware;
 import appmodule.DrawableRes2;
-import appmodule.DrawableRes3;
 import appmodule.IdRes2;
 import appmodule.LayoutRes2;
 import appmodule.SoundRes;
@@ -685,7 +684,7 @@ public class FootballAlertManager implements ActivityAware {
        target.findViewById(IdRes2.bwz).setVisibility(View.VISIBLE);
 
 
-       scoreText.setBackgroundResource(DrawableRes3.wh);
+       scoreText.setBackgroundResource(DrawableRes2.wh);
        scoreText.setText("");
 
        // Only the scoring side's icon is visible. INVISIBLE keeps the other slot's space, so the
@@ -954,7 +953,7 @@ public class FootballAlertManager implements ActivityAware {
         if(event.eventType== 22) {
             redCardInDialog.setVisibility(View.VISIBLE);
             relativeLayoutForScoreInDialog.setVisibility(View.GONE);
-            redNumText.setBackgroundResource(DrawableRes3.bx);
+            redNumText.setBackgroundResource(DrawableRes2.bx);
             // Example: 1 home and 1 away red card gives "全场第 2张".
             textRedCardNumber.setText(buildEnlargedSuffix("全场第 "+(event.homeNum+event.awayNum)+"张"));
             redCardText.setText("红牌");
