@@ -8,7 +8,7 @@ import app.skin.AppConfig;
 import app.core.prefs.MmkvUtils;
 
 import com.lorleno.sports.baselib.utils.EnvUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.qmty4.bean.OOSDomainUrl;
 
 import constants.StringRes2;
@@ -101,8 +101,8 @@ public class DomainUrls {
     public static String getH5StaticDomain() {
         // The default is used when the key is absent, and orEmpty turns null into "".
         String domain = MmkvUtils.getString("KEY_H5_STATIC_DOMAIN", StringRes2.defaultH5StaticDomain);
-        Logger.d("0xH5Domain", "get/domain=" + StringUtils2.orEmpty(domain));
-        return StringUtils2.orEmpty(domain);
+        Logger.d("0xH5Domain", "get/domain=" + StringUtils.orEmpty(domain));
+        return StringUtils.orEmpty(domain);
     }
     public static String getDomainWithScheme() {
         // Only prod or an unknown environment gets https. Beta stays on http here, unlike
@@ -200,8 +200,8 @@ public class DomainUrls {
         } else {
             referer = getDefaultReferer();
         }
-        Logger.d("0xVideoReferer", "referer=" + StringUtils2.orEmpty(referer));
-        return StringUtils2.orEmpty(referer);
+        Logger.d("0xVideoReferer", "referer=" + StringUtils.orEmpty(referer));
+        return StringUtils.orEmpty(referer);
     }
     private static String getDefaultReferer() {
         // Dev and test use http, beta and prod use https.

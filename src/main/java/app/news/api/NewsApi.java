@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lorleno.sports.base.user.bean.AttentionResult;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty1.data.ArticleDetailBean;
 import com.lorleno.sports.qmty1.data.CommentList;
@@ -119,7 +119,7 @@ public class NewsApi extends ApiHelper {
 
     public Disposable deletePost(String id, ResultCallback<String> callback) {
         // The encoded id is sent twice, as the last path segment and as the "id" parameter.
-        String enid = StringUtils2.encodeId(id);
+        String enid = StringUtils.encodeId(id);
         // The base URL is prepended here, whereas most other calls pass the relative path alone.
         return getApi(g_2.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
                 .a("id", enid)

@@ -21,7 +21,7 @@ import com.lorleno.sports.baselib.entity.MainTab;
 import com.lorleno.sports.baselib.entity.TaskIntegralEvent;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.web.WebActivity;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
@@ -298,7 +298,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
     private void showEarnedAmount(String amount) {
         if (TextUtils.isEmpty(earnedText.getText())
                 || earnedText.getText().equals("0")) {
-            String score = StringUtils2.formatNumber(NumberUtils.toNumber(amount) / 100.0F + "");
+            String score = StringUtils.formatNumber(NumberUtils.toNumber(amount) / 100.0F + "");
             String str = "已获得" + score + "现金";
             earnedText.setText(str);
         }

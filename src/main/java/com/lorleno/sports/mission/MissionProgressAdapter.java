@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.lorleno.sports.baselib.utils.NumberUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
         String rewardAmount = mission.getRewardType().equals("1") || mission.getRewardType().equals("3")
                 ? "" + NumberUtils.parseNumber(mission.getRewardAmount()) / 100.0F
                 : mission.getRewardAmount();
-        rewardText.setText("+" + StringUtils2.formatAmount(rewardAmount) + getRewardName(NumberUtils.parseInt(mission.getRewardType())));
+        rewardText.setText("+" + StringUtils.formatAmount(rewardAmount) + getRewardName(NumberUtils.parseInt(mission.getRewardType())));
 
         // Hides the divider under the last row only.
         convertView.findViewById(IdRes2.divider).setVisibility(position >= missions.size() - 1 ? View.GONE : View.VISIBLE);

@@ -9,7 +9,7 @@ import app.argument.ControlPoint;
 import app.argument.DeviceService;
 import app.argument.DlnaDevice;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import device.DeviceUtils;
 import discovery.DeviceListener;
@@ -199,9 +199,9 @@ public class DlnaCastManager {
 				if (!TextUtils.isEmpty(pinfo) && pinfo.contains("val=\"STOPPED\"")) {
 					Logger.log(
 							"0xDLNA/NotifyReceived",
-							"s=" + StringUtils2.nullToEmpty(
+							"s=" + StringUtils.nullToEmpty(
 									uuid) + "/s1=" + "/value="
-									+ StringUtils2.nullToEmpty(pinfo));
+									+ StringUtils.nullToEmpty(pinfo));
 
 					playing = false;
 					notifyState(currentDevice, 0);
@@ -320,7 +320,7 @@ public class DlnaCastManager {
 		if (null != currentDevice) {
 			// A null UUID compares as "", so switching from a device always unsubscribes and stops
 			// it.
-			if (!StringUtils2.nullToEmpty(
+			if (!StringUtils.nullToEmpty(
 					device.getUuid())
 					.equals(currentDevice.getUuid())) {
 				if (null != currentDevice) {

@@ -2,7 +2,7 @@ package com.lorleno.sports.common.im;
 
 import android.text.TextUtils;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -85,12 +85,12 @@ public class ChatRoomManager {
 
     public void setActiveType(String activeType){
         this.activeType = activeType;
-        Logger.record("聊天室/switch", "聊天室切换/activeType=" + StringUtils2.safe(this.activeType));
+        Logger.record("聊天室/switch", "聊天室切换/activeType=" + StringUtils.safe(this.activeType));
     }
 
     public void setGrayActiveType(String grayActiveType){
         this.grayActiveType = grayActiveType;
-        Logger.record("聊天室/switch", "聊天室切换/grayActiveType=" + StringUtils2.safe(grayActiveType));
+        Logger.record("聊天室/switch", "聊天室切换/grayActiveType=" + StringUtils.safe(grayActiveType));
     }
 
 }

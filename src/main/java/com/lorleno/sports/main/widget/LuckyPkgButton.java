@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.main.vm.LuckyPkgVM;
 import com.lorleno.sports7.svgalib.SVGADrawable;
 import com.lorleno.sports7.svgalib.SVGAImageView;
@@ -183,7 +183,7 @@ public class LuckyPkgButton extends RelativeLayout {
         // its text is still updated.
         this.titleView.setVisibility(second > 0 ? VISIBLE : GONE);
         String formartTime = LuckyPkgVM.formatCountdown(millis);
-        this.titleView.setText(StringUtils2.safeString(formartTime));
+        this.titleView.setText(StringUtils.safeString(formartTime));
     }
 
 

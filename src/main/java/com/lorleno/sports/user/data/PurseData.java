@@ -1,9 +1,8 @@
 package com.lorleno.sports.user.data;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
-import app.core.prefs.StringUtils;
 
 /**
  * Wallet model. Some getter names differ from their JSON keys: getSt reads "adS", getToBeSt reads
@@ -34,41 +33,41 @@ public class PurseData {
      * normalize.
      */
     public String getBalance() {
-        return StringUtils.formatAmount(balance);
+        return app.core.prefs.StringUtils.formatAmount(balance);
     }
 
     public String getId() {
-        return StringUtils2.normalize(id);
+        return StringUtils.normalize(id);
     }
 
     public String getPassword() {
-        return  StringUtils2.normalize(password);
+        return  StringUtils.normalize(password);
     }
 
     public String getSt() {
-        return StringUtils2.normalize(adS);
+        return StringUtils.normalize(adS);
     }
 
     /**
      * 待正式提现
      */
     public String getToBeSt() {
-        return StringUtils2.normalize(adToBeS);
+        return StringUtils.normalize(adToBeS);
     }
 
     public String getUserId() {
-        return StringUtils2.normalize(userId);
+        return StringUtils.normalize(userId);
     }
 
     public String getWalletBalance() {
-        return StringUtils2.normalize(walletBalance);
+        return StringUtils.normalize(walletBalance);
     }
 
     /**
      * 提现阈值
      */
     public String getWdThreshold() {
-        return StringUtils2.normalize(adWThreshold);
+        return StringUtils.normalize(adWThreshold);
     }
 
     /**

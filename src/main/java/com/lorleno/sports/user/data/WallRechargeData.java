@@ -3,7 +3,6 @@ package com.lorleno.sports.user.data;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 
 import app.core.prefs.StringUtils;
@@ -172,10 +171,10 @@ public class WallRechargeData {
 
         /**
          * The value is stored as the received String and converted to long on every call through
-         * StringUtils2.toLong.
+         * com.lorleno.sports.baselib.utils.StringUtils.toLong.
          */
         public long getCreateTime() {
-            return StringUtils2.toLong(createTime);
+            return com.lorleno.sports.baselib.utils.StringUtils.toLong(createTime);
         }
 
         public void setCreateTime(String time) {

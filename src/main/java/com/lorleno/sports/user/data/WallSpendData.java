@@ -1,7 +1,7 @@
 package com.lorleno.sports.user.data;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 
 /**
@@ -57,7 +57,7 @@ public class WallSpendData extends ResponseListBean<WallSpendData.WallSpendListD
 
         /**
          * Returns the raw field, which is null when the payload omits the key; only
-         * getFlowTypeName goes through StringUtils2.safeString.
+         * getFlowTypeName goes through StringUtils.safeString.
          */
         public String getAmount() {
             return amount;
@@ -80,7 +80,7 @@ public class WallSpendData extends ResponseListBean<WallSpendData.WallSpendListD
         }
 
         public String getFlowTypeName() {
-            return StringUtils2.safeString(this.flowTypeName);
+            return StringUtils.safeString(this.flowTypeName);
         }
 
         public String getId() {

@@ -1,10 +1,10 @@
 package com.lorleno.sports.user.data;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 /**
- * Single flow record. Every getter except getId passes its field through StringUtils2.safeString;
+ * Single flow record. Every getter except getId passes its field through StringUtils.safeString;
  * setters store values unchanged.
  */
 public class WalletRecordDetail {
@@ -28,27 +28,27 @@ public class WalletRecordDetail {
      * The amount stays a String as received; no numeric conversion is done here.
      */
     public String getAmount() {
-        return StringUtils2.safeString(amount);
+        return StringUtils.safeString(amount);
     }
 
     public String getCreateTime() {
-        return StringUtils2.safeString(createTime);
+        return StringUtils.safeString(createTime);
     }
 
     public String getFlowStatus() {
-        return StringUtils2.safeString(flowStatus);
+        return StringUtils.safeString(flowStatus);
     }
 
     public String getFlowType() {
-        return StringUtils2.safeString(flowType);
+        return StringUtils.safeString(flowType);
     }
 
     public String getFlowTypeImg() {
-        return StringUtils2.safeString(flowTypeImg);
+        return StringUtils.safeString(flowTypeImg);
     }
 
     public String getFlowTypeName() {
-        return StringUtils2.safeString(flowTypeName);
+        return StringUtils.safeString(flowTypeName);
     }
 
     /**

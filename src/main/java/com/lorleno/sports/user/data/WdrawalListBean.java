@@ -1,7 +1,7 @@
 package com.lorleno.sports.user.data;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.data.bean.ResponseListBean;
 
 /**
@@ -11,7 +11,7 @@ public class WdrawalListBean extends ResponseListBean<WdrawalListBean.WdItemBean
 
 
     /**
-     * Every getter here passes its field through StringUtils2.safeString, while setters store
+     * Every getter here passes its field through StringUtils.safeString, while setters store
      * values unchanged; keep that pattern when adding fields so every key gets the same handling
      * on read.
      */
@@ -63,67 +63,67 @@ public class WdrawalListBean extends ResponseListBean<WdrawalListBean.WdItemBean
         private String userId;
 
         public String getAccount() {
-            return StringUtils2.safeString(account);
+            return StringUtils.safeString(account);
         }
 
         public String getActualAmount() {
-            return StringUtils2.safeString(actualAmount);
+            return StringUtils.safeString(actualAmount);
         }
 
         public String getAmount() {
-            return StringUtils2.safeString(amount);
+            return StringUtils.safeString(amount);
         }
 
         public String getAnchorId() {
-            return StringUtils2.safeString(anchorId);
+            return StringUtils.safeString(anchorId);
         }
 
         public String getApprovalBy() {
-            return StringUtils2.safeString(approvalBy);
+            return StringUtils.safeString(approvalBy);
         }
 
         public String getApprovalTime() {
-            return StringUtils2.safeString(approvalTime);
+            return StringUtils.safeString(approvalTime);
         }
 
         public String getBankName() {
-            return StringUtils2.safeString(bankName);
+            return StringUtils.safeString(bankName);
         }
 
         public String getBankType() {
-            return StringUtils2.safeString(bankType);
+            return StringUtils.safeString(bankType);
         }
 
         public String getCreateTime() {
-            return StringUtils2.safeString(createTime);
+            return StringUtils.safeString(createTime);
         }
 
         public String getMemo() {
-            return StringUtils2.safeString(memo);
+            return StringUtils.safeString(memo);
         }
 
         public String getMobile() {
-            return StringUtils2.safeString(mobile);
+            return StringUtils.safeString(mobile);
         }
 
         public String getName() {
-            return StringUtils2.safeString(name);
+            return StringUtils.safeString(name);
         }
 
         public String getNickname() {
-            return StringUtils2.safeString(nickname);
+            return StringUtils.safeString(nickname);
         }
 
         public String getOrderId() {
-            return StringUtils2.safeString(orderId);
+            return StringUtils.safeString(orderId);
         }
 
         public String getStatus() {
-            return StringUtils2.safeString(status);
+            return StringUtils.safeString(status);
         }
 
         public String getUserId() {
-            return StringUtils2.safeString(userId);
+            return StringUtils.safeString(userId);
         }
 
         public void setAccount(String account) {

@@ -3,7 +3,7 @@ package com.lorleno.sports1.app.entity;
 import com.google.gson.annotations.SerializedName;
 import com.lorleno.sports.R;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 public class MainTab {
     /**
@@ -38,8 +38,8 @@ public class MainTab {
     }
 
     public String getName() {
-        // Returns the stored name after StringUtils2.format, not the raw field.
-        return StringUtils2.format(this.name);
+        // Returns the stored name after StringUtils.format, not the raw field.
+        return StringUtils.format(this.name);
     }
 
     public int getNormalImageRes() {

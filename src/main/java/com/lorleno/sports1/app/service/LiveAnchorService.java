@@ -18,7 +18,7 @@ import com.lorleno.sports.anchor.LuckyPkgMsg;
 import com.lorleno.sports.anchor.VipBigGiftGlobalMarquee;
 import com.lorleno.sports.anchor.VipOpenEmperor;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.im.ChatRoomManager;
 import com.lorleno.sports.common.im.ImActiveType;
 import com.lorleno.sports.common.im.ImApi;
@@ -140,7 +140,7 @@ public class LiveAnchorService extends BaseService {
     }
 
     private static void handleChatRoomSwitch(String s, String s1) {
-        Logger.logInfo("聊天室/switch", "聊天室切换推送/content=" + StringUtils2.mask(s1));
+        Logger.logInfo("聊天室/switch", "聊天室切换推送/content=" + StringUtils.mask(s1));
         if (!TextUtils.isEmpty(s1)) {
             try {
                 ImCommand imCommand = JsonUtils2.fromJson(s1, ImCommand.class);
@@ -472,11 +472,11 @@ public class LiveAnchorService extends BaseService {
     }
 
     public void fetchTokenAndLogin(final String uid, final int isLogin, final LoginCallback callback) {
-        Logger.logVerbose("PushMessageService", "开始获取token/uid=" + StringUtils2.mask(uid) + "/isLogin=" + isLogin);
+        Logger.logVerbose("PushMessageService", "开始获取token/uid=" + StringUtils.mask(uid) + "/isLogin=" + isLogin);
         tokenFetcher.requestNimAccid(uid, isLogin, new ApiCallback<String>() {
             @Override
             public void onFailed(int code, String desc) {
-                Logger.logVerbose("PushMessageService", "获取token失败code=" + code + "/msg=" + StringUtils2.mask(desc));
+                Logger.logVerbose("PushMessageService", "获取token失败code=" + code + "/msg=" + StringUtils.mask(desc));
                 Logger.logDebug("PushMessageService", "getNIMToken onFailed errCode:" + code);
                 callback.onFailure(code);
             }

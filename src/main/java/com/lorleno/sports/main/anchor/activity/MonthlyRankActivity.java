@@ -21,7 +21,7 @@ import app.live.api.LiveApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.user.data.FileDataBean;
 import com.zhihu.matisse.internal.entity.Item;
@@ -160,7 +160,7 @@ public class MonthlyRankActivity extends SystemBarActivity {
         LiveEventBus.get(KEY_LIVE_APPLY_TITLE + hashCode(), String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String title) {
-                titleView.setText(StringUtils2.safeText(title));
+                titleView.setText(StringUtils.safeText(title));
             }
         });
     }

@@ -55,7 +55,7 @@ import com.lorleno.sports.baselib.data.live.data.entity.LiveAd;
 import com.lorleno.sports.baselib.data.live.data.entity.LiveDetailEntityV4;
 import com.lorleno.sports.baselib.utils.MultiItemType;
 import com.lorleno.sports.baselib.utils.NumberUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
@@ -102,7 +102,6 @@ import com.tencent.superplayer.SuperPlayerView;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.MmkvUtils;
-import app.core.prefs.StringUtils;
 import app.core.prefs.SpUtils;
 import display.DensityUtils;
 import app.core.prefs.DoubleClickChecker;
@@ -235,7 +234,7 @@ public class HSeActivity extends BaseLiveActivity {
             }
 
             if (playUrlManager != null && videoView != null) {
-                String currentDefinition = StringUtils2.nullToEmpty(videoView.getDefinitionName());
+                String currentDefinition = StringUtils.nullToEmpty(videoView.getDefinitionName());
                 Logger.log("0xAuto/change", "currentDefinition=" + currentDefinition);
                 // In "自动" mode it switches (from 2) only when the provider's auto URL differs from
                 // the one playing, so an unchanged URL does not restart the stream on every tick.
@@ -364,7 +363,7 @@ public class HSeActivity extends BaseLiveActivity {
 
                 LiveEventBus.get("KEY_LIVE_TAB_CHANGE_EVENT" + liveUuid,
                         String.class)
-                        .post(StringUtils2.nullToEmpty(pageTitle));
+                        .post(StringUtils.nullToEmpty(pageTitle));
             }
         });
         LiveEventBus.get("event_danma" + liveUuid,
@@ -868,7 +867,7 @@ public class HSeActivity extends BaseLiveActivity {
 
         // Scheduling the flow report does not depend on canPlay.
         scheduleReport();
-        setupDownloadQr((int) StringUtils.parseLong(liveDetail.getIsGreenLive()));
+        setupDownloadQr((int) app.core.prefs.StringUtils.parseLong(liveDetail.getIsGreenLive()));
     }
 
     private void applyDetail(LiveDetailEntityV4 liveDetail) {
@@ -1056,7 +1055,7 @@ public class HSeActivity extends BaseLiveActivity {
             String content = null;
             // Link messages lose "**" markers. Other messages lose "&nbsp;" entities.
             if ("1".equals(danma.getIsLink())) {
-                content = StringUtils2.nullToEmpty(danma.getContent());
+                content = StringUtils.nullToEmpty(danma.getContent());
                 if (content.contains("**")) {
                     content = content.replace("**", "");
                 }
@@ -1403,7 +1402,7 @@ public class HSeActivity extends BaseLiveActivity {
         @Override
         public boolean onChange(String definition, int from) {
             boolean isSwitchResolutionSuccess = false;
-            definition = StringUtils2.nullToEmpty(definition);
+            definition = StringUtils.nullToEmpty(definition);
             HSeActivity activity = activityRef.get();
             if (activity != null && activity.playUrlManager != null && !TextUtils.isEmpty(definition) && activity.videoView != null) {
 
@@ -1426,7 +1425,7 @@ public class HSeActivity extends BaseLiveActivity {
                         activity.videoView.setUrl(url, headers);
                         activity.videoView.start();
                         isSwitchResolutionSuccess = true;
-                        Logger.log("0xAuto/change", "defintion=" + StringUtils2.nullToEmpty(definition) + "url=" + StringUtils2.nullToEmpty(url) + "/from=" + from);
+                        Logger.log("0xAuto/change", "defintion=" + StringUtils.nullToEmpty(definition) + "url=" + StringUtils.nullToEmpty(url) + "/from=" + from);
                     }
                 }
             }
@@ -1441,7 +1440,7 @@ public class HSeActivity extends BaseLiveActivity {
      * Called again for each new URL, so a room can set up a player more than once.
      */
     private void playUrl(String url, Map<String, String> headers) {
-        url = StringUtils2.nullToEmpty(url);
+        url = StringUtils.nullToEmpty(url);
         videoController.setEnableOrientation(true);
 
         //判断是否是开启悬浮窗播放
@@ -1722,7 +1721,7 @@ public class HSeActivity extends BaseLiveActivity {
             // going. Elapsed time is measured from the last report; e.g. an interval of 60000
             // reports about 60000 each run.
             handler.postDelayed(reportRunnable, getReportInterval());
-            if (liveDetail != null && !StringUtils.isEmpty(liveDetail.getAnchorId()) && !StringUtils.isEmpty(liveDetail.getMatchId()) && liveDetail.getLeagueId() != null) {
+            if (liveDetail != null && !app.core.prefs.StringUtils.isEmpty(liveDetail.getAnchorId()) && !app.core.prefs.StringUtils.isEmpty(liveDetail.getMatchId()) && liveDetail.getLeagueId() != null) {
                 long current = DomainConfigApi.getServerTime();
                 reportApi.reportFlow(0, Integer.valueOf(liveDetail.getAnchorId()), Integer.valueOf(liveDetail.getMatchId()), String.valueOf(liveDetail.getLeagueId()), (current - lastReportTime));
                 lastReportTime = current;

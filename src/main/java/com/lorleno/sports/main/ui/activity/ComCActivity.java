@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.baserx.BackgroundTask;
 import com.lorleno.sports.common.baserx.ResultCallback;
@@ -264,7 +264,7 @@ public class ComCActivity extends SystemBarActivity {
 
     public void copyLink(String info) {
         // Only the link extracted from info is copied, with surrounding whitespace trimmed.
-        String link = StringUtils2.extractLink(info);
+        String link = StringUtils.extractLink(info);
         ClipboardManager cmb = (ClipboardManager) getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(link.trim());
         showSuccessToast("链接已复制成功\n去微信分享给好友吧～");

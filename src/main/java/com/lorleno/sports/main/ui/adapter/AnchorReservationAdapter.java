@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorAppointment;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 
 import app.core.prefs.DateFormatter;
 import display.DensityUtils;
@@ -68,7 +67,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
         mMatchTimeTxt.setText("");
 
         if (!TextUtils.isEmpty(bean.getMatchTime())) {
-            mMatchTimeTxt.setText(StringUtils2.formatMatchTime(DateFormatter.format(NumberUtils.parseLong(bean.getMatchTime()), "HH:mm"), bean.getMatchTime()));
+            mMatchTimeTxt.setText(StringUtils.formatMatchTime(DateFormatter.format(NumberUtils.parseLong(bean.getMatchTime()), "HH:mm"), bean.getMatchTime()));
             mMatchTimeTxt.setTextColor(0xff333333);
         }
 

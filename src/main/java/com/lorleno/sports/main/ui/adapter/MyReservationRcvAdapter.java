@@ -76,7 +76,7 @@ public class MyReservationRcvAdapter extends
         HapticFeedback.INSTANCE.register(helper.getView(IdRes2.ie));
 
         matchTV.setText(item.getLeagueName());
-        gameStatus.setText(com.lorleno.sports.baselib.utils.StringUtils2.formatMatchTime(DateFormatter.formatTime(NumberUtils.toLong(item.getMatchTime()), "HH:mm"), item.getMatchTime()));
+        gameStatus.setText(StringUtils.formatMatchTime(DateFormatter.formatTime(NumberUtils.toLong(item.getMatchTime()), "HH:mm"), item.getMatchTime()));
 
         String status = item.getStatus();
         String homeScore = "" + NumberUtils.toInt(item.getHostTeamScore());

@@ -9,7 +9,7 @@ import com.lorleno.sports.anchor.AnchorInfo;
 import com.lorleno.sports.baselib.data.live.data.entity.Anchor;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorHot;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorHotGroup;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.main.anchor.adapter.AnchorsAdapter;
 import com.lorleno.sports.main.vm.AnchorMatchVM;
 import com.lorleno.sports.main.widget.AnchorHotLayout;
@@ -281,7 +281,7 @@ public class AnchorMatchFrament extends BaseAnchorFragment {
             // The adapter was built on this same list instance, so it is cleared and refilled
             // rather than replaced.
             anchorInfos.clear();
-            anchorInfos.addAll(StringUtils2.distinct(matchList));
+            anchorInfos.addAll(StringUtils.distinct(matchList));
             adapter.notifyDataSetChanged();
             if (!matchList.isEmpty()) {
                 return;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 import com.lorleno.sports.qmty2.model.entity.MaterialData;
 
@@ -28,7 +28,7 @@ public class ConsumeMaterialVM extends LoadMoreVM<MaterialData> {
     @Override
     protected void loadData() {
         Map<String, String> params = buildParams();
-        params.put("buyUserId", StringUtils2.safeString(userId));
+        params.put("buyUserId", StringUtils.safeString(userId));
         apiRepo.loadList(params, createCallback());
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 import com.lorleno.sports.qmty1.data.MaterialParams;
@@ -48,7 +48,7 @@ public class MatchMaterialVM extends LoadMoreVM<MaterialData> {
     @Override
     protected void loadData() {
         Map<String, String> params = buildParams();
-        params.put("matchId", StringUtils2.safeString(matchId));
+        params.put("matchId", StringUtils.safeString(matchId));
         apiRepo.loadList(params, createCallback());
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 import com.lorleno.sports.qmty2.model.entity.MaterialData;
 import com.lorleno.sports.qmty2.model.entity.SelectorFilter;
@@ -33,9 +33,9 @@ public class MaterialListVM extends LoadMoreVM<MaterialData> {
     protected void loadData() {
         Map<String, String> params = buildParams();
         if (filter != null) {
-            params.put("sportType", StringUtils2.safeString(filter.getSportType()));
-            params.put("playType", StringUtils2.safeString(filter.getPlayType()));
-            params.put("payType", StringUtils2.safeString(filter.getPayType()));
+            params.put("sportType", StringUtils.safeString(filter.getSportType()));
+            params.put("playType", StringUtils.safeString(filter.getPlayType()));
+            params.put("payType", StringUtils.safeString(filter.getPayType()));
             params.put("orderBy", String.valueOf(filter.getOrderBy()));
             params.put("leagueIds", filter.getLeagueIds());
         }

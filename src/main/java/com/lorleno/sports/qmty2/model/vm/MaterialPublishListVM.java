@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 import com.lorleno.sports.qmty2.model.entity.MaterialData;
 
@@ -38,7 +38,7 @@ public class MaterialPublishListVM extends LoadMoreVM<MaterialData> {
     @Override
     protected void loadData() {
         Map<String, String> params = buildParams();
-        params.put("userId", StringUtils2.safeString(userId));
+        params.put("userId", StringUtils.safeString(userId));
         params.put("zoneIndex", String.valueOf(zoneIndex));
         params.put("matchTab", String.valueOf(matchTab));
         apiRepo.loadList(params, createCallback());

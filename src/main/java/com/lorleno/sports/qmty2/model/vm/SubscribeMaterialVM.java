@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.presenter.LoadMoreVM;
 import com.lorleno.sports.qmty2.model.entity.MaterialData;
 
@@ -28,7 +28,7 @@ public class SubscribeMaterialVM extends LoadMoreVM<MaterialData> {
     protected void loadData() {
         // Extends the paging params from buildParams(). isAll is always "1" here.
         Map<String, String> params = buildParams();
-        params.put("focusUserId", StringUtils2.safeString(focusUserId));
+        params.put("focusUserId", StringUtils.safeString(focusUserId));
         params.put("isAll", "1");
         apiRepo.loadList(params, createCallback());
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.widget.SelectorTextView;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class MaterialHomeTab extends LinearLayout {
             // Ends up holding the last tab's title view. It is only read as a "tabs exist" check
             // in setTabBackground.
             textView = (SelectorTextView) v.findViewById(IdRes2.tab_title);
-            textView.setText(StringUtils2.toDisplayText(titles[i]));
+            textView.setText(StringUtils.toDisplayText(titles[i]));
             addView(v);
         }
 

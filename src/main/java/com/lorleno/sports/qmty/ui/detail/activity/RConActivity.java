@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.match.ConstantStatusCode;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.widget.FlickerClock;
 import com.lorleno.sports.common.base.BaseFragment;
 import com.lorleno.sports.common.base.CommonFragmentLeakStateAdapter;
@@ -462,7 +462,7 @@ public class RConActivity extends BaseMatchActivity {
 				scoreStatusText.setText(roundText);
 			}
 			String matchTime = DateFormatter.format(match.getMatchTime(), "yyyy-MM-dd HH:mm");
-			String cleanTime = StringUtils2.formatTime(matchTime);
+			String cleanTime = StringUtils.formatTime(matchTime);
 			matchTimeText.setText(cleanTime);
 			String hostName = this.match.getGuestTeamFullName();
 			guestNameText.setText(hostName);

@@ -48,7 +48,6 @@ import com.lorleno.sports.baselib.utils.CollectionUtils;
 import com.lorleno.sports.baselib.utils.KeyboardUtils;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.baselib.widget.chat.GiftLayout;
 import com.lorleno.sports.baselib.widget.chat.LiveGiftDialog;
 import com.lorleno.sports.baselib.widget.chat.MatchChatLayout;
@@ -1467,7 +1466,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
             nickName = msg.getNickName();
         } else {
             UserInfo userInfo = UserManager.getUserInfo();
-            nickName = userInfo != null ? StringUtils2.formatNickName(userInfo.getNickName()) : "";
+            nickName = userInfo != null ? com.lorleno.sports.baselib.utils.StringUtils.formatNickName(userInfo.getNickName()) : "";
         }
         content.nickname = nickName;
         content.contentColor = msg.getContentColor();

@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.data.match.MatchOdsBean;
 import com.lorleno.sports.baselib.data.match.MatchOdsItemBean;
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import features.CodeConstants;
 import features.FeatureSwitch;
@@ -206,8 +206,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         // middle argument and is only logged.
         finalColorPushHelper.applyColor(tvScoreHostRT, colors[0]);
         finalColorPushHelper.applyColor(tvScoreGuestRT, colors[2]);
-        Logger.log("0xmatchhPush", "/gName=" + StringUtils2.safeString(scheduleItem.getGuestTeamName()) +
-                "/hName=" + StringUtils2.safeString(scheduleItem.getHostTeamName()) +
+        Logger.log("0xmatchhPush", "/gName=" + StringUtils.safeString(scheduleItem.getGuestTeamName()) +
+                "/hName=" + StringUtils.safeString(scheduleItem.getHostTeamName()) +
                 "/color1=" + colors[0] + "/color2=" + colors[1] + "/color3=" + colors[2]
         );
 

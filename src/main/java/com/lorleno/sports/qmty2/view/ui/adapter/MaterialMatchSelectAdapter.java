@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.utils.DateUtils3;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.qmty2.entity.MaterialMatch;
 import com.lorleno.sports.qmty2.entity.OdsBean;
@@ -71,7 +70,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             setTextById(helper.itemView, IdRes2.mro, item.getJcRound());
 
             // League name is cleaned and cut to 4 characters; grey_bb is the fallback tag colour.
-            setTextById(helper.itemView, IdRes2.mrl, StringUtils.truncate(StringUtils2.cleanText(item.getLeagueName()), 4));
+            setTextById(helper.itemView, IdRes2.mrl, StringUtils.truncate(StringUtils.cleanText(item.getLeagueName()), 4));
             new ShapeBuilder().setShapeType(0)
                     .setTopLeftRadius(spacing)
                     .setTopRightRadius(spacing)
@@ -118,7 +117,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
         if (itemView != null) {
             View view = itemView.findViewById(id);
             if (view != null && view instanceof TextView) {
-                ((TextView) view).setText(StringUtils2.nullToEmpty(text));
+                ((TextView) view).setText(StringUtils.nullToEmpty(text));
             }
         }
     }
@@ -139,7 +138,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             ImageView ivHomeTeam = itemView.findViewById(IdRes2.mr0);
             TextView tvHomeRank = itemView.findViewById(IdRes2.mrw);
 
-            String hostTeamName = StringUtils2.cleanText(item.getHostTeamName());
+            String hostTeamName = StringUtils.cleanText(item.getHostTeamName());
             tvHomeTeam.setText(hostTeamName);
 
             // Names of 7 characters or fewer are shown in full with the icon hidden. A longer name
@@ -160,7 +159,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
 
             // A rank such as "3" is shown as "[3]"; a null or empty rank hides the view and clears
             // its text.
-            String orderHome = StringUtils2.nullToEmpty(item.getHostTeamRank());
+            String orderHome = StringUtils.nullToEmpty(item.getHostTeamRank());
             String textHome = "";
             if (TextUtils.isEmpty(orderHome)) {
                 tvHomeRank.setVisibility(View.GONE);
@@ -181,7 +180,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
             ImageView ivAwayTeam = itemView.findViewById(IdRes2.mr8);
             TextView tvAwayRank = itemView.findViewById(IdRes2.mrf);
 
-            String guestTeamName = StringUtils2.cleanText(item.getGuestTeamName());
+            String guestTeamName = StringUtils.cleanText(item.getGuestTeamName());
             tvAwayTeam.setText(guestTeamName);
 
             if (!TextUtils.isEmpty(guestTeamName) && guestTeamName.length() > 7) {
@@ -197,7 +196,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
                 ivAwayTeam.setVisibility(View.GONE);
             }
 
-            String orderAway = StringUtils2.nullToEmpty(item.getGuestTeamRank());
+            String orderAway = StringUtils.nullToEmpty(item.getGuestTeamRank());
             String textAway = "";
             if (TextUtils.isEmpty(orderAway)) {
                 tvAwayRank.setVisibility(View.GONE);
@@ -273,7 +272,7 @@ public class MaterialMatchSelectAdapter extends BaseQuickAdapter<MaterialMatch, 
                 // view is empty but is still made visible.
                 if (odsBean.getTypeId() == 1 || odsBean.getTypeId() == 13) {
                     strNumber = odsBean.getOvalueNum() + "";
-                    strNumber = StringUtils2.formatNumber(strNumber);
+                    strNumber = StringUtils.formatNumber(strNumber);
                 }
                 setTextById(itemView, IdRes2.mrx, NumberUtils.formatValue(odsBean.getValueForType1()));
                 setTextById(itemView, IdRes2.mrb, strNumber);

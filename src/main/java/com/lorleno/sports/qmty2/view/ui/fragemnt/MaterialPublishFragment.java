@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.widget.Selector;
@@ -194,8 +193,8 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         List<MaterialPlayBar> bars = new ArrayList<>();
         List<SpaceAnalysisBean.MatchStatistics> matchWRateStatistics = bean.getMatchWRateStatistics();
         List<SpaceAnalysisBean.MatchStatistics> matchResponseRateStatistics = bean.getMatchResponseRateStatistics();
-        List<SpaceAnalysisBean.MatchStatistics> winStatistics = StringUtils2.safeList(matchWRateStatistics);
-        List<SpaceAnalysisBean.MatchStatistics> responseStatistics = StringUtils2.safeList(matchResponseRateStatistics);
+        List<SpaceAnalysisBean.MatchStatistics> winStatistics = StringUtils.safeList(matchWRateStatistics);
+        List<SpaceAnalysisBean.MatchStatistics> responseStatistics = StringUtils.safeList(matchResponseRateStatistics);
 
         // Exactly 5 bars are always produced, even when the server sends fewer. bgColors and
         // textColors must hold at least 5 entries.
@@ -517,7 +516,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
     protected void loadData() {
         // The analysis call sends the user id through encode and asks for the "WEEK" range, while
         // the summary call below sends the plain id.
-        analysisViewModel.loadAnalysis(StringUtils2.encode(String.valueOf(personalInfo.getUserId())),
+        analysisViewModel.loadAnalysis(StringUtils.encode(String.valueOf(personalInfo.getUserId())),
                 "WEEK");
         analysisViewModel.loadSummary(String.valueOf(personalInfo.getUserId()));
     }

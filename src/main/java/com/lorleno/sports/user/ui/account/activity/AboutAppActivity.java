@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
@@ -173,7 +173,7 @@ public class AboutAppActivity extends SystemBarActivity {
             this.inputDesc = descInput.getText().toString();
             // Validation runs on the cleaned text. Whitespace-only input is rejected, and the 100
             // limit is checked again after cleaning.
-            this.inputDesc = StringUtils2.cleanText(this.inputDesc);
+            this.inputDesc = StringUtils.cleanText(this.inputDesc);
             String errorMsg = null;
             if (this.inputDesc.trim().length() == 0) {
                 errorMsg = "简介不能为空";

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.widget.CommonEditText;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.dialog.CommonDialog;
@@ -26,7 +26,6 @@ import app.res.StringRes;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.NetworkUtils;
-import app.core.prefs.StringUtils;
 
 import captcha.CaptchaVerifier;
 
@@ -203,8 +202,8 @@ public class AnAWebActivity extends SystemBarActivity{
         }
         // Both fields go through nullToEmpty even when no user info exists, since the prefix text
         // and code requests read them.
-        mobile = StringUtils2.nullToEmpty(mobile);
-        areaNo = StringUtils2.nullToEmpty(areaNo);
+        mobile = StringUtils.nullToEmpty(mobile);
+        areaNo = StringUtils.nullToEmpty(areaNo);
     }
 
     @Override
@@ -229,7 +228,7 @@ public class AnAWebActivity extends SystemBarActivity{
         phonePrefixView = findViewById(IdRes2.tv_phone);
         // Rendered as "+", the area number, a space, then the formatted mobile, e.g. areaNo "86"
         // gives "+86 " followed by the number.
-        phonePrefixView.setText("+" + areaNo + " " + StringUtils.formatPhone(mobile));
+        phonePrefixView.setText("+" + areaNo + " " + app.core.prefs.StringUtils.formatPhone(mobile));
 
         // Created once; an existing verifier is kept if views are initialised again.
         if (verifyHelper == null) {

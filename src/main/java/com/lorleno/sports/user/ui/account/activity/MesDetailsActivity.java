@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.baselib.utils.SimpleTextWatcher;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.widget.CommonEditText;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.manager.UserManager;
@@ -161,8 +161,8 @@ public class MesDetailsActivity extends SystemBarActivity {
     protected void loadData() {
         UserInfo userInfo = (UserInfo) getIntent().getSerializableExtra("info");
         if (userInfo != null) {
-            String phone = StringUtils2.emptyIfNull(userInfo.getMobile());
-            String areaNo = StringUtils2.emptyIfNull(userInfo.getAreaNo());
+            String phone = StringUtils.emptyIfNull(userInfo.getMobile());
+            String areaNo = StringUtils.emptyIfNull(userInfo.getAreaNo());
             //拼接区号与电话号码
             if (!TextUtils.isEmpty(areaNo) && !areaNo.contains("+")) {
                 areaNo = "+" + areaNo;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorleno.sports.baselib.data.live.ChatMsgBody
 import com.lorleno.sports.baselib.utils.DisplayUtils
 import com.lorleno.sports.baselib.utils.NumberUtils
-import com.lorleno.sports.baselib.utils.StringUtils2
+import com.lorleno.sports.baselib.utils.StringUtils
 import com.lorleno.sports.baselib.utils.Utils
 import com.lorleno.sports.baselib.utils.ViewUtils
 import com.lorleno.sports.common.baserx.ResultCallback
@@ -477,7 +477,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
      * toDisplayText gets no span.
      */
     fun buildClickableText(text: String, color: Int, item: ChatMsgBody, position: Int, targetType: Int): SpannableString {
-        val spanText = SpannableString(StringUtils2.toDisplayText(text))
+        val spanText = SpannableString(StringUtils.toDisplayText(text))
         if (spanText.length > 0) {
             spanText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
