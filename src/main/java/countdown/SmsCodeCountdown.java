@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import com.lorleno.sports.baselib.utils.ResourceUtils;
 
-import res.ColorRes2;
-import res.DrawableRes2;
-import res.StringRes3;
+import res.ColorRes;
+import res.DrawableRes;
+import res.StringRes;
 
 /**
  * 短信验证码倒计时
@@ -33,10 +33,10 @@ public class SmsCodeCountdown {
     private Runnable countdownTask=new Runnable() {
         @Override
         public void run() {
-            sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes3.countdown_suffix));
+            sendButton.setText(secondsLeft + ResourceUtils.getString(StringRes.countdown_suffix));
             sendButton.setEnabled(false);
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_FF999999));
+            sendButton.setBackgroundResource( DrawableRes.bg_code_disabled);
+            sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
             if (secondsLeft > 0) {
                 handler.postDelayed(this, 1000);
                 secondsLeft--;
@@ -56,17 +56,17 @@ public class SmsCodeCountdown {
 
         if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
             sendButton.setEnabled(true);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_ff6b00));
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_enabled);
+            sendButton.setTextColor(resources.getColor( ColorRes.color_ff6b00));
+            sendButton.setBackgroundResource( DrawableRes.bg_code_enabled);
         } else {
             sendButton.setEnabled(false);
-            sendButton.setBackgroundResource( DrawableRes2.bg_code_disabled);
-            sendButton.setTextColor(resources.getColor( ColorRes2.color_FF999999));
+            sendButton.setBackgroundResource( DrawableRes.bg_code_disabled);
+            sendButton.setTextColor(resources.getColor( ColorRes.color_FF999999));
         }
         if (params.length > 0 && TextUtils.isEmpty(params[0])) {
             sendButton.setText(params[0]);
         } else {
-            sendButton.setText(ResourceUtils.getString(StringRes3.get_code));
+            sendButton.setText(ResourceUtils.getString(StringRes.get_code));
         }
         secondsLeft = 60;
     }

@@ -28,9 +28,9 @@ import app.core.prefs.ImageLoader;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import banner.BannerHolder;
 
@@ -53,7 +53,7 @@ public class HomeHeaderBuilder {
       // Any failure here, such as a failed cast or an absent view, is printed and the new header
       // is not added.
       try {
-         View headerView = View.inflate(context, LayoutRes2.rvn, null);
+         View headerView = View.inflate(context, LayoutRes.rvn, null);
          setupBanner(context, banners, headerView);
          boolean hasData = setupBulletFlipper(context, messages, headerView);
 
@@ -80,7 +80,7 @@ public class HomeHeaderBuilder {
 
    private static void setupBanner(Context context, List<CommonBannerInfo> data, View headerView) {
       MZBannerView mAdBannerView = (MZBannerView) headerView.findViewById(IdRes2.bh);
-      mAdBannerView.setIndicatorRes(DrawableRes2.s6, DrawableRes2.dr);
+      mAdBannerView.setIndicatorRes(DrawableRes.s6, DrawableRes.dr);
       mAdBannerView.setIndicatorPadding(0, DensityUtils.dp2px(3f),0,0);
       mAdBannerView.setIndicatorAlign(MZBannerView.IndicatorAlign.RIGHT, (int) context.getResources().getDimension(DimenRes.dp_12));
 
@@ -126,7 +126,7 @@ public class HomeHeaderBuilder {
 
       @Override
       public View createView(Context context, int index) {
-         View bannerView = LayoutInflater.from(context).inflate(LayoutRes2.xa, null);
+         View bannerView = LayoutInflater.from(context).inflate(LayoutRes.xa, null);
          imageView = bannerView.findViewById(IdRes2.r3i);
          titleView = bannerView.findViewById(IdRes2.mdo);
          return bannerView;
@@ -138,7 +138,7 @@ public class HomeHeaderBuilder {
          // dp_150 for every page.
          int width = (int) (screenWidth - ResourceUtils.getDimension(ChatDimens.dp_24 ));
          int height = (int) ResourceUtils.getDimension(ChatDimens.dp_150);
-         ImageLoader.loadImage(context, data.getImgUrl(), imageView, DrawableRes2.r6j, width, height);
+         ImageLoader.loadImage(context, data.getImgUrl(), imageView, DrawableRes.r6j, width, height);
          titleView.setText(data.getTitle());
          // Rebinding replaces the listener, so a click reports the index from the latest bind.
          imageView.setOnClickListener(clickedView -> onImageClick(index, clickedView));
@@ -189,7 +189,7 @@ public class HomeHeaderBuilder {
 
          for (BulletBlocks msg : data) {
             String bulletText = msg.getTitle();
-            View bulletItemView = View.inflate(context, LayoutRes2.x6, null);
+            View bulletItemView = View.inflate(context, LayoutRes.x6, null);
             TextView bulletTextView = (TextView) bulletItemView.findViewById(IdRes2.mdl);
             // Blank titles show as "----" so that no flipper item is empty.
             if (TextUtils.isEmpty(bulletText)) {

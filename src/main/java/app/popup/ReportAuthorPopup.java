@@ -34,10 +34,10 @@ import java.util.List;
 import toast.ToastUtils;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import response.ApiResponse;
 
@@ -85,13 +85,13 @@ public class ReportAuthorPopup {
                 if (response.getCode() == 200) {
                     ReportFeedback.show(activity, 1);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
                 }
             }
 
             @Override
             public void onFailed(int code, String reason) {
-                ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+                ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             }
         });
     }
@@ -109,7 +109,7 @@ public class ReportAuthorPopup {
                     reasons.clear();
                     reasons.addAll(data);
                     ReportAuthorReason otherReason = new ReportAuthorReason();
-                    otherReason.setReason(ResourceUtils.getString(StringRes3.reason_other));
+                    otherReason.setReason(ResourceUtils.getString(StringRes.reason_other));
                     reasons.add(otherReason);
                 }
 
@@ -125,7 +125,7 @@ public class ReportAuthorPopup {
                     reasons.clear();
                     reasons.addAll(data);
                     ReportAuthorReason otherReason = new ReportAuthorReason();
-                    otherReason.setReason(ResourceUtils.getString(StringRes3.reason_other));
+                    otherReason.setReason(ResourceUtils.getString(StringRes.reason_other));
                     reasons.add(otherReason);
                 }
 
@@ -142,7 +142,7 @@ public class ReportAuthorPopup {
         // appended "other" entry is recognised only by its text and sends no report.
         if (reasons.size() > position) {
             ReportAuthorReason reason = reasons.get(position);
-            if (!reason.getReason().equals(ResourceUtils.getString(StringRes3.reason_other))) {
+            if (!reason.getReason().equals(ResourceUtils.getString(StringRes.reason_other))) {
                 submitReport(postId, reason);
             }
         }
@@ -170,7 +170,7 @@ public class ReportAuthorPopup {
 
         PopupWindow menu = new PopupWindow(activity);
 
-        View contentView = LayoutInflater.from(activity).inflate(LayoutRes2.popup_report_author, null);
+        View contentView = LayoutInflater.from(activity).inflate(LayoutRes.popup_report_author, null);
         RecyclerView recyclerView = contentView.findViewById(IdRes2.rv_reasons);
         FrameLayout shadowView = contentView.findViewById(IdRes2.fl_shadow);
 
@@ -187,7 +187,7 @@ public class ReportAuthorPopup {
         // showing an empty list. The user has to open the popup again once loading finishes.
         if (reasons.isEmpty()) {
             loadReasons();
-            ToastUtils.show(ResourceUtils.getString(StringRes3.report_failed));
+            ToastUtils.show(ResourceUtils.getString(StringRes.report_failed));
             return;
         }
 
@@ -220,14 +220,14 @@ public class ReportAuthorPopup {
 
         // not enough room below the anchor: show the popup above it
         if (measuredHeight > screenHeight - btnbottom) {
-            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_above));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes.bg_popup_above));
             recyclerView.setPadding(xoff, 0, right, bottom);
             // showAsDropDown puts the popup's top at the anchor's bottom, so a negative yoff lifts
             // it. For example, 600px of content and a 60px anchor give ofs 660, raising the popup
             // 660px.
             ofs = menu.getContentView().getMeasuredHeight() + btnHeight;
         } else {
-            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes2.bg_popup_below));
+            shadowView.setBackground(ResourceUtils.getDrawable(activity, DrawableRes.bg_popup_below));
             recyclerView.setPadding(xoff, bottom, right, 0);
         }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 
 public class CommentCountBinder {
 
     public static void bind (Context context, ImageView imageView, TextView textView, int count){
-        int imageRes = DrawableRes2.ic_comment;
+        int imageRes = DrawableRes.ic_comment;
         int textColor = 0xff959db0;
         // Counts of 99 and above switch to the hot icon and red text.
         if (count >= 99){
-            imageRes = DrawableRes2.ic_comment_hot;
-            textColor = context.getResources().getColor(ColorRes2.color_ef4d4d);
+            imageRes = DrawableRes.ic_comment_hot;
+            textColor = context.getResources().getColor(ColorRes.color_ef4d4d);
         }
         imageView.setImageResource(imageRes);
         textView.setTextColor(textColor);

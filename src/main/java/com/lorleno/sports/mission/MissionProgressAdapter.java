@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.lorleno.sports.baselib.utils.NumberUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import span.SpanUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import missiondata.ResourceUtils;
 
@@ -73,7 +73,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_mission_progress, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_mission_progress, parent, false);
         }
         ResourceUtils mission = missions.get(position);
         TextView rewardText = convertView.findViewById(IdRes2.reward_text);
@@ -82,7 +82,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
         String rewardAmount = mission.getRewardType().equals("1") || mission.getRewardType().equals("3")
                 ? "" + NumberUtils.parseNumber(mission.getRewardAmount()) / 100.0F
                 : mission.getRewardAmount();
-        rewardText.setText("+" + StringUtils2.formatAmount(rewardAmount) + getRewardName(NumberUtils.parseInt(mission.getRewardType())));
+        rewardText.setText("+" + StringUtils.formatAmount(rewardAmount) + getRewardName(NumberUtils.parseInt(mission.getRewardType())));
 
         // Hides the divider under the last row only.
         convertView.findViewById(IdRes2.divider).setVisibility(position >= missions.size() - 1 ? View.GONE : View.VISIBLE);
@@ -90,7 +90,7 @@ public class MissionProgressAdapter extends BaseListAdapter {
         TextView goTo = convertView.findViewById(IdRes2.go_to);
         // A mission counts as finished exactly when done equals total; background, text colour and
         // label all follow this test.
-        Drawable goToPrimary = ContextCompat.getDrawable(parent.getContext(), mission.getDoneCount() == mission.getTotalCount() ? DrawableRes2.bg_mission_done : DrawableRes2.bg_mission_go_to);
+        Drawable goToPrimary = ContextCompat.getDrawable(parent.getContext(), mission.getDoneCount() == mission.getTotalCount() ? DrawableRes.bg_mission_done : DrawableRes.bg_mission_go_to);
         goTo.setBackground(goToPrimary);
         goTo.setTextColor(mission.getDoneCount() == mission.getTotalCount() ? -3509954 : -3198675);
         goTo.setText(mission.getDoneCount() == mission.getTotalCount() ? "已完成" : "去完成");

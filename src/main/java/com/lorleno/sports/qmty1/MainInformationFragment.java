@@ -33,8 +33,8 @@ import lc.HomeTabConfig;
 import lc.InfoTabConfig;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import app.common.HapticFeedback;
 
@@ -239,7 +239,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
         infoTabVM.tabData.observe(this, new LiveDataObserver<TabEntity>() {
             @Override
             public void onError(int code, String message) {
-                MainInformationFragment.this.showError(ResourceUtils.getString(StringRes3.yn));
+                MainInformationFragment.this.showError(ResourceUtils.getString(StringRes.yn));
             }
 
             @Override
@@ -253,7 +253,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
                         return;
                     }
                 }
-                showEmpty(ResourceUtils.getString(StringRes3.yu));
+                showEmpty(ResourceUtils.getString(StringRes.yu));
             }
         });
     }
@@ -265,7 +265,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.he;
+        return LayoutRes.he;
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Random;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import shared.SharedDrawable;
 
@@ -30,18 +30,18 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideo, BaseViewH
     private int imageWidth;
 
     public MicroVideoHomeAapter(@Nullable List<MicroVideo> data, Context context) {
-        super(LayoutRes2.item_micro_video_home, data);
+        super(LayoutRes.item_micro_video_home, data);
         // Each cover is half the screen width less dp_6. A 1080 px screen with dp_6 at 18 px gives
         // 522 px.
         this.imageWidth = (int) (DisplayUtils.getScreenWidth(context) * 1.f / 2 - context.getResources().getDimension(DimenRes.dp_6));
     }
 
     private final int[] placeholderIds = new int[]{
-            DrawableRes2.placeholder_1,
-            DrawableRes2.placeholder_2,
-            DrawableRes2.placeholder_3,
-            DrawableRes2.placeholder_4,
-            DrawableRes2.placeholder_5,
+            DrawableRes.placeholder_1,
+            DrawableRes.placeholder_2,
+            DrawableRes.placeholder_3,
+            DrawableRes.placeholder_4,
+            DrawableRes.placeholder_5,
     };
 
     /**

@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Random;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import shared.SharedDrawable;
 
@@ -30,15 +30,15 @@ import shared.SharedDrawable;
 public class MicroVideoReleaseAdapter extends BaseQuickAdapter<MicroVideo, BaseViewHolder> {
 
     public MicroVideoReleaseAdapter(@Nullable List<MicroVideo> data) {
-        super(LayoutRes2.item_micro_video_release, data);
+        super(LayoutRes.item_micro_video_release, data);
     }
 
     private final int[] placeholderIds = new int[]{
-            DrawableRes2.placeholder_1,
-            DrawableRes2.placeholder_2,
-            DrawableRes2.placeholder_3,
-            DrawableRes2.placeholder_4,
-            DrawableRes2.placeholder_5,
+            DrawableRes.placeholder_1,
+            DrawableRes.placeholder_2,
+            DrawableRes.placeholder_3,
+            DrawableRes.placeholder_4,
+            DrawableRes.placeholder_5,
     };
 
     private int getRandomPlaceholder() {

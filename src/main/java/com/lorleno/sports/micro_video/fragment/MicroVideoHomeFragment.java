@@ -30,8 +30,8 @@ import java.util.Map;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -116,13 +116,13 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                     if (!videoList.isEmpty()){
                         adapter.notifyDataSetChanged();
                     } else {
-                        showEmpty(ResourceUtils.getString(StringRes3.micro_video_empty));
+                        showEmpty(ResourceUtils.getString(StringRes.micro_video_empty));
                     }
                     getRefreshLayout().setEnableLoadMore(!videoList.isEmpty());
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     getRefreshLayout().setEnableLoadMore(false);
-                    showError(ResourceUtils.getString(StringRes3.load_failed));
+                    showError(ResourceUtils.getString(StringRes.load_failed));
                 }
             }
         });
@@ -235,7 +235,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_micro_video_home;
+        return LayoutRes.fragment_micro_video_home;
     }
 
     @Override
@@ -270,7 +270,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
-        setNoMoreDataText(ResourceUtils.getString(StringRes3.no_more_data));
+        setNoMoreDataText(ResourceUtils.getString(StringRes.no_more_data));
     }
 
     @Override

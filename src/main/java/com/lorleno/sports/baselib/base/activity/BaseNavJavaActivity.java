@@ -18,12 +18,12 @@ import com.lorleno.sports.baselib.utils.ViewUtils;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseActivity;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IconRes2;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.MultiItemType;
-import res.StyleRes2;
+import res.StyleRes;
 
 /**
  * NavActivity
@@ -41,7 +41,7 @@ public class BaseNavJavaActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_base_nav;
+        return LayoutRes.activity_base_nav;
     }
 
     /**
@@ -118,16 +118,16 @@ public class BaseNavJavaActivity extends BaseActivity {
         if (SkinManager.getInstance().isDefaultSkin()) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
-                    .statusBarColor(ColorRes2.color_181920)
-                    .navigationBarColor(ColorRes2.color_181920)
+                    .statusBarColor(ColorRes.color_181920)
+                    .navigationBarColor(ColorRes.color_181920)
                     .init();
-            forDecorView.setBackgroundColor(getResources().getColor(ColorRes2.color_181920));
+            forDecorView.setBackgroundColor(getResources().getColor(ColorRes.color_181920));
         } else {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .fitsSystemWindows(false)
-                    .statusBarColor(ColorRes2.white)
-                    .navigationBarColor(ColorRes2.white)
+                    .statusBarColor(ColorRes.white)
+                    .navigationBarColor(ColorRes.white)
                     .navigationBarDarkIcon(true)
                     .init();
         }
@@ -141,7 +141,7 @@ public class BaseNavJavaActivity extends BaseActivity {
                 setToolbarTitle(getTitleText());
                 // The main title style also suppresses the back icon below.
                 int titleAppearance = isMainTitleStyle() ?
-                        StyleRes2.ToolbarMainTextAppearance : StyleRes2.ToolbarTextAppearance;
+                        StyleRes.ToolbarMainTextAppearance : StyleRes.ToolbarTextAppearance;
                 toolbar.setTitleTextAppearance(toolbar.getContext(), titleAppearance);
 
 

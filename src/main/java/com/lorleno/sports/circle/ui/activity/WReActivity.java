@@ -25,10 +25,10 @@ import java.util.List;
 
 import review.ReviewSwitch;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Lets the user pick a hot circle and returns it to the caller as an activity result.
@@ -57,7 +57,7 @@ public class WReActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_circle_select;
+        return LayoutRes.activity_circle_select;
     }
 
     private void initPlaceholder() {
@@ -118,7 +118,7 @@ public class WReActivity extends BaseRefreshActivity {
                 // A null or empty list shows the empty-list text and leaves the adapter's current
                 // data in place.
                 if (data == null || data.isEmpty()) {
-                    showPlaceholderLoadingText(getString(StringRes3.circle_select_empty));
+                    showPlaceholderLoadingText(getString(StringRes.circle_select_empty));
                 } else {
                     hidePlaceholder();
                     // While ReviewSwitch is off, circles whose name contains the configured
@@ -141,7 +141,7 @@ public class WReActivity extends BaseRefreshActivity {
                     }
                     circleAdapter.setNewData(data);
                     if (data.isEmpty()) {
-                        showPlaceholderLoadingText(getString(StringRes3.circle_select_empty));
+                        showPlaceholderLoadingText(getString(StringRes.circle_select_empty));
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class WReActivity extends BaseRefreshActivity {
         setEnableLoadMore(false);
 
         initPlaceholder();
-        placeholderView.setBackgroundColor(getResources().getColor(ColorRes2.color_f7f7f7));
+        placeholderView.setBackgroundColor(getResources().getColor(ColorRes.color_f7f7f7));
         // The adapter starts on the empty circles list, and results replace it through setNewData.
         circleListView.setAdapter(circleAdapter = new CircleSelectAdapter(circles));
     }

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorleno.sports.baselib.data.live.data.entity.AnchorAppointment;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 
 import app.core.prefs.DateFormatter;
 import display.DensityUtils;
@@ -24,7 +23,7 @@ import app.skin.SkinManager;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
 import res.LayoutIds;
 
@@ -68,7 +67,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
         mMatchTimeTxt.setText("");
 
         if (!TextUtils.isEmpty(bean.getMatchTime())) {
-            mMatchTimeTxt.setText(StringUtils2.formatMatchTime(DateFormatter.format(NumberUtils.parseLong(bean.getMatchTime()), "HH:mm"), bean.getMatchTime()));
+            mMatchTimeTxt.setText(StringUtils.formatMatchTime(DateFormatter.format(NumberUtils.parseLong(bean.getMatchTime()), "HH:mm"), bean.getMatchTime()));
             mMatchTimeTxt.setTextColor(0xff333333);
         }
 
@@ -119,7 +118,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
             if (isAbnormal) {
                 mAppointmentTxt.setText("预约");
                 mAppointmentTxt.setTextColor(0xffffffff);
-                mAppointmentTxt.setBackgroundResource(DrawableRes2.bg_appointment_disabled);
+                mAppointmentTxt.setBackgroundResource(DrawableRes.bg_appointment_disabled);
                 mAppointmentTxt.setEnabled(false);
             }
         }
@@ -130,7 +129,7 @@ public class AnchorReservationAdapter extends BaseQuickAdapter<AnchorAppointment
             mMatchTimeTxt.setText("取消");
             mAppointmentTxt.setText("预约");
             mAppointmentTxt.setTextColor(0xffffffff);
-            mAppointmentTxt.setBackgroundResource(DrawableRes2.bg_appointment_disabled);
+            mAppointmentTxt.setBackgroundResource(DrawableRes.bg_appointment_disabled);
             mAppointmentTxt.setEnabled(false);
         }
 

@@ -99,11 +99,11 @@ import java.util.List;
 
 import listener.OnItemSelectListener;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import html.ElementType;
 import html.OnElementClickListener;
@@ -231,14 +231,14 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     bean.setCollect(collect);
                     bottomLayout.updateCollectState(view, bean);
                     if (!collect) {
-                        message = getResources().getString(StringRes3.uncollect_success);
+                        message = getResources().getString(StringRes.uncollect_success);
                     } else {
-                        message = getResources().getString(StringRes3.collect_success);
+                        message = getResources().getString(StringRes.collect_success);
                     }
                 } else {
                     message = data.getMessage();
                     if (TextUtils.isEmpty(message)) {
-                        message = getResources().getString(StringRes3.operation_failed);
+                        message = getResources().getString(StringRes.operation_failed);
                     }
                 }
                 ToastUtils.show(message);
@@ -249,9 +249,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 dismissLoading();
                 String toast = "";
                 if (!collect) {
-                    toast = getResources().getString(StringRes3.uncollect_failed);
+                    toast = getResources().getString(StringRes.uncollect_failed);
                 } else {
-                    toast = getResources().getString(StringRes3.collect_failed);
+                    toast = getResources().getString(StringRes.collect_failed);
                 }
                 ToastUtils.show(toast);
             }
@@ -274,14 +274,14 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
 
     private void addHeaderView(RecyclerView recyclerView) {
         // The header is inflated without attaching it, because setHeaderView adds it to the list.
-        View viewList = LayoutInflater.from(this).inflate(LayoutRes2.header_video_detail, recyclerView, false);
+        View viewList = LayoutInflater.from(this).inflate(LayoutRes.header_video_detail, recyclerView, false);
         commonWeb = viewList.findViewById(IdRes2.web_content);
         commonWeb.setOnElementClick(this);
         adapter.setHeaderView(viewList);
         nickNameTv = viewList.findViewById(IdRes2.tv_nick_name);
         timeTv = viewList.findViewById(IdRes2.tv_time);
         commentTitleTv = viewList.findViewById(IdRes2.tv_comment_title);
-        commentTitleTv.setText(StringRes3.comment_title);
+        commentTitleTv.setText(StringRes.comment_title);
         relatedTipsLl = viewList.findViewById(IdRes2.ll_related_tips);
         tagView = (FlowTagLayout) viewList.findViewById(IdRes2.tag_layout);
         tagView.setTagCheckedMode(0);
@@ -298,7 +298,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     private void showBubble(View view, int id) {
         if (bubblePopup == null) {
-            View bubbleContentView = LayoutInflater.from(this).inflate(LayoutRes2.popup_reply_bubble, null);
+            View bubbleContentView = LayoutInflater.from(this).inflate(LayoutRes.popup_reply_bubble, null);
             bubbleView = bubbleContentView.findViewById(IdRes2.tv_bubble);
             bubblePopup = new BubblePopup(bubbleContentView, bubbleView);
             bubbleView.setOnClickListener(new View.OnClickListener() {
@@ -351,9 +351,9 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                 dismissLoading();
                 String toast = "";
                 if (!needFollow) {
-                    toast = getResources().getString(StringRes3.unfollow_failed);
+                    toast = getResources().getString(StringRes.unfollow_failed);
                 } else {
-                    toast = getResources().getString(StringRes3.follow_failed);
+                    toast = getResources().getString(StringRes.follow_failed);
                 }
                 ToastUtils.show(toast);
             }
@@ -440,7 +440,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // The author, or a logged-out user, shares directly.
         if (LoginHelper.isLoggedIn() && !isOwnArticle()) {
             if (TextUtils.isEmpty(newsId)) {
-                showErrorToast(ResourceUtils.getString(StringRes3.share_news_empty));
+                showErrorToast(ResourceUtils.getString(StringRes.share_news_empty));
             } else {
                 ShareHelper.showShareMenu(this, shareParam, false, false, new TopicDetailShareDialog.OnShareItemListener() {
                     @Override
@@ -453,7 +453,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                                 if (bean != null && bean.size() > 0) {
                                     tipOffDialog.show();
                                 } else {
-                                    showErrorToast(ResourceUtils.getString(StringRes3.report_reason_loading));
+                                    showErrorToast(ResourceUtils.getString(StringRes.report_reason_loading));
                                     viewModel.loadReportReasons();
                                 }
                                 break;
@@ -556,7 +556,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         // outside it. Following happens immediately.
         if (bean.isHasFollow()) {
             Dialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(name),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (d, confirmed) -> onUnfollowConfirmed(userId, view, bean, d, confirmed));
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
@@ -634,7 +634,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
      */
     public void updateLikeState(int resourceType, int contentId, int position, boolean like) {
         if (resourceType == 0) {
-            likeIcon.setImageResource(like ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(like ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             if (like) {
                 LoginHelper.playLikeAnimation(this, likeIcon);
                 String countStr = likeCountTv.getText().toString();
@@ -802,7 +802,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
             videoTitleTv.setText(article.getTitle());
             likeCountTv.setText(article.getLikeCount() > 0 ? CollectionUtils2.formatCount(article.getLikeCount(), this) : "");
             likeCountTv.setSelected(article.isLike());
-            likeIcon.setImageResource(article.isLike() ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(article.isLike() ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             // An already liked article leaves the like button unclickable, and its tag is set to
             // true.
             likeContainer.setClickable(!article.isLike());
@@ -851,7 +851,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         if (this.loadingDialog != null) {
             loadingDialog.hide();
         }
-        ToastUtils.show(ResourceUtils.getString(StringRes3.detail_load_failed));
+        ToastUtils.show(ResourceUtils.getString(StringRes.detail_load_failed));
     }
 
     @Override
@@ -872,7 +872,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_video_detail;
+        return LayoutRes.activity_video_detail;
     }
 
     @Override
@@ -884,14 +884,14 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void initListener() {
         View viewGroup = findViewByIdTyped(IdRes2.content_layout);
-        int textColor = ColorRes2.white;
+        int textColor = ColorRes.white;
         if (SkinManager.getInstance().isDefaultSkin()) {
-            textColor = ColorRes2.color_303340;
+            textColor = ColorRes.color_303340;
         }
         // The skeleton text color follows the current skin: color_303340 on the default skin,
         // white otherwise.
         this.loadingDialog = Skeleton.bind(viewGroup)
-                .load(LayoutRes2.skeleton_video_detail)
+                .load(LayoutRes.skeleton_video_detail)
                 .duration(1000)
                 .shimmer(true)
                 .color(textColor)
@@ -987,7 +987,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         }
         // Without a news id the page cannot load anything, so it closes straight away.
         if (TextUtils.isEmpty(newsId)) {
-            ToastUtils.showRes(StringRes3.news_id_empty);
+            ToastUtils.showRes(StringRes.news_id_empty);
             exitPage();
         }
     }
@@ -1005,7 +1005,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
         ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setDividerVisible(false);
         videoView = (DKVideoView) findViewByIdTyped(IdRes2.video_view);
         ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarMode(1);
-        ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarColor(getResources().getColor(ColorRes2.black_00));
+        ((CommonTitleBar) this.findViewByIdTyped(IdRes2.title_bar)).setStatusBarColor(getResources().getColor(ColorRes.black_00));
         LinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
@@ -1111,7 +1111,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     ArouterHelper.getInstance().build("/USER/LoginRegisterActivity").navigation(this);
                     return;
                 }
-                likeIcon.setImageResource(DrawableRes2.ic_like_selected);
+                likeIcon.setImageResource(DrawableRes.ic_like_selected);
                 // The tag is null until bindArticle runs and true once liked. Only an explicit
                 // false lets a like through, and it is set to true before the request so that
                 // repeated taps are blocked.

@@ -32,10 +32,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import html.ElementType;
 import html.OnElementClickListener;
@@ -64,11 +64,11 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         // Item type numbers map to layouts: 0 article, 1 comment, 2 empty placeholder, 5 root row,
         // 6 sort selector. convert dispatches on the same numbers, so a new type needs an entry
         // here and a branch there.
-        addItemType(2, LayoutRes2.item_news_detail_empty);
-        addItemType(0, LayoutRes2.item_news_detail_article);
-        addItemType(6, LayoutRes2.item_news_comment_selector);
-        addItemType(1, LayoutRes2.item_news_comment);
-        addItemType(5, LayoutRes2.item_news_comment_root);
+        addItemType(2, LayoutRes.item_news_detail_empty);
+        addItemType(0, LayoutRes.item_news_detail_article);
+        addItemType(6, LayoutRes.item_news_comment_selector);
+        addItemType(1, LayoutRes.item_news_comment);
+        addItemType(5, LayoutRes.item_news_comment_root);
     }
 
     /**
@@ -106,7 +106,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             boolean isSonTraceVisible = newSonNum > 0;
             if (isSonTraceVisible) {
                 TextView sonNum = sonParentView.findViewById(IdRes2.tv_reply_count);
-                sonNum.setText("共" + CollectionUtils2.formatReplyCount(newSonNum, context) + ResourceUtils.getString(StringRes3.reply_count_suffix));
+                sonNum.setText("共" + CollectionUtils2.formatReplyCount(newSonNum, context) + ResourceUtils.getString(StringRes.reply_count_suffix));
             }
             sonParentView.setVisibility(isSonTraceVisible ? View.VISIBLE : View.GONE);
         }
@@ -131,7 +131,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             ((CommitBean) item).setLikeCount(likeCount + 1);
             ImageView likeIcon = (ImageView) getViewByPosition(getHeaderLayoutCount() + position, IdRes2.iv_like);
             TextView likeCountView = (TextView) getViewByPosition(position + getHeaderLayoutCount(), IdRes2.tv_like_count);
-            likeIcon.setImageResource(isLiked ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(isLiked ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
             if (likeCountView != null) {
                 int newCount = ((CommitBean) item).getLikeCount();
                 likeCountView.setText(newCount > 0 ? CollectionUtils2.formatLikeCount(newCount, context) : "");
@@ -149,7 +149,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
     public void refreshLikeView(CommitBean model, BaseViewHolder viewHolder) {
         ImageView likeIcon = viewHolder.getView(IdRes2.iv_like);
         if (likeIcon != null) {
-            likeIcon.setImageResource(model.isLike() ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(model.isLike() ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
             if (model.isLike()) {
                 LoginHelper.playLikeAnimation(likeIcon.getContext(), likeIcon);
             }
@@ -201,7 +201,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         timerTextView.setDefiniteTime(model.getCreatedTime());
 
         ImageView likeIcon = viewHolder.getView(IdRes2.iv_like);
-        likeIcon.setImageResource(model.isLike() ? DrawableRes2.ic_like_checked : DrawableRes2.ic_like_normal);
+        likeIcon.setImageResource(model.isLike() ? DrawableRes.ic_like_checked : DrawableRes.ic_like_normal);
 
         TextView likeCountView = viewHolder.getView(IdRes2.tv_like_count);
         int likeCount = model.getLikeCount();
@@ -219,7 +219,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
 
         boolean isSonTraceVisible = model.getSonNum() > 0;
         if (isSonTraceVisible) {
-            viewHolder.setText(IdRes2.tv_reply_count, ResourceUtils.getString(StringRes3.reply_count_prefix) + CollectionUtils2.formatReplyCount(model.getSonNum(), context) + ResourceUtils.getString(StringRes3.reply_count_suffix));
+            viewHolder.setText(IdRes2.tv_reply_count, ResourceUtils.getString(StringRes.reply_count_prefix) + CollectionUtils2.formatReplyCount(model.getSonNum(), context) + ResourceUtils.getString(StringRes.reply_count_suffix));
         }
         viewHolder.setGone(IdRes2.ll_reply, isSonTraceVisible);
 
@@ -275,7 +275,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
 
         // The image list is inflated whenever fl_media lacks it and attached directly to fl_media.
         if (flContainer.findViewById(IdRes2.rv_comment_images) == null) {
-            LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_images, viewHolder.getView(IdRes2.fl_media), true);
+            LayoutInflater.from(context).inflate(LayoutRes.layout_comment_images, viewHolder.getView(IdRes2.fl_media), true);
         }
 
         RecyclerView imgRecyclerView = (RecyclerView) flContainer.findViewById(IdRes2.rv_comment_images);
@@ -305,7 +305,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
             }
         }
         if (flContainer.findViewById(IdRes2.fl_comment_video) == null) {
-            LayoutInflater.from(context).inflate(LayoutRes2.layout_comment_video, viewHolder.getView(IdRes2.fl_media), true);
+            LayoutInflater.from(context).inflate(LayoutRes.layout_comment_video, viewHolder.getView(IdRes2.fl_media), true);
         }
         ImageView imgVideoCover = (ImageView) flContainer.findViewById(IdRes2.iv_video_cover);
         if (!TextUtils.isEmpty(data.getVideoCoverUrl())) {
@@ -377,7 +377,7 @@ public class NewsVideoDetailQuickAdapter extends BaseMultiItemQuickAdapter<Multi
         // The count text is only set when above zero; otherwise the layout's text remains.
         if (model.getCommentCount() > 0) {
             TextView title = viewHolder.getView(IdRes2.tv_comment_count);
-            title.setText(ResourceUtils.getString(StringRes3.comment_count_prefix) + CollectionUtils2.formatCommentCount(model.getCommentCount(), context));
+            title.setText(ResourceUtils.getString(StringRes.comment_count_prefix) + CollectionUtils2.formatCommentCount(model.getCommentCount(), context));
         }
         // Keeps the progress bar of the last bound selector row for show/hideProgress. It is null
         // until such a row is bound.

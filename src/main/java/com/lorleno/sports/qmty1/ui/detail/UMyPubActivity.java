@@ -108,13 +108,13 @@ import app.popup.ReportAuthorPopup;
 
 import publish.PublishCommentPresenter;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DialogStyleRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.MipmapRes;
-import res.StringRes3;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -238,7 +238,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                                 if (reasonList != null && reasonList.size() > 0) {
                                     articleTipOffDialog.show();
                                 } else {
-                                    showErrorToast(getString(StringRes3.report_reason_loading));
+                                    showErrorToast(getString(StringRes.report_reason_loading));
                                     viewModel.loadReportReasons();
                                 }
                             }
@@ -247,7 +247,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 }, false);
             } else {
                 // With no newsId the menu is not shown; only the loading toast appears.
-                showErrorToast(getString(StringRes3.report_reason_loading));
+                showErrorToast(getString(StringRes.report_reason_loading));
             }
         }
     }
@@ -459,7 +459,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", item.getContent());
                         clipboard.setPrimaryClip(clip);
-                        showErrorToast(ResourceUtils.getString(StringRes3.copy_success));
+                        showErrorToast(ResourceUtils.getString(StringRes.copy_success));
                     } else if (action == 2) {
                         // Own comments are deleted; others are reported. parseLong throws on a
                         // non-numeric user id, which the catch below absorbs.
@@ -472,7 +472,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                             if (reasonList != null && reasonList.size() > 0) {
                                 commentTipOffDialog.show();
                             } else {
-                                showErrorToast(getString(StringRes3.report_reason_loading));
+                                showErrorToast(getString(StringRes.report_reason_loading));
                                 viewModel.loadAuthorReportReasons();
                             }
                         }
@@ -600,13 +600,13 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // At 5 or more floating items the icon shows the full state; the same limit blocks adding
         // in bindArticleDetail.
-        int iconRes = isCollected ? DrawableRes2.ic_float_window_added : (SuspensionManager.getInstance().size() >= 5 ? DrawableRes2.ic_float_window_full : DrawableRes2.ic_float_window);
+        int iconRes = isCollected ? DrawableRes.ic_float_window_added : (SuspensionManager.getInstance().size() >= 5 ? DrawableRes.ic_float_window_full : DrawableRes.ic_float_window);
         collectIcon.setImageResource(iconRes);
     }
     @Override
     protected void initStatusBar() {
         ImmersionBar.with(this).
-                statusBarColor(ColorRes2.transparent).
+                statusBarColor(ColorRes.transparent).
                 titleBar(getTitleBarView()).
                 statusBarDarkFont(false).
                 init();
@@ -622,7 +622,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_u_my_pub;
+        return LayoutRes.activity_u_my_pub;
     }
     @Override
     protected void onLoadMore() {
@@ -649,15 +649,15 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
         View pageTipContainer = findTypedView(IdRes2.page_tip_container);
 
-        int bgColor = ColorRes2.white;
+        int bgColor = ColorRes.white;
         // The default skin gets the 303340 background and other skins white. The retry in
         // onPageRetry always uses white.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            bgColor = ColorRes2.color_303340;
+            bgColor = ColorRes.color_303340;
         }
 
         pageTip = Skeleton.bind(pageTipContainer)
-                .load(LayoutRes2.layout_page_tip)
+                .load(LayoutRes.layout_page_tip)
                 .duration(1000)
                 .shimmer(true)
                 .color(bgColor)
@@ -699,7 +699,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // An empty NEWS_ID ends the page right away with a toast.
         if (TextUtils.isEmpty(newsId)) {
-            showErrorToast(getResources().getString(StringRes3.news_id_empty));
+            showErrorToast(getResources().getString(StringRes.news_id_empty));
             finish();
         }
     }
@@ -723,7 +723,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         nickNameView = titleBar.getLeftCustomView().findViewById(IdRes2.title_nick_name);
 
         final int textColorResId = DialogStyleRes.skin_text_505B71_ccffffff;
-        final int textColorSelResId = ColorRes2.skin_505B71_ccffffff;
+        final int textColorSelResId = ColorRes.skin_505B71_ccffffff;
         skin.ResourceUtils.applyTextStyle(nickNameView, textColorResId, textColorSelResId);
 
         ImageView rightIcon2 = titleBar.getRightCustomView().findViewById(IdRes2.title_share);
@@ -744,7 +744,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         setErrorState(true);
         setLoadMoreEnabled(false);
         placeholderView = (PlaceholderView) findTypedView(IdRes2.placeholder_view);
-        placeholderView.setEmptyImage(DrawableRes2.ic_empty);
+        placeholderView.setEmptyImage(DrawableRes.ic_empty);
 
         // Read-only pages disable the bottom bar; onViewClick and the share button also ignore
         // taps then.
@@ -846,7 +846,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     return;
                 }
 
-                likeIcon.setImageResource(DrawableRes2.ic_like_selected);
+                likeIcon.setImageResource(DrawableRes.ic_like_selected);
                 Object tag = likeLayout.getTag();
                 // The icon turns selected before this check, even when no request is made. A null
                 // tag means the article hasn't been bound yet, and true means already liked.
@@ -904,15 +904,15 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 copyItem.setContent(((CommitBean) entity).getContent());
                 deleteItem.setEntity((CommitBean) entity);
                 deleteItem.setContent(((CommitBean) entity).getContent());
-                replyItem.setReason(getString(StringRes3.reply));
-                copyItem.setReason(getString(StringRes3.copy));
+                replyItem.setReason(getString(StringRes.reply));
+                copyItem.setReason(getString(StringRes.copy));
                 menuList.add(replyItem);
                 menuList.add(copyItem);
                 if (isCurrentUser(Long.parseLong(((CommitBean) entity).getUserId()))) {
-                    deleteItem.setReason(getString(StringRes3.delete));
+                    deleteItem.setReason(getString(StringRes.delete));
                     menuList.add(deleteItem);
                 } else {
-                    deleteItem.setReason(getString(StringRes3.report));
+                    deleteItem.setReason(getString(StringRes.report));
                     menuList.add(deleteItem);
                 }
                 commentDialog.setReasons(menuList);
@@ -978,7 +978,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         try {
             Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(article.getNickName()),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowConfirmed(anchor, dialog, isConfirm));
             cancleDialog.show();
             cancleDialog.setCanceledOnTouchOutside(false);
@@ -1105,10 +1105,10 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     private void onPageRetry(View v) {
         pageTip = Skeleton.bind(findTypedView(IdRes2.page_tip_container))
-                .load(LayoutRes2.layout_page_tip)
+                .load(LayoutRes.layout_page_tip)
                 .duration(1000)
                 .shimmer(true)
-                .color(ColorRes2.white)
+                .color(ColorRes.white)
                 .angle(0)
                 .show();
         viewModel.fetchArticle();
@@ -1193,7 +1193,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     public void updateLikeState(int type, int commentId, int position, boolean liked) {
         if (type == 0) {
-            likeIcon.setImageResource(liked ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(liked ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             if (liked) {
                 LoginHelper.showLikeAnimation(this, likeIcon);
                 String countText = likeCountView.getText().toString();
@@ -1253,7 +1253,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         // A call with liked false is treated as a failed like and shows the failure toast.
         if (!liked) {
-            ToastUtils.showRes(StringRes3.like_failed);
+            ToastUtils.showRes(StringRes.like_failed);
         }
     }
     private void showEmptyComments() {
@@ -1301,7 +1301,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         if (pageTip != null) {
             pageTip.hide();
         }
-        showEmptyPlaceholder(ResourceUtils.getString(StringRes3.news_empty));
+        showEmptyPlaceholder(ResourceUtils.getString(StringRes.news_empty));
         followLayout.setVisibility(View.GONE);
         rightActionLayout.setVisibility(View.GONE);
     }
@@ -1321,8 +1321,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         followLayout.setVisibility(View.GONE);
         rightActionLayout.setVisibility(View.GONE);
-        setPlaceholderText(getString(StringRes3.news_load_failed));
-        ToastUtils.show(getString(StringRes3.news_load_failed));
+        setPlaceholderText(getString(StringRes.news_load_failed));
+        ToastUtils.show(getString(StringRes.news_load_failed));
     }
     public void bindArticleDetail(ArticleDetailBean detail) {
         ImageView collectIcon = (ImageView) titleBar.getRightCustomView().findViewById(IdRes2.title_float_window);
@@ -1338,7 +1338,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
 
                 if (SuspensionManager.getInstance().hasItem(detail.getNews().getId())) {
                     SuspensionManager.getInstance().removeItem(String.valueOf(detail.getNews().getId()));
-                    collectIcon.setImageResource(DrawableRes2.ic_float_window);
+                    collectIcon.setImageResource(DrawableRes.ic_float_window);
                 } else {
                     // Adding is refused at 5 items; the dialog's confirm releases the video
                     // player.
@@ -1354,7 +1354,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     } else {
                         SuspensionItem suspensionItem = new SuspensionItem(String.valueOf(detail.getNews().getId()), detail.getNews().getCoverPicture(), detail.getNews().getTitle(), 4, System.currentTimeMillis());
                         SuspensionManager.getInstance().saveItem(suspensionItem);
-                        collectIcon.setImageResource(DrawableRes2.ic_float_window);
+                        collectIcon.setImageResource(DrawableRes.ic_float_window);
                         // Adding the article to the floating window also closes this page.
                         finish();
                     }
@@ -1385,12 +1385,12 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             if (article.getCommentCount() > 0) {
                 String comments = CollectionUtils2.formatCount(article.getCommentCount(), this);
                 commentCountView.setText(comments);
-                comments = getString(StringRes3.comment_count_prefix) + comments;
+                comments = getString(StringRes.comment_count_prefix) + comments;
                 commentSummaryView.setText(comments);
             }
             // 点赞状态
             likeCountView.setSelected(article.isLike());
-            likeIcon.setImageResource(article.isLike() ? DrawableRes2.ic_like_selected : DrawableRes2.ic_like_normal);
+            likeIcon.setImageResource(article.isLike() ? DrawableRes.ic_like_selected : DrawableRes.ic_like_normal);
             // An already-liked article can't be tapped; the tag mirrors the state that onViewClick
             // checks.
             likeLayout.setClickable(!article.isLike());
@@ -1481,7 +1481,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         try {
             Dialog cancleDialog = new ConfirmCancleDialog(this, UnfollowTips.format(name),
-                    getResources().getString(StringRes3.unfollow_confirm),
+                    getResources().getString(StringRes.unfollow_confirm),
                     (dialog, isConfirm) -> onUnfollowResult(userId, anchor, dialog, isConfirm));
             cancleDialog.show();
             cancleDialog.setCanceledOnTouchOutside(false);
@@ -1507,7 +1507,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     private void confirmDeleteComment(CommitBean item) {
         if (item == null) return;
-        final DeleteImgDialog dialog = new DeleteImgDialog(this, getString(StringRes3.delete_comment_confirm));
+        final DeleteImgDialog dialog = new DeleteImgDialog(this, getString(StringRes.delete_comment_confirm));
         dialog.setConfirmCancelListener(new DeleteImgDialog.ConfirmCancelListener() {
             @Override
             public void onConfirm() {
@@ -1715,15 +1715,15 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     bottomBean.setCollect(isCollect);
                     bottomLayout.updateCollectState(anchor, bottomBean);
                     if (!isCollect) {
-                        msg = getResources().getString(StringRes3.uncollect_success);
+                        msg = getResources().getString(StringRes.uncollect_success);
                     } else {
                         TrackHelper.trackEvent(context, "资讯id: " + newsId, "", -1, "AJ_information_collection", "资讯-收藏");
-                        msg = getResources().getString(StringRes3.collect_success);
+                        msg = getResources().getString(StringRes.collect_success);
                     }
                 } else {
                     msg = response.getMessage();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = getResources().getString(StringRes3.collect_error);
+                        msg = getResources().getString(StringRes.collect_error);
                     }
                 }
                 ToastUtils.show(msg);
@@ -1734,9 +1734,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 dismissLoading();
                 String msg = null;
                 if (!isCollect) {
-                    msg = getResources().getString(StringRes3.uncollect_failed);
+                    msg = getResources().getString(StringRes.uncollect_failed);
                 } else {
-                    msg = getResources().getString(StringRes3.collect_failed);
+                    msg = getResources().getString(StringRes.collect_failed);
                 }
                 ToastUtils.show(msg);
             }
@@ -1747,7 +1747,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
      * layout position past it is offset by one.
      */
     private void addHeaderView(RecyclerView recyclerView) {
-        View headerView = LayoutInflater.from(this).inflate(LayoutRes2.layout_news_detail_header, recyclerView, false);
+        View headerView = LayoutInflater.from(this).inflate(LayoutRes.layout_news_detail_header, recyclerView, false);
         htmlWebView = headerView.findViewById(IdRes2.html_web_view);
         htmlWebView.setOnElementClick(this);
         commentAdapter.setHeaderView(headerView);
@@ -1780,9 +1780,9 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 String msg = null;
                 // The failure message depends on the direction that was attempted.
                 if (!isFollow) {
-                    msg = getResources().getString(StringRes3.unfollow_failed);
+                    msg = getResources().getString(StringRes.unfollow_failed);
                 } else {
-                    msg = getResources().getString(StringRes3.follow_failed);
+                    msg = getResources().getString(StringRes.follow_failed);
                 }
                 ToastUtils.show(msg);
             }

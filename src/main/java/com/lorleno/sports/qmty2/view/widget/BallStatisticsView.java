@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -52,7 +52,7 @@ public class BallStatisticsView extends LinearLayout {
 
     private void applyAttributes(TypedArray typedArray) {
         String title = typedArray.getString(StyleRes.BallStatisticsView_bsv_title);
-        int titleColor = typedArray.getColor(StyleRes.BallStatisticsView_bsv_title_color, getResources().getColor(ColorRes2.color_999999));
+        int titleColor = typedArray.getColor(StyleRes.BallStatisticsView_bsv_title_color, getResources().getColor(ColorRes.color_999999));
         // Dimensions are read in pixels and converted back to sp, because
         // TextView.setTextSize(float) takes sp. The 14sp default round-trips to 14.
         float titleSize = typedArray.getDimension(StyleRes.BallStatisticsView_bsv_title_size, DensityUtils.spToPx(14.0F));
@@ -69,7 +69,7 @@ public class BallStatisticsView extends LinearLayout {
         float titleMargin = typedArray.getDimension(StyleRes.BallStatisticsView_bsv_title_margin, -DensityUtils.dpToPx(5.0F));
 
         // Inflated and attached to this view; the findViewById calls below depend on it.
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.rq3, this);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.rq3, this);
 
         circleContainer = findViewById(IdRes2.m4q);
         countView = findViewById(IdRes2.rsu);

@@ -18,9 +18,9 @@ import com.lorleno.sports.qmty2.view.ui.adapter.MaterialDetailPayDetailAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 /**
@@ -83,7 +83,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.dialog_material_detail_pay_detail);
+        setContentView(LayoutRes.dialog_material_detail_pay_detail);
         // Any exception here, including one from initViews, is only printed. The dialog still
         // shows, possibly without its list or close button wired.
         try {
@@ -92,7 +92,7 @@ public class MaterialDetailPayDetailDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
-            window.setBackgroundDrawableResource(ColorRes2.transparent);
+            window.setBackgroundDrawableResource(ColorRes.transparent);
             window.setWindowAnimations(DialogStyleRes.dialog_bottom);
             initViews();
         } catch (Exception e) {

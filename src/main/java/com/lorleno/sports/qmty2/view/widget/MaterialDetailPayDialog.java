@@ -9,9 +9,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 import app.common.HapticFeedback;
@@ -74,7 +74,7 @@ public class MaterialDetailPayDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.dialog_material_detail_pay);
+        setContentView(LayoutRes.dialog_material_detail_pay);
         // Shown as a full-width sheet at the bottom, with a transparent window so the layout's own
         // background shows. Errors here are only printed.
         try {
@@ -83,7 +83,7 @@ public class MaterialDetailPayDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
-            window.setBackgroundDrawableResource(ColorRes2.transparent);
+            window.setBackgroundDrawableResource(ColorRes.transparent);
             window.setWindowAnimations(DialogStyleRes.dialog_bottom);
             initViews();
         } catch (Exception e) {

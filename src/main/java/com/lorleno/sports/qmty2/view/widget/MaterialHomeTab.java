@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.widget.SelectorTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import skin.ResourceUtils;
 
 /**
@@ -144,13 +144,13 @@ public class MaterialHomeTab extends LinearLayout {
 
         for (int i = 0; i < titles.length; i++) {
             View v = LayoutInflater.from(getContext())
-                    .inflate(LayoutRes2.item_material_home_tab, this, false);
+                    .inflate(LayoutRes.item_material_home_tab, this, false);
             v.setOnClickListener(itemClickListener);
             tabViews.add(v);
             // Ends up holding the last tab's title view. It is only read as a "tabs exist" check
             // in setTabBackground.
             textView = (SelectorTextView) v.findViewById(IdRes2.tab_title);
-            textView.setText(StringUtils2.toDisplayText(titles[i]));
+            textView.setText(StringUtils.toDisplayText(titles[i]));
             addView(v);
         }
 

@@ -16,8 +16,8 @@ import com.lorleno.sports.common.widget.Selector;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 public class MaterialRankTab extends FrameLayout {
     private Selector typeSelector;
@@ -45,7 +45,7 @@ public class MaterialRankTab extends FrameLayout {
     private void initView(Context context) {
         // Views are looked up right after inflation; a renamed id in the layout would leave a
         // field null and fail with an exception here.
-        LayoutInflater.from(context).inflate(LayoutRes2.view_material_rank_tab, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_material_rank_tab, this, true);
         typeSelector = findViewById(IdRes2.rank_type_selector);
         firstIcon = findViewById(IdRes2.rank_first_icon);
         secondIcon = findViewById(IdRes2.rank_second_icon);
@@ -56,7 +56,7 @@ public class MaterialRankTab extends FrameLayout {
 
         // Four tabs, indexes 0 to 3. The first label comes from resources and the other three from
         // AppConfig.
-        typeSelector.setItems(ResourceUtils.getString(StringRes3.material_rank_tab_first), AppConfig.rankTabSecond, AppConfig.rankTabThird, AppConfig.rankTabFourth);
+        typeSelector.setItems(ResourceUtils.getString(StringRes.material_rank_tab_first), AppConfig.rankTabSecond, AppConfig.rankTabThird, AppConfig.rankTabFourth);
         // Selection is made before any listener is attached, so the outside listener is not told
         // about this initial tab.
         typeSelector.setSelectItem(0);

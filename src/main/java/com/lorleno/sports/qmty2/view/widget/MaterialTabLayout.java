@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import skin.SkinResources;
 
@@ -41,7 +41,7 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
     }
 
     private void initView() {
-        LayoutInflater.from(context).inflate(LayoutRes2.view_material_tab_layout, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_material_tab_layout, this, true);
         leftTab = findViewById(IdRes2.tab_left);
         leftTab.setOnClickListener(this);
         rightTab = findViewById(IdRes2.tab_right);
@@ -56,17 +56,17 @@ public class MaterialTabLayout extends RelativeLayout implements View.OnClickLis
     private void updateTabStyle(int targetTab) {
         // Both tabs are reset to the unselected colour and background first, so only the target
         // tab ends up highlighted.
-        leftTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
-        rightTab.setTextColor(SkinResources.getColor(context, ColorRes2.skin_9BA7BD_99FFFFFF));
+        leftTab.setTextColor(SkinResources.getColor(context, ColorRes.skin_9BA7BD_99FFFFFF));
+        rightTab.setTextColor(SkinResources.getColor(context, ColorRes.skin_9BA7BD_99FFFFFF));
 
         leftTab.setBackground(null);
         rightTab.setBackground(null);
         if (targetTab == 55) {
-            leftTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_ffffff));
-            leftTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
+            leftTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
+            leftTab.setBackground(ContextCompat.getDrawable(context, DrawableRes.bg_material_tab_selected));
         } else if (targetTab == 66) {
-            rightTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_ffffff));
-            rightTab.setBackground(ContextCompat.getDrawable(context, DrawableRes2.bg_material_tab_selected));
+            rightTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_ffffff));
+            rightTab.setBackground(ContextCompat.getDrawable(context, DrawableRes.bg_material_tab_selected));
         }
     }
 

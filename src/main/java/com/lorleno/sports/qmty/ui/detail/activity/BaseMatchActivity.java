@@ -131,11 +131,10 @@ import ui.Preloader;
 
 import report.ReportProvider;
 
-import res.ColorRes2;
-import res.DrawableRes2;
-import res.DrawableRes3;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -453,11 +452,11 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             followButton.setSelected(match != null && match.focus == 1);
         }
         if (match != null && SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId))) {
-            floatButtonView.setImageResource(DrawableRes2.r1v);
+            floatButtonView.setImageResource(DrawableRes.r1v);
         } else if (SuspensionManager.getInstance().size() >= 5) {
-            floatButtonView.setImageResource(DrawableRes2.r1u);
+            floatButtonView.setImageResource(DrawableRes.r1u);
         } else {
-            floatButtonView.setImageResource(DrawableRes2.r92);
+            floatButtonView.setImageResource(DrawableRes.r92);
         }
     }
 
@@ -504,7 +503,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
     private void showGuidePopup(View anchorView) {
         if (guidePopup == null) {
             guidePopup = PopupBuilder.builder()
-                    .setLayout(this, LayoutRes2.ba)
+                    .setLayout(this, LayoutRes.ba)
                     .setAnimStyle(StyleRes.AnimationArrowRight)
                     .setOutsideDismiss(true)
                     .create();
@@ -551,7 +550,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // Shows the arrow without the empty-or-"[]" check that handleVideoUrlResult makes.
         videoSourceJson = json;
         AppStorage.put(json);
-        scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qo, 0);
+        scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qo, 0);
     }
 
     private void handleVideoUrlResult(Resource result) {
@@ -562,7 +561,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             // removed. A failed result toasts and keeps the previous state.
             if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {
                 toolbarLayout.setEnabled(true);
-                scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qo, 0);
+                scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qo, 0);
             } else {
                 scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 toolbarLayout.setEnabled(false);
@@ -628,14 +627,14 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             // Type 1 or 2 with isHight 1 swaps in the highlighted drawables. isHighlightSurvey
             // uses the same test to refuse another vote.
             if (type == 1 && hight == 1) {
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.b3, 0, 0, 0);
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bq, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.b3, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bq, 0);
             } else if (type == 2 && hight == 1) {
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bz, 0);
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.bg, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bz, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.bg, 0, 0, 0);
             } else {
-                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes3.bg, 0, 0, 0);
-                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes3.bq, 0);
+                homePercentText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.bg, 0, 0, 0);
+                awayPercentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.bq, 0);
             }
         } else {
             ToastUtils.showToast(result.getMessage());
@@ -809,7 +808,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // does nothing.
         if (loadingView.getVisibility() == View.GONE) {
             loadingView.setVisibility(View.VISIBLE);
-            topPanel.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
+            topPanel.setBackgroundColor(getResources().getColor(ColorRes.transparent));
             setTopPanelVisible(false);
             setBannerVisible(true);
             showLivePlayerIfLiving();
@@ -921,7 +920,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     @CallSuper
     protected void resetVideoArea() {
-        topPanel.setBackgroundColor(getResources().getColor(ColorRes2.color_ff141B1D));
+        topPanel.setBackgroundColor(getResources().getColor(ColorRes.color_ff141B1D));
         setBannerVisible(false);
         disableAppBarScroll();
     }
@@ -1333,7 +1332,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
     @Override
     public final int getLayoutId() {
-        return LayoutRes2.rqk;
+        return LayoutRes.rqk;
     }
 
     @Override
@@ -1850,9 +1849,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             return;
         }
         if (useWatermark) {
-            ImageLoader.loadImage(getActivityContext(), watermarkUrl, watermarkView.getWatermarkIv(), DrawableRes2.td);
+            ImageLoader.loadImage(getActivityContext(), watermarkUrl, watermarkView.getWatermarkIv(), DrawableRes.td);
         } else {
-            view.getWatermarkIv().setImageResource(DrawableRes2.td);
+            view.getWatermarkIv().setImageResource(DrawableRes.td);
         }
     }
 
@@ -1971,7 +1970,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         // A visible loading view marks the match view as restored, and onBackPressed and
         // restoreMatchView rely on that.
         loadingView.setVisibility(View.VISIBLE);
-        topPanel.setBackgroundColor(getResources().getColor(ColorRes2.transparent));
+        topPanel.setBackgroundColor(getResources().getColor(ColorRes.transparent));
         setTopPanelVisible(false);
         setBannerVisible(true);
         showLivePlayerIfLiving();
@@ -2150,7 +2149,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             if (match == null) return;
             if (SuspensionManager.getInstance().hasItem(String.valueOf(match.matchId))) {
                 SuspensionManager.getInstance().removeItem(String.valueOf(match.matchId));
-                floatButtonView.setImageResource(DrawableRes2.r92);
+                floatButtonView.setImageResource(DrawableRes.r92);
             } else {
                 // The floating list holds at most 5 entries, and confirming the dialog clears all
                 // of them. Adding an entry closes this activity.
@@ -2169,13 +2168,13 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                         match.getHostTeamFullName() + " VS " + match.getGuestTeamFullName(),
                         getActivityType(), System.currentTimeMillis());
                 SuspensionManager.getInstance().saveItem(item);
-                floatButtonView.setImageResource(DrawableRes2.r1v);
+                floatButtonView.setImageResource(DrawableRes.r1v);
                 finish();
             }
         } else if (view.getId() == IdRes2.on) {
             if (appBarExpanded) {
                 if (!TextUtils.isEmpty(videoSourceJson) && !"[]".equals(videoSourceJson)) {
-                    scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.qr, 0);
+                    scoreStatusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.qr, 0);
                     Intent intent = new Intent(this, MAnchorActivity.class);
                     intent.putExtra("leagueId", leagueId);
                     intent.putExtra("leagueLogo", leagueLogo);

@@ -56,10 +56,10 @@ import resource.Resource;
 
 import app.common.HapticFeedback;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 @Route(path = "/SCORE/SmallWindowPlayActivity")
 public class SmallWindowPlayActivity extends BaseRefreshActivity {
@@ -183,21 +183,21 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         if (flag == 1) {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(true);
-            followLayout.setBackground(getDrawable(DrawableRes2.sc));
+            followLayout.setBackground(getDrawable(DrawableRes.sc));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else if (flag == 2) {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(false);
-            followLayout.setBackground(getDrawable(DrawableRes2.sc));
+            followLayout.setBackground(getDrawable(DrawableRes.sc));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#959DB0"));
             followIcon.setVisibility(View.INVISIBLE);
         } else {
             followLayout.setVisibility(View.VISIBLE);
             followLayout.setClickable(true);
-            followLayout.setBackground(getDrawable(DrawableRes2.s1));
+            followLayout.setBackground(getDrawable(DrawableRes.s1));
             followText.setText("");
             followText.setTextColor(Color.parseColor("#FFFFFF"));
             followIcon.setVisibility(View.VISIBLE);
@@ -240,21 +240,21 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
             }
             try {
                 leagueBackground.setBackgroundColor(Color.parseColor(leagueColor));
-                setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor(leagueColor)));
+                setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes.fg_lib), Color.parseColor(leagueColor)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             leagueBackground.setBackgroundColor(Color.parseColor("#1F2A44"));
-            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes2.fg_lib), Color.parseColor("#1F2A44")));
+            setStatusBarColor(ColorUtils.blend(ResourceUtils.getColor(ColorRes.fg_lib), Color.parseColor("#1F2A44")));
         }
     }
 
     private void setStatusBarColor(@ColorInt int colorInt) {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.color_181920).navigationBarDarkIcon(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes.color_181920).navigationBarDarkIcon(true).init();
         } else {
-            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes2.white).navigationBarDarkIcon(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).statusBarColorInt(colorInt).navigationBarColor(ColorRes.white).navigationBarDarkIcon(true).init();
         }
     }
 
@@ -408,9 +408,9 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
     @Override
     protected void initImmersionBar() {
         if (SkinManager.getInstance().isDefaultSkin()) {
-            ImmersionBar.with(this).statusBarDarkFont(false, 0.5f).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
+            ImmersionBar.with(this).statusBarDarkFont(false, 0.5f).statusBarColor(ColorRes.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         } else {
-            ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarColor(ColorRes2.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
+            ImmersionBar.with(this).statusBarColor(getStatusBarColor()).statusBarColor(ColorRes.transparent).navigationBarColor(baseres.ColorRes2.transparent).init();
         }
     }
 
@@ -430,7 +430,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rys;
+        return LayoutRes.rys;
     }
 
     @Override
@@ -473,7 +473,7 @@ public class SmallWindowPlayActivity extends BaseRefreshActivity {
         titleView = (TextView) findView(IdRes2.brz);
         leagueBackground = (FrameLayout) findView(IdRes2.bdk);
         placeholderView = (PlaceholderView) findView(IdRes2.mt8);
-        sportIcon.setImageResource(2 == sportType ? DrawableRes2.rvk : DrawableRes2.rvy);
+        sportIcon.setImageResource(2 == sportType ? DrawableRes.rvk : DrawableRes.rvy);
         teamNumView.setText("");
         playerNumView.setText("");
         if (this.sportType == 1) {

@@ -19,10 +19,10 @@ import java.util.List;
 
 import skin.ResourceUtils;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 积分榜数据--子分类适配器
@@ -35,7 +35,7 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
 
   public IntegralScoreSubAdapter(@Nullable List<ScoreDataBean> data, List<Promotion> promotions,
                                  int floatTabType) {
-    super(LayoutRes2.item_integral_score_row, data);
+    super(LayoutRes.item_integral_score_row, data);
     this.promotions = promotions;
     this.floatTabType = floatTabType;
   }
@@ -48,8 +48,8 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       RelativeLayout rl = helper.getView(IdRes2.layout_row);
       // Rows alternate between two skin backgrounds by even and odd position.
       rl.setBackgroundColor(ResourceUtils
-          .getColor(mContext, position % 2 == 0 ? ColorRes2.skin_ffffff_0affffff :
-              ColorRes2.skin_fcfbfa_14ffffff));
+          .getColor(mContext, position % 2 == 0 ? ColorRes.skin_ffffff_0affffff :
+              ColorRes.skin_fcfbfa_14ffffff));
       // Opens the team page with sportId 1 and the item's teamId.
       rl.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -80,9 +80,9 @@ class IntegralScoreSubAdapter extends BaseQuickAdapter<ScoreDataBean, BaseViewHo
       // A null or empty logo sets the default image directly, so a recycled view does not keep
       // another team's logo.
       if (item.teamLogo != null && !item.teamLogo.isEmpty()) {
-        Glide.with(mContext).load(item.teamLogo).placeholder(DrawableRes2.ic_team_logo_default).into(teamIconView);
+        Glide.with(mContext).load(item.teamLogo).placeholder(DrawableRes.ic_team_logo_default).into(teamIconView);
       } else {
-        teamIconView.setImageResource(DrawableRes2.ic_team_logo_default);
+        teamIconView.setImageResource(DrawableRes.ic_team_logo_default);
       }
       helper.setText(IdRes2.tv_score_team_name, item.getTeamName());
       helper.setText(IdRes2.tv_total_count, item.getTotalNum() + "");

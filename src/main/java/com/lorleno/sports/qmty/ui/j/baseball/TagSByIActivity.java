@@ -13,9 +13,9 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import app.core.prefs.MmkvUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -68,7 +68,7 @@ public class TagSByIActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rgj;
+        return LayoutRes.rgj;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class TagSByIActivity extends SystemBarActivity {
         super.onResume();
         // This is reapplied on every resume, with white as the bar color.
         ImmersionBar immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 0.2F);
-        int white = ColorRes2.white;
+        int white = ColorRes.white;
         immersionBar.statusBarColor(white).navigationBarColor(white).init();
     }
 

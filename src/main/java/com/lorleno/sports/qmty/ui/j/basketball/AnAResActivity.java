@@ -33,9 +33,9 @@ import java.util.List;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Player detail screen with a general tab and a match tab. isBasketball picks the general
@@ -76,7 +76,7 @@ public class AnAResActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rq5;
+        return LayoutRes.rq5;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AnAResActivity extends SystemBarActivity {
         
         // isBasketball has to be read from the intent before this runs; otherwise the default
         // picks the basketball background.
-        int backgroundRes = isBasketball ? DrawableRes2.rm5 : DrawableRes2.r86;
+        int backgroundRes = isBasketball ? DrawableRes.rm5 : DrawableRes.r86;
         backgroundImage.setBackgroundResource(backgroundRes);
     }
 

@@ -13,9 +13,9 @@ import com.lorleno.sports.common.base.SystemBarActivity;
 
 import model.SettingEvent;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 
 /**
@@ -67,7 +67,7 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.rg5;
+        return LayoutRes.rg5;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ScoreBasketballSetPushActivity extends SystemBarActivity {
         super.onResume();
         ImmersionBar bar = ImmersionBar.with(this);
         ImmersionBar darkBar = bar.statusBarDarkFont(true, 0.2F);
-        int white = ColorRes2.white;
+        int white = ColorRes.white;
         darkBar.statusBarColor(white).navigationBarColor(white).init();
     }
 }

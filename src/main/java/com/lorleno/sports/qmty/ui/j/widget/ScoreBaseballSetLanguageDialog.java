@@ -21,9 +21,9 @@ import app.core.prefs.MmkvUtils;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -41,13 +41,13 @@ public class ScoreBaseballSetLanguageDialog extends Dialog implements View.OnCli
 		// The window is set up after setContentView: full width, anchored to the bottom,
 		// transparent background so the layout draws its own shape, and the bottom slide
 		// animation.
-		setContentView(LayoutRes2.dialog_score_set_language);
+		setContentView(LayoutRes.dialog_score_set_language);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;
 		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
-		window.setBackgroundDrawableResource(ColorRes2.transparent);
+		window.setBackgroundDrawableResource(ColorRes.transparent);
 		window.setWindowAnimations(StyleRes.dialog_bottom);
 		initViews();
 	}

@@ -22,9 +22,9 @@ import app.core.prefs.MmkvUtils;
 
 import counter.MatchCounter;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -56,13 +56,13 @@ public class ScoreBasketTennisBaseBallSetPushDialog extends Dialog implements Vi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_score_set_push);
+		setContentView(LayoutRes.dialog_score_set_push);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;
 		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
-		window.setBackgroundDrawableResource(ColorRes2.transparent);
+		window.setBackgroundDrawableResource(ColorRes.transparent);
 		window.setWindowAnimations(StyleRes.dialog_bottom);
 		initViews();
 	}
@@ -98,7 +98,7 @@ public class ScoreBasketTennisBaseBallSetPushDialog extends Dialog implements Vi
 	 */
 	private void setCountText(String s) {
 		SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-		ForegroundColorSpan colorYellow = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes2.color_theme_color));
+		ForegroundColorSpan colorYellow = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_theme_color));
 		ssb.setSpan(colorYellow, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		countText.setText(ssb);
 	}

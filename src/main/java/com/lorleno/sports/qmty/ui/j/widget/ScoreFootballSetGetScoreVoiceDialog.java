@@ -20,9 +20,9 @@ import model.SettingEvent;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -133,7 +133,7 @@ public class ScoreFootballSetGetScoreVoiceDialog extends Dialog implements View.
 
         // The content view must be set before setupViews runs, or every findViewById there returns
         // null.
-        setContentView(LayoutRes2.dialog_get_score_voice);
+        setContentView(LayoutRes.dialog_get_score_voice);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         // Anchors the dialog to the bottom of the screen at full width. The transparent background
@@ -141,7 +141,7 @@ public class ScoreFootballSetGetScoreVoiceDialog extends Dialog implements View.
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

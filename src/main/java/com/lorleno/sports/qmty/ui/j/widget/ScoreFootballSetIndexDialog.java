@@ -23,9 +23,9 @@ import settings.ScoreNotifier;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -118,13 +118,13 @@ public class ScoreFootballSetIndexDialog extends Dialog implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.dialog_index_type);
+        setContentView(LayoutRes.dialog_index_type);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

@@ -19,9 +19,9 @@ import com.lorleno.sports.baselib.widget.CheckableTextView;
 
 import toast.ToastUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -85,13 +85,13 @@ public class ScoreFootballSetLanguageDialog extends Dialog implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.dialog_language);
+        setContentView(LayoutRes.dialog_language);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

@@ -30,8 +30,8 @@ import model.SettingEvent;
 import toast.ToastUtils;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.ColorRes2;
+import res.LayoutRes;
+import res.ColorRes;
 import res.StringIds;
 import res.StyleRes;
 
@@ -127,13 +127,13 @@ public class ScoreFootballSetOddCompanyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.dialog_odd_company);
+        setContentView(LayoutRes.dialog_odd_company);
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawableResource(ColorRes2.transparent);
+        window.setBackgroundDrawableResource(ColorRes.transparent);
         window.setWindowAnimations(StyleRes.dialog_bottom);
 
         setupViews();

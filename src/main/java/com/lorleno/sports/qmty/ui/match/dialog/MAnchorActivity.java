@@ -64,9 +64,9 @@ import storage.AppStorage;
 
 import launcher.MatchDetailLauncher;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 锚点弹出窗口Activity
@@ -200,7 +200,7 @@ public class MAnchorActivity extends BaseActivity {
     {
         // Transparent dividers before the first row, between rows and after the last, so they act
         // only as spacing.
-        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes2.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirstDivider(true)
+        return new DividerItemDecoration(ResourceUtils.getColor(ColorRes.transparent), DensityUtils.dp2px(4f), 0, 0, 0).setShowFirstDivider(true)
                 .setShowLastDivider(true)
                 .setShowInnerDivider(true);
     }
@@ -408,7 +408,7 @@ public class MAnchorActivity extends BaseActivity {
     @Override
     public int getLayoutId()
     {
-        return LayoutRes2.activity_match_anchor;
+        return LayoutRes.activity_match_anchor;
     }
 
     @Override

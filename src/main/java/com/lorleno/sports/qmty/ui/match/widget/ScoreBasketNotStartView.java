@@ -12,7 +12,7 @@ import com.lorleno.sports.baselib.data.match.MatchOdsBean;
 import com.lorleno.sports.baselib.data.match.MatchOdsItemBean;
 import com.lorleno.sports.baselib.data.match.MatchScheduleListItemBean;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 
 import features.CodeConstants;
 import features.FeatureSwitch;
@@ -25,9 +25,9 @@ import core.TextFormat;
 
 import logging.Logger;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * 篮球赛程比分区域实现：让分、大小分赔率展示
@@ -193,8 +193,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         }
         // A closed "封" value shows in black, and everything else, including an empty string, shows
         // in color_fe9100.
-        tvScoreHostRT.setTextColor(ResourceUtils.getColor("封".equals(leftScore) ? ColorRes2.black : ColorRes2.color_fe9100));
-        tvScoreGuestRT.setTextColor(ResourceUtils.getColor("封".equals(rightScore) ? ColorRes2.black : ColorRes2.color_fe9100));
+        tvScoreHostRT.setTextColor(ResourceUtils.getColor("封".equals(leftScore) ? ColorRes.black : ColorRes.color_fe9100));
+        tvScoreGuestRT.setTextColor(ResourceUtils.getColor("封".equals(rightScore) ? ColorRes.black : ColorRes.color_fe9100));
 
         tvScoreHostRT.setText(TextFormat.format(leftScore));
         tvScoreGuestRT.setText(TextFormat.format(rightScore));
@@ -206,8 +206,8 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         // middle argument and is only logged.
         finalColorPushHelper.applyColor(tvScoreHostRT, colors[0]);
         finalColorPushHelper.applyColor(tvScoreGuestRT, colors[2]);
-        Logger.log("0xmatchhPush", "/gName=" + StringUtils2.safeString(scheduleItem.getGuestTeamName()) +
-                "/hName=" + StringUtils2.safeString(scheduleItem.getHostTeamName()) +
+        Logger.log("0xmatchhPush", "/gName=" + StringUtils.safeString(scheduleItem.getGuestTeamName()) +
+                "/hName=" + StringUtils.safeString(scheduleItem.getHostTeamName()) +
                 "/color1=" + colors[0] + "/color2=" + colors[1] + "/color3=" + colors[2]
         );
 
@@ -218,7 +218,7 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
 
     @Override
     int getLayoutRes() {
-        return LayoutRes2.layout_score_basket_not_start;
+        return LayoutRes.layout_score_basket_not_start;
     }
 
     @Override

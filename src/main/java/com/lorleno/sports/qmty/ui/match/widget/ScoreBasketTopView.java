@@ -32,9 +32,9 @@ import settings.AppHolder;
 
 import skin.SkinResourceUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.StyleRes;
 
 /**
@@ -68,7 +68,7 @@ public class ScoreBasketTopView extends FrameLayout {
     float padding = 0f;
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.layout_score_basket_top, this);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layout_score_basket_top, this);
         padding = ViewUtils.INSTANCE.dpToPx(4.0F);
     }
 
@@ -88,7 +88,7 @@ public class ScoreBasketTopView extends FrameLayout {
             helper.setText(IdRes2.tv_league_name, TeamNameFormatter.format(AppHolder.Companion.language, scheduleItem.leagueName,
                     scheduleItem.tcLeagueName, scheduleItem.enLeagueName, 0, scheduleType));
             helper.setTextColor(IdRes2.tv_league_name, ShapeBuilder.parseColor(scheduleItem.getLeagueColor(),
-                    ContextCompat.getColor(getContext(), ColorRes2.bg_fd5b5b)));
+                    ContextCompat.getColor(getContext(), ColorRes.bg_fd5b5b)));
         }
     }
 
@@ -131,7 +131,7 @@ public class ScoreBasketTopView extends FrameLayout {
             tvHotValue.setText(hotValue + "");
             tvHotValue.setVisibility(View.VISIBLE);
             SkinResourceUtils.applyTextStyle(tvHotValue,
-                    StyleRes.skin_text_color_9ba7bd_66ffffff, ColorRes2.skin_9ba7bd_66ffffff);
+                    StyleRes.skin_text_color_9ba7bd_66ffffff, ColorRes.skin_9ba7bd_66ffffff);
             ivHotIcon.setVisibility(View.VISIBLE);
             mHotValueGifIcon.setVisibility(View.GONE);
         }

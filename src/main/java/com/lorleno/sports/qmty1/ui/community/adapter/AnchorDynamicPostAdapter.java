@@ -20,9 +20,9 @@ import display.DensityUtils;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Post list for a streamer's page; it adjusts margins and shows the edit control and status badge
@@ -31,7 +31,7 @@ import res.LayoutRes2;
 public class AnchorDynamicPostAdapter extends PostReleaseAdapter {
 
     public AnchorDynamicPostAdapter(Context context, List<CommunityPost> data) {
-        super(context, LayoutRes2.x4, data);
+        super(context, LayoutRes.x4, data);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AnchorDynamicPostAdapter extends PostReleaseAdapter {
             status.setVisibility(View.VISIBLE);
             // Status "0" and "2" each have their own background; "1" and any other value use the
             // same one.
-            status.setBackgroundResource("0".equals(item.status) ? DrawableRes2.rif : ("1".equals(item.status) ? DrawableRes2.rim : ("2".equals(item.status) ? DrawableRes2.riw : DrawableRes2.rim)));
+            status.setBackgroundResource("0".equals(item.status) ? DrawableRes.rif : ("1".equals(item.status) ? DrawableRes.rim : ("2".equals(item.status) ? DrawableRes.riw : DrawableRes.rim)));
         } else {
             status.setVisibility(View.GONE);
         }

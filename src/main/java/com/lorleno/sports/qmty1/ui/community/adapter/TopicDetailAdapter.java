@@ -45,10 +45,10 @@ import html.ElementType;
 
 import callback.FaceClickListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import video.VideoPlayerManager;
 
@@ -70,11 +70,11 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public TopicDetailAdapter(List<MultiItemEntity> data, boolean hideFollow) {
         super(data);
         this.hideFollow = hideFollow;
-        addItemType(0, LayoutRes2.topicHeaderItem);
-        addItemType(1, LayoutRes2.topicPostItem);
-        addItemType(2, LayoutRes2.topicPostItem);
-        addItemType(3, LayoutRes2.topicPostItem);
-        addItemType(4, LayoutRes2.topicCommentItem);
+        addItemType(0, LayoutRes.topicHeaderItem);
+        addItemType(1, LayoutRes.topicPostItem);
+        addItemType(2, LayoutRes.topicPostItem);
+        addItemType(3, LayoutRes.topicPostItem);
+        addItemType(4, LayoutRes.topicCommentItem);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         TimerTextView postDate = helper.getView(IdRes2.postDate);
         postDate.setText(newsBean.getPostDate()); // 发表时间
         ImageView imageView = helper.getView(IdRes2.likeIcon);
-        imageView.setImageResource(DrawableRes2.likeSelector);
+        imageView.setImageResource(DrawableRes.likeSelector);
         imageView.setSelected(newsBean.isLike());
         TextView likeCountText = helper.getView(IdRes2.likeCount);
         // A zero count shows an empty label instead of "0".
@@ -321,8 +321,8 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         boolean hasComment = (newsBean.getSonNum() > 0);
         // With replies, the text is prefix + formatted count + label; without them, only the
         // label.
-        helper.setText(IdRes2.commentHint, hasComment ? ResourceUtils.getString(StringRes3.commentCountPrefix) + CollectionUtils2.formatReplyCount(newsBean.getSonNum(), helper.itemView.getContext()) + ResourceUtils.getString(StringRes3.commentLabel)
-                : ResourceUtils.getString(StringRes3.commentLabel));
+        helper.setText(IdRes2.commentHint, hasComment ? ResourceUtils.getString(StringRes.commentCountPrefix) + CollectionUtils2.formatReplyCount(newsBean.getSonNum(), helper.itemView.getContext()) + ResourceUtils.getString(StringRes.commentLabel)
+                : ResourceUtils.getString(StringRes.commentLabel));
 
         helper.getView(IdRes2.follow).setVisibility(LoginHelper.isSelf(newsBean.getUserId()) ? View.GONE : View.VISIBLE);
         helper.addOnClickListener(IdRes2.likeIcon,  // 点赞
@@ -336,9 +336,9 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         int itemType = TopicDetailVM.getMediaType(newsBean);
 
         if (itemType == 2) {
-            bindMedia(helper, newsBean, LayoutRes2.postMediaStub);
+            bindMedia(helper, newsBean, LayoutRes.postMediaStub);
         } else if (itemType == 1) {
-            bindImages(helper, newsBean, LayoutRes2.nineGridStub);
+            bindImages(helper, newsBean, LayoutRes.nineGridStub);
         } else {
             helper.getView(IdRes2.mediaContainer).setVisibility(View.GONE);
         }
@@ -401,9 +401,9 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         int itemType = TopicDetailVM.getMediaType(newsBean);
 
         if (itemType == 2) {
-            bindMedia(helper, newsBean, LayoutRes2.headerMediaStub);
+            bindMedia(helper, newsBean, LayoutRes.headerMediaStub);
         } else if (itemType == 1) {
-            bindImages(helper, newsBean, LayoutRes2.nineGridStub);
+            bindImages(helper, newsBean, LayoutRes.nineGridStub);
         } else {
             helper.getView(IdRes2.mediaContainer).setVisibility(View.GONE);
         }
@@ -414,7 +414,7 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             followLayout.setVisibility(View.INVISIBLE);
             if (isCurrentUser("" + newsBean.getUserId())) {
 
-                statusIconImage.setImageResource(DrawableRes2.statusApproved);
+                statusIconImage.setImageResource(DrawableRes.statusApproved);
                 statusIconImage.setVisibility(View.VISIBLE);
             } else {
                 statusIconImage.setVisibility(View.GONE);
@@ -428,14 +428,14 @@ public class TopicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
                 String status = newsBean.status;
                 if ("0".equals(status)) {
-                    statusIconImage.setImageResource(DrawableRes2.statusPending);
+                    statusIconImage.setImageResource(DrawableRes.statusPending);
                     statusIconImage.setVisibility(View.VISIBLE);
                 } else if ("1".equals(status)) {
-                    statusIconImage.setImageResource(DrawableRes2.statusApproved);
+                    statusIconImage.setImageResource(DrawableRes.statusApproved);
                     statusIconImage.setVisibility(View.VISIBLE);
                 } else if ("2".equals(status)) {
 
-                    statusIconImage.setImageResource(DrawableRes2.statusRejected);
+                    statusIconImage.setImageResource(DrawableRes.statusRejected);
                     statusIconImage.setVisibility(View.VISIBLE);
                 }
             } else {

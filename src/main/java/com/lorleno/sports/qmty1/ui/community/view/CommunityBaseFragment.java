@@ -49,10 +49,10 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -85,7 +85,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.fragment_community_list;
+        return LayoutRes.fragment_community_list;
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
 
         voteHelper = new VoteHelper<>(this, hotAdapter);
         adminPopup = new CommunityPostAdminPopup(getActivity(), this);
-        bgImage.setImageResource(DrawableRes2.community_bg);
+        bgImage.setImageResource(DrawableRes.community_bg);
     }
 
     protected void setListeners() {
@@ -296,7 +296,7 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
     }
 
     protected String getLoadingText() {
-        return getString(StringRes3.community_hint);
+        return getString(StringRes.community_hint);
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {

@@ -23,10 +23,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -72,7 +72,7 @@ public class ExploreActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hp;
+        return LayoutRes.hp;
     }
 
     @Override
@@ -140,17 +140,17 @@ public class ExploreActivity extends BaseRefreshActivity {
                     }
                     // The empty view appears only when the list is still empty after the merge.
                     if (historyAdapter.getData() != null && historyAdapter.getData().isEmpty()) {
-                        showEmpty(getString(StringRes3.oc));
+                        showEmpty(getString(StringRes.oc));
                     }
                     hasData = historyAdapter.getData() != null && !historyAdapter.getData().isEmpty();
                 } else if (listResource.getCode() == 101) {
                     if (historyAdapter.getData() != null && historyAdapter.getData().isEmpty()) {
-                        showEmpty(getString(StringRes3.oc));
+                        showEmpty(getString(StringRes.oc));
                     }
                 } else if (listResource.getCode() == 102) {
                     showFailMessage(listResource.getMessage());
                 } else {
-                    showError(getString(StringRes3.qv));
+                    showError(getString(StringRes.qv));
                 }
                 refreshLayout.setEnableLoadMore(hasData);
             }
@@ -168,11 +168,11 @@ public class ExploreActivity extends BaseRefreshActivity {
                 // text keeps its default color. For example, nickname "ab" gives "@ab" of length
                 // 3, and the span covers 0 to 3.
                 String nickName = "@" + blockBean.getNickName();
-                String what = getString(StringRes3.oi);
+                String what = getString(StringRes.oi);
                 int nickNameSize = nickName.length();
                 SpannableString spannableString = new SpannableString(nickName + what);
 
-                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorRes2.color_cb9a66)),
+                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorRes.color_cb9a66)),
                         0, nickNameSize, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 subtitleView.setText(spannableString);

@@ -17,8 +17,8 @@ import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneCollectionFragment
 import java.util.ArrayList;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import statusbar.StatusBarUtils;
 
@@ -45,7 +45,7 @@ public class MomentsActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_moments;
+        return LayoutRes.activity_moments;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class MomentsActivity extends SystemBarActivity {
         backView.setOnClickListener(v -> finish());
         // Titles and fragments are paired by index. Keep both lists in the same order and with the
         // same length.
-        titles.add(getString(StringRes3.tab_info_collection));
-        titles.add(getString(StringRes3.tab_post_collection));
+        titles.add(getString(StringRes.tab_info_collection));
+        titles.add(getString(StringRes.tab_post_collection));
         fragments.add(InfoZoneCollectionFragmentNew.newInstance("", true, 0, this.hashCode()));
         fragments.add(PostIndexCollectionFragment.newInstance());
         CommonFragmentStateAdapter viewPagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments);

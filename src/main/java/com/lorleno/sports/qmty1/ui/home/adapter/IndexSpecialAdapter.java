@@ -17,10 +17,10 @@ import app.core.prefs.ImageLoader;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 import app.util.LoginHelper;
 
@@ -82,14 +82,14 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
         Resources res = mContext.getResources();
         // The higher score is dark and the lower grey; on a tie both are dark.
         if (HOME_SCORE > GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_999999));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_999999));
         } else if (HOME_SCORE == GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         } else {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_999999));
-            guestScore.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_999999));
+            guestScore.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         }
         hostScore.setText(safeText(HOME_SCORE + ""));
         guestScore.setText(safeText(GUEST_SCORE + ""));
@@ -104,16 +104,16 @@ public class IndexSpecialAdapter extends BaseQuickAdapter<MatchData, BaseViewHol
             area_time.setVisibility(View.VISIBLE);
             // hasLive 1 shows the live icon; hasLive 0 with a non-zero lmtMode shows the lmt icon.
             if (1 == data.getHasLive()) {//有直播
-                area_time.setImageResource(DrawableRes2.ic_live);
+                area_time.setImageResource(DrawableRes.ic_live);
             } else if (data.getHasLive() == 0 && data.getLmtMode() != 0) {
-                area_time.setImageResource(DrawableRes2.ic_lmt);
+                area_time.setImageResource(DrawableRes.ic_lmt);
             } else {
                 area_time.setVisibility(View.GONE);
             }
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_status_3));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_status_3));
         } else {
             area_time.setVisibility(View.GONE);
             statusTv.setText("");

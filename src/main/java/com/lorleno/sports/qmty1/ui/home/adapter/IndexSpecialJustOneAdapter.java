@@ -13,10 +13,10 @@ import com.lorleno.sports.qmty1.ui.home.bean.MatchData;
 
 import app.core.prefs.ImageLoader;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 import app.util.LoginHelper;
 
@@ -71,14 +71,14 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
         // The higher score is dark and the lower grey; on a tie both are dark. The vs view takes
         // the guest side's colour.
         if (HOME_SCORE > GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_999999));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_999999));
         } else if (HOME_SCORE == GUEST_SCORE) {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_1e1e1e));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_1e1e1e));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         } else {
-            hostScore.setTextColor(res.getColor(ColorRes2.color_999999));
-            vs.setTextColor(mContext.getResources().getColor(ColorRes2.color_1e1e1e));
+            hostScore.setTextColor(res.getColor(ColorRes.color_999999));
+            vs.setTextColor(mContext.getResources().getColor(ColorRes.color_1e1e1e));
         }
         hostScore.setText(safeText(HOME_SCORE + ""));
         vs.setText(safeText(GUEST_SCORE + ""));
@@ -87,21 +87,21 @@ public class IndexSpecialJustOneAdapter extends BaseQuickAdapter<MatchData, Base
         // status description; 3 uses match_status_3; any other value hides the icon and clears the text.
         if (MATCH_STATE == 1) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_not_started));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_not_started));
         } else if (MATCH_STATE == 2) {
             area_time.setVisibility(View.VISIBLE);
             // hasLive 1 shows the live icon; hasLive 0 with a non-zero lmtMode shows the lmt icon.
             if (1 == matchData.getHasLive()) {//有直播
-                area_time.setImageResource(DrawableRes2.ic_live);
+                area_time.setImageResource(DrawableRes.ic_live);
             } else if (matchData.getHasLive() == 0 && matchData.getLmtMode() != 0) {
-                area_time.setImageResource(DrawableRes2.ic_lmt);
+                area_time.setImageResource(DrawableRes.ic_lmt);
             } else {
                 area_time.setVisibility(View.GONE);
             }
             statusTv.setText(!TextUtils.isEmpty(MATCH_STATE_Chus) ? MATCH_STATE_Chus : "");
         } else if (MATCH_STATE == 3) {
             area_time.setVisibility(View.GONE);
-            statusTv.setText(ResourceUtils.getString(StringRes3.match_status_3));
+            statusTv.setText(ResourceUtils.getString(StringRes.match_status_3));
         } else {
             area_time.setVisibility(View.GONE);
             statusTv.setText("");

@@ -26,11 +26,10 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.ColorRes2;
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import share.ShareInfo;
 
@@ -45,7 +44,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
     private NewsPrepareView playPrepareView = null;
 
     public InfoVideoListAdapter(List<InfoNews> data) {
-        super(LayoutRes2.item_info_video, data);
+        super(LayoutRes.item_info_video, data);
     }
 
     /**
@@ -99,7 +98,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         // The style and the colour both follow the same gray flag and must change together as a
         // pair.
         @StyleRes int styleId = gray ? DialogStyleRes.skin_text_9BA7BD_66ffffff : DialogStyleRes.skin_text_505B71_ccffffff;
-        @ColorRes int colorId = gray ? ColorRes2.skin_959db0_66ffffff : ColorRes2.skin_505B71_ccffffff;
+        @ColorRes int colorId = gray ? res.ColorRes.skin_959db0_66ffffff : res.ColorRes.skin_505B71_ccffffff;
         skin.ResourceUtils.applyTextStyle(tvTitle, styleId, colorId);
 
         String imgUrl = item.getImgUrl();
@@ -107,7 +106,7 @@ public class InfoVideoListAdapter extends BaseQuickAdapter2<InfoNews, BaseViewHo
         TextView tvGoodNum = helper.getView(IdRes2.tv_like_count);
         int likeCount = item.getLikeCount();
         // A count of 0 or less shows the like_default text instead of a number.
-        tvGoodNum.setText((likeCount > 0 ? likeCount + "" : ResourceUtils.getString(StringRes3.like_default)));
+        tvGoodNum.setText((likeCount > 0 ? likeCount + "" : ResourceUtils.getString(StringRes.like_default)));
 
         boolean isLike = item.isIsLike();
         tvGoodNum.setSelected(isLike);

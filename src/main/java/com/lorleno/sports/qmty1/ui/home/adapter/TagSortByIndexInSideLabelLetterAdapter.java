@@ -19,10 +19,10 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Tag chips inside one letter group. Selected look comes from each item's isCheck flag.
@@ -31,7 +31,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
 
 
     public TagSortByIndexInSideLabelLetterAdapter(@Nullable List<IndexLableLetterBean> data) {
-        super(LayoutRes2.item_tag, data);
+        super(LayoutRes.item_tag, data);
     }
 
     /**
@@ -64,8 +64,8 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
         boolean isCheck = item.isCheck();
         // The drawables and colours here must match refreshCheckState, or a refreshed chip would
         // differ from a rebound one.
-        relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
-        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+        relativeLayout.setBackgroundResource(isCheck ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
+        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
 
@@ -76,7 +76,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
     public void refreshCheckState(AppCompatActivity mContext, View view, IndexLableLetterBean data) {
         RelativeLayout  relativeLayout = view.findViewById(IdRes2.layout_tag);
         if (relativeLayout != null) {
-            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         }
         TextView tvTag = view.findViewById(IdRes2.tv_tag);
         if (tvTag != null) {
@@ -85,7 +85,7 @@ public class TagSortByIndexInSideLabelLetterAdapter extends BaseQuickAdapter<Ind
             boolean isCheck = data.isCheck();
 
 
-            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
         }
     }

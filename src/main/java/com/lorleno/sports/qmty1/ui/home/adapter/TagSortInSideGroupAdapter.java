@@ -20,10 +20,10 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Tag chips inside one group, styled from each item's isCheck flag. The count comes from the list
@@ -35,7 +35,7 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
     List<IndexLableLetterBean> items;
     int width;
     public TagSortInSideGroupAdapter(@Nullable List<IndexLableLetterBean> data) {
-        super(LayoutRes2.item_tag, data);
+        super(LayoutRes.item_tag, data);
         this.width = DisplayUtils.getScreenWidth(AppContextHolder.getContext());
         // getItemCount reads this list, so data must not be null.
         items=data;
@@ -73,8 +73,8 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
 
         boolean isCheck = item.isCheck();
         // Keep in step with refreshCheckState, which paints the same drawables and colours.
-        relativeLayout.setBackgroundResource(isCheck ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
-        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+        relativeLayout.setBackgroundResource(isCheck ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
+        tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
     }
 
@@ -88,13 +88,13 @@ public class TagSortInSideGroupAdapter extends BaseQuickAdapter<IndexLableLetter
     public void refreshCheckState(AppCompatActivity mContext, View view, IndexLableLetterBean data) {
         RelativeLayout  relativeLayout = view.findViewById(IdRes2.layout_tag);
         if (relativeLayout != null) {
-            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes2.bg_tag_checked : DrawableRes2.bg_tag_normal);
+            relativeLayout.setBackgroundResource(data.isCheck() ? DrawableRes.bg_tag_checked : DrawableRes.bg_tag_normal);
         }
         TextView tvTag = view.findViewById(IdRes2.tv_tag);
         if (tvTag != null) {
            boolean isCheck = data.isCheck();
 
-            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes2.color_ff6b00):mContext.getResources().getColor(ColorRes2.color_4a4a4a));
+            tvTag.setTextColor(isCheck?mContext.getResources().getColor(ColorRes.color_ff6b00):mContext.getResources().getColor(ColorRes.color_4a4a4a));
 
         }
     }

@@ -28,10 +28,10 @@ import statusbar.StatusBarHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 public class ReportUserActivity extends BaseRefreshActivity {
     private TextView titleText;
@@ -70,7 +70,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
             @Override
             public void onError(int code, String msg) {
                 hidePlaceholder();
-                setPlaceholderText(getResources().getString(StringRes3.load_failed));
+                setPlaceholderText(getResources().getString(StringRes.load_failed));
             }
 
             @Override
@@ -80,7 +80,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
                 // An empty result returns before touching labelList, so rows and index letters
                 // from an earlier load stay on screen.
                 if (list == null || list.size() == 0) {
-                    showPlaceholderLoadingText(getResources().getString(StringRes3.no_data));
+                    showPlaceholderLoadingText(getResources().getString(StringRes.no_data));
                     return;
                 } else {
                     hidePlaceholder();
@@ -199,7 +199,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_report_user;
+        return LayoutRes.activity_report_user;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ReportUserActivity extends BaseRefreshActivity {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).titleBar(this.getTitleBarView()).navigationBarColor(ColorRes2.white).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).titleBar(this.getTitleBarView()).navigationBarColor(ColorRes.white).init();
     }
 
     @Override

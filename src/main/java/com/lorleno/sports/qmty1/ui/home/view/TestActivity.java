@@ -6,9 +6,9 @@ import com.dueeeke.videoplayer.player.DKVideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import player.VideoPlayerHelper;
 
@@ -25,13 +25,13 @@ public class TestActivity extends BaseRefreshActivity {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .titleBar(getTitleBar())
-                .navigationBarColor(ColorRes2.transparent_00)
+                .navigationBarColor(ColorRes.transparent_00)
                 .init();
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.activity_test;
+        return LayoutRes.activity_test;
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.List;
 
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Bottom-anchored, full-width sheet listing Item2 entries with a close button. Choosing an entry
@@ -97,7 +97,7 @@ public class BottomSheetDialog extends Dialog {
         for (int i = 0; i < 1; i++) {
             Item2 item = new Item2();
             item.index = String.valueOf(i);
-            item.label = ResourceUtils.getString(StringRes3.bottom_sheet_item);
+            item.label = ResourceUtils.getString(StringRes.bottom_sheet_item);
             items.add(item);
         }
 
@@ -109,7 +109,7 @@ public class BottomSheetDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // Must come before initViews, which looks up views in this layout.
-        setContentView(LayoutRes2.dialog_bottom_sheet);
+        setContentView(LayoutRes.dialog_bottom_sheet);
 
         // Any failure in window setup or binding is printed and swallowed. The dialog still shows,
         // possibly without list or listeners.

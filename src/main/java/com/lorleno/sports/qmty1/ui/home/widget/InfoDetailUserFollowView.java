@@ -21,9 +21,9 @@ import com.lorleno.sports.common.widget.FollowLayout1;
 import com.lorleno.sports.qmty1.ui.home.bean.InfoDetailUserFollowBean;
 import com.lorleno.sports.qmty1.widget.LoadingDialog2;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Author header showing avatar, name and time. It shows a follow toggle for other users, or a
@@ -57,7 +57,7 @@ public class InfoDetailUserFollowView extends RelativeLayout {
 
         // Inflating with attachToRoot false and then calling addView adds the root exactly once,
         // with layout params from this parent.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.view_info_detail_user_follow, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutRes.view_info_detail_user_follow, this, false);
         addView(view);
 
         avatarView = view.findViewById(IdRes2.iv_user_avatar);
@@ -107,13 +107,13 @@ public class InfoDetailUserFollowView extends RelativeLayout {
             followLayout.setVisibility(View.INVISIBLE);
             String status = followBean.getStatus();
             if ("0".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_0);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_0);
                 this.statusView.setVisibility(VISIBLE);
             } else if ("1".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_1);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_1);
                 this.statusView.setVisibility(VISIBLE);
             } else if ("2".equals(status)) {
-                this.statusView.setImageResource(DrawableRes2.ic_user_status_2);
+                this.statusView.setImageResource(DrawableRes.ic_user_status_2);
                 this.statusView.setVisibility(VISIBLE);
             }
         } else {

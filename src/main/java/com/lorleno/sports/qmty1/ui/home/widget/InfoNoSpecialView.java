@@ -21,11 +21,11 @@ import com.lorleno.sports.qmty1.data.InfoNewsImags;
 
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import res.DialogStyleRes;
 
 
@@ -74,7 +74,7 @@ public class InfoNoSpecialView extends RelativeLayout {
      */
     private void initViews() {
         removeAllViews();
-        View mainView = LayoutInflater.from(getContext()).inflate(LayoutRes2.item_info_no_special, this, false);
+        View mainView = LayoutInflater.from(getContext()).inflate(LayoutRes.item_info_no_special, this, false);
         addView(mainView);
 
         playIconContainer=mainView.findViewById(IdRes2.iv_play_container);
@@ -156,14 +156,14 @@ public class InfoNoSpecialView extends RelativeLayout {
         String title=item.getTitle();
         titleView.setText(orEmpty(title));
         if (item.isGray()){
-            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes2.skin_959db0_66ffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_9BA7BD_66ffffff, ColorRes.skin_959db0_66ffffff);
         }else {
-            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes2.skin_505B71_ccffffff);
+            skin.ResourceUtils.applyTextStyle(titleView, DialogStyleRes.skin_text_505B71_ccffffff, ColorRes.skin_505B71_ccffffff);
         }
         // The image is requested at the dp_116 x dp_65 size, converted to pixels.
         int width = (int) ResourceUtils.getDimension(DimenRes.dp_116);
         int height = (int) ResourceUtils.getDimension(DimenRes.dp_65);
-        ImageLoader.loadImage(context,imgUrl,thumbView, DrawableRes2.ic_thumb_placeholder,width,height);
+        ImageLoader.loadImage(context,imgUrl,thumbView, DrawableRes.ic_thumb_placeholder,width,height);
 
         // The listener is rebound on every call so it captures the current item, not one from an
         // earlier bind.
@@ -181,11 +181,11 @@ public class InfoNoSpecialView extends RelativeLayout {
         // The threshold is inclusive: 998 keeps the normal icon and skin, while 999 switches to
         // the hot icon and red text.
         if (commentCount>=999){
-            commentIcon.setImageResource(DrawableRes2.ic_comment_hot);
-            commentCountView.setTextColor(context.getResources().getColor(ColorRes2.color_ef4d4d));
+            commentIcon.setImageResource(DrawableRes.ic_comment_hot);
+            commentCountView.setTextColor(context.getResources().getColor(ColorRes.color_ef4d4d));
         }else {
-            commentIcon.setImageResource(DrawableRes2.ic_comment);
-            skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes2.skin_9BA7BD_66FFFFFF);
+            commentIcon.setImageResource(DrawableRes.ic_comment);
+            skin.ResourceUtils.applyTextStyle(commentCountView,DialogStyleRes.skin_text_9BA7BD_66ffffff,ColorRes.skin_9BA7BD_66FFFFFF);
         }
         String comment="评论";
         // A count of zero or less shows only the label. For example, 12 shows as "评论12".

@@ -24,8 +24,8 @@ import java.util.List;
 import toast.ToastUtils;
 import res.DialogStyleRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * 资讯分享页面
@@ -45,7 +45,7 @@ public class InfoShareDialog extends Dialog{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_info_share);
+		setContentView(LayoutRes.dialog_info_share);
 		// If window setup throws, the error is only printed. initViews is then skipped, so the
 		// list and the cancel button get no listeners.
 		try {
@@ -104,22 +104,22 @@ public class InfoShareDialog extends Dialog{
 			int resId;
 			switch (id){
 				case 1:
-					resId= StringRes3.share_tip_first;
+					resId= StringRes.share_tip_first;
 					break;
 				case 2:
-					resId= StringRes3.share_tip_second;
+					resId= StringRes.share_tip_second;
 					break;
 				case 3:
-					resId= StringRes3.share_tip_third;
+					resId= StringRes.share_tip_third;
 					break;
 				case 4:
-					resId= StringRes3.share_tip_fourth;
+					resId= StringRes.share_tip_fourth;
 					break;
 				case 5:
-					resId= StringRes3.share_tip_default;
+					resId= StringRes.share_tip_default;
 					break;
 				default:
-					resId= StringRes3.share_tip_default;
+					resId= StringRes.share_tip_default;
 					break;
 			}
 			String toast= ResourceUtils.getString(resId);

@@ -19,10 +19,10 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import res.DimenRes;
 import res.DialogStyleRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * 底部提示弹框
@@ -46,7 +46,7 @@ public class ShadowDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes2.dialog_shadow);
+		setContentView(LayoutRes.dialog_shadow);
 		try {
 			// Touching outside dismisses the dialog. Views are set up only when a window exists.
 			setCanceledOnTouchOutside(true);
@@ -92,11 +92,11 @@ public class ShadowDialog extends Dialog {
 			// useAltText selects the alternate title and icon together, so the text and image
 			// always match.
 			if (useAltText){
-				titleView.setText(context.getResources().getString(StringRes3.shadow_title_alt));
-				iconView.setImageResource(DrawableRes2.ic_shadow_alt);
+				titleView.setText(context.getResources().getString(StringRes.shadow_title_alt));
+				iconView.setImageResource(DrawableRes.ic_shadow_alt);
 			}else {
-				titleView.setText(context.getResources().getString(StringRes3.shadow_title));
-				iconView.setImageResource(DrawableRes2.ic_shadow);
+				titleView.setText(context.getResources().getString(StringRes.shadow_title));
+				iconView.setImageResource(DrawableRes.ic_shadow);
 			}
 			// The cast requires layout_container's parent to be a RelativeLayout. Otherwise the
 			// exception is caught and printed, and no margins are applied.

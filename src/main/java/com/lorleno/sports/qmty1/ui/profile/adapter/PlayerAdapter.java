@@ -16,10 +16,10 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * 球员数据适配
@@ -33,9 +33,9 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
      */
     public PlayerAdapter(List<PlayerStat> data) {
         super(data);
-        addItemType(1, LayoutRes2.item_player_head);
-        addItemType(2, LayoutRes2.item_player_section);
-        addItemType(3, LayoutRes2.item_player_stat);
+        addItemType(1, LayoutRes.item_player_head);
+        addItemType(2, LayoutRes.item_player_section);
+        addItemType(3, LayoutRes.item_player_stat);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
                 View player_line = helper.getView(IdRes2.player_line);
                 // contentPos 1 picks the first-row background, 2 the middle one, and any other
                 // value the last.
-                player_match_item.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes2.bg_item_first : item.getContentPos() == 2 ? DrawableRes2.bg_item_middle : DrawableRes2.bg_item_last);
+                player_match_item.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes.bg_item_first : item.getContentPos() == 2 ? DrawableRes.bg_item_middle : DrawableRes.bg_item_last);
                 ImageLoader.loadRoundImage(mContext, item.getPicUrl(), player_pic);
                 player_fb.setText(item.getName());
                 player_nb.setText(item.getShirtNumber());
@@ -82,28 +82,28 @@ public class PlayerAdapter extends BaseMultiItemQuickAdapter<PlayerStat, BaseVie
                 // values leave the label's previous text unchanged.
                 switch (item.getPosSection()) {
                     case 1:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_goalkeeper));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_goalkeeper));
                         break;
                     case 2:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_defender));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_defender));
                         break;
                     case 3:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_midfielder));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_midfielder));
                         break;
                     case 4:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_forward));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_forward));
                         break;
                     case 5:
-                        tv_pos_sub.setText(ResourceUtils.getString(StringRes3.pos_all));
+                        tv_pos_sub.setText(ResourceUtils.getString(StringRes.pos_all));
                         break;
                 }
                 // Header labels for the four stat columns, in the same order as the values set in
                 // type 3 rows.
                 player_subtotal.setTexts(
-                        ResourceUtils.getString(StringRes3.player_col_appearances),
-                        ResourceUtils.getString(StringRes3.player_col_goals),
-                        ResourceUtils.getString(StringRes3.player_col_assists),
-                        ResourceUtils.getString(StringRes3.player_col_other)
+                        ResourceUtils.getString(StringRes.player_col_appearances),
+                        ResourceUtils.getString(StringRes.player_col_goals),
+                        ResourceUtils.getString(StringRes.player_col_assists),
+                        ResourceUtils.getString(StringRes.player_col_other)
                 );
                 break;
         }

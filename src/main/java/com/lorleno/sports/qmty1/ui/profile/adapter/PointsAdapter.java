@@ -16,9 +16,9 @@ import com.lorleno.sports.qmty1.ui.profile.data.PointsBean;
 
 import app.core.prefs.ImageLoader;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Standings list. Type 1 is a group header and type 2 a team row.
@@ -31,8 +31,8 @@ public class PointsAdapter extends BaseMultiItemQuickAdapter<PointsBean, BaseVie
             case 1:
                 MultTextView team_group_title = (MultTextView) helper.getView(IdRes2.team_group_title);
                 // The title is the prefix resource, then the group name, then a closing ")".
-                helper.setText(IdRes2.tv_title, ResourceUtils.getString(StringRes3.group_title_prefix) + item.groupName + ")");
-                team_group_title.setTexts(AppConfig.winDrawLoseTitle, ResourceUtils.getString(StringRes3.points_col_score));
+                helper.setText(IdRes2.tv_title, ResourceUtils.getString(StringRes.group_title_prefix) + item.groupName + ")");
+                team_group_title.setTexts(AppConfig.winDrawLoseTitle, ResourceUtils.getString(StringRes.points_col_score));
                 team_group_title.setDefTextColor(Color.parseColor("#333333"));
                 break;
             case 2:
@@ -44,7 +44,7 @@ public class PointsAdapter extends BaseMultiItemQuickAdapter<PointsBean, BaseVie
 
                 // contentPos 1 picks the first-row background, 2 the middle one, and anything else
                 // the last.
-                ll_team.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes2.bg_item_first : item.getContentPos() == 2 ? DrawableRes2.bg_item_middle : DrawableRes2.bg_item_last);
+                ll_team.setBackgroundResource(item.getContentPos() == 1 ? DrawableRes.bg_item_first : item.getContentPos() == 2 ? DrawableRes.bg_item_middle : DrawableRes.bg_item_last);
                 // Teams with isNormal false show index, name and data in #f55b5b. The others use
                 // #333333.
                 helper.setTextColor(IdRes2.tv_index, item.isNormal ? Color.parseColor("#333333") : Color.parseColor("#f55b5b"));

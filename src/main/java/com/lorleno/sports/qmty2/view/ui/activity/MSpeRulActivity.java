@@ -33,10 +33,10 @@ import com.lorleno.sports.qmty2.view.ui.fragemnt.MaterialSpecialSearchResultFrag
 import java.util.List;
 
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Search screen that swaps between a history fragment (tag TAG_01) and a result fragment (tag
@@ -60,7 +60,7 @@ public class MSpeRulActivity extends SystemBarActivity {
             // The trim check also rejects whitespace-only input such as "   ". Accepted text is
             // posted untrimmed.
             if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(nickname.trim())) {
-                showToast(getString(StringRes3.hd));
+                showToast(getString(StringRes.hd));
                 return true;
             }
 
@@ -201,7 +201,7 @@ public class MSpeRulActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hc;
+        return LayoutRes.hc;
     }
 
     @Override
@@ -219,10 +219,10 @@ public class MSpeRulActivity extends SystemBarActivity {
         ViewGroup.LayoutParams statusBarLayoutParams = statusBar.getLayoutParams();
         statusBarLayoutParams.height = statusBarHeight;
         statusBar.setLayoutParams(statusBarLayoutParams);
-        statusBar.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes2.color_181920 : ColorRes2.color_FFFFFF);
+        statusBar.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes.color_181920 : ColorRes.color_FFFFFF);
 
         searchEdit = findView(IdRes2.ys);
-        searchEdit.setHint(getString(StringRes3.hk));
+        searchEdit.setHint(getString(StringRes.hk));
 
         clearButton = findView(IdRes2.yp);
         cancelText = findView(IdRes2.eu);

@@ -39,10 +39,10 @@ import java.util.List;
 
 import skin.ResourceUtils;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import logging.Logger;
 
@@ -229,7 +229,7 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.hx;
+        return LayoutRes.hx;
     }
 
     private void scrollToPoint(int point) {
@@ -309,8 +309,8 @@ public class MatLibTDetailActivity extends SystemBarActivity {
 
         // 标签页标题
         List<String> tabTitles = new ArrayList<>();
-        tabTitles.add(getString(StringRes3.h3));
-        tabTitles.add(getString(StringRes3.hj));
+        tabTitles.add(getString(StringRes.h3));
+        tabTitles.add(getString(StringRes.hj));
 
         CommonFragmentStateAdapter adapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(adapter);
@@ -320,8 +320,8 @@ public class MatLibTDetailActivity extends SystemBarActivity {
         tabLayout.onPageSelected(0);
 
         // 指示线
-        tabLayout.setGradientIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes2.ruw));
-        tabLayout.setUnSelectIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes2.r8l));
+        tabLayout.setGradientIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes.ruw));
+        tabLayout.setUnSelectIndicatorDrawable(ResourceUtils.getDrawable(this, DrawableRes.r8l));
         // tab栏
         HapticFeedback.INSTANCE.register(tabLayout);
     }

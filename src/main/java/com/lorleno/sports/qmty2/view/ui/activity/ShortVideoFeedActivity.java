@@ -77,10 +77,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import toast.ToastUtils;
 
@@ -94,7 +94,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.qmty_material_detail_activity;
+        return LayoutRes.qmty_material_detail_activity;
     }
 
     @Override
@@ -370,7 +370,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
                                 // recharge dialog opens, even when the total balance already
                                 // covered the cost.
                                 if (remainBalance >= 100 * cost) {
-                                    showBuyConfirmDialog(ResourceUtils.getString(StringRes3.buy_confirm_prefix) + cost + "球钻购买专家有料");
+                                    showBuyConfirmDialog(ResourceUtils.getString(StringRes.buy_confirm_prefix) + cost + "球钻购买专家有料");
 
                                 } else {
                                     showBalanceDialog(mMaterialDetail.getPayType(), "立即充值", "充值球钻不足,非充值球钻仅能赠送礼物");
@@ -552,7 +552,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
                     // time even if it changes before the dialog is answered.
                     if (isFollowed) {
                         //弹窗确认
-                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(author.getNickname()), getResources().getString(StringRes3.follow_cancel_confirm)
+                        ConfirmCancleDialog dialog = new ConfirmCancleDialog(this, UnfollowTips.format(author.getNickname()), getResources().getString(StringRes.follow_cancel_confirm)
                                 , (dialog1, confirmed) -> {
                             onFollowDialogResult(isFollowed, author, dialog1, confirmed);
                         });
@@ -892,11 +892,11 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
         //购买金额
         String priceType = materialDetail.getPayType();
         // Pay type "1" uses the ticket icon and wording; any other value uses the diamond ones.
-        ivPriceType.setImageResource("1".equals(priceType) ? DrawableRes2.ic_ticket : DrawableRes2.ic_diamond);
+        ivPriceType.setImageResource("1".equals(priceType) ? DrawableRes.ic_ticket : DrawableRes.ic_diamond);
         tvPrice.setText(materialDetail.getPrice() + "已付");
 
         vPayType.setText(materialDetail.getPrice() + ("1".equals(priceType) ? "球票" : "球钻"));
-        ivPayType.setImageResource("1".equals(priceType) ? DrawableRes2.ic_ticket : DrawableRes2.ic_diamond);
+        ivPayType.setImageResource("1".equals(priceType) ? DrawableRes.ic_ticket : DrawableRes.ic_diamond);
         MaterialDetailWallet walletBean = materialDetail.getResultProphecyWalletVO();
         // Without wallet data the balance reads as 0 in the matching unit.
         String walletTips = "1".equals(priceType) ? "球票余额: 0球票" : "球钻余额: 0球钻";

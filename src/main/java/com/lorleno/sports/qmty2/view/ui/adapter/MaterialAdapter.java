@@ -27,10 +27,10 @@ import java.math.BigDecimal;
 import java.util.LinkedList;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Binds one material card. Subclasses can change the binding through onBindExtra, bindProphecy and
@@ -50,7 +50,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
     private String currentUserId = "";
 
     public MaterialAdapter() {
-        super(LayoutRes2.item_material, new LinkedList<>());
+        super(LayoutRes.item_material, new LinkedList<>());
         avatarSize = (int) ResourceUtils.getDimension(DimenRes.dp_42);
     }
 
@@ -98,7 +98,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         helper.setGone(IdRes2.tv_badge, redNum >= 1);//连红
         helper.setText(IdRes2.tv_badge, redNum + AppConfig.unitSuffix);
         String awardStr = NumberUtils.parseInt(item.getAuthorVo().getWeekNum())
-                + ResourceUtils.getString(StringRes3.count_separator)
+                + ResourceUtils.getString(StringRes.count_separator)
                 + NumberUtils.parseInt(item.getAuthorVo().getWeekWinCount());
         helper.setText(IdRes2.tv_week_award, awardStr);//开奖
         helper.setText(IdRes2.tv_title, item.getTitle());//文字
@@ -149,12 +149,12 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
         // The sold count text is always cleared.
         helper.setText(IdRes2.tv_sold_count, "");//售出数量
         helper.setVisible(IdRes2.iv_price_icon, !isFree);//价格
-        helper.setText(IdRes2.tv_price, isFree ? ResourceUtils.getString(StringRes3.price_free) : item.getPrice());//价格
+        helper.setText(IdRes2.tv_price, isFree ? ResourceUtils.getString(StringRes.price_free) : item.getPrice());//价格
         ImageView payTypeView = helper.getView(IdRes2.iv_pay_type);
         ImageView priceIcon = helper.getView(IdRes2.iv_price_icon);
         String payType = item.getPayType();
         payTypeView.setVisibility(isFree || !"3".equals(payType) ? View.GONE : View.VISIBLE);
-        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, (isFree || !"1".equals(payType)) ? DrawableRes2.ic_pay_type_default : DrawableRes2.ic_pay_type_one));
+        priceIcon.setImageDrawable(ResourceUtils.getDrawable(mContext, (isFree || !"1".equals(payType)) ? DrawableRes.ic_pay_type_default : DrawableRes.ic_pay_type_one));
     }
 
     public void setCurrentUserId(String currentUserId) {

@@ -20,10 +20,10 @@ import java.util.List;
 
 import screen.ScreenUtils;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Lists hot experts as a horizontal row sized to fit five items across the screen.
@@ -31,7 +31,7 @@ import res.StringRes3;
 public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyListBean.RankingBean, BaseViewHolder> {
 
     public MaterialDetailHotExpertAdapter(@Nullable List<ProphecyListBean.RankingBean> data) {
-        super(LayoutRes2.item_hot_expert, data);
+        super(LayoutRes.item_hot_expert, data);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
 
         // The background is set on every bind so the avatar has a placeholder frame while the
         // image loads.
-        headImg.setBackground(mContext.getResources().getDrawable(DrawableRes2.bg_head_small));
+        headImg.setBackground(mContext.getResources().getDrawable(DrawableRes.bg_head_small));
         ImageLoader.load(mContext, item.getHeadImgUrl(), headImg);
         if (item.getNewCount() > 0) {
             newCountTextView.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class MaterialDetailHotExpertAdapter extends BaseQuickAdapter<ProphecyLis
             newCountTextView.setVisibility(View.INVISIBLE);
         }
         // sumCount is parsed, while winCount is appended as it stands.
-        countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes3.count_separator) + item.winCount);
+        countTextView.setText(NumberUtils.parseLong(item.sumCount) + ResourceUtils.getString(StringRes.count_separator) + item.winCount);
         if (StringUtils.isBlank(item.sumCount) && StringUtils.isBlank(item.winCount)) {
             countTextView.setVisibility(View.INVISIBLE);
         } else {

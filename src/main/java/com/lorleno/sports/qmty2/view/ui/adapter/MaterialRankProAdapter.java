@@ -17,10 +17,10 @@ import com.lorleno.sports.qmty2.widget.MaterialLabelView;
 import app.core.prefs.ImageLoader;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import skin.SkinResources;
 
@@ -33,7 +33,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
     private int avatarSize = (int) ResourceUtils.getDimension(DimenRes.dp_32); // 头像
 
     public MaterialRankProAdapter() {
-        super(LayoutRes2.rn7);
+        super(LayoutRes.rn7);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
             // position 9 is not displayed.
             if (position == getItemCount() - 1) {
                 imgViewRankPro.setVisibility(View.INVISIBLE);
-                imgViewHead.setImageDrawable(SkinResources.getDrawable(mContext, DrawableRes2.rvl));
-                tvName.setText(ResourceUtils.getString(StringRes3.h7));
+                imgViewHead.setImageDrawable(SkinResources.getDrawable(mContext, DrawableRes.rvl));
+                tvName.setText(ResourceUtils.getString(StringRes.h7));
                 tvNewFollow.setVisibility(View.GONE); // 最新
                 tvOrderRate.setText(""); // 命中率
                 rlLabel.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
                 }
 
                 imgViewRankPro.setVisibility(View.VISIBLE);
-                imgViewRankPro.setBackground(SkinResources.getDrawable(mContext, DrawableRes2.mo));
+                imgViewRankPro.setBackground(SkinResources.getDrawable(mContext, DrawableRes.mo));
 
                 ImageLoader.loadWithSize(mContext, item.getHeadImgUrl(), imgViewHead, avatarSize, avatarSize);
                 // Nickname is cut to its first 6 characters.
@@ -83,7 +83,7 @@ public class MaterialRankProAdapter extends BaseQuickAdapter<ProphecyListBean.Ra
                 String rateStr = item.getResponseRate();
                 // If the rate text contains the hs string, the rate is hidden and a label takes
                 // its place. Otherwise the rate is shown and the label hidden.
-                if (rateStr.contains(ResourceUtils.getString(StringRes3.hs))) {
+                if (rateStr.contains(ResourceUtils.getString(StringRes.hs))) {
                     tvOrderRate.setVisibility(View.INVISIBLE);
                     // 优先显示平台标签，其次等级标签
                     MaterialLabel proLabel = MaterialLabelCreator.platform("" + item.getPlatformLabel());

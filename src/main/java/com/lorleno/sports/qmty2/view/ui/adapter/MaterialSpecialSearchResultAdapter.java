@@ -20,10 +20,10 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * User search results: nickname, red streak, new count, weekly numbers, follow button, avatar and
@@ -32,7 +32,7 @@ import res.StringRes3;
 public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, BaseViewHolder> {
 
     public MaterialSpecialSearchResultAdapter(@Nullable List<FocusListBean.FocusBean> data) {
-        super(LayoutRes2.rvi, data);
+        super(LayoutRes.rvi, data);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusLi
         // The streak text is set even when the view is hidden for a zero count.
         helper.setText(IdRes2.mpn, item.continuousRed + AppConfig.CONTINUOUS_RED_SUFFIX);
         // 周数据
-        helper.setText(IdRes2.m7q, item.weekNum + ResourceUtils.getString(StringRes3.yl) + item.weekWin);
+        helper.setText(IdRes2.m7q, item.weekNum + ResourceUtils.getString(StringRes.yl) + item.weekWin);
         // Hidden only when both weekly numbers are 0. Otherwise, e.g. 5 and 3 are shown joined by
         // the yl string.
         helper.setVisibleGone(IdRes2.m7q, item.weekNum != 0 || item.weekWin != 0);
@@ -59,7 +59,7 @@ public class MaterialSpecialSearchResultAdapter extends BaseQuickAdapter<FocusLi
 
         ImageView iv_head = helper.getView(IdRes2.m5c);
         ImageLoader.load(mContext, item.headImgUrl, iv_head);
-        iv_head.setBackground(mContext.getResources().getDrawable(DrawableRes2.bl));
+        iv_head.setBackground(mContext.getResources().getDrawable(DrawableRes.bl));
 
         bindLabels(helper, item);
     }

@@ -22,11 +22,11 @@ import com.lorleno.sports.qmty2.model.entity.ProphecyListBean;
 
 import app.core.prefs.ImageLoader;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.StringRes3;
+import res.StringRes;
 
 /**
  * Binds one ranking row. The top three positions get medal images and later rows get a 1-based
@@ -53,7 +53,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         int subtotal = (number + appendix).length();
         SpannableString spannableString = new SpannableString(number + appendix);
         spannableString.setSpan(new AbsoluteSizeSpan((int) mContext.getResources().getDimension(DimenRes.sp_26)), 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ColorRes2.color_999999)), numberLength, subtotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ColorRes.color_999999)), numberLength, subtotal, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -71,17 +71,17 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         // Skipping one would leave the state from a previously bound position.
         int resId = 0;
         if (position == 0) {
-            resId = DrawableRes2.ic_rank_first;
+            resId = DrawableRes.ic_rank_first;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);
         } else if (position == 1) {
-            resId = DrawableRes2.ic_rank_second;
+            resId = DrawableRes.ic_rank_second;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);
         } else if (position == 2) {
-            resId = DrawableRes2.ic_rank_third;
+            resId = DrawableRes.ic_rank_third;
             rankImageView.setImageResource(resId);
             rankImageView.setVisibility(View.VISIBLE);
             rankTextView.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
                 .setText(continuousRedId, item.continuousRed + AppConfig.STREAK_SUFFIX);
         int textViewId = IdRes2.tv_new_count;
         helper.setVisible(textViewId, item.newCount > 0)
-                .setText(textViewId, ResourceUtils.getString(StringRes3.new_count_prefix) + item.newCount);
+                .setText(textViewId, ResourceUtils.getString(StringRes.new_count_prefix) + item.newCount);
         // Any exception while resolving labels is printed and swallowed, so the record and rate
         // below are still bound.
         try {
@@ -144,7 +144,7 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
         String type = item.type;
         if ("WIN".equals(type)) {
             // An empty sumCount shows "-" before the separator, for example "-" + separator + "3".
-            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes3.record_separator) + item.winCount);
+            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes.record_separator) + item.winCount);
             CharSequence text = "-";
             // An empty rate shows a plain "-" with no spans.
             if (!TextUtils.isEmpty(item.adWR)) {
@@ -152,10 +152,10 @@ public class RankingDateAdapter extends BaseQuickAdapter<ProphecyListBean.Rankin
             }
             helper.setText(IdRes2.tv_rate, text);
         } else if ("STREAK".equals(type)) {
-            helper.setText(IdRes2.tv_record, ResourceUtils.getString(StringRes3.streak_record_title));
+            helper.setText(IdRes2.tv_record, ResourceUtils.getString(StringRes.streak_record_title));
             helper.setText(IdRes2.tv_rate, buildSizedColoredText(item.maxStreakCount + "", AppConfig.STREAK_SUFFIX));
         } else {
-            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes3.record_separator) + item.winCount);
+            helper.setText(IdRes2.tv_record, (TextUtils.isEmpty(item.sumCount) ? "-" : item.sumCount) + ResourceUtils.getString(StringRes.record_separator) + item.winCount);
             CharSequence text = "-";
             if (!TextUtils.isEmpty(item.responseRate)) {
                 text = buildSizedText(item.responseRate + "", "%");

@@ -18,14 +18,14 @@ import app.core.prefs.ImageLoader;
 
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, BaseViewHolder> {
     public SubscribeAdapter(List<FocusListBean.FocusBean> data) {
-        super(LayoutRes2.item_subscribe, data);
+        super(LayoutRes.item_subscribe, data);
     }
 
     /**
@@ -57,7 +57,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, 
 
         helper.setText(IdRes2.tv_red_count, item.continuousRed + AppConfig.STREAK_SUFFIX);
         helper.setText(IdRes2.tv_week_record, item.weekNum +
-                ResourceUtils.getString(StringRes3.record_separator)
+                ResourceUtils.getString(StringRes.record_separator)
                 + item.weekWin);
 
         // The weekly record is hidden only when both weekly counts are zero.
@@ -72,7 +72,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<FocusListBean.FocusBean, 
         // Taps on these two views reach the item child click listener, not the item click
         // listener.
         helper.addOnClickListener(IdRes2.follow_layout, IdRes2.iv_avatar);
-        avatarImageView.setBackground(mContext.getResources().getDrawable(DrawableRes2.bg_avatar));
+        avatarImageView.setBackground(mContext.getResources().getDrawable(DrawableRes.bg_avatar));
 
         bindLabel(helper, item);
 

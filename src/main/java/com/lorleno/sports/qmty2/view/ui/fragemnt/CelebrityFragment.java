@@ -34,10 +34,10 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import app.common.HapticFeedback;
 
@@ -139,7 +139,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                     adapter.setNewData(new ArrayList<>());
                     getRefreshLayout().setEnableLoadMore(false);
                 }
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             }
         });
 
@@ -241,7 +241,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_celebrity;
+        return LayoutRes.fragment_celebrity;
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
 
         placeholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
         if (!SkinManager.getInstance().isDefaultSkin()) {
-            placeholderView.setBackgroundColor(getResources().getColor(ColorRes2.color_F3F3F3));
+            placeholderView.setBackgroundColor(getResources().getColor(ColorRes.color_F3F3F3));
         }
     }
 
@@ -324,7 +324,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
         }
         // The check uses the parsed id, so "007" is compared as "7".
         if(isSelf(""+expertId)){
-            ToastUtils.show(ResourceUtils.getString(StringRes3.cannot_follow_self));
+            ToastUtils.show(ResourceUtils.getString(StringRes.cannot_follow_self));
             return;
         }
         viewModel.toggleAttention(expertId, item.isAttention, new ResultCallback<AttentionResult>() {
@@ -339,7 +339,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
                         ProphecyListBean.RankingBean indexItem = beans.get(index);
                         indexItem.isAttention = result.isIsAttention();
                         adapter.notifyItemChanged(index);
-                        ToastUtils.show(ResourceUtils.getString(result.isIsAttention() ? StringRes3.follow_success : StringRes3.unfollow_success));
+                        ToastUtils.show(ResourceUtils.getString(result.isIsAttention() ? StringRes.follow_success : StringRes.unfollow_success));
 
                         // Broadcasts the new state so other screens sync. This fragment's own
                         // follow observer will find the flag already equal.
@@ -351,7 +351,7 @@ public class CelebrityFragment extends BaseRefreshFragment {
             @Override
             public void onFailed(int code, String message) {
                 // The server message is preferred, with a generic text when it is empty.
-                ToastUtils.show(TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes3.request_failed) : message);
+                ToastUtils.show(TextUtils.isEmpty(message) ? ResourceUtils.getString(StringRes.request_failed) : message);
             }
         });
     }

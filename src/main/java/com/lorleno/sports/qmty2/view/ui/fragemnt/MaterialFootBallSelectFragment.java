@@ -45,8 +45,8 @@ import java.util.List;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -90,7 +90,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     public View getGroupView(int i) {
                         // Inflated with the list as parent but not attached; with caching off, a
                         // new header view is built on each call.
-                        View view = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, recyclerView, false);
+                        View view = getLayoutInflater().inflate(LayoutRes.item_sticky_header, recyclerView, false);
                         try {
                             MaterialMatch match = matchAdapter.getData().get(i);
                             String hint = match.getDateHint();
@@ -167,7 +167,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     if (!list.isEmpty()) {
                         matchAdapter.setNewData(list);
                     } else {
-                        showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                        showEmpty(ResourceUtils.getString(StringRes.no_data));
                     }
                     getRefreshLayout().setEnableLoadMore(!list.isEmpty());
                 } else {
@@ -177,9 +177,9 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     // A code of Integer.MIN_VALUE shows the no-data page rather than the
                     // load-failed page.
                     if (listResource.getCode() == Integer.MIN_VALUE) {
-                        showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                        showEmpty(ResourceUtils.getString(StringRes.no_data));
                     } else {
-                        showError(ResourceUtils.getString(StringRes3.load_failed));
+                        showError(ResourceUtils.getString(StringRes.load_failed));
                     }
                 }
             }
@@ -367,7 +367,7 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_select;
+        return LayoutRes.fragment_material_select;
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.baselib.utils.StringUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
 import com.lorleno.sports.common.base.CommonFragmentStateAdapter;
 import com.lorleno.sports.common.base.BaseRefreshFragment;
 import com.lorleno.sports.common.widget.Selector;
@@ -42,8 +41,8 @@ import java.util.Collections;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -194,8 +193,8 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         List<MaterialPlayBar> bars = new ArrayList<>();
         List<SpaceAnalysisBean.MatchStatistics> matchWRateStatistics = bean.getMatchWRateStatistics();
         List<SpaceAnalysisBean.MatchStatistics> matchResponseRateStatistics = bean.getMatchResponseRateStatistics();
-        List<SpaceAnalysisBean.MatchStatistics> winStatistics = StringUtils2.safeList(matchWRateStatistics);
-        List<SpaceAnalysisBean.MatchStatistics> responseStatistics = StringUtils2.safeList(matchResponseRateStatistics);
+        List<SpaceAnalysisBean.MatchStatistics> winStatistics = StringUtils.safeList(matchWRateStatistics);
+        List<SpaceAnalysisBean.MatchStatistics> responseStatistics = StringUtils.safeList(matchResponseRateStatistics);
 
         // Exactly 5 bars are always produced, even when the server sends fewer. bgColors and
         // textColors must hold at least 5 entries.
@@ -401,7 +400,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_publish;
+        return LayoutRes.fragment_material_publish;
     }
 
     @Override
@@ -485,7 +484,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         // Index 0 here is what getCurrentSelected returns on the first setData, so the graph
         // starts sorted by win rate.
         sortSelector.setSelectItemNoAction(0);
-        matchTabSelector.setItems(getString(StringRes3.match_tab_first), getString(StringRes3.match_tab_second));
+        matchTabSelector.setItems(getString(StringRes.match_tab_first), getString(StringRes.match_tab_second));
         matchTabSelector.setSelectItemNoAction(0);
         HapticFeedback.INSTANCE.register(matchTabSelector);
         graphView = (MaterialGraphView) findViewInRoot(IdRes2.graph_view);
@@ -517,7 +516,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
     protected void loadData() {
         // The analysis call sends the user id through encode and asks for the "WEEK" range, while
         // the summary call below sends the plain id.
-        analysisViewModel.loadAnalysis(StringUtils2.encode(String.valueOf(personalInfo.getUserId())),
+        analysisViewModel.loadAnalysis(StringUtils.encode(String.valueOf(personalInfo.getUserId())),
                 "WEEK");
         analysisViewModel.loadSummary(String.valueOf(personalInfo.getUserId()));
     }
@@ -534,18 +533,18 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
         String rate = TextUtils.isEmpty(bean.getWRate()) ? "0%" : bean.getWRate() + "%";
         String winRank = TextUtils.isEmpty(bean.getWinRank()) ? "-" : bean.getWinRank();
         ((TextView) winRateBlock.findViewById(IdRes2.block_value)).setText(rate);
-        ((TextView) winRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.winRateLabel + "榜[" + winRank + getString(StringRes3.rank_suffix));
+        ((TextView) winRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.winRateLabel + "榜[" + winRank + getString(StringRes.rank_suffix));
 
         String responseRate = TextUtils.isEmpty(bean.getResponseRate()) ? "0%" : bean.getResponseRate() + "%";
         String responseRank = TextUtils.isEmpty(bean.getResponseRank()) ? "-" : bean.getResponseRank();
         ((TextView) responseRateBlock.findViewById(IdRes2.block_value)).setText(responseRate);
-        ((TextView) responseRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.responseRateLabel + "榜[" + responseRank + getString(StringRes3.rank_suffix));
+        ((TextView) responseRateBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.responseRateLabel + "榜[" + responseRank + getString(StringRes.rank_suffix));
 
         // Streak and rank fall back to "0" and "-" when the server sends nothing.
         String contNum = TextUtils.isEmpty(bean.getContinuousRed()) ? "0" : bean.getContinuousRed();
         String contNumRank = TextUtils.isEmpty(bean.getMaxStreakRank()) ? "-" : bean.getMaxStreakRank();
         ((TextView) streakBlock.findViewById(IdRes2.block_value)).setText(contNum);
-        ((TextView) streakBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.streakLabel + "榜[" + contNumRank + getString(StringRes3.rank_suffix));
+        ((TextView) streakBlock.findViewById(IdRes2.block_rank)).setText(AppConfig.streakLabel + "榜[" + contNumRank + getString(StringRes.rank_suffix));
 
     }
 
@@ -631,7 +630,7 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
             }
         });
 
-        String firstTabType = getString(StringRes3.trend_title);
+        String firstTabType = getString(StringRes.trend_title);
         titleText.setText(firstTabType);
 
         graphView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -652,13 +651,13 @@ public class MaterialPublishFragment extends BaseRefreshFragment {
                 String tabText = "";
 
                 if (position == 0) {
-                    tabText = getString(StringRes3.trend_title);
+                    tabText = getString(StringRes.trend_title);
 
                 } else if (position == 1) {
                     tabText = AppConfig.playTabTitle;
 
                 } else if (position == 2) {
-                    tabText = getString(StringRes3.match_title);
+                    tabText = getString(StringRes.match_title);
 
                 } else if (position == 3) {
                     tabText = AppConfig.oddsTabTitle;

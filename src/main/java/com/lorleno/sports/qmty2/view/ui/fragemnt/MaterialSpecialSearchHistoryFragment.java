@@ -26,12 +26,12 @@ import java.util.List;
 
 import screen.ScreenUtils;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import skin.SkinResources;
 
@@ -63,7 +63,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_special_search_history;
+        return LayoutRes.fragment_material_special_search_history;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
         this.emptyPlaceholder.setBgColor(
                 SkinResources.getColor(
                         this.getContext(),
-                        ColorRes2.skin_white_transparent
+                        ColorRes.skin_white_transparent
                 )
         );
         this.historyContainer = (LinearLayout) findView(IdRes2.history_container);
@@ -145,18 +145,18 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
                         hotAdapter.setNewData(resource.getData());
                         // The hot list was just made visible, so showState can only reach
                         // showContent here.
-                        showState(0, getString(StringRes3.no_data));
+                        showState(0, getString(StringRes.no_data));
                     } else {
                         hotList.setVisibility(View.GONE);
                         hotTitle.setVisibility(View.GONE);
-                        showState(1, getString(StringRes3.no_data));
+                        showState(1, getString(StringRes.no_data));
                     }
                 } else {
                     hotList.setVisibility(View.GONE);
                     hotTitle.setVisibility(View.GONE);
                     // An error page appears only if the history list is also GONE. Otherwise the
                     // history stays on screen and the failure is not shown.
-                    showState(2, TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
+                    showState(2, TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes.request_failed) : resource.getMessage());
                 }
             }
         });
@@ -169,10 +169,10 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
                 if (resource.isSuccess()) {
                     emptyPlaceholder.setVisibility(View.VISIBLE);
                     if (resource.getCode() == -1) {
-                        emptyPlaceholder.setEmptyImage(DrawableRes2.error_image);
-                        emptyPlaceholder.showEmptyText(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes3.request_failed) : resource.getMessage());
+                        emptyPlaceholder.setEmptyImage(DrawableRes.error_image);
+                        emptyPlaceholder.showEmptyText(TextUtils.isEmpty(resource.getMessage()) ? getString(StringRes.request_failed) : resource.getMessage());
                     } else {
-                        emptyPlaceholder.showEmptyText(getString(StringRes3.search_no_result));
+                        emptyPlaceholder.showEmptyText(getString(StringRes.search_no_result));
                     }
                 } else {
                     emptyPlaceholder.setVisibility(View.GONE);
@@ -206,11 +206,11 @@ public class MaterialSpecialSearchHistoryFragment extends BaseFragment {
             this.historyContainer.setVisibility(View.VISIBLE);
             this.historyList.setVisibility(View.VISIBLE);
             this.historyAdapter.setNewData(result.getData());
-            showState(0, getString(StringRes3.no_data));
+            showState(0, getString(StringRes.no_data));
         } else {
             this.historyContainer.setVisibility(View.GONE);
             this.historyList.setVisibility(View.GONE);
-            showState(1, getString(StringRes3.no_data));
+            showState(1, getString(StringRes.no_data));
         }
     }
 

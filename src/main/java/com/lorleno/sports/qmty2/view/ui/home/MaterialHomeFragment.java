@@ -66,12 +66,12 @@ import app.util.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -215,7 +215,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_material_home;
+        return LayoutRes.fragment_material_home;
     }
 
     /**
@@ -317,10 +317,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
             for (int i = 0; i < leagues.size(); i++) {
                 tabNames[i] = leagues.get(i).getLeagueName();
             }
-            tabNames[leagues.size()] = getString(StringRes3.tab_all);
-            tabNames[leagues.size() + 1] = getString(StringRes3.tab_basketball);
+            tabNames[leagues.size()] = getString(StringRes.tab_all);
+            tabNames[leagues.size() + 1] = getString(StringRes.tab_basketball);
             if (tabNames.length > leagues.size() + 2) {
-                tabNames[leagues.size() + 2] = getString(StringRes3.tab_follow);
+                tabNames[leagues.size() + 2] = getString(StringRes.tab_follow);
             }
             tabLayout.setItems(tabNames);
             for (int i = 0; i < tabNames.length; i++) {
@@ -328,10 +328,10 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 tabTitles.add(tabTitle);
             }
         } else {
-            tabLayout.setItems(new String[]{getString(StringRes3.tab_all), getString(StringRes3.tab_basketball), getString(StringRes3.tab_follow)});
-            tabTitles.add(getString(StringRes3.tab_all));
-            tabTitles.add(getString(StringRes3.tab_basketball));
-            tabTitles.add(getString(StringRes3.tab_follow));
+            tabLayout.setItems(new String[]{getString(StringRes.tab_all), getString(StringRes.tab_basketball), getString(StringRes.tab_follow)});
+            tabTitles.add(getString(StringRes.tab_all));
+            tabTitles.add(getString(StringRes.tab_basketball));
+            tabTitles.add(getString(StringRes.tab_follow));
         }
         // Starts on position 0: the first league when leagues exist, otherwise "all".
         tabLayout.setCurrentItem(0);
@@ -445,16 +445,16 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         int backgroundColor;
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-            backgroundColor = ColorRes2.transparent;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+            backgroundColor = ColorRes.transparent;
         } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
             headerBackdrop.setVisibility(View.INVISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
-            backgroundColor = ColorRes2.skin_edf2f7_181920;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_edf2f7_181920));
+            backgroundColor = ColorRes.skin_edf2f7_181920;
         } else {
             headerBackdrop.setVisibility(View.VISIBLE);
-            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-            backgroundColor = ColorRes2.transparent;
+            headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+            backgroundColor = ColorRes.transparent;
         }
         // backgroundColor is a colour resource id, resolved through skin.ResourceUtils so the active
         // skin applies.
@@ -666,17 +666,17 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                 if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
                     tabDivider.setVisibility(View.INVISIBLE);
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-                    backgroundColor = ColorRes2.transparent;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+                    backgroundColor = ColorRes.transparent;
                 } else if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
                     tabDivider.setVisibility(View.VISIBLE);
                     headerBackdrop.setVisibility(View.INVISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_edf2f7_181920));
-                    backgroundColor = ColorRes2.skin_edf2f7_181920;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_edf2f7_181920));
+                    backgroundColor = ColorRes.skin_edf2f7_181920;
                 } else {
                     headerBackdrop.setVisibility(View.VISIBLE);
-                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes2.skin_ffffff_181920));
-                    backgroundColor = ColorRes2.transparent;
+                    headerContainer.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), ColorRes.skin_ffffff_181920));
+                    backgroundColor = ColorRes.transparent;
                     tabDivider.setVisibility(View.INVISIBLE);
                 }
                 headerLayout.setBackgroundColor(skin.ResourceUtils.getColor(getContext(), backgroundColor));
@@ -889,7 +889,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
     }
 
     private void selectDefaultTab() {
-        tabLayout.setTabBackground(DrawableRes2.tab_background);
+        tabLayout.setTabBackground(DrawableRes.tab_background);
     }
 
     private void postRefreshEvent() {

@@ -27,8 +27,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.util.LoginHelper;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Routing path; any lookup by this string depends on it staying unchanged.
@@ -109,7 +109,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
     @Override
     protected String getEmptyMessage() {
         // The empty-list text depends on whether the list belongs to the logged-in user.
-        int res = isCurrentUser(params.getUserId()) ? StringRes3.hb : StringRes3.yu;
+        int res = isCurrentUser(params.getUserId()) ? StringRes.hb : StringRes.yu;
         return getString(res);
     }
 
@@ -120,7 +120,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.xq;
+        return LayoutRes.xq;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
 
         // The extra layout is attached inside the placeholder's container so the subscribe button
         // shows with the placeholder. It must be inflated before the button is looked up below.
-        LayoutInflater.from(getActivity()).inflate(LayoutRes2.ruz, linearLayout, true);
+        LayoutInflater.from(getActivity()).inflate(LayoutRes.ruz, linearLayout, true);
 
         recyclerView = (RecyclerView) findView(IdRes2.ps);
         subscribeButton = linearLayout.findViewById(IdRes2.mps);
@@ -168,7 +168,7 @@ public class MaterialSubscribeFragment extends BaseMaterialListFragment {
         initRefreshLayout();
         setRefreshEnabled(true);
         setLoadMoreEnabled(false);
-        setNoMoreDataText(getString(StringRes3.h8));
+        setNoMoreDataText(getString(StringRes.h8));
 
         // The button's visibility is decided once, when the views are built; later login changes
         // do not update it here.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorleno.sports.baselib.data.UserInfo;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.common.base.SystemBarActivity;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
@@ -22,7 +22,7 @@ import com.lorleno.sports.user.data.UserHttpApi;
 import app.common.HapticFeedback;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import callback.HttpCallback;
 
@@ -135,7 +135,7 @@ public class AboutAppActivity extends SystemBarActivity {
     }
 
     public void onSaveSuccess() {
-        showToast(getString(StringRes2.save_success));
+        showToast(getString(StringRes.save_success));
         // originalDesc only moves to the new text after the server confirms the save.
         this.originalDesc = this.inputDesc;
         UserInfo info = UserManager.getUserInfo();
@@ -173,7 +173,7 @@ public class AboutAppActivity extends SystemBarActivity {
             this.inputDesc = descInput.getText().toString();
             // Validation runs on the cleaned text. Whitespace-only input is rejected, and the 100
             // limit is checked again after cleaning.
-            this.inputDesc = StringUtils2.cleanText(this.inputDesc);
+            this.inputDesc = StringUtils.cleanText(this.inputDesc);
             String errorMsg = null;
             if (this.inputDesc.trim().length() == 0) {
                 errorMsg = "简介不能为空";

@@ -12,21 +12,20 @@ import androidx.lifecycle.Observer;
 
 import com.lorleno.sports.baselib.data.UserInfo;
 import com.lorleno.sports.baselib.utils.ResourceUtils;
-import com.lorleno.sports.baselib.utils.StringUtils2;
+import com.lorleno.sports.baselib.utils.StringUtils;
 import com.lorleno.sports.baselib.widget.CommonEditText;
 import com.lorleno.sports.common.base.SystemBarActivity;
-import com.lorleno.sports.common.dialog.CommonDialog2;
+import com.lorleno.sports.common.dialog.CommonDialog;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.ui.account.activity.vm.UnregisterVM;
 
 import app.res.IdRes2;
 import app.res.LayoutRes2;
-import app.res.StringRes2;
+import app.res.StringRes;
 
 import app.core.prefs.AppRouter;
 import app.core.prefs.NetworkUtils;
-import app.core.prefs.StringUtils;
 
 import captcha.CaptchaVerifier;
 
@@ -79,11 +78,11 @@ public class AnAWebActivity extends SystemBarActivity{
                 lastClickTime = now;
                 // Checked before the dialog is built, so no confirmation appears while offline.
                 if(!NetworkUtils.isNetworkAvailable()){
-                    showErrorToast(ResourceUtils.getString(StringRes2.network_error));
+                    showErrorToast(ResourceUtils.getString(StringRes.network_error));
                     return;
                 }
-                CommonDialog2 commonDialog = new CommonDialog2(AnAWebActivity.this, "", ResourceUtils.getString(StringRes2.unregister_confirm_message));
-                commonDialog.setDialogListener(new CommonDialog2.DialogListener() {
+                CommonDialog commonDialog = new CommonDialog(AnAWebActivity.this, "", ResourceUtils.getString(StringRes.unregister_confirm_message));
+                commonDialog.setOnDialogListener(new CommonDialog.CommonDialogCallback() {
                     @Override
                     public void onConfirm() {
                         if (commonDialog != null){
@@ -102,7 +101,7 @@ public class AnAWebActivity extends SystemBarActivity{
                     }
                 });
                 commonDialog.show();
-                commonDialog.setConfirmText(ResourceUtils.getString(StringRes2.unregister_confirm_button));
+                commonDialog.setConfirmText(ResourceUtils.getString(StringRes.unregister_confirm_button));
 
 
 
@@ -119,7 +118,7 @@ public class AnAWebActivity extends SystemBarActivity{
                 }
                 lastClickTime = now;
                 if(!NetworkUtils.isNetworkAvailable()){
-                    showErrorToast(ResourceUtils.getString(StringRes2.network_error));
+                    showErrorToast(ResourceUtils.getString(StringRes.network_error));
                     return;
                 }
                 // With a verifier, the code request waits for captcha success (onSuccess in
@@ -137,7 +136,7 @@ public class AnAWebActivity extends SystemBarActivity{
             public void onChanged(Resource<String> stringResource) {
                 if (stringResource != null){
                     if (stringResource.isSuccess()){
-                        showToast(ResourceUtils.getString(StringRes2.code_sent));
+                        showToast(ResourceUtils.getString(StringRes.code_sent));
                         // The countdown starts only after the server reports success; a failure
                         // shows its message and leaves the button usable.
                         countdownHelper.startCountdown(sendCodeView,new EditText(AnAWebActivity.this),getResources());
@@ -203,8 +202,8 @@ public class AnAWebActivity extends SystemBarActivity{
         }
         // Both fields go through nullToEmpty even when no user info exists, since the prefix text
         // and code requests read them.
-        mobile = StringUtils2.nullToEmpty(mobile);
-        areaNo = StringUtils2.nullToEmpty(areaNo);
+        mobile = StringUtils.nullToEmpty(mobile);
+        areaNo = StringUtils.nullToEmpty(areaNo);
     }
 
     @Override
@@ -229,7 +228,7 @@ public class AnAWebActivity extends SystemBarActivity{
         phonePrefixView = findViewById(IdRes2.tv_phone);
         // Rendered as "+", the area number, a space, then the formatted mobile, e.g. areaNo "86"
         // gives "+86 " followed by the number.
-        phonePrefixView.setText("+" + areaNo + " " + StringUtils.formatPhone(mobile));
+        phonePrefixView.setText("+" + areaNo + " " + app.core.prefs.StringUtils.formatPhone(mobile));
 
         // Created once; an existing verifier is kept if views are initialised again.
         if (verifyHelper == null) {

@@ -36,7 +36,7 @@ import qe.LoadType;
 import app.common.HapticFeedback;
 
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import support.SupportApi;
 
 /**
@@ -80,11 +80,11 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
                         NewbieGuide.with(getActivity())
                                 .setLabel("MATCH_SPORT_GUIDE_FIVE_LEAGUE_TAB")
                                 .alwaysShow(true)
-                                .addGuidePage(GuidePage.newInstance().addHighLight(getGuideTarget(), new RelativeGuide(LayoutRes2.guide_league_index, Gravity.BOTTOM, 30)))
+                                .addGuidePage(GuidePage.newInstance().addHighLight(getGuideTarget(), new RelativeGuide(LayoutRes.guide_league_index, Gravity.BOTTOM, 30)))
                                 .show();
                     }
                 })
-                .addGuidePage(GuidePage.newInstance().addHighLight(tabLayout, new RelativeGuide(LayoutRes2.guide_league_tab, Gravity.BOTTOM, 30)))
+                .addGuidePage(GuidePage.newInstance().addHighLight(tabLayout, new RelativeGuide(LayoutRes.guide_league_tab, Gravity.BOTTOM, 30)))
                 .show();
     }
 
@@ -225,7 +225,7 @@ public class MatchTopFootballLeagueFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_match_top_football_league;
+        return LayoutRes.fragment_match_top_football_league;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorleno.sports.baselib.data.live.ChatMsgBody
 import com.lorleno.sports.baselib.utils.DisplayUtils
 import com.lorleno.sports.baselib.utils.NumberUtils
-import com.lorleno.sports.baselib.utils.StringUtils2
+import com.lorleno.sports.baselib.utils.StringUtils
 import com.lorleno.sports.baselib.utils.Utils
 import com.lorleno.sports.baselib.utils.ViewUtils
 import com.lorleno.sports.common.baserx.ResultCallback
@@ -32,12 +32,11 @@ import chatroom.ChatEventListener
 import chatroom.ChatListener
 import logging.Logger
 import provider.ItemProvider
-import res.ColorRes2
+import res.ColorRes
 import res.DimenRes
-import res.DrawableRes2
-import res.DrawableRes3
+import res.DrawableRes
 import res.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import skin.ResourceUtils
 import app.skin.SkinManager
 import span.SpanUtils
@@ -100,7 +99,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     }
 
     override fun layout(): Int {
-        return LayoutRes2.rdh
+        return LayoutRes.rdh
     }
 
     override fun viewType(): Int {
@@ -112,11 +111,11 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         var message = item.content
         val identityType = item.userType
         // Any userType other than "1" or "2", including null, keeps the default icon.
-        var resId = DrawableRes3.ej
+        var resId = DrawableRes.ej
         if (!identityType.isNullOrEmpty()) {
             when (identityType) {
-                "1" -> resId = DrawableRes3.e3
-                "2" -> resId = DrawableRes3.eg
+                "1" -> resId = DrawableRes.e3
+                "2" -> resId = DrawableRes.eg
             }
         }
         val type = helper.getView<ImageView>(IdRes2.bym)
@@ -179,7 +178,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         // The default skin clears the background, but bgColor still drives the height and margins
         // below. A row can therefore look transparent yet keep the 33dp minimum and 2dp margins.
         if (SkinManager.getInstance().isDefaultSkin()) {
-            llContent.setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes2.transparent))
+            llContent.setBackgroundColor(ResourceUtils.getColor(mContext, ColorRes.transparent))
         }
         if (bgColor != Color.TRANSPARENT) {
             llContent.setMinimumHeight(DisplayUtils.getDimension(DimenRes.dp_33).toInt())
@@ -195,10 +194,10 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         if (loginUser != null) {
             myuid = loginUser!!.uid
         }
-        ViewUtils.getColor(ColorRes2.color_333333)
+        ViewUtils.getColor(ColorRes.color_333333)
         // Only whether fontColor is null matters; its value is never read. When logged out, myuid
         // stays 0, so userId is compared with "0".
-        val msgFontColor = if (item!!.fontColor != null) if (item!!.userId == myuid.toString()) ViewUtils.getColor(ColorRes2.color_FC8E3E) else ViewUtils.getColor(ColorRes2.colorPrimary) else ViewUtils.getColor(ColorRes2.color_4185ff)
+        val msgFontColor = if (item!!.fontColor != null) if (item!!.userId == myuid.toString()) ViewUtils.getColor(ColorRes.color_FC8E3E) else ViewUtils.getColor(ColorRes.colorPrimary) else ViewUtils.getColor(ColorRes.color_4185ff)
         val builder = SpannableStringBuilder()
         appendPrefix(builder, item, position)
         // Appends ": " plus one more space after the nick name.
@@ -288,7 +287,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     private fun buildMsgTypeIcon(msgType: Int): SpannableStringBuilder? {
         val build = SpannableStringBuilder()
         if (msgType == 15) {
-            val drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rjs)
+            val drawableTemp = mContext.getResources().getDrawable(DrawableRes.rjs)
             if (drawableTemp != null) {
                 // 51dp wide by 22dp tall.
                 drawableTemp.setBounds(0, 0, imagewidth, imagesize)
@@ -303,9 +302,9 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         val build = SpannableStringBuilder()
         var resIDIconUserType: Int = -1
         when (userType) {
-            1 -> resIDIconUserType = DrawableRes2.r7h
-            2 -> resIDIconUserType = DrawableRes2.r7j
-            3 -> resIDIconUserType = DrawableRes2.r7k
+            1 -> resIDIconUserType = DrawableRes.r7h
+            2 -> resIDIconUserType = DrawableRes.r7j
+            3 -> resIDIconUserType = DrawableRes.r7k
         }
         if (resIDIconUserType != -1) {
             val drawable = mActivity.getResources().getDrawable(resIDIconUserType)
@@ -320,7 +319,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
     private fun buildMedalIcon(msgType: Int): SpannableStringBuilder? {
         val build = SpannableStringBuilder()
         if (msgType == 17 || msgType == 18) {
-            val drawable = mContext.getResources().getDrawable(DrawableRes2.du)
+            val drawable = mContext.getResources().getDrawable(DrawableRes.du)
             if (drawable != null) {
                 drawable.setBounds(0, 0, DisplayUtils.getDimension(DimenRes.dp_20).toInt(), DisplayUtils.getDimension(DimenRes.dp_20).toInt())
                 build.append(SpanUtils.createImageSpan(halfSpace, drawable))
@@ -334,16 +333,16 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         val build = SpannableStringBuilder()
         var drawableTemp: Drawable? = null
         when (experienceLevel) {
-            1 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf8)
-            2 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rff)
-            3 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfx)
-            4 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfb)
-            5 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfc)
-            6 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfi)
-            7 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf9)
-            8 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf1)
-            9 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rf2)
-            else -> drawableTemp = mContext.getResources().getDrawable(DrawableRes2.rfm)
+            1 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf8)
+            2 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rff)
+            3 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfx)
+            4 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfb)
+            5 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfc)
+            6 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfi)
+            7 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf9)
+            8 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf1)
+            9 -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rf2)
+            else -> drawableTemp = mContext.getResources().getDrawable(DrawableRes.rfm)
         }
         // Levels 1 to 9 get their own icon, and anything else uses rfm. The width is 2.25 × 22dp:
         // at 3 px per dp, imagesize is 66, giving 148 px wide by 72 tall.
@@ -478,7 +477,7 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
      * toDisplayText gets no span.
      */
     fun buildClickableText(text: String, color: Int, item: ChatMsgBody, position: Int, targetType: Int): SpannableString {
-        val spanText = SpannableString(StringUtils2.toDisplayText(text))
+        val spanText = SpannableString(StringUtils.toDisplayText(text))
         if (spanText.length > 0) {
             spanText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -40,8 +40,8 @@ import callback.FaceClickListener;
 
 import res.DimenRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.ColorRes2;
 import resource.IdRes;
@@ -77,13 +77,13 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         this.currentUserId = currentUserId;
         // Types 2, 3 and 4 share one grid layout and 5 and 6 share one video layout. They differ
         // only in the format value convert passes to the binder.
-        addItemType(0, LayoutRes2.item_info_date);
-        addItemType(1, LayoutRes2.item_info_single);
-        addItemType(2, LayoutRes2.item_info_grid);
-        addItemType(3, LayoutRes2.item_info_grid);
-        addItemType(4, LayoutRes2.item_info_grid);
-        addItemType(6, LayoutRes2.item_info_video);
-        addItemType(5, LayoutRes2.item_info_video);
+        addItemType(0, LayoutRes.item_info_date);
+        addItemType(1, LayoutRes.item_info_single);
+        addItemType(2, LayoutRes.item_info_grid);
+        addItemType(3, LayoutRes.item_info_grid);
+        addItemType(4, LayoutRes.item_info_grid);
+        addItemType(6, LayoutRes.item_info_video);
+        addItemType(5, LayoutRes.item_info_video);
     }
 
     private void shareNewsWithImages(InfoNews info, int position) {
@@ -127,7 +127,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
             title = "";
         }
         int textSize = (int) tvTitle.getTextSize();
-        String tag = ResourceUtils.getString(StringRes3.top_tag);
+        String tag = ResourceUtils.getString(StringRes.top_tag);
 
         String topTitle = tag + "　" + title;
         SpannableString spanTitle = new SpannableString(topTitle);
@@ -278,7 +278,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         int likeCount = infoNews.getLikeCount();
         // A positive count is shown as a number, e.g. 12 gives "12". Zero or less shows the like
         // label instead.
-        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes3.like_text));
+        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes.like_text));
         tvLike.setSelected(isLike);
         helper.getView(IdRes2.like_icon).setSelected(isLike);
         // 点赞
@@ -397,7 +397,7 @@ public class InfoZoneCollectionAdapter extends BaseMultiItemQuickAdapter<InfoNew
         TextView tvLike = helper.getView(IdRes2.like_count);
         int likeCount = infoNews.getLikeCount();
         boolean isLike = infoNews.isIsLike();
-        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes3.like_text));
+        tvLike.setText(likeCount > 0 ? ("" + likeCount) : ResourceUtils.getString(StringRes.like_text));
         tvLike.setSelected(isLike);
         helper.getView(IdRes2.like_icon).setSelected(isLike);
         // 点赞

@@ -38,9 +38,9 @@ import router.ArouterHelper;
 import html.ElementType;
 
 import res.DimenRes;
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import callback.FaceClickListener;
 import listener.FunctionClickListener;
@@ -76,12 +76,12 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
     public InfoZonePublishAdapter(Context context, List<InfoNews> data) {
         super(data);
         this.context = context;
-        addItemType(1, LayoutRes2.item_info_zone_image);
-        addItemType(2, LayoutRes2.item_info_zone_list);
-        addItemType(3, LayoutRes2.item_info_zone_list);
-        addItemType(4, LayoutRes2.item_info_zone_list);
-        addItemType(5, LayoutRes2.item_info_zone_video);
-        addItemType(6, LayoutRes2.item_info_zone_video);
+        addItemType(1, LayoutRes.item_info_zone_image);
+        addItemType(2, LayoutRes.item_info_zone_list);
+        addItemType(3, LayoutRes.item_info_zone_list);
+        addItemType(4, LayoutRes.item_info_zone_list);
+        addItemType(5, LayoutRes.item_info_zone_video);
+        addItemType(6, LayoutRes.item_info_zone_video);
     }
 
     /**
@@ -408,11 +408,11 @@ public class InfoZonePublishAdapter extends BaseMultiItemQuickAdapter<InfoNews, 
             statusImageView.setVisibility(View.VISIBLE);
             String status = item.getReviewStatus();
             if ("0".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_0);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_0);
             } else if ("1".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_1);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_1);
             } else if ("2".equals(status)) {
-                statusImageView.setImageResource(DrawableRes2.ic_review_status_2);
+                statusImageView.setImageResource(DrawableRes.ic_review_status_2);
             } else {
                 statusImageView.setVisibility(View.GONE);
             }

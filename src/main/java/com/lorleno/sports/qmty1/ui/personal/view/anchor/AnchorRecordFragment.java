@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -85,7 +85,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_anchor_record;
+        return LayoutRes.fragment_anchor_record;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
         // The cast assumes createRefreshFooter returned a CustomClassicsFooter; any other footer
         // throws ClassCastException here.
         CustomClassicsFooter footer = (CustomClassicsFooter) refreshLayout.getRefreshFooter();
-        footer.setTextNothing(ResourceUtils.getString(StringRes3.no_more_record));
+        footer.setTextNothing(ResourceUtils.getString(StringRes.no_more_record));
 
         setLoadMoreEnabled(false);
     }
@@ -227,7 +227,7 @@ public class AnchorRecordFragment extends BaseRefreshFragment {
                     getRefreshLayout().setEnableLoadMore(false);
                 }
 
-                String errorMessage = ResourceUtils.getString(StringRes3.no_record);
+                String errorMessage = ResourceUtils.getString(StringRes.no_record);
                 showEmpty(errorMessage);
             }
         });

@@ -10,8 +10,8 @@ import app.skin.SkinManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import res.ColorRes2;
-import res.DimenRes2;
+import res.ColorRes;
+import res.DimenRes;
 import res.IdRes2;
 
 /**
@@ -69,14 +69,14 @@ public class AnchorRecordLiveFragment extends AnchorRecordFragment {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             getPlaceholderView().setLayoutParams(layoutParams);
 
-            int buttonTop = (int) getResources().getDimension(DimenRes2.dp_40);
+            int buttonTop = (int) getResources().getDimension(DimenRes.dp_40);
             // The top padding grows by 40dp.
             getPlaceholderView().setPadding(getPlaceholderView().getPaddingLeft(), getPlaceholderView().getPaddingTop() + buttonTop, getPlaceholderView().getPaddingRight(), getPlaceholderView().getPaddingBottom());
 
             // On non-default skins the root and placeholder are forced to white.
             if (!SkinManager.getInstance().isDefaultSkin()) {
                 findView(IdRes2.root_layout).setBackgroundColor(Color.WHITE);
-                getPlaceholderView().setBgColor(context.getResources().getColor(ColorRes2.white));
+                getPlaceholderView().setBgColor(context.getResources().getColor(ColorRes.white));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,10 +54,10 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import review.ReviewSwitch;
 
@@ -263,7 +263,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             adapter.setNewData(new ArrayList<>());
             setHasData(false);
         }
-        showEmpty(ResourceUtils.getString(StringRes3.empty_data));
+        showEmpty(ResourceUtils.getString(StringRes.empty_data));
     }
 
     /**
@@ -361,7 +361,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             }
             adapter.notifyDataSetChanged();
             if (posts.size() == 0) {
-                placeholderView.showEmpty(ResourceUtils.getString(StringRes3.empty_data));
+                placeholderView.showEmpty(ResourceUtils.getString(StringRes.empty_data));
             }
             if (null != adapter.getData()) {
                 presenter.setTotalCount(presenter.getTotalCount() - 1);
@@ -490,7 +490,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_personal_post_collection;
+        return LayoutRes.fragment_personal_post_collection;
     }
 
     @Override
@@ -563,7 +563,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View inflate = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
+                View inflate = getLayoutInflater().inflate(LayoutRes.item_sticky_header, null, false);
                 try {
                     CommunityPost state = (CommunityPost) adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {
@@ -585,7 +585,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
         videoHelper.attach(getActivity(), recyclerView);
 
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
         blockPopup = new CommunityPostAdminPopup(getActivity(), this);
     }
 

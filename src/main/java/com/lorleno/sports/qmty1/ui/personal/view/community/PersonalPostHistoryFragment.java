@@ -43,10 +43,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -167,7 +167,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_personal_post_history;
+        return LayoutRes.fragment_personal_post_history;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
         recyclerView.setAdapter(adapter);
         voteHelper = new VoteHelper<>(this, adapter);
         videoHelper.attach(getActivity(), recyclerView);
-        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes.grey_f7));
         actionPopup = new CommunityPostAdminPopup(getActivity(), this);
     }
 
@@ -398,7 +398,7 @@ public class PersonalPostHistoryFragment extends BaseRefreshFragment {
         }
         // Reached after a success that leaves the adapter empty, or after any failure that cleared
         // the list.
-        showToast(ResourceUtils.getString(StringRes3.no_data));
+        showToast(ResourceUtils.getString(StringRes.no_data));
     }
 
     private void onMorePostsLoaded(Resource result) {

@@ -45,10 +45,10 @@ import java.util.Map;
 
 import review.ReviewSwitch;
 
-import res.ColorRes2;
+import res.ColorRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -160,7 +160,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         }
         // Reached on every path that did not return earlier: an empty success, the MIN_VALUE code,
         // or a failure while connected.
-        showEmpty(ResourceUtils.getString(StringRes3.yu));
+        showEmpty(ResourceUtils.getString(StringRes.yu));
     }
 
     /**
@@ -246,7 +246,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
                 // A post whose id parses to 0 gets a toast and no like or block handling.
                 if (NumberUtils.parseLong(bean.getId()) == 0) {
-                    ToastUtils.show(ResourceUtils.getString(StringRes3.t4));
+                    ToastUtils.show(ResourceUtils.getString(StringRes.t4));
                     return;
                 }
 
@@ -263,7 +263,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
                     }
 
                     if (!NetworkUtils.isNetworkAvailable()) {
-                        ToastUtils.showRes(StringRes3.bi);
+                        ToastUtils.showRes(StringRes.bi);
 
                         return;
                     }
@@ -350,7 +350,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.xy;
+        return LayoutRes.xy;
     }
 
     @Override
@@ -401,7 +401,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
         adapter = new PostReplyAdapter(posts, getActivity());
         recyclerView.setAdapter(adapter);
 
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
 
         blockHelper = new CommunityPostAdminPopup(getActivity(), this);
     }

@@ -27,10 +27,10 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import resource.Resource;
 
@@ -116,7 +116,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
             setLoadMoreEnabled(false);
         }
-        showEmpty(ResourceUtils.getString(StringRes3.yu));
+        showEmpty(ResourceUtils.getString(StringRes.yu));
     }
 
     /**
@@ -219,7 +219,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.h4;
+        return LayoutRes.h4;
     }
 
     @Override
@@ -254,7 +254,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
     protected void initView() {
         tipPopup = new LoadingDialog2(getActivity());
         tipPopup.setText("+1");
-        tipPopup.setIcon(getResources().getDrawable(DrawableRes2.r4c));
+        tipPopup.setIcon(getResources().getDrawable(DrawableRes.r4c));
         placeholderView = (PlaceholderView) findView(IdRes2.mf);
         refreshLayout = (SmartRefreshLayout) findView(IdRes2.mm);
         recyclerView = (RecyclerView) findView(IdRes2.ps);

@@ -49,11 +49,11 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import io.reactivex.functions.Consumer;
 
@@ -88,7 +88,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone_collection;
+        return LayoutRes.fragment_info_zone_collection;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 // The dialog is only shown for BaseActivity hosts. Both callbacks hide it the same
                 // way.
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes3.loading));
+                    ((BaseActivity) getActivity()).showLoadingText(ResourceUtils.getString(StringRes.loading));
                 }
 
                 presenter.removeCollect(info.getId(), new ApiCallback<String>() {
@@ -150,7 +150,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                                 // An empty message is replaced by the delete_failed text, so the
                                 // onFailed(-1, "") calls below still show a readable toast.
                                 if (TextUtils.isEmpty(errorMsg)) {
-                                    errorMsg = ResourceUtils.getString(StringRes3.delete_failed);
+                                    errorMsg = ResourceUtils.getString(StringRes.delete_failed);
                                 }
                                 showToast(errorMsg);
                             }
@@ -322,7 +322,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             setLoadMoreEnabled(isDataExists);
 
             if (!isDataExists) {
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 //显示空视图
                 showEmptyView(errorMsg);
             }
@@ -332,7 +332,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
                 //接口没有数据
                 adapter.setNewData(new ArrayList<InfoNews>());
                 setLoadMoreEnabled(false);
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 showEmptyView(errorMsg);
 
             } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
@@ -341,7 +341,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             } else {
                 adapter.setNewData(new ArrayList<>());
                 setLoadMoreEnabled(false);
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 //显示空视图
                 showEmptyView(errorMsg);
             }
@@ -471,7 +471,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
             // the list.
             if (dataList.size() == 0) {
                 //显示空视图
-                String errorMsg = ResourceUtils.getString(StringRes3.no_data);
+                String errorMsg = ResourceUtils.getString(StringRes.no_data);
                 showEmptyView(errorMsg);
             }
         }
@@ -556,7 +556,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
     protected void initViews() {
         toast = new LoadingDialog2(getActivity());
         toast.setText("+1");
-        Drawable drawable = getResources().getDrawable(DrawableRes2.ic_plus_one);
+        Drawable drawable = getResources().getDrawable(DrawableRes.ic_plus_one);
         toast.setIcon(drawable);
 
         placeholderView = findView(IdRes2.placeholder_view);
@@ -578,7 +578,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View sectionHeaderView = getLayoutInflater().inflate(LayoutRes2.item_section_header,
+                View sectionHeaderView = getLayoutInflater().inflate(LayoutRes.item_section_header,
                         null, false);
                 TextView title = sectionHeaderView.findViewById(IdRes2.section_title);
                 title.setText(adapter.getData().get(position).getShowDateForm());
@@ -589,7 +589,7 @@ public class InfoZoneCollectionFragment extends BaseRefreshFragment {
         StickyDecoration.attach(recyclerView, DensityUtils.dp2px(getContext(), 30.0F),
                 new LinearLayoutManager(getContext()), sectionHeaderProvider);
 
-        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(activity.getResources().getColor(ColorRes.grey_f7));
     }
 
     @Override

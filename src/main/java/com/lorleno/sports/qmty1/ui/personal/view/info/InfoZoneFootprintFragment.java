@@ -35,11 +35,11 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import res.ColorRes2;
-import res.DrawableRes2;
+import res.ColorRes;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 import org.json.JSONObject;
 
@@ -94,7 +94,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone_footprint;
+        return LayoutRes.fragment_info_zone_footprint;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
     protected void initViews() {
         loadingDialog = new LoadingDialog2(getActivity());
         loadingDialog.setText("+1");
-        Drawable drawable = getResources().getDrawable(DrawableRes2.ic_plus_one);
+        Drawable drawable = getResources().getDrawable(DrawableRes.ic_plus_one);
         loadingDialog.setIcon(drawable);
         placeholderView = (PlaceholderView) findViewById(IdRes2.placeholder_view);
         refreshLayout = (SmartRefreshLayout) findViewById(IdRes2.refresh_layout);
@@ -144,7 +144,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         SectionHeaderProvider headerProvider = new SectionHeaderProvider() {
             @Override
             public View getGroupView(int position) {
-                View view = getLayoutInflater().inflate(LayoutRes2.item_footprint_date_header, null, false);
+                View view = getLayoutInflater().inflate(LayoutRes.item_footprint_date_header, null, false);
                 ((TextView)view.findViewById(IdRes2.tv_date)).setText(adapter.getData().get(position).getShowDateForm());
                 return view;
             }
@@ -156,7 +156,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
         };
         // The header height is 30dp converted to pixels. For example, at density 3 it is 90px.
         StickyDecoration.attach(recyclerView, DensityUtils.dpToPx(getContext(), 30.0F), new LinearLayoutManager(getContext()), headerProvider);
-        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes2.grey_f7));
+        placeholderView.setBackgroundColor(context.getResources().getColor(ColorRes.grey_f7));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                 // The deleting text is shown only when the host is a BaseActivity.
                 if (getActivity() instanceof BaseActivity) {
                     BaseActivity activity = (BaseActivity) getActivity();
-                    activity.showLoadingText(ResourceUtils.getString(StringRes3.deleting));
+                    activity.showLoadingText(ResourceUtils.getString(StringRes.deleting));
                 }
                 presenter.removeFootprint(infoNews.getId(), new ApiCallback<String>() {
                     @Override
@@ -221,7 +221,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
                                     activity.dismissLoading();
                                     // An empty server message falls back to the delete_failed
                                     // string.
-                                    String showMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes3.delete_failed) : errorMsg;
+                                    String showMsg = TextUtils.isEmpty(errorMsg) ? ResourceUtils.getString(StringRes.delete_failed) : errorMsg;
                                     showToast(showMsg);
                                 }
                             }
@@ -306,7 +306,7 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
             boolean hasData = adapter.getData() != null && adapter.getData().size() > 0;
             setContentVisible(hasData);
             if (!hasData) {
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             }
         } else {
             int code = result.getCode();
@@ -316,14 +316,14 @@ public class InfoZoneFootprintFragment extends BaseRefreshFragment {
             if (code == Integer.MIN_VALUE) {
                 adapter.setNewData(new ArrayList<>());
                 setContentVisible(false);
-                showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                showEmpty(ResourceUtils.getString(StringRes.no_data));
             } else {
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
                     showErrorMessage(result.getMessage());
                 } else {
                     adapter.setNewData(new ArrayList<>());
                     setContentVisible(false);
-                    showEmpty(ResourceUtils.getString(StringRes3.no_data));
+                    showEmpty(ResourceUtils.getString(StringRes.no_data));
                 }
             }
         }

@@ -21,10 +21,10 @@ import com.lorleno.sports.qmty1.data.PersonalInfo;
 import java.util.Arrays;
 import java.util.List;
 
-import res.DrawableRes2;
+import res.DrawableRes;
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Profile tab host. It shows five tabs on the signed-in user's own profile and three on anyone
@@ -151,7 +151,7 @@ public class InfoZoneFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_info_zone;
+        return LayoutRes.fragment_info_zone;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class InfoZoneFragment extends BaseFragment {
         tabLayout.setSnapOnTabClick(true);
 
         if (personalInfo == null) {
-            showEmpty(ResourceUtils.getString(StringRes3.no_data));
+            showEmpty(ResourceUtils.getString(StringRes.no_data));
             return;
         }
         titles = buildTitles();

@@ -14,8 +14,8 @@ import com.lorleno.sports.qmty1.ui.profile.presenter.PlayerDatumVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import res.IdRes2;
-import res.LayoutRes2;
-import res.StringRes3;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * 球员——基本资料
@@ -89,7 +89,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.fragment_player_datum;
+        return LayoutRes.fragment_player_datum;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
             birthdateView.setText(player.getBirthdate());
             extraTextView.setText("-");
         }else{
-            showEmpty(ResourceUtils.getString(StringRes3.no_player_data));
+            showEmpty(ResourceUtils.getString(StringRes.no_player_data));
         }
         refreshLayout.setEnableRefresh(false);
 
