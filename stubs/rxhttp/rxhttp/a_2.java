@@ -54,7 +54,7 @@ public final class a_2 {
         rxhttp.wrapper.utils.e_2.setEnabled(enabled);
     }
 
-    /** Sets the signer that signs each request (see g_2). */
+    /** Sets the signer that signs each request (see RxHttp). */
     public static void v(rxhttp.wrapper.utils.d_2 requestSigner) {
         signer = requestSigner;
     }

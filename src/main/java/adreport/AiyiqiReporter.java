@@ -11,7 +11,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -66,7 +66,7 @@ public class AiyiqiReporter extends BaseReporter {
         }
         // The event's own params go in first. The imei field carries the MD5 of the lower-cased
         // IMEI, not the raw value.
-        g_2 rxHttp = addParams(g_2.v(host + aiyiqiReportUrl), genericRequest.params)
+        RxHttp rxHttp = addParams(RxHttp.v(host + aiyiqiReportUrl), genericRequest.params)
                 .a("androidId", androidId)//md5加密 androidId 大写
                 .a("channel", ChannelInfo.channelName)
                 .a("eventType", genericRequest.eventType)//事件类型

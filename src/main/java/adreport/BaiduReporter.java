@@ -10,7 +10,7 @@ import util.DeviceInfo;
 import util.Md5Util;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -52,7 +52,7 @@ public class BaiduReporter extends BaseReporter {
 
         // The plain OAID and its MD5 are both sent, each built from the same value. ts is a long
         // value in milliseconds.
-        g_2 rxHttp = addParams(g_2.t(host + baiduReportUrl), baiduRequest.params)
+        RxHttp rxHttp = addParams(RxHttp.t(host + baiduReportUrl), baiduRequest.params)
                 .a("akey", baiduRequest.akey)
                 .a("a_type", baiduRequest.actionType)
                 .a("a_value", 0)

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public class BaseReporter {
      * Returns the same instance it was given, so callers can keep chaining. An empty map adds
      * nothing.
      */
-    protected g_2 addParams(g_2 rxHttp, Map<String, String> params) {
+    protected RxHttp addParams(RxHttp rxHttp, Map<String, String> params) {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             System.out.println("key = " + entry.getKey() + ", value = " + entry.getValue());
             rxHttp.g(entry.getKey(), entry.getValue());

@@ -10,7 +10,7 @@ import util.DeviceInfo;
 import util.Md5Util;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -70,7 +70,7 @@ public class Cn360Reporter extends BaseReporter {
         Logger.debug(logTag, "oaid : " + userId);
         Logger.debug(logTag, "imei : " + imei);
 
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         addParams(rxHttp, request.params)
                 .a("eventType", request.eventType)
                 .a("imei", Md5Util.md5(imei))

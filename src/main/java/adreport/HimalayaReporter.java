@@ -11,7 +11,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -68,7 +68,7 @@ public class HimalayaReporter extends BaseReporter {
             androidId = Md5Util.md5(androidId).toUpperCase();
         }
 
-        g_2 rxHttp = g_2.v(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.v(baseUrl + reportUrl);
         // Java evaluates Md5Util.md5(imei) and Md5Util.md5(oaid) before the boolean flag is
         // applied, so they run even for empty or null values. The time goes under "timestamp", not
         // "ts".

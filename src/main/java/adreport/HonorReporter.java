@@ -12,7 +12,7 @@ import com.hihonor.ads.identifier.AdvertisingIdClient;
 import util.AppInfo;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -80,7 +80,7 @@ public class HonorReporter extends BaseReporter {
     @SuppressLint({"CheckResult"})
     private void sendReport(Context context, String baseUrl, HonorRequest request, String oaid) {
         Logger.debug(logTag, request.actType+"     "+oaid);
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         // oaid's boolean argument is true only for a non-empty id. ts is in epoch milliseconds.
         // pkg and version come from the running app.
         addParams(rxHttp, request.params)

@@ -8,7 +8,7 @@ import app.config.CipherConfig;
 
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -56,7 +56,7 @@ public class HuaweiReporter extends BaseReporter {
 
     @SuppressLint({"CheckResult"})
     public void sendReport(Context context, String baseUrl, HuaweiRequest request, String oaid) {
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         // The key here is "oaId" with a capital I. Its boolean argument is true only for a
         // non-empty OAID.
         addParams(rxHttp, request.params)

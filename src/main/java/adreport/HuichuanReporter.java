@@ -11,7 +11,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -51,7 +51,7 @@ public class HuichuanReporter extends BaseReporter {
         String imeiMd5 = Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toUpperCase());
 
         // imeiMd5 and uid are built from the same digest, so they always carry identical values.
-        g_2 rxHttp = addParams(g_2.t(host + huichuanReportUrl), ucEvent.params)
+        RxHttp rxHttp = addParams(RxHttp.t(host + huichuanReportUrl), ucEvent.params)
                 .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
                 .b("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
                 .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))

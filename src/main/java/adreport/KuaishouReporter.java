@@ -12,7 +12,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -68,7 +68,7 @@ public class KuaishouReporter extends BaseReporter {
         Logger.debug(logTag, "oaid : " + userId);
         Logger.debug(logTag, "imei : " + imei);
 
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         // The IMEI goes out twice: imeiMd5 through Md5Util.md5Hash, and imei through Md5Util.md5,
         // or "" when empty. md5Hash is evaluated even for an empty IMEI. The OAID is sent raw and
         // unconditionally, even when empty. os is the literal "0". ts is in epoch milliseconds.

@@ -8,7 +8,7 @@ import app.network.ErrorInfo;
 
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -27,7 +27,7 @@ public class OppoSender extends BaseReporter {
     private String logTag = "上传数据 数据回传 oppo ";
 
     private void submitReport(Context context, String host, OppoEvent oppoEvent, String oaid) {
-        addParams(g_2.t(host + oppoReportUrl), oppoEvent.params)
+        addParams(RxHttp.t(host + oppoReportUrl), oppoEvent.params)
                 .b("oaid", oaid, !TextUtils.isEmpty(oaid))
                 .a("type", oppoEvent.type)
                 .a("ts", System.currentTimeMillis())

@@ -11,7 +11,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -67,7 +67,7 @@ public class QutoutiaoReporter extends BaseReporter {
         }
 
         // The event's own params are added first, before the fixed fields below.
-        g_2 rxHttp = addParams(g_2.v(host + qutoutiaoReportUrl), qutoutiaoEvent.params)
+        RxHttp rxHttp = addParams(RxHttp.v(host + qutoutiaoReportUrl), qutoutiaoEvent.params)
                 .a("androidIdMd5", Md5Util.md5(androidId))
                 .a("channel", ChannelInfo.channelName)
                 .a("op2", qutoutiaoEvent.eventType)//事件类型

@@ -9,7 +9,7 @@ import util.DeviceInfo;
 import util.Md5Util;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -48,7 +48,7 @@ public class SohuReporter extends BaseReporter {
         // included.
         String imei = DeviceInfo.getImei(0, context);
         // ts is sent as a long millisecond value taken when the request is built.
-        addParams(g_2.t(host + sohuReportUrl),souhuEvent.params)
+        addParams(RxHttp.t(host + sohuReportUrl),souhuEvent.params)
                 .b("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
                 .b("oaid", oaid, !TextUtils.isEmpty(oaid))
                 .a("event_type", souhuEvent.eventType)

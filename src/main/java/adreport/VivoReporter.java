@@ -9,7 +9,7 @@ import util.Md5Util;
 import util.PreferenceStore;
 import util.ReportParams;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -81,7 +81,7 @@ public class VivoReporter extends BaseReporter {
 
         // baseUrl and reportUrl are joined with no separator added, so any slash between them must
         // already be in one of the two.
-        g_2 rxHttp = g_2.v(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.v(baseUrl + reportUrl);
         addParams(rxHttp, event.getParams())
                 .A(ReportParams.build(event))
                 .p(String.class)

@@ -12,7 +12,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -74,7 +74,7 @@ public class WeiboReporter extends BaseReporter {
         // lowercased before hashing, and every digest is upper-cased. The OAID goes out both raw
         // and hashed. os has no space, so release "13" gives "android13". ts is in epoch
         // milliseconds.
-        addParams(g_2.t(baseUrl + reportUrl), request.params)
+        addParams(RxHttp.t(baseUrl + reportUrl), request.params)
                 .a("actType", request.actType)
                 .b("androidIdMd5", TextUtils.isEmpty(androidId) ? "" : Md5Util.md5(androidId).toUpperCase(), !TextUtils.isEmpty(androidId))
                 .a("company", request.company)

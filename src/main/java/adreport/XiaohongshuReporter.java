@@ -9,7 +9,7 @@ import util.DeviceInfo;
 import util.Md5Util;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -64,7 +64,7 @@ public class XiaohongshuReporter extends BaseReporter {
         // 这里对imei进行了md5加密
         String imei = DeviceInfo.getImei(0, context);
 
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         // Md5Util.md5(imei) is evaluated before its flag, so it runs even for an empty or null
         // IMEI. Keys are snake_case. platform carries the package name. ts is in epoch
         // milliseconds.

@@ -9,7 +9,7 @@ import util.DeviceInfo;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import app.network.ErrorInfo;
 import logging.Logger;
@@ -74,7 +74,7 @@ public class XiaomiReporter extends BaseReporter {
             userId = userId.replace("-", "").toLowerCase();
         }
 
-        g_2 rxHttp = g_2.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
         // event_time is in epoch milliseconds. The boolean argument for imei and oaid is true only
         // for non-empty values after normalising. secret_key is sent as an ordinary field.
         addParams(rxHttp, request.params)

@@ -11,7 +11,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -64,7 +64,7 @@ public class YoudaoReporter extends BaseReporter {
 
         // The timestamp is sent as a string of epoch milliseconds. It is taken when the request is
         // built, not when the event happened.
-        g_2 rxHttp = addParams(g_2.v(host + youdaoReportUrl), youdaoEvent.params)
+        RxHttp rxHttp = addParams(RxHttp.v(host + youdaoReportUrl), youdaoEvent.params)
                 .a("androidId", androidId)
                 .a("clientIp", NetworkInfo2.getIpAddress(context))
                 .a("convAction", youdaoEvent.eventType)

@@ -12,7 +12,7 @@ import util.Md5Util;
 import util.NetworkInfo2;
 import util.PreferenceStore;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -54,7 +54,7 @@ public class YoukuReporter extends BaseReporter {
 
         // The channel field carries the package name, not ChannelInfo.channelName as in other
         // reporters. The timestamp is a long value in milliseconds.
-        g_2 rxHttp = addParams(g_2.t(host + youkuReportUrl), youkuEvent.params)
+        RxHttp rxHttp = addParams(RxHttp.t(host + youkuReportUrl), youkuEvent.params)
                 .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
                 .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
                 .b("oaid", oaid, !TextUtils.isEmpty(oaid))

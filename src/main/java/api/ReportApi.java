@@ -5,7 +5,7 @@ import app.network.AppConfig;
 import app.network.ErrorConsumer;
 
 import io.reactivex.disposables.Disposable;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * Reports how long a live room's match was watched: the live room sends it at its configured
@@ -16,7 +16,7 @@ public class ReportApi extends ApiHelper {
 
     /** duration: milliseconds watched since the last report. */
     public Disposable reportFlow(int type, int anchorId, int matchId, String leagueId, long duration) {
-        return getApi(g_2.v(getBaseUrl() + FLOW_REPORT_URL))
+        return getApi(RxHttp.v(getBaseUrl() + FLOW_REPORT_URL))
                 .a("type", type)
                 .a("anchorId", anchorId)
                 .a("matchId", matchId)

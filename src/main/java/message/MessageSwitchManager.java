@@ -5,7 +5,7 @@ import app.network.ErrorConsumer;
 import callback.HttpCallback;
 import constants.Constants;
 import mainthread.MainScheduler;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 import threads.ThreadSchedulers;
 
 /**
@@ -24,7 +24,7 @@ public final class MessageSwitchManager {
     }
 
     public void updateSwitch(int status, HttpCallback<Boolean> callback) {
-        new ApiHelper().getApi(g_2.v(ApiHelper.getBaseUrl() + UPDATE_SWITCH)).a("status", status).p(Boolean.class)
+        new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + UPDATE_SWITCH)).a("status", status).p(Boolean.class)
                 .subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread())
                 .subscribe(answer -> callback.onSuccess(true),
                         (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

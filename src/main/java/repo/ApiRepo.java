@@ -19,7 +19,7 @@ import java.util.Map;
 
 import parser.ObjectParser;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The material (prophecy) lists of the news service: the page of materials that a filter selects
@@ -34,7 +34,7 @@ public class ApiRepo extends ApiHelper {
 
     /** A page of materials; params hold the page and the filter. */
     public Disposable loadList(Map<String, String> params, ResultCallback2<ResponseListBean<MaterialData>> callback) {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + PROPHECY + "list")).c(params)
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + PROPHECY + "list")).c(params)
                 .o(new ObjectParser<ResponseListBean<MaterialData>>() {
                 })
                 .as(RxLife.e(callback.getScope()))
@@ -43,7 +43,7 @@ public class ApiRepo extends ApiHelper {
 
     /** The authors whose name holds the given text. */
     public Disposable search(String name, ResultCallback<java.util.List<FocusListBean.FocusBean>> callback) {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + PROPHECY + "search")).a("nickname", name)
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + PROPHECY + "search")).a("nickname", name)
                 .q(FocusListBean.FocusBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

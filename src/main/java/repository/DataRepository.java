@@ -14,7 +14,7 @@ import callback.ResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import network.ServerConfig;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * Circle data from the community service: the hot circles (those of the community's recommend
@@ -26,7 +26,7 @@ public class DataRepository extends ApiHelper {
     private static final String POST_LIST_URL = ServerConfig.serviceHost + "-news/app/post/index/list/v2";
 
     public Disposable requestHotCircles(ResultCallback<List<CircleHotItemBean>> callback) {
-        return getApi(g_2.t(getBaseUrl() + RECOMMEND_URL))
+        return getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
                 .p(CommunityRecommendBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> callback.onSuccess(data.hotCircleList == null ? new ArrayList<>() : data.hotCircleList),
@@ -56,7 +56,7 @@ public class DataRepository extends ApiHelper {
 
     /** recommend asks only for the circle's recommended posts. */
     public Disposable requestCircleList(boolean recommend, Map<String, String> params, ResultCallback<CommunityPostBean> callback) {
-        return getApi(g_2.t(getBaseUrl() + POST_LIST_URL))
+        return getApi(RxHttp.t(getBaseUrl() + POST_LIST_URL))
                 .c(params)
                 .a("recommend", recommend ? 1 : 0)
                 .p(CommunityPostBean.class)

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import app.live.api.LiveApi;
 import app.network.ApiHelper;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * Preloads the anchors' home at start: hot rooms, anchor ranking, hot-match pool, anchors' match
@@ -29,33 +29,33 @@ public class LiveServiceProvider extends ApiHelper implements LiveService {
 
     @Override
     public PreloaderResult loadLiveHome() {
-        return load(() -> getApi(g_2.t(getLiveBaseUrl() + "/v1/rooms/index"))
+        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + "/v1/rooms/index"))
                 .p(HotMatchResponse.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveRank() {
-        return load(() -> getApi(g_2.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
+        return load(() -> getApi(RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
                 .a("rankType", 1)
                 .q(AnchorRankBean.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveMatch() {
-        return load(() -> getApi(g_2.t(getLiveBaseUrl() + LiveApi.MATCH_POOL_URL))
+        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.MATCH_POOL_URL))
                 .a("limit", "30")
                 .q(AnchorHotMatch.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveSchedule() {
-        return load(() -> getApi(g_2.t(getLiveBaseUrl() + LiveApi.ANCHOR_MATCH_LIST_URL))
+        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.ANCHOR_MATCH_LIST_URL))
                 .s().blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveCover() {
-        return load(() -> getApi(g_2.t(getLiveBaseUrl() + LiveApi.INDEX_BANNER_URL))
+        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.INDEX_BANNER_URL))
                 .q(CommonBannerInfo.class).blockingFirst());
     }
 

@@ -9,7 +9,7 @@ import com.lorleno.sports.qmty5.entity.PreloaderResult;
 import app.network.ApiHelper;
 import app.network.AppConfig;
 import app.network.ErrorConsumer;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The match module's start-up loads: the match list, the default (today's) score list and the
@@ -25,27 +25,27 @@ public class MatchServiceProvider extends ApiHelper implements MatchService {
 
     @Override
     public void loadMatchList() {
-        fetch(getApi(g_2.v(getBaseUrl() + ApiUrls.MATCH_LIST_URL)).a("isFormated", 1));
+        fetch(getApi(RxHttp.v(getBaseUrl() + ApiUrls.MATCH_LIST_URL)).a("isFormated", 1));
     }
 
     @Override
     public void loadMatchScore() {
-        fetch(getApi(g_2.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL)).a("isFormated", 1));
+        fetch(getApi(RxHttp.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL)).a("isFormated", 1));
     }
 
     @Override
     public void loadMatchOdds() {
-        fetch(getApi(g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd")).a("bookId", "31"));
+        fetch(getApi(RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd")).a("bookId", "31"));
     }
 
     @Override
     public PreloaderResult loadMatchHome() {
-        return LiveServiceProvider.load(() -> getApi(g_2.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
+        return LiveServiceProvider.load(() -> getApi(RxHttp.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
                 .a("isFormated", 1)
                 .p(String.class).map(new request.RequestConfig(false, 1)).blockingFirst());
     }
 
-    private static void fetch(g_2 request) {
+    private static void fetch(RxHttp request) {
         request.s().subscribe(body -> {
         }, (ErrorConsumer) error -> {
         });

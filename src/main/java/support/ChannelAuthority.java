@@ -8,7 +8,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 
 import app.core.prefs.MmkvUtils;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 public class ChannelAuthority extends ApiHelper {
 
@@ -20,7 +20,7 @@ public class ChannelAuthority extends ApiHelper {
     public void fetchPermission() {
         // Only a body exactly equal to "1" stores true. Any other body, a null body or a request
         // error stores false.
-        getApi(g_2.t(getBaseUrl() + channelAuthorityUrl))
+        getApi(RxHttp.t(getBaseUrl() + channelAuthorityUrl))
                 .p(String.class)
                 .subscribe(
                         s -> {

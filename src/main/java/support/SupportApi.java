@@ -18,7 +18,7 @@ import app.core.prefs.MmkvUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * 支持服务的接口类
@@ -37,7 +37,7 @@ public class SupportApi extends ApiHelper {
      * 活跃用户上报
      */
     public Disposable reportActiveUser(ResultCallback<String> success) {
-        return getApi(g_2.t(getBaseUrl() + activeUserReportUrl))
+        return getApi(RxHttp.t(getBaseUrl() + activeUserReportUrl))
                 .s()
                 .subscribe(success::onSuccess, (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -46,7 +46,7 @@ public class SupportApi extends ApiHelper {
      * 加载流量配置
      */
     public void loadFlowConfig() {
-        getApi(g_2.t(getBaseUrl() + configQueryUrl))
+        getApi(RxHttp.t(getBaseUrl() + configQueryUrl))
                 .p(FlowConfig.class)
                 .subscribe(
                         result -> {
@@ -70,7 +70,7 @@ public class SupportApi extends ApiHelper {
 
     @SuppressLint("CheckResult")
     public void loadMatchNavigation(ResultCallback<MatchTabBean> success){
-        getApi(g_2.t(getBaseUrl() + AppConfig.API_PREFIX + "-score/v10/getMatchNavigationCategory"))
+        getApi(RxHttp.t(getBaseUrl() + AppConfig.API_PREFIX + "-score/v10/getMatchNavigationCategory"))
                 .p(MatchTabBean.class)
                 .subscribe(success::onSuccess,(ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -82,7 +82,7 @@ public class SupportApi extends ApiHelper {
     public Disposable reportMoveStatus(int status, ResultCallback2<String> success) {
         // success must supply a lifecycle owner, because it is read while the request is built,
         // before any response arrives.
-        return getApi(g_2.t(getBaseUrl() + activationLogUrl))
+        return getApi(RxHttp.t(getBaseUrl() + activationLogUrl))
                 .a("isMove", status)
                 .s()
                 .as(RxLife.e(success.getLifecycleOwner()))
@@ -99,7 +99,7 @@ public class SupportApi extends ApiHelper {
     public void reportInstall(String channelNumber) {
         // The launch flag is written only on success. A failed call leaves any earlier value as it
         // was.
-        getApi(g_2.v(getBaseUrl() + installUrl))
+        getApi(RxHttp.v(getBaseUrl() + installUrl))
                 .a("channelNumber", channelNumber)
                 .a("deviceId", MmkvUtils.getString("SP_DEVICE_ID"))
                 .a("channelType", "ANDROID")
@@ -114,7 +114,7 @@ public class SupportApi extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     public void reportAppOpen() {
-        getApi(g_2.v(getBaseUrl() + appOpenUrl))
+        getApi(RxHttp.v(getBaseUrl() + appOpenUrl))
                 .a("deviceId", ResourceUtils.getDeviceId())
                 .p(String.class)
                 .subscribe(s -> {
@@ -125,7 +125,7 @@ public class SupportApi extends ApiHelper {
     @SuppressLint("CheckResult")
     public void reportAccessLog(String param) {
         // The response and any error are both discarded, so the caller gets no signal either way.
-        getApi(g_2.v(getBaseUrl() + accessLogUrl))
+        getApi(RxHttp.v(getBaseUrl() + accessLogUrl))
                 .a("accessType", 3)
                 .a("deviceId", ResourceUtils.getDeviceId())
                 .g("agent", param)

@@ -13,7 +13,7 @@ import app.core.prefs.MmkvUtils;
 import app.network.ApiHelper;
 import app.network.AppConfig;
 import app.network.ErrorConsumer;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The app's feature switches, keyed by switch code (see features.CodeConstants), fetched from the
@@ -61,7 +61,7 @@ public class SwitchManager extends ApiHelper {
     }
 
     public void refresh() {
-        getApi(g_2.t(getBaseUrl() + SWITCH_LIST_PATH))
+        getApi(RxHttp.t(getBaseUrl() + SWITCH_LIST_PATH))
                 .q(SwitchItem.class)
                 .subscribe(list -> onLoaded(list), (ErrorConsumer) errorInfo -> onFailed());
     }

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorleno.sports.common.manager.UserManager
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
-import rxhttp.g_2
+import rxhttp.RxHttp
 import mainthread.MainScheduler
 
 /**
@@ -41,7 +41,7 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     private fun fetchChannelInfo(callback: ChannelCallback?) {
-        ApiHelper().getApi(g_2.u(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
+        ApiHelper().getApi(RxHttp.u(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
             .s()
             .observeOn(MainScheduler.get())
             .subscribe(
@@ -96,7 +96,7 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     fun fetchPaySwitchInfo() {
-        ApiHelper().getApi(g_2.u(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
+        ApiHelper().getApi(RxHttp.u(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
             .s()
             .observeOn(MainScheduler.get())
             .subscribe(

@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * 社区帖子相关Api
@@ -108,7 +108,7 @@ public class CommunityApi extends ApiHelper {
      */
     public Disposable uploadTags(List<String> tags, String fileId, ResultCallback<String> callback) {
 
-        return getApi(g_2.u(getBaseUrl() + partEndUrl))
+        return getApi(RxHttp.u(getBaseUrl() + partEndUrl))
                 .a("tags", tags)
                 .a(ServerConfig.paramKey, fileId)
                 .p(String.class)
@@ -127,7 +127,7 @@ public class CommunityApi extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     public void prefetchHotList() {
-        getApi(g_2.t(getBaseUrl() + HOT_LIST_URL))
+        getApi(RxHttp.t(getBaseUrl() + HOT_LIST_URL))
                 .a("pageNum", 1)
                 .a("pageSize", 15)
                 .p(CommunityPostBean.class)
@@ -139,7 +139,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public void loadHotList(Map<String, String> params, ResultCallback2<CommunityPostBean> callback) {
-        getApi(g_2.t(getBaseUrl() + HOT_LIST_URL))
+        getApi(RxHttp.t(getBaseUrl() + HOT_LIST_URL))
                 .c(params)
                 .p(CommunityPostBean.class)
                 .as(RxLife.e(callback.getOwner()))
@@ -188,7 +188,7 @@ public class CommunityApi extends ApiHelper {
     @SuppressLint("CheckResult")
     public void prefetchRecommend() {
         // Errors are ignored, so a failed prefetch only leaves the previous cache in place.
-        getApi(g_2.t(getBaseUrl() + RECOMMEND_URL))
+        getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
                 .p(CommunityRecommendBean.class)
                 .subscribe(data -> {
                     cacheRecommend(data);
@@ -197,7 +197,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     private void loadRecommendFromNet(ResultCallback2<CommunityRecommendBean> callback) {
-        getApi(g_2.t(getBaseUrl() + RECOMMEND_URL))
+        getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
                 .p(CommunityRecommendBean.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(data -> onRecommendSuccess(callback, data), (ErrorConsumer) e -> onRecommendError(callback, e));
@@ -217,7 +217,7 @@ public class CommunityApi extends ApiHelper {
 
     public void loadFollowContent(Map<String, String> params,
                                   ResultCallback2<CommunityPostBean> callback) {
-        getApi(g_2.t(getBaseUrl() + FOLLOW_URL))
+        getApi(RxHttp.t(getBaseUrl() + FOLLOW_URL))
                 .c(params)
                 .p(CommunityPostBean.class)
                 .as(RxLife.e(callback.getOwner()))
@@ -251,7 +251,7 @@ public class CommunityApi extends ApiHelper {
      * Sends the given value as the "suffix" parameter. The result is delivered on the main thread.
      */
     public Disposable fetchSupportId(String obstruct, ResultCallback<String> callback) {
-        return getApi(g_2.u(getBaseUrl() + idUrl))
+        return getApi(RxHttp.u(getBaseUrl() + idUrl))
                 .a("suffix", obstruct)
                 .p(String.class)
                 .subscribeOn(Schedulers.io())
@@ -264,7 +264,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable judgeUserFreeze(ResultCallback<Boolean> callback) {
-        return getApi(g_2.u(getBaseUrl() + FREEZE_STATUS_URL))
+        return getApi(RxHttp.u(getBaseUrl() + FREEZE_STATUS_URL))
                 .p(Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ public class CommunityApi extends ApiHelper {
 
     public Disposable likePost(String postId, HttpCallback<String> callback) {
         // The post id is appended directly to the like URL, which already ends in a slash.
-        return getApi(g_2.v(getBaseUrl() + LIKE_URL + postId))
+        return getApi(RxHttp.v(getBaseUrl() + LIKE_URL + postId))
                 .s()
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), (ErrorConsumer) e -> onLikeError(callback, e));
@@ -288,7 +288,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable publishPost(CommunityNew data, Vote vote, HttpCallback<CommunityPost> callback) {
-        g_2 rxHttp = getApi(g_2.v(getBaseUrl() + POST_V2_URL))
+        RxHttp rxHttp = getApi(RxHttp.v(getBaseUrl() + POST_V2_URL))
                 .a("content", data.content)
                 .a("imgUrl", data.imgUrl)
                 .a("postImgLists", data.postImgLists)
@@ -339,7 +339,7 @@ public class CommunityApi extends ApiHelper {
      * not positive.
      */
     public Disposable replyPost(CommunityNew post, ResultCallback2<CommunityPost> callback) {
-        return getApi(g_2.v(getBaseUrl() + POST_URL))
+        return getApi(RxHttp.v(getBaseUrl() + POST_URL))
                 .a("content", post.content)
                 .a("imgUrl", post.imgUrl)
                 .a("postImgLists", post.postImgLists)
@@ -363,7 +363,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable votePost(String userId, String voteId, String voteOptionId, HttpCallback<VoteResult> callback) {
-        return getApi(g_2.v(getBaseUrl() + VOTE_URL))
+        return getApi(RxHttp.v(getBaseUrl() + VOTE_URL))
                 .a("userId", NumberUtils.safeValue(userId))
                 .a("voteId", NumberUtils.safeValue(voteId))
                 .a("voteOptionId", NumberUtils.safeValue(voteOptionId))
@@ -399,7 +399,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable loadBlockList(String userId, String pageNum, String pageSize, ResultCallback2<CommunityBlockData> callback) {
-        return getApi(g_2.t(getBaseUrl() + BANNED_LIST_URL))
+        return getApi(RxHttp.t(getBaseUrl() + BANNED_LIST_URL))
                 .a("userId", userId)
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
@@ -417,7 +417,7 @@ public class CommunityApi extends ApiHelper {
         // A permanent ban is sent as Integer.MAX_VALUE days. Any other label is passed through
         // unchanged.
         String dayNum = bean.getDayNum().equals("永久") ? "2147483647" : bean.getDayNum();
-        return getApi(g_2.v(getBaseUrl() + BANNED_URL))
+        return getApi(RxHttp.v(getBaseUrl() + BANNED_URL))
                 .a("bannedType", bean.getBannedType())
                 .a("dayNum", dayNum)
                 .a("userId", bean.getUserId())
@@ -432,7 +432,7 @@ public class CommunityApi extends ApiHelper {
 
     public Disposable deletePost(String postId, String deletedReason, String deletedType, HttpCallback<String> callback) {
         // A null postId becomes an empty path segment, so the URL ends in "/".
-        return getApi(g_2.v(getBaseUrl() + DELETE_URL + "/" + (postId == null ? "" : postId)))
+        return getApi(RxHttp.v(getBaseUrl() + DELETE_URL + "/" + (postId == null ? "" : postId)))
                 .a("deletedReason", deletedReason)
                 .a("deletedType", deletedType)
                 .m(String.class)
@@ -449,7 +449,7 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable loadBlockPop(String userId, HttpCallback<CommunityBlockPop> callback) {
-        return getApi(g_2.t(getBaseUrl() + BANNED_POPUP_URL))
+        return getApi(RxHttp.t(getBaseUrl() + BANNED_POPUP_URL))
                 .a("userId", userId)
                 .p(CommunityBlockPop.class)
                 .as(RxLife.d(callback.getOwner()))
@@ -462,7 +462,7 @@ public class CommunityApi extends ApiHelper {
 
     public Observable<UpPartBean> uploadFilePart(File file, long len, String md5, int partNumber, String fileId) {
         // The timestamp query makes every part upload URL distinct.
-        return getUpApi(g_2.u(getBaseUrl() + partUrl + "?_tt=" + System.currentTimeMillis()))
+        return getUpApi(RxHttp.u(getBaseUrl() + partUrl + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
                 .a("len", len)
                 .a("md5", "")

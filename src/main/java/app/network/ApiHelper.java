@@ -21,7 +21,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import rxhttp.RxHttp;
-import rxhttp.g_2;
 
 import chat.ChannelInfo;
 import chat.LinkInfo;
@@ -250,7 +249,7 @@ public class ApiHelper {
      * Adds the shared headers to the given request and returns that same object for chaining.
      * Unlike getHeadMap, no androidId header is set.
      */
-    public g_2 getApi(g_2 RxHttp) {
+    public RxHttp getApi(RxHttp rxHttp) {
         String access_token = UserManager.getToken();
         if (TextUtils.isEmpty(access_token)) {
             UserInfo userInfo = UserManager.getUserInfo();
@@ -263,12 +262,12 @@ public class ApiHelper {
         if (access_token != null && !access_token.isEmpty()) {
             value = "Bearer " + access_token;
         }
-        RxHttp.g("Authorization", value);
-        RxHttp.g("channel", getAppChannelValue());
-        RxHttp.g("version", ResourceUtils.getVersionName());
-        RxHttp.g("client-type", "android");
-        RxHttp.g("client-tag", ApiHelper.getClientTag());
-        RxHttp.g("channelApp", getAppChannelValue());
+        rxHttp.g("Authorization", value);
+        rxHttp.g("channel", getAppChannelValue());
+        rxHttp.g("version", ResourceUtils.getVersionName());
+        rxHttp.g("client-type", "android");
+        rxHttp.g("client-tag", ApiHelper.getClientTag());
+        rxHttp.g("channelApp", getAppChannelValue());
         long uid = UserManager.getUserId();
         JSONObject userIdJson = new JSONObject();
         String userIdJsonStr = "";
@@ -285,9 +284,9 @@ public class ApiHelper {
         if (!TextUtils.isEmpty(deviceId)) {
             finalDeviceId = deviceId;
         }
-        RxHttp.g("deviceId", finalDeviceId);
-        RxHttp.g("x-user-header", userIdJsonStr);
-        return RxHttp;
+        rxHttp.g("deviceId", finalDeviceId);
+        rxHttp.g("x-user-header", userIdJsonStr);
+        return rxHttp;
     }
 
     /**
@@ -437,19 +436,19 @@ public class ApiHelper {
      * Upload headers. Authorization is sent only when UserManager has a token: there is no
      * UserInfo fallback and no Basic value. client-tag and x-user-header are not sent.
      */
-    public g_2 getUpApi(g_2 RxHttp) {
+    public RxHttp getUpApi(RxHttp rxHttp) {
         String access_token = UserManager.getToken();
         if (access_token != null && !access_token.isEmpty()) {
-            RxHttp.g("Authorization", "Bearer " + access_token);
+            rxHttp.g("Authorization", "Bearer " + access_token);
         }
 
-        RxHttp.g("deviceId", getDeviceId());
-        RxHttp.g("androidId", getAndroidId());
-        RxHttp.g("channel", getAppChannelValue());
-        RxHttp.g("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
-        RxHttp.g("version", ResourceUtils.getVersionName());
-        RxHttp.g("client-type", "android");
-        return RxHttp;
+        rxHttp.g("deviceId", getDeviceId());
+        rxHttp.g("androidId", getAndroidId());
+        rxHttp.g("channel", getAppChannelValue());
+        rxHttp.g("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
+        rxHttp.g("version", ResourceUtils.getVersionName());
+        rxHttp.g("client-type", "android");
+        return rxHttp;
     }
 
     /**
@@ -461,7 +460,7 @@ public class ApiHelper {
         // isGet picks RxHttp.t, otherwise RxHttp.v. api is appended to the base URL as given, so
         // it must start with "/". The map is passed as is, with no null replacement as in
         // getRequest.
-        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
         return getApi(reQuest)
                 .c(map)
                 .p(dataBeanClass)
@@ -476,7 +475,7 @@ public class ApiHelper {
      */
     public <T> Observable<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // List variant of queryEntity, with the same request choice and threading.
-        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
         return getApi(reQuest)
                 .c(map)
                 .q(dataBeanClass)

@@ -13,7 +13,7 @@ import app.core.prefs.MmkvUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -153,14 +153,14 @@ public class DomainConfigApi extends ApiHelper {
     }
 
     public Disposable fetchSignKey() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + signKeyPath)).p(SignKeyData.class).subscribe(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + signKeyPath)).p(SignKeyData.class).subscribe(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
     }
 
     public Disposable fetchDomainConfig() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + domainConfigPath)).p(DomainConfig.class).subscribe(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + domainConfigPath)).p(DomainConfig.class).subscribe(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
     }
 
     public Disposable fetchServerTime() {
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + currentTimePath)).p(String.class).subscribe(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + currentTimePath)).p(String.class).subscribe(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import response.ApiResponse;
 
@@ -34,7 +34,7 @@ public class NewsApi extends ApiHelper {
 
     public Disposable fetchAppTime(int time, ResultCallback<ApiResponse<String>> callback) {
         // The time value is sent both in the URL query and as a request parameter.
-        return getApi(g_2.u(ApiHelper.getBaseUrl() + appTimePath + "?time=" + time)).a("time", time).m(ApiResponse.class).subscribe(apiResponse -> onTimeSuccess(callback, apiResponse), (ErrorConsumer) errorInfo -> onTimeFailed(callback, errorInfo));
+        return getApi(RxHttp.u(ApiHelper.getBaseUrl() + appTimePath + "?time=" + time)).a("time", time).m(ApiResponse.class).subscribe(apiResponse -> onTimeSuccess(callback, apiResponse), (ErrorConsumer) errorInfo -> onTimeFailed(callback, errorInfo));
     }
 
     public Disposable shareNews(String newsId, String userId, ResultCallback<String> callback) {
@@ -50,7 +50,7 @@ public class NewsApi extends ApiHelper {
         }
         // The path order is the loaded user id, then newsId, then userId. Successes go straight to
         // callback.onSuccess.
-        return getApi(g_2.u(ApiHelper.getBaseUrl() + shareAddPath + "/" + ApiHelper.loadUserId() + "/" + newsId + "/" + userId)).g("x-user-header", userHeader).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onShareFailed(callback, errorInfo));
+        return getApi(RxHttp.u(ApiHelper.getBaseUrl() + shareAddPath + "/" + ApiHelper.loadUserId() + "/" + newsId + "/" + userId)).g("x-user-header", userHeader).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onShareFailed(callback, errorInfo));
     }
 
     /**
@@ -67,6 +67,6 @@ public class NewsApi extends ApiHelper {
             e.printStackTrace();
         }
         // Failures reach the callback through onFailed with the server's error code and message.
-        return getApi(g_2.t(ApiHelper.getBaseUrl() + integralLookPath)).g("x-user-header", userHeader).a("newsId", newsId).a("ciphertext", ciphertext).a("timestamp", timestamp).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onLookFailed(callback, errorInfo));
+        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + integralLookPath)).g("x-user-header", userHeader).a("newsId", newsId).a("ciphertext", ciphertext).a("timestamp", timestamp).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onLookFailed(callback, errorInfo));
     }
 }

@@ -301,7 +301,7 @@ public class LiveApi extends ApiHelper {
      * UserInfo token is the fallback. With no token at all, a fixed Basic value is sent instead of
      * a Bearer one.
      */
-    private rxhttp.g_2 addCommonHeaders(rxhttp.g_2 request) {
+    private rxhttp.RxHttp addCommonHeaders(rxhttp.RxHttp request) {
         String token = UserManager.getToken();
         long uid = UserManager.getUid();
         String userHeader = "";
@@ -387,7 +387,7 @@ public class LiveApi extends ApiHelper {
             params.put("nickname", UserManager.getUserInfo() != null ? UserManager.getUserInfo().getNickName() : "");
             params.put("userId", String.valueOf(UserManager.getUid()));
             Log.d("EmulatorReport", "开始上报模拟器设备");
-            getApi(rxhttp.g_2.v(getBaseUrl() + EMULATOR_REPORT_URL))
+            getApi(rxhttp.RxHttp.v(getBaseUrl() + EMULATOR_REPORT_URL))
                     .c(params)
                     .q(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     bannerInfos ->  Log.d("EmulatorReport", "进入直播间时开始上报模拟器设备"),
@@ -465,7 +465,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNobilityColor(final ResultCallback2<BarrageList> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/user/color"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/user/color"))
                 .p(BarrageList.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(colors -> {
@@ -477,7 +477,7 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFile(File file, String type, int water, final ResultCallback2<FileDataBean> listener) {
         // The timestamp query value makes every upload URL differ, even for the same file.
-        return getUpApi(rxhttp.g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+        return getUpApi(rxhttp.RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
                 .a("uid", UserManager.getUid())
                 .a("type", type)
@@ -492,7 +492,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getExchangeLimit(HttpCallback<ExchangeLimit> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
                 .p(ExchangeLimit.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(bean -> {
@@ -507,7 +507,7 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.g_2.v(url))
+        return getApi(rxhttp.RxHttp.v(url))
                 .c(params)
                 .p(type)
                 .as(e_2.e(listener.getOwner()))
@@ -520,7 +520,7 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable useBarrage(String content, String articleId, String anchorId, String chatId, String linkUserId, String linkNickName, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/use/barrage"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/use/barrage"))
                 .a("content", content)
                 .a("anchorId", anchorId)
                 .a("articleId", articleId)
@@ -540,7 +540,7 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRankByPrice(int type, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Guests send an empty userId rather than 0.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
                 .a("rankType", type)
                 .a("userId", uid)
                 .q(AnchorRankBean.class)
@@ -554,7 +554,7 @@ public class LiveApi extends ApiHelper {
 
     //使用背包礼物
     public Disposable usePackage(String articleId, String anchorId, String chatId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/package/use"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/package/use"))
                 .a("anchorId", anchorId)
                 .a("articleId", articleId)
                 .a("chatId", chatId)
@@ -569,7 +569,7 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭页面的数据
     public Disposable getHornInfo(Map<String, String> params, final ResultCallback2<HornData> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + HORN_PAGE_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + HORN_PAGE_URL))
                 .c(params)
                 .p(HornData.class)
                 .as(e_2.e(listener.getOwner()))
@@ -583,7 +583,7 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭列表
     public Disposable getHornList(final ResultCallback2<List<HornBean>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/horn/info"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/horn/info"))
                 .q(HornBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
@@ -596,7 +596,7 @@ public class LiveApi extends ApiHelper {
 
     //使用喇叭
     public Disposable useHorn(String anchorId, String articleId, String chatId, String hornContent, String linkUserId, String linkNickName, final HttpCallback<List<HornBean>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/horn/use"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/horn/use"))
                 .a("anchorId", anchorId)
                 .a("articleId", articleId)
                 .a("chatId", chatId)
@@ -639,14 +639,14 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<AnchorResponse> getAnchorList(Map<String, String> params) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
                 .c(params)
                 .a("listType", LiveListHelper.Companion.getListType())
                 .p(AnchorResponse.class);
     }
 
     public Disposable getAboutVideos(String anchorId, final ResultCallback2<List<LiveAboutVideo>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
                 .a("anchorId", anchorId)
                 .a("listType", LiveListHelper.Companion.getListType())
                 .q(LiveAboutVideo.class)
@@ -660,7 +660,7 @@ public class LiveApi extends ApiHelper {
 
 
     public void getInteractiveAd(String anchorId, final ResultCallback2<LiveAd> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
+        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
                 .a("anchorId", anchorId)
                 .m(String.class)
                 .map(new Function<String, LiveAd>() {
@@ -706,7 +706,7 @@ public class LiveApi extends ApiHelper {
     public Disposable getDayRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Uses the common auth headers. currentUserId is sent even for guests, as whatever
         // UserManager.getUid returns.
-        return addCommonHeaders(rxhttp.g_2.t(getLiveBaseUrl() + DAY_RANK_URL))
+        return addCommonHeaders(rxhttp.RxHttp.t(getLiveBaseUrl() + DAY_RANK_URL))
                 .a("anchorId", anchorId)
                 .a("currentUserId", String.valueOf(UserManager.getUid()))
                 .q(AnchorContribution.class)
@@ -720,7 +720,7 @@ public class LiveApi extends ApiHelper {
 
     public Disposable getWeekRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Same header and currentUserId handling as getDayRank.
-        return addCommonHeaders(rxhttp.g_2.t(getLiveBaseUrl() + WEEK_RANK_URL))
+        return addCommonHeaders(rxhttp.RxHttp.t(getLiveBaseUrl() + WEEK_RANK_URL))
                 .a("anchorId", anchorId)
                 .a("currentUserId", String.valueOf(UserManager.getUid()))
                 .q(AnchorContribution.class)
@@ -733,7 +733,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatTextColor(final ResultCallback2<ChatTxtColor> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + SYSTEM_COLOR_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + SYSTEM_COLOR_URL))
                 .p(ChatTxtColor.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(color -> {
@@ -744,7 +744,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> params) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
                 .c(params)
                 .p(LiveDetailBasicEntity.class)
                 .map(basicEntity -> storeLiveType(basicEntity))
@@ -780,7 +780,7 @@ public class LiveApi extends ApiHelper {
         // A new empty list per call is the fallback, so a failed recommendation request still
         // emits one item.
         List<LiveDetailRecommendEntity> recommendEntities = new ArrayList<>();
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
                 .c(params)
                 .a("listType", LiveListHelper.Companion.getListType())
                 .q(LiveDetailRecommendEntity.class)
@@ -789,7 +789,7 @@ public class LiveApi extends ApiHelper {
 
     public Observable<LiveDetailRoomEntity> getRoomPullInfo(Map<String, String> params) {
         // A failed pull-info request emits a blank entity instead of an error.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
                 .c(params)
                 .p(LiveDetailRoomEntity.class)
                 .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
@@ -860,7 +860,7 @@ public class LiveApi extends ApiHelper {
         }
         // Fire-and-forget. The result only refreshes the gift cache, and errors are dropped, so a
         // failure leaves the previous cache untouched.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + GIFT_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + GIFT_LIST_URL))
                 .a("sportId", sportType)
                 .q(Gift.class)
                 .subscribeOn(Schedulers.io())
@@ -878,7 +878,7 @@ public class LiveApi extends ApiHelper {
         if (sportType > 100) {
             sportType = 7;
         }
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + GIFT_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + GIFT_LIST_URL))
                 .a("sportId", sportType)
                 .q(Gift.class)
                 .as(e_2.e(listener.getOwner()))
@@ -894,7 +894,7 @@ public class LiveApi extends ApiHelper {
 
     //热门比赛
     public Disposable getHotRooms(final HttpCallback<HotMatchResponse> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/rooms/index"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/rooms/index"))
                 .p(HotMatchResponse.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(matchResponse -> {
@@ -905,7 +905,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNotice(final ResultCallback2<NoticeBean> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + NOTICE_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + NOTICE_URL))
                 .p(NoticeBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
@@ -917,7 +917,7 @@ public class LiveApi extends ApiHelper {
 
     //获取某直播间在线人数
     public Disposable getOnlineAmount(String roomId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
                 .a("roomId", roomId)
                 .p(String.class)
                 .as(e_2.e(listener.getOwner()))
@@ -931,7 +931,7 @@ public class LiveApi extends ApiHelper {
     //观看直播统计
     public Disposable reportWatch(String userId, String anchorId, long userWatchSeconds, ResultCallback2<String> listener) {
         // The watch duration is sent as a decimal string of whole seconds.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + WATCH_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + WATCH_URL))
                 .a("anchorId", anchorId)
                 .a("second", "" + userWatchSeconds)
                 .a("userId", userId)
@@ -947,8 +947,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable publishPost(AnchorPublish publish, final ResultCallback2<CommunityPost> listener) {
-        rxhttp.g_2 request = addCommonHeaders(
-                rxhttp.g_2.v(POST_PUBLISH_URL))
+        rxhttp.RxHttp request = addCommonHeaders(
+                rxhttp.RxHttp.v(POST_PUBLISH_URL))
                 .a("content", publish.content)
                 .a("imgUrl", publish.imgUrl)
                 .a("postImgLists", publish.postImgLists)
@@ -978,7 +978,7 @@ public class LiveApi extends ApiHelper {
 
     //搜索页面各版块数据
     public Disposable getSearchPopular(final ResultCallback2<List<LiveSearchPopular>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/popular/search/list"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/popular/search/list"))
                 .q(LiveSearchPopular.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(popuplars -> {
@@ -994,7 +994,7 @@ public class LiveApi extends ApiHelper {
         // is consulted here.
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
                 .A(json)
                 .p(Object.class)
                 .subscribe(stringR -> {
@@ -1012,7 +1012,7 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.g_2.t(getBaseUrl() + REGISTER_RECEIVE_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + REGISTER_RECEIVE_URL))
                 .a("activityId", activityId)
                 .a("rewardType", rewardId)
                 .a("userId", uuid)
@@ -1025,7 +1025,7 @@ public class LiveApi extends ApiHelper {
 
     //获取投注信息
     public Disposable getBtingInfo(Map<String, String> params, final HttpCallback<PageList<BtingInfo>> listener) {
-        return getApi(rxhttp.g_2
+        return getApi(rxhttp.RxHttp
                 .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
         ).c(params)
                 .r(BtingInfo.class)
@@ -1045,7 +1045,7 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.g_2.t(getBaseUrl() + REGISTER_RULE_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + REGISTER_RULE_URL))
                 .a("activityId", activityId)
                 .a("userId", uuid)
                 .q(LoginGift.class)
@@ -1075,7 +1075,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLuckyBoxes(String userId, final ResultCallback2<LuckyBoxGroup> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_LIST_URL))
                 .a("userId", userId)
                 .q(LuckyBox.class)
                 .map(new Function<List<LuckyBox>, LuckyBoxGroup>() {
@@ -1159,7 +1159,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public void getLuckyPackets(String roomId, final ResultCallback2<List<LuckyPkg>> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
+        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
                 .a("roomId", roomId)
                 .q(LuckyPkg.class)
                 .as(e_2.e(listener.getOwner()))
@@ -1172,7 +1172,7 @@ public class LiveApi extends ApiHelper {
 
     //获取该场次的投注信息
     public Disposable getBtingDetail(String btingId, final HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2
+        return getApi(rxhttp.RxHttp
                 .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
         )
                 .p(Object.class)
@@ -1190,7 +1190,7 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.g_2.t(url))
+        return getApi(rxhttp.RxHttp.t(url))
                 .c(params)
                 .p(String.class)
                 .map(new Function<String, MatchInfoGroup>() {
@@ -1293,7 +1293,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable cancelPackage(String articleId, String anchorId, String chatId, HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/package/cancel"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/package/cancel"))
                 .a("anchorId", anchorId)
                 .a("articleId", articleId)
                 .a("chatId", chatId)
@@ -1307,7 +1307,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<MatchItemBean> getMatchItem(String matchId) {
-        return getApi(rxhttp.g_2.t(MATCH_DETAIL_URL))
+        return getApi(rxhttp.RxHttp.t(MATCH_DETAIL_URL))
                 .a("id", matchId)
                 .a("userId", ApiHelper.loadUserId())
                 .p(MatchItemBean.class);
@@ -1322,7 +1322,7 @@ public class LiveApi extends ApiHelper {
         // recallType 1 uses the chat-room recall endpoint with key "msgId". Every other value uses
         // the per-user endpoint, which takes "msgIds".
         if (recallType == 1) {
-            getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
+            getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
                     .a("adminId", adminId)
                     .a("userId", userId)
                     .a("chatRoomId", chatRoomId)
@@ -1336,7 +1336,7 @@ public class LiveApi extends ApiHelper {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                     });
         } else {
-            getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
+            getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
                     .a("adminId", adminId)
                     .a("userId", userId)
                     .a("chatRoomId", chatRoomId)
@@ -1358,7 +1358,7 @@ public class LiveApi extends ApiHelper {
         // the time the response was processed.
         String now = System.currentTimeMillis() + "";
 
-        return getApi(rxhttp.g_2.t(MATCH_DETAIL_URL))
+        return getApi(rxhttp.RxHttp.t(MATCH_DETAIL_URL))
                 .a("id", matchId)
                 .a("userId", ApiHelper.loadUserId())
                 .p(MatchItemBean.class)
@@ -1403,7 +1403,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + WEALTH_LEVEL_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + WEALTH_LEVEL_URL))
                 .p(UserWealth.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(wealth -> {
@@ -1412,7 +1412,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable exchangeMoney(String fromValue, String targetValue, HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
                 .a("exchangeAmount", fromValue)
                 .a("exchangeRate", targetValue)
                 .p(Object.class)
@@ -1421,7 +1421,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public void getRegisterActivities(final ResultCallback2<RegisterMoneyActivities> listener) {
-        getApi(rxhttp.g_2.t(getBaseUrl() + CASH_ACTIVITY_URL))
+        getApi(rxhttp.RxHttp.t(getBaseUrl() + CASH_ACTIVITY_URL))
                 .p(RegisterMoneyActivities.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
@@ -1443,7 +1443,7 @@ public class LiveApi extends ApiHelper {
      */
     public Disposable getNextNoticeMatch(String anchorId, final ResultCallback<NextNoticeMatch> listener) {
         // Subscribes on the IO scheduler and delivers on the main thread, with no lifecycle owner.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/next/notice/match"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/next/notice/match"))
                 .a("anchorId", anchorId)
                 .p(NextNoticeMatch.class)
                 .subscribeOn(Schedulers.io())
@@ -1456,7 +1456,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getInviteActivities(String groupId, final ResultCallback2<List<LiveActivitiesInvite>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
                 .a("activityId", groupId)
                 .q(LiveActivitiesInvite.class)
                 .as(e_2.e(listener.getOwner()))
@@ -1465,7 +1465,7 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getVipConfig(final ResultCallback2<VipConfig> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/info"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/info"))
                 .p(VipConfig.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(config -> {
@@ -1478,7 +1478,7 @@ public class LiveApi extends ApiHelper {
         // Unlike receiveActivityReward, this sends the device id for guests, because
         // getUserIdString is called unconditionally.
         String uuid = getUserIdString();
-        return getApi(rxhttp.g_2.t(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
                 .a("activityId", activityId)
                 .a("ruleId", ruleId)
                 .a("userId", uuid)
@@ -1492,7 +1492,7 @@ public class LiveApi extends ApiHelper {
 
     //开通贵族VIP
     public Disposable openNobility(String anchorId, String chatId, String nobilityId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/open"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/open"))
                 .a("anchorId", anchorId)
                 .a("chatId", chatId)
                 .a("nobilityId", nobilityId)
@@ -1508,7 +1508,7 @@ public class LiveApi extends ApiHelper {
 
     //开启一个幸运盒子
     public Disposable openLuckyBox(String uuid, String boxId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_OPEN_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_OPEN_URL))
                 .a("userId", uuid)
                 .a("boxId", boxId)
                 .m(String.class)
@@ -1523,7 +1523,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getBanners(String positionFlag, final ResultCallback2<List<CommonBannerInfo>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + BANNER_POSITION_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + BANNER_POSITION_URL))
                 .a("client", "APP/H5")
                 .a("position", positionFlag)
                 .q(CommonBannerInfo.class)
@@ -1538,7 +1538,7 @@ public class LiveApi extends ApiHelper {
     public void getNotifications(ResultCallback2<NotificationEntity> listener) {
         // Only the first page of 100 entries is requested. Anything beyond that is never fetched
         // here.
-        getApi(rxhttp.g_2.t(getBaseUrl() + BELLS_LIST_URL))
+        getApi(rxhttp.RxHttp.t(getBaseUrl() + BELLS_LIST_URL))
                 .a("pageSize", 100)
                 .a("pageno", 1)
                 .p(NotificationEntity.class)
@@ -1556,7 +1556,7 @@ public class LiveApi extends ApiHelper {
         if (TextUtils.isEmpty(time)) {
             time = "0";
         }
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
                 .a("chatId", chatId)
                 .a("roomId", roomId)
                 .a("operatorType", operatorType)
@@ -1575,7 +1575,7 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getApplyResult(final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APPLY_RESULT_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APPLY_RESULT_URL))
                 .p(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(result -> {
@@ -1589,7 +1589,7 @@ public class LiveApi extends ApiHelper {
     public Disposable getPrivateChatSwitch(final ResultCallback<PrivateChateSwitchEntity> listener) {
         // No lifecycle owner is consulted. Callbacks run for as long as the returned Disposable is
         // not disposed.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
                 .p(PrivateChateSwitchEntity.class)
                 .subscribe(result -> {
                     listener.onSuccess(result);
@@ -1608,7 +1608,7 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getApi(rxhttp.g_2.v(getBaseUrl() + BELLS_READ_URL))
+        getApi(rxhttp.RxHttp.v(getBaseUrl() + BELLS_READ_URL))
                 .A(idsStr)
                 .p(String.class)
                 .as(e_2.e(listener.getOwner()))
@@ -1621,7 +1621,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable fetchApplyResult(final ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APPLY_RESULT_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APPLY_RESULT_URL))
                 .p(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
@@ -1632,7 +1632,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLiveAnchors(String category, final ResultCallback2<List<AnchorInfo>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APP_LIVE_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APP_LIVE_LIST_URL))
                 .a("liveType", category)
                 .a("listType", LiveListHelper.Companion.getListType())
                 .q(AnchorInfo.class)
@@ -1646,7 +1646,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable subscribeMatch(String matchId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_ADD_URL))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_ADD_URL))
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .p(String.class)
@@ -1658,7 +1658,7 @@ public class LiveApi extends ApiHelper {
 
     public Disposable getAnchorOrders(String anchorId, final ResultCallback<List<AnchorAppointment>> listener) {
         // Same scheduling as getNextNoticeMatch: IO work, main-thread delivery, no owner.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/anchor/order/list"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/anchor/order/list"))
                 .a("anchorId", anchorId)
                 .q(AnchorAppointment.class)
                 .subscribeOn(Schedulers.io())
@@ -1670,7 +1670,7 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getHotMatches(int type, final HttpCallback<List<HotMatchEntity>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
                 .a("matchType", type)
                 .q(HotMatchEntity.class)
                 .as(e_2.d(listener.getOwner()))
@@ -1680,7 +1680,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable subscribeAnchorMatch(String matchId, String anchorId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_ADD_URL))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_ADD_URL))
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .a("anchorId", anchorId)
@@ -1696,7 +1696,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAnchorDetail(String userId, final HttpCallback<AnchorDetailEntity> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
                 .a("userId", userId)
                 .p(AnchorDetailEntity.class)
                 .as(e_2.d(listener.getOwner()))
@@ -1709,7 +1709,7 @@ public class LiveApi extends ApiHelper {
 
     //获取录制期间的热度
     public void getAnchorRecordHot(String recordId, final ResultCallback2<AnchorHotNum> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
+        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
                 .a("recordId", recordId)
                 .p(AnchorHotNum.class)
                 .as(e_2.e(listener.getOwner()))
@@ -1721,7 +1721,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable unsubscribeMatch(String matchId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_CANCEL_URL))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_CANCEL_URL))
                 .a("userId", getUid())
                 .a("matchId", matchId)
                 .p(String.class)
@@ -1737,7 +1737,7 @@ public class LiveApi extends ApiHelper {
 
     //删除投注记录
     public Disposable deleteRecord(String bttingNo, final HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
                 .a("bttingNo", bttingNo)
                 .p(Object.class)
                 .as(e_2.d(listener.getOwner()))
@@ -1747,13 +1747,13 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<Anchor> getAnchorTypes() {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
                 .p(Anchor.class);
     }
 
 
     public void getUnreadCount(ResultCallback2<NotificationCount> listener) {
-        getApi(rxhttp.g_2.t(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
+        getApi(rxhttp.RxHttp.t(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
                 .p(NotificationCount.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(count -> {
@@ -1766,7 +1766,7 @@ public class LiveApi extends ApiHelper {
 
     //主播搜索
     public Disposable searchLive(String keyword, String isRookie, SearchNewsFilter filter, final ResultCallback2<LiveSearch> listener) {
-        return getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/anonymous/v1/search"))
+        return getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/anonymous/v1/search"))
                 .a("keyword", keyword)
                 .a("searchType", isRookie)
                 .a("listType", LiveListHelper.Companion.getListType())
@@ -1791,7 +1791,7 @@ public class LiveApi extends ApiHelper {
 
     //获取多视角群里的数据
     public Disposable getAnchorGroups(final ResultCallback2<List<AnchorGroup>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
                 .q(AnchorGroup.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(groups -> {
@@ -1806,7 +1806,7 @@ public class LiveApi extends ApiHelper {
         // The bookId value is fixed for every odds request.
         params.put("bookId", "31");
         params.put("matchId", matchId);
-        return getApi(rxhttp.g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
                 .c(params)
                 .q(MatchIndex.class);
     }
@@ -1835,7 +1835,7 @@ public class LiveApi extends ApiHelper {
 
     //直播间用户拉黑
     public Disposable addBlockUser(String anchorId, String chatId, final ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ADD_BLOCK_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ADD_BLOCK_URL))
                 .a("adminId", anchorId)
                 .a("userId", chatId)
                 .m(String.class)
@@ -1856,14 +1856,14 @@ public class LiveApi extends ApiHelper {
         Map<String, String> params = new HashMap<>();
         params.put("uuId", getUserIdString());
         params.put("limit", "30");
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + MATCH_POOL_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + MATCH_POOL_URL))
                 .c(params)
                 .q(AnchorHotMatch.class)
                 .map(mathces -> sortMatchList(mathces));
     }
 
     public Disposable getChatRights(String userId, String roomId, final ResultCallback2<ChatRoomIdentity> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
                 .a("roomId", roomId)
                 .a("userId", userId)
                 .p(ChatRoomIdentity.class)
@@ -1877,7 +1877,7 @@ public class LiveApi extends ApiHelper {
 
     //锦标赛热门主播
     public Disposable getTournamentLives(String groupId, final ResultCallback2<AnchorHotInfo> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/match/lives"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/match/lives"))
                 .a("tournamentId", groupId)
                 .p(AnchorHotInfo.class)
                 .as(e_2.e(listener.getOwner()))
@@ -1891,7 +1891,7 @@ public class LiveApi extends ApiHelper {
     public Disposable fetchUserResources() {
         // The raw body goes to applyUserResources. Errors are ignored, so
         // LeagueUtils.userResources keeps its previous value.
-        return getApi(rxhttp.g_2.t(getBaseUrl() + USER_RESOURCES_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + USER_RESOURCES_URL))
                 .s()
                 .subscribe(result -> {
                     applyUserResources(result);
@@ -1900,7 +1900,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable giveGift(String id, String anchorId, String chatId, String quantity, String category, String status, final ResultCallback2<GiftPointLive> listener) {
-        return getApi(rxhttp.g_2.u(getBaseUrl() + "/live-product/v1/gift/giveGift"))
+        return getApi(rxhttp.RxHttp.u(getBaseUrl() + "/live-product/v1/gift/giveGift"))
                 .a("giftId", id)
                 .a("anchorId", anchorId)
                 .a("chatId", chatId)
@@ -1919,7 +1919,7 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRank(int category, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Same guest rule as getAnchorRankByPrice: an empty userId when not logged in.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
                 .a("rankType", category)
                 .a("userId", uid)
                 .q(AnchorRankBean.class)
@@ -1932,7 +1932,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatUserInfo(String userId, String roomId, final ResultCallback2<ChatUserInfo> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + CHAT_POPUP_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + CHAT_POPUP_URL))
                 .a("userId", userId)
                 .a("roomId", roomId)
                 .p(ChatUserInfo.class)
@@ -1945,7 +1945,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable sendMatchGift(String id, String status, String quantity, String articleId, String matchId, final ResultCallback2<GiftPointMatch> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
+        return getApi(rxhttp.RxHttp.v(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
                 .a("chatId", id)
                 .a("continuityStatus", status)
                 .a("count", quantity)
@@ -1961,7 +1961,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getVipSeats(String anchorId, Map<String, String> params, final ResultCallback2<AnchorVipSeatList> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/vip/seats"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/vip/seats"))
                 .a("anchorId", anchorId)
                 .c(params)
                 .p(AnchorVipSeatList.class)
@@ -1974,7 +1974,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getWealth(final ResultCallback2<UserWealth> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + WEALTH_LEVEL_URL))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + WEALTH_LEVEL_URL))
                 .p(UserWealth.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(wealth -> {
@@ -1983,7 +1983,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public void giveEnvelope(String roomId, String chatId, String anchorId, int amount, int num, int isLucky, int type, final ResultCallback2<String> listener) {
-        getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/v1/envelope/give"))
+        getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/v1/envelope/give"))
                 .a("amount", amount)
                 .a("anchorId", anchorId)
                 .a("chatId", chatId)
@@ -2002,7 +2002,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getMatchAppointments(Map<String, String> params, final ResultCallback2<MatchAppointment> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
                 .a("userId", getUid())
                 .c(params)
                 .p(MatchAppointment.class)
@@ -2028,7 +2028,7 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return addCommonHeaders(rxhttp.g_2.v(COMMENT_URL))
+        return addCommonHeaders(rxhttp.RxHttp.v(COMMENT_URL))
                 .A(json.toString())
                 .s()
                 .as(e_2.d(listener.getOwner()))
@@ -2038,7 +2038,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable reportOnlineDuration(String uuid, int minutes, HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_ONLINE_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_ONLINE_URL))
                 .a("userId", uuid)
                 .a("duration", minutes)
                 .m(String.class)
@@ -2053,7 +2053,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAttentions(long userId, ResultCallback2<List<AttentionEntity>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ATTENTIONS_URL))
+        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ATTENTIONS_URL))
                 .a("userId", userId)
                 .q(AttentionEntity.class)
                 .as(e_2.e(listener.getOwner()))
@@ -2064,7 +2064,7 @@ public class LiveApi extends ApiHelper {
 
     //领取红包
     public void getEnvelope(String roomId, String envelopeId, final ResultCallback2<String> listener) {
-        getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/v1/envelope/get"))
+        getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/v1/envelope/get"))
                 .a("roomId", roomId)
                 .a("id", envelopeId)
                 .p(String.class)
@@ -2087,7 +2087,7 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getRoomAudience(String roomId, String userId, ResultCallback2<List<Audience>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
+        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
                 .a("roomId", roomId)
                 .a("userId", userId)
                 .q(Audience.class)
@@ -2101,7 +2101,7 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFileWithCallback(File file, String type, int output, final HttpCallback<FileDataBean> listener) {
         // Same unique-URL upload as uploadFile, but reports through an HttpCallback.
-        return getUpApi(rxhttp.g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+        return getUpApi(rxhttp.RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
                 .a("uid", UserManager.getUid())
                 .a("type", type)

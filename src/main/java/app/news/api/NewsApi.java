@@ -44,7 +44,7 @@ import io.reactivex.functions.Function;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import response.ApiResponse;
 
@@ -77,11 +77,11 @@ public class NewsApi extends ApiHelper {
     /**
      * 附加用户头
      */
-    public g_2 withUserHeader(g_2 rxHttp) {
+    public RxHttp withUserHeader(RxHttp rxHttp) {
         // This calls the parent's getUpApi directly, so the uid-only header from this class's
         // getUpApi override is not applied. The header below, with uid and deviceId, is the only
         // one added, and it is set even when the user id is 0 or negative.
-        g_2 promise = super.getUpApi(rxHttp);
+        RxHttp promise = super.getUpApi(rxHttp);
         long userId = UserManager.getUserId();
         String deviceId = ResourceUtils.getDeviceId();
 
@@ -103,7 +103,7 @@ public class NewsApi extends ApiHelper {
 
     @SuppressLint("DefaultLocale")
     public Disposable likePost(int id, ResultCallback2<String> callback) {
-        return withUserHeader(g_2.u(String.format(postLikeUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(postLikeUrl, id)))
                 .p(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(s -> {
@@ -121,7 +121,7 @@ public class NewsApi extends ApiHelper {
         // The encoded id is sent twice, as the last path segment and as the "id" parameter.
         String enid = StringUtils2.encodeId(id);
         // The base URL is prepended here, whereas most other calls pass the relative path alone.
-        return getApi(g_2.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
+        return getApi(RxHttp.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
                 .a("id", enid)
                 .m(String.class)
                 .subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable likeComment(int id, ResultCallback2<String> callback) {
-        return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(commentLikeUrl, id)))
                 .p(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
@@ -156,7 +156,7 @@ public class NewsApi extends ApiHelper {
      */
     @SuppressLint("DefaultLocale")
     public Disposable likeCommentAsync(int id, ResultCallback<String> callback) {
-        return withUserHeader(g_2.u(String.format(commentLikeUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(commentLikeUrl, id)))
                 .p(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +178,7 @@ public class NewsApi extends ApiHelper {
      * to the callback's owner. isOrder true sorts by "heat", false by "time".
      */
     public Disposable loadSonComments(int commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<SonCommentList> callback) {
-        return withUserHeader(g_2.t(sonCommentsUrl))
+        return withUserHeader(RxHttp.t(sonCommentsUrl))
                 .a("commentId", commentId)
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
@@ -197,7 +197,7 @@ public class NewsApi extends ApiHelper {
     public Disposable loadTopicComments(int postId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<TopicCommentList> callback) {
         // isOrder here selects the sort direction, "desc" when true and "asc" when false. The
         // field is always created_date, unlike the heat/time switch used for news comments.
-        return withUserHeader(g_2.t(postReplyUrl))
+        return withUserHeader(RxHttp.t(postReplyUrl))
                 .a("postId", postId)
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
@@ -220,7 +220,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Observable<ArticleDetailBean> getArticleDetail(String id) {
-        return getApi(g_2.t(String.format(newsDetailUrl, id)))
+        return getApi(RxHttp.t(String.format(newsDetailUrl, id)))
                 .p(String.class)
                 .map(new Function<String, ArticleDetailBean>() {
                     // This never emits null. An empty body, or JSON that parses to null, yields an
@@ -245,7 +245,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable loadComments(String newsId, boolean isOrder, Map<String, String> paramsMap, ResultCallback2<CommentList> callback) {
-        return withUserHeader(g_2.t(newsCommentsUrl))
+        return withUserHeader(RxHttp.t(newsCommentsUrl))
                 .a("newsId", newsId)
                 .a("orderField", isOrder ? "heat" : "time")
                 .c(paramsMap)
@@ -259,7 +259,7 @@ public class NewsApi extends ApiHelper {
      * and reports through a ResultCallback.
      */
     public Disposable loadSonCommentsPage(String commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback<SonCommentBeanList> callback) {
-        return withUserHeader(g_2.t(sonCommentsUrl))
+        return withUserHeader(RxHttp.t(sonCommentsUrl))
                 .a("commentId", commentId)
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
@@ -284,7 +284,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable likeNews(String newsId, ResultCallback2<String> callback) {
-        return withUserHeader(g_2.u(String.format(newsLikeUrl, newsId)))
+        return withUserHeader(RxHttp.u(String.format(newsLikeUrl, newsId)))
                 .p(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
@@ -317,8 +317,8 @@ public class NewsApi extends ApiHelper {
     }
 
     @Override
-    public g_2 getApi(g_2 rxHttp) {
-        g_2 promise = super.getApi(rxHttp);
+    public RxHttp getApi(RxHttp rxHttp) {
+        RxHttp promise = super.getApi(rxHttp);
 
         long userId = UserManager.getUserId();
 
@@ -335,8 +335,8 @@ public class NewsApi extends ApiHelper {
     }
 
     @Override
-    public g_2 getUpApi(g_2 rxHttp) {
-        g_2 promise = super.getUpApi(rxHttp);
+    public RxHttp getUpApi(RxHttp rxHttp) {
+        RxHttp promise = super.getUpApi(rxHttp);
 
         long userId = UserManager.getUserId();
 
@@ -356,7 +356,7 @@ public class NewsApi extends ApiHelper {
     public Disposable favoriteNews(String id, ResultCallback<ApiResponse> callback) {
         // The response is decoded as ApiResponse. The body code is not checked here, unlike in
         // favoritePost.
-        return withUserHeader(g_2.u(String.format(newsFavoritesUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(newsFavoritesUrl, id)))
                 .m(ApiResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -372,7 +372,7 @@ public class NewsApi extends ApiHelper {
      * methods.
      */
     public Disposable favoritePost(String id, HttpCallback<String> callback) {
-        return withUserHeader(g_2.u(String.format(postFavoritesUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(postFavoritesUrl, id)))
                 .m(String.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
@@ -409,7 +409,7 @@ public class NewsApi extends ApiHelper {
      * postId is formatted with %s, so any int is accepted in the path.
      */
     public Disposable attendPost(int postId, ResultCallback<AttentionResult> callback) {
-        return withUserHeader(g_2.u(String.format(postAttentionUrl, postId)))
+        return withUserHeader(RxHttp.u(String.format(postAttentionUrl, postId)))
                 .p(AttentionResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -421,7 +421,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable cancelAttendPost(int postId, ResultCallback<AttentionResult> callback) {
-        return withUserHeader(g_2.u(String.format(postAttentionCancelUrl, postId)))
+        return withUserHeader(RxHttp.u(String.format(postAttentionCancelUrl, postId)))
                 .p(AttentionResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -435,7 +435,7 @@ public class NewsApi extends ApiHelper {
     public Disposable removeNewsConcerns(String id, ResultCallback<ApiResponse> callback) {
         // This has the same shape as favoriteNews. Transport errors reach onFailed, and body codes
         // are left to the caller.
-        return withUserHeader(g_2.u(String.format(newsFavoritesRemoveConcernsUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(newsFavoritesRemoveConcernsUrl, id)))
                 .m(ApiResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -443,7 +443,7 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable removePostConcerns(String id, HttpCallback<String> callback) {
-        return withUserHeader(g_2.u(String.format(postFavoritesRemoveConcernsUrl, id)))
+        return withUserHeader(RxHttp.u(String.format(postFavoritesRemoveConcernsUrl, id)))
                 .m(String.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
@@ -483,7 +483,7 @@ public class NewsApi extends ApiHelper {
         // This uses getApi, not withUserHeader, so the header is sent only for a logged-in user
         // and without deviceId. The method returns void, so the caller gets no handle to the
         // request.
-        getApi(g_2.t(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
+        getApi(RxHttp.t(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
                 .a("background", fileId)
                 .p(String.class)
                 .as(e_2.d(callback.getOwner()))
@@ -497,7 +497,7 @@ public class NewsApi extends ApiHelper {
     public void uploadFile(File file, HttpCallback<FileDataBean> callback) {//上传文件
         // uid is always sent as a form field, even when it is 0. The x-user-header is added only
         // for a positive uid, through the getUpApi override.
-        getUpApi(g_2.u(ApiHelper.getUpBaseUrl()))
+        getUpApi(RxHttp.u(ApiHelper.getUpBaseUrl()))
                 .f("file", file)
                 .a("uid", UserManager.getUserId())
                 .a("type", 2)

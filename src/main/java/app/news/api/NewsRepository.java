@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import response.ApiResponse;
 
@@ -117,7 +117,7 @@ public class NewsRepository extends ApiHelper {
      */
     public void fetchActRule(final ResultCallback2<ActRule> callback) {
         new NewsApi()
-                .getApi(g_2.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
+                .getApi(RxHttp.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
                 .p(ActRule.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<ActRule>() {
@@ -142,7 +142,7 @@ public class NewsRepository extends ApiHelper {
     public void likeNews(String newId, ApiCallback<ApiResponse> apiCallBack) {
         // newsLikeUrl has one %s, which is filled with the news id. For example, id "88" gives
         // ".../news/like/88".
-        getApi(g_2.u(getBaseUrl() + String.format(newsLikeUrl, newId)))
+        getApi(RxHttp.u(getBaseUrl() + String.format(newsLikeUrl, newId)))
                 .m(ApiResponse.class)
                 .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
@@ -164,7 +164,7 @@ public class NewsRepository extends ApiHelper {
     public Disposable fetchCategories(final ResultCallback2<String> c) {
         // The categories response is handed over as an unparsed String, so parsing is left to the
         // caller.
-        return getApi(g_2.t(getBaseUrl() + categoryUrl))
+        return getApi(RxHttp.t(getBaseUrl() + categoryUrl))
                 .p(String.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
@@ -231,7 +231,7 @@ public class NewsRepository extends ApiHelper {
             e.printStackTrace();
         }
 
-        return getApi(g_2.v(getBaseUrl() + releaseUrl))
+        return getApi(RxHttp.v(getBaseUrl() + releaseUrl))
                 .A(jsonObject.toString())
                 .m(ApiResponse.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
@@ -252,7 +252,7 @@ public class NewsRepository extends ApiHelper {
      * 获取收藏文章列表
      */
     public Disposable fetchFavorites(Map<String, String> params, final ResultCallback2<PostReleaseList> callback) {
-        return getApi(g_2.t(getBaseUrl() + favoritesUrl))
+        return getApi(RxHttp.t(getBaseUrl() + favoritesUrl))
                 .c(params).p(PostReleaseList.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<PostReleaseList>() {
@@ -303,7 +303,7 @@ public class NewsRepository extends ApiHelper {
 
         // This chain takes no lifecycle owner from the callback, unlike the ResultCallback2 calls
         // in this class.
-        return getApi(g_2.v(getBaseUrl() + saveCommentUrl))
+        return getApi(RxHttp.v(getBaseUrl() + saveCommentUrl))
                 .A(json.toString())
                 .p(PublishCommentResBean.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -398,7 +398,7 @@ public class NewsRepository extends ApiHelper {
             e.printStackTrace();
         }
 
-        return getApi(g_2.v(getBaseUrl() + saveCommentUrl))
+        return getApi(RxHttp.v(getBaseUrl() + saveCommentUrl))
                 .A(json.toString())
                 .p(PublishCommentResBean.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
@@ -541,7 +541,7 @@ public class NewsRepository extends ApiHelper {
      * Errors are dropped, and no caller is told either way.
      */
     public void refreshTabs() {
-        getApi(g_2.t(getBaseUrl() + customLablesUrl))
+        getApi(RxHttp.t(getBaseUrl() + customLablesUrl))
                 .p(TabEntity.class)
                 .subscribe(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
@@ -561,7 +561,7 @@ public class NewsRepository extends ApiHelper {
      * labels.
      */
     public Disposable fetchLableList(String type, String searchKey, final ResultCallback2<List<IndexLableLetterBean>> callback) {
-        return getApi(g_2.t(getBaseUrl() + lableListUrl))
+        return getApi(RxHttp.t(getBaseUrl() + lableListUrl))
                 .a("type", type)
                 .a("searchKey", searchKey)
                 .q(IndexLableLetterBean.class)
@@ -580,7 +580,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     public Disposable fetchLableGroups(String type, String searchKey, final ResultCallback2<String> callback) {
-        return getApi(g_2.t(getBaseUrl() + lableGroupListUrl))
+        return getApi(RxHttp.t(getBaseUrl() + lableGroupListUrl))
                 .a("type", type)
                 .a("searchKey", searchKey)
                 .p(String.class)
@@ -599,7 +599,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     public Disposable fetchLableLetters(String type, String searchKey, final ResultCallback2<OutSideIndexLableLetterBean> callback) {
-        return getApi(g_2.t(getBaseUrl() + lableLetterListUrl))
+        return getApi(RxHttp.t(getBaseUrl() + lableLetterListUrl))
                 .a("type", type)
                 .a("searchKey", searchKey)
                 .p(OutSideIndexLableLetterBean.class)
@@ -623,7 +623,7 @@ public class NewsRepository extends ApiHelper {
     public void loadLaunchImages(final Context context) {
         // Fetches the launch list and downloads its files. A failed list request is ignored and
         // leaves the stored launch list as it was.
-        getApi(g_2.t(getBaseUrl() + bannerOpenUrl))
+        getApi(RxHttp.t(getBaseUrl() + bannerOpenUrl))
                 .q(LaunchImg.class)
                 .subscribe(new io.reactivex.functions.Consumer<List<LaunchImg>>() {
                     @Override
@@ -644,7 +644,7 @@ public class NewsRepository extends ApiHelper {
                              int pageSize,
                              ResultCallback<CommentBean> c) {
 
-        return getApi(g_2.t(getBaseUrl() + commentsUrl))
+        return getApi(RxHttp.t(getBaseUrl() + commentsUrl))
                 .a("newsId", newId)
                 .a("orderField", orderField)
                 .a("pageNum", pageNum)
@@ -677,7 +677,7 @@ public class NewsRepository extends ApiHelper {
     public Disposable uploadWatermarkedFile(File file, String type, int isNeedWater, final HttpCallback<FileDataBean> callback) {
         // The _tt timestamp makes each upload URL differ per millisecond. uid always comes from
         // UserManager.
-        return getUpApi(g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+        return getUpApi(RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
                 .a("uid", UserManager.getUserId())
                 .a("type", type)
@@ -704,7 +704,7 @@ public class NewsRepository extends ApiHelper {
                           final ResultCallback2<FileDataBean> callback) {
 
         // Same upload as above, but isNeedWater is sent as given by the caller.
-        return getUpApi(g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+        return getUpApi(RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
                 .f("file", file)
                 .a("uid", UserManager.getUserId())
                 .a("type", type)
@@ -735,7 +735,7 @@ public class NewsRepository extends ApiHelper {
                                 String targetId,
                                 final Map<String, String> params,
                                 final ResultCallback2<InfoHotList> callback) {
-        getApi(g_2.t(indexUrl))
+        getApi(RxHttp.t(indexUrl))
                 .c(params)
                 .a("categoryId", categoryId)
                 .a("mediaType", mediaType)
@@ -780,7 +780,7 @@ public class NewsRepository extends ApiHelper {
      * Network fallback for loadTabs. The result is delivered but not stored.
      */
     private void requestTabs(final ResultCallback2<TabEntity> callback) {
-        getApi(g_2.t(getBaseUrl() + customLablesUrl))
+        getApi(RxHttp.t(getBaseUrl() + customLablesUrl))
                 .p(TabEntity.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<TabEntity>() {
@@ -917,7 +917,7 @@ public class NewsRepository extends ApiHelper {
      * Page request for one label. Only the first page is stored, under that label's key.
      */
     private void requestNewsPage(String key, String categoryId, String sportType, String targetId, String mediaType, final Map<String, String> params, final ResultCallback2<InfoNewsList> callback) {
-        getApi(g_2.t(newsPageUrl))
+        getApi(RxHttp.t(newsPageUrl))
                 .a("mediaType", mediaType)
                 .a("categoryId", categoryId)
                 .a("sportType", sportType)
@@ -958,7 +958,7 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestHotIndex(String categoryId, String mediaType, String sportType) {
-        getApi(g_2.t(getBaseUrl() + indexUrl))
+        getApi(RxHttp.t(getBaseUrl() + indexUrl))
                 .a("pageNum", 1)
                 .a("pageSize", 15)
                 .a("categoryId", categoryId)
@@ -989,7 +989,7 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestNewsFirstPage(final String key, String categoryId, String mediaType, String sportType) {
-        getApi(g_2.t(getBaseUrl() + newsPageUrl))
+        getApi(RxHttp.t(getBaseUrl() + newsPageUrl))
                 .a("pageNum", 1)
                 .a("pageSize", 15)
                 .a("mediaType", mediaType)
@@ -1023,7 +1023,7 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestVideoFirstPage(final String key, String categoryId, String sportType) {
-        getApi(g_2.t(getBaseUrl() + newsPageUrl))
+        getApi(RxHttp.t(getBaseUrl() + newsPageUrl))
                 .a("pageNum", 1)
                 .a("pageSize", 15)
                 .a("mediaType", "1")
@@ -1110,7 +1110,7 @@ public class NewsRepository extends ApiHelper {
     }
 
     private void requestVideoPage(String key, String categoryId, String sportType, String targetId, String mediaType, final Map<String, String> params, final ResultCallback2<InfoNewsList> callback) {
-        getApi(g_2.t(newsPageUrl))
+        getApi(RxHttp.t(newsPageUrl))
                 .a("mediaType", mediaType)
                 .a("categoryId", categoryId)
                 .a("sportType", sportType)
@@ -1193,7 +1193,7 @@ public class NewsRepository extends ApiHelper {
                 final String finalPicUrl = picurl;
                 // One download runs per item, and they can finish in any order. That is why
                 // completion is counted in collectLaunchImg rather than at the end of this loop.
-                g_2.t(finalPicUrl)
+                RxHttp.t(finalPicUrl)
                         .j(cachePath + fileName)
                         .subscribe(new io.reactivex.functions.Consumer<String>() {
                             @Override

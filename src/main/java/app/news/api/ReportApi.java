@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import response.ApiResponse;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 import rxhttp.wrapper.parse.TypeParser;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class ReportApi extends ApiHelper {
 
     /** type: null for any report, "1" for a post or news, "3" for an author. */
     private Observable<List<ReportAuthorReason>> reasons(String type) {
-        g_2 request = getApi(g_2.t(getBaseUrl() + REPORT_REASON_URL));
+        RxHttp request = getApi(RxHttp.t(getBaseUrl() + REPORT_REASON_URL));
         if (type != null) {
             request.a("type", type);
         }
@@ -105,7 +105,7 @@ public class ReportApi extends ApiHelper {
 
     /** The whole answer comes back: callers check its code. */
     private Observable<ApiResponse> sendReport(String reason, String content, String reasonId, int type) {
-        return getApi(g_2.v(getBaseUrl() + REPORT_URL))
+        return getApi(RxHttp.v(getBaseUrl() + REPORT_URL))
                 .a("reason", reason)
                 .a("content", content)
                 .a("reasonId", reasonId)
@@ -124,7 +124,7 @@ public class ReportApi extends ApiHelper {
     // --- personal space
 
     private Observable<PersonalInfo> personalInfo(String userId) {
-        return getApi(g_2.t(getBaseUrl() + Constants.get("s3I") + userId)).p(PersonalInfo.class);
+        return getApi(RxHttp.t(getBaseUrl() + Constants.get("s3I") + userId)).p(PersonalInfo.class);
     }
 
     public Disposable getPersonalInfo(String userId, HttpCallback<PersonalInfo> callback) {
@@ -140,12 +140,12 @@ public class ReportApi extends ApiHelper {
     }
 
     private Observable<ResponseListBean<CommunityPost>> posts(String url, Map<String, String> params) {
-        return getApi(g_2.t(url)).c(params).o(new TypeParser<ResponseListBean<CommunityPost>>() {
+        return getApi(RxHttp.t(url)).c(params).o(new TypeParser<ResponseListBean<CommunityPost>>() {
         });
     }
 
     private Observable<ResponseListBean<InfoNews>> news(String url, Map<String, String> params) {
-        return getApi(g_2.t(getBaseUrl() + url)).c(params).o(new TypeParser<ResponseListBean<InfoNews>>() {
+        return getApi(RxHttp.t(getBaseUrl() + url)).c(params).o(new TypeParser<ResponseListBean<InfoNews>>() {
         });
     }
 
@@ -173,7 +173,7 @@ public class ReportApi extends ApiHelper {
 
     /** Likes one reply (a post), as the like tap on a user's replies asks. */
     public Disposable getPostReply(int postId, ResultCallback<String> callback) {
-        return onMain(getApi(g_2.t(getBaseUrl() + String.format(NewsApi.postLikeUrl, postId))).p(String.class), callback);
+        return onMain(getApi(RxHttp.t(getBaseUrl() + String.format(NewsApi.postLikeUrl, postId))).p(String.class), callback);
     }
 
     public Disposable getAnchorPosts(Map<String, String> params, String userId, String type, String order, String orderBy,
@@ -187,14 +187,14 @@ public class ReportApi extends ApiHelper {
 
     public Disposable getAnchorRecords(Map<String, String> params, String anchorId, ResultCallback2<ResponseListBean<AnchorRecordGroup>> callback) {
         params.put("anchorId", anchorId);
-        return owned(getApi(g_2.t(getLiveBaseUrl() + ANCHOR_RECORD_URL)).c(params)
+        return owned(getApi(RxHttp.t(getLiveBaseUrl() + ANCHOR_RECORD_URL)).c(params)
                 .o(new TypeParser<ResponseListBean<AnchorRecordGroup>>() {
                 }), callback);
     }
 
     /** The comments that the user of userId wrote: mine (their home page) all of them, else those on news. */
     public Disposable getCommentList(Map<String, String> params, boolean mine, ResultCallback2<ResponseListBean<InfoCommentBean>> callback) {
-        return owned(getApi(g_2.t(getBaseUrl() + (mine ? COMMENT_MINE_URL : COMMENT_URL))).c(params)
+        return owned(getApi(RxHttp.t(getBaseUrl() + (mine ? COMMENT_MINE_URL : COMMENT_URL))).c(params)
                 .o(new TypeParser<ResponseListBean<InfoCommentBean>>() {
                 }), callback);
     }
@@ -221,7 +221,7 @@ public class ReportApi extends ApiHelper {
     }
 
     private Disposable remove(String url, ApiCallback<String> callback) {
-        return getApi(g_2.v(getBaseUrl() + url)).p(String.class)
+        return getApi(RxHttp.v(getBaseUrl() + url)).p(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

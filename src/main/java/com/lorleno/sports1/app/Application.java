@@ -296,7 +296,7 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
     protected void initNetwork() {
         AppInitializer.initImageLoader(this);
         initRxErrorHandler();
-        rxhttp.g_2.y(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
+        rxhttp.RxHttp.y(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
         rxhttp.a_2.u(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
         rxhttp.a_2.t(new DomainSwitchInterceptor());
         rxhttp.a_2.v(new rxhttp.wrapper.utils.d_2() {
@@ -341,14 +341,14 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         }
         // The base URL comes through a callback, so ApiHelper's value is read each time the
         // callback runs.
-        rxhttp.g_2.z(new rxhttp.a_2.c_2() {
+        rxhttp.RxHttp.z(new rxhttp.a_2.c_2() {
             @Override
             public String a() {
                 return ApiHelper.getBaseUrl();
             }
         });
-        rxhttp.g_2.i(AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_PRIMARY, AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_SECONDARY);
-        rxhttp.g_2.h(ApiHelper.getUpBaseUrl(), ApiHelper.getLogUpUrl());
+        rxhttp.RxHttp.i(AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_PRIMARY, AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_SECONDARY);
+        rxhttp.RxHttp.h(ApiHelper.getUpBaseUrl(), ApiHelper.getLogUpUrl());
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.network.AppConfig;
 import app.network.ErrorConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import resource.Resource;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The match library: the user's followed tournaments (libLiveData), the near tournaments
@@ -78,7 +78,7 @@ public class MatchLibVM extends BaseViewModel {
 
     /** Sets the near tabs' filter ("1" or "2") and loads the near tournaments for it. */
     public void setFilter(String filter) {
-        addDisposable(new ApiHelper().getApi(g_2.t(ApiHelper.getBaseUrl() + NEAR_URL)).a("type", filter)
+        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + NEAR_URL)).a("type", filter)
                 .q(MatchLib.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> nearLiveData.setValue(new ArrayList<>(list)),
@@ -86,7 +86,7 @@ public class MatchLibVM extends BaseViewModel {
     }
 
     private void loadFollowed() {
-        addDisposable(new ApiHelper().getApi(g_2.t(ApiHelper.getBaseUrl() + FOLLOWED_URL))
+        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + FOLLOWED_URL))
                 .q(MatchLib.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
@@ -101,7 +101,7 @@ public class MatchLibVM extends BaseViewModel {
     }
 
     private void loadGroups(String path, Map<String, Object> params, boolean eSport) {
-        addDisposable(new ApiHelper().getApi(g_2.t(ApiHelper.getBaseUrl() + path)).c(params)
+        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + path)).c(params)
                 .q(MatchLibGroup.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
@@ -123,7 +123,7 @@ public class MatchLibVM extends BaseViewModel {
             item.put("seasonId", lib.seasonId);
             items.add(item);
         }
-        addDisposable(new ApiHelper().getApi(g_2.v(ApiHelper.getBaseUrl() + SAVE_URL)).a("list", items)
+        addDisposable(new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + SAVE_URL)).a("list", items)
                 .s()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> saveLiveData.setValue(new Resource<String>().setSuccess(body)),

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import java.util.Map;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * Base of the view models: it keeps the requests started for its screen and disposes them when
@@ -47,19 +47,19 @@ public class BaseViewModel extends AndroidViewModel {
     /** The request as the caller built it, with the http layer's common headers and params (the session among them). */
     @SuppressWarnings("unchecked")
     protected <R> R prepareRequest(R request) {
-        return request instanceof g_2 ? (R) new ApiHelper().getApi((g_2) request) : request;
+        return request instanceof RxHttp ? (R) new ApiHelper().getApi((RxHttp) request) : request;
     }
 
     /** GETs one page from path (after the base URL) with params, into target as type, or its error. */
     protected <T> void loadPage(Map<String, Object> params, String path, LiveDataWrap<T> target, Class<T> type) {
-        addDisposable(new ApiHelper().getApi(g_2.t(ApiHelper.getBaseUrl() + path)).c(params).p(type)
+        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + path)).c(params).p(type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(target::setSuccess, (ErrorConsumer) error -> target.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
     /** Asks the server to delete what path (after the base URL) names; the answer is not used. */
     protected void delete(Map<String, Object> params, String path) {
-        addDisposable(new ApiHelper().getApi(g_2.v(ApiHelper.getBaseUrl() + path)).c(params).s()
+        addDisposable(new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + path)).c(params).s()
                 .subscribe(answer -> { }, (ErrorConsumer) error -> { }));
     }
 

@@ -11,7 +11,7 @@ import com.lorleno.sports.common.manager.UserManager;
 import callback.ApiCallback;
 import callback.ResultCallback2;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import com.rxjava.rxlife.e_2;
 
@@ -57,7 +57,7 @@ public class ImApi extends ApiHelper {
         UserInfo mUserInfo = UserManager.getUserInfo();
         if (mUserInfo != null && mUserInfo.getUid() != null) {
             String userId = mUserInfo.getUid().toString();
-            getApi(g_2.v(getBaseUrl() + COMMON_FILTER_URL))
+            getApi(RxHttp.v(getBaseUrl() + COMMON_FILTER_URL))
                     .a("content", text)
                     .a("userId", userId)
                     .a("enumItem", subject)
@@ -68,7 +68,7 @@ public class ImApi extends ApiHelper {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                     });
         } else {
-            getApi(g_2.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
+            getApi(RxHttp.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
                     .p(String.class)
                     .subscribe(response -> {
                         callback.onSuccess(response);
@@ -82,7 +82,7 @@ public class ImApi extends ApiHelper {
         UserInfo mUserInfo = UserManager.getUserInfo();
         if (mUserInfo != null && mUserInfo.getUid() != null) {
             String userId = mUserInfo.getUid() + "";
-            getApi(g_2.v(getBaseUrl() + COMMON_FILTER_URL))
+            getApi(RxHttp.v(getBaseUrl() + COMMON_FILTER_URL))
                     .a("content", text)
                     .a("length", index)
                     .a("userId", userId)
@@ -95,7 +95,7 @@ public class ImApi extends ApiHelper {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                     });
         } else {
-            getApi(g_2.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
+            getApi(RxHttp.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
                     .p(MsgCheckResult.class)
                     .as(e_2.e(callback.getLifecycleOwner()))
                     .b(result -> {
@@ -112,7 +112,7 @@ public class ImApi extends ApiHelper {
      * 获取网易云信账号
      */
     public Disposable requestNimAccid(String deviceId, int isLogin, ApiCallback<String> callback) {
-        return getApi(g_2.u(getBaseUrl() + NIM_ACCID_URL))
+        return getApi(RxHttp.u(getBaseUrl() + NIM_ACCID_URL))
                 .a("deviceId", deviceId)
                 .a("isLogin", isLogin)
                 .a("source", "android")
@@ -129,7 +129,7 @@ public class ImApi extends ApiHelper {
      * 获取融云token
      */
     public Disposable requestRongToken(String deviceId, int isLogin, ApiCallback<String> callback) {
-        return getApi(g_2.u(getBaseUrl() + RONG_TOKEN_URL))
+        return getApi(RxHttp.u(getBaseUrl() + RONG_TOKEN_URL))
                 .a("userId", deviceId)
                 .a("isLogin", isLogin)
                 .a("source", "android")

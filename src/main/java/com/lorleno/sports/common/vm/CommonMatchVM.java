@@ -25,7 +25,7 @@ import java.util.List;
 
 import threads.ThreadSchedulers;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -54,7 +54,7 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchLeft(int game, final String matchId) {
 
-        addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + ApiResult.leftPath))
+        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.leftPath))
                 .a("game", game)
                 .a("matchId", matchId)
                 .p(String.class)
@@ -81,7 +81,7 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchRight(int game, String matchId) {
 
-        addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + ApiResult.rightPath))
+        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.rightPath))
                 .a("game", game)
                 .a("matchId", matchId)
                 .p(String.class)
@@ -92,7 +92,7 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchStatus(int sportId, int game, boolean live) {
 
-        addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusPath : ApiResult.statusPath)))
+        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusPath : ApiResult.statusPath)))
                 .a("id", sportId)
                 .a("sportId", game)
                 .o(new ObjectParser<String>() {
@@ -117,7 +117,7 @@ public class CommonMatchVM extends BaseViewModel {
     }
 
     public void fetchStatusRefresh(String matchId, boolean timeRefresh) {
-        addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + ApiResult.matchInfoPath))
+        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + ApiResult.matchInfoPath))
                 .a("matchId", matchId)
                 .o(new ObjectParser<MatchInfo>() {
                 })
@@ -163,7 +163,7 @@ public class CommonMatchVM extends BaseViewModel {
 
     //调研
     public void fetchSurvey(String matchId) {
-        addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + ApiResult.surveyPath))
+        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + ApiResult.surveyPath))
                 .a("matchId", matchId)
                 .p(MatchSurvey.class)
                 .subscribeOn(ThreadSchedulers.background())
@@ -182,7 +182,7 @@ public class CommonMatchVM extends BaseViewModel {
     //已读，未读
     public void fetchResult(String matchId) {
         if (TextUtils.isEmpty(matchId)) return;
-        addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + String.format(matchReadUrlFormat, matchId)))
+        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + String.format(matchReadUrlFormat, matchId)))
                 .p(String.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
@@ -198,7 +198,7 @@ public class CommonMatchVM extends BaseViewModel {
     }
 
     public void fetchStatusById(String sportId, int game, boolean live) {
-        addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusByIdPath : ApiResult.statusByIdPath)))
+        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusByIdPath : ApiResult.statusByIdPath)))
                 .a("id", sportId)
                 .a("sportId", game)
                 .o(new ObjectParser<String>() {
@@ -218,7 +218,7 @@ public class CommonMatchVM extends BaseViewModel {
 
     //调研
     public void submitVote(String matchId, final int type) {
-        addDisposable(prepareRequest(g_2.v(ApiHelper.getBaseUrl() + ApiResult.votePath))
+        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.votePath))
                 .a("matchId", matchId)
                 .a("userId", UserManager.getUserId())
                 .a("type", type)

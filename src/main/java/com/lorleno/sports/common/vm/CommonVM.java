@@ -22,7 +22,7 @@ import java.util.List;
 
 import threads.ThreadSchedulers;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -67,7 +67,7 @@ public class CommonVM extends BaseViewModel {
 
     // 统计App启动
     public void reportAppStart() {
-        addDisposable(prepareRequest(g_2.t(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
+        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
                 .o(new ObjectParser<String>() {
                 })
                 .subscribeOn(ThreadSchedulers.background())

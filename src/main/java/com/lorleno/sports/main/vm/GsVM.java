@@ -37,7 +37,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import com.rxjava.rxlife.e_2;
 
@@ -283,7 +283,7 @@ public class GsVM extends BaseViewModel {
         if (UserManager.getUserInfo() != null) {
             userInfoLive.setValue(UserManager.getUserInfo());
             api.getApi(
-                    g_2.t(buildUserUrl(getCurrentUserId()))
+                    RxHttp.t(buildUserUrl(getCurrentUserId()))
             )
                     .p(UserInfo.class)
                     .as(e_2.e(this))

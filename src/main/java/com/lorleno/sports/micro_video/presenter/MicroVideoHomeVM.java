@@ -17,7 +17,7 @@ import app.network.ErrorConsumer;
 import callback.ResultCallback2;
 import network.ServerConfig;
 import resource.Resource;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The short-video feed, a page at a time: refresh() gives refreshResult, loadMore() gives
@@ -65,7 +65,7 @@ public class MicroVideoHomeVM extends LoadMoreVM<MicroVideo> {
     protected void loadData() {
         loading = true;
         ResultCallback2<MicroVideoResponse> callback = createCallback();
-        addDisposable(api.getApi(g_2.t(ApiHelper.getBaseUrl() + LIST_URL))
+        addDisposable(api.getApi(RxHttp.t(ApiHelper.getBaseUrl() + LIST_URL))
                 .a("pageNum", pageNum)
                 .a("pageSize", pageSize)
                 .a("listType", listType)

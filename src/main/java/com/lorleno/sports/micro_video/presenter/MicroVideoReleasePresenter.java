@@ -9,7 +9,7 @@ import app.network.ErrorConsumer;
 import callback.HttpCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ServerConfig;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * One user's short videos (type chooses the list: released, liked ...), and the deletion of one
@@ -32,7 +32,7 @@ public class MicroVideoReleasePresenter extends MicroVideoHomeVM {
     }
 
     public void deleteVideo(String videoId, HttpCallback<String> callback) {
-        addDisposable(api.getApi(g_2.u(ApiHelper.getBaseUrl() + DELETE_URL))
+        addDisposable(api.getApi(RxHttp.u(ApiHelper.getBaseUrl() + DELETE_URL))
                 .a("id", videoId)
                 .p(String.class)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ import http.ProgressCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ServerConfig;
 import resource.Resource;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The full-screen short-video player's data: it pages on through the list it was opened from
@@ -134,7 +134,7 @@ public class MicroVideoVM extends MicroVideoReleasePresenter {
     }
 
     private void post(String url, String videoId, int status, HttpCallback<String> callback) {
-        addDisposable(api.getApi(g_2.u(ApiHelper.getBaseUrl() + url))
+        addDisposable(api.getApi(RxHttp.u(ApiHelper.getBaseUrl() + url))
                 .a("id", videoId)
                 .a("status", status)
                 .p(String.class)

@@ -18,7 +18,7 @@ import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import threads.ThreadSchedulers;
 
@@ -48,7 +48,7 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         } else if (sportId == MatchEnum.LOL.code) {
             url = ApiPaths.LOL_TEAM_RANKING;
         }
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
                 .a("id", id)
                 .o(new ListParser<CompetitionTeamRankingBean>() {})
                 .subscribeOn(ThreadSchedulers.get())

@@ -19,7 +19,7 @@ import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import threads.ThreadSchedulers;
 
@@ -46,7 +46,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
      */
     public void loadRankingTypes(int sportId, boolean current) {
         String url = current ? ApiPaths.TEAM_SCORE_RANKING_TYPES : ApiPaths.TEAM_SCORE_RANKING_TYPES_SECONDARY;
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
                 .a("sportId", sportId)
                 .o(new ListParser<CompetitionTeamWorldRankingType>() {
                 })
@@ -71,7 +71,7 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
      * to be handled by the observer.
      */
     public void loadRankingPage(int sportId, int regionId, int page, int year, boolean current) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(current ? ApiPaths.TEAM_SCORE_RANKING_PAGE : ApiPaths.TEAM_SCORE_RANKING_PAGE_SECONDARY)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(current ? ApiPaths.TEAM_SCORE_RANKING_PAGE : ApiPaths.TEAM_SCORE_RANKING_PAGE_SECONDARY)))
                 .a("sportId", sportId)
                 .a("page", page)
                 .b("regionId", regionId, regionId!=0)

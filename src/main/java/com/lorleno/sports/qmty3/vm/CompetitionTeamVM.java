@@ -34,7 +34,7 @@ import io.reactivex.functions.Function;
 
 import node.BaseNode;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -76,7 +76,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      */
     public void loadRecentMatches(int sportId, int teamId, int page, boolean is) {
         String url = is ? ApiPaths.TEAM_RECENT_MATCHES : ApiPaths.TEAM_RECENT_MATCHES_SECONDARY;
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
                 .a("teamId", teamId)
                 .a("sportId", sportId)
                 .a("sort","desc")
@@ -151,7 +151,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         } else if (sportId == MatchEnum.KOG.code) {
             url = ApiPaths.KOG_TEAM_DATA;
         }
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
                 .a("sportId",sportId)
                 .a("teamId", teamId)
                 .b("tournamentId", tournamentId, tournamentId!=-1)
@@ -176,7 +176,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      * Unlike the other loaders, teamId is taken as a String here.
      */
     public void loadTournaments(int sportId, String teamId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_TOURNAMENTS)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_TOURNAMENTS)))
                 .a("sportId",sportId)
                 .a("teamId", teamId)
                 .o(new ListParser<TeamtournamentBean>() {
@@ -194,7 +194,7 @@ public class CompetitionTeamVM extends BaseViewModel {
     }
 
     public void loadHonorStatistics(int sportId, int teamId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_HONOR_STATISTICS)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_HONOR_STATISTICS)))
                 .a("teamId", teamId)
                 .a("sportId",sportId)
                 .o(new ObjectParser<CompetetionTeamHonorStatisticsBean>() {
@@ -214,7 +214,7 @@ public class CompetitionTeamVM extends BaseViewModel {
 
 
     public void loadTeamInfo(int sportId, int teamId, int page, int limit) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO)))
                 .a("teamId", teamId)
                 .a("sportId",sportId)
                 .a("sort","desc")
@@ -239,7 +239,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      * typedTeamInfo, so both can load without overwriting each other.
      */
     public void loadTypedTeamInfo(int sportId, int teamId, int type,int page, int limit) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO_BY_TYPE)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO_BY_TYPE)))
                 .a("teamId", teamId)
                 .a("sportId",sportId)
                 .a("sort","desc")
@@ -263,7 +263,7 @@ public class CompetitionTeamVM extends BaseViewModel {
      * The current user's id from UserManager is sent along with the team id.
      */
     public void loadMembers(long id,int sportId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TEAM_MEMBERS)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_MEMBERS)))
                 .a("id", id)
                 .a("sportId",sportId)
                 .a("userId", UserManager.getUserId())
@@ -291,7 +291,7 @@ public class CompetitionTeamVM extends BaseViewModel {
         if (sportId == MatchEnum.CS.code) {
             url = ApiPaths.CS_PLAYER_INFO;
         }
-        g_2 rxHttp = g_2.t(ApiPaths.buildUrl(url))
+        RxHttp rxHttp = RxHttp.t(ApiPaths.buildUrl(url))
                 .a("playerId", playerId)
                 .a("sportId",sportId)
                 .a("teamId",teamId);

@@ -8,7 +8,7 @@ import app.network.ErrorConsumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The e-sports match detail requests: paths under the e-sports service with the app's common
@@ -21,8 +21,8 @@ public final class ESportsRequest {
     private ESportsRequest() {
     }
 
-    public static g_2 get(String path) {
-        return API.getApi(g_2.t(ApiHelper.getBaseUrl() + AppConfig.servicePrefix + "-esports/app/" + path));
+    public static RxHttp get(String path) {
+        return API.getApi(RxHttp.t(ApiHelper.getBaseUrl() + AppConfig.servicePrefix + "-esports/app/" + path));
     }
 
     public static <T> Disposable load(Observable<T> request, LiveDataWrap<T> target) {

@@ -23,7 +23,7 @@ import api.ApiPaths;
 
 import io.reactivex.functions.Function;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import threads.ThreadSchedulers;
 
@@ -43,7 +43,7 @@ public class MatchDataVM extends BaseViewModel {
     }
 
     public void loadItem(long matchId,int sportId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.MATCH_DATA)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_DATA)))
                 .a("id", matchId)
                 .a("sportId", sportId)
                 .o(new ObjectParser<MatchDataItem>() {
@@ -66,7 +66,7 @@ public class MatchDataVM extends BaseViewModel {
      * userId is passed through as given.
      */
     public void loadTournamentMatches(int sportId, String tournamentId,String userId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.TOURNAMENT_MATCHES)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TOURNAMENT_MATCHES)))
                 .a("sportId",sportId)
                 .a("id", tournamentId)
                 .a("userId", userId)

@@ -24,7 +24,7 @@ import threads.ThreadSchedulers;
 
 import api.ApiPaths;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public class MatchDetailVM extends BaseViewModel {
     public void loadOdds(String matchId, List<List<MatchOdsItem>> lastList) {
         // lastList is the grouped odds currently shown. The fresh response is compared against it
         // and then regrouped by battle before delivery.
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS)))
                 .a("matchId", matchId)
                 .q(MatchOdsItem.class)
                 .map((m) -> {
@@ -125,7 +125,7 @@ public class MatchDetailVM extends BaseViewModel {
 
 
     public void loadOddsLog(String matchId, String companyId) {
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS_LOG)))
+        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS_LOG)))
                 .a("matchId", matchId)
                 .a("companyId", companyId)
                 .q(MatchOdsLogData.class)

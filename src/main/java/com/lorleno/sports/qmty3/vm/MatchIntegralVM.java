@@ -23,7 +23,7 @@ import mainthread.MainScheduler;
 
 import api.ApiResult;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import parser.ListParser;
 import parser.ObjectParser;
@@ -60,7 +60,7 @@ public class MatchIntegralVM extends BaseViewModel {
     // subscribeOn applies upstream wherever it sits, so the item building in map runs on the IO
     // scheduler and only the result is posted on the main thread.
     addDisposable(
-        prepareRequest(g_2.t(ApiResult.buildUrl(url)))
+        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
             .a("tournamentId", tournamentId)
             .o(new ListParser<MatchIntegral>() {})
             .map(it -> buildIntegralItems(game, it))
@@ -171,7 +171,7 @@ public class MatchIntegralVM extends BaseViewModel {
 
   public void loadStages(int game, String tournamentId) {
     addDisposable(
-        prepareRequest(g_2.v(ApiResult.buildUrl(ApiResult.INTEGRAL_STAGES)))
+        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.INTEGRAL_STAGES)))
             .a("game", game)
             .a("tournamentId", tournamentId)
             .o(new ListParser<MatchIntegralStage>() {})
@@ -190,7 +190,7 @@ public class MatchIntegralVM extends BaseViewModel {
 
   public void loadIntegralData(int game, int stageId, String tournamentId, String partId) {
     addDisposable(
-        prepareRequest(g_2.v(ApiResult.buildUrl(ApiResult.INTEGRAL_DATA)))
+        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.INTEGRAL_DATA)))
             .a("game", game)
             .a("stageId", stageId)
             .a("tournamentId", tournamentId)

@@ -34,7 +34,7 @@ import league.LeagueLocalStore;
 
 import io.reactivex.functions.Function;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import logging.Logger;
 
@@ -57,7 +57,7 @@ public class MatchListVM extends BaseViewModel {
    */
   public void loadTodayMatches(final int game, boolean isRefresh) {
     addDisposable(
-        prepareRequest(g_2.t(ApiResult.buildUrl(ApiResult.GAME_MATCHES)))
+        prepareRequest(RxHttp.t(ApiResult.buildUrl(ApiResult.GAME_MATCHES)))
             .a("game", game)
             .p(MatchRes.class)
             .map(
@@ -114,7 +114,7 @@ public class MatchListVM extends BaseViewModel {
 
   public void loadFilters(final int game, final String date) {
     addDisposable(
-        prepareRequest(g_2.v(ApiResult.buildUrl(ApiResult.MATCH_FILTERS)))
+        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.MATCH_FILTERS)))
             .a("date", date)
             .a("game", game)
             .q(MatchFilter.class)
@@ -218,7 +218,7 @@ public class MatchListVM extends BaseViewModel {
       String[] leagueId,
       String url) {
 
-    g_2 requestApi = prepareRequest(g_2.v(ApiResult.buildUrl(url)));
+    RxHttp requestApi = prepareRequest(RxHttp.v(ApiResult.buildUrl(url)));
 
     // The leagueId parameter is left out entirely when there are no ids.
     if (leagueId != null && leagueId.length > 0) {

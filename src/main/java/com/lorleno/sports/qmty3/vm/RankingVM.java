@@ -20,7 +20,7 @@ import mainthread.MainScheduler;
 
 import api.ApiResult;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import parser.ListParser;
 
@@ -48,7 +48,7 @@ public class RankingVM extends BaseViewModel {
     // The id is sent as is with no range check, so 0 or a negative id still goes out to the
     // server.
     addDisposable(
-        prepareRequest(g_2.t(ApiResult.buildUrl(ApiResult.MAP_RANKING)))
+        prepareRequest(RxHttp.t(ApiResult.buildUrl(ApiResult.MAP_RANKING)))
             .a("id", id)
             .o(new ListParser<MapRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())
@@ -80,7 +80,7 @@ public class RankingVM extends BaseViewModel {
     }
 
     addDisposable(
-        prepareRequest(g_2.t(ApiResult.buildUrl(url)))
+        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
             .a("id", id)
             .o(new ListParser<HeroRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())
@@ -113,7 +113,7 @@ public class RankingVM extends BaseViewModel {
     }
 
     addDisposable(
-        prepareRequest(g_2.t(ApiResult.buildUrl(url)))
+        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
             .a("id", id)
             .o(new ListParser<CompetitionPlayerRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())

@@ -12,7 +12,7 @@ import com.lorleno.sports.qmty1.ui.auth.data.SpecialReviewBean;
 
 import app.network.ErrorConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +46,7 @@ public class MaterialAuthVM extends BaseViewModel {
 
     /** Sends the form; each proof image goes as a "files" part. */
     public void submitAuth(List<File> files, SpecialReviewBean form) {
-        g_2 request = MaterialRequest.post("auth/submit")
+        RxHttp request = MaterialRequest.post("auth/submit")
                 .a("id", form.id).a("name", form.name).a("idCard", form.idCard).a("idUrl", form.idUrl)
                 .a("imgUrl", form.imgUrl).a("bankCard", form.bankCard).a("bankName", form.bankName)
                 .a("phoneNum", form.phoneNum).a("code", form.code).a("type", form.type)

@@ -14,7 +14,7 @@ import com.lorleno.sports.qmty2.model.entity.MaterialPublishRule;
 
 import api.ApiResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
                 new TypeToken<ApiResult<String>>() {}.getType(), publishResult);
     }
 
-    private <T> void envelope(g_2 request, Type type, MutableLiveData<ApiResult<T>> target) {
+    private <T> void envelope(RxHttp request, Type type, MutableLiveData<ApiResult<T>> target) {
         addDisposable(request.s().map(body -> new Gson().<ApiResult<T>>fromJson(body, type))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(target::setValue, error -> target.setValue(null)));

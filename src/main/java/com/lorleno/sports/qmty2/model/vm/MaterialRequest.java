@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import resource.Resource;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The material screens' requests: the paths under the news service's prophecy API, with the
@@ -28,12 +28,12 @@ final class MaterialRequest {
         return ApiHelper.getBaseUrl() + AppConfig.servicePrefix + "-news/app/prophecy/" + path;
     }
 
-    static g_2 get(String path) {
-        return API.getApi(g_2.t(url(path)));
+    static RxHttp get(String path) {
+        return API.getApi(RxHttp.t(url(path)));
     }
 
-    static g_2 post(String path) {
-        return API.getApi(g_2.v(url(path)));
+    static RxHttp post(String path) {
+        return API.getApi(RxHttp.v(url(path)));
     }
 
     /** Posts the answer, or the error's code and message, into target as a Resource. */

@@ -20,7 +20,7 @@ import threads.ThreadSchedulers;
 
 import app.news.api.NewsApi;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * 我的关注
@@ -41,7 +41,7 @@ public class MySubscribeVM extends LoadMoreVM<FocusListBean.FocusBean> {
     protected void loadData() {
         // Fetches ApiRepo.fociList with buildParams(), parsed as FocusListBean. Both success and
         // failure are routed to createCallback().
-        addDisposable(apiRepo.getApi(g_2.t(ApiRepo.fociList)).c(buildParams()).p(FocusListBean.class)
+        addDisposable(apiRepo.getApi(RxHttp.t(ApiRepo.fociList)).c(buildParams()).p(FocusListBean.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onLoadSuccess, (ErrorConsumer) this::onLoadFailed));

@@ -31,7 +31,7 @@ import app.core.prefs.MmkvUtils;
 
 import java.util.List;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 public class WCoPActivity extends SystemBarActivity {
     private ImageView logoView;
@@ -153,7 +153,7 @@ public class WCoPActivity extends SystemBarActivity {
         logoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickCount > 2) g_2.y(true);
+                if (clickCount > 2) RxHttp.y(true);
                 clickCount++;
             }
         });

@@ -25,7 +25,7 @@ import mainthread.MainScheduler;
 
 import urls.ApiUrls;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import threads.ThreadSchedulers;
 
@@ -56,7 +56,7 @@ public class MemberVM extends BaseViewModel {
      * use ObjectParser. The setter below must therefore take a List.
      */
     public void loadRuleList(){
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ListParser<MemberQuanRuleAndShuomingBean>() {
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ListParser<MemberQuanRuleAndShuomingBean>() {
         }).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
             onRuleListError(error);
         }));
@@ -75,7 +75,7 @@ public class MemberVM extends BaseViewModel {
      * as one MemberUnDoneTaskBean.
      */
     public void loadDoneTasks() {
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
                 .o(new ListParser<MemberDoneTaskBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
@@ -101,7 +101,7 @@ public class MemberVM extends BaseViewModel {
         if (!UserManager.isLogin()) {
             return;
         }
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
                 .o(new ObjectParser<MemberLevelBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
@@ -123,7 +123,7 @@ public class MemberVM extends BaseViewModel {
      * Single-object load. Success and error both go only to quanYi.
      */
     public void loadQuanYi(){
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
                 .o(new ObjectParser<MemberQuanYiBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
@@ -138,7 +138,7 @@ public class MemberVM extends BaseViewModel {
      * qiupiaoChangeQuanyi, not qiupiaoChangeResult.
      */
     public void loadQiupiaoChangeQuanyi(){
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
                 .o(new ObjectParser<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
@@ -168,7 +168,7 @@ public class MemberVM extends BaseViewModel {
      * Decoded as one MemberUnDoneTaskBean through ObjectParser. This is not a list like doneTasks.
      */
     public void loadUnDoneTasks(){
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
                 .o(new ObjectParser<MemberUnDoneTaskBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
@@ -192,7 +192,7 @@ public class MemberVM extends BaseViewModel {
      * MemberQiupiaoChangeQiuzuanResultiBean.
      */
     public void exchangeQiuzuan(int value,int fromId){
-        addDisposable(prepareRequest(g_2.v(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).a("exchangeAmount", value).a("exchangeRate", fromId)
+        addDisposable(prepareRequest(RxHttp.v(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).a("exchangeAmount", value).a("exchangeRate", fromId)
                 .p(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
             onQiupiaoChangeResultError(error);
         }));
@@ -211,7 +211,7 @@ public class MemberVM extends BaseViewModel {
      * page comes next.
      */
     public void loadQiupiaoChangeHistory(int page) {
-        addDisposable(prepareRequest(g_2.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_HISTORY)))
+        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_HISTORY)))
                 .a("pageNum", page)
                 .a("pageSize", 20)
                 .o(new ObjectParser<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
