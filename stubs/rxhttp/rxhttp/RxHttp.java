@@ -1,12 +1,13 @@
 /*
  * Stand-in for the RxHttp library (github liujingxing/rxhttp, not served by a registry): its request
- * builder rxhttp.RxHttp. Only the members the app calls. Requests really go out through okhttp3; answers come back as RxJava 2
- * Observables that run the call on Schedulers.io().
+ * builder rxhttp.RxHttp. Only the members the app calls. Requests really go out through okhttp3;
+ * answers come back as RxJava 2 Observables that run the call on Schedulers.io().
  *
- * The server's envelope is {"code": 200, "msg": "...", "data": ...}. p/n/q/r/o unwrap "data" and turn
- * any other code into an exceptions.ApiException; m parses the whole body; s gives the body as text.
+ * The server's envelope is {"code": 200, "msg": "...", "data": ...}. asResponse/asResponseList/
+ * asResponsePageList unwrap "data" and turn any other code into an exceptions.ApiException; asClass
+ * parses the whole body; asString gives the body as text.
  * An HTTP status outside 2xx becomes an exceptions.HttpException. Every body goes to the response
- * listener (a_2.w), and every non-200 code to the error-code callback (RxHttp.C).
+ * listener (a_2.w), and every non-200 code to the error-code callback (setErrorCodeCallback).
  */
 package rxhttp;
 
@@ -71,49 +72,49 @@ public class RxHttp {
     }
 
     /** GET; parameters go into the query. */
-    public static RxHttp t(String url) {
+    public static RxHttp get(String url) {
         return new RxHttp(url, Method.GET);
     }
 
     /** POST form (multipart once a file is added). */
-    public static RxHttp u(String url) {
+    public static RxHttp postForm(String url) {
         return new RxHttp(url, Method.POST_FORM);
     }
 
     /** POST with a JSON body. */
-    public static RxHttp v(String url) {
+    public static RxHttp postJson(String url) {
         return new RxHttp(url, Method.POST_JSON);
     }
 
     /** PUT form. */
-    public static RxHttp w(String url) {
+    public static RxHttp putForm(String url) {
         return new RxHttp(url, Method.PUT_FORM);
     }
 
     /** Turns the request/response log on or off. */
-    public static void y(boolean debug) {
+    public static void setDebug(boolean debug) {
         a_2.u(debug);
     }
 
     /** Sets where relative URLs get their base from. */
-    public static void z(a_2.c_2 provider) {
+    public static void setBaseUrlProvider(a_2.c_2 provider) {
         baseUrlProvider = provider;
     }
 
     /** Support paths that go unsigned. */
-    public static synchronized void i(String primary, String secondary) {
+    public static synchronized void addUnsignedSupportPaths(String primary, String secondary) {
         addUnsigned(primary);
         addUnsigned(secondary);
     }
 
     /** Upload and log hosts, which go unsigned. */
-    public static synchronized void h(String upUrl, String logUrl) {
+    public static synchronized void addUnsignedHosts(String upUrl, String logUrl) {
         addUnsigned(upUrl);
         addUnsigned(logUrl);
     }
 
     /** Sets the callback told about server error codes. */
-    public static void C(a_2.d_2 callback) {
+    public static void setErrorCodeCallback(a_2.d_2 callback) {
         errorCodeCallback = callback;
     }
 
@@ -124,18 +125,18 @@ public class RxHttp {
     }
 
     /** Adds a parameter. */
-    public RxHttp a(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
     /** Adds a parameter only when add is true. */
-    public RxHttp b(String key, Object value, boolean add) {
-        return add ? a(key, value) : this;
+    public RxHttp add(String key, Object value, boolean isAdd) {
+        return isAdd ? add(key, value) : this;
     }
 
     /** Adds all parameters of the map (a null map adds none). */
-    public RxHttp c(Map<String, ?> map) {
+    public RxHttp addAll(Map<String, ?> map) {
         if (map != null) {
             params.putAll(map);
         }
@@ -143,52 +144,47 @@ public class RxHttp {
     }
 
     /** Sends this JSON text as the body instead of the parameters. */
-    public RxHttp A(String json) {
+    public RxHttp setJsonBody(String json) {
         jsonBody = json;
         return this;
     }
 
     /** Adds a file part (the request becomes multipart). */
-    public RxHttp f(String key, File file) {
+    public RxHttp addFile(String key, File file) {
         files.add(new Object[]{key, file});
         return this;
     }
 
     /** Sets a header. */
-    public RxHttp g(String key, String value) {
+    public RxHttp addHeader(String key, String value) {
         headers.put(key, value == null ? "" : value);
         return this;
     }
 
     /** The "data" of the answer as the given class. */
-    public <T> Observable<T> p(Class<T> type) {
+    public <T> Observable<T> asResponse(Class<T> type) {
         return body().map(body -> this.<T>parseData(body, type));
     }
 
-    /** Same as p. */
-    public <T> Observable<T> n(Class<T> type) {
-        return p(type);
-    }
-
     /** The "data" of the answer as a list of the given class (empty for a null data). */
-    public <T> Observable<List<T>> q(Class<T> type) {
+    public <T> Observable<List<T>> asResponseList(Class<T> type) {
         Type listType = TypeToken.getParameterized(List.class, type).getType();
         return body().map(body -> this.<List<T>>parseData(body, listType));
     }
 
     /** The "data" of the answer as one page ({"list": [...], "total": N}) of the given class. */
-    public <T> Observable<paging.PageList<T>> r(Class<T> type) {
+    public <T> Observable<paging.PageList<T>> asResponsePageList(Class<T> type) {
         Type pageType = TypeToken.getParameterized(paging.PageList.class, type).getType();
         return body().map(body -> this.<paging.PageList<T>>parseData(body, pageType));
     }
 
     /** The "data" of the answer as the type the token captures. */
-    public <T> Observable<T> o(TypeParser<T> parser) {
+    public <T> Observable<T> asResponse(TypeParser<T> parser) {
         return body().map(body -> this.<T>parseData(body, parser.type()));
     }
 
     /** The whole body as the given class, code unchecked. */
-    public <T> Observable<T> m(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return body().map(body -> {
             if (type == String.class) {
                 return type.cast(body);
@@ -202,12 +198,12 @@ public class RxHttp {
     }
 
     /** The whole body as text. */
-    public Observable<String> s() {
+    public Observable<String> asString() {
         return body();
     }
 
     /** Downloads the answer into the file at path and emits that path. */
-    public Observable<String> j(String path) {
+    public Observable<String> asDownload(String path) {
         return Observable.fromCallable(() -> {
             try (Response response = a_2.client().newCall(buildRequest()).execute()) {
                 checkStatus(response);

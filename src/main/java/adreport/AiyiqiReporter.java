@@ -66,19 +66,19 @@ public class AiyiqiReporter extends BaseReporter {
         }
         // The event's own params go in first. The imei field carries the MD5 of the lower-cased
         // IMEI, not the raw value.
-        RxHttp rxHttp = addParams(RxHttp.v(host + aiyiqiReportUrl), genericRequest.params)
-                .a("androidId", androidId)//md5加密 androidId 大写
-                .a("channel", ChannelInfo.channelName)
-                .a("eventType", genericRequest.eventType)//事件类型
-                .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))//不传就不传
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("pkg", context.getPackageName())
-                .a("ua", DeviceInfo.getUserAgent())
-                .a("version", AppInfo.getVersionName(context));
+        RxHttp rxHttp = addParams(RxHttp.postJson(host + aiyiqiReportUrl), genericRequest.params)
+                .add("androidId", androidId)//md5加密 androidId 大写
+                .add("channel", ChannelInfo.channelName)
+                .add("eventType", genericRequest.eventType)//事件类型
+                .add("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))//不传就不传
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("pkg", context.getPackageName())
+                .add("ua", DeviceInfo.getUserAgent())
+                .add("version", AppInfo.getVersionName(context));
 
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         s -> reportSuccess(genericRequest, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)

@@ -52,19 +52,19 @@ public class BaiduReporter extends BaseReporter {
 
         // The plain OAID and its MD5 are both sent, each built from the same value. ts is a long
         // value in milliseconds.
-        RxHttp rxHttp = addParams(RxHttp.t(host + baiduReportUrl), baiduRequest.params)
-                .a("akey", baiduRequest.akey)
-                .a("a_type", baiduRequest.actionType)
-                .a("a_value", 0)
-                .b("android_id_md5", Md5Util.md5(androidId), !TextUtils.isEmpty(androidId))
-                .b("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .b("oaid_md5", Md5Util.md5(oaid), !TextUtils.isEmpty(oaid))
-                .a("os", 2)
-                .a("ts", System.currentTimeMillis())
-                .a("pkg", context.getPackageName());
+        RxHttp rxHttp = addParams(RxHttp.get(host + baiduReportUrl), baiduRequest.params)
+                .add("akey", baiduRequest.akey)
+                .add("a_type", baiduRequest.actionType)
+                .add("a_value", 0)
+                .add("android_id_md5", Md5Util.md5(androidId), !TextUtils.isEmpty(androidId))
+                .add("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("oaid_md5", Md5Util.md5(oaid), !TextUtils.isEmpty(oaid))
+                .add("os", 2)
+                .add("ts", System.currentTimeMillis())
+                .add("pkg", context.getPackageName());
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         (String s) -> reportSuccess(baiduRequest, s),
                         (ErrorCallback) errorInfo -> reportFailure(baiduRequest, errorInfo)

@@ -46,7 +46,7 @@ public class BaseReporter {
     protected RxHttp addParams(RxHttp rxHttp, Map<String, String> params) {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             System.out.println("key = " + entry.getKey() + ", value = " + entry.getValue());
-            rxHttp.g(entry.getKey(), entry.getValue());
+            rxHttp.addHeader(entry.getKey(), entry.getValue());
         }
         return rxHttp;
     }

@@ -70,12 +70,12 @@ public class Cn360Reporter extends BaseReporter {
         Logger.debug(logTag, "oaid : " + userId);
         Logger.debug(logTag, "imei : " + imei);
 
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         addParams(rxHttp, request.params)
-                .a("eventType", request.eventType)
-                .a("imei", Md5Util.md5(imei))
-                .a("oaid", Md5Util.md5(userId))
-                .p(String.class)
+                .add("eventType", request.eventType)
+                .add("imei", Md5Util.md5(imei))
+                .add("oaid", Md5Util.md5(userId))
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

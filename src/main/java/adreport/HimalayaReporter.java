@@ -68,23 +68,23 @@ public class HimalayaReporter extends BaseReporter {
             androidId = Md5Util.md5(androidId).toUpperCase();
         }
 
-        RxHttp rxHttp = RxHttp.v(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.postJson(baseUrl + reportUrl);
         // Java evaluates Md5Util.md5(imei) and Md5Util.md5(oaid) before the boolean flag is
         // applied, so they run even for empty or null values. The time goes under "timestamp", not
         // "ts".
         addParams(rxHttp, request.params)
-                .a("actType", request.actType)
-                .a("androidId", androidId)
-                .b("imeiMd5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .b("oaidMd5", Md5Util.md5(oaid), !TextUtils.isEmpty(oaid))
-                .a("timestamp", System.currentTimeMillis())
-                .a("channel", ChannelInfo.channel)
-                .a("pkg", context.getPackageName())
-                .a("version", AppInfo.getVersionName(context))
+                .add("actType", request.actType)
+                .add("androidId", androidId)
+                .add("imeiMd5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("oaidMd5", Md5Util.md5(oaid), !TextUtils.isEmpty(oaid))
+                .add("timestamp", System.currentTimeMillis())
+                .add("channel", ChannelInfo.channel)
+                .add("pkg", context.getPackageName())
+                .add("version", AppInfo.getVersionName(context))
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

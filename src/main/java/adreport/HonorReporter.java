@@ -80,17 +80,17 @@ public class HonorReporter extends BaseReporter {
     @SuppressLint({"CheckResult"})
     private void sendReport(Context context, String baseUrl, HonorRequest request, String oaid) {
         Logger.debug(logTag, request.actType+"     "+oaid);
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         // oaid's boolean argument is true only for a non-empty id. ts is in epoch milliseconds.
         // pkg and version come from the running app.
         addParams(rxHttp, request.params)
-                .a("actType", request.actType)
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("ts", System.currentTimeMillis())
-                .a("pkg", context.getPackageName())
-                .a("version", AppInfo.getVersionName(context))
+                .add("actType", request.actType)
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("ts", System.currentTimeMillis())
+                .add("pkg", context.getPackageName())
+                .add("version", AppInfo.getVersionName(context))
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

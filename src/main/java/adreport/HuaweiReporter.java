@@ -56,17 +56,17 @@ public class HuaweiReporter extends BaseReporter {
 
     @SuppressLint({"CheckResult"})
     public void sendReport(Context context, String baseUrl, HuaweiRequest request, String oaid) {
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         // The key here is "oaId" with a capital I. Its boolean argument is true only for a
         // non-empty OAID.
         addParams(rxHttp, request.params)
-                .b("oaId", oaid, !TextUtils.isEmpty(oaid))
-                .a("type", request.type)
-                .a("appId", request.appId)
-                .a("clientId", request.clientId)
-                .a("clientSecret", request.clientSecret)
+                .add("oaId", oaid, !TextUtils.isEmpty(oaid))
+                .add("type", request.type)
+                .add("appId", request.appId)
+                .add("clientId", request.clientId)
+                .add("clientSecret", request.clientSecret)
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

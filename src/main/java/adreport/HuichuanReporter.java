@@ -51,18 +51,18 @@ public class HuichuanReporter extends BaseReporter {
         String imeiMd5 = Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toUpperCase());
 
         // imeiMd5 and uid are built from the same digest, so they always carry identical values.
-        RxHttp rxHttp = addParams(RxHttp.t(host + huichuanReportUrl), ucEvent.params)
-                .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
-                .b("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
-                .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("actType", ucEvent.eventType)
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .a("os", "1")
-                .a("ts", System.currentTimeMillis())
-                .a("ua", DeviceInfo.getUserAgent());
+        RxHttp rxHttp = addParams(RxHttp.get(host + huichuanReportUrl), ucEvent.params)
+                .add("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
+                .add("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .add("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("actType", ucEvent.eventType)
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("os", "1")
+                .add("ts", System.currentTimeMillis())
+                .add("ua", DeviceInfo.getUserAgent());
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         (String s) -> reportSuccess(ucEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(ucEvent, errorInfo)

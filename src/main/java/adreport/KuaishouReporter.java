@@ -68,22 +68,22 @@ public class KuaishouReporter extends BaseReporter {
         Logger.debug(logTag, "oaid : " + userId);
         Logger.debug(logTag, "imei : " + imei);
 
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         // The IMEI goes out twice: imeiMd5 through Md5Util.md5Hash, and imei through Md5Util.md5,
         // or "" when empty. md5Hash is evaluated even for an empty IMEI. The OAID is sent raw and
         // unconditionally, even when empty. os is the literal "0". ts is in epoch milliseconds.
         addParams(rxHttp, request.params)
-                .a("actType", request.actType)
-                .b("imeiMd5", Md5Util.md5Hash(imei), !TextUtils.isEmpty(imei))
-                .a("imei", TextUtils.isEmpty(imei) ? "" : Md5Util.md5(imei))
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .a("model", Build.MODEL)
-                .a("oaid", userId)
-                .a("os", "0")
-                .a("ts", System.currentTimeMillis())
-                .a("ua", DeviceInfo.getUserAgent())
+                .add("actType", request.actType)
+                .add("imeiMd5", Md5Util.md5Hash(imei), !TextUtils.isEmpty(imei))
+                .add("imei", TextUtils.isEmpty(imei) ? "" : Md5Util.md5(imei))
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("model", Build.MODEL)
+                .add("oaid", userId)
+                .add("os", "0")
+                .add("ts", System.currentTimeMillis())
+                .add("ua", DeviceInfo.getUserAgent())
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

@@ -27,12 +27,12 @@ public class OppoSender extends BaseReporter {
     private String logTag = "上传数据 数据回传 oppo ";
 
     private void submitReport(Context context, String host, OppoEvent oppoEvent, String oaid) {
-        addParams(RxHttp.t(host + oppoReportUrl), oppoEvent.params)
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("type", oppoEvent.type)
-                .a("ts", System.currentTimeMillis())
-                .a("pkg", context.getPackageName())
-                .p(String.class)
+        addParams(RxHttp.get(host + oppoReportUrl), oppoEvent.params)
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("type", oppoEvent.type)
+                .add("ts", System.currentTimeMillis())
+                .add("pkg", context.getPackageName())
+                .asResponse(String.class)
                 .subscribe(
                         s -> Logger.debug(logTag, oppoEvent.type + s),
                         (ErrorCallback) (ErrorInfo errorInfo) -> Logger.debug(logTag,

@@ -67,18 +67,18 @@ public class QutoutiaoReporter extends BaseReporter {
         }
 
         // The event's own params are added first, before the fixed fields below.
-        RxHttp rxHttp = addParams(RxHttp.v(host + qutoutiaoReportUrl), qutoutiaoEvent.params)
-                .a("androidIdMd5", Md5Util.md5(androidId))
-                .a("channel", ChannelInfo.channelName)
-                .a("op2", qutoutiaoEvent.eventType)//事件类型
-                .b("imeiMd5", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .b("oaId", oaid, !TextUtils.isEmpty(oaid))
-                .a("pkg", context.getPackageName())
-                .a("ua", DeviceInfo.getUserAgent())
-                .a("version", AppInfo.getVersionName(context));
+        RxHttp rxHttp = addParams(RxHttp.postJson(host + qutoutiaoReportUrl), qutoutiaoEvent.params)
+                .add("androidIdMd5", Md5Util.md5(androidId))
+                .add("channel", ChannelInfo.channelName)
+                .add("op2", qutoutiaoEvent.eventType)//事件类型
+                .add("imeiMd5", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("oaId", oaid, !TextUtils.isEmpty(oaid))
+                .add("pkg", context.getPackageName())
+                .add("ua", DeviceInfo.getUserAgent())
+                .add("version", AppInfo.getVersionName(context));
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         s -> reportSuccess(qutoutiaoEvent, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)

@@ -48,12 +48,12 @@ public class SohuReporter extends BaseReporter {
         // included.
         String imei = DeviceInfo.getImei(0, context);
         // ts is sent as a long millisecond value taken when the request is built.
-        addParams(RxHttp.t(host + sohuReportUrl),souhuEvent.params)
-                .b("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("event_type", souhuEvent.eventType)
-                .a("ts", System.currentTimeMillis())
-                .p(String.class)
+        addParams(RxHttp.get(host + sohuReportUrl),souhuEvent.params)
+                .add("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("event_type", souhuEvent.eventType)
+                .add("ts", System.currentTimeMillis())
+                .asResponse(String.class)
                 .subscribe(
                         s -> reportSuccess(souhuEvent, s),
                         (ErrorCallback) errorInfo -> reportError(errorInfo)

@@ -81,10 +81,10 @@ public class VivoReporter extends BaseReporter {
 
         // baseUrl and reportUrl are joined with no separator added, so any slash between them must
         // already be in one of the two.
-        RxHttp rxHttp = RxHttp.v(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.postJson(baseUrl + reportUrl);
         addParams(rxHttp, event.getParams())
-                .A(ReportParams.build(event))
-                .p(String.class)
+                .setJsonBody(ReportParams.build(event))
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(event, s);
                 }, (ErrorCallback) error -> {

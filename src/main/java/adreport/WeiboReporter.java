@@ -74,20 +74,20 @@ public class WeiboReporter extends BaseReporter {
         // lowercased before hashing, and every digest is upper-cased. The OAID goes out both raw
         // and hashed. os has no space, so release "13" gives "android13". ts is in epoch
         // milliseconds.
-        addParams(RxHttp.t(baseUrl + reportUrl), request.params)
-                .a("actType", request.actType)
-                .b("androidIdMd5", TextUtils.isEmpty(androidId) ? "" : Md5Util.md5(androidId).toUpperCase(), !TextUtils.isEmpty(androidId))
-                .a("company", request.company)
-                .b("imeiMd5", TextUtils.isEmpty(imei) ? "" : Md5Util.md5(imei.toLowerCase()).toUpperCase(), !TextUtils.isEmpty(imei))
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .a("model", Build.MODEL)
-                .a("oaid", userId)
-                .b("oaidMd5", TextUtils.isEmpty(userId) ? "" : Md5Util.md5(userId).toUpperCase(), !TextUtils.isEmpty(userId))
-                .a("os", "android" + Build.VERSION.RELEASE)
-                .a("ts", System.currentTimeMillis())
-                .a("ua", DeviceInfo.getUserAgent())
+        addParams(RxHttp.get(baseUrl + reportUrl), request.params)
+                .add("actType", request.actType)
+                .add("androidIdMd5", TextUtils.isEmpty(androidId) ? "" : Md5Util.md5(androidId).toUpperCase(), !TextUtils.isEmpty(androidId))
+                .add("company", request.company)
+                .add("imeiMd5", TextUtils.isEmpty(imei) ? "" : Md5Util.md5(imei.toLowerCase()).toUpperCase(), !TextUtils.isEmpty(imei))
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("model", Build.MODEL)
+                .add("oaid", userId)
+                .add("oaidMd5", TextUtils.isEmpty(userId) ? "" : Md5Util.md5(userId).toUpperCase(), !TextUtils.isEmpty(userId))
+                .add("os", "android" + Build.VERSION.RELEASE)
+                .add("ts", System.currentTimeMillis())
+                .add("ua", DeviceInfo.getUserAgent())
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

@@ -64,20 +64,20 @@ public class XiaohongshuReporter extends BaseReporter {
         // 这里对imei进行了md5加密
         String imei = DeviceInfo.getImei(0, context);
 
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         // Md5Util.md5(imei) is evaluated before its flag, so it runs even for an empty or null
         // IMEI. Keys are snake_case. platform carries the package name. ts is in epoch
         // milliseconds.
         addParams(rxHttp, request.params)
-                .b("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("imei_md5", Md5Util.md5(imei), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
 
-                .a("advertiser_id", request.advertiserId)
-                .a("event_type", request.eventType)
-                .a("platform", context.getPackageName())
-                .a("ts", System.currentTimeMillis())
+                .add("advertiser_id", request.advertiserId)
+                .add("event_type", request.eventType)
+                .add("platform", context.getPackageName())
+                .add("ts", System.currentTimeMillis())
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

@@ -74,23 +74,23 @@ public class XiaomiReporter extends BaseReporter {
             userId = userId.replace("-", "").toLowerCase();
         }
 
-        RxHttp rxHttp = RxHttp.t(baseUrl + reportUrl);
+        RxHttp rxHttp = RxHttp.get(baseUrl + reportUrl);
         // event_time is in epoch milliseconds. The boolean argument for imei and oaid is true only
         // for non-empty values after normalising. secret_key is sent as an ordinary field.
         addParams(rxHttp, request.params)
-                .a("channel_type", request.channelType)
-                .a("event_time", System.currentTimeMillis())
-                .b("imei", imei, !TextUtils.isEmpty(imei))
-                .b("oaid", userId, !TextUtils.isEmpty(userId))
-                .a("event", request.event)
-                .a("clientIp", NetworkInfo2.getIpAddress(context))
-                .a("is_debug", request.isDebug)
-                .a("carrier_id", request.carrierId)
-                .a("capital_id", request.capitalId)
-                .a("secret_key", request.secretKey)
-                .a("ua", DeviceInfo.getUserAgent())
+                .add("channel_type", request.channelType)
+                .add("event_time", System.currentTimeMillis())
+                .add("imei", imei, !TextUtils.isEmpty(imei))
+                .add("oaid", userId, !TextUtils.isEmpty(userId))
+                .add("event", request.event)
+                .add("clientIp", NetworkInfo2.getIpAddress(context))
+                .add("is_debug", request.isDebug)
+                .add("carrier_id", request.carrierId)
+                .add("capital_id", request.capitalId)
+                .add("secret_key", request.secretKey)
+                .add("ua", DeviceInfo.getUserAgent())
 
-                .p(String.class)
+                .asResponse(String.class)
                 .subscribe(s -> {
                     logResponse(request, s);
                 }, (ErrorCallback) error -> {

@@ -64,16 +64,16 @@ public class YoudaoReporter extends BaseReporter {
 
         // The timestamp is sent as a string of epoch milliseconds. It is taken when the request is
         // built, not when the event happened.
-        RxHttp rxHttp = addParams(RxHttp.v(host + youdaoReportUrl), youdaoEvent.params)
-                .a("androidId", androidId)
-                .a("clientIp", NetworkInfo2.getIpAddress(context))
-                .a("convAction", youdaoEvent.eventType)
-                .b("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
-                .b("oaId", oaid, !TextUtils.isEmpty(oaid))
-                .b("pkg", context.getPackageName(), !TextUtils.isEmpty(context.getPackageName()))
-                .a("timestamp", System.currentTimeMillis() + "");
+        RxHttp rxHttp = addParams(RxHttp.postJson(host + youdaoReportUrl), youdaoEvent.params)
+                .add("androidId", androidId)
+                .add("clientIp", NetworkInfo2.getIpAddress(context))
+                .add("convAction", youdaoEvent.eventType)
+                .add("imeiMd5", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .add("oaId", oaid, !TextUtils.isEmpty(oaid))
+                .add("pkg", context.getPackageName(), !TextUtils.isEmpty(context.getPackageName()))
+                .add("timestamp", System.currentTimeMillis() + "");
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         (String s) -> reportSuccess(youdaoEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(youdaoEvent, errorInfo)

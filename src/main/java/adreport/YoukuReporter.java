@@ -54,19 +54,19 @@ public class YoukuReporter extends BaseReporter {
 
         // The channel field carries the package name, not ChannelInfo.channelName as in other
         // reporters. The timestamp is a long value in milliseconds.
-        RxHttp rxHttp = addParams(RxHttp.t(host + youkuReportUrl), youkuEvent.params)
-                .b("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
-                .b("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
-                .b("oaid", oaid, !TextUtils.isEmpty(oaid))
-                .a("event_type", youkuEvent.eventType)
-                .a("ip", NetworkInfo2.getIpAddress(context))
-                .a("os", "1")
-                .a("timestamp", System.currentTimeMillis())
-                .a("ua", DeviceInfo.getUserAgent())
-                .a("channel", context.getPackageName())
-                .a("version", AppInfo.getVersionName(context));
+        RxHttp rxHttp = addParams(RxHttp.get(host + youkuReportUrl), youkuEvent.params)
+                .add("imei", Md5Util.md5(TextUtils.isEmpty(imei) ? "" : imei.toLowerCase()), !TextUtils.isEmpty(imei))
+                .add("uid", DeviceInfo.encode(imeiMd5), !TextUtils.isEmpty(imei))
+                .add("oaid", oaid, !TextUtils.isEmpty(oaid))
+                .add("event_type", youkuEvent.eventType)
+                .add("ip", NetworkInfo2.getIpAddress(context))
+                .add("os", "1")
+                .add("timestamp", System.currentTimeMillis())
+                .add("ua", DeviceInfo.getUserAgent())
+                .add("channel", context.getPackageName())
+                .add("version", AppInfo.getVersionName(context));
 
-        rxHttp.p(String.class)
+        rxHttp.asResponse(String.class)
                 .subscribe(
                         (String s) -> reportSuccess(youkuEvent, s),
                         (ErrorCallback) errorInfo -> reportFailure(youkuEvent, errorInfo)

@@ -16,13 +16,13 @@ public class ReportApi extends ApiHelper {
 
     /** duration: milliseconds watched since the last report. */
     public Disposable reportFlow(int type, int anchorId, int matchId, String leagueId, long duration) {
-        return getApi(RxHttp.v(getBaseUrl() + FLOW_REPORT_URL))
-                .a("type", type)
-                .a("anchorId", anchorId)
-                .a("matchId", matchId)
-                .a("leagueId", leagueId)
-                .a("duration", duration)
-                .s()
+        return getApi(RxHttp.postJson(getBaseUrl() + FLOW_REPORT_URL))
+                .add("type", type)
+                .add("anchorId", anchorId)
+                .add("matchId", matchId)
+                .add("leagueId", leagueId)
+                .add("duration", duration)
+                .asString()
                 .subscribe(body -> {
                 }, (ErrorConsumer) error -> {
                 });

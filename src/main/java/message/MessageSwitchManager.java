@@ -24,7 +24,7 @@ public final class MessageSwitchManager {
     }
 
     public void updateSwitch(int status, HttpCallback<Boolean> callback) {
-        new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + UPDATE_SWITCH)).a("status", status).p(Boolean.class)
+        new ApiHelper().getApi(RxHttp.postJson(ApiHelper.getBaseUrl() + UPDATE_SWITCH)).add("status", status).asResponse(Boolean.class)
                 .subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread())
                 .subscribe(answer -> callback.onSuccess(true),
                         (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

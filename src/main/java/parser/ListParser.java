@@ -8,7 +8,7 @@ import java.util.List;
 import rxhttp.wrapper.parse.TypeParser;
 
 /**
- * Hands RxHttp.o(..) a list type: new ListParser<Foo>() {} parses the answer's "data" as List<Foo>.
+ * Hands RxHttp.asResponse(..) a list type: new ListParser<Foo>() {} parses the answer's "data" as List<Foo>.
  */
 public abstract class ListParser<T> extends TypeParser<List<T>> {
     @Override

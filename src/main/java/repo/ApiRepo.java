@@ -34,8 +34,8 @@ public class ApiRepo extends ApiHelper {
 
     /** A page of materials; params hold the page and the filter. */
     public Disposable loadList(Map<String, String> params, ResultCallback2<ResponseListBean<MaterialData>> callback) {
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + PROPHECY + "list")).c(params)
-                .o(new ObjectParser<ResponseListBean<MaterialData>>() {
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + PROPHECY + "list")).addAll(params)
+                .asResponse(new ObjectParser<ResponseListBean<MaterialData>>() {
                 })
                 .as(RxLife.e(callback.getScope()))
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
@@ -43,8 +43,8 @@ public class ApiRepo extends ApiHelper {
 
     /** The authors whose name holds the given text. */
     public Disposable search(String name, ResultCallback<java.util.List<FocusListBean.FocusBean>> callback) {
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + PROPHECY + "search")).a("nickname", name)
-                .q(FocusListBean.FocusBean.class)
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + PROPHECY + "search")).add("nickname", name)
+                .asResponseList(FocusListBean.FocusBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

@@ -26,8 +26,8 @@ public class DataRepository extends ApiHelper {
     private static final String POST_LIST_URL = ServerConfig.serviceHost + "-news/app/post/index/list/v2";
 
     public Disposable requestHotCircles(ResultCallback<List<CircleHotItemBean>> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
-                .p(CommunityRecommendBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + RECOMMEND_URL))
+                .asResponse(CommunityRecommendBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> callback.onSuccess(data.hotCircleList == null ? new ArrayList<>() : data.hotCircleList),
                         (ErrorConsumer) e -> callback.onFailed(e.getErrorCode(), e.getErrorMsg()));
@@ -56,10 +56,10 @@ public class DataRepository extends ApiHelper {
 
     /** recommend asks only for the circle's recommended posts. */
     public Disposable requestCircleList(boolean recommend, Map<String, String> params, ResultCallback<CommunityPostBean> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + POST_LIST_URL))
-                .c(params)
-                .a("recommend", recommend ? 1 : 0)
-                .p(CommunityPostBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + POST_LIST_URL))
+                .addAll(params)
+                .add("recommend", recommend ? 1 : 0)
+                .asResponse(CommunityPostBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> callback.onFailed(e.getErrorCode(), e.getErrorMsg()));
     }

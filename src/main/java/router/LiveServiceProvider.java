@@ -29,34 +29,34 @@ public class LiveServiceProvider extends ApiHelper implements LiveService {
 
     @Override
     public PreloaderResult loadLiveHome() {
-        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + "/v1/rooms/index"))
-                .p(HotMatchResponse.class).blockingFirst());
+        return load(() -> getApi(RxHttp.get(getLiveBaseUrl() + "/v1/rooms/index"))
+                .asResponse(HotMatchResponse.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveRank() {
-        return load(() -> getApi(RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
-                .a("rankType", 1)
-                .q(AnchorRankBean.class).blockingFirst());
+        return load(() -> getApi(RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
+                .add("rankType", 1)
+                .asResponseList(AnchorRankBean.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveMatch() {
-        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.MATCH_POOL_URL))
-                .a("limit", "30")
-                .q(AnchorHotMatch.class).blockingFirst());
+        return load(() -> getApi(RxHttp.get(getLiveBaseUrl() + LiveApi.MATCH_POOL_URL))
+                .add("limit", "30")
+                .asResponseList(AnchorHotMatch.class).blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveSchedule() {
-        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.ANCHOR_MATCH_LIST_URL))
-                .s().blockingFirst());
+        return load(() -> getApi(RxHttp.get(getLiveBaseUrl() + LiveApi.ANCHOR_MATCH_LIST_URL))
+                .asString().blockingFirst());
     }
 
     @Override
     public PreloaderResult loadLiveCover() {
-        return load(() -> getApi(RxHttp.t(getLiveBaseUrl() + LiveApi.INDEX_BANNER_URL))
-                .q(CommonBannerInfo.class).blockingFirst());
+        return load(() -> getApi(RxHttp.get(getLiveBaseUrl() + LiveApi.INDEX_BANNER_URL))
+                .asResponseList(CommonBannerInfo.class).blockingFirst());
     }
 
     static PreloaderResult load(Callable<?> request) {

@@ -25,28 +25,28 @@ public class MatchServiceProvider extends ApiHelper implements MatchService {
 
     @Override
     public void loadMatchList() {
-        fetch(getApi(RxHttp.v(getBaseUrl() + ApiUrls.MATCH_LIST_URL)).a("isFormated", 1));
+        fetch(getApi(RxHttp.postJson(getBaseUrl() + ApiUrls.MATCH_LIST_URL)).add("isFormated", 1));
     }
 
     @Override
     public void loadMatchScore() {
-        fetch(getApi(RxHttp.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL)).a("isFormated", 1));
+        fetch(getApi(RxHttp.postJson(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL)).add("isFormated", 1));
     }
 
     @Override
     public void loadMatchOdds() {
-        fetch(getApi(RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd")).a("bookId", "31"));
+        fetch(getApi(RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd")).add("bookId", "31"));
     }
 
     @Override
     public PreloaderResult loadMatchHome() {
-        return LiveServiceProvider.load(() -> getApi(RxHttp.v(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
-                .a("isFormated", 1)
-                .p(String.class).map(new request.RequestConfig(false, 1)).blockingFirst());
+        return LiveServiceProvider.load(() -> getApi(RxHttp.postJson(getBaseUrl() + ApiUrls.DEFAULT_MATCH_LIST_URL))
+                .add("isFormated", 1)
+                .asResponse(String.class).map(new request.RequestConfig(false, 1)).blockingFirst());
     }
 
     private static void fetch(RxHttp request) {
-        request.s().subscribe(body -> {
+        request.asString().subscribe(body -> {
         }, (ErrorConsumer) error -> {
         });
     }

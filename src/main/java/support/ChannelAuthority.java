@@ -20,8 +20,8 @@ public class ChannelAuthority extends ApiHelper {
     public void fetchPermission() {
         // Only a body exactly equal to "1" stores true. Any other body, a null body or a request
         // error stores false.
-        getApi(RxHttp.t(getBaseUrl() + channelAuthorityUrl))
-                .p(String.class)
+        getApi(RxHttp.get(getBaseUrl() + channelAuthorityUrl))
+                .asResponse(String.class)
                 .subscribe(
                         s -> {
                             // The key uses the user id that is current when the response arrives,

@@ -37,8 +37,8 @@ public class SupportApi extends ApiHelper {
      * 活跃用户上报
      */
     public Disposable reportActiveUser(ResultCallback<String> success) {
-        return getApi(RxHttp.t(getBaseUrl() + activeUserReportUrl))
-                .s()
+        return getApi(RxHttp.get(getBaseUrl() + activeUserReportUrl))
+                .asString()
                 .subscribe(success::onSuccess, (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
@@ -46,8 +46,8 @@ public class SupportApi extends ApiHelper {
      * 加载流量配置
      */
     public void loadFlowConfig() {
-        getApi(RxHttp.t(getBaseUrl() + configQueryUrl))
-                .p(FlowConfig.class)
+        getApi(RxHttp.get(getBaseUrl() + configQueryUrl))
+                .asResponse(FlowConfig.class)
                 .subscribe(
                         result -> {
                             // A null body or a failed request leaves the stored values unchanged,
@@ -70,8 +70,8 @@ public class SupportApi extends ApiHelper {
 
     @SuppressLint("CheckResult")
     public void loadMatchNavigation(ResultCallback<MatchTabBean> success){
-        getApi(RxHttp.t(getBaseUrl() + AppConfig.API_PREFIX + "-score/v10/getMatchNavigationCategory"))
-                .p(MatchTabBean.class)
+        getApi(RxHttp.get(getBaseUrl() + AppConfig.API_PREFIX + "-score/v10/getMatchNavigationCategory"))
+                .asResponse(MatchTabBean.class)
                 .subscribe(success::onSuccess,(ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
@@ -82,9 +82,9 @@ public class SupportApi extends ApiHelper {
     public Disposable reportMoveStatus(int status, ResultCallback2<String> success) {
         // success must supply a lifecycle owner, because it is read while the request is built,
         // before any response arrives.
-        return getApi(RxHttp.t(getBaseUrl() + activationLogUrl))
-                .a("isMove", status)
-                .s()
+        return getApi(RxHttp.get(getBaseUrl() + activationLogUrl))
+                .add("isMove", status)
+                .asString()
                 .as(RxLife.e(success.getLifecycleOwner()))
                 .b(
                         success::onSuccess,
@@ -99,11 +99,11 @@ public class SupportApi extends ApiHelper {
     public void reportInstall(String channelNumber) {
         // The launch flag is written only on success. A failed call leaves any earlier value as it
         // was.
-        getApi(RxHttp.v(getBaseUrl() + installUrl))
-                .a("channelNumber", channelNumber)
-                .a("deviceId", MmkvUtils.getString("SP_DEVICE_ID"))
-                .a("channelType", "ANDROID")
-                .p(String.class)
+        getApi(RxHttp.postJson(getBaseUrl() + installUrl))
+                .add("channelNumber", channelNumber)
+                .add("deviceId", MmkvUtils.getString("SP_DEVICE_ID"))
+                .add("channelType", "ANDROID")
+                .asResponse(String.class)
                 .subscribe(s -> MmkvUtils.putBoolean("SP_LAUNCH_POST_CHANNEL_SUCCESS", true), (ErrorConsumer) error -> {
                 });
     }
@@ -114,9 +114,9 @@ public class SupportApi extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     public void reportAppOpen() {
-        getApi(RxHttp.v(getBaseUrl() + appOpenUrl))
-                .a("deviceId", ResourceUtils.getDeviceId())
-                .p(String.class)
+        getApi(RxHttp.postJson(getBaseUrl() + appOpenUrl))
+                .add("deviceId", ResourceUtils.getDeviceId())
+                .asResponse(String.class)
                 .subscribe(s -> {
                 }, (ErrorConsumer) error -> {
                 });
@@ -125,11 +125,11 @@ public class SupportApi extends ApiHelper {
     @SuppressLint("CheckResult")
     public void reportAccessLog(String param) {
         // The response and any error are both discarded, so the caller gets no signal either way.
-        getApi(RxHttp.v(getBaseUrl() + accessLogUrl))
-                .a("accessType", 3)
-                .a("deviceId", ResourceUtils.getDeviceId())
-                .g("agent", param)
-                .p(String.class)
+        getApi(RxHttp.postJson(getBaseUrl() + accessLogUrl))
+                .add("accessType", 3)
+                .add("deviceId", ResourceUtils.getDeviceId())
+                .addHeader("agent", param)
+                .asResponse(String.class)
                 .subscribe(
                         s -> {
 

@@ -61,8 +61,8 @@ public class SwitchManager extends ApiHelper {
     }
 
     public void refresh() {
-        getApi(RxHttp.t(getBaseUrl() + SWITCH_LIST_PATH))
-                .q(SwitchItem.class)
+        getApi(RxHttp.get(getBaseUrl() + SWITCH_LIST_PATH))
+                .asResponseList(SwitchItem.class)
                 .subscribe(list -> onLoaded(list), (ErrorConsumer) errorInfo -> onFailed());
     }
 

@@ -41,8 +41,8 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     private fun fetchChannelInfo(callback: ChannelCallback?) {
-        ApiHelper().getApi(RxHttp.u(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
-            .s()
+        ApiHelper().getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
+            .asString()
             .observeOn(MainScheduler.get())
             .subscribe(
                 Consumer { body -> handleChannelResponse(callback, body) },
@@ -96,8 +96,8 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     fun fetchPaySwitchInfo() {
-        ApiHelper().getApi(RxHttp.u(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
-            .s()
+        ApiHelper().getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
+            .asString()
             .observeOn(MainScheduler.get())
             .subscribe(
                 Consumer { info -> applyPaySwitch(info) },

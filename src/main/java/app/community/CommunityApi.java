@@ -108,10 +108,10 @@ public class CommunityApi extends ApiHelper {
      */
     public Disposable uploadTags(List<String> tags, String fileId, ResultCallback<String> callback) {
 
-        return getApi(RxHttp.u(getBaseUrl() + partEndUrl))
-                .a("tags", tags)
-                .a(ServerConfig.paramKey, fileId)
-                .p(String.class)
+        return getApi(RxHttp.postForm(getBaseUrl() + partEndUrl))
+                .add("tags", tags)
+                .add(ServerConfig.paramKey, fileId)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onTagsError(callback, e));
@@ -127,10 +127,10 @@ public class CommunityApi extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     public void prefetchHotList() {
-        getApi(RxHttp.t(getBaseUrl() + HOT_LIST_URL))
-                .a("pageNum", 1)
-                .a("pageSize", 15)
-                .p(CommunityPostBean.class)
+        getApi(RxHttp.get(getBaseUrl() + HOT_LIST_URL))
+                .add("pageNum", 1)
+                .add("pageSize", 15)
+                .asResponse(CommunityPostBean.class)
                 .subscribe(data -> {
                     cacheHotList(data);
                 }, (ErrorConsumer) e -> {
@@ -139,9 +139,9 @@ public class CommunityApi extends ApiHelper {
     }
 
     public void loadHotList(Map<String, String> params, ResultCallback2<CommunityPostBean> callback) {
-        getApi(RxHttp.t(getBaseUrl() + HOT_LIST_URL))
-                .c(params)
-                .p(CommunityPostBean.class)
+        getApi(RxHttp.get(getBaseUrl() + HOT_LIST_URL))
+                .addAll(params)
+                .asResponse(CommunityPostBean.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(new Consumer<CommunityPostBean>() {
                     @Override
@@ -188,8 +188,8 @@ public class CommunityApi extends ApiHelper {
     @SuppressLint("CheckResult")
     public void prefetchRecommend() {
         // Errors are ignored, so a failed prefetch only leaves the previous cache in place.
-        getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
-                .p(CommunityRecommendBean.class)
+        getApi(RxHttp.get(getBaseUrl() + RECOMMEND_URL))
+                .asResponse(CommunityRecommendBean.class)
                 .subscribe(data -> {
                     cacheRecommend(data);
                 }, (ErrorConsumer) e -> {
@@ -197,8 +197,8 @@ public class CommunityApi extends ApiHelper {
     }
 
     private void loadRecommendFromNet(ResultCallback2<CommunityRecommendBean> callback) {
-        getApi(RxHttp.t(getBaseUrl() + RECOMMEND_URL))
-                .p(CommunityRecommendBean.class)
+        getApi(RxHttp.get(getBaseUrl() + RECOMMEND_URL))
+                .asResponse(CommunityRecommendBean.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(data -> onRecommendSuccess(callback, data), (ErrorConsumer) e -> onRecommendError(callback, e));
     }
@@ -217,9 +217,9 @@ public class CommunityApi extends ApiHelper {
 
     public void loadFollowContent(Map<String, String> params,
                                   ResultCallback2<CommunityPostBean> callback) {
-        getApi(RxHttp.t(getBaseUrl() + FOLLOW_URL))
-                .c(params)
-                .p(CommunityPostBean.class)
+        getApi(RxHttp.get(getBaseUrl() + FOLLOW_URL))
+                .addAll(params)
+                .asResponse(CommunityPostBean.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), (ErrorConsumer) e -> onFollowError(callback, e));
     }
@@ -251,9 +251,9 @@ public class CommunityApi extends ApiHelper {
      * Sends the given value as the "suffix" parameter. The result is delivered on the main thread.
      */
     public Disposable fetchSupportId(String obstruct, ResultCallback<String> callback) {
-        return getApi(RxHttp.u(getBaseUrl() + idUrl))
-                .a("suffix", obstruct)
-                .p(String.class)
+        return getApi(RxHttp.postForm(getBaseUrl() + idUrl))
+                .add("suffix", obstruct)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onGetIdError(callback, e));
@@ -264,8 +264,8 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable judgeUserFreeze(ResultCallback<Boolean> callback) {
-        return getApi(RxHttp.u(getBaseUrl() + FREEZE_STATUS_URL))
-                .p(Boolean.class)
+        return getApi(RxHttp.postForm(getBaseUrl() + FREEZE_STATUS_URL))
+                .asResponse(Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> onFreezeError(callback, e));
@@ -277,8 +277,8 @@ public class CommunityApi extends ApiHelper {
 
     public Disposable likePost(String postId, HttpCallback<String> callback) {
         // The post id is appended directly to the like URL, which already ends in a slash.
-        return getApi(RxHttp.v(getBaseUrl() + LIKE_URL + postId))
-                .s()
+        return getApi(RxHttp.postJson(getBaseUrl() + LIKE_URL + postId))
+                .asString()
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), (ErrorConsumer) e -> onLikeError(callback, e));
     }
@@ -288,34 +288,34 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable publishPost(CommunityNew data, Vote vote, HttpCallback<CommunityPost> callback) {
-        RxHttp rxHttp = getApi(RxHttp.v(getBaseUrl() + POST_V2_URL))
-                .a("content", data.content)
-                .a("imgUrl", data.imgUrl)
-                .a("postImgLists", data.postImgLists)
-                .a("userId", data.userId)
-                .a("videoUrl", data.videoUrl);
+        RxHttp rxHttp = getApi(RxHttp.postJson(getBaseUrl() + POST_V2_URL))
+                .add("content", data.content)
+                .add("imgUrl", data.imgUrl)
+                .add("postImgLists", data.postImgLists)
+                .add("userId", data.userId)
+                .add("videoUrl", data.videoUrl);
         // replyId and circleId are sent only when positive. A value of 0 or below leaves the field
         // out of the request.
         if (data.replyId > 0) {
-            rxHttp.a("replyId", data.replyId);
+            rxHttp.add("replyId", data.replyId);
         }
         if (data.circleId > 0) {
-            rxHttp.a("circleId", data.circleId);
+            rxHttp.add("circleId", data.circleId);
         }
 
         // Vote fields are added only when a vote is attached. Options go as a JSON array of option
         // texts, in list order.
         if (vote != null) {
-            rxHttp.a("endDate", NumberUtils.safeValue(vote.getEndDate()));
-            rxHttp.a("voteTitle", vote.getVoteTitle());
+            rxHttp.add("endDate", NumberUtils.safeValue(vote.getEndDate()));
+            rxHttp.add("voteTitle", vote.getVoteTitle());
             JSONArray array = new JSONArray();
             for (VoteItem item : vote.getOptionList()) {
                 array.put(item.getVoteOption());
             }
-            rxHttp.a("voteOptionList", array);
+            rxHttp.add("voteOptionList", array);
         }
 
-        return rxHttp.p(CommunityPost.class)
+        return rxHttp.asResponse(CommunityPost.class)
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(result -> onPostSuccess(callback, data, result), (ErrorConsumer) e -> onPostError(callback, e));
     }
@@ -339,15 +339,15 @@ public class CommunityApi extends ApiHelper {
      * not positive.
      */
     public Disposable replyPost(CommunityNew post, ResultCallback2<CommunityPost> callback) {
-        return getApi(RxHttp.v(getBaseUrl() + POST_URL))
-                .a("content", post.content)
-                .a("imgUrl", post.imgUrl)
-                .a("postImgLists", post.postImgLists)
-                .a("userId", post.userId)
-                .a("videoUrl", post.videoUrl)
-                .a("replyId", post.replyId)
-                .a("type", "1")
-                .p(CommunityPost.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_URL))
+                .add("content", post.content)
+                .add("imgUrl", post.imgUrl)
+                .add("postImgLists", post.postImgLists)
+                .add("userId", post.userId)
+                .add("videoUrl", post.videoUrl)
+                .add("replyId", post.replyId)
+                .add("type", "1")
+                .asResponse(CommunityPost.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(data -> onReplySuccess(callback, data), (ErrorConsumer) e -> onReplyError(callback, e));
 
@@ -363,11 +363,11 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable votePost(String userId, String voteId, String voteOptionId, HttpCallback<VoteResult> callback) {
-        return getApi(RxHttp.v(getBaseUrl() + VOTE_URL))
-                .a("userId", NumberUtils.safeValue(userId))
-                .a("voteId", NumberUtils.safeValue(voteId))
-                .a("voteOptionId", NumberUtils.safeValue(voteOptionId))
-                .m(String.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + VOTE_URL))
+                .add("userId", NumberUtils.safeValue(userId))
+                .add("voteId", NumberUtils.safeValue(voteId))
+                .add("voteOptionId", NumberUtils.safeValue(voteOptionId))
+                .asClass(String.class)
                 .map(json-> {
                     VoteResult result = new VoteResult();
                     try {
@@ -399,11 +399,11 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable loadBlockList(String userId, String pageNum, String pageSize, ResultCallback2<CommunityBlockData> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + BANNED_LIST_URL))
-                .a("userId", userId)
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .p(CommunityBlockData.class)
+        return getApi(RxHttp.get(getBaseUrl() + BANNED_LIST_URL))
+                .add("userId", userId)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .asResponse(CommunityBlockData.class)
                 .as(RxLife.e(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBlockListError(callback, e));
     }
@@ -417,11 +417,11 @@ public class CommunityApi extends ApiHelper {
         // A permanent ban is sent as Integer.MAX_VALUE days. Any other label is passed through
         // unchanged.
         String dayNum = bean.getDayNum().equals("永久") ? "2147483647" : bean.getDayNum();
-        return getApi(RxHttp.v(getBaseUrl() + BANNED_URL))
-                .a("bannedType", bean.getBannedType())
-                .a("dayNum", dayNum)
-                .a("userId", bean.getUserId())
-                .m(String.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + BANNED_URL))
+                .add("bannedType", bean.getBannedType())
+                .add("dayNum", dayNum)
+                .add("userId", bean.getUserId())
+                .asClass(String.class)
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBannedError(callback, e));
     }
@@ -432,10 +432,10 @@ public class CommunityApi extends ApiHelper {
 
     public Disposable deletePost(String postId, String deletedReason, String deletedType, HttpCallback<String> callback) {
         // A null postId becomes an empty path segment, so the URL ends in "/".
-        return getApi(RxHttp.v(getBaseUrl() + DELETE_URL + "/" + (postId == null ? "" : postId)))
-                .a("deletedReason", deletedReason)
-                .a("deletedType", deletedType)
-                .m(String.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + DELETE_URL + "/" + (postId == null ? "" : postId)))
+                .add("deletedReason", deletedReason)
+                .add("deletedType", deletedType)
+                .asClass(String.class)
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(result -> onDeleteSuccess(callback,result), (ErrorConsumer) e -> onDeleteError(callback, e));
     }
@@ -449,9 +449,9 @@ public class CommunityApi extends ApiHelper {
     }
 
     public Disposable loadBlockPop(String userId, HttpCallback<CommunityBlockPop> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + BANNED_POPUP_URL))
-                .a("userId", userId)
-                .p(CommunityBlockPop.class)
+        return getApi(RxHttp.get(getBaseUrl() + BANNED_POPUP_URL))
+                .add("userId", userId)
+                .asResponse(CommunityBlockPop.class)
                 .as(RxLife.d(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBlockPopError(callback, e));
     }
@@ -462,13 +462,13 @@ public class CommunityApi extends ApiHelper {
 
     public Observable<UpPartBean> uploadFilePart(File file, long len, String md5, int partNumber, String fileId) {
         // The timestamp query makes every part upload URL distinct.
-        return getUpApi(RxHttp.u(getBaseUrl() + partUrl + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("len", len)
-                .a("md5", "")
-                .a("partNumber", partNumber)
-                .a(ServerConfig.paramKey, fileId)
-                .p(UpPartBean.class)
+        return getUpApi(RxHttp.postForm(getBaseUrl() + partUrl + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("len", len)
+                .add("md5", "")
+                .add("partNumber", partNumber)
+                .add(ServerConfig.paramKey, fileId)
+                .asResponse(UpPartBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -262,12 +262,12 @@ public class ApiHelper {
         if (access_token != null && !access_token.isEmpty()) {
             value = "Bearer " + access_token;
         }
-        rxHttp.g("Authorization", value);
-        rxHttp.g("channel", getAppChannelValue());
-        rxHttp.g("version", ResourceUtils.getVersionName());
-        rxHttp.g("client-type", "android");
-        rxHttp.g("client-tag", ApiHelper.getClientTag());
-        rxHttp.g("channelApp", getAppChannelValue());
+        rxHttp.addHeader("Authorization", value);
+        rxHttp.addHeader("channel", getAppChannelValue());
+        rxHttp.addHeader("version", ResourceUtils.getVersionName());
+        rxHttp.addHeader("client-type", "android");
+        rxHttp.addHeader("client-tag", ApiHelper.getClientTag());
+        rxHttp.addHeader("channelApp", getAppChannelValue());
         long uid = UserManager.getUserId();
         JSONObject userIdJson = new JSONObject();
         String userIdJsonStr = "";
@@ -284,8 +284,8 @@ public class ApiHelper {
         if (!TextUtils.isEmpty(deviceId)) {
             finalDeviceId = deviceId;
         }
-        rxHttp.g("deviceId", finalDeviceId);
-        rxHttp.g("x-user-header", userIdJsonStr);
+        rxHttp.addHeader("deviceId", finalDeviceId);
+        rxHttp.addHeader("x-user-header", userIdJsonStr);
         return rxHttp;
     }
 
@@ -298,7 +298,7 @@ public class ApiHelper {
 
         // The result arrives on the main thread. The caller owns the returned Disposable and must
         // dispose it.
-        return getApi(RxHttp.t(getBaseUrl() + USER_E_CHAT_URL)).p(LinkInfo.class)
+        return getApi(RxHttp.get(getBaseUrl() + USER_E_CHAT_URL)).asResponse(LinkInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
@@ -312,7 +312,7 @@ public class ApiHelper {
      * made here.
      */
     public Disposable getEchatUrl(final HttpCallback<LinkInfo> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_E_CHAT_URL)).p(LinkInfo.class)
+        return getApi(RxHttp.get(getBaseUrl() + USER_E_CHAT_URL)).asResponse(LinkInfo.class)
                 .as(RxLife.d(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
@@ -328,8 +328,8 @@ public class ApiHelper {
         // is missing or cannot be mapped, the callback gets -1 with the body's "msg". A body that
         // is not JSON throws before the try, so it is never reported as -1. A missing "msg" throws
         // from inside the catch.
-        return getApi(RxHttp.u(getBaseUrl() + USER_E_CHAT_URL2))
-                .s()
+        return getApi(RxHttp.postForm(getBaseUrl() + USER_E_CHAT_URL2))
+                .asString()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -351,8 +351,8 @@ public class ApiHelper {
     public Disposable getEchatUrl2(final HttpCallback<ChannelInfo> callback) {
         // Same unwrapping as the ResultCallback overload, but tied to the callback's lifecycle
         // instead of switching threads.
-        return getApi(RxHttp.u(getBaseUrl() + USER_E_CHAT_URL2))
-                .s()
+        return getApi(RxHttp.postForm(getBaseUrl() + USER_E_CHAT_URL2))
+                .asString()
                 .as(RxLife.d(callback.getLifecycleOwner()))
                 .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
@@ -373,7 +373,7 @@ public class ApiHelper {
      * No scheduler is set and no Disposable is returned, so the caller cannot cancel this request.
      */
     public void getNewLableList(ResultCallback<List<NewLableBean>> callback) {
-        getApi(RxHttp.t(getBaseUrl() + AppConfig.servicePrefix + "-news/app/new/news/newLableList")).q(NewLableBean.class)
+        getApi(RxHttp.get(getBaseUrl() + AppConfig.servicePrefix + "-news/app/new/news/newLableList")).asResponseList(NewLableBean.class)
                 .subscribe(s -> {
                     callback.onSuccess(s);
                 }, (OnError) error -> {
@@ -390,7 +390,7 @@ public class ApiHelper {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).p(dataBeanClass)
+        return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
                 .as(RxLife.d(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
@@ -406,7 +406,7 @@ public class ApiHelper {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).p(dataBeanClass)
+        return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
                 .as(RxLife.e(callback.getScope()))
                 .subscribe(dataBean -> {
                             callback.onSuccess(dataBean);
@@ -423,7 +423,7 @@ public class ApiHelper {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).q(dataBeanClass)
+        return getApi(RxHttp.get(url)).addAll(param).asResponseList(dataBeanClass)
                 .as(RxLife.e(callback.getScope()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
@@ -439,15 +439,15 @@ public class ApiHelper {
     public RxHttp getUpApi(RxHttp rxHttp) {
         String access_token = UserManager.getToken();
         if (access_token != null && !access_token.isEmpty()) {
-            rxHttp.g("Authorization", "Bearer " + access_token);
+            rxHttp.addHeader("Authorization", "Bearer " + access_token);
         }
 
-        rxHttp.g("deviceId", getDeviceId());
-        rxHttp.g("androidId", getAndroidId());
-        rxHttp.g("channel", getAppChannelValue());
-        rxHttp.g("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
-        rxHttp.g("version", ResourceUtils.getVersionName());
-        rxHttp.g("client-type", "android");
+        rxHttp.addHeader("deviceId", getDeviceId());
+        rxHttp.addHeader("androidId", getAndroidId());
+        rxHttp.addHeader("channel", getAppChannelValue());
+        rxHttp.addHeader("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
+        rxHttp.addHeader("version", ResourceUtils.getVersionName());
+        rxHttp.addHeader("client-type", "android");
         return rxHttp;
     }
 
@@ -457,13 +457,13 @@ public class ApiHelper {
      * @param isGet               是否是Get请求
      */
     public <T> Observable<T> queryEntity(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
-        // isGet picks RxHttp.t, otherwise RxHttp.v. api is appended to the base URL as given, so
+        // isGet picks RxHttp.get, otherwise RxHttp.postJson. api is appended to the base URL as given, so
         // it must start with "/". The map is passed as is, with no null replacement as in
         // getRequest.
-        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        RxHttp reQuest = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
         return getApi(reQuest)
-                .c(map)
-                .p(dataBeanClass)
+                .addAll(map)
+                .asResponse(dataBeanClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -475,10 +475,10 @@ public class ApiHelper {
      */
     public <T> Observable<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // List variant of queryEntity, with the same request choice and threading.
-        RxHttp reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
+        RxHttp reQuest = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
         return getApi(reQuest)
-                .c(map)
-                .q(dataBeanClass)
+                .addAll(map)
+                .asResponseList(dataBeanClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

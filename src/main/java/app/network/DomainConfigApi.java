@@ -153,14 +153,14 @@ public class DomainConfigApi extends ApiHelper {
     }
 
     public Disposable fetchSignKey() {
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + signKeyPath)).p(SignKeyData.class).subscribe(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + signKeyPath)).asResponse(SignKeyData.class).subscribe(signKeyData -> onSignKeyLoaded(signKeyData), (ErrorConsumer) errorInfo -> onSignKeyError(errorInfo));
     }
 
     public Disposable fetchDomainConfig() {
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + domainConfigPath)).p(DomainConfig.class).subscribe(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + domainConfigPath)).asResponse(DomainConfig.class).subscribe(domainConfig -> onDomainConfigLoaded(domainConfig), (ErrorConsumer) errorInfo -> onDomainConfigError(errorInfo));
     }
 
     public Disposable fetchServerTime() {
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + currentTimePath)).p(String.class).subscribe(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + currentTimePath)).asResponse(String.class).subscribe(time -> onServerTimeLoaded(time), (ErrorConsumer) errorInfo -> onServerTimeError(errorInfo));
     }
 }

@@ -34,7 +34,7 @@ public class NewsApi extends ApiHelper {
 
     public Disposable fetchAppTime(int time, ResultCallback<ApiResponse<String>> callback) {
         // The time value is sent both in the URL query and as a request parameter.
-        return getApi(RxHttp.u(ApiHelper.getBaseUrl() + appTimePath + "?time=" + time)).a("time", time).m(ApiResponse.class).subscribe(apiResponse -> onTimeSuccess(callback, apiResponse), (ErrorConsumer) errorInfo -> onTimeFailed(callback, errorInfo));
+        return getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + appTimePath + "?time=" + time)).add("time", time).asClass(ApiResponse.class).subscribe(apiResponse -> onTimeSuccess(callback, apiResponse), (ErrorConsumer) errorInfo -> onTimeFailed(callback, errorInfo));
     }
 
     public Disposable shareNews(String newsId, String userId, ResultCallback<String> callback) {
@@ -50,7 +50,7 @@ public class NewsApi extends ApiHelper {
         }
         // The path order is the loaded user id, then newsId, then userId. Successes go straight to
         // callback.onSuccess.
-        return getApi(RxHttp.u(ApiHelper.getBaseUrl() + shareAddPath + "/" + ApiHelper.loadUserId() + "/" + newsId + "/" + userId)).g("x-user-header", userHeader).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onShareFailed(callback, errorInfo));
+        return getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + shareAddPath + "/" + ApiHelper.loadUserId() + "/" + newsId + "/" + userId)).addHeader("x-user-header", userHeader).asClass(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onShareFailed(callback, errorInfo));
     }
 
     /**
@@ -67,6 +67,6 @@ public class NewsApi extends ApiHelper {
             e.printStackTrace();
         }
         // Failures reach the callback through onFailed with the server's error code and message.
-        return getApi(RxHttp.t(ApiHelper.getBaseUrl() + integralLookPath)).g("x-user-header", userHeader).a("newsId", newsId).a("ciphertext", ciphertext).a("timestamp", timestamp).m(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onLookFailed(callback, errorInfo));
+        return getApi(RxHttp.get(ApiHelper.getBaseUrl() + integralLookPath)).addHeader("x-user-header", userHeader).add("newsId", newsId).add("ciphertext", ciphertext).add("timestamp", timestamp).asClass(String.class).subscribe(callback::onSuccess, (ErrorConsumer) errorInfo -> onLookFailed(callback, errorInfo));
     }
 }

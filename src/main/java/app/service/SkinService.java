@@ -25,7 +25,7 @@ public class SkinService {
 
     /** Saves url at savePath; reports the written length as the last progress, then the path. */
     public void download(String url, String savePath, DownloadCallback<String> callback) {
-        RxHttp.t(url).j(savePath).subscribe(path -> {
+        RxHttp.get(url).asDownload(savePath).subscribe(path -> {
             long length = new File(path).length();
             callback.onProgress(new DownloadProgress(length, length));
             callback.onSuccess(path);

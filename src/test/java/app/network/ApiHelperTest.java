@@ -86,7 +86,7 @@ public class ApiHelperTest {
 
     @After
     public void stopServer() {
-        rxhttp.RxHttp.C(null);
+        rxhttp.RxHttp.setErrorCodeCallback(null);
         System.clearProperty(ApiHelper.SERVER_URL_PROPERTY);
         server.stop(0);
     }
@@ -136,7 +136,7 @@ public class ApiHelperTest {
     @Test
     public void aSessionExpiryCodeGoesToTheErrorCodeCallbackToo() throws Exception {
         List<String> told = new ArrayList<>();
-        rxhttp.RxHttp.C((code, msg) -> told.add(code + " " + msg));
+        rxhttp.RxHttp.setErrorCodeCallback((code, msg) -> told.add(code + " " + msg));
         assertEquals("9528 session expired", request("/expired", null));
         assertEquals(Collections.singletonList("9528 session expired"), told);
     }

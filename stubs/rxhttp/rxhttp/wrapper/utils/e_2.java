@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RxHttp library (not served): its log helper, called by the app under the
- * obfuscated name rxhttp.wrapper.utils.e_2. Logs only while the debug log is on (RxHttp.y / a_2.u).
+ * obfuscated name rxhttp.wrapper.utils.e_2. Logs only while the debug log is on (RxHttp.setDebug / a_2.u).
  */
 package rxhttp.wrapper.utils;
 

@@ -332,17 +332,17 @@ public class LiveApi extends ApiHelper {
             token = "Bearer " + token;
         }
 
-        request.g("Authorization", token);
-        request.g("channel", getAppChannelValue());
+        request.addHeader("Authorization", token);
+        request.addHeader("channel", getAppChannelValue());
         String channelApp = ApiHelper.getAppChannelValue();
         if (TextUtils.isEmpty(channelApp)) {
             channelApp = ApiHelper.getAppChannelValue();
         }
-        request.g("channelApp", channelApp);
-        request.g("version", ResourceUtils.getVersionName());
-        request.g("client-type", "android");
-        request.g("deviceId", ApiHelper.getDeviceId());
-        request.g("x-user-header", userHeader);
+        request.addHeader("channelApp", channelApp);
+        request.addHeader("version", ResourceUtils.getVersionName());
+        request.addHeader("client-type", "android");
+        request.addHeader("deviceId", ApiHelper.getDeviceId());
+        request.addHeader("x-user-header", userHeader);
         return request;
     }
 
@@ -387,9 +387,9 @@ public class LiveApi extends ApiHelper {
             params.put("nickname", UserManager.getUserInfo() != null ? UserManager.getUserInfo().getNickName() : "");
             params.put("userId", String.valueOf(UserManager.getUid()));
             Log.d("EmulatorReport", "开始上报模拟器设备");
-            getApi(rxhttp.RxHttp.v(getBaseUrl() + EMULATOR_REPORT_URL))
-                    .c(params)
-                    .q(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            getApi(rxhttp.RxHttp.postJson(getBaseUrl() + EMULATOR_REPORT_URL))
+                    .addAll(params)
+                    .asResponseList(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     bannerInfos ->  Log.d("EmulatorReport", "进入直播间时开始上报模拟器设备"),
                     (ErrorConsumer) error -> {
                         Log.d("EmulatorReport", "进入直播间上报模拟器信息失败" +error.getErrorMsg());
@@ -465,8 +465,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNobilityColor(final ResultCallback2<BarrageList> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/user/color"))
-                .p(BarrageList.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/user/color"))
+                .asResponse(BarrageList.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(colors -> {
                     listener.onSuccess(colors);
@@ -477,12 +477,12 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFile(File file, String type, int water, final ResultCallback2<FileDataBean> listener) {
         // The timestamp query value makes every upload URL differ, even for the same file.
-        return getUpApi(rxhttp.RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUid())
-                .a("type", type)
-                .a("isNeedWater", water)
-                .p(FileDataBean.class)
+        return getUpApi(rxhttp.RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUid())
+                .add("type", type)
+                .add("isNeedWater", water)
+                .asResponse(FileDataBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -492,8 +492,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getExchangeLimit(HttpCallback<ExchangeLimit> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
-                .p(ExchangeLimit.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
+                .asResponse(ExchangeLimit.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -507,9 +507,9 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.RxHttp.v(url))
-                .c(params)
-                .p(type)
+        return getApi(rxhttp.RxHttp.postJson(url))
+                .addAll(params)
+                .asResponse(type)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -520,14 +520,14 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable useBarrage(String content, String articleId, String anchorId, String chatId, String linkUserId, String linkNickName, final HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/use/barrage"))
-                .a("content", content)
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .a("linkUserId", linkUserId)
-                .a("linkNickname", linkNickName)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/use/barrage"))
+                .add("content", content)
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .add("linkUserId", linkUserId)
+                .add("linkNickname", linkNickName)
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -540,10 +540,10 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRankByPrice(int type, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Guests send an empty userId rather than 0.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
-                .a("rankType", type)
-                .a("userId", uid)
-                .q(AnchorRankBean.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
+                .add("rankType", type)
+                .add("userId", uid)
+                .asResponseList(AnchorRankBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -554,11 +554,11 @@ public class LiveApi extends ApiHelper {
 
     //使用背包礼物
     public Disposable usePackage(String articleId, String anchorId, String chatId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/package/use"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/package/use"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -569,9 +569,9 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭页面的数据
     public Disposable getHornInfo(Map<String, String> params, final ResultCallback2<HornData> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + HORN_PAGE_URL))
-                .c(params)
-                .p(HornData.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + HORN_PAGE_URL))
+                .addAll(params)
+                .asResponse(HornData.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(hornData -> {
                     listener.onSuccess(hornData);
@@ -583,8 +583,8 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭列表
     public Disposable getHornList(final ResultCallback2<List<HornBean>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/horn/info"))
-                .q(HornBean.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/horn/info"))
+                .asResponseList(HornBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -596,14 +596,14 @@ public class LiveApi extends ApiHelper {
 
     //使用喇叭
     public Disposable useHorn(String anchorId, String articleId, String chatId, String hornContent, String linkUserId, String linkNickName, final HttpCallback<List<HornBean>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/horn/use"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .a("content", hornContent)
-                .a("linkUserId", linkUserId)
-                .a("linkNickName", linkNickName)
-                .q(HornBean.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/horn/use"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .add("content", hornContent)
+                .add("linkUserId", linkUserId)
+                .add("linkNickName", linkNickName)
+                .asResponseList(HornBean.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -639,17 +639,17 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<AnchorResponse> getAnchorList(Map<String, String> params) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
-                .c(params)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .p(AnchorResponse.class);
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
+                .addAll(params)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponse(AnchorResponse.class);
     }
 
     public Disposable getAboutVideos(String anchorId, final ResultCallback2<List<LiveAboutVideo>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
-                .a("anchorId", anchorId)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(LiveAboutVideo.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
+                .add("anchorId", anchorId)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(LiveAboutVideo.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -660,9 +660,9 @@ public class LiveApi extends ApiHelper {
 
 
     public void getInteractiveAd(String anchorId, final ResultCallback2<LiveAd> listener) {
-        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
-                .a("anchorId", anchorId)
-                .m(String.class)
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
+                .add("anchorId", anchorId)
+                .asClass(String.class)
                 .map(new Function<String, LiveAd>() {
                     @Override
                     public LiveAd apply(String body) throws Exception {
@@ -706,10 +706,10 @@ public class LiveApi extends ApiHelper {
     public Disposable getDayRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Uses the common auth headers. currentUserId is sent even for guests, as whatever
         // UserManager.getUid returns.
-        return addCommonHeaders(rxhttp.RxHttp.t(getLiveBaseUrl() + DAY_RANK_URL))
-                .a("anchorId", anchorId)
-                .a("currentUserId", String.valueOf(UserManager.getUid()))
-                .q(AnchorContribution.class)
+        return addCommonHeaders(rxhttp.RxHttp.get(getLiveBaseUrl() + DAY_RANK_URL))
+                .add("anchorId", anchorId)
+                .add("currentUserId", String.valueOf(UserManager.getUid()))
+                .asResponseList(AnchorContribution.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(contris -> {
                     listener.onSuccess(contris);
@@ -720,10 +720,10 @@ public class LiveApi extends ApiHelper {
 
     public Disposable getWeekRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Same header and currentUserId handling as getDayRank.
-        return addCommonHeaders(rxhttp.RxHttp.t(getLiveBaseUrl() + WEEK_RANK_URL))
-                .a("anchorId", anchorId)
-                .a("currentUserId", String.valueOf(UserManager.getUid()))
-                .q(AnchorContribution.class)
+        return addCommonHeaders(rxhttp.RxHttp.get(getLiveBaseUrl() + WEEK_RANK_URL))
+                .add("anchorId", anchorId)
+                .add("currentUserId", String.valueOf(UserManager.getUid()))
+                .asResponseList(AnchorContribution.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(contris -> {
                     listener.onSuccess(contris);
@@ -733,8 +733,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatTextColor(final ResultCallback2<ChatTxtColor> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + SYSTEM_COLOR_URL))
-                .p(ChatTxtColor.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + SYSTEM_COLOR_URL))
+                .asResponse(ChatTxtColor.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(color -> {
                     listener.onSuccess(color);
@@ -744,9 +744,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> params) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
-                .c(params)
-                .p(LiveDetailBasicEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
+                .addAll(params)
+                .asResponse(LiveDetailBasicEntity.class)
                 .map(basicEntity -> storeLiveType(basicEntity))
                 .onErrorResumeNext(Observable.just(new LiveDetailBasicEntity()));
     }
@@ -780,18 +780,18 @@ public class LiveApi extends ApiHelper {
         // A new empty list per call is the fallback, so a failed recommendation request still
         // emits one item.
         List<LiveDetailRecommendEntity> recommendEntities = new ArrayList<>();
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
-                .c(params)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(LiveDetailRecommendEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
+                .addAll(params)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(LiveDetailRecommendEntity.class)
                 .onErrorResumeNext(Observable.just(recommendEntities));
     }
 
     public Observable<LiveDetailRoomEntity> getRoomPullInfo(Map<String, String> params) {
         // A failed pull-info request emits a blank entity instead of an error.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
-                .c(params)
-                .p(LiveDetailRoomEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
+                .addAll(params)
+                .asResponse(LiveDetailRoomEntity.class)
                 .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
     }
 
@@ -860,9 +860,9 @@ public class LiveApi extends ApiHelper {
         }
         // Fire-and-forget. The result only refreshes the gift cache, and errors are dropped, so a
         // failure leaves the previous cache untouched.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + GIFT_LIST_URL))
-                .a("sportId", sportType)
-                .q(Gift.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + GIFT_LIST_URL))
+                .add("sportId", sportType)
+                .asResponseList(Gift.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {
                     cacheGifts(bean);
@@ -878,9 +878,9 @@ public class LiveApi extends ApiHelper {
         if (sportType > 100) {
             sportType = 7;
         }
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + GIFT_LIST_URL))
-                .a("sportId", sportType)
-                .q(Gift.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + GIFT_LIST_URL))
+                .add("sportId", sportType)
+                .asResponseList(Gift.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     // The listener is called before the cache is written. A listener that reads
@@ -894,8 +894,8 @@ public class LiveApi extends ApiHelper {
 
     //热门比赛
     public Disposable getHotRooms(final HttpCallback<HotMatchResponse> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/rooms/index"))
-                .p(HotMatchResponse.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/rooms/index"))
+                .asResponse(HotMatchResponse.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(matchResponse -> {
                     listener.onSuccess(matchResponse);
@@ -905,8 +905,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNotice(final ResultCallback2<NoticeBean> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + NOTICE_URL))
-                .p(NoticeBean.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + NOTICE_URL))
+                .asResponse(NoticeBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(bean -> {
                     listener.onSuccess(bean);
@@ -917,9 +917,9 @@ public class LiveApi extends ApiHelper {
 
     //获取某直播间在线人数
     public Disposable getOnlineAmount(String roomId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
-                .a("roomId", roomId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
+                .add("roomId", roomId)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(amount -> {
                     listener.onSuccess(amount);
@@ -931,11 +931,11 @@ public class LiveApi extends ApiHelper {
     //观看直播统计
     public Disposable reportWatch(String userId, String anchorId, long userWatchSeconds, ResultCallback2<String> listener) {
         // The watch duration is sent as a decimal string of whole seconds.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + WATCH_URL))
-                .a("anchorId", anchorId)
-                .a("second", "" + userWatchSeconds)
-                .a("userId", userId)
-                .m(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + WATCH_URL))
+                .add("anchorId", anchorId)
+                .add("second", "" + userWatchSeconds)
+                .add("userId", userId)
+                .asClass(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -948,24 +948,24 @@ public class LiveApi extends ApiHelper {
 
     public Disposable publishPost(AnchorPublish publish, final ResultCallback2<CommunityPost> listener) {
         rxhttp.RxHttp request = addCommonHeaders(
-                rxhttp.RxHttp.v(POST_PUBLISH_URL))
-                .a("content", publish.content)
-                .a("imgUrl", publish.imgUrl)
-                .a("postImgLists", publish.postImgLists)
-                .a("userId", publish.userId)
-                .a("videoUrl", publish.videoUrl)
-                .a("type", 2);
+                rxhttp.RxHttp.postJson(POST_PUBLISH_URL))
+                .add("content", publish.content)
+                .add("imgUrl", publish.imgUrl)
+                .add("postImgLists", publish.postImgLists)
+                .add("userId", publish.userId)
+                .add("videoUrl", publish.videoUrl)
+                .add("type", 2);
         // replyId and circleId are sent only when positive. Zero or negative means the post has no
         // reply target or circle.
         if (publish.replyId > 0) {
-            request.a("replyId", publish.replyId);
+            request.add("replyId", publish.replyId);
         }
 
         if (publish.circleId > 0) {
-            request.a("circleId", publish.circleId);
+            request.add("circleId", publish.circleId);
         }
 
-        return request.p(CommunityPost.class).as(e_2.e(listener.getOwner()))
+        return request.asResponse(CommunityPost.class).as(e_2.e(listener.getOwner()))
                 .b(post -> {
                     // Subscribers to KEY_LIVE_ANCHOR_PUBLISH are notified after the listener, and
                     // only on success.
@@ -978,8 +978,8 @@ public class LiveApi extends ApiHelper {
 
     //搜索页面各版块数据
     public Disposable getSearchPopular(final ResultCallback2<List<LiveSearchPopular>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/popular/search/list"))
-                .q(LiveSearchPopular.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/popular/search/list"))
+                .asResponseList(LiveSearchPopular.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(popuplars -> {
                     listener.onSuccess(popuplars);
@@ -994,9 +994,9 @@ public class LiveApi extends ApiHelper {
         // is consulted here.
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
-                .A(json)
-                .p(Object.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
+                .setJsonBody(json)
+                .asResponse(Object.class)
                 .subscribe(stringR -> {
                     listener.onSuccess(stringR);
                 }, (ErrorConsumer) error -> {
@@ -1012,11 +1012,11 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + REGISTER_RECEIVE_URL))
-                .a("activityId", activityId)
-                .a("rewardType", rewardId)
-                .a("userId", uuid)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + REGISTER_RECEIVE_URL))
+                .add("activityId", activityId)
+                .add("rewardType", rewardId)
+                .add("userId", uuid)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1026,9 +1026,9 @@ public class LiveApi extends ApiHelper {
     //获取投注信息
     public Disposable getBtingInfo(Map<String, String> params, final HttpCallback<PageList<BtingInfo>> listener) {
         return getApi(rxhttp.RxHttp
-                .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
-        ).c(params)
-                .r(BtingInfo.class)
+                .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
+        ).addAll(params)
+                .asResponsePageList(BtingInfo.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(btingInfo -> {
                     listener.onSuccess(btingInfo);
@@ -1045,10 +1045,10 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + REGISTER_RULE_URL))
-                .a("activityId", activityId)
-                .a("userId", uuid)
-                .q(LoginGift.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + REGISTER_RULE_URL))
+                .add("activityId", activityId)
+                .add("userId", uuid)
+                .asResponseList(LoginGift.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1075,9 +1075,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLuckyBoxes(String userId, final ResultCallback2<LuckyBoxGroup> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_LIST_URL))
-                .a("userId", userId)
-                .q(LuckyBox.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_LIST_URL))
+                .add("userId", userId)
+                .asResponseList(LuckyBox.class)
                 .map(new Function<List<LuckyBox>, LuckyBoxGroup>() {
                     @Override
                     public LuckyBoxGroup apply(List<LuckyBox> boxes) {
@@ -1159,9 +1159,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public void getLuckyPackets(String roomId, final ResultCallback2<List<LuckyPkg>> listener) {
-        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
-                .a("roomId", roomId)
-                .q(LuckyPkg.class)
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
+                .add("roomId", roomId)
+                .asResponseList(LuckyPkg.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(pkgs -> {
                     listener.onSuccess(pkgs);
@@ -1173,9 +1173,9 @@ public class LiveApi extends ApiHelper {
     //获取该场次的投注信息
     public Disposable getBtingDetail(String btingId, final HttpCallback<Object> listener) {
         return getApi(rxhttp.RxHttp
-                .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
+                .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
         )
-                .p(Object.class)
+                .asResponse(Object.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(bting -> {
                     listener.onSuccess(bting);
@@ -1190,9 +1190,9 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.RxHttp.t(url))
-                .c(params)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(url))
+                .addAll(params)
+                .asResponse(String.class)
                 .map(new Function<String, MatchInfoGroup>() {
 
 
@@ -1293,11 +1293,11 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable cancelPackage(String articleId, String anchorId, String chatId, HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/package/cancel"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/package/cancel"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1307,10 +1307,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<MatchItemBean> getMatchItem(String matchId) {
-        return getApi(rxhttp.RxHttp.t(MATCH_DETAIL_URL))
-                .a("id", matchId)
-                .a("userId", ApiHelper.loadUserId())
-                .p(MatchItemBean.class);
+        return getApi(rxhttp.RxHttp.get(MATCH_DETAIL_URL))
+                .add("id", matchId)
+                .add("userId", ApiHelper.loadUserId())
+                .asResponse(MatchItemBean.class);
     }
 
     public void recallChatMessage(String adminId, String userId, String chatRoomId, String msgId, int recallType, String sentTime, final ResultCallback2<String> listener) {
@@ -1322,13 +1322,13 @@ public class LiveApi extends ApiHelper {
         // recallType 1 uses the chat-room recall endpoint with key "msgId". Every other value uses
         // the per-user endpoint, which takes "msgIds".
         if (recallType == 1) {
-            getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
-                    .a("adminId", adminId)
-                    .a("userId", userId)
-                    .a("chatRoomId", chatRoomId)
-                    .a("msgId", msgId)
-                    .a("sentTime", sentTime)
-                    .p(String.class)
+            getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
+                    .add("adminId", adminId)
+                    .add("userId", userId)
+                    .add("chatRoomId", chatRoomId)
+                    .add("msgId", msgId)
+                    .add("sentTime", sentTime)
+                    .asResponse(String.class)
                     .as(e_2.e(listener.getOwner()))
                     .b(s -> {
                         listener.onSuccess(s);
@@ -1336,13 +1336,13 @@ public class LiveApi extends ApiHelper {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                     });
         } else {
-            getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
-                    .a("adminId", adminId)
-                    .a("userId", userId)
-                    .a("chatRoomId", chatRoomId)
-                    .a("msgIds", msgId)
-                    .a("sentTime", sentTime)
-                    .p(String.class)
+            getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
+                    .add("adminId", adminId)
+                    .add("userId", userId)
+                    .add("chatRoomId", chatRoomId)
+                    .add("msgIds", msgId)
+                    .add("sentTime", sentTime)
+                    .asResponse(String.class)
                     .as(e_2.e(listener.getOwner()))
                     .b(s -> {
                         listener.onSuccess(s);
@@ -1358,10 +1358,10 @@ public class LiveApi extends ApiHelper {
         // the time the response was processed.
         String now = System.currentTimeMillis() + "";
 
-        return getApi(rxhttp.RxHttp.t(MATCH_DETAIL_URL))
-                .a("id", matchId)
-                .a("userId", ApiHelper.loadUserId())
-                .p(MatchItemBean.class)
+        return getApi(rxhttp.RxHttp.get(MATCH_DETAIL_URL))
+                .add("id", matchId)
+                .add("userId", ApiHelper.loadUserId())
+                .asResponse(MatchItemBean.class)
                 .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean matchItemBean) throws Exception {
@@ -1403,8 +1403,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + WEALTH_LEVEL_URL))
-                .p(UserWealth.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
+                .asResponse(UserWealth.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(wealth -> {
                     listener.onSuccess(wealth);
@@ -1412,17 +1412,17 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable exchangeMoney(String fromValue, String targetValue, HttpCallback<Object> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
-                .a("exchangeAmount", fromValue)
-                .a("exchangeRate", targetValue)
-                .p(Object.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
+                .add("exchangeAmount", fromValue)
+                .add("exchangeRate", targetValue)
+                .asResponse(Object.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(r -> listener.onSuccess(r), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void getRegisterActivities(final ResultCallback2<RegisterMoneyActivities> listener) {
-        getApi(rxhttp.RxHttp.t(getBaseUrl() + CASH_ACTIVITY_URL))
-                .p(RegisterMoneyActivities.class)
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + CASH_ACTIVITY_URL))
+                .asResponse(RegisterMoneyActivities.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -1443,9 +1443,9 @@ public class LiveApi extends ApiHelper {
      */
     public Disposable getNextNoticeMatch(String anchorId, final ResultCallback<NextNoticeMatch> listener) {
         // Subscribes on the IO scheduler and delivers on the main thread, with no lifecycle owner.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/next/notice/match"))
-                .a("anchorId", anchorId)
-                .p(NextNoticeMatch.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/next/notice/match"))
+                .add("anchorId", anchorId)
+                .asResponse(NextNoticeMatch.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(match -> {
@@ -1456,17 +1456,17 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getInviteActivities(String groupId, final ResultCallback2<List<LiveActivitiesInvite>> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
-                .a("activityId", groupId)
-                .q(LiveActivitiesInvite.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
+                .add("activityId", groupId)
+                .asResponseList(LiveActivitiesInvite.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
     public Disposable getVipConfig(final ResultCallback2<VipConfig> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/info"))
-                .p(VipConfig.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/info"))
+                .asResponse(VipConfig.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(config -> {
                     listener.onSuccess(config);
@@ -1478,11 +1478,11 @@ public class LiveApi extends ApiHelper {
         // Unlike receiveActivityReward, this sends the device id for guests, because
         // getUserIdString is called unconditionally.
         String uuid = getUserIdString();
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
-                .a("activityId", activityId)
-                .a("ruleId", ruleId)
-                .a("userId", uuid)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
+                .add("activityId", activityId)
+                .add("ruleId", ruleId)
+                .add("userId", uuid)
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1492,11 +1492,11 @@ public class LiveApi extends ApiHelper {
 
     //开通贵族VIP
     public Disposable openNobility(String anchorId, String chatId, String nobilityId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/open"))
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("nobilityId", nobilityId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/open"))
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("nobilityId", nobilityId)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1508,10 +1508,10 @@ public class LiveApi extends ApiHelper {
 
     //开启一个幸运盒子
     public Disposable openLuckyBox(String uuid, String boxId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_OPEN_URL))
-                .a("userId", uuid)
-                .a("boxId", boxId)
-                .m(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_OPEN_URL))
+                .add("userId", uuid)
+                .add("boxId", boxId)
+                .asClass(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1523,10 +1523,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getBanners(String positionFlag, final ResultCallback2<List<CommonBannerInfo>> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + BANNER_POSITION_URL))
-                .a("client", "APP/H5")
-                .a("position", positionFlag)
-                .q(CommonBannerInfo.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + BANNER_POSITION_URL))
+                .add("client", "APP/H5")
+                .add("position", positionFlag)
+                .asResponseList(CommonBannerInfo.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(info -> {
                     listener.onSuccess(info);
@@ -1538,10 +1538,10 @@ public class LiveApi extends ApiHelper {
     public void getNotifications(ResultCallback2<NotificationEntity> listener) {
         // Only the first page of 100 entries is requested. Anything beyond that is never fetched
         // here.
-        getApi(rxhttp.RxHttp.t(getBaseUrl() + BELLS_LIST_URL))
-                .a("pageSize", 100)
-                .a("pageno", 1)
-                .p(NotificationEntity.class)
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + BELLS_LIST_URL))
+                .add("pageSize", 100)
+                .add("pageno", 1)
+                .asResponse(NotificationEntity.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(info -> {
                     listener.onSuccess(info);
@@ -1556,14 +1556,14 @@ public class LiveApi extends ApiHelper {
         if (TextUtils.isEmpty(time)) {
             time = "0";
         }
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
-                .a("chatId", chatId)
-                .a("roomId", roomId)
-                .a("operatorType", operatorType)
-                .a("operatorUserId", operatorUserId)
-                .a("setUserId", setUserId)
-                .a("time", time)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
+                .add("chatId", chatId)
+                .add("roomId", roomId)
+                .add("operatorType", operatorType)
+                .add("operatorUserId", operatorUserId)
+                .add("setUserId", setUserId)
+                .add("time", time)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1575,8 +1575,8 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getApplyResult(final HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APPLY_RESULT_URL))
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -1589,8 +1589,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getPrivateChatSwitch(final ResultCallback<PrivateChateSwitchEntity> listener) {
         // No lifecycle owner is consulted. Callbacks run for as long as the returned Disposable is
         // not disposed.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
-                .p(PrivateChateSwitchEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
+                .asResponse(PrivateChateSwitchEntity.class)
                 .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
@@ -1608,9 +1608,9 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getApi(rxhttp.RxHttp.v(getBaseUrl() + BELLS_READ_URL))
-                .A(idsStr)
-                .p(String.class)
+        getApi(rxhttp.RxHttp.postJson(getBaseUrl() + BELLS_READ_URL))
+                .setJsonBody(idsStr)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -1621,8 +1621,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable fetchApplyResult(final ResultCallback2<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APPLY_RESULT_URL))
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -1632,10 +1632,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLiveAnchors(String category, final ResultCallback2<List<AnchorInfo>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + APP_LIVE_LIST_URL))
-                .a("liveType", category)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(AnchorInfo.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APP_LIVE_LIST_URL))
+                .add("liveType", category)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(AnchorInfo.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(anchorInfos -> {
                     listener.onSuccess(anchorInfos);
@@ -1646,10 +1646,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable subscribeMatch(String matchId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_ADD_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_ADD_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .asResponse(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1658,9 +1658,9 @@ public class LiveApi extends ApiHelper {
 
     public Disposable getAnchorOrders(String anchorId, final ResultCallback<List<AnchorAppointment>> listener) {
         // Same scheduling as getNextNoticeMatch: IO work, main-thread delivery, no owner.
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/v1/anchor/order/list"))
-                .a("anchorId", anchorId)
-                .q(AnchorAppointment.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/anchor/order/list"))
+                .add("anchorId", anchorId)
+                .asResponseList(AnchorAppointment.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1670,9 +1670,9 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getHotMatches(int type, final HttpCallback<List<HotMatchEntity>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
-                .a("matchType", type)
-                .q(HotMatchEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
+                .add("matchType", type)
+                .asResponseList(HotMatchEntity.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(entities -> listener.onSuccess(entities), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1680,11 +1680,11 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable subscribeAnchorMatch(String matchId, String anchorId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_ADD_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .a("anchorId", anchorId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_ADD_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .add("anchorId", anchorId)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1696,9 +1696,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAnchorDetail(String userId, final HttpCallback<AnchorDetailEntity> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
-                .a("userId", userId)
-                .p(AnchorDetailEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
+                .add("userId", userId)
+                .asResponse(AnchorDetailEntity.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(anchor -> {
                     listener.onSuccess(anchor);
@@ -1709,9 +1709,9 @@ public class LiveApi extends ApiHelper {
 
     //获取录制期间的热度
     public void getAnchorRecordHot(String recordId, final ResultCallback2<AnchorHotNum> listener) {
-        getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
-                .a("recordId", recordId)
-                .p(AnchorHotNum.class)
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
+                .add("recordId", recordId)
+                .asResponse(AnchorHotNum.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(num -> {
                     listener.onSuccess(num);
@@ -1721,10 +1721,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable unsubscribeMatch(String matchId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + APPOINTMENT_CANCEL_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_CANCEL_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1737,9 +1737,9 @@ public class LiveApi extends ApiHelper {
 
     //删除投注记录
     public Disposable deleteRecord(String bttingNo, final HttpCallback<Object> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
-                .a("bttingNo", bttingNo)
-                .p(Object.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
+                .add("bttingNo", bttingNo)
+                .asResponse(Object.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1747,14 +1747,14 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<Anchor> getAnchorTypes() {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
-                .p(Anchor.class);
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
+                .asResponse(Anchor.class);
     }
 
 
     public void getUnreadCount(ResultCallback2<NotificationCount> listener) {
-        getApi(rxhttp.RxHttp.t(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
-                .p(NotificationCount.class)
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
+                .asResponse(NotificationCount.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(count -> {
                     listener.onSuccess(count);
@@ -1766,11 +1766,11 @@ public class LiveApi extends ApiHelper {
 
     //主播搜索
     public Disposable searchLive(String keyword, String isRookie, SearchNewsFilter filter, final ResultCallback2<LiveSearch> listener) {
-        return getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/anonymous/v1/search"))
-                .a("keyword", keyword)
-                .a("searchType", isRookie)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .p(LiveSearch.class)
+        return getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/anonymous/v1/search"))
+                .add("keyword", keyword)
+                .add("searchType", isRookie)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponse(LiveSearch.class)
                 .map(new Function<LiveSearch, LiveSearch>() {
                     @Override
                     public LiveSearch apply(LiveSearch liveSearch) throws Exception {
@@ -1791,8 +1791,8 @@ public class LiveApi extends ApiHelper {
 
     //获取多视角群里的数据
     public Disposable getAnchorGroups(final ResultCallback2<List<AnchorGroup>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
-                .q(AnchorGroup.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
+                .asResponseList(AnchorGroup.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(groups -> {
                     listener.onSuccess(groups);
@@ -1806,9 +1806,9 @@ public class LiveApi extends ApiHelper {
         // The bookId value is fixed for every odds request.
         params.put("bookId", "31");
         params.put("matchId", matchId);
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
-                .c(params)
-                .q(MatchIndex.class);
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
+                .addAll(params)
+                .asResponseList(MatchIndex.class);
     }
 
     public Disposable getHotMatchList(final ResultCallback2<List<AnchorHotMatch>> listener) {
@@ -1835,10 +1835,10 @@ public class LiveApi extends ApiHelper {
 
     //直播间用户拉黑
     public Disposable addBlockUser(String anchorId, String chatId, final ResultCallback2<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ADD_BLOCK_URL))
-                .a("adminId", anchorId)
-                .a("userId", chatId)
-                .m(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ADD_BLOCK_URL))
+                .add("adminId", anchorId)
+                .add("userId", chatId)
+                .asClass(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -1856,17 +1856,17 @@ public class LiveApi extends ApiHelper {
         Map<String, String> params = new HashMap<>();
         params.put("uuId", getUserIdString());
         params.put("limit", "30");
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + MATCH_POOL_URL))
-                .c(params)
-                .q(AnchorHotMatch.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + MATCH_POOL_URL))
+                .addAll(params)
+                .asResponseList(AnchorHotMatch.class)
                 .map(mathces -> sortMatchList(mathces));
     }
 
     public Disposable getChatRights(String userId, String roomId, final ResultCallback2<ChatRoomIdentity> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
-                .a("roomId", roomId)
-                .a("userId", userId)
-                .p(ChatRoomIdentity.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
+                .add("roomId", roomId)
+                .add("userId", userId)
+                .asResponse(ChatRoomIdentity.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(data -> {
                     listener.onSuccess(data);
@@ -1877,9 +1877,9 @@ public class LiveApi extends ApiHelper {
 
     //锦标赛热门主播
     public Disposable getTournamentLives(String groupId, final ResultCallback2<AnchorHotInfo> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/match/lives"))
-                .a("tournamentId", groupId)
-                .p(AnchorHotInfo.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/match/lives"))
+                .add("tournamentId", groupId)
+                .asResponse(AnchorHotInfo.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -1891,8 +1891,8 @@ public class LiveApi extends ApiHelper {
     public Disposable fetchUserResources() {
         // The raw body goes to applyUserResources. Errors are ignored, so
         // LeagueUtils.userResources keeps its previous value.
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + USER_RESOURCES_URL))
-                .s()
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + USER_RESOURCES_URL))
+                .asString()
                 .subscribe(result -> {
                     applyUserResources(result);
                 }, (ErrorConsumer) error -> {
@@ -1900,14 +1900,14 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable giveGift(String id, String anchorId, String chatId, String quantity, String category, String status, final ResultCallback2<GiftPointLive> listener) {
-        return getApi(rxhttp.RxHttp.u(getBaseUrl() + "/live-product/v1/gift/giveGift"))
-                .a("giftId", id)
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("count", quantity)
-                .a("type", category)
-                .a("continuityStatus", status)
-                .p(GiftPointLive.class)
+        return getApi(rxhttp.RxHttp.postForm(getBaseUrl() + "/live-product/v1/gift/giveGift"))
+                .add("giftId", id)
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("count", quantity)
+                .add("type", category)
+                .add("continuityStatus", status)
+                .asResponse(GiftPointLive.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(live -> {
                     listener.onSuccess(live);
@@ -1919,10 +1919,10 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRank(int category, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Same guest rule as getAnchorRankByPrice: an empty userId when not logged in.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
-                .a("rankType", category)
-                .a("userId", uid)
-                .q(AnchorRankBean.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
+                .add("rankType", category)
+                .add("userId", uid)
+                .asResponseList(AnchorRankBean.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(ranks -> {
                     listener.onSuccess(ranks);
@@ -1932,10 +1932,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatUserInfo(String userId, String roomId, final ResultCallback2<ChatUserInfo> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + CHAT_POPUP_URL))
-                .a("userId", userId)
-                .a("roomId", roomId)
-                .p(ChatUserInfo.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + CHAT_POPUP_URL))
+                .add("userId", userId)
+                .add("roomId", roomId)
+                .asResponse(ChatUserInfo.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(info -> {
                     listener.onSuccess(info);
@@ -1945,13 +1945,13 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable sendMatchGift(String id, String status, String quantity, String articleId, String matchId, final ResultCallback2<GiftPointMatch> listener) {
-        return getApi(rxhttp.RxHttp.v(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
-                .a("chatId", id)
-                .a("continuityStatus", status)
-                .a("count", quantity)
-                .a("giftId", articleId)
-                .a("matchId", matchId)
-                .p(GiftPointMatch.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
+                .add("chatId", id)
+                .add("continuityStatus", status)
+                .add("count", quantity)
+                .add("giftId", articleId)
+                .add("matchId", matchId)
+                .asResponse(GiftPointMatch.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(match -> {
                     listener.onSuccess(match);
@@ -1961,10 +1961,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getVipSeats(String anchorId, Map<String, String> params, final ResultCallback2<AnchorVipSeatList> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/nobility/vip/seats"))
-                .a("anchorId", anchorId)
-                .c(params)
-                .p(AnchorVipSeatList.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/vip/seats"))
+                .add("anchorId", anchorId)
+                .addAll(params)
+                .asResponse(AnchorVipSeatList.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(list -> {
                     listener.onSuccess(list);
@@ -1974,8 +1974,8 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getWealth(final ResultCallback2<UserWealth> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + WEALTH_LEVEL_URL))
-                .p(UserWealth.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
+                .asResponse(UserWealth.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(wealth -> {
                     listener.onSuccess(wealth);
@@ -1983,15 +1983,15 @@ public class LiveApi extends ApiHelper {
     }
 
     public void giveEnvelope(String roomId, String chatId, String anchorId, int amount, int num, int isLucky, int type, final ResultCallback2<String> listener) {
-        getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/v1/envelope/give"))
-                .a("amount", amount)
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("isLucky", isLucky)
-                .a("num", num)
-                .a("roomId", roomId)
-                .a("type", type)
-                .p(String.class)
+        getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/v1/envelope/give"))
+                .add("amount", amount)
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("isLucky", isLucky)
+                .add("num", num)
+                .add("roomId", roomId)
+                .add("type", type)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -2002,10 +2002,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getMatchAppointments(Map<String, String> params, final ResultCallback2<MatchAppointment> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
-                .a("userId", getUid())
-                .c(params)
-                .p(MatchAppointment.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
+                .add("userId", getUid())
+                .addAll(params)
+                .asResponse(MatchAppointment.class)
                 .map(matches -> markAppointedMatches(matches))
                 .as(e_2.e(listener.getOwner()))
                 .b(data -> {
@@ -2028,9 +2028,9 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return addCommonHeaders(rxhttp.RxHttp.v(COMMENT_URL))
-                .A(json.toString())
-                .s()
+        return addCommonHeaders(rxhttp.RxHttp.postJson(COMMENT_URL))
+                .setJsonBody(json.toString())
+                .asString()
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2038,10 +2038,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable reportOnlineDuration(String uuid, int minutes, HttpCallback<String> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + BOX_ONLINE_URL))
-                .a("userId", uuid)
-                .a("duration", minutes)
-                .m(String.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_ONLINE_URL))
+                .add("userId", uuid)
+                .add("duration", minutes)
+                .asClass(String.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(s -> {
                     listener.onSuccess(s);
@@ -2053,9 +2053,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAttentions(long userId, ResultCallback2<List<AttentionEntity>> listener) {
-        return getApi(rxhttp.RxHttp.t(getLiveBaseUrl() + ATTENTIONS_URL))
-                .a("userId", userId)
-                .q(AttentionEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ATTENTIONS_URL))
+                .add("userId", userId)
+                .asResponseList(AttentionEntity.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(data -> listener.onSuccess(data), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2064,10 +2064,10 @@ public class LiveApi extends ApiHelper {
 
     //领取红包
     public void getEnvelope(String roomId, String envelopeId, final ResultCallback2<String> listener) {
-        getApi(rxhttp.RxHttp.v(getLiveBaseUrl() + "/v1/envelope/get"))
-                .a("roomId", roomId)
-                .a("id", envelopeId)
-                .p(String.class)
+        getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/v1/envelope/get"))
+                .add("roomId", roomId)
+                .add("id", envelopeId)
+                .asResponse(String.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(result -> {
                     listener.onSuccess(result);
@@ -2087,10 +2087,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getRoomAudience(String roomId, String userId, ResultCallback2<List<Audience>> listener) {
-        return getApi(rxhttp.RxHttp.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
-                .a("roomId", roomId)
-                .a("userId", userId)
-                .q(Audience.class)
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
+                .add("roomId", roomId)
+                .add("userId", userId)
+                .asResponseList(Audience.class)
                 .as(e_2.e(listener.getOwner()))
                 .b(roomAudiences -> {
                     listener.onSuccess(roomAudiences);
@@ -2101,12 +2101,12 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFileWithCallback(File file, String type, int output, final HttpCallback<FileDataBean> listener) {
         // Same unique-URL upload as uploadFile, but reports through an HttpCallback.
-        return getUpApi(rxhttp.RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUid())
-                .a("type", type)
-                .a("isNeedWater", output)
-                .p(FileDataBean.class)
+        return getUpApi(rxhttp.RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUid())
+                .add("type", type)
+                .add("isNeedWater", output)
+                .asResponse(FileDataBean.class)
                 .as(e_2.d(listener.getOwner()))
                 .b(fileDataBean -> {
                     listener.onSuccess(fileDataBean);

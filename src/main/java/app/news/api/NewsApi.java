@@ -97,14 +97,14 @@ public class NewsApi extends ApiHelper {
 
         // The header goes on the builder passed in, but the method returns what super.getUpApi
         // gave back. Callers must keep chaining on the returned value.
-        rxHttp.g("x-user-header", userObj.toString());
+        rxHttp.addHeader("x-user-header", userObj.toString());
         return promise;
     }
 
     @SuppressLint("DefaultLocale")
     public Disposable likePost(int id, ResultCallback2<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(postLikeUrl, id)))
-                .p(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(postLikeUrl, id)))
+                .asResponse(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(s -> {
                     callback.onSuccess(s);
@@ -121,9 +121,9 @@ public class NewsApi extends ApiHelper {
         // The encoded id is sent twice, as the last path segment and as the "id" parameter.
         String enid = StringUtils2.encodeId(id);
         // The base URL is prepended here, whereas most other calls pass the relative path alone.
-        return getApi(RxHttp.v(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
-                .a("id", enid)
-                .m(String.class)
+        return getApi(RxHttp.postJson(ApiHelper.getBaseUrl() + postDeleteUrl + "/" + enid))
+                .add("id", enid)
+                .asClass(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -142,8 +142,8 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable likeComment(int id, ResultCallback2<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(commentLikeUrl, id)))
-                .p(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(commentLikeUrl, id)))
+                .asResponse(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
                     failLikeComment(callback, th);
@@ -156,8 +156,8 @@ public class NewsApi extends ApiHelper {
      */
     @SuppressLint("DefaultLocale")
     public Disposable likeCommentAsync(int id, ResultCallback<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(commentLikeUrl, id)))
-                .p(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(commentLikeUrl, id)))
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> callback.onSuccess(s), (ErrorConsumer) error -> {
@@ -178,13 +178,13 @@ public class NewsApi extends ApiHelper {
      * to the callback's owner. isOrder true sorts by "heat", false by "time".
      */
     public Disposable loadSonComments(int commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<SonCommentList> callback) {
-        return withUserHeader(RxHttp.t(sonCommentsUrl))
-                .a("commentId", commentId)
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("targetId", targetId)
-                .a("orderField", isOrder ? "heat" : "time")
-                .p(SonCommentList.class)
+        return withUserHeader(RxHttp.get(sonCommentsUrl))
+                .add("commentId", commentId)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("targetId", targetId)
+                .add("orderField", isOrder ? "heat" : "time")
+                .asResponse(SonCommentList.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failSonComments(callback, th);
@@ -197,14 +197,14 @@ public class NewsApi extends ApiHelper {
     public Disposable loadTopicComments(int postId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback2<TopicCommentList> callback) {
         // isOrder here selects the sort direction, "desc" when true and "asc" when false. The
         // field is always created_date, unlike the heat/time switch used for news comments.
-        return withUserHeader(RxHttp.t(postReplyUrl))
-                .a("postId", postId)
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("targetId", targetId)
-                .a("order", isOrder ? "desc" : "asc")
-                .a("orderField", "created_date")
-                .p(TopicCommentList.class)
+        return withUserHeader(RxHttp.get(postReplyUrl))
+                .add("postId", postId)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("targetId", targetId)
+                .add("order", isOrder ? "desc" : "asc")
+                .add("orderField", "created_date")
+                .asResponse(TopicCommentList.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failTopicComments(callback, th);
@@ -220,8 +220,8 @@ public class NewsApi extends ApiHelper {
     }
 
     public Observable<ArticleDetailBean> getArticleDetail(String id) {
-        return getApi(RxHttp.t(String.format(newsDetailUrl, id)))
-                .p(String.class)
+        return getApi(RxHttp.get(String.format(newsDetailUrl, id)))
+                .asResponse(String.class)
                 .map(new Function<String, ArticleDetailBean>() {
                     // This never emits null. An empty body, or JSON that parses to null, yields an
                     // empty ArticleDetailBean.
@@ -245,11 +245,11 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable loadComments(String newsId, boolean isOrder, Map<String, String> paramsMap, ResultCallback2<CommentList> callback) {
-        return withUserHeader(RxHttp.t(newsCommentsUrl))
-                .a("newsId", newsId)
-                .a("orderField", isOrder ? "heat" : "time")
-                .c(paramsMap)
-                .p(CommentList.class)
+        return withUserHeader(RxHttp.get(newsCommentsUrl))
+                .add("newsId", newsId)
+                .add("orderField", isOrder ? "heat" : "time")
+                .addAll(paramsMap)
+                .asResponse(CommentList.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(comments -> callback.onSuccess(comments), (ErrorConsumer) th -> failComments(callback, th));
     }
@@ -259,13 +259,13 @@ public class NewsApi extends ApiHelper {
      * and reports through a ResultCallback.
      */
     public Disposable loadSonCommentsPage(String commentId, int pageNum, int pageSize, boolean isOrder, String targetId, ResultCallback<SonCommentBeanList> callback) {
-        return withUserHeader(RxHttp.t(sonCommentsUrl))
-                .a("commentId", commentId)
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("targetId", targetId)
-                .a("orderField", isOrder ? "heat" : "time")
-                .p(SonCommentBeanList.class)
+        return withUserHeader(RxHttp.get(sonCommentsUrl))
+                .add("commentId", commentId)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("targetId", targetId)
+                .add("orderField", isOrder ? "heat" : "time")
+                .asResponse(SonCommentBeanList.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comments -> callback.onSuccess(comments), (ErrorConsumer) error -> {
@@ -284,8 +284,8 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable likeNews(String newsId, ResultCallback2<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(newsLikeUrl, newsId)))
-                .p(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(newsLikeUrl, newsId)))
+                .asResponse(String.class)
                 .as(e_2.e(callback.getOwner()))
                 .b(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
     }
@@ -329,7 +329,7 @@ public class NewsApi extends ApiHelper {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            rxHttp.g("x-user-header", userObj.toString());
+            rxHttp.addHeader("x-user-header", userObj.toString());
         }
         return promise;
     }
@@ -347,7 +347,7 @@ public class NewsApi extends ApiHelper {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            rxHttp.g("x-user-header", userObj.toString());
+            rxHttp.addHeader("x-user-header", userObj.toString());
         }
 
         return promise;
@@ -356,8 +356,8 @@ public class NewsApi extends ApiHelper {
     public Disposable favoriteNews(String id, ResultCallback<ApiResponse> callback) {
         // The response is decoded as ApiResponse. The body code is not checked here, unlike in
         // favoritePost.
-        return withUserHeader(RxHttp.u(String.format(newsFavoritesUrl, id)))
-                .m(ApiResponse.class)
+        return withUserHeader(RxHttp.postForm(String.format(newsFavoritesUrl, id)))
+                .asClass(ApiResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> callback.onSuccess(response), (ErrorConsumer) error -> failFavoriteNews(callback, error));
@@ -372,8 +372,8 @@ public class NewsApi extends ApiHelper {
      * methods.
      */
     public Disposable favoritePost(String id, HttpCallback<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(postFavoritesUrl, id)))
-                .m(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(postFavoritesUrl, id)))
+                .asClass(String.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
@@ -409,8 +409,8 @@ public class NewsApi extends ApiHelper {
      * postId is formatted with %s, so any int is accepted in the path.
      */
     public Disposable attendPost(int postId, ResultCallback<AttentionResult> callback) {
-        return withUserHeader(RxHttp.u(String.format(postAttentionUrl, postId)))
-                .p(AttentionResult.class)
+        return withUserHeader(RxHttp.postForm(String.format(postAttentionUrl, postId)))
+                .asResponse(AttentionResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) error -> failAttention(callback, error));
@@ -421,8 +421,8 @@ public class NewsApi extends ApiHelper {
     }
 
     public Disposable cancelAttendPost(int postId, ResultCallback<AttentionResult> callback) {
-        return withUserHeader(RxHttp.u(String.format(postAttentionCancelUrl, postId)))
-                .p(AttentionResult.class)
+        return withUserHeader(RxHttp.postForm(String.format(postAttentionCancelUrl, postId)))
+                .asResponse(AttentionResult.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) error -> failCancelAttention(callback, error));
@@ -435,16 +435,16 @@ public class NewsApi extends ApiHelper {
     public Disposable removeNewsConcerns(String id, ResultCallback<ApiResponse> callback) {
         // This has the same shape as favoriteNews. Transport errors reach onFailed, and body codes
         // are left to the caller.
-        return withUserHeader(RxHttp.u(String.format(newsFavoritesRemoveConcernsUrl, id)))
-                .m(ApiResponse.class)
+        return withUserHeader(RxHttp.postForm(String.format(newsFavoritesRemoveConcernsUrl, id)))
+                .asClass(ApiResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> callback.onSuccess(response), (ErrorConsumer) error -> failRemoveNewsConcerns(callback, error));
     }
 
     public Disposable removePostConcerns(String id, HttpCallback<String> callback) {
-        return withUserHeader(RxHttp.u(String.format(postFavoritesRemoveConcernsUrl, id)))
-                .m(String.class)
+        return withUserHeader(RxHttp.postForm(String.format(postFavoritesRemoveConcernsUrl, id)))
+                .asClass(String.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
@@ -483,9 +483,9 @@ public class NewsApi extends ApiHelper {
         // This uses getApi, not withUserHeader, so the header is sent only for a logged-in user
         // and without deviceId. The method returns void, so the caller gets no handle to the
         // request.
-        getApi(RxHttp.t(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
-                .a("background", fileId)
-                .p(String.class)
+        getApi(RxHttp.get(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
+                .add("background", fileId)
+                .asResponse(String.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(s -> {
                     succeedBackground(callback, s);
@@ -497,11 +497,11 @@ public class NewsApi extends ApiHelper {
     public void uploadFile(File file, HttpCallback<FileDataBean> callback) {//上传文件
         // uid is always sent as a form field, even when it is 0. The x-user-header is added only
         // for a positive uid, through the getUpApi override.
-        getUpApi(RxHttp.u(ApiHelper.getUpBaseUrl()))
-                .f("file", file)
-                .a("uid", UserManager.getUserId())
-                .a("type", 2)
-                .p(FileDataBean.class)
+        getUpApi(RxHttp.postForm(ApiHelper.getUpBaseUrl()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUserId())
+                .add("type", 2)
+                .asResponse(FileDataBean.class)
                 .as(e_2.d(callback.getOwner()))
                 .b(result -> {
                     succeedUpload(callback, result);

@@ -117,8 +117,8 @@ public class NewsRepository extends ApiHelper {
      */
     public void fetchActRule(final ResultCallback2<ActRule> callback) {
         new NewsApi()
-                .getApi(RxHttp.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
-                .p(ActRule.class)
+                .getApi(RxHttp.get(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
+                .asResponse(ActRule.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<ActRule>() {
                     @Override
@@ -142,8 +142,8 @@ public class NewsRepository extends ApiHelper {
     public void likeNews(String newId, ApiCallback<ApiResponse> apiCallBack) {
         // newsLikeUrl has one %s, which is filled with the news id. For example, id "88" gives
         // ".../news/like/88".
-        getApi(RxHttp.u(getBaseUrl() + String.format(newsLikeUrl, newId)))
-                .m(ApiResponse.class)
+        getApi(RxHttp.postForm(getBaseUrl() + String.format(newsLikeUrl, newId)))
+                .asClass(ApiResponse.class)
                 .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse data) throws Exception {
@@ -164,8 +164,8 @@ public class NewsRepository extends ApiHelper {
     public Disposable fetchCategories(final ResultCallback2<String> c) {
         // The categories response is handed over as an unparsed String, so parsing is left to the
         // caller.
-        return getApi(RxHttp.t(getBaseUrl() + categoryUrl))
-                .p(String.class)
+        return getApi(RxHttp.get(getBaseUrl() + categoryUrl))
+                .asResponse(String.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
@@ -231,9 +231,9 @@ public class NewsRepository extends ApiHelper {
             e.printStackTrace();
         }
 
-        return getApi(RxHttp.v(getBaseUrl() + releaseUrl))
-                .A(jsonObject.toString())
-                .m(ApiResponse.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + releaseUrl))
+                .setJsonBody(jsonObject.toString())
+                .asClass(ApiResponse.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
@@ -252,8 +252,8 @@ public class NewsRepository extends ApiHelper {
      * 获取收藏文章列表
      */
     public Disposable fetchFavorites(Map<String, String> params, final ResultCallback2<PostReleaseList> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + favoritesUrl))
-                .c(params).p(PostReleaseList.class)
+        return getApi(RxHttp.get(getBaseUrl() + favoritesUrl))
+                .addAll(params).asResponse(PostReleaseList.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<PostReleaseList>() {
                     @Override
@@ -303,9 +303,9 @@ public class NewsRepository extends ApiHelper {
 
         // This chain takes no lifecycle owner from the callback, unlike the ResultCallback2 calls
         // in this class.
-        return getApi(RxHttp.v(getBaseUrl() + saveCommentUrl))
-                .A(json.toString())
-                .p(PublishCommentResBean.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + saveCommentUrl))
+                .setJsonBody(json.toString())
+                .asResponse(PublishCommentResBean.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
@@ -398,9 +398,9 @@ public class NewsRepository extends ApiHelper {
             e.printStackTrace();
         }
 
-        return getApi(RxHttp.v(getBaseUrl() + saveCommentUrl))
-                .A(json.toString())
-                .p(PublishCommentResBean.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + saveCommentUrl))
+                .setJsonBody(json.toString())
+                .asResponse(PublishCommentResBean.class)
                 .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
                     @Override
@@ -541,8 +541,8 @@ public class NewsRepository extends ApiHelper {
      * Errors are dropped, and no caller is told either way.
      */
     public void refreshTabs() {
-        getApi(RxHttp.t(getBaseUrl() + customLablesUrl))
-                .p(TabEntity.class)
+        getApi(RxHttp.get(getBaseUrl() + customLablesUrl))
+                .asResponse(TabEntity.class)
                 .subscribe(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
                     public void accept(TabEntity tabEntity) throws Exception {
@@ -561,10 +561,10 @@ public class NewsRepository extends ApiHelper {
      * labels.
      */
     public Disposable fetchLableList(String type, String searchKey, final ResultCallback2<List<IndexLableLetterBean>> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + lableListUrl))
-                .a("type", type)
-                .a("searchKey", searchKey)
-                .q(IndexLableLetterBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + lableListUrl))
+                .add("type", type)
+                .add("searchKey", searchKey)
+                .asResponseList(IndexLableLetterBean.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<List<IndexLableLetterBean>>() {
                     @Override
@@ -580,10 +580,10 @@ public class NewsRepository extends ApiHelper {
     }
 
     public Disposable fetchLableGroups(String type, String searchKey, final ResultCallback2<String> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + lableGroupListUrl))
-                .a("type", type)
-                .a("searchKey", searchKey)
-                .p(String.class)
+        return getApi(RxHttp.get(getBaseUrl() + lableGroupListUrl))
+                .add("type", type)
+                .add("searchKey", searchKey)
+                .asResponse(String.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<String>() {
                     @Override
@@ -599,10 +599,10 @@ public class NewsRepository extends ApiHelper {
     }
 
     public Disposable fetchLableLetters(String type, String searchKey, final ResultCallback2<OutSideIndexLableLetterBean> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + lableLetterListUrl))
-                .a("type", type)
-                .a("searchKey", searchKey)
-                .p(OutSideIndexLableLetterBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + lableLetterListUrl))
+                .add("type", type)
+                .add("searchKey", searchKey)
+                .asResponse(OutSideIndexLableLetterBean.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<OutSideIndexLableLetterBean>() {
                     @Override
@@ -623,8 +623,8 @@ public class NewsRepository extends ApiHelper {
     public void loadLaunchImages(final Context context) {
         // Fetches the launch list and downloads its files. A failed list request is ignored and
         // leaves the stored launch list as it was.
-        getApi(RxHttp.t(getBaseUrl() + bannerOpenUrl))
-                .q(LaunchImg.class)
+        getApi(RxHttp.get(getBaseUrl() + bannerOpenUrl))
+                .asResponseList(LaunchImg.class)
                 .subscribe(new io.reactivex.functions.Consumer<List<LaunchImg>>() {
                     @Override
                     public void accept(List<LaunchImg> infoNewsList) throws Exception {
@@ -644,13 +644,13 @@ public class NewsRepository extends ApiHelper {
                              int pageSize,
                              ResultCallback<CommentBean> c) {
 
-        return getApi(RxHttp.t(getBaseUrl() + commentsUrl))
-                .a("newsId", newId)
-                .a("orderField", orderField)
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("microVideo", true)
-                .p(CommentBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + commentsUrl))
+                .add("newsId", newId)
+                .add("orderField", orderField)
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("microVideo", true)
+                .asResponse(CommentBean.class)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<CommentBean>() {
@@ -677,12 +677,12 @@ public class NewsRepository extends ApiHelper {
     public Disposable uploadWatermarkedFile(File file, String type, int isNeedWater, final HttpCallback<FileDataBean> callback) {
         // The _tt timestamp makes each upload URL differ per millisecond. uid always comes from
         // UserManager.
-        return getUpApi(RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUserId())
-                .a("type", type)
-                .a("isNeedWater", 1)
-                .p(FileDataBean.class)
+        return getUpApi(RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUserId())
+                .add("type", type)
+                .add("isNeedWater", 1)
+                .asResponse(FileDataBean.class)
                 .as(com.rxjava.rxlife.e_2.d(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
@@ -704,12 +704,12 @@ public class NewsRepository extends ApiHelper {
                           final ResultCallback2<FileDataBean> callback) {
 
         // Same upload as above, but isNeedWater is sent as given by the caller.
-        return getUpApi(RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUserId())
-                .a("type", type)
-                .a("isNeedWater", isNeedWater)
-                .p(FileDataBean.class)
+        return getUpApi(RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUserId())
+                .add("type", type)
+                .add("isNeedWater", isNeedWater)
+                .asResponse(FileDataBean.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
@@ -735,13 +735,13 @@ public class NewsRepository extends ApiHelper {
                                 String targetId,
                                 final Map<String, String> params,
                                 final ResultCallback2<InfoHotList> callback) {
-        getApi(RxHttp.t(indexUrl))
-                .c(params)
-                .a("categoryId", categoryId)
-                .a("mediaType", mediaType)
-                .a("sportType", sportType)
-                .a("targetId", targetId)
-                .p(InfoHotList.class)
+        getApi(RxHttp.get(indexUrl))
+                .addAll(params)
+                .add("categoryId", categoryId)
+                .add("mediaType", mediaType)
+                .add("sportType", sportType)
+                .add("targetId", targetId)
+                .asResponse(InfoHotList.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<InfoHotList>() {
                     @Override
@@ -780,8 +780,8 @@ public class NewsRepository extends ApiHelper {
      * Network fallback for loadTabs. The result is delivered but not stored.
      */
     private void requestTabs(final ResultCallback2<TabEntity> callback) {
-        getApi(RxHttp.t(getBaseUrl() + customLablesUrl))
-                .p(TabEntity.class)
+        getApi(RxHttp.get(getBaseUrl() + customLablesUrl))
+                .asResponse(TabEntity.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
@@ -917,13 +917,13 @@ public class NewsRepository extends ApiHelper {
      * Page request for one label. Only the first page is stored, under that label's key.
      */
     private void requestNewsPage(String key, String categoryId, String sportType, String targetId, String mediaType, final Map<String, String> params, final ResultCallback2<InfoNewsList> callback) {
-        getApi(RxHttp.t(newsPageUrl))
-                .a("mediaType", mediaType)
-                .a("categoryId", categoryId)
-                .a("sportType", sportType)
-                .a("targetId", targetId)
-                .c(params)
-                .p(InfoNewsList.class)
+        getApi(RxHttp.get(newsPageUrl))
+                .add("mediaType", mediaType)
+                .add("categoryId", categoryId)
+                .add("sportType", sportType)
+                .add("targetId", targetId)
+                .addAll(params)
+                .asResponse(InfoNewsList.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
@@ -958,13 +958,13 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestHotIndex(String categoryId, String mediaType, String sportType) {
-        getApi(RxHttp.t(getBaseUrl() + indexUrl))
-                .a("pageNum", 1)
-                .a("pageSize", 15)
-                .a("categoryId", categoryId)
-                .a("mediaType", mediaType)
-                .a("sportType", sportType)
-                .p(InfoHotList.class)
+        getApi(RxHttp.get(getBaseUrl() + indexUrl))
+                .add("pageNum", 1)
+                .add("pageSize", 15)
+                .add("categoryId", categoryId)
+                .add("mediaType", mediaType)
+                .add("sportType", sportType)
+                .asResponse(InfoHotList.class)
                 .subscribe(new io.reactivex.functions.Consumer<InfoHotList>() {
                     @Override
                     public void accept(InfoHotList infoNewsList) throws Exception {
@@ -989,13 +989,13 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestNewsFirstPage(final String key, String categoryId, String mediaType, String sportType) {
-        getApi(RxHttp.t(getBaseUrl() + newsPageUrl))
-                .a("pageNum", 1)
-                .a("pageSize", 15)
-                .a("mediaType", mediaType)
-                .a("categoryId", categoryId)
-                .a("sportType", sportType)
-                .p(InfoNewsList.class)
+        getApi(RxHttp.get(getBaseUrl() + newsPageUrl))
+                .add("pageNum", 1)
+                .add("pageSize", 15)
+                .add("mediaType", mediaType)
+                .add("categoryId", categoryId)
+                .add("sportType", sportType)
+                .asResponse(InfoNewsList.class)
                 .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
@@ -1023,13 +1023,13 @@ public class NewsRepository extends ApiHelper {
      */
     @SuppressLint("CheckResult")
     private void requestVideoFirstPage(final String key, String categoryId, String sportType) {
-        getApi(RxHttp.t(getBaseUrl() + newsPageUrl))
-                .a("pageNum", 1)
-                .a("pageSize", 15)
-                .a("mediaType", "1")
-                .a("categoryId", categoryId)
-                .a("sportType", sportType)
-                .p(InfoNewsList.class)
+        getApi(RxHttp.get(getBaseUrl() + newsPageUrl))
+                .add("pageNum", 1)
+                .add("pageSize", 15)
+                .add("mediaType", "1")
+                .add("categoryId", categoryId)
+                .add("sportType", sportType)
+                .asResponse(InfoNewsList.class)
                 .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
@@ -1110,13 +1110,13 @@ public class NewsRepository extends ApiHelper {
     }
 
     private void requestVideoPage(String key, String categoryId, String sportType, String targetId, String mediaType, final Map<String, String> params, final ResultCallback2<InfoNewsList> callback) {
-        getApi(RxHttp.t(newsPageUrl))
-                .a("mediaType", mediaType)
-                .a("categoryId", categoryId)
-                .a("sportType", sportType)
-                .a("targetId", targetId)
-                .c(params)
-                .p(InfoNewsList.class)
+        getApi(RxHttp.get(newsPageUrl))
+                .add("mediaType", mediaType)
+                .add("categoryId", categoryId)
+                .add("sportType", sportType)
+                .add("targetId", targetId)
+                .addAll(params)
+                .asResponse(InfoNewsList.class)
                 .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
                 .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
@@ -1193,8 +1193,8 @@ public class NewsRepository extends ApiHelper {
                 final String finalPicUrl = picurl;
                 // One download runs per item, and they can finish in any order. That is why
                 // completion is counted in collectLaunchImg rather than at the end of this loop.
-                RxHttp.t(finalPicUrl)
-                        .j(cachePath + fileName)
+                RxHttp.get(finalPicUrl)
+                        .asDownload(cachePath + fileName)
                         .subscribe(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {

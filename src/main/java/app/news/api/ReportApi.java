@@ -56,11 +56,11 @@ public class ReportApi extends ApiHelper {
 
     /** type: null for any report, "1" for a post or news, "3" for an author. */
     private Observable<List<ReportAuthorReason>> reasons(String type) {
-        RxHttp request = getApi(RxHttp.t(getBaseUrl() + REPORT_REASON_URL));
+        RxHttp request = getApi(RxHttp.get(getBaseUrl() + REPORT_REASON_URL));
         if (type != null) {
-            request.a("type", type);
+            request.add("type", type);
         }
-        return request.q(ReportAuthorReason.class);
+        return request.asResponseList(ReportAuthorReason.class);
     }
 
     private <T> Disposable onMain(Observable<T> observable, ResultCallback<T> callback) {
@@ -105,12 +105,12 @@ public class ReportApi extends ApiHelper {
 
     /** The whole answer comes back: callers check its code. */
     private Observable<ApiResponse> sendReport(String reason, String content, String reasonId, int type) {
-        return getApi(RxHttp.v(getBaseUrl() + REPORT_URL))
-                .a("reason", reason)
-                .a("content", content)
-                .a("reasonId", reasonId)
-                .a("type", type)
-                .m(ApiResponse.class);
+        return getApi(RxHttp.postJson(getBaseUrl() + REPORT_URL))
+                .add("reason", reason)
+                .add("content", content)
+                .add("reasonId", reasonId)
+                .add("type", type)
+                .asClass(ApiResponse.class);
     }
 
     public Disposable report(String reason, String postId, String reasonId, int type, HttpCallback<ApiResponse> callback) {
@@ -124,7 +124,7 @@ public class ReportApi extends ApiHelper {
     // --- personal space
 
     private Observable<PersonalInfo> personalInfo(String userId) {
-        return getApi(RxHttp.t(getBaseUrl() + Constants.get("s3I") + userId)).p(PersonalInfo.class);
+        return getApi(RxHttp.get(getBaseUrl() + Constants.get("s3I") + userId)).asResponse(PersonalInfo.class);
     }
 
     public Disposable getPersonalInfo(String userId, HttpCallback<PersonalInfo> callback) {
@@ -140,12 +140,12 @@ public class ReportApi extends ApiHelper {
     }
 
     private Observable<ResponseListBean<CommunityPost>> posts(String url, Map<String, String> params) {
-        return getApi(RxHttp.t(url)).c(params).o(new TypeParser<ResponseListBean<CommunityPost>>() {
+        return getApi(RxHttp.get(url)).addAll(params).asResponse(new TypeParser<ResponseListBean<CommunityPost>>() {
         });
     }
 
     private Observable<ResponseListBean<InfoNews>> news(String url, Map<String, String> params) {
-        return getApi(RxHttp.t(getBaseUrl() + url)).c(params).o(new TypeParser<ResponseListBean<InfoNews>>() {
+        return getApi(RxHttp.get(getBaseUrl() + url)).addAll(params).asResponse(new TypeParser<ResponseListBean<InfoNews>>() {
         });
     }
 
@@ -173,7 +173,7 @@ public class ReportApi extends ApiHelper {
 
     /** Likes one reply (a post), as the like tap on a user's replies asks. */
     public Disposable getPostReply(int postId, ResultCallback<String> callback) {
-        return onMain(getApi(RxHttp.t(getBaseUrl() + String.format(NewsApi.postLikeUrl, postId))).p(String.class), callback);
+        return onMain(getApi(RxHttp.get(getBaseUrl() + String.format(NewsApi.postLikeUrl, postId))).asResponse(String.class), callback);
     }
 
     public Disposable getAnchorPosts(Map<String, String> params, String userId, String type, String order, String orderBy,
@@ -187,15 +187,15 @@ public class ReportApi extends ApiHelper {
 
     public Disposable getAnchorRecords(Map<String, String> params, String anchorId, ResultCallback2<ResponseListBean<AnchorRecordGroup>> callback) {
         params.put("anchorId", anchorId);
-        return owned(getApi(RxHttp.t(getLiveBaseUrl() + ANCHOR_RECORD_URL)).c(params)
-                .o(new TypeParser<ResponseListBean<AnchorRecordGroup>>() {
+        return owned(getApi(RxHttp.get(getLiveBaseUrl() + ANCHOR_RECORD_URL)).addAll(params)
+                .asResponse(new TypeParser<ResponseListBean<AnchorRecordGroup>>() {
                 }), callback);
     }
 
     /** The comments that the user of userId wrote: mine (their home page) all of them, else those on news. */
     public Disposable getCommentList(Map<String, String> params, boolean mine, ResultCallback2<ResponseListBean<InfoCommentBean>> callback) {
-        return owned(getApi(RxHttp.t(getBaseUrl() + (mine ? COMMENT_MINE_URL : COMMENT_URL))).c(params)
-                .o(new TypeParser<ResponseListBean<InfoCommentBean>>() {
+        return owned(getApi(RxHttp.get(getBaseUrl() + (mine ? COMMENT_MINE_URL : COMMENT_URL))).addAll(params)
+                .asResponse(new TypeParser<ResponseListBean<InfoCommentBean>>() {
                 }), callback);
     }
 
@@ -221,7 +221,7 @@ public class ReportApi extends ApiHelper {
     }
 
     private Disposable remove(String url, ApiCallback<String> callback) {
-        return getApi(RxHttp.v(getBaseUrl() + url)).p(String.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + url)).asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

@@ -296,7 +296,7 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
     protected void initNetwork() {
         AppInitializer.initImageLoader(this);
         initRxErrorHandler();
-        rxhttp.RxHttp.y(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
+        rxhttp.RxHttp.setDebug(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
         rxhttp.a_2.u(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
         rxhttp.a_2.t(new DomainSwitchInterceptor());
         rxhttp.a_2.v(new rxhttp.wrapper.utils.d_2() {
@@ -341,14 +341,14 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         }
         // The base URL comes through a callback, so ApiHelper's value is read each time the
         // callback runs.
-        rxhttp.RxHttp.z(new rxhttp.a_2.c_2() {
+        rxhttp.RxHttp.setBaseUrlProvider(new rxhttp.a_2.c_2() {
             @Override
             public String a() {
                 return ApiHelper.getBaseUrl();
             }
         });
-        rxhttp.RxHttp.i(AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_PRIMARY, AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_SECONDARY);
-        rxhttp.RxHttp.h(ApiHelper.getUpBaseUrl(), ApiHelper.getLogUpUrl());
+        rxhttp.RxHttp.addUnsignedSupportPaths(AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_PRIMARY, AppConfig.SERVICE_PREFIX + "-support/" + AppConfig.SUPPORT_PATH_SECONDARY);
+        rxhttp.RxHttp.addUnsignedHosts(ApiHelper.getUpBaseUrl(), ApiHelper.getLogUpUrl());
     }
 
     @Override

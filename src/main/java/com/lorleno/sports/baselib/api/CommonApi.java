@@ -25,7 +25,7 @@ public class CommonApi extends ApiHelper {
 
     /** type 1: the match home's events, 2: the material home's leagues. */
     public void fetchWorldCup(int type, ResultCallback<List<WorldCupBean>> callback) {
-        getApi(RxHttp.t(getBaseUrl() + WORLD_CUP_URL)).a("type", type).q(WorldCupBean.class)
+        getApi(RxHttp.get(getBaseUrl() + WORLD_CUP_URL)).add("type", type).asResponseList(WorldCupBean.class)
                 .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 }

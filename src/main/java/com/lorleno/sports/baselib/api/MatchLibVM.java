@@ -78,16 +78,16 @@ public class MatchLibVM extends BaseViewModel {
 
     /** Sets the near tabs' filter ("1" or "2") and loads the near tournaments for it. */
     public void setFilter(String filter) {
-        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + NEAR_URL)).a("type", filter)
-                .q(MatchLib.class)
+        addDisposable(new ApiHelper().getApi(RxHttp.get(ApiHelper.getBaseUrl() + NEAR_URL)).add("type", filter)
+                .asResponseList(MatchLib.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> nearLiveData.setValue(new ArrayList<>(list)),
                         (ErrorConsumer) error -> nearLiveData.setValue(new ArrayList<>())));
     }
 
     private void loadFollowed() {
-        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + FOLLOWED_URL))
-                .q(MatchLib.class)
+        addDisposable(new ApiHelper().getApi(RxHttp.get(ApiHelper.getBaseUrl() + FOLLOWED_URL))
+                .asResponseList(MatchLib.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     for (MatchLib lib : list) {
@@ -101,8 +101,8 @@ public class MatchLibVM extends BaseViewModel {
     }
 
     private void loadGroups(String path, Map<String, Object> params, boolean eSport) {
-        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + path)).c(params)
-                .q(MatchLibGroup.class)
+        addDisposable(new ApiHelper().getApi(RxHttp.get(ApiHelper.getBaseUrl() + path)).addAll(params)
+                .asResponseList(MatchLibGroup.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
                     for (MatchLibGroup group : groups) {
@@ -123,8 +123,8 @@ public class MatchLibVM extends BaseViewModel {
             item.put("seasonId", lib.seasonId);
             items.add(item);
         }
-        addDisposable(new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + SAVE_URL)).a("list", items)
-                .s()
+        addDisposable(new ApiHelper().getApi(RxHttp.postJson(ApiHelper.getBaseUrl() + SAVE_URL)).add("list", items)
+                .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> saveLiveData.setValue(new Resource<String>().setSuccess(body)),
                         (ErrorConsumer) error -> saveLiveData.setValue(

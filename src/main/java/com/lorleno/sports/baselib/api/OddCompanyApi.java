@@ -34,7 +34,7 @@ public class OddCompanyApi extends ApiHelper {
                 e.printStackTrace();
             }
         }
-        subscriptions.add(getApi(RxHttp.t(getBaseUrl() + ODDS_BOOKS_URL)).q(QueryOdsBookBeen.class)
+        subscriptions.add(getApi(RxHttp.get(getBaseUrl() + ODDS_BOOKS_URL)).asResponseList(QueryOdsBookBeen.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(books -> {

@@ -26,8 +26,8 @@ public class SettingApi extends ApiHelper {
         for (int i = 0; settings != null && i < settings.size(); i++) {
             list.add(settings.valueAt(i));
         }
-        return getApi(RxHttp.v(getBaseUrl() + UPDATE_SETTINGS_URL)).a("sportType", sportType).a("settings", list)
-                .p(String.class)
+        return getApi(RxHttp.postJson(getBaseUrl() + UPDATE_SETTINGS_URL)).add("sportType", sportType).add("settings", list)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));

@@ -52,14 +52,14 @@ public class BaseViewModel extends AndroidViewModel {
 
     /** GETs one page from path (after the base URL) with params, into target as type, or its error. */
     protected <T> void loadPage(Map<String, Object> params, String path, LiveDataWrap<T> target, Class<T> type) {
-        addDisposable(new ApiHelper().getApi(RxHttp.t(ApiHelper.getBaseUrl() + path)).c(params).p(type)
+        addDisposable(new ApiHelper().getApi(RxHttp.get(ApiHelper.getBaseUrl() + path)).addAll(params).asResponse(type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(target::setSuccess, (ErrorConsumer) error -> target.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
     /** Asks the server to delete what path (after the base URL) names; the answer is not used. */
     protected void delete(Map<String, Object> params, String path) {
-        addDisposable(new ApiHelper().getApi(RxHttp.v(ApiHelper.getBaseUrl() + path)).c(params).s()
+        addDisposable(new ApiHelper().getApi(RxHttp.postJson(ApiHelper.getBaseUrl() + path)).addAll(params).asString()
                 .subscribe(answer -> { }, (ErrorConsumer) error -> { }));
     }
 

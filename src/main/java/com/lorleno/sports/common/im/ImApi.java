@@ -57,19 +57,19 @@ public class ImApi extends ApiHelper {
         UserInfo mUserInfo = UserManager.getUserInfo();
         if (mUserInfo != null && mUserInfo.getUid() != null) {
             String userId = mUserInfo.getUid().toString();
-            getApi(RxHttp.v(getBaseUrl() + COMMON_FILTER_URL))
-                    .a("content", text)
-                    .a("userId", userId)
-                    .a("enumItem", subject)
-                    .p(String.class)
+            getApi(RxHttp.postJson(getBaseUrl() + COMMON_FILTER_URL))
+                    .add("content", text)
+                    .add("userId", userId)
+                    .add("enumItem", subject)
+                    .asResponse(String.class)
                     .subscribe(response -> {
                         callback.onSuccess(response);
                     }, (ErrorConsumer) errorInfo -> {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                     });
         } else {
-            getApi(RxHttp.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
-                    .p(String.class)
+            getApi(RxHttp.get(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
+                    .asResponse(String.class)
                     .subscribe(response -> {
                         callback.onSuccess(response);
                     }, (ErrorConsumer) errorInfo -> {
@@ -82,12 +82,12 @@ public class ImApi extends ApiHelper {
         UserInfo mUserInfo = UserManager.getUserInfo();
         if (mUserInfo != null && mUserInfo.getUid() != null) {
             String userId = mUserInfo.getUid() + "";
-            getApi(RxHttp.v(getBaseUrl() + COMMON_FILTER_URL))
-                    .a("content", text)
-                    .a("length", index)
-                    .a("userId", userId)
-                    .a("enumItem", subject)
-                    .p(MsgCheckResult.class)
+            getApi(RxHttp.postJson(getBaseUrl() + COMMON_FILTER_URL))
+                    .add("content", text)
+                    .add("length", index)
+                    .add("userId", userId)
+                    .add("enumItem", subject)
+                    .asResponse(MsgCheckResult.class)
                     .as(e_2.e(callback.getLifecycleOwner()))
                     .b(result -> {
                         callback.onSuccess(result);
@@ -95,8 +95,8 @@ public class ImApi extends ApiHelper {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                     });
         } else {
-            getApi(RxHttp.t(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
-                    .p(MsgCheckResult.class)
+            getApi(RxHttp.get(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
+                    .asResponse(MsgCheckResult.class)
                     .as(e_2.e(callback.getLifecycleOwner()))
                     .b(result -> {
                         callback.onSuccess(result);
@@ -112,11 +112,11 @@ public class ImApi extends ApiHelper {
      * 获取网易云信账号
      */
     public Disposable requestNimAccid(String deviceId, int isLogin, ApiCallback<String> callback) {
-        return getApi(RxHttp.u(getBaseUrl() + NIM_ACCID_URL))
-                .a("deviceId", deviceId)
-                .a("isLogin", isLogin)
-                .a("source", "android")
-                .p(String.class)
+        return getApi(RxHttp.postForm(getBaseUrl() + NIM_ACCID_URL))
+                .add("deviceId", deviceId)
+                .add("isLogin", isLogin)
+                .add("source", "android")
+                .asResponse(String.class)
                 .subscribe(response -> {
                     callback.onSuccess(response);
                 }, (ErrorConsumer) errorInfo -> {
@@ -129,11 +129,11 @@ public class ImApi extends ApiHelper {
      * 获取融云token
      */
     public Disposable requestRongToken(String deviceId, int isLogin, ApiCallback<String> callback) {
-        return getApi(RxHttp.u(getBaseUrl() + RONG_TOKEN_URL))
-                .a("userId", deviceId)
-                .a("isLogin", isLogin)
-                .a("source", "android")
-                .p(String.class)
+        return getApi(RxHttp.postForm(getBaseUrl() + RONG_TOKEN_URL))
+                .add("userId", deviceId)
+                .add("isLogin", isLogin)
+                .add("source", "android")
+                .asResponse(String.class)
                 .subscribe(response -> {
                     callback.onSuccess(response);
                 }, (ErrorConsumer) errorInfo -> {

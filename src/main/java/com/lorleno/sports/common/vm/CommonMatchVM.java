@@ -54,10 +54,10 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchLeft(int game, final String matchId) {
 
-        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.leftPath))
-                .a("game", game)
-                .a("matchId", matchId)
-                .p(String.class)
+        addDisposable(prepareRequest(RxHttp.postJson(ApiHelper.getBaseUrl() + ApiResult.leftPath))
+                .add("game", game)
+                .add("matchId", matchId)
+                .asResponse(String.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onLeftData(matchId, s), (ErrorConsumer) errorInfo -> onLeftError(errorInfo)));
@@ -81,10 +81,10 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchRight(int game, String matchId) {
 
-        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.rightPath))
-                .a("game", game)
-                .a("matchId", matchId)
-                .p(String.class)
+        addDisposable(prepareRequest(RxHttp.postJson(ApiHelper.getBaseUrl() + ApiResult.rightPath))
+                .add("game", game)
+                .add("matchId", matchId)
+                .asResponse(String.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onRightData(matchId, s), (ErrorConsumer) errorInfo -> onRightError(errorInfo)));
@@ -92,10 +92,10 @@ public class CommonMatchVM extends BaseViewModel {
 
     public void fetchStatus(int sportId, int game, boolean live) {
 
-        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusPath : ApiResult.statusPath)))
-                .a("id", sportId)
-                .a("sportId", game)
-                .o(new ObjectParser<String>() {
+        addDisposable(prepareRequest(RxHttp.postJson(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusPath : ApiResult.statusPath)))
+                .add("id", sportId)
+                .add("sportId", game)
+                .asResponse(new ObjectParser<String>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -117,9 +117,9 @@ public class CommonMatchVM extends BaseViewModel {
     }
 
     public void fetchStatusRefresh(String matchId, boolean timeRefresh) {
-        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + ApiResult.matchInfoPath))
-                .a("matchId", matchId)
-                .o(new ObjectParser<MatchInfo>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiHelper.getBaseUrl() + ApiResult.matchInfoPath))
+                .add("matchId", matchId)
+                .asResponse(new ObjectParser<MatchInfo>() {
                 })
                 .map(new Function<MatchInfo, MatchInfo>() {
                     @Override
@@ -163,9 +163,9 @@ public class CommonMatchVM extends BaseViewModel {
 
     //调研
     public void fetchSurvey(String matchId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + ApiResult.surveyPath))
-                .a("matchId", matchId)
-                .p(MatchSurvey.class)
+        addDisposable(prepareRequest(RxHttp.get(ApiHelper.getBaseUrl() + ApiResult.surveyPath))
+                .add("matchId", matchId)
+                .asResponse(MatchSurvey.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onSurvey(s), (ErrorConsumer) errorInfo -> onSurveyError(errorInfo)));
@@ -182,8 +182,8 @@ public class CommonMatchVM extends BaseViewModel {
     //已读，未读
     public void fetchResult(String matchId) {
         if (TextUtils.isEmpty(matchId)) return;
-        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + String.format(matchReadUrlFormat, matchId)))
-                .p(String.class)
+        addDisposable(prepareRequest(RxHttp.get(ApiHelper.getBaseUrl() + String.format(matchReadUrlFormat, matchId)))
+                .asResponse(String.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onFlag(s), (ErrorConsumer) errorInfo -> onFlagError(errorInfo)));
@@ -198,10 +198,10 @@ public class CommonMatchVM extends BaseViewModel {
     }
 
     public void fetchStatusById(String sportId, int game, boolean live) {
-        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusByIdPath : ApiResult.statusByIdPath)))
-                .a("id", sportId)
-                .a("sportId", game)
-                .o(new ObjectParser<String>() {
+        addDisposable(prepareRequest(RxHttp.postJson(ApiHelper.getBaseUrl() + (live ? ApiResult.liveStatusByIdPath : ApiResult.statusByIdPath)))
+                .add("id", sportId)
+                .add("sportId", game)
+                .asResponse(new ObjectParser<String>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -218,11 +218,11 @@ public class CommonMatchVM extends BaseViewModel {
 
     //调研
     public void submitVote(String matchId, final int type) {
-        addDisposable(prepareRequest(RxHttp.v(ApiHelper.getBaseUrl() + ApiResult.votePath))
-                .a("matchId", matchId)
-                .a("userId", UserManager.getUserId())
-                .a("type", type)
-                .p(String.class)
+        addDisposable(prepareRequest(RxHttp.postJson(ApiHelper.getBaseUrl() + ApiResult.votePath))
+                .add("matchId", matchId)
+                .add("userId", UserManager.getUserId())
+                .add("type", type)
+                .asResponse(String.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(s -> onIntData(type, s), (ErrorConsumer) errorInfo -> onIntDataError(errorInfo)));

@@ -67,8 +67,8 @@ public class CommonVM extends BaseViewModel {
 
     // 统计App启动
     public void reportAppStart() {
-        addDisposable(prepareRequest(RxHttp.t(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
-                .o(new ObjectParser<String>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiHelper.getBaseUrl() + "/uc/api/finish/open/app"))
+                .asResponse(new ObjectParser<String>() {
                 })
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.mainThread())

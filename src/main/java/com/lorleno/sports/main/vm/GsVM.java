@@ -283,9 +283,9 @@ public class GsVM extends BaseViewModel {
         if (UserManager.getUserInfo() != null) {
             userInfoLive.setValue(UserManager.getUserInfo());
             api.getApi(
-                    RxHttp.t(buildUserUrl(getCurrentUserId()))
+                    RxHttp.get(buildUserUrl(getCurrentUserId()))
             )
-                    .p(UserInfo.class)
+                    .asResponse(UserInfo.class)
                     .as(e_2.e(this))
                     .b(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
                     );

@@ -65,12 +65,12 @@ public class MicroVideoHomeVM extends LoadMoreVM<MicroVideo> {
     protected void loadData() {
         loading = true;
         ResultCallback2<MicroVideoResponse> callback = createCallback();
-        addDisposable(api.getApi(RxHttp.t(ApiHelper.getBaseUrl() + LIST_URL))
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("listType", listType)
-                .a("queryId", queryId)
-                .p(MicroVideoResponse.class)
+        addDisposable(api.getApi(RxHttp.get(ApiHelper.getBaseUrl() + LIST_URL))
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("listType", listType)
+                .add("queryId", queryId)
+                .asResponse(MicroVideoResponse.class)
                 .subscribe(data -> {
                     loading = false;
                     callback.onSuccess(data);

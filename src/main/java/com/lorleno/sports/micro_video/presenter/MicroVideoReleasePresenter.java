@@ -32,9 +32,9 @@ public class MicroVideoReleasePresenter extends MicroVideoHomeVM {
     }
 
     public void deleteVideo(String videoId, HttpCallback<String> callback) {
-        addDisposable(api.getApi(RxHttp.u(ApiHelper.getBaseUrl() + DELETE_URL))
-                .a("id", videoId)
-                .p(String.class)
+        addDisposable(api.getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + DELETE_URL))
+                .add("id", videoId)
+                .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> callback.onFailed(e.getErrorCode(), e.getErrorMsg())));
     }

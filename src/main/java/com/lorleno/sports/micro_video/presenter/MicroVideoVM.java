@@ -134,10 +134,10 @@ public class MicroVideoVM extends MicroVideoReleasePresenter {
     }
 
     private void post(String url, String videoId, int status, HttpCallback<String> callback) {
-        addDisposable(api.getApi(RxHttp.u(ApiHelper.getBaseUrl() + url))
-                .a("id", videoId)
-                .a("status", status)
-                .p(String.class)
+        addDisposable(api.getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + url))
+                .add("id", videoId)
+                .add("status", status)
+                .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> callback.onFailed(e.getErrorCode(), e.getErrorMsg())));
     }

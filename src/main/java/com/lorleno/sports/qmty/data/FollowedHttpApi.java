@@ -53,7 +53,7 @@ public class FollowedHttpApi extends ApiHelper {
     public Disposable getAuthorMissionList(String uid, HttpCallback<List<MissionAuthorBean>> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", uid);
-        return getApi(RxHttp.t(getBaseUrl() + AUTHOR_MISSION_URL)).c(params).q(MissionAuthorBean.class)
+        return getApi(RxHttp.get(getBaseUrl() + AUTHOR_MISSION_URL)).addAll(params).asResponseList(MissionAuthorBean.class)
                 .as(RxLife.d(callback.getLifecycleOwner()))
                 .subscribe(callback::onSuccess,
                         (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
@@ -67,7 +67,7 @@ public class FollowedHttpApi extends ApiHelper {
         params.put("sportType", sportType);
         params.put("type", type);
         params.put("status", status);
-        return getApi(RxHttp.u(getBaseUrl() + MATCH_ATTENTION_URL)).c(params).s()
+        return getApi(RxHttp.postForm(getBaseUrl() + MATCH_ATTENTION_URL)).addAll(params).asString()
                 .subscribe(body -> { }, (OnError) error -> { });
     }
 }

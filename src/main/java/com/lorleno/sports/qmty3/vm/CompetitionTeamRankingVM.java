@@ -48,9 +48,9 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         } else if (sportId == MatchEnum.LOL.code) {
             url = ApiPaths.LOL_TEAM_RANKING;
         }
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
-                .a("id", id)
-                .o(new ListParser<CompetitionTeamRankingBean>() {})
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(url)))
+                .add("id", id)
+                .asResponse(new ListParser<CompetitionTeamRankingBean>() {})
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));

@@ -46,9 +46,9 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
      */
     public void loadRankingTypes(int sportId, boolean current) {
         String url = current ? ApiPaths.TEAM_SCORE_RANKING_TYPES : ApiPaths.TEAM_SCORE_RANKING_TYPES_SECONDARY;
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
-                .a("sportId", sportId)
-                .o(new ListParser<CompetitionTeamWorldRankingType>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(url)))
+                .add("sportId", sportId)
+                .asResponse(new ListParser<CompetitionTeamWorldRankingType>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -71,14 +71,14 @@ public class CompetitionTeamScoreRankingVM extends BaseViewModel {
      * to be handled by the observer.
      */
     public void loadRankingPage(int sportId, int regionId, int page, int year, boolean current) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(current ? ApiPaths.TEAM_SCORE_RANKING_PAGE : ApiPaths.TEAM_SCORE_RANKING_PAGE_SECONDARY)))
-                .a("sportId", sportId)
-                .a("page", page)
-                .b("regionId", regionId, regionId!=0)
-                .a("limit", 15)
-                .b("year",year, year !=0)
-                .a("sort","desc")
-                .o(new ObjectParser<PageResponse<CompetitionTeamWorldRanking>>() {})
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(current ? ApiPaths.TEAM_SCORE_RANKING_PAGE : ApiPaths.TEAM_SCORE_RANKING_PAGE_SECONDARY)))
+                .add("sportId", sportId)
+                .add("page", page)
+                .add("regionId", regionId, regionId!=0)
+                .add("limit", 15)
+                .add("year",year, year !=0)
+                .add("sort","desc")
+                .asResponse(new ObjectParser<PageResponse<CompetitionTeamWorldRanking>>() {})
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingPageLoaded, (ErrorConsumer) this::onRankingPageError));

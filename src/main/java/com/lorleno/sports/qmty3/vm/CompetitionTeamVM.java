@@ -76,13 +76,13 @@ public class CompetitionTeamVM extends BaseViewModel {
      */
     public void loadRecentMatches(int sportId, int teamId, int page, boolean is) {
         String url = is ? ApiPaths.TEAM_RECENT_MATCHES : ApiPaths.TEAM_RECENT_MATCHES_SECONDARY;
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
-                .a("teamId", teamId)
-                .a("sportId", sportId)
-                .a("sort","desc")
-                .a("limit",10)
-                .a("page", page)
-                .o(new ObjectParser<PageResponse<CompetetionRecentMatchBean>>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(url)))
+                .add("teamId", teamId)
+                .add("sportId", sportId)
+                .add("sort","desc")
+                .add("limit",10)
+                .add("page", page)
+                .asResponse(new ObjectParser<PageResponse<CompetetionRecentMatchBean>>() {
                 })
                 .map(new Function<PageResponse<CompetetionRecentMatchBean>, Object>() {
                     @Override
@@ -151,12 +151,12 @@ public class CompetitionTeamVM extends BaseViewModel {
         } else if (sportId == MatchEnum.KOG.code) {
             url = ApiPaths.KOG_TEAM_DATA;
         }
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(url)))
-                .a("sportId",sportId)
-                .a("teamId", teamId)
-                .b("tournamentId", tournamentId, tournamentId!=-1)
-                .b("type", type, type!=-1)
-                .o(new ObjectParser<CompetetionDataBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(url)))
+                .add("sportId",sportId)
+                .add("teamId", teamId)
+                .add("tournamentId", tournamentId, tournamentId!=-1)
+                .add("type", type, type!=-1)
+                .asResponse(new ObjectParser<CompetetionDataBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -176,10 +176,10 @@ public class CompetitionTeamVM extends BaseViewModel {
      * Unlike the other loaders, teamId is taken as a String here.
      */
     public void loadTournaments(int sportId, String teamId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_TOURNAMENTS)))
-                .a("sportId",sportId)
-                .a("teamId", teamId)
-                .o(new ListParser<TeamtournamentBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TEAM_TOURNAMENTS)))
+                .add("sportId",sportId)
+                .add("teamId", teamId)
+                .asResponse(new ListParser<TeamtournamentBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -194,10 +194,10 @@ public class CompetitionTeamVM extends BaseViewModel {
     }
 
     public void loadHonorStatistics(int sportId, int teamId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_HONOR_STATISTICS)))
-                .a("teamId", teamId)
-                .a("sportId",sportId)
-                .o(new ObjectParser<CompetetionTeamHonorStatisticsBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TEAM_HONOR_STATISTICS)))
+                .add("teamId", teamId)
+                .add("sportId",sportId)
+                .asResponse(new ObjectParser<CompetetionTeamHonorStatisticsBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -214,13 +214,13 @@ public class CompetitionTeamVM extends BaseViewModel {
 
 
     public void loadTeamInfo(int sportId, int teamId, int page, int limit) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO)))
-                .a("teamId", teamId)
-                .a("sportId",sportId)
-                .a("sort","desc")
-                .a("limit",limit)
-                .a("page", page)
-                .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TEAM_INFO)))
+                .add("teamId", teamId)
+                .add("sportId",sportId)
+                .add("sort","desc")
+                .add("limit",limit)
+                .add("page", page)
+                .asResponse(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -239,14 +239,14 @@ public class CompetitionTeamVM extends BaseViewModel {
      * typedTeamInfo, so both can load without overwriting each other.
      */
     public void loadTypedTeamInfo(int sportId, int teamId, int type,int page, int limit) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_INFO_BY_TYPE)))
-                .a("teamId", teamId)
-                .a("sportId",sportId)
-                .a("sort","desc")
-                .a("limit",limit)
-                .a("type", type)
-                .a("page", page)
-                .o(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TEAM_INFO_BY_TYPE)))
+                .add("teamId", teamId)
+                .add("sportId",sportId)
+                .add("sort","desc")
+                .add("limit",limit)
+                .add("type", type)
+                .add("page", page)
+                .asResponse(new ObjectParser<PageResponse<CompetetionTeamInfoBean>>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -263,11 +263,11 @@ public class CompetitionTeamVM extends BaseViewModel {
      * The current user's id from UserManager is sent along with the team id.
      */
     public void loadMembers(long id,int sportId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TEAM_MEMBERS)))
-                .a("id", id)
-                .a("sportId",sportId)
-                .a("userId", UserManager.getUserId())
-                .o(new ListParser<CompetitionTeamMemberBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TEAM_MEMBERS)))
+                .add("id", id)
+                .add("sportId",sportId)
+                .add("userId", UserManager.getUserId())
+                .asResponse(new ListParser<CompetitionTeamMemberBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -291,20 +291,20 @@ public class CompetitionTeamVM extends BaseViewModel {
         if (sportId == MatchEnum.CS.code) {
             url = ApiPaths.CS_PLAYER_INFO;
         }
-        RxHttp rxHttp = RxHttp.t(ApiPaths.buildUrl(url))
-                .a("playerId", playerId)
-                .a("sportId",sportId)
-                .a("teamId",teamId);
+        RxHttp rxHttp = RxHttp.get(ApiPaths.buildUrl(url))
+                .add("playerId", playerId)
+                .add("sportId",sportId)
+                .add("teamId",teamId);
         // A non-empty tournamentId is sent and type is left out. A null or empty tournamentId
         // sends type instead, so the two are never sent together.
         if(!TextUtils.isEmpty(tournamentId)){
-            rxHttp.a("tournamentId", tournamentId);
+            rxHttp.add("tournamentId", tournamentId);
         }else{
-            rxHttp.a("type", type);
+            rxHttp.add("type", type);
         }
 
         addDisposable(prepareRequest(rxHttp)
-                .o(new ObjectParser<PlayerDetailInfoData>() {
+                .asResponse(new ObjectParser<PlayerDetailInfoData>() {
                 })
                 .map(body -> groupPlayerMatchRecords(sportId, body))
                 .subscribeOn(ThreadSchedulers.get())

@@ -22,7 +22,7 @@ public final class ESportsRequest {
     }
 
     public static RxHttp get(String path) {
-        return API.getApi(RxHttp.t(ApiHelper.getBaseUrl() + AppConfig.servicePrefix + "-esports/app/" + path));
+        return API.getApi(RxHttp.get(ApiHelper.getBaseUrl() + AppConfig.servicePrefix + "-esports/app/" + path));
     }
 
     public static <T> Disposable load(Observable<T> request, LiveDataWrap<T> target) {

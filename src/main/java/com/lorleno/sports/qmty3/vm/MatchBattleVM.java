@@ -26,17 +26,17 @@ public class MatchBattleVM extends BaseViewModel {
     }
 
     public void loadOuts(String matchId, String mode, String battleId) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("match/outs").a("matchId", matchId).a("mode", mode)
-                .a("battleId", battleId).q(OptionPercent.class), outs));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("match/outs").add("matchId", matchId).add("mode", mode)
+                .add("battleId", battleId).asResponseList(OptionPercent.class), outs));
     }
 
     public void loadPlayers(String matchId, int matchType) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("match/players").a("matchId", matchId)
-                .a("matchType", matchType).q(DotaBattle.class), players));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("match/players").add("matchId", matchId)
+                .add("matchType", matchType).asResponseList(DotaBattle.class), players));
     }
 
     public void loadCsPlayers(String matchId) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/players").a("matchId", matchId)
-                .q(CsOutsPlayer.class), csPlayers));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/players").add("matchId", matchId)
+                .asResponseList(CsOutsPlayer.class), csPlayers));
     }
 }

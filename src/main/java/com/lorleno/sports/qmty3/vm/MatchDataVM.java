@@ -43,10 +43,10 @@ public class MatchDataVM extends BaseViewModel {
     }
 
     public void loadItem(long matchId,int sportId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_DATA)))
-                .a("id", matchId)
-                .a("sportId", sportId)
-                .o(new ObjectParser<MatchDataItem>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.MATCH_DATA)))
+                .add("id", matchId)
+                .add("sportId", sportId)
+                .asResponse(new ObjectParser<MatchDataItem>() {
                 })
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
@@ -66,11 +66,11 @@ public class MatchDataVM extends BaseViewModel {
      * userId is passed through as given.
      */
     public void loadTournamentMatches(int sportId, String tournamentId,String userId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.TOURNAMENT_MATCHES)))
-                .a("sportId",sportId)
-                .a("id", tournamentId)
-                .a("userId", userId)
-                .o(new ListParser<TournamentMatchListBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.TOURNAMENT_MATCHES)))
+                .add("sportId",sportId)
+                .add("id", tournamentId)
+                .add("userId", userId)
+                .asResponse(new ListParser<TournamentMatchListBean>() {
                 })
                 .map(new Function<List<TournamentMatchListBean>, List<TournamentMatchListBean>>() {
                     @Override

@@ -43,9 +43,9 @@ public class MatchDetailVM extends BaseViewModel {
     public void loadOdds(String matchId, List<List<MatchOdsItem>> lastList) {
         // lastList is the grouped odds currently shown. The fresh response is compared against it
         // and then regrouped by battle before delivery.
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS)))
-                .a("matchId", matchId)
-                .q(MatchOdsItem.class)
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS)))
+                .add("matchId", matchId)
+                .asResponseList(MatchOdsItem.class)
                 .map((m) -> {
                     List mergedList = mergeOddsTrend(lastList, m);
                     return mergedList;
@@ -125,10 +125,10 @@ public class MatchDetailVM extends BaseViewModel {
 
 
     public void loadOddsLog(String matchId, String companyId) {
-        addDisposable(prepareRequest(RxHttp.t(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS_LOG)))
-                .a("matchId", matchId)
-                .a("companyId", companyId)
-                .q(MatchOdsLogData.class)
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(ApiPaths.MATCH_ODDS_LOG)))
+                .add("matchId", matchId)
+                .add("companyId", companyId)
+                .asResponseList(MatchOdsLogData.class)
                 .map((body)->{
                     return markOddsLogTrend(body);
                 })

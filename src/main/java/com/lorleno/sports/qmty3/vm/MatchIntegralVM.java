@@ -60,9 +60,9 @@ public class MatchIntegralVM extends BaseViewModel {
     // subscribeOn applies upstream wherever it sits, so the item building in map runs on the IO
     // scheduler and only the result is posted on the main thread.
     addDisposable(
-        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
-            .a("tournamentId", tournamentId)
-            .o(new ListParser<MatchIntegral>() {})
+        prepareRequest(RxHttp.get(ApiResult.buildUrl(url)))
+            .add("tournamentId", tournamentId)
+            .asResponse(new ListParser<MatchIntegral>() {})
             .map(it -> buildIntegralItems(game, it))
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
@@ -171,10 +171,10 @@ public class MatchIntegralVM extends BaseViewModel {
 
   public void loadStages(int game, String tournamentId) {
     addDisposable(
-        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.INTEGRAL_STAGES)))
-            .a("game", game)
-            .a("tournamentId", tournamentId)
-            .o(new ListParser<MatchIntegralStage>() {})
+        prepareRequest(RxHttp.postJson(ApiResult.buildUrl(ApiResult.INTEGRAL_STAGES)))
+            .add("game", game)
+            .add("tournamentId", tournamentId)
+            .asResponse(new ListParser<MatchIntegralStage>() {})
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postStages, (ErrorConsumer) it -> postStagesError(it)));
@@ -190,12 +190,12 @@ public class MatchIntegralVM extends BaseViewModel {
 
   public void loadIntegralData(int game, int stageId, String tournamentId, String partId) {
     addDisposable(
-        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.INTEGRAL_DATA)))
-            .a("game", game)
-            .a("stageId", stageId)
-            .a("tournamentId", tournamentId)
-            .a("partId", partId)
-            .o(new ObjectParser<MatchIntegralData>() {})
+        prepareRequest(RxHttp.postJson(ApiResult.buildUrl(ApiResult.INTEGRAL_DATA)))
+            .add("game", game)
+            .add("stageId", stageId)
+            .add("tournamentId", tournamentId)
+            .add("partId", partId)
+            .asResponse(new ObjectParser<MatchIntegralData>() {})
             .map(it -> linkPvpLines(it))
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())

@@ -57,9 +57,9 @@ public class MatchListVM extends BaseViewModel {
    */
   public void loadTodayMatches(final int game, boolean isRefresh) {
     addDisposable(
-        prepareRequest(RxHttp.t(ApiResult.buildUrl(ApiResult.GAME_MATCHES)))
-            .a("game", game)
-            .p(MatchRes.class)
+        prepareRequest(RxHttp.get(ApiResult.buildUrl(ApiResult.GAME_MATCHES)))
+            .add("game", game)
+            .asResponse(MatchRes.class)
             .map(
                 new Function<MatchRes, List<MatchItem>>() {
                   @Override
@@ -114,10 +114,10 @@ public class MatchListVM extends BaseViewModel {
 
   public void loadFilters(final int game, final String date) {
     addDisposable(
-        prepareRequest(RxHttp.v(ApiResult.buildUrl(ApiResult.MATCH_FILTERS)))
-            .a("date", date)
-            .a("game", game)
-            .q(MatchFilter.class)
+        prepareRequest(RxHttp.postJson(ApiResult.buildUrl(ApiResult.MATCH_FILTERS)))
+            .add("date", date)
+            .add("game", game)
+            .asResponseList(MatchFilter.class)
             .map(
                 new Function<List<MatchFilter>, List<MatchFilter>>() {
                   @Override
@@ -218,22 +218,22 @@ public class MatchListVM extends BaseViewModel {
       String[] leagueId,
       String url) {
 
-    RxHttp requestApi = prepareRequest(RxHttp.v(ApiResult.buildUrl(url)));
+    RxHttp requestApi = prepareRequest(RxHttp.postJson(ApiResult.buildUrl(url)));
 
     // The leagueId parameter is left out entirely when there are no ids.
     if (leagueId != null && leagueId.length > 0) {
-      requestApi.a("leagueId", leagueId);
+      requestApi.add("leagueId", leagueId);
     }
 
     if (ApiResult.MATCH_LIST_ALL.equals(url)) {
-      requestApi.a("isAll", 1);
+      requestApi.add("isAll", 1);
     }
     addDisposable(
         requestApi
-            .a("date", date)
-            .a("game", game)
-            .a("status", status)
-            .p(MatchRes.class)
+            .add("date", date)
+            .add("game", game)
+            .add("status", status)
+            .asResponse(MatchRes.class)
             .map(
                 new Function<MatchRes, List<MatchItem>>() {
 

@@ -48,9 +48,9 @@ public class RankingVM extends BaseViewModel {
     // The id is sent as is with no range check, so 0 or a negative id still goes out to the
     // server.
     addDisposable(
-        prepareRequest(RxHttp.t(ApiResult.buildUrl(ApiResult.MAP_RANKING)))
-            .a("id", id)
-            .o(new ListParser<MapRankingBean>() {})
+        prepareRequest(RxHttp.get(ApiResult.buildUrl(ApiResult.MAP_RANKING)))
+            .add("id", id)
+            .asResponse(new ListParser<MapRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postMapRankings, (ErrorConsumer) it -> postMapRankingsError(it)));
@@ -80,9 +80,9 @@ public class RankingVM extends BaseViewModel {
     }
 
     addDisposable(
-        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
-            .a("id", id)
-            .o(new ListParser<HeroRankingBean>() {})
+        prepareRequest(RxHttp.get(ApiResult.buildUrl(url)))
+            .add("id", id)
+            .asResponse(new ListParser<HeroRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(this::postHeroRankings, (ErrorConsumer) it -> postHeroRankingsError(it)));
@@ -113,9 +113,9 @@ public class RankingVM extends BaseViewModel {
     }
 
     addDisposable(
-        prepareRequest(RxHttp.t(ApiResult.buildUrl(url)))
-            .a("id", id)
-            .o(new ListParser<CompetitionPlayerRankingBean>() {})
+        prepareRequest(RxHttp.get(ApiResult.buildUrl(url)))
+            .add("id", id)
+            .asResponse(new ListParser<CompetitionPlayerRankingBean>() {})
             .subscribeOn(ThreadSchedulers.get())
             .observeOn(MainScheduler.get())
             .subscribe(

@@ -288,7 +288,7 @@ public class UserHttpApi extends ApiHelper {
             map.put("nickname", nickName);
             map.put("userId", uid);
             Log.d("EmulatorReport", "开始上报模拟器设备");
-            getApi(RxHttp.v(getBaseUrl() + EMULATOR_REPORT)).c(map).q(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(
+            getApi(RxHttp.postJson(getBaseUrl() + EMULATOR_REPORT)).addAll(map).asResponseList(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(
                     response -> {
                         Log.d("EmulatorReport", "登陆时开始上报模拟器设备");
                     }, (ErrorConsumer) error -> Log.d("EmulatorReport", "登陆时上报模拟器信息失败" + error.getErrorMsg()));
@@ -296,7 +296,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable amendPassword(String pwd, String newPwd, String code, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).a("code", code).a("newPassword", newPwd).a("password", pwd).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).add("code", code).add("newPassword", newPwd).add("password", pwd).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -312,20 +312,20 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        RxHttp api = getApi(RxHttp.v(getBaseUrl() + APP_LOGIN));
-        api.a("userName", userName).a("code", authCode).a("inviteCode", inviteCode).a("areaNo", areaNo).a("type", "android");
+        RxHttp api = getApi(RxHttp.postJson(getBaseUrl() + APP_LOGIN));
+        api.add("userName", userName).add("code", authCode).add("inviteCode", inviteCode).add("areaNo", areaNo).add("type", "android");
         // The channel fields are sent only when params is non-null and its channel type is exactly
         // "1". Otherwise neither channelType nor anchorId appears in the request.
         if (params != null && "1".equals(params.getChannelType())) {
-            api.a("channelType", params.getChannelType()).a("anchorId", params.getAnchorId());
+            api.add("channelType", params.getChannelType()).add("anchorId", params.getAnchorId());
         }
         // When false, isOldReg is left out of the request rather than sent as 0.
         if (isOldReg) {
-            api.a("isOldReg", 1);
+            api.add("isOldReg", 1);
         }
-        api.g("phoneType", ResourceUtils.getPhoneType());
-        api.g("agent", ResourceUtils.getAgent());
-        return api.p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        api.addHeader("phoneType", ResourceUtils.getPhoneType());
+        api.addHeader("agent", ResourceUtils.getAgent());
+        return api.asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             // A null uid is reported as "0". The emulator report is started before the caller's
             // onSuccess runs.
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
@@ -334,7 +334,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable appFindPassword(String userName, String newPwd, String authCode, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("type", "android").asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -347,7 +347,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(RxHttp.u(getBaseUrl() + APP_FIND_PASSWORD)).a("userName", userName).a("passWord", newPwd).a("areaNo", areaNo).a(AppConfig.AUTH_CODE_KEY, authCode).a("type", "android").p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.postForm(getBaseUrl() + APP_FIND_PASSWORD)).add("userName", userName).add("passWord", newPwd).add("areaNo", areaNo).add(AppConfig.AUTH_CODE_KEY, authCode).add("type", "android").asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -359,25 +359,25 @@ public class UserHttpApi extends ApiHelper {
         if (username.startsWith("0")) {
             username = username.substring(1);
         }
-        RxHttp api = getApi(RxHttp.v(getBaseUrl() + APP_LOGIN));
+        RxHttp api = getApi(RxHttp.postJson(getBaseUrl() + APP_LOGIN));
         if (isOldReg) {
-            api.a("isOldReg", 1);
+            api.add("isOldReg", 1);
         }
-        api.g("phoneType", ResourceUtils.getPhoneType());
-        return api.a("userName", username).a("passWord", password).a("type", "android").a("areaNo", areaNo).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        api.addHeader("phoneType", ResourceUtils.getPhoneType());
+        return api.add("userName", username).add("passWord", password).add("type", "android").add("areaNo", areaNo).asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appLoginOut(final ResultCallback<UserInfo> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + USET_LOGOUT)).add("userId", getUid()).asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appLoginOut1(final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USET_LOGOUT)).a("userId", getUid()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.get(getBaseUrl() + USET_LOGOUT)).add("userId", getUid()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -388,7 +388,7 @@ public class UserHttpApi extends ApiHelper {
             userName = userName.substring(1);
         }
         // A null tk is sent as an empty string rather than left out.
-        return getApi(RxHttp.v(getBaseUrl() + APP_REGIST_DONE)).a("mobile", userName).a("password", passWord).a(AppConfig.REGISTER_TOKEN_KEY, tk == null ? "" : tk).a("nickname", nickName).a("type", "android").p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + APP_REGIST_DONE)).add("mobile", userName).add("password", passWord).add(AppConfig.REGISTER_TOKEN_KEY, tk == null ? "" : tk).add("nickname", nickName).add("type", "android").asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -398,13 +398,13 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(RxHttp.v(getBaseUrl() + APP_REGIST_TK)).a("mobile", userName).a("verifyCode", verifycode).a("areaNo", areaNo).p(UserTk.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userTk -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + APP_REGIST_TK)).add("mobile", userName).add("verifyCode", verifycode).add("areaNo", areaNo).asResponse(UserTk.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userTk -> {
             resultCallback.onSuccess(userTk);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appSetPassword(String userName, String newPwd, String authCode, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + APP_SET_PASSWORD)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -412,7 +412,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable appSetPassword(String userName, String newPwd, String authCode, String tk, final HttpCallback<String> httpCallback) {
         // Here tk goes out under "code" while authCode uses AUTH_CODE_KEY. The type is the agent
         // string instead of "android".
-        return getApi(RxHttp.t(getBaseUrl() + APP_FIND_PASSWORDV2)).a("userName", userName).a("passWord", newPwd).a(AppConfig.AUTH_CODE_KEY, authCode).a("code", tk).a("type", ResourceUtils.getAgent()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORDV2)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("code", tk).add("type", ResourceUtils.getAgent()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -422,13 +422,13 @@ public class UserHttpApi extends ApiHelper {
         // format specifier. Without one, String.format ignores the extra argument and the id is
         // silently left out of the URL. attentionAuthorCancel, follow4H5 and unFollow4H5 depend on
         // the same rule.
-        return getApi(RxHttp.u(String.format(THIRD_ATTENTION, authorId))).p(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION, authorId))).asResponse(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
             callback.onSuccess(attentionResult);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable attentionAuthorCancel(String authorId, final ResultCallback<AttentionResult> callback) {
-        return getApi(RxHttp.u(String.format(THIRD_ATTENTION_CANCEL, authorId))).p(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION_CANCEL, authorId))).asResponse(AttentionResult.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResult -> {
             callback.onSuccess(attentionResult);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -447,7 +447,7 @@ public class UserHttpApi extends ApiHelper {
             key = thirdInfo.getOpenId();
             thirdType = thirdInfo.getThirdType();
         }
-        return getApi(RxHttp.v(getBaseUrl() + BIND_THIRD_PHINE)).a("code", smsToken).a("mobile", phone).a("areaNo", areaCode).a("displayName", thirdName).a("imageUrl", headImgUrl).a("source", "android").a("thirdKey", key).a("thirdType", thirdType).a("phoneType", ResourceUtils.getPhoneType()).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + BIND_THIRD_PHINE)).add("code", smsToken).add("mobile", phone).add("areaNo", areaCode).add("displayName", thirdName).add("imageUrl", headImgUrl).add("source", "android").add("thirdKey", key).add("thirdType", thirdType).add("phoneType", ResourceUtils.getPhoneType()).asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             sendEmulatorReport(userInfo.getNickName(), userInfo.getUid() == null ? "0" : userInfo.getUid().toString());
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
@@ -457,7 +457,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(RxHttp.t(getBaseUrl() + APP_CHECK_AUTH_CODE)).a("userName", userName).a("code", authCode).a("areaNo", areaNo).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_CHECK_AUTH_CODE)).add("userName", userName).add("code", authCode).add("areaNo", areaNo).asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -465,19 +465,19 @@ public class UserHttpApi extends ApiHelper {
     public Disposable checkThirdCode(String code, String thirdKey, final String thirdType, final ResultCallback<ThirdLoginData> resultCallback) {
         // thirdType is used twice: it is formatted into the path template and also sent as a
         // parameter.
-        return getApi(RxHttp.t(getBaseUrl() + String.format(CHECK_THIRD_CODE, thirdType))).a("code", code).a("openId", thirdKey).a("thirdType", thirdType).p(ThirdLoginData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(thirdLoginData -> {
+        return getApi(RxHttp.get(getBaseUrl() + String.format(CHECK_THIRD_CODE, thirdType))).add("code", code).add("openId", thirdKey).add("thirdType", thirdType).asResponse(ThirdLoginData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(thirdLoginData -> {
             resultCallback.onSuccess(thirdLoginData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable closeOrder(String orderId, final ResultCallback<OrderCloseEntity> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_PAY_CLOSE_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_PAY_CLOSE_ORDER)).add("payOrderId", orderId).asResponse(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
             resultCallback.onSuccess(orderCloseEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable follow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.u(String.format(THIRD_ATTENTION, anchorId))).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION, anchorId))).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -486,13 +486,13 @@ public class UserHttpApi extends ApiHelper {
         // The user id is read when the request is built, so a user change afterwards does not
         // alter a request already in flight.
         long uid = UserManager.getUserId();
-        return getApi(RxHttp.t(getBaseUrl() + GET_ACCOUNT)).a("userId", uid).p(InviteBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(inviteBean -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_ACCOUNT)).add("userId", uid).asResponse(InviteBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(inviteBean -> {
             resultCallback.onSuccess(inviteBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getActRule(final HttpCallback<ActRule> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).p(ActRule.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).asResponse(ActRule.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -505,7 +505,7 @@ public class UserHttpApi extends ApiHelper {
         }
         // The body is the list's toString(). For an ArrayList holding "a" and "b" that is [a, b],
         // with no quotes around the elements.
-        return getApi(RxHttp.v(GET_ANCHOR_DETAIL_LIST)).A(list.toString()).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(GET_ANCHOR_DETAIL_LIST)).setJsonBody(list.toString()).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -527,7 +527,7 @@ public class UserHttpApi extends ApiHelper {
         // invoked.
         Long userNameLong = Long.valueOf(userName.startsWith("0") ? userName.substring(1) : userName);
         int type = Integer.valueOf(tag);
-        return getApi(RxHttp.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userNameLong).a("type", type).a("areaNo", areaNo).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE)).add("phone", userNameLong).add("type", type).add("areaNo", areaNo).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
             resultCallback.onSuccess(s);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -535,42 +535,42 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getAuthCode(String userName, String tag, final HttpCallback<String> httpCallback) {
         // Sends phone and type exactly as given. Unlike the overload above, there is no
         // leading-zero strip and no numeric parsing.
-        return getApi(RxHttp.v(getBaseUrl() + APP_SEND_CODE)).a("phone", userName).a("type", tag).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE)).add("phone", userName).add("type", tag).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCatalogList(final HttpCallback<CatalogListBean> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_CATALOG_LIST)).p(CatalogListBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(catalogListBean -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_CATALOG_LIST)).asResponse(CatalogListBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(catalogListBean -> {
             httpCallback.onSuccess(catalogListBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getConsumerPurseData(final ResultCallback<PurseData> purseDataResultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + WD_PURSE_URL)).p(PurseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(purseData -> {
+        return getApi(RxHttp.get(getBaseUrl() + WD_PURSE_URL)).asResponse(PurseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(purseData -> {
             purseDataResultCallback.onSuccess(purseData);
         }, (ErrorConsumer) error -> purseDataResultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getContractQq(int roomId, final ResultCallback<List<ConfigData>> resultCallback) {
-        RxHttp api = getApi(RxHttp.t(getBaseUrl() + GET_LIVE_CONTRACT_QQ));
+        RxHttp api = getApi(RxHttp.get(getBaseUrl() + GET_LIVE_CONTRACT_QQ));
         // A roomId of 0 leaves type out of the request entirely. groupKey is always 1.
         if (roomId != 0) {
-            api.a("type", roomId);
+            api.add("type", roomId);
         }
-        return api.a("groupKey", 1).q(ConfigData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
+        return api.add("groupKey", 1).asResponseList(ConfigData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCurAmount(final ResultCallback<Amount> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_CUR_AMOUNT)).p(Amount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(amount -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_CUR_AMOUNT)).asResponse(Amount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(amount -> {
             resultCallback.onSuccess(amount);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getFansList(String userId, int currentPage, int pageSize, final ResultCallback<String> resultCallback) {
-        return getApi(RxHttp.t(URL_FANS_LIST)).a("userId", userId).a("pageNum", Integer.valueOf(currentPage)).a("pageSize", Integer.valueOf(pageSize)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
+        return getApi(RxHttp.get(URL_FANS_LIST)).add("userId", userId).add("pageNum", Integer.valueOf(currentPage)).add("pageSize", Integer.valueOf(pageSize)).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(s -> {
             resultCallback.onSuccess(s);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -578,20 +578,20 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getHomePagePersonalPersonInfo(String anchorId, final ResultCallback<PersonalInfo> callback) {
         // anchorId is appended directly to the end of USER_IDENTITY_SPACE, so that path must end
         // where the id belongs.
-        return getApi(RxHttp.t(USER_IDENTITY_SPACE + anchorId)).p(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(personalInfo -> {
+        return getApi(RxHttp.get(USER_IDENTITY_SPACE + anchorId)).asResponse(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(personalInfo -> {
             callback.onSuccess(personalInfo);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getInviteRecord(int pageSize, int pageNum, final ResultCallback<VisitorRecord> resultCallback) {
         long user = UserManager.getUserId();
-        return getApi(RxHttp.t(getBaseUrl() + GET_INVITE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(VisitorRecord.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(visitorRecord -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_INVITE_RECORD)).add("userId", user).add("pageSize", Integer.valueOf(pageSize)).add("pageNum", Integer.valueOf(pageNum)).asResponse(VisitorRecord.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(visitorRecord -> {
             resultCallback.onSuccess(visitorRecord);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getLikeMe(Map<String, String> map, boolean isLikeMe, final ResultCallback<MessageInfo> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + (isLikeMe ? USER_GET_LIKE_ME : USER_COMMENTANDREPLY))).c(map).p(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + (isLikeMe ? USER_GET_LIKE_ME : USER_COMMENTANDREPLY))).addAll(map).asResponse(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
             callback.onSuccess(messageInfo);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -611,93 +611,93 @@ public class UserHttpApi extends ApiHelper {
                 map.put("userId", userId.toString() + "");
             }
         }
-        return getApi(RxHttp.t(getLiveBaseUrl() + LIVE_DETAIL_V2)).c(map).p(LiveDetailEntityV2.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(liveDetailEntityV2 -> {
+        return getApi(RxHttp.get(getLiveBaseUrl() + LIVE_DETAIL_V2)).addAll(map).asResponse(LiveDetailEntityV2.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(liveDetailEntityV2 -> {
             httpCallback.onSuccess(liveDetailEntityV2);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMySystemMessageList(final ResultCallback<String> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_SYSTEM_MESSAGE)).m(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_SYSTEM_MESSAGE)).asClass(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(stringResponse -> {
             callback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getPaySwichInfo(final ResultCallback<Boolean> resultCallback) {
-        return getApi(RxHttp.u(getBaseUrl() + APP_GET_PAY_SWITH_INFO)).p(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
+        return getApi(RxHttp.postForm(getBaseUrl() + APP_GET_PAY_SWITH_INFO)).asResponse(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
             resultCallback.onSuccess(aBoolean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getRankCardList(int type, final ResultCallback<List<String>> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + WD_BIND_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + WD_BIND_BANK_LIST)).add("bankType", Integer.valueOf(type)).asResponseList(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getRemittanceRecord(int pageSize, int pageNum, final HttpCallback<RemittanceRecord> httpCallback) {
         long user = UserManager.getUserId();
-        return getApi(RxHttp.v(getBaseUrl() + GET_REMITTANCE_RECORD)).a("userId", user).a("pageSize", Integer.valueOf(pageSize)).a("pageNum", Integer.valueOf(pageNum)).p(RemittanceRecord.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + GET_REMITTANCE_RECORD)).add("userId", user).add("pageSize", Integer.valueOf(pageSize)).add("pageNum", Integer.valueOf(pageNum)).asResponse(RemittanceRecord.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTk(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + APP_SET_PASSWORD_TK)).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK)).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTkV2(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSystemMessageList(int currentPage, final HttpCallback<UserMessagerBean> httpCallback) {
         // Page size is fixed at 15, and only the page index varies.
-        return getApi(RxHttp.t(GET_SYSTEM_MSG_LIST)).a("current", Integer.valueOf(currentPage)).a("size", Integer.valueOf(15)).p(UserMessagerBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userMessagerBean -> {
+        return getApi(RxHttp.get(GET_SYSTEM_MSG_LIST)).add("current", Integer.valueOf(currentPage)).add("size", Integer.valueOf(15)).asResponse(UserMessagerBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userMessagerBean -> {
             httpCallback.onSuccess(userMessagerBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUnreadMessageCount(final ResultCallback<Integer> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_NEWS_UNREAD)).p(Integer.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(integer -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_NEWS_UNREAD)).asResponse(Integer.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(integer -> {
             resultCallback.onSuccess(integer);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserActiveList(Map<String, String> map, final ResultCallback<List<CommonBannerInfo>> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_ACTIVE_LIST)).c(map).q(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ACTIVE_LIST)).addAll(map).asResponseList(CommonBannerInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAddress(final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_USER_AVATAR)).a("userId", loadUserId()).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_USER_AVATAR)).add("userId", loadUserId()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAnchor(final HttpCallback<UserAnchor> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_ANCHOR)).a("userId", getUid()).p(UserAnchor.class).as(e_2.d(callback.getLifecycleOwner())).b(userAnchor -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ANCHOR)).add("userId", getUid()).asResponse(UserAnchor.class).as(e_2.d(callback.getLifecycleOwner())).b(userAnchor -> {
             callback.onSuccess(userAnchor);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAttentionList(Map<String, String> map, final ResultCallback<AttentionResponseData> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_ATTENTION_LIST)).c(map).p(AttentionResponseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResponseData -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ATTENTION_LIST)).addAll(map).asResponse(AttentionResponseData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(attentionResponseData -> {
             resultCallback.onSuccess(attentionResponseData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserHomeComment(Map<String, String> params, final ResultCallback<MessageInfo> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_HOME_COMMENT)).c(params).p(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_HOME_COMMENT)).addAll(params).asResponse(MessageInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(messageInfo -> {
             resultCallback.onSuccess(messageInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserIconList(final HttpCallback<List<String>> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_ICON_LIST)).q(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ICON_LIST)).asResponseList(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(list -> {
             httpCallback.onSuccess(list);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -705,25 +705,25 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserIdentity(long userId, final ResultCallback<PersonalInfo> callback) {
         // The decimal form of userId is appended to the path; for example, 42 gives USER_IDENTITY
         // followed by "42".
-        return getApi(RxHttp.t(getBaseUrl() + USER_IDENTITY + userId)).p(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(initHttpData -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_IDENTITY + userId)).asResponse(PersonalInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(initHttpData -> {
             callback.onSuccess(initHttpData);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfo(final ResultCallback<UserInfo> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).asResponse(UserInfo.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(userInfo -> {
             resultCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfoByUid(long uid, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).p(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserMessageList(long userId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(GET_USER_MESSAGE_LIST)).a("userId", userId).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(GET_USER_MESSAGE_LIST)).add("userId", userId).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -731,13 +731,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserNameStatus(final HttpCallback<UserNameAlterData> httpCallback) {
         // Uses the same path and userId as getUserInfo, but parses the response into
         // UserNameAlterData instead of UserInfo.
-        return getApi(RxHttp.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).asResponse(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
             httpCallback.onSuccess(userNameAlterData);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> httpCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_WEALTH)).p(UserWealth.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userWealth -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_WEALTH)).asResponse(UserWealth.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userWealth -> {
             httpCallback.onSuccess(userWealth);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -745,13 +745,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getWallRecharge(Map<String, String> map, final ResultCallback<WallRechargeData> resultCallback) {
         // The current user's id is added on top of the caller's map entries on every call.
         // getWalletFlow and getWdList do the same.
-        return getApi(RxHttp.t(getBaseUrl() + GET_WALLET_RECHARGE)).c(map).a("userId", getUidStr()).p(WallRechargeData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallRechargeData -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_WALLET_RECHARGE)).addAll(map).add("userId", getUidStr()).asResponse(WallRechargeData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallRechargeData -> {
             resultCallback.onSuccess(wallRechargeData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletDetail(long flowId, final ResultCallback<WalletRecordDetail> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_WALLET_QUERY_DETAIL)).a("flowId", flowId).p(WalletRecordDetail.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletRecordDetail -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_WALLET_QUERY_DETAIL)).add("flowId", flowId).asResponse(WalletRecordDetail.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletRecordDetail -> {
             resultCallback.onSuccess(walletRecordDetail);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -761,19 +761,19 @@ public class UserHttpApi extends ApiHelper {
      * given.
      */
     public Disposable getWalletFlow(int year, int month, String pageNum, String pageSize, final ResultCallback<WalletFlowV1> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_WALLET_SPEND)).a("year", Integer.valueOf(year)).a("month", Integer.valueOf(month)).a("pageNum", pageNum).a("pageSize", pageSize).a("userId", getUidStr()).p(WalletFlowV1.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletFlowV1 -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_WALLET_SPEND)).add("year", Integer.valueOf(year)).add("month", Integer.valueOf(month)).add("pageNum", pageNum).add("pageSize", pageSize).add("userId", getUidStr()).asResponse(WalletFlowV1.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(walletFlowV1 -> {
             resultCallback.onSuccess(walletFlowV1);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletFlow(Map<String, String> map, final ResultCallback<WallSpendData> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_WALLET_SPEND)).c(map).a("userId", getUidStr()).p(WallSpendData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallSpendData -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_WALLET_SPEND)).addAll(map).add("userId", getUidStr()).asResponse(WallSpendData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wallSpendData -> {
             resultCallback.onSuccess(wallSpendData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletList(final ResultCallback<List<WalletTabList>> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + GET_WALLET_LIST)).q(WalletTabList.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_WALLET_LIST)).asResponseList(WalletTabList.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -785,38 +785,38 @@ public class UserHttpApi extends ApiHelper {
         map.put("amount", amount);
         map.put("nickname", account);
         map.put("userId", getUidStr());
-        return getApi(RxHttp.v(getBaseUrl() + USER_WD)).c(map).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + USER_WD)).addAll(map).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWdAccountList(int type, final ResultCallback<List<WdAccount>> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + WD_BANK_LIST)).a("bankType", Integer.valueOf(type)).q(WdAccount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + WD_BANK_LIST)).add("bankType", Integer.valueOf(type)).asResponseList(WdAccount.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(list -> {
             resultCallback.onSuccess(list);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWdList(Map<String, String> map, final ResultCallback<WdListBean> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_WDLIST)).c(map).a("userId", getUidStr()).p(WdListBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdListBean -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_WDLIST)).addAll(map).add("userId", getUidStr()).asResponse(WdListBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdListBean -> {
             resultCallback.onSuccess(wdListBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable judgeUserFreeze(final ResultCallback<Boolean> resultCallback) {
-        return getApi(RxHttp.u(getBaseUrl() + USER_FREEZE_STATE_URL)).p(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
+        return getApi(RxHttp.postForm(getBaseUrl() + USER_FREEZE_STATE_URL)).asResponse(Boolean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(aBoolean -> {
             resultCallback.onSuccess(aBoolean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable modifyPassoword(String oldPassword, String newPassword, final HttpCallback<String> callback) {
         // userId is filled into APP_USERS_PASSWORD, which is the same path as MODIFY_USER_DATA.
-        return getApi(RxHttp.t(getBaseUrl() + fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).a("oldPwd", oldPassword).a("newPwd", newPassword).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).add("oldPwd", oldPassword).add("newPwd", newPassword).asResponse(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
             callback.onSuccess(result);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable payingOrder(String orderId, final ResultCallback<OrderCloseEntity> resultCallback) {
-        return getApi(RxHttp.w(getBaseUrl() + PUT_PAY_PAYING_ORDER)).a("payOrderId", orderId).n(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
+        return getApi(RxHttp.putForm(getBaseUrl() + PUT_PAY_PAYING_ORDER)).add("payOrderId", orderId).asResponse(OrderCloseEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderCloseEntity -> {
             resultCallback.onSuccess(orderCloseEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -824,7 +824,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postChannelNum(String channelNumber, String userId, String deviceId) {
         // Both handlers are empty, so neither outcome is reported anywhere. The returned
         // Disposable is the only trace of the request.
-        return getApi(RxHttp.v(getBaseUrl() + POST_CHANNEL_NUM)).a("channelNumber", channelNumber).a("channelType", "ANDROID").a("userId", userId).a("deviceId", deviceId).p(String.class).subscribe(s -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_CHANNEL_NUM)).add("channelNumber", channelNumber).add("channelType", "ANDROID").add("userId", userId).add("deviceId", deviceId).asResponse(String.class).subscribe(s -> {
         }, (ErrorConsumer) error -> {
         });
     }
@@ -832,7 +832,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postDrawMoney(String draw, String amount, int bankType, final HttpCallback<String> httpCallback) {
         // The user id is read when the request is built, not when the response arrives.
         long userId = UserManager.getUserId();
-        return getApi(RxHttp.v(getBaseUrl() + POST_DRAW_MONEY_V2)).a("userId", userId).a("account", draw).a("money", amount).a("type", Integer.valueOf(bankType)).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_DRAW_MONEY_V2)).add("userId", userId).add("account", draw).add("money", amount).add("type", Integer.valueOf(bankType)).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -840,25 +840,25 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postWdAccountBind(WdAccountReqBody wdAccountReqBody, final ResultCallback<String> resultCallback) {
         // The body is Gson's JSON for the request object; a null object serializes to "null".
         // postWdAccountUnbind builds its body the same way.
-        return getApi(RxHttp.v(getBaseUrl() + WD_BANK_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_BANK_BIND)).setJsonBody(new Gson().toJson(wdAccountReqBody)).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable postWdAccountUnbind(WdAccountReqBody wdAccountReqBody, final ResultCallback<String> resultCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + WD_BANK_UN_BIND)).A(new Gson().toJson(wdAccountReqBody)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_BANK_UN_BIND)).setJsonBody(new Gson().toJson(wdAccountReqBody)).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable queryOrder(String orderId, final ResultCallback<OrderEntity> resultCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + POST_PAY_QUERY_ORDER)).a("payOrderId", orderId).n(OrderEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderEntity -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_PAY_QUERY_ORDER)).add("payOrderId", orderId).asResponse(OrderEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(orderEntity -> {
             resultCallback.onSuccess(orderEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable queryWdInfo(final ResultCallback<WdInfoBean> resultCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + UserHttpApi.USER_WD_QUERYWDINFO)).p(WdInfoBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdInfoBean -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + UserHttpApi.USER_WD_QUERYWDINFO)).asResponse(WdInfoBean.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdInfoBean -> {
             resultCallback.onSuccess(wdInfoBean);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -866,7 +866,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable recharge(String channel, int amount, String subject, String body, final ResultCallback<RechargeEntity> resultCallback) {
         // amount is multiplied by 100 in int arithmetic before it is sent, so 25 becomes 2500. Any
         // amount above 21,474,836 goes past Integer.MAX_VALUE after scaling and wraps around.
-        return getApi(RxHttp.v(getBaseUrl() + POST_PAY_RECHARGE)).a("channelId", channel).a("amount", (amount * 100)).a("subject", subject).a("userId", UserManager.getUserId()).a("body", body).a("currency", "cny").n(RechargeEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(rechargeEntity -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_PAY_RECHARGE)).add("channelId", channel).add("amount", (amount * 100)).add("subject", subject).add("userId", UserManager.getUserId()).add("body", body).add("currency", "cny").asResponse(RechargeEntity.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(rechargeEntity -> {
             resultCallback.onSuccess(rechargeEntity);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -887,25 +887,25 @@ public class UserHttpApi extends ApiHelper {
                 e.printStackTrace();
             }
         }
-        return getApi(RxHttp.v(getBaseUrl() + SEND_FEEDBACK_SAVE)).A(json).p(String.class).as(e_2.d(callback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + SEND_FEEDBACK_SAVE)).setJsonBody(json).asResponse(String.class).as(e_2.d(callback.getLifecycleOwner())).b(stringResponse -> {
             callback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable setPayPassword(String pwd, String code, final ResultCallback<String> resultCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + WD_SET_PAY_PASSWORD_URL)).a("code", code).a("password", pwd).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_SET_PAY_PASSWORD_URL)).add("code", code).add("password", pwd).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable unFollow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.u(String.format(THIRD_ATTENTION_CANCEL, anchorId))).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION_CANCEL, anchorId))).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable unregister(String code, String type, final ResultCallback<String> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + APP_USER_UNREGISTER)).a("code", code).a("type", type).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_USER_UNREGISTER)).add("code", code).add("type", type).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -916,25 +916,25 @@ public class UserHttpApi extends ApiHelper {
      */
     @SuppressLint({"CheckResult"})
     public void upAgentCode() {
-        getApi(RxHttp.v(getBaseUrl() + POST_AGENT_LOG)).a("accessType", 3).a("deviceId", ResourceUtils.getDeviceId()).g("agent", ResourceUtils.getAgent()).p(String.class).subscribe(response -> Logger.print(response + "代理访问记录:" + response), (ErrorConsumer) error -> Logger.print("代理访问记录  :" + error.getErrorMsg() + "---" + error.getErrorCode()));
+        getApi(RxHttp.postJson(getBaseUrl() + POST_AGENT_LOG)).add("accessType", 3).add("deviceId", ResourceUtils.getDeviceId()).addHeader("agent", ResourceUtils.getAgent()).asResponse(String.class).subscribe(response -> Logger.print(response + "代理访问记录:" + response), (ErrorConsumer) error -> Logger.print("代理访问记录  :" + error.getErrorMsg() + "---" + error.getErrorCode()));
     }
 
     public Disposable upFile(File file, String type, final HttpCallback<FileDataBean> callback) {
         // The current time in milliseconds is appended as _tt, so each upload uses a different
         // URL.
-        return getUpApi(RxHttp.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).f("file", file).a("uid", UserManager.getUserId()).a("type", type).p(FileDataBean.class).as(e_2.d(callback.getLifecycleOwner())).b(fileDataBean -> {
+        return getUpApi(RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).addFile("file", file).add("uid", UserManager.getUserId()).add("type", type).asResponse(FileDataBean.class).as(e_2.d(callback.getLifecycleOwner())).b(fileDataBean -> {
             callback.onSuccess(fileDataBean);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateAnthorNotice(String updateStr, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).a("roomDesc", updateStr).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).add("roomDesc", updateStr).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateMessageRead(final ResultCallback<String> resultCallback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_NEWS_UPDATEREAD)).p(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_NEWS_UPDATEREAD)).asResponse(String.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(str -> {
             resultCallback.onSuccess(str);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -942,7 +942,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable updateUserData(Map<String, String> map, final HttpCallback<String> httpCallback) {
         // userId in the path comes from the current user, and the map supplies the fields being
         // changed.
-        return getApi(RxHttp.t(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).c(map).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).addAll(map).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -951,7 +951,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(RxHttp.v(getBaseUrl() + MODIFY_USER_DATA_NEW)).a("mobile", userName).a("code", authCode).a("areaNo", areaNo).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + MODIFY_USER_DATA_NEW)).add("mobile", userName).add("code", authCode).add("areaNo", areaNo).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -960,7 +960,7 @@ public class UserHttpApi extends ApiHelper {
         // Runs only when user info is already cached. There is no callback, and a successful
         // non-null result replaces the cached user info.
         if (UserManager.getUserInfo() != null) {
-            getApi(RxHttp.t(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).p(UserInfo.class).subscribe(userInfo -> {
+            getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).asResponse(UserInfo.class).subscribe(userInfo -> {
                 if (userInfo != null) {
                     UserManager.saveUserInfo(userInfo);
                 }
@@ -975,31 +975,31 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable userMessageDelete(long id, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(USER_MESSAGE_DELETE)).a("id", id).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_DELETE)).add("id", id).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageFindHas(final HttpCallback<Integer> httpCallback) {
-        return getApi(RxHttp.t(USER_MESSAGE_FIND_HAS)).p(Integer.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(integer -> {
+        return getApi(RxHttp.get(USER_MESSAGE_FIND_HAS)).asResponse(Integer.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(integer -> {
             httpCallback.onSuccess(integer);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageRead(int type, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(USER_MESSAGE_READ)).a("messageType", type).m(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_READ)).add("messageType", type).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageTypeList(int messageType, long userId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.t(USER_MESSAGE_TYPE_LIST)).a("type", messageType).a("userId", userId).p(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_TYPE_LIST)).add("type", messageType).add("userId", userId).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable wdData(int bankType, String pwd, String amount, String account, String code, final ResultCallback<WdData> resultCallback) {
-        return getApi(RxHttp.v(getBaseUrl() + WD_CASH_URL)).a("account", account).a("amount", amount).a("bankType", Integer.valueOf(bankType)).a("password", pwd).a("code", code).p(WdData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdData -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_CASH_URL)).add("account", account).add("amount", amount).add("bankType", Integer.valueOf(bankType)).add("password", pwd).add("code", code).asResponse(WdData.class).subscribeOn(ThreadSchedulers.background()).observeOn(MainScheduler.mainThread()).subscribe(wdData -> {
             resultCallback.onSuccess(wdData);
         }, (ErrorConsumer) error -> resultCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

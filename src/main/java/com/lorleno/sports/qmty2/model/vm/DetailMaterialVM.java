@@ -46,29 +46,29 @@ public class DetailMaterialVM extends BaseViewModel {
     }
 
     public void loadDetail() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("detail").a("id", id()).p(MaterialDetail.class), detailResult));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("detail").add("id", id()).asResponse(MaterialDetail.class), detailResult));
     }
 
     public void loadRecommendMaterials(String userId, String id) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("recommend").a("userId", userId).a("id", id)
-                .q(MaterialData.class), recommendMaterials));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("recommend").add("userId", userId).add("id", id)
+                .asResponseList(MaterialData.class), recommendMaterials));
     }
 
     public void loadHotExperts() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("hot/experts").q(ProphecyListBean.RankingBean.class), hotExperts));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("hot/experts").asResponseList(ProphecyListBean.RankingBean.class), hotExperts));
     }
 
     public void loadBuyRecords() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("buy/records").a("id", id()).q(MaterialBuy.class), buyRecords));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("buy/records").add("id", id()).asResponseList(MaterialBuy.class), buyRecords));
     }
 
     /** Asks the payment service to buy the material; the answer is the detail as it now stands. */
     public void buyMaterial(String id) {
-        addDisposable(MaterialRequest.load(MaterialRequest.post("buy").a("id", id).p(MaterialDetail.class), buyResult));
+        addDisposable(MaterialRequest.load(MaterialRequest.post("buy").add("id", id).asResponse(MaterialDetail.class), buyResult));
     }
 
     public void like(String id, ResultCallback<String> callback) {
-        addDisposable(MaterialRequest.call(MaterialRequest.post("like").a("id", id).p(String.class), callback));
+        addDisposable(MaterialRequest.call(MaterialRequest.post("like").add("id", id).asResponse(String.class), callback));
     }
 
     /** Follows the author, or unfollows one that is followed. */

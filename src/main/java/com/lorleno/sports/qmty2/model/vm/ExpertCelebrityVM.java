@@ -53,13 +53,13 @@ public class ExpertCelebrityVM extends LoadMoreVM<ProphecyListBean.RankingBean> 
         Map<String, String> params = buildParams();
         params.put("rankType", rankType);
         params.put("period", period);
-        addDisposable(MaterialRequest.get("rank/list").c(params).p(ProphecyListBean.class)
+        addDisposable(MaterialRequest.get("rank/list").addAll(params).asResponse(ProphecyListBean.class)
                 .subscribe(bean -> createCallback().onSuccess(bean),
                         (app.network.ErrorConsumer) error -> createCallback().onFailed(error.getErrorCode(), error.getErrorMsg())));
     }
 
     public void loadRankRule(String type) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("rank/rule").a("type", type).p(MaterialRankRule.class), rankRuleData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("rank/rule").add("type", type).asResponse(MaterialRankRule.class), rankRuleData));
     }
 
     /** Follows the expert, or unfollows one that is followed. */

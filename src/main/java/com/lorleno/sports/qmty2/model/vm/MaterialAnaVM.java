@@ -21,12 +21,12 @@ public class MaterialAnaVM extends BaseViewModel {
     }
 
     public void loadAnalysis(String encodedUserId, String period) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("analysis").a("userId", encodedUserId)
-                .a("period", period).p(SpaceAnalysisBean.class), analysisData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("analysis").add("userId", encodedUserId)
+                .add("period", period).asResponse(SpaceAnalysisBean.class), analysisData));
     }
 
     public void loadSummary(String userId) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("summary").a("userId", userId).p(String.class)
+        addDisposable(MaterialRequest.load(MaterialRequest.get("summary").add("userId", userId).asResponse(String.class)
                 .map(SpannableStringBuilder::new), summaryData));
     }
 

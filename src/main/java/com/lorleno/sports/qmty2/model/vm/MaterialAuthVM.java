@@ -31,14 +31,14 @@ public class MaterialAuthVM extends BaseViewModel {
     }
 
     public void getReviewStatus(int type) {
-        addDisposable(MaterialRequest.get("auth/review").a("type", type).p(SpecialReviewBean.class)
+        addDisposable(MaterialRequest.get("auth/review").add("type", type).asResponse(SpecialReviewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(reviewStatusData::setData,
                         (ErrorConsumer) error -> reviewStatusData.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
     public void sendPhoneCode(String phone, String areaCode) {
-        addDisposable(MaterialRequest.post("auth/sms").a("phone", phone).a("areaCode", areaCode).p(String.class)
+        addDisposable(MaterialRequest.post("auth/sms").add("phone", phone).add("areaCode", areaCode).asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> phoneCodeData.setData(new PhoneCodeGetEvent(PhoneCodeGetEvent.SUCCESS)),
                         (ErrorConsumer) error -> phoneCodeData.setError(error.getErrorCode(), error.getErrorMsg())));
@@ -47,16 +47,16 @@ public class MaterialAuthVM extends BaseViewModel {
     /** Sends the form; each proof image goes as a "files" part. */
     public void submitAuth(List<File> files, SpecialReviewBean form) {
         RxHttp request = MaterialRequest.post("auth/submit")
-                .a("id", form.id).a("name", form.name).a("idCard", form.idCard).a("idUrl", form.idUrl)
-                .a("imgUrl", form.imgUrl).a("bankCard", form.bankCard).a("bankName", form.bankName)
-                .a("phoneNum", form.phoneNum).a("code", form.code).a("type", form.type)
-                .a("submitType", form.submitType);
+                .add("id", form.id).add("name", form.name).add("idCard", form.idCard).add("idUrl", form.idUrl)
+                .add("imgUrl", form.imgUrl).add("bankCard", form.bankCard).add("bankName", form.bankName)
+                .add("phoneNum", form.phoneNum).add("code", form.code).add("type", form.type)
+                .add("submitType", form.submitType);
         if (files != null) {
             for (File file : files) {
-                request.f("files", file);
+                request.addFile("files", file);
             }
         }
-        addDisposable(request.p(SpecialAuthSubmitBean.class)
+        addDisposable(request.asResponse(SpecialAuthSubmitBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(submitResultData::setData,
                         (ErrorConsumer) error -> submitResultData.setError(error.getErrorCode(), error.getErrorMsg())));

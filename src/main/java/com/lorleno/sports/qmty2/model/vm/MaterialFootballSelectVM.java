@@ -53,15 +53,15 @@ public class MaterialFootballSelectVM extends BaseViewModel {
     public void loadMore() {
         int page = pageNum;
         MutableLiveData<Resource<List<MaterialMatch>>> target = page == 1 ? matchesData : moreMatchesData;
-        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/matches").a("sportType", sportType)
-                .a("leagueIds", filter == null ? "" : filter.getLeagueIds())
-                .a("pageNum", page).a("pageSize", PAGE_SIZE).q(MaterialMatch.class)
+        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/matches").add("sportType", sportType)
+                .add("leagueIds", filter == null ? "" : filter.getLeagueIds())
+                .add("pageNum", page).add("pageSize", PAGE_SIZE).asResponseList(MaterialMatch.class)
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(list -> pageNum = page + 1), target));
     }
 
     public void loadFilterGroup(String sportType) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/filters").a("sportType", sportType)
-                .p(MaterialFilterGroup.class), filterGroupData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("publish/filters").add("sportType", sportType)
+                .asResponse(MaterialFilterGroup.class), filterGroupData));
     }
 
     /** Gives each match the day header of its start time, e.g. "12-14 星期一". */

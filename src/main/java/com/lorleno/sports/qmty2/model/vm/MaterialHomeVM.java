@@ -32,28 +32,28 @@ public class MaterialHomeVM extends BaseViewModel {
     }
 
     public void loadBanner() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("banner").q(CommonBannerInfo.class), bannerData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("banner").asResponseList(CommonBannerInfo.class), bannerData));
     }
 
     public void loadMatches() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("home/matches").q(MatchItemWholeBean.class), matchData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("home/matches").asResponseList(MatchItemWholeBean.class), matchData));
     }
 
     /** The top ten of a ranking type (the index of the ranking tab). */
     public void loadRanking(int type) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("home/ranking").a("type", type)
-                .q(ProphecyListBean.RankingBean.class), rankingData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("home/ranking").add("type", type)
+                .asResponseList(ProphecyListBean.RankingBean.class), rankingData));
     }
 
     public void loadBadgeCount() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("follow/count").p(String.class), badgeData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("follow/count").asResponse(String.class), badgeData));
     }
 
     public void loadAllFilters() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("filters").a("sportType", 0).p(MaterialFilterGroup.class), allFilterData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("filters").add("sportType", 0).asResponse(MaterialFilterGroup.class), allFilterData));
     }
 
     public void loadBasketballFilters() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("filters").a("sportType", 2).p(MaterialFilterGroup.class), basketFilterData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("filters").add("sportType", 2).asResponse(MaterialFilterGroup.class), basketFilterData));
     }
 }

@@ -21,6 +21,6 @@ public class MaterialMatchSelectVM extends BaseViewModel {
     }
 
     public void requestMaterialStatus(String userId) {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("auth/status").a("userId", userId).p(Integer.class), statusData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("auth/status").add("userId", userId).asResponse(Integer.class), statusData));
     }
 }

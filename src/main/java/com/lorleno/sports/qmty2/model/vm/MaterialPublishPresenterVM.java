@@ -36,11 +36,11 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
     }
 
     public void loadMatches(List<String> matchIds) {
-        envelope(MaterialRequest.get("publish/odds").a("matchIds", android.text.TextUtils.join(",", matchIds)), MATCHES, matchListData);
+        envelope(MaterialRequest.get("publish/odds").add("matchIds", android.text.TextUtils.join(",", matchIds)), MATCHES, matchListData);
     }
 
     public void refreshOdds(List<String> matchIds) {
-        envelope(MaterialRequest.get("publish/odds").a("matchIds", android.text.TextUtils.join(",", matchIds)), MATCHES, oddsRefreshData);
+        envelope(MaterialRequest.get("publish/odds").add("matchIds", android.text.TextUtils.join(",", matchIds)), MATCHES, oddsRefreshData);
     }
 
     public void loadPublishRule() {
@@ -48,12 +48,12 @@ public class MaterialPublishPresenterVM extends BaseViewModel {
     }
 
     public void publish(MaterialPublishReqBody body) {
-        envelope(MaterialRequest.post("publish").A(new Gson().toJson(body)),
+        envelope(MaterialRequest.post("publish").setJsonBody(new Gson().toJson(body)),
                 new TypeToken<ApiResult<String>>() {}.getType(), publishResult);
     }
 
     private <T> void envelope(RxHttp request, Type type, MutableLiveData<ApiResult<T>> target) {
-        addDisposable(request.s().map(body -> new Gson().<ApiResult<T>>fromJson(body, type))
+        addDisposable(request.asString().map(body -> new Gson().<ApiResult<T>>fromJson(body, type))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(target::setValue, error -> target.setValue(null)));
     }

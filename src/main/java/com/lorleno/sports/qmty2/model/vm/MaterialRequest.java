@@ -29,11 +29,11 @@ final class MaterialRequest {
     }
 
     static RxHttp get(String path) {
-        return API.getApi(RxHttp.t(url(path)));
+        return API.getApi(RxHttp.get(url(path)));
     }
 
     static RxHttp post(String path) {
-        return API.getApi(RxHttp.v(url(path)));
+        return API.getApi(RxHttp.postJson(url(path)));
     }
 
     /** Posts the answer, or the error's code and message, into target as a Resource. */

@@ -38,7 +38,7 @@ public class MaterialSpecialSearchHistoryVM extends BaseViewModel {
     }
 
     public void loadHotSearch() {
-        addDisposable(MaterialRequest.load(MaterialRequest.get("search/hot").q(MaterialSpecialSearch.class), hotData));
+        addDisposable(MaterialRequest.load(MaterialRequest.get("search/hot").asResponseList(MaterialSpecialSearch.class), hotData));
     }
 
     /** Puts the name first in the history, dropping an older entry of the same name. */

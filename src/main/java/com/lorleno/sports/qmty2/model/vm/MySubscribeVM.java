@@ -41,7 +41,7 @@ public class MySubscribeVM extends LoadMoreVM<FocusListBean.FocusBean> {
     protected void loadData() {
         // Fetches ApiRepo.fociList with buildParams(), parsed as FocusListBean. Both success and
         // failure are routed to createCallback().
-        addDisposable(apiRepo.getApi(RxHttp.t(ApiRepo.fociList)).c(buildParams()).p(FocusListBean.class)
+        addDisposable(apiRepo.getApi(RxHttp.get(ApiRepo.fociList)).addAll(buildParams()).asResponse(FocusListBean.class)
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onLoadSuccess, (ErrorConsumer) this::onLoadFailed));

@@ -19,7 +19,7 @@ public class CsDataRecentVM extends BaseViewModel {
     }
 
     public void loadBattleData(MatchInfo matchInfo) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/recent/battle").a("matchId", matchInfo.getMatchId())
-                .p(CsDataBattleRes.class), battleResult));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/recent/battle").add("matchId", matchInfo.getMatchId())
+                .asResponse(CsDataBattleRes.class), battleResult));
     }
 }

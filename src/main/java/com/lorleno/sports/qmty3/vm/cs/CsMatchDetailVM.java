@@ -22,10 +22,10 @@ public class CsMatchDetailVM extends BaseViewModel {
     }
 
     public void loadLog(String matchId) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/log").a("matchId", matchId).q(CsLogData.class), logData));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/log").add("matchId", matchId).asResponseList(CsLogData.class), logData));
     }
 
     public void loadMap(String matchId) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/map").a("matchId", matchId).q(CsMap.class), mapData));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("cs/map").add("matchId", matchId).asResponseList(CsMap.class), mapData));
     }
 }

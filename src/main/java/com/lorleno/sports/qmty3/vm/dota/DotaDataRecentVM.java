@@ -26,13 +26,13 @@ public class DotaDataRecentVM extends BaseViewModel {
     }
 
     public void loadBattleData(MatchInfo matchInfo) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("recent/battle").a("matchId", matchInfo.getMatchId())
-                .a("matchType", matchInfo.getMatchType()).p(DotaDataBattleRes.class), battleResult));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("recent/battle").add("matchId", matchInfo.getMatchId())
+                .add("matchType", matchInfo.getMatchType()).asResponse(DotaDataBattleRes.class), battleResult));
     }
 
     public void loadMatchList(MatchInfo matchInfo, int filterState) {
-        addDisposable(ESportsRequest.load(ESportsRequest.get("recent/matches").a("matchId", matchInfo.getMatchId())
-                .a("matchType", matchInfo.getMatchType()).a("leagueId", filterState == 1 ? matchInfo.getLeagueId() : "")
-                .q(DotaDataMatch.class), matchList));
+        addDisposable(ESportsRequest.load(ESportsRequest.get("recent/matches").add("matchId", matchInfo.getMatchId())
+                .add("matchType", matchInfo.getMatchType()).add("leagueId", filterState == 1 ? matchInfo.getLeagueId() : "")
+                .asResponseList(DotaDataMatch.class), matchList));
     }
 }

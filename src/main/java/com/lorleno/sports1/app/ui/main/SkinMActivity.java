@@ -239,7 +239,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
 
         // This callback forwards only error codes 9527, 9528 and 9529, and runs them on the UI
         // thread.
-        rxhttp.RxHttp.C(new LoginFailureCallback(this));
+        rxhttp.RxHttp.setErrorCodeCallback(new LoginFailureCallback(this));
 
         // shakeListener exists only when ACTIVATION_ACCESS_LOG was false in initContent.
         if (null != this.shakeListener) {

@@ -97,9 +97,9 @@ public class HotMatchVM extends BaseScoreVM {
 
         // The time query value is the current millis minus 1000, e.g. 1700000001000 becomes
         // 1700000000000.
-        Observable mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL + "?time=" +  (System.currentTimeMillis() - 1000)))
-                .c(params)
-                .p(String.class)
+        Observable mainObservable = apiProvider.getApi(RxHttp.postJson(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL + "?time=" +  (System.currentTimeMillis() - 1000)))
+                .addAll(params)
+                .asResponse(String.class)
                 .subscribeOn(ThreadSchedulers.io())
                 .map(new RequestConfig(false, -1));
         Logger.log("hot--> reqeust start");

@@ -71,15 +71,15 @@ public class ScoreListVM extends BaseScoreVM {
         // Sport type 0 uses the default match list URL, every other value uses the match list URL.
         // Both use the same request config.
         if(sportType==0){
-            mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.DEFAULT_MATCH_LIST_URL))
-                    .c(params)
-                    .p(String.class)
+            mainObservable = apiProvider.getApi(RxHttp.postJson(ApiHelper.getBaseUrl()+"" + ApiUrls.DEFAULT_MATCH_LIST_URL))
+                    .addAll(params)
+                    .asResponse(String.class)
                     .subscribeOn(ThreadSchedulers.io())
                     .map(new RequestConfig(false, getSportType(params)));
         }else {
-            mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL))
-                    .c(params)
-                    .p(String.class)
+            mainObservable = apiProvider.getApi(RxHttp.postJson(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL))
+                    .addAll(params)
+                    .asResponse(String.class)
                     .subscribeOn(ThreadSchedulers.io())
                     .map(new RequestConfig(false, getSportType(params)));
         }

@@ -153,7 +153,7 @@ public class WCoPActivity extends SystemBarActivity {
         logoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickCount > 2) RxHttp.y(true);
+                if (clickCount > 2) RxHttp.setDebug(true);
                 clickCount++;
             }
         });

@@ -56,7 +56,7 @@ public class MemberVM extends BaseViewModel {
      * use ObjectParser. The setter below must therefore take a List.
      */
     public void loadRuleList(){
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).o(new ListParser<MemberQuanRuleAndShuomingBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.QUANYI_RULE))).asResponse(new ListParser<MemberQuanRuleAndShuomingBean>() {
         }).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setRuleList, (ErrorConsumer) error -> {
             onRuleListError(error);
         }));
@@ -75,8 +75,8 @@ public class MemberVM extends BaseViewModel {
      * as one MemberUnDoneTaskBean.
      */
     public void loadDoneTasks() {
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
-                .o(new ListParser<MemberDoneTaskBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.DONE_TASK)))
+                .asResponse(new ListParser<MemberDoneTaskBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -101,8 +101,8 @@ public class MemberVM extends BaseViewModel {
         if (!UserManager.isLogin()) {
             return;
         }
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
-                .o(new ObjectParser<MemberLevelBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.MEMBER_LEVEL)))
+                .asResponse(new ObjectParser<MemberLevelBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -123,8 +123,8 @@ public class MemberVM extends BaseViewModel {
      * Single-object load. Success and error both go only to quanYi.
      */
     public void loadQuanYi(){
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
-                .o(new ObjectParser<MemberQuanYiBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.MEMBER_QUANYI)))
+                .asResponse(new ObjectParser<MemberQuanYiBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -138,8 +138,8 @@ public class MemberVM extends BaseViewModel {
      * qiupiaoChangeQuanyi, not qiupiaoChangeResult.
      */
     public void loadQiupiaoChangeQuanyi(){
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
-                .o(new ObjectParser<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.EXCHANGE_QUANYI)))
+                .asResponse(new ObjectParser<MemberQiupiaoChangeQiuzuanQuanyiBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -168,8 +168,8 @@ public class MemberVM extends BaseViewModel {
      * Decoded as one MemberUnDoneTaskBean through ObjectParser. This is not a list like doneTasks.
      */
     public void loadUnDoneTasks(){
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
-                .o(new ObjectParser<MemberUnDoneTaskBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.UNDONE_TASK)))
+                .asResponse(new ObjectParser<MemberUnDoneTaskBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -192,8 +192,8 @@ public class MemberVM extends BaseViewModel {
      * MemberQiupiaoChangeQiuzuanResultiBean.
      */
     public void exchangeQiuzuan(int value,int fromId){
-        addDisposable(prepareRequest(RxHttp.v(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).a("exchangeAmount", value).a("exchangeRate", fromId)
-                .p(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
+        addDisposable(prepareRequest(RxHttp.postJson(ApiUrls.getUrl(ApiUrls.EXCHANGE_QIUZUAN))).add("exchangeAmount", value).add("exchangeRate", fromId)
+                .asResponse(MemberQiupiaoChangeQiuzuanResultiBean.class).subscribeOn(ThreadSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this::setQiupiaoChangeResult, (ErrorConsumer) error -> {
             onQiupiaoChangeResultError(error);
         }));
     }
@@ -211,10 +211,10 @@ public class MemberVM extends BaseViewModel {
      * page comes next.
      */
     public void loadQiupiaoChangeHistory(int page) {
-        addDisposable(prepareRequest(RxHttp.t(ApiUrls.getUrl(ApiUrls.EXCHANGE_HISTORY)))
-                .a("pageNum", page)
-                .a("pageSize", 20)
-                .o(new ObjectParser<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
+        addDisposable(prepareRequest(RxHttp.get(ApiUrls.getUrl(ApiUrls.EXCHANGE_HISTORY)))
+                .add("pageNum", page)
+                .add("pageSize", 20)
+                .asResponse(new ObjectParser<MemberQiupiaoChangeQiuzuanHistoryiBean>() {
                 })
                 .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
