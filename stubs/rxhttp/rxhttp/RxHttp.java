@@ -7,7 +7,7 @@
  * asResponsePageList unwrap "data" and turn any other code into an exceptions.ApiException; asClass
  * parses the whole body; asString gives the body as text.
  * An HTTP status outside 2xx becomes an exceptions.HttpException. Every body goes to the response
- * listener (a_2.w), and every non-200 code to the error-code callback (setErrorCodeCallback).
+ * listener (RxHttpConfig.setResponseListener), and every non-200 code to the error-code callback (setErrorCodeCallback).
  */
 package rxhttp;
 
@@ -44,7 +44,7 @@ import okhttp3.ResponseBody;
 import response.ResponseListener;
 import rxhttp.wrapper.parse.TypeParser;
 import rxhttp.wrapper.utils.GsonUtil;
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 public class RxHttp {
     /** The code of a successful answer. */
@@ -52,8 +52,8 @@ public class RxHttp {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final MediaType OCTET = MediaType.get("application/octet-stream");
 
-    private static volatile a_2.c_2 baseUrlProvider;
-    private static volatile a_2.d_2 errorCodeCallback;
+    private static volatile RxHttpConfig.BaseUrlProvider baseUrlProvider;
+    private static volatile RxHttpConfig.ErrorCodeCallback errorCodeCallback;
     /** Requests whose URL contains one of these go unsigned: support paths, upload and log hosts. */
     private static final List<String> unsignedUrls = new ArrayList<>();
 
@@ -93,11 +93,11 @@ public class RxHttp {
 
     /** Turns the request/response log on or off. */
     public static void setDebug(boolean debug) {
-        a_2.u(debug);
+        RxHttpConfig.setDebug(debug);
     }
 
     /** Sets where relative URLs get their base from. */
-    public static void setBaseUrlProvider(a_2.c_2 provider) {
+    public static void setBaseUrlProvider(RxHttpConfig.BaseUrlProvider provider) {
         baseUrlProvider = provider;
     }
 
@@ -114,7 +114,7 @@ public class RxHttp {
     }
 
     /** Sets the callback told about server error codes. */
-    public static void setErrorCodeCallback(a_2.d_2 callback) {
+    public static void setErrorCodeCallback(RxHttpConfig.ErrorCodeCallback callback) {
         errorCodeCallback = callback;
     }
 
@@ -205,7 +205,7 @@ public class RxHttp {
     /** Downloads the answer into the file at path and emits that path. */
     public Observable<String> asDownload(String path) {
         return Observable.fromCallable(() -> {
-            try (Response response = a_2.client().newCall(buildRequest()).execute()) {
+            try (Response response = RxHttpConfig.client().newCall(buildRequest()).execute()) {
                 checkStatus(response);
                 File file = new File(path);
                 File dir = file.getParentFile();
@@ -230,13 +230,13 @@ public class RxHttp {
 
     private String execute() throws IOException {
         Request request = buildRequest();
-        e_2.b("request " + request.method() + " " + request.url());
-        try (Response response = a_2.client().newCall(request).execute()) {
+        LogUtil.log("request " + request.method() + " " + request.url());
+        try (Response response = RxHttpConfig.client().newCall(request).execute()) {
             ResponseBody responseBody = response.body();
             String body = responseBody == null ? "" : responseBody.string();
-            e_2.b("response " + response.code() + " " + request.url() + " " + body);
+            LogUtil.log("response " + response.code() + " " + request.url() + " " + body);
             checkStatus(response);
-            ResponseListener listener = a_2.responseListener;
+            ResponseListener listener = RxHttpConfig.responseListener;
             if (listener != null) {
                 listener.onResponse(body);
             }
@@ -253,14 +253,14 @@ public class RxHttp {
 
     /** Hands a non-200 code of a JSON body to the error-code callback. */
     private static void reportCode(String body) {
-        a_2.d_2 callback = errorCodeCallback;
+        RxHttpConfig.ErrorCodeCallback callback = errorCodeCallback;
         JsonObject envelope = envelope(body);
         if (callback == null || envelope == null || !envelope.has("code")) {
             return;
         }
         int code = envelope.get("code").getAsInt();
         if (code != SUCCESS_CODE) {
-            callback.a(code, message(envelope));
+            callback.onErrorCode(code, message(envelope));
         }
     }
 
@@ -308,8 +308,8 @@ public class RxHttp {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         }
-        a_2.c_2 provider = baseUrlProvider;
-        String base = provider == null ? "" : provider.a();
+        RxHttpConfig.BaseUrlProvider provider = baseUrlProvider;
+        String base = provider == null ? "" : provider.getBaseUrl();
         if (base.endsWith("/") && url.startsWith("/")) {
             return base + url.substring(1);
         }
@@ -371,7 +371,7 @@ public class RxHttp {
 
     /** Adds "timestamp" (server time) and "sign" = signer(url, params, timestamp) headers. */
     private void sign(Request.Builder builder, String fullUrl, Map<String, String> values) {
-        rxhttp.wrapper.utils.d_2 signer = a_2.signer;
+        rxhttp.wrapper.utils.RequestSigner signer = RxHttpConfig.signer;
         if (signer == null) {
             return;
         }
@@ -382,8 +382,8 @@ public class RxHttp {
                 }
             }
         }
-        String timestamp = String.valueOf(a_2.now());
-        String signature = signer.a(fullUrl, values, timestamp);
+        String timestamp = String.valueOf(RxHttpConfig.now());
+        String signature = signer.sign(fullUrl, values, timestamp);
         builder.header("timestamp", timestamp);
         if (signature != null) {
             builder.header("sign", signature);

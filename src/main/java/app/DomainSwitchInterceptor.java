@@ -28,7 +28,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 public class DomainSwitchInterceptor implements Interceptor {
   private String logTag = "Interceptor";
@@ -126,9 +126,9 @@ public class DomainSwitchInterceptor implements Interceptor {
     HttpUrl httpUrl = chain.request().url();
     String requestUrl = httpUrl.toString();
     String originalHost = buildProtocolHost(httpUrl.url());
-    e_2.b("--------->signature protocolAndHost:" + originalHost);
+    LogUtil.log("--------->signature protocolAndHost:" + originalHost);
     String path = requestUrl.replace(originalHost, "");
-    e_2.b("--------->signature relativeUrl:" + path);
+    LogUtil.log("--------->signature relativeUrl:" + path);
 
     boolean isDynamicRequest = isDynamicRequest(originalHost, path);
     Request originalRequest = chain.request();
@@ -216,7 +216,7 @@ public class DomainSwitchInterceptor implements Interceptor {
         originalHost += "/";
       }
       String newUrl = originalHost + path;
-      e_2.b("--------->signature urlPath:" + newUrl);
+      LogUtil.log("--------->signature urlPath:" + newUrl);
       if (!newUrl.startsWith("https://") && !newUrl.startsWith("http://")) {
         if (newUrl.startsWith("https//")) {
           newUrl = newUrl.replace("https//", "https://");
@@ -226,7 +226,7 @@ public class DomainSwitchInterceptor implements Interceptor {
           newUrl = "https://" + newUrl;
         }
       }
-      e_2.b("--------->signature urlPath2:" + newUrl);
+      LogUtil.log("--------->signature urlPath2:" + newUrl);
       Request newRequest =
           originalRequest.newBuilder().url(newUrl).headers(originalRequest.headers()).build();
       System.currentTimeMillis();

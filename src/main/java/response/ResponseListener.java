@@ -1,7 +1,8 @@
 package response;
 
 /**
- * Sees the body of every HTTP response (registered with rxhttp.a_2.w). Application uses it to post
+ * Sees the body of every HTTP response (registered with
+ * rxhttp.RxHttpConfig.setResponseListener). Application uses it to post
  * the forced-logout event when the server answers code 9530.
  */
 public interface ResponseListener {

@@ -39,7 +39,7 @@ import callback.HttpCallback;
 public class ApiHelperTest {
     static {
         // As Application.initNetwork does: every request goes through the fail-over.
-        rxhttp.a_2.t(new app.DomainSwitchInterceptor());
+        rxhttp.RxHttpConfig.addInterceptor(new app.DomainSwitchInterceptor());
     }
 
     private HttpServer server;

@@ -19,10 +19,6 @@ public final class GsonUtil {
     }
 
     /** Parses json into the given type; null for null or empty input. */
-    public static <T> T b(String json, Type type) {
-        return fromJson(json, type);
-    }
-
     public static <T> T fromJson(String json, Type type) {
         if (json == null || json.isEmpty()) {
             return null;

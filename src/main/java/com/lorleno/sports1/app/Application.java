@@ -297,24 +297,24 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         AppInitializer.initImageLoader(this);
         initRxErrorHandler();
         rxhttp.RxHttp.setDebug(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
-        rxhttp.a_2.u(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
-        rxhttp.a_2.t(new DomainSwitchInterceptor());
-        rxhttp.a_2.v(new rxhttp.wrapper.utils.d_2() {
+        rxhttp.RxHttpConfig.setDebug(!com.lorleno.sports.baselib.utils.EnvUtils.isRelease());
+        rxhttp.RxHttpConfig.addInterceptor(new DomainSwitchInterceptor());
+        rxhttp.RxHttpConfig.setRequestSigner(new rxhttp.wrapper.utils.RequestSigner() {
             @Override
-            public String a(String url, Map<String, String> params, String secret) {
-                rxhttp.wrapper.utils.e_2.b("--------->signature start:" + url);
-                String signature = com.lorleno.sports.qmty4.cdn.CdnSigner.getInstance().sign(url, params, secret);
-                rxhttp.wrapper.utils.e_2.b("--------->signature end:" + signature);
+            public String sign(String url, Map<String, String> params, String timestamp) {
+                rxhttp.wrapper.utils.LogUtil.log("--------->signature start:" + url);
+                String signature = com.lorleno.sports.qmty4.cdn.CdnSigner.getInstance().sign(url, params, timestamp);
+                rxhttp.wrapper.utils.LogUtil.log("--------->signature end:" + signature);
                 return signature;
             }
         });
-        rxhttp.a_2.q(new rxhttp.a_2.b_2() {
+        rxhttp.RxHttpConfig.setServerTimeSource(new rxhttp.RxHttpConfig.ServerTimeSource() {
             @Override
-            public long a() {
+            public long currentTimeMillis() {
                 return Application.this.getServerTime();
             }
         });
-        rxhttp.a_2.w(new ResponseListener() {
+        rxhttp.RxHttpConfig.setResponseListener(new ResponseListener() {
             @Override
             public void onResponse(String body) {
                 // Bodies are inspected only for signed-in users who are not visitors.
@@ -337,13 +337,13 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         // Tracking is registered with the HTTP layer only in the main process.
         if (isMainProcess) {
             AppInitializer.initSensor(this);
-            rxhttp.a_2.r(SensorTracker.getInstance());
+            rxhttp.RxHttpConfig.addTracker(SensorTracker.getInstance());
         }
         // The base URL comes through a callback, so ApiHelper's value is read each time the
         // callback runs.
-        rxhttp.RxHttp.setBaseUrlProvider(new rxhttp.a_2.c_2() {
+        rxhttp.RxHttp.setBaseUrlProvider(new rxhttp.RxHttpConfig.BaseUrlProvider() {
             @Override
-            public String a() {
+            public String getBaseUrl() {
                 return ApiHelper.getBaseUrl();
             }
         });

@@ -12,7 +12,7 @@ import com.lorleno.sports.launcher.entity.LiveParams
 import com.youth.banner.adapter.BannerAdapter
 import app.core.prefs.ImageLoader
 import kotlin.jvm.internal.Ref
-import rxhttp.wrapper.utils.e_2
+import rxhttp.wrapper.utils.LogUtil
 import navigation.LiveRoomNavigator
 import uc.DrawableIds
 import uc.LayoutIds
@@ -29,7 +29,7 @@ class AnchorLiveFlipperAdapter(datas: List<AnchorHotInfoItem>) : BannerAdapter<A
                     index.element = (item.countIndex % list.size).toInt()
                     if (index.element < 0) index.element = 0
                     if (index.element > list.size - 1) index.element = list.size - 1
-                    e_2.b("======onBindView===index=${index.element}==countIndex=${item.countIndex}==size=${list.size}==postion=${i}")
+                    LogUtil.log("======onBindView===index=${index.element}==countIndex=${item.countIndex}==size=${list.size}==postion=${i}")
                     ImageLoader.load(holder.avatar.context, list[index.element].headImageUrl, holder.avatar)
                     // Records which anchor is currently shown, so the item keeps it after binding.
                     item.currentAnchor = list[index.element]

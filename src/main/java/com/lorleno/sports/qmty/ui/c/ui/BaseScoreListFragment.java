@@ -390,7 +390,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
     }
 
     public void onFilterTypeChanged(int type) {
-        rxhttp.wrapper.utils.e_2.b("printFilterType:"+type);
+        rxhttp.wrapper.utils.LogUtil.log("printFilterType:"+type);
         setViewState(type);
         if (filterIcon != null) {
             setFilterTypeIcon(type);

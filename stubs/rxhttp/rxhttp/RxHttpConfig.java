@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RxHttp library (github liujingxing/rxhttp, not served by a registry): its global
- * configuration class, called by the app under the obfuscated name rxhttp.a_2. Only the members the
- * app calls: interceptors, debug log, request signer, server-time source, response listener and
- * tracker; the nested callback types b_2 (server time), c_2 (base URL) and d_2 (server error code).
+ * configuration, here rxhttp.RxHttpConfig. Only the members the app calls: interceptors, debug log,
+ * request signer, server-time source, response listener and tracker; the nested callback types
+ * ServerTimeSource, BaseUrlProvider and ErrorCodeCallback (server error code).
  */
 package rxhttp;
 
@@ -15,62 +15,62 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import response.ResponseListener;
 
-public final class a_2 {
+public final class RxHttpConfig {
     /** Gives the server's current time in milliseconds (sent with signed requests). */
-    public interface b_2 {
-        long a();
+    public interface ServerTimeSource {
+        long currentTimeMillis();
     }
 
     /** Gives the base URL that relative request URLs are resolved against. */
-    public interface c_2 {
-        String a();
+    public interface BaseUrlProvider {
+        String getBaseUrl();
     }
 
     /** Told about every server error code (the "code" field of a response body that is not 200). */
-    public interface d_2 {
-        void a(int errorCode, String errorMsg);
+    public interface ErrorCodeCallback {
+        void onErrorCode(int errorCode, String errorMsg);
     }
 
     private static final List<Interceptor> interceptors = new ArrayList<>();
     private static EventListener eventListener;
     static volatile boolean debug;
-    static volatile rxhttp.wrapper.utils.d_2 signer;
-    static volatile b_2 serverTime;
+    static volatile rxhttp.wrapper.utils.RequestSigner signer;
+    static volatile ServerTimeSource serverTime;
     static volatile ResponseListener responseListener;
     private static OkHttpClient client;
 
-    private a_2() {
+    private RxHttpConfig() {
     }
 
     /** Adds an application interceptor to every request. */
-    public static synchronized void t(Interceptor interceptor) {
+    public static synchronized void addInterceptor(Interceptor interceptor) {
         interceptors.add(interceptor);
         client = null;
     }
 
     /** Turns the request/response log on or off. */
-    public static void u(boolean enabled) {
+    public static void setDebug(boolean enabled) {
         debug = enabled;
-        rxhttp.wrapper.utils.e_2.setEnabled(enabled);
+        rxhttp.wrapper.utils.LogUtil.setDebug(enabled);
     }
 
     /** Sets the signer that signs each request (see RxHttp). */
-    public static void v(rxhttp.wrapper.utils.d_2 requestSigner) {
+    public static void setRequestSigner(rxhttp.wrapper.utils.RequestSigner requestSigner) {
         signer = requestSigner;
     }
 
     /** Sets the source of the server time. */
-    public static void q(b_2 timeSource) {
+    public static void setServerTimeSource(ServerTimeSource timeSource) {
         serverTime = timeSource;
     }
 
     /** Sets the listener that sees every response body. */
-    public static void w(ResponseListener listener) {
+    public static void setResponseListener(ResponseListener listener) {
         responseListener = listener;
     }
 
     /** Registers a tracker: an okhttp Interceptor or EventListener. */
-    public static synchronized void r(Object tracker) {
+    public static synchronized void addTracker(Object tracker) {
         if (tracker instanceof Interceptor) {
             interceptors.add((Interceptor) tracker);
         } else if (tracker instanceof EventListener) {
@@ -97,7 +97,7 @@ public final class a_2 {
     }
 
     static long now() {
-        b_2 source = serverTime;
-        return source != null ? source.a() : System.currentTimeMillis();
+        ServerTimeSource source = serverTime;
+        return source != null ? source.currentTimeMillis() : System.currentTimeMillis();
     }
 }
