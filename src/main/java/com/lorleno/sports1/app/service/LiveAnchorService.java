@@ -177,23 +177,23 @@ public class LiveAnchorService extends BaseService {
                 int messageType = jsonObject.optInt("type");
                 String data = jsonObject.optString("data");
                 if (1 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorInfoMessageObserver", AnchorInfo.class).post((AnchorInfo) GsonUtil.fromJson(data, AnchorInfo.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorInfoMessageObserver", AnchorInfo.class).post(GsonUtil.fromJson(data, AnchorInfo.class));
                 } else if (2 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorVipOpenEmperorMessageObserver", VipOpenEmperor.class).post((VipOpenEmperor) GsonUtil.fromJson(data, VipOpenEmperor.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorVipOpenEmperorMessageObserver", VipOpenEmperor.class).post(GsonUtil.fromJson(data, VipOpenEmperor.class));
                 } else if (3 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorBigGiftGlobalMarqueeMessageObserver", VipBigGiftGlobalMarquee.class).post((VipBigGiftGlobalMarquee) GsonUtil.fromJson(data, VipBigGiftGlobalMarquee.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorBigGiftGlobalMarqueeMessageObserver", VipBigGiftGlobalMarquee.class).post(GsonUtil.fromJson(data, VipBigGiftGlobalMarquee.class));
                 } else if (4 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorWealthLevelChangeMessageObserver", LiveWealthLevel.class).post((LiveWealthLevel) GsonUtil.fromJson(data, LiveWealthLevel.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorWealthLevelChangeMessageObserver", LiveWealthLevel.class).post(GsonUtil.fromJson(data, LiveWealthLevel.class));
                 } else if (5 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorGiftFeedbackMessageObserver", LiveGiftFeedback.class).post((LiveGiftFeedback) GsonUtil.fromJson(data, LiveGiftFeedback.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorGiftFeedbackMessageObserver", LiveGiftFeedback.class).post(GsonUtil.fromJson(data, LiveGiftFeedback.class));
                 } else if (6 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorBroadcasteMessageObserver", LiveBroadcastMsg.class).post((LiveBroadcastMsg) GsonUtil.fromJson(data, LiveBroadcastMsg.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorBroadcasteMessageObserver", LiveBroadcastMsg.class).post(GsonUtil.fromJson(data, LiveBroadcastMsg.class));
                 } else if (7 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorBroadcastRefuseMessageObserver——", LiveBroadcastMsg.class).post((LiveBroadcastMsg) GsonUtil.fromJson(data, LiveBroadcastMsg.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorBroadcastRefuseMessageObserver——", LiveBroadcastMsg.class).post(GsonUtil.fromJson(data, LiveBroadcastMsg.class));
                 } else if (8 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorLuckyPkgMessageObserver——s——", LuckyPkgMsg.class).post((LuckyPkgMsg) GsonUtil.fromJson(data, LuckyPkgMsg.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorLuckyPkgMessageObserver——s——", LuckyPkgMsg.class).post(GsonUtil.fromJson(data, LuckyPkgMsg.class));
                 } else if (9 == messageType) {
-                    LiveEventBus.get("KEY_IMReceiveAnchorGetLuckyPkgMessageObserver——s——", LuckyPkgMsg.class).post((LuckyPkgMsg) GsonUtil.fromJson(data, LuckyPkgMsg.class));
+                    LiveEventBus.get("KEY_IMReceiveAnchorGetLuckyPkgMessageObserver——s——", LuckyPkgMsg.class).post(GsonUtil.fromJson(data, LuckyPkgMsg.class));
                 }
 
             } catch (Exception e) {
