@@ -37,7 +37,7 @@ public class ApiRepo extends ApiHelper {
         return getApi(RxHttp.get(ApiHelper.getBaseUrl() + PROPHECY + "list")).addAll(params)
                 .asResponse(new ObjectParser<ResponseListBean<MaterialData>>() {
                 })
-                .as(RxLife.e(callback.getScope()))
+                .as(RxLife.asOnMain(callback.getScope()))
                 .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 

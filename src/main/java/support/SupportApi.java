@@ -85,8 +85,8 @@ public class SupportApi extends ApiHelper {
         return getApi(RxHttp.get(getBaseUrl() + activationLogUrl))
                 .add("isMove", status)
                 .asString()
-                .as(RxLife.e(success.getLifecycleOwner()))
-                .b(
+                .as(RxLife.asOnMain(success.getLifecycleOwner()))
+                .subscribe(
                         success::onSuccess,
                         (ErrorConsumer) error -> success.onFailed(error.getErrorCode(), error.getErrorMsg())
                 );

@@ -142,7 +142,7 @@ public class CommunityApi extends ApiHelper {
         getApi(RxHttp.get(getBaseUrl() + HOT_LIST_URL))
                 .addAll(params)
                 .asResponse(CommunityPostBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(new Consumer<CommunityPostBean>() {
                     @Override
                     public void accept(CommunityPostBean data) throws Exception {
@@ -199,7 +199,7 @@ public class CommunityApi extends ApiHelper {
     private void loadRecommendFromNet(ResultCallback2<CommunityRecommendBean> callback) {
         getApi(RxHttp.get(getBaseUrl() + RECOMMEND_URL))
                 .asResponse(CommunityRecommendBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onRecommendSuccess(callback, data), (ErrorConsumer) e -> onRecommendError(callback, e));
     }
 
@@ -220,7 +220,7 @@ public class CommunityApi extends ApiHelper {
         getApi(RxHttp.get(getBaseUrl() + FOLLOW_URL))
                 .addAll(params)
                 .asResponse(CommunityPostBean.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), (ErrorConsumer) e -> onFollowError(callback, e));
     }
 
@@ -279,7 +279,7 @@ public class CommunityApi extends ApiHelper {
         // The post id is appended directly to the like URL, which already ends in a slash.
         return getApi(RxHttp.postJson(getBaseUrl() + LIKE_URL + postId))
                 .asString()
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data), (ErrorConsumer) e -> onLikeError(callback, e));
     }
 
@@ -316,7 +316,7 @@ public class CommunityApi extends ApiHelper {
         }
 
         return rxHttp.asResponse(CommunityPost.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> onPostSuccess(callback, data, result), (ErrorConsumer) e -> onPostError(callback, e));
     }
 
@@ -348,7 +348,7 @@ public class CommunityApi extends ApiHelper {
                 .add("replyId", post.replyId)
                 .add("type", "1")
                 .asResponse(CommunityPost.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> onReplySuccess(callback, data), (ErrorConsumer) e -> onReplyError(callback, e));
 
     }
@@ -390,7 +390,7 @@ public class CommunityApi extends ApiHelper {
                     }
                     return result;
                 })
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onVoteError(callback, e));
     }
 
@@ -404,7 +404,7 @@ public class CommunityApi extends ApiHelper {
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
                 .asResponse(CommunityBlockData.class)
-                .as(RxLife.e(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBlockListError(callback, e));
     }
 
@@ -422,7 +422,7 @@ public class CommunityApi extends ApiHelper {
                 .add("dayNum", dayNum)
                 .add("userId", bean.getUserId())
                 .asClass(String.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBannedError(callback, e));
     }
 
@@ -436,7 +436,7 @@ public class CommunityApi extends ApiHelper {
                 .add("deletedReason", deletedReason)
                 .add("deletedType", deletedType)
                 .asClass(String.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> onDeleteSuccess(callback,result), (ErrorConsumer) e -> onDeleteError(callback, e));
     }
 
@@ -452,7 +452,7 @@ public class CommunityApi extends ApiHelper {
         return getApi(RxHttp.get(getBaseUrl() + BANNED_POPUP_URL))
                 .add("userId", userId)
                 .asResponse(CommunityBlockPop.class)
-                .as(RxLife.d(callback.getOwner()))
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) e -> onBlockPopError(callback, e));
     }
 

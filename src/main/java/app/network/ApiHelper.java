@@ -313,7 +313,7 @@ public class ApiHelper {
      */
     public Disposable getEchatUrl(final HttpCallback<LinkInfo> callback) {
         return getApi(RxHttp.get(getBaseUrl() + USER_E_CHAT_URL)).asResponse(LinkInfo.class)
-                .as(RxLife.d(callback.getLifecycleOwner()))
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -353,7 +353,7 @@ public class ApiHelper {
         // instead of switching threads.
         return getApi(RxHttp.postForm(getBaseUrl() + USER_E_CHAT_URL2))
                 .asString()
-                .as(RxLife.d(callback.getLifecycleOwner()))
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     try {
@@ -391,7 +391,7 @@ public class ApiHelper {
             param = new HashMap<>();
         }
         return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
-                .as(RxLife.d(callback.getLifecycleOwner()))
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -400,14 +400,14 @@ public class ApiHelper {
     }
 
     /**
-     * The subscription is bound to the callback's scope through RxLife.e.
+     * The subscription is bound to the callback's scope through RxLife.asOnMain.
      */
     public <T> Disposable getRequest(String url, Map<String, String> param, final Class<T> dataBeanClass, final ResultCallback2<T> callback) {
         if (param == null) {
             param = new HashMap<>();
         }
         return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
-                .as(RxLife.e(callback.getScope()))
+                .as(RxLife.asOnMain(callback.getScope()))
                 .subscribe(dataBean -> {
                             callback.onSuccess(dataBean);
                         }
@@ -424,7 +424,7 @@ public class ApiHelper {
             param = new HashMap<>();
         }
         return getApi(RxHttp.get(url)).addAll(param).asResponseList(dataBeanClass)
-                .as(RxLife.e(callback.getScope()))
+                .as(RxLife.asOnMain(callback.getScope()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the RxLife library (not served): an Observable bound to an owner. Subscribing
- * delivers on the main thread and ends the subscription when the owner ends. b(..) is the name the
- * app's obfuscated calls use for subscribe(..).
+ * delivers on the main thread and ends the subscription when the owner ends.
  */
 package com.rxjava.rxlife;
 
@@ -35,10 +34,6 @@ public final class ObservableLife<T> {
         Disposable disposable = upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError);
         bind(disposable);
         return disposable;
-    }
-
-    public Disposable b(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return subscribe(onNext, onError);
     }
 
     private void bind(Disposable disposable) {

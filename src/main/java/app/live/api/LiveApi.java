@@ -75,7 +75,7 @@ import com.lorleno.sports.qmty.data.MatchIndex;
 import com.lorleno.sports.qmty.data.MatchItemBean;
 import com.lorleno.sports.qmty1.data.ChatRoomIdentity;
 import com.lorleno.sports.qmty1.data.CommunityPost;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import callback.HttpCallback;
 import callback.ResultCallback;
@@ -467,8 +467,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getNobilityColor(final ResultCallback2<BarrageList> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/user/color"))
                 .asResponse(BarrageList.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(colors -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(colors -> {
                     listener.onSuccess(colors);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -483,8 +483,8 @@ public class LiveApi extends ApiHelper {
                 .add("type", type)
                 .add("isNeedWater", water)
                 .asResponse(FileDataBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -494,8 +494,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getExchangeLimit(HttpCallback<ExchangeLimit> listener) {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
                 .asResponse(ExchangeLimit.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -510,8 +510,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.postJson(url))
                 .addAll(params)
                 .asResponse(type)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -528,8 +528,8 @@ public class LiveApi extends ApiHelper {
                 .add("linkUserId", linkUserId)
                 .add("linkNickname", linkNickName)
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -544,8 +544,8 @@ public class LiveApi extends ApiHelper {
                 .add("rankType", type)
                 .add("userId", uid)
                 .asResponseList(AnchorRankBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -559,8 +559,8 @@ public class LiveApi extends ApiHelper {
                 .add("articleId", articleId)
                 .add("chatId", chatId)
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -572,8 +572,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + HORN_PAGE_URL))
                 .addAll(params)
                 .asResponse(HornData.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(hornData -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(hornData -> {
                     listener.onSuccess(hornData);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -585,8 +585,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getHornList(final ResultCallback2<List<HornBean>> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/horn/info"))
                 .asResponseList(HornBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -604,8 +604,8 @@ public class LiveApi extends ApiHelper {
                 .add("linkUserId", linkUserId)
                 .add("linkNickName", linkNickName)
                 .asResponseList(HornBean.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -620,8 +620,8 @@ public class LiveApi extends ApiHelper {
         // subscription, and the returned Disposable is the caller's to dispose.
         if (owner != null) {
             return observable
-                    .as(e_2.e(listener.getOwner()))
-                    .b(targetObject -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(targetObject -> {
 
                         listener.onSuccess(targetObject);
                     }, (ErrorConsumer) error -> {
@@ -650,8 +650,8 @@ public class LiveApi extends ApiHelper {
                 .add("anchorId", anchorId)
                 .add("listType", LiveListHelper.Companion.getListType())
                 .asResponseList(LiveAboutVideo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -695,8 +695,8 @@ public class LiveApi extends ApiHelper {
                         return liveAd;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -710,8 +710,8 @@ public class LiveApi extends ApiHelper {
                 .add("anchorId", anchorId)
                 .add("currentUserId", String.valueOf(UserManager.getUid()))
                 .asResponseList(AnchorContribution.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(contris -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(contris -> {
                     listener.onSuccess(contris);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -724,8 +724,8 @@ public class LiveApi extends ApiHelper {
                 .add("anchorId", anchorId)
                 .add("currentUserId", String.valueOf(UserManager.getUid()))
                 .asResponseList(AnchorContribution.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(contris -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(contris -> {
                     listener.onSuccess(contris);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -735,8 +735,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getChatTextColor(final ResultCallback2<ChatTxtColor> listener) {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + SYSTEM_COLOR_URL))
                 .asResponse(ChatTxtColor.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(color -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(color -> {
                     listener.onSuccess(color);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -804,8 +804,8 @@ public class LiveApi extends ApiHelper {
                 getRoomBasicInfo(params),
                 getRoomPullInfo(params),
                 getRoomRecommend(params)).observeOn(AndroidSchedulers.mainThread())
-                .as(e_2.e(listener.getOwner()))
-                .b(new Consumer<Object>() {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(new Consumer<Object>() {
                     LiveDetailBasicEntity basicEntity = null;
                     LiveDetailRoomEntity roomEntity = null;
                     List<LiveDetailRecommendEntity> recommendEntities = null;
@@ -881,8 +881,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + GIFT_LIST_URL))
                 .add("sportId", sportType)
                 .asResponseList(Gift.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     // The listener is called before the cache is written. A listener that reads
                     // loadCachedGifts at this point still sees the old list.
                     listener.onSuccess(bean);
@@ -896,8 +896,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getHotRooms(final HttpCallback<HotMatchResponse> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/rooms/index"))
                 .asResponse(HotMatchResponse.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(matchResponse -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(matchResponse -> {
                     listener.onSuccess(matchResponse);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -907,8 +907,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getNotice(final ResultCallback2<NoticeBean> listener) {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + NOTICE_URL))
                 .asResponse(NoticeBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -920,8 +920,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
                 .add("roomId", roomId)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(amount -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(amount -> {
                     listener.onSuccess(amount);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -936,8 +936,8 @@ public class LiveApi extends ApiHelper {
                 .add("second", "" + userWatchSeconds)
                 .add("userId", userId)
                 .asClass(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -965,8 +965,8 @@ public class LiveApi extends ApiHelper {
             request.add("circleId", publish.circleId);
         }
 
-        return request.asResponse(CommunityPost.class).as(e_2.e(listener.getOwner()))
-                .b(post -> {
+        return request.asResponse(CommunityPost.class).as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(post -> {
                     // Subscribers to KEY_LIVE_ANCHOR_PUBLISH are notified after the listener, and
                     // only on success.
                     listener.onSuccess(post);
@@ -980,8 +980,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getSearchPopular(final ResultCallback2<List<LiveSearchPopular>> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/popular/search/list"))
                 .asResponseList(LiveSearchPopular.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(popuplars -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(popuplars -> {
                     listener.onSuccess(popuplars);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1017,8 +1017,8 @@ public class LiveApi extends ApiHelper {
                 .add("rewardType", rewardId)
                 .add("userId", uuid)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1029,8 +1029,8 @@ public class LiveApi extends ApiHelper {
                 .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
         ).addAll(params)
                 .asResponsePageList(BtingInfo.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(btingInfo -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(btingInfo -> {
                     listener.onSuccess(btingInfo);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1049,8 +1049,8 @@ public class LiveApi extends ApiHelper {
                 .add("activityId", activityId)
                 .add("userId", uuid)
                 .asResponseList(LoginGift.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1141,8 +1141,8 @@ public class LiveApi extends ApiHelper {
                         return group;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(group -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(group -> {
                     listener.onSuccess(group);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1162,8 +1162,8 @@ public class LiveApi extends ApiHelper {
         getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
                 .add("roomId", roomId)
                 .asResponseList(LuckyPkg.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(pkgs -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(pkgs -> {
                     listener.onSuccess(pkgs);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1176,8 +1176,8 @@ public class LiveApi extends ApiHelper {
                 .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
         )
                 .asResponse(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bting -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bting -> {
                     listener.onSuccess(bting);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1283,8 +1283,8 @@ public class LiveApi extends ApiHelper {
                         return rst;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(group -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(group -> {
                     listener.onSuccess(group);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1298,8 +1298,8 @@ public class LiveApi extends ApiHelper {
                 .add("articleId", articleId)
                 .add("chatId", chatId)
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1329,8 +1329,8 @@ public class LiveApi extends ApiHelper {
                     .add("msgId", msgId)
                     .add("sentTime", sentTime)
                     .asResponse(String.class)
-                    .as(e_2.e(listener.getOwner()))
-                    .b(s -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(s -> {
                         listener.onSuccess(s);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1343,8 +1343,8 @@ public class LiveApi extends ApiHelper {
                     .add("msgIds", msgId)
                     .add("sentTime", sentTime)
                     .asResponse(String.class)
-                    .as(e_2.e(listener.getOwner()))
-                    .b(s -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(s -> {
                         listener.onSuccess(s);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1393,8 +1393,8 @@ public class LiveApi extends ApiHelper {
                         return matchItemBean;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(item -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(item -> {
                     listener.onSuccess(item);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1405,8 +1405,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getUserWealth(final HttpCallback<UserWealth> listener) {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
                 .asResponse(UserWealth.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(wealth -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(wealth -> {
                     listener.onSuccess(wealth);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -1416,15 +1416,15 @@ public class LiveApi extends ApiHelper {
                 .add("exchangeAmount", fromValue)
                 .add("exchangeRate", targetValue)
                 .asResponse(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(r -> listener.onSuccess(r), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(r -> listener.onSuccess(r), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void getRegisterActivities(final ResultCallback2<RegisterMoneyActivities> listener) {
         getApi(rxhttp.RxHttp.get(getBaseUrl() + CASH_ACTIVITY_URL))
                 .asResponse(RegisterMoneyActivities.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void followAnchor(String anchorId, ResultCallback2 listener) {
@@ -1459,16 +1459,16 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
                 .add("activityId", groupId)
                 .asResponseList(LiveActivitiesInvite.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
     public Disposable getVipConfig(final ResultCallback2<VipConfig> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/info"))
                 .asResponse(VipConfig.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(config -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(config -> {
                     listener.onSuccess(config);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -1483,8 +1483,8 @@ public class LiveApi extends ApiHelper {
                 .add("ruleId", ruleId)
                 .add("userId", uuid)
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1497,8 +1497,8 @@ public class LiveApi extends ApiHelper {
                 .add("chatId", chatId)
                 .add("nobilityId", nobilityId)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -1512,8 +1512,8 @@ public class LiveApi extends ApiHelper {
                 .add("userId", uuid)
                 .add("boxId", boxId)
                 .asClass(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -1527,8 +1527,8 @@ public class LiveApi extends ApiHelper {
                 .add("client", "APP/H5")
                 .add("position", positionFlag)
                 .asResponseList(CommonBannerInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1542,8 +1542,8 @@ public class LiveApi extends ApiHelper {
                 .add("pageSize", 100)
                 .add("pageno", 1)
                 .asResponse(NotificationEntity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1564,8 +1564,8 @@ public class LiveApi extends ApiHelper {
                 .add("setUserId", setUserId)
                 .add("time", time)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1577,8 +1577,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getApplyResult(final HttpCallback<String> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1611,8 +1611,8 @@ public class LiveApi extends ApiHelper {
         getApi(rxhttp.RxHttp.postJson(getBaseUrl() + BELLS_READ_URL))
                 .setJsonBody(idsStr)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1623,8 +1623,8 @@ public class LiveApi extends ApiHelper {
     public Disposable fetchApplyResult(final ResultCallback2<String> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1636,8 +1636,8 @@ public class LiveApi extends ApiHelper {
                 .add("liveType", category)
                 .add("listType", LiveListHelper.Companion.getListType())
                 .asResponseList(AnchorInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(anchorInfos -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(anchorInfos -> {
                     listener.onSuccess(anchorInfos);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1650,8 +1650,8 @@ public class LiveApi extends ApiHelper {
                 .add("userId", getUid())
                 .add("matchId", matchId)
                 .asResponse(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1673,8 +1673,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
                 .add("matchType", type)
                 .asResponseList(HotMatchEntity.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(entities -> listener.onSuccess(entities), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(entities -> listener.onSuccess(entities), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1699,8 +1699,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
                 .add("userId", userId)
                 .asResponse(AnchorDetailEntity.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(anchor -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(anchor -> {
                     listener.onSuccess(anchor);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1712,8 +1712,8 @@ public class LiveApi extends ApiHelper {
         getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
                 .add("recordId", recordId)
                 .asResponse(AnchorHotNum.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(num -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(num -> {
                     listener.onSuccess(num);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1740,8 +1740,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
                 .add("bttingNo", bttingNo)
                 .asResponse(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1755,8 +1755,8 @@ public class LiveApi extends ApiHelper {
     public void getUnreadCount(ResultCallback2<NotificationCount> listener) {
         getApi(rxhttp.RxHttp.get(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
                 .asResponse(NotificationCount.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(count -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(count -> {
                     listener.onSuccess(count);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1781,8 +1781,8 @@ public class LiveApi extends ApiHelper {
                         return liveSearch;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1793,8 +1793,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorGroups(final ResultCallback2<List<AnchorGroup>> listener) {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
                 .asResponseList(AnchorGroup.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(groups -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(groups -> {
                     listener.onSuccess(groups);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1816,8 +1816,8 @@ public class LiveApi extends ApiHelper {
         // subscription.
         if (listener.getOwner() != null) {
             return fetchHotMatches()
-                    .as(e_2.e(listener.getOwner()))
-                    .b(hotMatches -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(hotMatches -> {
                         listener.onSuccess(hotMatches);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1839,8 +1839,8 @@ public class LiveApi extends ApiHelper {
                 .add("adminId", anchorId)
                 .add("userId", chatId)
                 .asClass(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1867,8 +1867,8 @@ public class LiveApi extends ApiHelper {
                 .add("roomId", roomId)
                 .add("userId", userId)
                 .asResponse(ChatRoomIdentity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1880,8 +1880,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/match/lives"))
                 .add("tournamentId", groupId)
                 .asResponse(AnchorHotInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1908,8 +1908,8 @@ public class LiveApi extends ApiHelper {
                 .add("type", category)
                 .add("continuityStatus", status)
                 .asResponse(GiftPointLive.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(live -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(live -> {
                     listener.onSuccess(live);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1923,8 +1923,8 @@ public class LiveApi extends ApiHelper {
                 .add("rankType", category)
                 .add("userId", uid)
                 .asResponseList(AnchorRankBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(ranks -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(ranks -> {
                     listener.onSuccess(ranks);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1936,8 +1936,8 @@ public class LiveApi extends ApiHelper {
                 .add("userId", userId)
                 .add("roomId", roomId)
                 .asResponse(ChatUserInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1952,8 +1952,8 @@ public class LiveApi extends ApiHelper {
                 .add("giftId", articleId)
                 .add("matchId", matchId)
                 .asResponse(GiftPointMatch.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(match -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(match -> {
                     listener.onSuccess(match);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1965,8 +1965,8 @@ public class LiveApi extends ApiHelper {
                 .add("anchorId", anchorId)
                 .addAll(params)
                 .asResponse(AnchorVipSeatList.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(list -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(list -> {
                     listener.onSuccess(list);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1976,8 +1976,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getWealth(final ResultCallback2<UserWealth> listener) {
         return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
                 .asResponse(UserWealth.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(wealth -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(wealth -> {
                     listener.onSuccess(wealth);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -1992,8 +1992,8 @@ public class LiveApi extends ApiHelper {
                 .add("roomId", roomId)
                 .add("type", type)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2007,8 +2007,8 @@ public class LiveApi extends ApiHelper {
                 .addAll(params)
                 .asResponse(MatchAppointment.class)
                 .map(matches -> markAppointedMatches(matches))
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2031,8 +2031,8 @@ public class LiveApi extends ApiHelper {
         return addCommonHeaders(rxhttp.RxHttp.postJson(COMMENT_URL))
                 .setJsonBody(json.toString())
                 .asString()
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2042,8 +2042,8 @@ public class LiveApi extends ApiHelper {
                 .add("userId", uuid)
                 .add("duration", minutes)
                 .asClass(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -2056,8 +2056,8 @@ public class LiveApi extends ApiHelper {
         return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ATTENTIONS_URL))
                 .add("userId", userId)
                 .asResponseList(AttentionEntity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> listener.onSuccess(data), (ErrorConsumer) error -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> listener.onSuccess(data), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -2068,8 +2068,8 @@ public class LiveApi extends ApiHelper {
                 .add("roomId", roomId)
                 .add("id", envelopeId)
                 .asResponse(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2091,8 +2091,8 @@ public class LiveApi extends ApiHelper {
                 .add("roomId", roomId)
                 .add("userId", userId)
                 .asResponseList(Audience.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(roomAudiences -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(roomAudiences -> {
                     listener.onSuccess(roomAudiences);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2107,8 +2107,8 @@ public class LiveApi extends ApiHelper {
                 .add("type", type)
                 .add("isNeedWater", output)
                 .asResponse(FileDataBean.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(fileDataBean -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(fileDataBean -> {
                     listener.onSuccess(fileDataBean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());

@@ -20,7 +20,7 @@ import com.lorleno.sports.qmty1.ui.community.bean.TopicCommentList;
 import com.lorleno.sports.user.data.FileDataBean;
 import com.lorleno.sports.qmty1.ui.home.bean.SonCommentBeanList;
 
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import callback.HttpCallback;
 import callback.ResultCallback;
@@ -105,8 +105,8 @@ public class NewsApi extends ApiHelper {
     public Disposable likePost(int id, ResultCallback2<String> callback) {
         return withUserHeader(RxHttp.postForm(String.format(postLikeUrl, id)))
                 .asResponse(String.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(s -> {
                     callback.onSuccess(s);
                 }, (ErrorConsumer) th -> {
                     failLikePost(callback, th);
@@ -144,8 +144,8 @@ public class NewsApi extends ApiHelper {
     public Disposable likeComment(int id, ResultCallback2<String> callback) {
         return withUserHeader(RxHttp.postForm(String.format(commentLikeUrl, id)))
                 .asResponse(String.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(s -> callback.onSuccess(s), (ErrorConsumer) th -> {
                     failLikeComment(callback, th);
                 });
     }
@@ -185,8 +185,8 @@ public class NewsApi extends ApiHelper {
                 .add("targetId", targetId)
                 .add("orderField", isOrder ? "heat" : "time")
                 .asResponse(SonCommentList.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failSonComments(callback, th);
                 });
     }
@@ -205,8 +205,8 @@ public class NewsApi extends ApiHelper {
                 .add("order", isOrder ? "desc" : "asc")
                 .add("orderField", "created_date")
                 .asResponse(TopicCommentList.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(r -> callback.onSuccess(r), (ErrorConsumer) th -> {
                     failTopicComments(callback, th);
                 });
     }
@@ -250,8 +250,8 @@ public class NewsApi extends ApiHelper {
                 .add("orderField", isOrder ? "heat" : "time")
                 .addAll(paramsMap)
                 .asResponse(CommentList.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(comments -> callback.onSuccess(comments), (ErrorConsumer) th -> failComments(callback, th));
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(comments -> callback.onSuccess(comments), (ErrorConsumer) th -> failComments(callback, th));
     }
 
     /**
@@ -278,16 +278,16 @@ public class NewsApi extends ApiHelper {
         // Errors from getArticleDetail(id) reach failArticleDetail. A successful response always
         // delivers a non-null bean.
         return getArticleDetail(id)
-                .as(e_2.e(callback.getOwner()))
-                .b(newsDetailBean -> callback.onSuccess(newsDetailBean), (ErrorConsumer) th -> failArticleDetail(callback, th));
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(newsDetailBean -> callback.onSuccess(newsDetailBean), (ErrorConsumer) th -> failArticleDetail(callback, th));
 
     }
 
     public Disposable likeNews(String newsId, ResultCallback2<String> callback) {
         return withUserHeader(RxHttp.postForm(String.format(newsLikeUrl, newsId)))
                 .asResponse(String.class)
-                .as(e_2.e(callback.getOwner()))
-                .b(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(result -> callback.onSuccess(result), (ErrorConsumer) th -> failLikeNews(callback, th));
     }
 
     private static void succeedBackground(HttpCallback<String> callback, String s) throws Exception {
@@ -368,14 +368,14 @@ public class NewsApi extends ApiHelper {
     }
 
     /**
-     * The callback is passed to e_2.d with its owner, unlike the e_2.e used by the ResultCallback2
-     * methods.
+     * The subscription is bound to the callback's owner through RxLife.asOnMain, as in the
+     * ResultCallback2 methods.
      */
     public Disposable favoritePost(String id, HttpCallback<String> callback) {
         return withUserHeader(RxHttp.postForm(String.format(postFavoritesUrl, id)))
                 .asClass(String.class)
-                .as(e_2.d(callback.getOwner()))
-                .b(new io.reactivex.functions.Consumer<String>() {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // A transport-level success can still be a failure. Only a body whose
@@ -445,8 +445,8 @@ public class NewsApi extends ApiHelper {
     public Disposable removePostConcerns(String id, HttpCallback<String> callback) {
         return withUserHeader(RxHttp.postForm(String.format(postFavoritesRemoveConcernsUrl, id)))
                 .asClass(String.class)
-                .as(e_2.d(callback.getOwner()))
-                .b(new io.reactivex.functions.Consumer<String>() {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // This applies the same "200" body check as favoritePost. Any other code,
@@ -486,8 +486,8 @@ public class NewsApi extends ApiHelper {
         getApi(RxHttp.get(ApiHelper.getBaseUrl() + authorSpaceBackgroundUrl))
                 .add("background", fileId)
                 .asResponse(String.class)
-                .as(e_2.d(callback.getOwner()))
-                .b(s -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(s -> {
                     succeedBackground(callback, s);
                 }, (ErrorConsumer) th -> {
                     failBackground(callback, th);
@@ -502,8 +502,8 @@ public class NewsApi extends ApiHelper {
                 .add("uid", UserManager.getUserId())
                 .add("type", 2)
                 .asResponse(FileDataBean.class)
-                .as(e_2.d(callback.getOwner()))
-                .b(result -> {
+                .as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(result -> {
                     succeedUpload(callback, result);
                 }, (ErrorConsumer) th -> {
                     failUpload(callback, th);

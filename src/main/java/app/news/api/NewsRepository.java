@@ -119,8 +119,8 @@ public class NewsRepository extends ApiHelper {
         new NewsApi()
                 .getApi(RxHttp.get(getBaseUrl() + ActRule.GET_ACTIVITY_RULE))
                 .asResponse(ActRule.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<ActRule>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<ActRule>() {
                     @Override
                     public void accept(ActRule actRule) throws Exception {
                         callback.onSuccess(actRule);
@@ -166,8 +166,8 @@ public class NewsRepository extends ApiHelper {
         // caller.
         return getApi(RxHttp.get(getBaseUrl() + categoryUrl))
                 .asResponse(String.class)
-                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<String>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(c.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         c.onSuccess(data);
@@ -234,8 +234,8 @@ public class NewsRepository extends ApiHelper {
         return getApi(RxHttp.postJson(getBaseUrl() + releaseUrl))
                 .setJsonBody(jsonObject.toString())
                 .asClass(ApiResponse.class)
-                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<ApiResponse>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(c.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse data) throws Exception {
                         c.onSuccess(data);
@@ -254,8 +254,8 @@ public class NewsRepository extends ApiHelper {
     public Disposable fetchFavorites(Map<String, String> params, final ResultCallback2<PostReleaseList> callback) {
         return getApi(RxHttp.get(getBaseUrl() + favoritesUrl))
                 .addAll(params).asResponse(PostReleaseList.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<PostReleaseList>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<PostReleaseList>() {
                     @Override
                     public void accept(PostReleaseList addressList) throws Exception {
                         callback.onSuccess(addressList);
@@ -401,8 +401,8 @@ public class NewsRepository extends ApiHelper {
         return getApi(RxHttp.postJson(getBaseUrl() + saveCommentUrl))
                 .setJsonBody(json.toString())
                 .asResponse(PublishCommentResBean.class)
-                .as(com.rxjava.rxlife.e_2.e(c.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(c.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<PublishCommentResBean>() {
                     @Override
                     public void accept(PublishCommentResBean data) throws Exception {
                         c.onSuccess(data);
@@ -565,8 +565,8 @@ public class NewsRepository extends ApiHelper {
                 .add("type", type)
                 .add("searchKey", searchKey)
                 .asResponseList(IndexLableLetterBean.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<List<IndexLableLetterBean>>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<List<IndexLableLetterBean>>() {
                     @Override
                     public void accept(List<IndexLableLetterBean> data) throws Exception {
                         callback.onSuccess(data);
@@ -584,8 +584,8 @@ public class NewsRepository extends ApiHelper {
                 .add("type", type)
                 .add("searchKey", searchKey)
                 .asResponse(String.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<String>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         callback.onSuccess(data);
@@ -603,8 +603,8 @@ public class NewsRepository extends ApiHelper {
                 .add("type", type)
                 .add("searchKey", searchKey)
                 .asResponse(OutSideIndexLableLetterBean.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<OutSideIndexLableLetterBean>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<OutSideIndexLableLetterBean>() {
                     @Override
                     public void accept(OutSideIndexLableLetterBean letterBean) throws Exception {
                         callback.onSuccess(letterBean);
@@ -683,8 +683,8 @@ public class NewsRepository extends ApiHelper {
                 .add("type", type)
                 .add("isNeedWater", 1)
                 .asResponse(FileDataBean.class)
-                .as(com.rxjava.rxlife.e_2.d(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<FileDataBean>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
                     public void accept(FileDataBean data) throws Exception {
                         callback.onSuccess(data);
@@ -710,8 +710,8 @@ public class NewsRepository extends ApiHelper {
                 .add("type", type)
                 .add("isNeedWater", isNeedWater)
                 .asResponse(FileDataBean.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<FileDataBean>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<FileDataBean>() {
                     @Override
                     public void accept(FileDataBean data) throws Exception {
                         callback.onSuccess(data);
@@ -742,8 +742,8 @@ public class NewsRepository extends ApiHelper {
                 .add("sportType", sportType)
                 .add("targetId", targetId)
                 .asResponse(InfoHotList.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<InfoHotList>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<InfoHotList>() {
                     @Override
                     public void accept(InfoHotList infoHotList) throws Exception {
                         onHotListLoaded(callback, params, infoHotList);
@@ -782,8 +782,8 @@ public class NewsRepository extends ApiHelper {
     private void requestTabs(final ResultCallback2<TabEntity> callback) {
         getApi(RxHttp.get(getBaseUrl() + customLablesUrl))
                 .asResponse(TabEntity.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<TabEntity>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<TabEntity>() {
                     @Override
                     public void accept(TabEntity tabEntity) throws Exception {
 
@@ -924,8 +924,8 @@ public class NewsRepository extends ApiHelper {
                 .add("targetId", targetId)
                 .addAll(params)
                 .asResponse(InfoNewsList.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onNoHotPageLoaded(callback, params, key, infoNewsList);
@@ -1117,8 +1117,8 @@ public class NewsRepository extends ApiHelper {
                 .add("targetId", targetId)
                 .addAll(params)
                 .asResponse(InfoNewsList.class)
-                .as(com.rxjava.rxlife.e_2.e(callback.getLifecycleOwner()))
-                .b(new io.reactivex.functions.Consumer<InfoNewsList>() {
+                .as(com.rxjava.rxlife.RxLife.asOnMain(callback.getLifecycleOwner()))
+                .subscribe(new io.reactivex.functions.Consumer<InfoNewsList>() {
                     @Override
                     public void accept(InfoNewsList infoNewsList) throws Exception {
                         onVideoPageLoaded(callback, params, key, infoNewsList);

@@ -11,7 +11,7 @@ import com.lorleno.sports.qmty1.data.InfoNews;
 import com.lorleno.sports.qmty1.data.PersonalInfo;
 import com.lorleno.sports.qmty1.ui.personal.bean.community.ReportAuthorReason;
 import com.lorleno.sports.qmty1.ui.personal.bean.info.InfoCommentBean;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import callback.ApiCallback;
 import callback.HttpCallback;
@@ -70,13 +70,13 @@ public class ReportApi extends ApiHelper {
     }
 
     private <T> Disposable owned(Observable<T> observable, ResultCallback2<T> callback) {
-        return observable.as(e_2.e(callback.getOwner()))
-                .b(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     private <T> Disposable owned(Observable<T> observable, HttpCallback<T> callback) {
-        return observable.as(e_2.d(callback.getOwner()))
-                .b(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .subscribe(callback::onSuccess, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable loadReportReasons(ResultCallback<List<ReportAuthorReason>> callback) {

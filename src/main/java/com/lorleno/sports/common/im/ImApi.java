@@ -13,7 +13,7 @@ import callback.ResultCallback2;
 
 import rxhttp.RxHttp;
 
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.disposables.Disposable;
 
@@ -88,8 +88,8 @@ public class ImApi extends ApiHelper {
                     .add("userId", userId)
                     .add("enumItem", subject)
                     .asResponse(MsgCheckResult.class)
-                    .as(e_2.e(callback.getLifecycleOwner()))
-                    .b(result -> {
+                    .as(RxLife.asOnMain(callback.getLifecycleOwner()))
+                    .subscribe(result -> {
                         callback.onSuccess(result);
                     }, (ErrorConsumer) errorInfo -> {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
@@ -97,8 +97,8 @@ public class ImApi extends ApiHelper {
         } else {
             getApi(RxHttp.get(getBaseUrl() + VISITOR_COMMON_FILTER_URL))
                     .asResponse(MsgCheckResult.class)
-                    .as(e_2.e(callback.getLifecycleOwner()))
-                    .b(result -> {
+                    .as(RxLife.asOnMain(callback.getLifecycleOwner()))
+                    .subscribe(result -> {
                         callback.onSuccess(result);
                     }, (ErrorConsumer) errorInfo -> {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());

@@ -39,7 +39,7 @@ import io.reactivex.Observable;
 
 import rxhttp.RxHttp;
 
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Match detail view model that polls odds on a background HandlerThread. Each completed or failed
@@ -286,8 +286,8 @@ public class GsVM extends BaseViewModel {
                     RxHttp.get(buildUserUrl(getCurrentUserId()))
             )
                     .asResponse(UserInfo.class)
-                    .as(e_2.e(this))
-                    .b(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
+                    .as(RxLife.asOnMain(this))
+                    .subscribe(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
                     );
         }
     }

@@ -54,7 +54,7 @@ public class FollowedHttpApi extends ApiHelper {
         Map<String, String> params = new HashMap<>();
         params.put("userId", uid);
         return getApi(RxHttp.get(getBaseUrl() + AUTHOR_MISSION_URL)).addAll(params).asResponseList(MissionAuthorBean.class)
-                .as(RxLife.d(callback.getLifecycleOwner()))
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(callback::onSuccess,
                         (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

@@ -21,7 +21,7 @@ import com.lorleno.sports.baselib.utils.ResourceUtils;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.qmty1.data.LoginParams;
 import com.lorleno.sports.qmty1.data.PersonalInfo;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import callback.HttpCallback;
 import callback.ResultCallback;
@@ -296,7 +296,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable amendPassword(String pwd, String newPwd, String code, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.postJson(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).add("code", code).add("newPassword", newPwd).add("password", pwd).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + WD_AMEND_PAY_PASSWORD_URL)).add("code", code).add("newPassword", newPwd).add("password", pwd).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -334,7 +334,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable appFindPassword(String userName, String newPwd, String authCode, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("type", "android").asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("type", "android").asResponse(UserInfo.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -377,7 +377,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable appLoginOut1(final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + USET_LOGOUT)).add("userId", getUid()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.get(getBaseUrl() + USET_LOGOUT)).add("userId", getUid()).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -404,7 +404,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable appSetPassword(String userName, String newPwd, String authCode, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -412,7 +412,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable appSetPassword(String userName, String newPwd, String authCode, String tk, final HttpCallback<String> httpCallback) {
         // Here tk goes out under "code" while authCode uses AUTH_CODE_KEY. The type is the agent
         // string instead of "android".
-        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORDV2)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("code", tk).add("type", ResourceUtils.getAgent()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORDV2)).add("userName", userName).add("passWord", newPwd).add(AppConfig.AUTH_CODE_KEY, authCode).add("code", tk).add("type", ResourceUtils.getAgent()).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -477,7 +477,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable follow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION, anchorId))).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION, anchorId))).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -492,7 +492,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable getActRule(final HttpCallback<ActRule> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).asResponse(ActRule.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + ActRule.GET_ACTIVITY_RULE)).asResponse(ActRule.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -505,7 +505,7 @@ public class UserHttpApi extends ApiHelper {
         }
         // The body is the list's toString(). For an ArrayList holding "a" and "b" that is [a, b],
         // with no quotes around the elements.
-        return getApi(RxHttp.postJson(GET_ANCHOR_DETAIL_LIST)).setJsonBody(list.toString()).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(GET_ANCHOR_DETAIL_LIST)).setJsonBody(list.toString()).asClass(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -535,13 +535,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getAuthCode(String userName, String tag, final HttpCallback<String> httpCallback) {
         // Sends phone and type exactly as given. Unlike the overload above, there is no
         // leading-zero strip and no numeric parsing.
-        return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE)).add("phone", userName).add("type", tag).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE)).add("phone", userName).add("type", tag).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCatalogList(final HttpCallback<CatalogListBean> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + GET_CATALOG_LIST)).asResponse(CatalogListBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(catalogListBean -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_CATALOG_LIST)).asResponse(CatalogListBean.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(catalogListBean -> {
             httpCallback.onSuccess(catalogListBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -611,7 +611,7 @@ public class UserHttpApi extends ApiHelper {
                 map.put("userId", userId.toString() + "");
             }
         }
-        return getApi(RxHttp.get(getLiveBaseUrl() + LIVE_DETAIL_V2)).addAll(map).asResponse(LiveDetailEntityV2.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(liveDetailEntityV2 -> {
+        return getApi(RxHttp.get(getLiveBaseUrl() + LIVE_DETAIL_V2)).addAll(map).asResponse(LiveDetailEntityV2.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(liveDetailEntityV2 -> {
             httpCallback.onSuccess(liveDetailEntityV2);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -636,26 +636,26 @@ public class UserHttpApi extends ApiHelper {
 
     public Disposable getRemittanceRecord(int pageSize, int pageNum, final HttpCallback<RemittanceRecord> httpCallback) {
         long user = UserManager.getUserId();
-        return getApi(RxHttp.postJson(getBaseUrl() + GET_REMITTANCE_RECORD)).add("userId", user).add("pageSize", Integer.valueOf(pageSize)).add("pageNum", Integer.valueOf(pageNum)).asResponse(RemittanceRecord.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + GET_REMITTANCE_RECORD)).add("userId", user).add("pageSize", Integer.valueOf(pageSize)).add("pageNum", Integer.valueOf(pageNum)).asResponse(RemittanceRecord.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTk(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK)).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK)).asResponse(UserInfo.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTkV2(final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TK_V2)).asResponse(UserInfo.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSystemMessageList(int currentPage, final HttpCallback<UserMessagerBean> httpCallback) {
         // Page size is fixed at 15, and only the page index varies.
-        return getApi(RxHttp.get(GET_SYSTEM_MSG_LIST)).add("current", Integer.valueOf(currentPage)).add("size", Integer.valueOf(15)).asResponse(UserMessagerBean.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userMessagerBean -> {
+        return getApi(RxHttp.get(GET_SYSTEM_MSG_LIST)).add("current", Integer.valueOf(currentPage)).add("size", Integer.valueOf(15)).asResponse(UserMessagerBean.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userMessagerBean -> {
             httpCallback.onSuccess(userMessagerBean);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -673,13 +673,13 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable getUserAddress(final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + GET_USER_AVATAR)).add("userId", loadUserId()).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getBaseUrl() + GET_USER_AVATAR)).add("userId", loadUserId()).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAnchor(final HttpCallback<UserAnchor> callback) {
-        return getApi(RxHttp.get(getBaseUrl() + USER_ANCHOR)).add("userId", getUid()).asResponse(UserAnchor.class).as(e_2.d(callback.getLifecycleOwner())).b(userAnchor -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ANCHOR)).add("userId", getUid()).asResponse(UserAnchor.class).as(RxLife.asOnMain(callback.getLifecycleOwner())).subscribe(userAnchor -> {
             callback.onSuccess(userAnchor);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -697,7 +697,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable getUserIconList(final HttpCallback<List<String>> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + USER_ICON_LIST)).asResponseList(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(list -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_ICON_LIST)).asResponseList(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(list -> {
             httpCallback.onSuccess(list);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -717,13 +717,13 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable getUserInfoByUid(long uid, final HttpCallback<UserInfo> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).asResponse(UserInfo.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userInfo -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", Long.valueOf(uid)))).asResponse(UserInfo.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userInfo -> {
             httpCallback.onSuccess(userInfo);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserMessageList(long userId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(GET_USER_MESSAGE_LIST)).add("userId", userId).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(GET_USER_MESSAGE_LIST)).add("userId", userId).asClass(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -731,13 +731,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable getUserNameStatus(final HttpCallback<UserNameAlterData> httpCallback) {
         // Uses the same path and userId as getUserInfo, but parses the response into
         // UserNameAlterData instead of UserInfo.
-        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).asResponse(UserNameAlterData.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userNameAlterData -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid()))).asResponse(UserNameAlterData.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userNameAlterData -> {
             httpCallback.onSuccess(userNameAlterData);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> httpCallback) {
-        return getApi(RxHttp.get(getBaseUrl() + USER_WEALTH)).asResponse(UserWealth.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(userWealth -> {
+        return getApi(RxHttp.get(getBaseUrl() + USER_WEALTH)).asResponse(UserWealth.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(userWealth -> {
             httpCallback.onSuccess(userWealth);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -810,7 +810,7 @@ public class UserHttpApi extends ApiHelper {
 
     public Disposable modifyPassoword(String oldPassword, String newPassword, final HttpCallback<String> callback) {
         // userId is filled into APP_USERS_PASSWORD, which is the same path as MODIFY_USER_DATA.
-        return getApi(RxHttp.get(getBaseUrl() + fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).add("oldPwd", oldPassword).add("newPwd", newPassword).asResponse(String.class).as(e_2.d(callback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(APP_USERS_PASSWORD, "userId", getUid()))).add("oldPwd", oldPassword).add("newPwd", newPassword).asResponse(String.class).as(RxLife.asOnMain(callback.getLifecycleOwner())).subscribe(result -> {
             callback.onSuccess(result);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -832,7 +832,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable postDrawMoney(String draw, String amount, int bankType, final HttpCallback<String> httpCallback) {
         // The user id is read when the request is built, not when the response arrives.
         long userId = UserManager.getUserId();
-        return getApi(RxHttp.postJson(getBaseUrl() + POST_DRAW_MONEY_V2)).add("userId", userId).add("account", draw).add("money", amount).add("type", Integer.valueOf(bankType)).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + POST_DRAW_MONEY_V2)).add("userId", userId).add("account", draw).add("money", amount).add("type", Integer.valueOf(bankType)).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -887,7 +887,7 @@ public class UserHttpApi extends ApiHelper {
                 e.printStackTrace();
             }
         }
-        return getApi(RxHttp.postJson(getBaseUrl() + SEND_FEEDBACK_SAVE)).setJsonBody(json).asResponse(String.class).as(e_2.d(callback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + SEND_FEEDBACK_SAVE)).setJsonBody(json).asResponse(String.class).as(RxLife.asOnMain(callback.getLifecycleOwner())).subscribe(stringResponse -> {
             callback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -899,7 +899,7 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable unFollow4H5(String anchorId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION_CANCEL, anchorId))).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(str -> {
+        return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION_CANCEL, anchorId))).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(str -> {
             httpCallback.onSuccess(str);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -922,13 +922,13 @@ public class UserHttpApi extends ApiHelper {
     public Disposable upFile(File file, String type, final HttpCallback<FileDataBean> callback) {
         // The current time in milliseconds is appended as _tt, so each upload uses a different
         // URL.
-        return getUpApi(RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).addFile("file", file).add("uid", UserManager.getUserId()).add("type", type).asResponse(FileDataBean.class).as(e_2.d(callback.getLifecycleOwner())).b(fileDataBean -> {
+        return getUpApi(RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis())).addFile("file", file).add("uid", UserManager.getUserId()).add("type", type).asResponse(FileDataBean.class).as(RxLife.asOnMain(callback.getLifecycleOwner())).subscribe(fileDataBean -> {
             callback.onSuccess(fileDataBean);
         }, (ErrorConsumer) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateAnthorNotice(String updateStr, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).add("roomDesc", updateStr).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(stringResponse -> {
+        return getApi(RxHttp.get(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE)).add("roomDesc", updateStr).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(stringResponse -> {
             httpCallback.onSuccess(stringResponse);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -942,7 +942,7 @@ public class UserHttpApi extends ApiHelper {
     public Disposable updateUserData(Map<String, String> map, final HttpCallback<String> httpCallback) {
         // userId in the path comes from the current user, and the map supplies the fields being
         // changed.
-        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).addAll(map).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", Long.valueOf(UserManager.getUserId())))).addAll(map).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -951,7 +951,7 @@ public class UserHttpApi extends ApiHelper {
         if (userName.startsWith("0")) {
             userName = userName.substring(1);
         }
-        return getApi(RxHttp.postJson(getBaseUrl() + MODIFY_USER_DATA_NEW)).add("mobile", userName).add("code", authCode).add("areaNo", areaNo).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.postJson(getBaseUrl() + MODIFY_USER_DATA_NEW)).add("mobile", userName).add("code", authCode).add("areaNo", areaNo).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -975,25 +975,25 @@ public class UserHttpApi extends ApiHelper {
     }
 
     public Disposable userMessageDelete(long id, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(USER_MESSAGE_DELETE)).add("id", id).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_DELETE)).add("id", id).asClass(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageFindHas(final HttpCallback<Integer> httpCallback) {
-        return getApi(RxHttp.get(USER_MESSAGE_FIND_HAS)).asResponse(Integer.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(integer -> {
+        return getApi(RxHttp.get(USER_MESSAGE_FIND_HAS)).asResponse(Integer.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(integer -> {
             httpCallback.onSuccess(integer);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageRead(int type, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(USER_MESSAGE_READ)).add("messageType", type).asClass(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_READ)).add("messageType", type).asClass(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageTypeList(int messageType, long userId, final HttpCallback<String> httpCallback) {
-        return getApi(RxHttp.get(USER_MESSAGE_TYPE_LIST)).add("type", messageType).add("userId", userId).asResponse(String.class).as(e_2.d(httpCallback.getLifecycleOwner())).b(result -> {
+        return getApi(RxHttp.get(USER_MESSAGE_TYPE_LIST)).add("type", messageType).add("userId", userId).asResponse(String.class).as(RxLife.asOnMain(httpCallback.getLifecycleOwner())).subscribe(result -> {
             httpCallback.onSuccess(result);
         }, (ErrorConsumer) error -> httpCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }

@@ -110,7 +110,7 @@ public class HotMatchVM extends BaseScoreVM {
                         requestPeriodAndStats(params).onErrorResumeNext(Observable.just(ApiSchedulers.defaultResponse())),
                         requestOds(params).onErrorResumeNext(Observable.just(DataSchedulers.defaultResponse())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this)))
+                .as(RxLife.asOnMain(this)))
                 .subscribe(new HotMatchCallback(params.toString(), this, loadType),
                         (ErrorConsumer) errorInfo -> handleResult(loadType, errorInfo)));
     }

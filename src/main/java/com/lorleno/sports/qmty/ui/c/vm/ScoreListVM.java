@@ -131,7 +131,7 @@ public class ScoreListVM extends BaseScoreVM {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(s -> loadByType(type, sportType, s))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(list -> postMatchList(list));
     }
 
@@ -188,7 +188,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         addDisposable(requestExtends(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> { recordExtendsTime(sportType, response); extendsData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreExtendsError(errorInfo)));
     }
@@ -216,7 +216,7 @@ public class ScoreListVM extends BaseScoreVM {
         params.put("isFormated", 1);
         addDisposable(requestOds(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> onOdsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onOdsError(loadType, errorInfo)));
     }
@@ -240,7 +240,7 @@ public class ScoreListVM extends BaseScoreVM {
         params.put("isFormated", 1);
         addDisposable(requestPeriodAndStats(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> onStatsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onStatsError(loadType, errorInfo)));
     }
@@ -266,7 +266,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         addDisposable(requestStaticInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> { recordStaticInfoTime(sportType, response); staticInfoData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreStaticInfoError(errorInfo)));
     }
