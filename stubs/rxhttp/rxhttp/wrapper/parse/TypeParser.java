@@ -1,7 +1,7 @@
 /*
- * Stand-in for the RxHttp library (not served): the base of the type tokens handed to RxHttp.asResponse(..).
- * An anonymous subclass, e.g. new TypeRef<Foo>() {}, captures Foo; RxHttp.asResponse parses the response's
- * "data" into type().
+ * Stand-in for the RxHttp library (not served): the base of the type tokens handed to
+ * RxHttp.asResponse(..). An anonymous subclass, e.g. new TypeParser<Foo>() {}, captures Foo;
+ * RxHttp.asResponse parses the response's "data" into type().
  */
 package rxhttp.wrapper.parse;
 
