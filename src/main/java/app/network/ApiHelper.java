@@ -460,8 +460,8 @@ public class ApiHelper {
         // isGet picks RxHttp.get, otherwise RxHttp.postJson. api is appended to the base URL as given, so
         // it must start with "/". The map is passed as is, with no null replacement as in
         // getRequest.
-        RxHttp reQuest = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
-        return getApi(reQuest)
+        RxHttp request = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
+        return getApi(request)
                 .addAll(map)
                 .asResponse(dataBeanClass)
                 .subscribeOn(Schedulers.io())
@@ -475,8 +475,8 @@ public class ApiHelper {
      */
     public <T> Observable<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // List variant of queryEntity, with the same request choice and threading.
-        RxHttp reQuest = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
-        return getApi(reQuest)
+        RxHttp request = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
+        return getApi(request)
                 .addAll(map)
                 .asResponseList(dataBeanClass)
                 .subscribeOn(Schedulers.io())

@@ -81,7 +81,7 @@ public class NewsApi extends ApiHelper {
         // This calls the parent's getUpApi directly, so the uid-only header from this class's
         // getUpApi override is not applied. The header below, with uid and deviceId, is the only
         // one added, and it is set even when the user id is 0 or negative.
-        RxHttp promise = super.getUpApi(rxHttp);
+        RxHttp request = super.getUpApi(rxHttp);
         long userId = UserManager.getUserId();
         String deviceId = ResourceUtils.getDeviceId();
 
@@ -98,7 +98,7 @@ public class NewsApi extends ApiHelper {
         // The header goes on the builder passed in, but the method returns what super.getUpApi
         // gave back. Callers must keep chaining on the returned value.
         rxHttp.addHeader("x-user-header", userObj.toString());
-        return promise;
+        return request;
     }
 
     @SuppressLint("DefaultLocale")
@@ -318,7 +318,7 @@ public class NewsApi extends ApiHelper {
 
     @Override
     public RxHttp getApi(RxHttp rxHttp) {
-        RxHttp promise = super.getApi(rxHttp);
+        RxHttp request = super.getApi(rxHttp);
 
         long userId = UserManager.getUserId();
 
@@ -331,12 +331,12 @@ public class NewsApi extends ApiHelper {
             }
             rxHttp.addHeader("x-user-header", userObj.toString());
         }
-        return promise;
+        return request;
     }
 
     @Override
     public RxHttp getUpApi(RxHttp rxHttp) {
-        RxHttp promise = super.getUpApi(rxHttp);
+        RxHttp request = super.getUpApi(rxHttp);
 
         long userId = UserManager.getUserId();
 
@@ -350,7 +350,7 @@ public class NewsApi extends ApiHelper {
             rxHttp.addHeader("x-user-header", userObj.toString());
         }
 
-        return promise;
+        return request;
     }
 
     public Disposable favoriteNews(String id, ResultCallback<ApiResponse> callback) {
