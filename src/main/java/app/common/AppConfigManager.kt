@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorleno.sports.common.manager.UserManager
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
-import rxhttp.g_2
+import rxhttp.RxHttp
 import mainthread.MainScheduler
 
 /**
@@ -41,8 +41,8 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     private fun fetchChannelInfo(callback: ChannelCallback?) {
-        ApiHelper().getApi(g_2.u(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
-            .s()
+        ApiHelper().getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + "/live-product/anonymous/v1/get/channel/info"))
+            .asString()
             .observeOn(MainScheduler.get())
             .subscribe(
                 Consumer { body -> handleChannelResponse(callback, body) },
@@ -96,8 +96,8 @@ object AppConfigManager {
 
     @SuppressLint("CheckResult")
     fun fetchPaySwitchInfo() {
-        ApiHelper().getApi(g_2.u(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
-            .s()
+        ApiHelper().getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + ApiHelper.APP_GET_PAY_SWITH_INFO))
+            .asString()
             .observeOn(MainScheduler.get())
             .subscribe(
                 Consumer { info -> applyPaySwitch(info) },

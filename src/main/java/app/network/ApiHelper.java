@@ -21,7 +21,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import rxhttp.RxHttp;
-import rxhttp.g_2;
 
 import chat.ChannelInfo;
 import chat.LinkInfo;
@@ -250,7 +249,7 @@ public class ApiHelper {
      * Adds the shared headers to the given request and returns that same object for chaining.
      * Unlike getHeadMap, no androidId header is set.
      */
-    public g_2 getApi(g_2 RxHttp) {
+    public RxHttp getApi(RxHttp rxHttp) {
         String access_token = UserManager.getToken();
         if (TextUtils.isEmpty(access_token)) {
             UserInfo userInfo = UserManager.getUserInfo();
@@ -263,12 +262,12 @@ public class ApiHelper {
         if (access_token != null && !access_token.isEmpty()) {
             value = "Bearer " + access_token;
         }
-        RxHttp.g("Authorization", value);
-        RxHttp.g("channel", getAppChannelValue());
-        RxHttp.g("version", ResourceUtils.getVersionName());
-        RxHttp.g("client-type", "android");
-        RxHttp.g("client-tag", ApiHelper.getClientTag());
-        RxHttp.g("channelApp", getAppChannelValue());
+        rxHttp.addHeader("Authorization", value);
+        rxHttp.addHeader("channel", getAppChannelValue());
+        rxHttp.addHeader("version", ResourceUtils.getVersionName());
+        rxHttp.addHeader("client-type", "android");
+        rxHttp.addHeader("client-tag", ApiHelper.getClientTag());
+        rxHttp.addHeader("channelApp", getAppChannelValue());
         long uid = UserManager.getUserId();
         JSONObject userIdJson = new JSONObject();
         String userIdJsonStr = "";
@@ -285,9 +284,9 @@ public class ApiHelper {
         if (!TextUtils.isEmpty(deviceId)) {
             finalDeviceId = deviceId;
         }
-        RxHttp.g("deviceId", finalDeviceId);
-        RxHttp.g("x-user-header", userIdJsonStr);
-        return RxHttp;
+        rxHttp.addHeader("deviceId", finalDeviceId);
+        rxHttp.addHeader("x-user-header", userIdJsonStr);
+        return rxHttp;
     }
 
     /**
@@ -299,7 +298,7 @@ public class ApiHelper {
 
         // The result arrives on the main thread. The caller owns the returned Disposable and must
         // dispose it.
-        return getApi(RxHttp.t(getBaseUrl() + USER_E_CHAT_URL)).p(LinkInfo.class)
+        return getApi(RxHttp.get(getBaseUrl() + USER_E_CHAT_URL)).asResponse(LinkInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
@@ -313,8 +312,8 @@ public class ApiHelper {
      * made here.
      */
     public Disposable getEchatUrl(final HttpCallback<LinkInfo> callback) {
-        return getApi(RxHttp.t(getBaseUrl() + USER_E_CHAT_URL)).p(LinkInfo.class)
-                .as(RxLife.d(callback.getLifecycleOwner()))
+        return getApi(RxHttp.get(getBaseUrl() + USER_E_CHAT_URL)).asResponse(LinkInfo.class)
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -329,8 +328,8 @@ public class ApiHelper {
         // is missing or cannot be mapped, the callback gets -1 with the body's "msg". A body that
         // is not JSON throws before the try, so it is never reported as -1. A missing "msg" throws
         // from inside the catch.
-        return getApi(RxHttp.u(getBaseUrl() + USER_E_CHAT_URL2))
-                .s()
+        return getApi(RxHttp.postForm(getBaseUrl() + USER_E_CHAT_URL2))
+                .asString()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -352,9 +351,9 @@ public class ApiHelper {
     public Disposable getEchatUrl2(final HttpCallback<ChannelInfo> callback) {
         // Same unwrapping as the ResultCallback overload, but tied to the callback's lifecycle
         // instead of switching threads.
-        return getApi(RxHttp.u(getBaseUrl() + USER_E_CHAT_URL2))
-                .s()
-                .as(RxLife.d(callback.getLifecycleOwner()))
+        return getApi(RxHttp.postForm(getBaseUrl() + USER_E_CHAT_URL2))
+                .asString()
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(data -> {
                     JSONObject jsonObject = new JSONObject(data);
                     try {
@@ -374,7 +373,7 @@ public class ApiHelper {
      * No scheduler is set and no Disposable is returned, so the caller cannot cancel this request.
      */
     public void getNewLableList(ResultCallback<List<NewLableBean>> callback) {
-        getApi(RxHttp.t(getBaseUrl() + AppConfig.servicePrefix + "-news/app/new/news/newLableList")).q(NewLableBean.class)
+        getApi(RxHttp.get(getBaseUrl() + AppConfig.servicePrefix + "-news/app/new/news/newLableList")).asResponseList(NewLableBean.class)
                 .subscribe(s -> {
                     callback.onSuccess(s);
                 }, (OnError) error -> {
@@ -391,8 +390,8 @@ public class ApiHelper {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).p(dataBeanClass)
-                .as(RxLife.d(callback.getLifecycleOwner()))
+        return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
+                .as(RxLife.asOnMain(callback.getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -401,14 +400,14 @@ public class ApiHelper {
     }
 
     /**
-     * The subscription is bound to the callback's scope through RxLife.e.
+     * The subscription is bound to the callback's scope through RxLife.asOnMain.
      */
     public <T> Disposable getRequest(String url, Map<String, String> param, final Class<T> dataBeanClass, final ResultCallback2<T> callback) {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).p(dataBeanClass)
-                .as(RxLife.e(callback.getScope()))
+        return getApi(RxHttp.get(url)).addAll(param).asResponse(dataBeanClass)
+                .as(RxLife.asOnMain(callback.getScope()))
                 .subscribe(dataBean -> {
                             callback.onSuccess(dataBean);
                         }
@@ -424,8 +423,8 @@ public class ApiHelper {
         if (param == null) {
             param = new HashMap<>();
         }
-        return getApi(RxHttp.t(url)).c(param).q(dataBeanClass)
-                .as(RxLife.e(callback.getScope()))
+        return getApi(RxHttp.get(url)).addAll(param).asResponseList(dataBeanClass)
+                .as(RxLife.asOnMain(callback.getScope()))
                 .subscribe(dataBean -> {
                     callback.onSuccess(dataBean);
                 }, (OnError) error -> {
@@ -437,19 +436,19 @@ public class ApiHelper {
      * Upload headers. Authorization is sent only when UserManager has a token: there is no
      * UserInfo fallback and no Basic value. client-tag and x-user-header are not sent.
      */
-    public g_2 getUpApi(g_2 RxHttp) {
+    public RxHttp getUpApi(RxHttp rxHttp) {
         String access_token = UserManager.getToken();
         if (access_token != null && !access_token.isEmpty()) {
-            RxHttp.g("Authorization", "Bearer " + access_token);
+            rxHttp.addHeader("Authorization", "Bearer " + access_token);
         }
 
-        RxHttp.g("deviceId", getDeviceId());
-        RxHttp.g("androidId", getAndroidId());
-        RxHttp.g("channel", getAppChannelValue());
-        RxHttp.g("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
-        RxHttp.g("version", ResourceUtils.getVersionName());
-        RxHttp.g("client-type", "android");
-        return RxHttp;
+        rxHttp.addHeader("deviceId", getDeviceId());
+        rxHttp.addHeader("androidId", getAndroidId());
+        rxHttp.addHeader("channel", getAppChannelValue());
+        rxHttp.addHeader("channelApp", TextUtils.isEmpty("") ? getAppChannelValue() : "");
+        rxHttp.addHeader("version", ResourceUtils.getVersionName());
+        rxHttp.addHeader("client-type", "android");
+        return rxHttp;
     }
 
     /**
@@ -458,13 +457,13 @@ public class ApiHelper {
      * @param isGet               是否是Get请求
      */
     public <T> Observable<T> queryEntity(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
-        // isGet picks RxHttp.t, otherwise RxHttp.v. api is appended to the base URL as given, so
+        // isGet picks RxHttp.get, otherwise RxHttp.postJson. api is appended to the base URL as given, so
         // it must start with "/". The map is passed as is, with no null replacement as in
         // getRequest.
-        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
-        return getApi(reQuest)
-                .c(map)
-                .p(dataBeanClass)
+        RxHttp request = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
+        return getApi(request)
+                .addAll(map)
+                .asResponse(dataBeanClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -476,10 +475,10 @@ public class ApiHelper {
      */
     public <T> Observable<List<T>> queryEntityList(boolean isGet, Map<String, Object> map, String api, Class<T> dataBeanClass) {
         // List variant of queryEntity, with the same request choice and threading.
-        g_2 reQuest = (isGet ? RxHttp.t(getBaseUrl() + api) : RxHttp.v(getBaseUrl() + api));
-        return getApi(reQuest)
-                .c(map)
-                .q(dataBeanClass)
+        RxHttp request = (isGet ? RxHttp.get(getBaseUrl() + api) : RxHttp.postJson(getBaseUrl() + api));
+        return getApi(request)
+                .addAll(map)
+                .asResponseList(dataBeanClass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

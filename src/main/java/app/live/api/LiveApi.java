@@ -75,7 +75,7 @@ import com.lorleno.sports.qmty.data.MatchIndex;
 import com.lorleno.sports.qmty.data.MatchItemBean;
 import com.lorleno.sports.qmty1.data.ChatRoomIdentity;
 import com.lorleno.sports.qmty1.data.CommunityPost;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 import callback.HttpCallback;
 import callback.ResultCallback;
@@ -301,7 +301,7 @@ public class LiveApi extends ApiHelper {
      * UserInfo token is the fallback. With no token at all, a fixed Basic value is sent instead of
      * a Bearer one.
      */
-    private rxhttp.g_2 addCommonHeaders(rxhttp.g_2 request) {
+    private rxhttp.RxHttp addCommonHeaders(rxhttp.RxHttp request) {
         String token = UserManager.getToken();
         long uid = UserManager.getUid();
         String userHeader = "";
@@ -332,17 +332,17 @@ public class LiveApi extends ApiHelper {
             token = "Bearer " + token;
         }
 
-        request.g("Authorization", token);
-        request.g("channel", getAppChannelValue());
+        request.addHeader("Authorization", token);
+        request.addHeader("channel", getAppChannelValue());
         String channelApp = ApiHelper.getAppChannelValue();
         if (TextUtils.isEmpty(channelApp)) {
             channelApp = ApiHelper.getAppChannelValue();
         }
-        request.g("channelApp", channelApp);
-        request.g("version", ResourceUtils.getVersionName());
-        request.g("client-type", "android");
-        request.g("deviceId", ApiHelper.getDeviceId());
-        request.g("x-user-header", userHeader);
+        request.addHeader("channelApp", channelApp);
+        request.addHeader("version", ResourceUtils.getVersionName());
+        request.addHeader("client-type", "android");
+        request.addHeader("deviceId", ApiHelper.getDeviceId());
+        request.addHeader("x-user-header", userHeader);
         return request;
     }
 
@@ -387,9 +387,9 @@ public class LiveApi extends ApiHelper {
             params.put("nickname", UserManager.getUserInfo() != null ? UserManager.getUserInfo().getNickName() : "");
             params.put("userId", String.valueOf(UserManager.getUid()));
             Log.d("EmulatorReport", "开始上报模拟器设备");
-            getApi(rxhttp.g_2.v(getBaseUrl() + EMULATOR_REPORT_URL))
-                    .c(params)
-                    .q(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            getApi(rxhttp.RxHttp.postJson(getBaseUrl() + EMULATOR_REPORT_URL))
+                    .addAll(params)
+                    .asResponseList(CommonBannerInfo.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     bannerInfos ->  Log.d("EmulatorReport", "进入直播间时开始上报模拟器设备"),
                     (ErrorConsumer) error -> {
                         Log.d("EmulatorReport", "进入直播间上报模拟器信息失败" +error.getErrorMsg());
@@ -465,10 +465,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNobilityColor(final ResultCallback2<BarrageList> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/user/color"))
-                .p(BarrageList.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(colors -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/user/color"))
+                .asResponse(BarrageList.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(colors -> {
                     listener.onSuccess(colors);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -477,14 +477,14 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFile(File file, String type, int water, final ResultCallback2<FileDataBean> listener) {
         // The timestamp query value makes every upload URL differ, even for the same file.
-        return getUpApi(rxhttp.g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUid())
-                .a("type", type)
-                .a("isNeedWater", water)
-                .p(FileDataBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getUpApi(rxhttp.RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUid())
+                .add("type", type)
+                .add("isNeedWater", water)
+                .asResponse(FileDataBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -492,10 +492,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getExchangeLimit(HttpCallback<ExchangeLimit> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
-                .p(ExchangeLimit.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange/privilege/detail/get"))
+                .asResponse(ExchangeLimit.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -507,11 +507,11 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.g_2.v(url))
-                .c(params)
-                .p(type)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.postJson(url))
+                .addAll(params)
+                .asResponse(type)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -520,16 +520,16 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable useBarrage(String content, String articleId, String anchorId, String chatId, String linkUserId, String linkNickName, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/use/barrage"))
-                .a("content", content)
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .a("linkUserId", linkUserId)
-                .a("linkNickname", linkNickName)
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/use/barrage"))
+                .add("content", content)
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .add("linkUserId", linkUserId)
+                .add("linkNickname", linkNickName)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -540,12 +540,12 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRankByPrice(int type, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Guests send an empty userId rather than 0.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
-                .a("rankType", type)
-                .a("userId", uid)
-                .q(AnchorRankBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/price/rank/anchor/list"))
+                .add("rankType", type)
+                .add("userId", uid)
+                .asResponseList(AnchorRankBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -554,13 +554,13 @@ public class LiveApi extends ApiHelper {
 
     //使用背包礼物
     public Disposable usePackage(String articleId, String anchorId, String chatId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/package/use"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/package/use"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -569,11 +569,11 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭页面的数据
     public Disposable getHornInfo(Map<String, String> params, final ResultCallback2<HornData> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + HORN_PAGE_URL))
-                .c(params)
-                .p(HornData.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(hornData -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + HORN_PAGE_URL))
+                .addAll(params)
+                .asResponse(HornData.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(hornData -> {
                     listener.onSuccess(hornData);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -583,10 +583,10 @@ public class LiveApi extends ApiHelper {
 
     //获取喇叭列表
     public Disposable getHornList(final ResultCallback2<List<HornBean>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/horn/info"))
-                .q(HornBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/horn/info"))
+                .asResponseList(HornBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -596,16 +596,16 @@ public class LiveApi extends ApiHelper {
 
     //使用喇叭
     public Disposable useHorn(String anchorId, String articleId, String chatId, String hornContent, String linkUserId, String linkNickName, final HttpCallback<List<HornBean>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/horn/use"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .a("content", hornContent)
-                .a("linkUserId", linkUserId)
-                .a("linkNickName", linkNickName)
-                .q(HornBean.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/horn/use"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .add("content", hornContent)
+                .add("linkUserId", linkUserId)
+                .add("linkNickName", linkNickName)
+                .asResponseList(HornBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -620,8 +620,8 @@ public class LiveApi extends ApiHelper {
         // subscription, and the returned Disposable is the caller's to dispose.
         if (owner != null) {
             return observable
-                    .as(e_2.e(listener.getOwner()))
-                    .b(targetObject -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(targetObject -> {
 
                         listener.onSuccess(targetObject);
                     }, (ErrorConsumer) error -> {
@@ -639,19 +639,19 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<AnchorResponse> getAnchorList(Map<String, String> params) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
-                .c(params)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .p(AnchorResponse.class);
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + NEW_APP_LIVE_LIST_URL))
+                .addAll(params)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponse(AnchorResponse.class);
     }
 
     public Disposable getAboutVideos(String anchorId, final ResultCallback2<List<LiveAboutVideo>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
-                .a("anchorId", anchorId)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(LiveAboutVideo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + LIVE_RECOMMEND_URL))
+                .add("anchorId", anchorId)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(LiveAboutVideo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -660,9 +660,9 @@ public class LiveApi extends ApiHelper {
 
 
     public void getInteractiveAd(String anchorId, final ResultCallback2<LiveAd> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
-                .a("anchorId", anchorId)
-                .m(String.class)
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/rooms/selectInteractive"))
+                .add("anchorId", anchorId)
+                .asClass(String.class)
                 .map(new Function<String, LiveAd>() {
                     @Override
                     public LiveAd apply(String body) throws Exception {
@@ -695,8 +695,8 @@ public class LiveApi extends ApiHelper {
                         return liveAd;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -706,12 +706,12 @@ public class LiveApi extends ApiHelper {
     public Disposable getDayRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Uses the common auth headers. currentUserId is sent even for guests, as whatever
         // UserManager.getUid returns.
-        return addCommonHeaders(rxhttp.g_2.t(getLiveBaseUrl() + DAY_RANK_URL))
-                .a("anchorId", anchorId)
-                .a("currentUserId", String.valueOf(UserManager.getUid()))
-                .q(AnchorContribution.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(contris -> {
+        return addCommonHeaders(rxhttp.RxHttp.get(getLiveBaseUrl() + DAY_RANK_URL))
+                .add("anchorId", anchorId)
+                .add("currentUserId", String.valueOf(UserManager.getUid()))
+                .asResponseList(AnchorContribution.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(contris -> {
                     listener.onSuccess(contris);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -720,12 +720,12 @@ public class LiveApi extends ApiHelper {
 
     public Disposable getWeekRank(String anchorId, final ResultCallback2<List<AnchorContribution>> listener) {
         // Same header and currentUserId handling as getDayRank.
-        return addCommonHeaders(rxhttp.g_2.t(getLiveBaseUrl() + WEEK_RANK_URL))
-                .a("anchorId", anchorId)
-                .a("currentUserId", String.valueOf(UserManager.getUid()))
-                .q(AnchorContribution.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(contris -> {
+        return addCommonHeaders(rxhttp.RxHttp.get(getLiveBaseUrl() + WEEK_RANK_URL))
+                .add("anchorId", anchorId)
+                .add("currentUserId", String.valueOf(UserManager.getUid()))
+                .asResponseList(AnchorContribution.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(contris -> {
                     listener.onSuccess(contris);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -733,10 +733,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatTextColor(final ResultCallback2<ChatTxtColor> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + SYSTEM_COLOR_URL))
-                .p(ChatTxtColor.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(color -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + SYSTEM_COLOR_URL))
+                .asResponse(ChatTxtColor.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(color -> {
                     listener.onSuccess(color);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -744,9 +744,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<LiveDetailBasicEntity> getRoomBasicInfo(Map<String, String> params) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
-                .c(params)
-                .p(LiveDetailBasicEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/room/basic/info"))
+                .addAll(params)
+                .asResponse(LiveDetailBasicEntity.class)
                 .map(basicEntity -> storeLiveType(basicEntity))
                 .onErrorResumeNext(Observable.just(new LiveDetailBasicEntity()));
     }
@@ -780,18 +780,18 @@ public class LiveApi extends ApiHelper {
         // A new empty list per call is the fallback, so a failed recommendation request still
         // emits one item.
         List<LiveDetailRecommendEntity> recommendEntities = new ArrayList<>();
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
-                .c(params)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(LiveDetailRecommendEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/room/recommend/info"))
+                .addAll(params)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(LiveDetailRecommendEntity.class)
                 .onErrorResumeNext(Observable.just(recommendEntities));
     }
 
     public Observable<LiveDetailRoomEntity> getRoomPullInfo(Map<String, String> params) {
         // A failed pull-info request emits a blank entity instead of an error.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
-                .c(params)
-                .p(LiveDetailRoomEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/room/pull/info"))
+                .addAll(params)
+                .asResponse(LiveDetailRoomEntity.class)
                 .onErrorResumeNext(Observable.just(new LiveDetailRoomEntity()));
     }
 
@@ -804,8 +804,8 @@ public class LiveApi extends ApiHelper {
                 getRoomBasicInfo(params),
                 getRoomPullInfo(params),
                 getRoomRecommend(params)).observeOn(AndroidSchedulers.mainThread())
-                .as(e_2.e(listener.getOwner()))
-                .b(new Consumer<Object>() {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(new Consumer<Object>() {
                     LiveDetailBasicEntity basicEntity = null;
                     LiveDetailRoomEntity roomEntity = null;
                     List<LiveDetailRecommendEntity> recommendEntities = null;
@@ -860,9 +860,9 @@ public class LiveApi extends ApiHelper {
         }
         // Fire-and-forget. The result only refreshes the gift cache, and errors are dropped, so a
         // failure leaves the previous cache untouched.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + GIFT_LIST_URL))
-                .a("sportId", sportType)
-                .q(Gift.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + GIFT_LIST_URL))
+                .add("sportId", sportType)
+                .asResponseList(Gift.class)
                 .subscribeOn(Schedulers.io())
                 .subscribe(bean -> {
                     cacheGifts(bean);
@@ -878,11 +878,11 @@ public class LiveApi extends ApiHelper {
         if (sportType > 100) {
             sportType = 7;
         }
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + GIFT_LIST_URL))
-                .a("sportId", sportType)
-                .q(Gift.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + GIFT_LIST_URL))
+                .add("sportId", sportType)
+                .asResponseList(Gift.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     // The listener is called before the cache is written. A listener that reads
                     // loadCachedGifts at this point still sees the old list.
                     listener.onSuccess(bean);
@@ -894,10 +894,10 @@ public class LiveApi extends ApiHelper {
 
     //热门比赛
     public Disposable getHotRooms(final HttpCallback<HotMatchResponse> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/rooms/index"))
-                .p(HotMatchResponse.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(matchResponse -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/rooms/index"))
+                .asResponse(HotMatchResponse.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(matchResponse -> {
                     listener.onSuccess(matchResponse);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -905,10 +905,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getNotice(final ResultCallback2<NoticeBean> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + NOTICE_URL))
-                .p(NoticeBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(bean -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + NOTICE_URL))
+                .asResponse(NoticeBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bean -> {
                     listener.onSuccess(bean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -917,11 +917,11 @@ public class LiveApi extends ApiHelper {
 
     //获取某直播间在线人数
     public Disposable getOnlineAmount(String roomId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
-                .a("roomId", roomId)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(amount -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ONLINE_AMOUNT_URL))
+                .add("roomId", roomId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(amount -> {
                     listener.onSuccess(amount);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -931,13 +931,13 @@ public class LiveApi extends ApiHelper {
     //观看直播统计
     public Disposable reportWatch(String userId, String anchorId, long userWatchSeconds, ResultCallback2<String> listener) {
         // The watch duration is sent as a decimal string of whole seconds.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + WATCH_URL))
-                .a("anchorId", anchorId)
-                .a("second", "" + userWatchSeconds)
-                .a("userId", userId)
-                .m(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + WATCH_URL))
+                .add("anchorId", anchorId)
+                .add("second", "" + userWatchSeconds)
+                .add("userId", userId)
+                .asClass(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -947,26 +947,26 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable publishPost(AnchorPublish publish, final ResultCallback2<CommunityPost> listener) {
-        rxhttp.g_2 request = addCommonHeaders(
-                rxhttp.g_2.v(POST_PUBLISH_URL))
-                .a("content", publish.content)
-                .a("imgUrl", publish.imgUrl)
-                .a("postImgLists", publish.postImgLists)
-                .a("userId", publish.userId)
-                .a("videoUrl", publish.videoUrl)
-                .a("type", 2);
+        rxhttp.RxHttp request = addCommonHeaders(
+                rxhttp.RxHttp.postJson(POST_PUBLISH_URL))
+                .add("content", publish.content)
+                .add("imgUrl", publish.imgUrl)
+                .add("postImgLists", publish.postImgLists)
+                .add("userId", publish.userId)
+                .add("videoUrl", publish.videoUrl)
+                .add("type", 2);
         // replyId and circleId are sent only when positive. Zero or negative means the post has no
         // reply target or circle.
         if (publish.replyId > 0) {
-            request.a("replyId", publish.replyId);
+            request.add("replyId", publish.replyId);
         }
 
         if (publish.circleId > 0) {
-            request.a("circleId", publish.circleId);
+            request.add("circleId", publish.circleId);
         }
 
-        return request.p(CommunityPost.class).as(e_2.e(listener.getOwner()))
-                .b(post -> {
+        return request.asResponse(CommunityPost.class).as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(post -> {
                     // Subscribers to KEY_LIVE_ANCHOR_PUBLISH are notified after the listener, and
                     // only on success.
                     listener.onSuccess(post);
@@ -978,10 +978,10 @@ public class LiveApi extends ApiHelper {
 
     //搜索页面各版块数据
     public Disposable getSearchPopular(final ResultCallback2<List<LiveSearchPopular>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/popular/search/list"))
-                .q(LiveSearchPopular.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(popuplars -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/popular/search/list"))
+                .asResponseList(LiveSearchPopular.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(popuplars -> {
                     listener.onSuccess(popuplars);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -994,9 +994,9 @@ public class LiveApi extends ApiHelper {
         // is consulted here.
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
-                .A(json)
-                .p(Object.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH))
+                .setJsonBody(json)
+                .asResponse(Object.class)
                 .subscribe(stringR -> {
                     listener.onSuccess(stringR);
                 }, (ErrorConsumer) error -> {
@@ -1012,25 +1012,25 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.g_2.t(getBaseUrl() + REGISTER_RECEIVE_URL))
-                .a("activityId", activityId)
-                .a("rewardType", rewardId)
-                .a("userId", uuid)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + REGISTER_RECEIVE_URL))
+                .add("activityId", activityId)
+                .add("rewardType", rewardId)
+                .add("userId", uuid)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     //获取投注信息
     public Disposable getBtingInfo(Map<String, String> params, final HttpCallback<PageList<BtingInfo>> listener) {
-        return getApi(rxhttp.g_2
-                .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
-        ).c(params)
-                .r(BtingInfo.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(btingInfo -> {
+        return getApi(rxhttp.RxHttp
+                .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_INFO_PATH)
+        ).addAll(params)
+                .asResponsePageList(BtingInfo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(btingInfo -> {
                     listener.onSuccess(btingInfo);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1045,12 +1045,12 @@ public class LiveApi extends ApiHelper {
         if (UserManager.isLogin()) {
             uuid = getUserIdString();
         }
-        return getApi(rxhttp.g_2.t(getBaseUrl() + REGISTER_RULE_URL))
-                .a("activityId", activityId)
-                .a("userId", uuid)
-                .q(LoginGift.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + REGISTER_RULE_URL))
+                .add("activityId", activityId)
+                .add("userId", uuid)
+                .asResponseList(LoginGift.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1075,9 +1075,9 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLuckyBoxes(String userId, final ResultCallback2<LuckyBoxGroup> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_LIST_URL))
-                .a("userId", userId)
-                .q(LuckyBox.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_LIST_URL))
+                .add("userId", userId)
+                .asResponseList(LuckyBox.class)
                 .map(new Function<List<LuckyBox>, LuckyBoxGroup>() {
                     @Override
                     public LuckyBoxGroup apply(List<LuckyBox> boxes) {
@@ -1141,8 +1141,8 @@ public class LiveApi extends ApiHelper {
                         return group;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(group -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(group -> {
                     listener.onSuccess(group);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1159,11 +1159,11 @@ public class LiveApi extends ApiHelper {
     }
 
     public void getLuckyPackets(String roomId, final ResultCallback2<List<LuckyPkg>> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
-                .a("roomId", roomId)
-                .q(LuckyPkg.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(pkgs -> {
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v1/envelope/list"))
+                .add("roomId", roomId)
+                .asResponseList(LuckyPkg.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(pkgs -> {
                     listener.onSuccess(pkgs);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1172,12 +1172,12 @@ public class LiveApi extends ApiHelper {
 
     //获取该场次的投注信息
     public Disposable getBtingDetail(String btingId, final HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2
-                .t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
+        return getApi(rxhttp.RxHttp
+                .get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_DETAIL_PATH + btingId)
         )
-                .p(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(bting -> {
+                .asResponse(Object.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(bting -> {
                     listener.onSuccess(bting);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1190,9 +1190,9 @@ public class LiveApi extends ApiHelper {
         if (params == null) {
             params = new HashMap<>();
         }
-        return getApi(rxhttp.g_2.t(url))
-                .c(params)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.get(url))
+                .addAll(params)
+                .asResponse(String.class)
                 .map(new Function<String, MatchInfoGroup>() {
 
 
@@ -1283,8 +1283,8 @@ public class LiveApi extends ApiHelper {
                         return rst;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(group -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(group -> {
                     listener.onSuccess(group);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1293,13 +1293,13 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable cancelPackage(String articleId, String anchorId, String chatId, HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/package/cancel"))
-                .a("anchorId", anchorId)
-                .a("articleId", articleId)
-                .a("chatId", chatId)
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/package/cancel"))
+                .add("anchorId", anchorId)
+                .add("articleId", articleId)
+                .add("chatId", chatId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1307,10 +1307,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Observable<MatchItemBean> getMatchItem(String matchId) {
-        return getApi(rxhttp.g_2.t(MATCH_DETAIL_URL))
-                .a("id", matchId)
-                .a("userId", ApiHelper.loadUserId())
-                .p(MatchItemBean.class);
+        return getApi(rxhttp.RxHttp.get(MATCH_DETAIL_URL))
+                .add("id", matchId)
+                .add("userId", ApiHelper.loadUserId())
+                .asResponse(MatchItemBean.class);
     }
 
     public void recallChatMessage(String adminId, String userId, String chatRoomId, String msgId, int recallType, String sentTime, final ResultCallback2<String> listener) {
@@ -1322,29 +1322,29 @@ public class LiveApi extends ApiHelper {
         // recallType 1 uses the chat-room recall endpoint with key "msgId". Every other value uses
         // the per-user endpoint, which takes "msgIds".
         if (recallType == 1) {
-            getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
-                    .a("adminId", adminId)
-                    .a("userId", userId)
-                    .a("chatRoomId", chatRoomId)
-                    .a("msgId", msgId)
-                    .a("sentTime", sentTime)
-                    .p(String.class)
-                    .as(e_2.e(listener.getOwner()))
-                    .b(s -> {
+            getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom"))
+                    .add("adminId", adminId)
+                    .add("userId", userId)
+                    .add("chatRoomId", chatRoomId)
+                    .add("msgId", msgId)
+                    .add("sentTime", sentTime)
+                    .asResponse(String.class)
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(s -> {
                         listener.onSuccess(s);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                     });
         } else {
-            getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
-                    .a("adminId", adminId)
-                    .a("userId", userId)
-                    .a("chatRoomId", chatRoomId)
-                    .a("msgIds", msgId)
-                    .a("sentTime", sentTime)
-                    .p(String.class)
-                    .as(e_2.e(listener.getOwner()))
-                    .b(s -> {
+            getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v2.0/chat/recallChatRoom/user"))
+                    .add("adminId", adminId)
+                    .add("userId", userId)
+                    .add("chatRoomId", chatRoomId)
+                    .add("msgIds", msgId)
+                    .add("sentTime", sentTime)
+                    .asResponse(String.class)
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(s -> {
                         listener.onSuccess(s);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1358,10 +1358,10 @@ public class LiveApi extends ApiHelper {
         // the time the response was processed.
         String now = System.currentTimeMillis() + "";
 
-        return getApi(rxhttp.g_2.t(MATCH_DETAIL_URL))
-                .a("id", matchId)
-                .a("userId", ApiHelper.loadUserId())
-                .p(MatchItemBean.class)
+        return getApi(rxhttp.RxHttp.get(MATCH_DETAIL_URL))
+                .add("id", matchId)
+                .add("userId", ApiHelper.loadUserId())
+                .asResponse(MatchItemBean.class)
                 .map(new Function<MatchItemBean, MatchItemBean>() {
                     @Override
                     public MatchItemBean apply(MatchItemBean matchItemBean) throws Exception {
@@ -1393,8 +1393,8 @@ public class LiveApi extends ApiHelper {
                         return matchItemBean;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(item -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(item -> {
                     listener.onSuccess(item);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1403,28 +1403,28 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getUserWealth(final HttpCallback<UserWealth> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + WEALTH_LEVEL_URL))
-                .p(UserWealth.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(wealth -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
+                .asResponse(UserWealth.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(wealth -> {
                     listener.onSuccess(wealth);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable exchangeMoney(String fromValue, String targetValue, HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
-                .a("exchangeAmount", fromValue)
-                .a("exchangeRate", targetValue)
-                .p(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(r -> listener.onSuccess(r), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-integral/integral/exchange"))
+                .add("exchangeAmount", fromValue)
+                .add("exchangeRate", targetValue)
+                .asResponse(Object.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(r -> listener.onSuccess(r), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void getRegisterActivities(final ResultCallback2<RegisterMoneyActivities> listener) {
-        getApi(rxhttp.g_2.t(getBaseUrl() + CASH_ACTIVITY_URL))
-                .p(RegisterMoneyActivities.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + CASH_ACTIVITY_URL))
+                .asResponse(RegisterMoneyActivities.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void followAnchor(String anchorId, ResultCallback2 listener) {
@@ -1443,9 +1443,9 @@ public class LiveApi extends ApiHelper {
      */
     public Disposable getNextNoticeMatch(String anchorId, final ResultCallback<NextNoticeMatch> listener) {
         // Subscribes on the IO scheduler and delivers on the main thread, with no lifecycle owner.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/next/notice/match"))
-                .a("anchorId", anchorId)
-                .p(NextNoticeMatch.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/next/notice/match"))
+                .add("anchorId", anchorId)
+                .asResponse(NextNoticeMatch.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(match -> {
@@ -1456,19 +1456,19 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getInviteActivities(String groupId, final ResultCallback2<List<LiveActivitiesInvite>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
-                .a("activityId", groupId)
-                .q(LiveActivitiesInvite.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + ACTIVITY_SHARE_LIST_URL))
+                .add("activityId", groupId)
+                .asResponseList(LiveActivitiesInvite.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(activities -> listener.onSuccess(activities), (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
     public Disposable getVipConfig(final ResultCallback2<VipConfig> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/info"))
-                .p(VipConfig.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(config -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/info"))
+                .asResponse(VipConfig.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(config -> {
                     listener.onSuccess(config);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
@@ -1478,13 +1478,13 @@ public class LiveApi extends ApiHelper {
         // Unlike receiveActivityReward, this sends the device id for guests, because
         // getUserIdString is called unconditionally.
         String uuid = getUserIdString();
-        return getApi(rxhttp.g_2.t(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
-                .a("activityId", activityId)
-                .a("ruleId", ruleId)
-                .a("userId", uuid)
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + ACTIVITY_SHARE_RECEIVE_URL))
+                .add("activityId", activityId)
+                .add("ruleId", ruleId)
+                .add("userId", uuid)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
@@ -1492,13 +1492,13 @@ public class LiveApi extends ApiHelper {
 
     //开通贵族VIP
     public Disposable openNobility(String anchorId, String chatId, String nobilityId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/open"))
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("nobilityId", nobilityId)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/open"))
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("nobilityId", nobilityId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -1508,12 +1508,12 @@ public class LiveApi extends ApiHelper {
 
     //开启一个幸运盒子
     public Disposable openLuckyBox(String uuid, String boxId, ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_OPEN_URL))
-                .a("userId", uuid)
-                .a("boxId", boxId)
-                .m(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_OPEN_URL))
+                .add("userId", uuid)
+                .add("boxId", boxId)
+                .asClass(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -1523,12 +1523,12 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getBanners(String positionFlag, final ResultCallback2<List<CommonBannerInfo>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + BANNER_POSITION_URL))
-                .a("client", "APP/H5")
-                .a("position", positionFlag)
-                .q(CommonBannerInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + BANNER_POSITION_URL))
+                .add("client", "APP/H5")
+                .add("position", positionFlag)
+                .asResponseList(CommonBannerInfo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1538,12 +1538,12 @@ public class LiveApi extends ApiHelper {
     public void getNotifications(ResultCallback2<NotificationEntity> listener) {
         // Only the first page of 100 entries is requested. Anything beyond that is never fetched
         // here.
-        getApi(rxhttp.g_2.t(getBaseUrl() + BELLS_LIST_URL))
-                .a("pageSize", 100)
-                .a("pageno", 1)
-                .p(NotificationEntity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + BELLS_LIST_URL))
+                .add("pageSize", 100)
+                .add("pageno", 1)
+                .asResponse(NotificationEntity.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1556,16 +1556,16 @@ public class LiveApi extends ApiHelper {
         if (TextUtils.isEmpty(time)) {
             time = "0";
         }
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
-                .a("chatId", chatId)
-                .a("roomId", roomId)
-                .a("operatorType", operatorType)
-                .a("operatorUserId", operatorUserId)
-                .a("setUserId", setUserId)
-                .a("time", time)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/room/online/user/operator"))
+                .add("chatId", chatId)
+                .add("roomId", roomId)
+                .add("operatorType", operatorType)
+                .add("operatorUserId", operatorUserId)
+                .add("setUserId", setUserId)
+                .add("time", time)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1575,10 +1575,10 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getApplyResult(final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APPLY_RESULT_URL))
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(result -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1589,8 +1589,8 @@ public class LiveApi extends ApiHelper {
     public Disposable getPrivateChatSwitch(final ResultCallback<PrivateChateSwitchEntity> listener) {
         // No lifecycle owner is consulted. Callbacks run for as long as the returned Disposable is
         // not disposed.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
-                .p(PrivateChateSwitchEntity.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + CHAT_BY_CHANNEL_URL))
+                .asResponse(PrivateChateSwitchEntity.class)
                 .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
@@ -1608,11 +1608,11 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getApi(rxhttp.g_2.v(getBaseUrl() + BELLS_READ_URL))
-                .A(idsStr)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(s -> {
+        getApi(rxhttp.RxHttp.postJson(getBaseUrl() + BELLS_READ_URL))
+                .setJsonBody(idsStr)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1621,10 +1621,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable fetchApplyResult(final ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APPLY_RESULT_URL))
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APPLY_RESULT_URL))
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1632,12 +1632,12 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getLiveAnchors(String category, final ResultCallback2<List<AnchorInfo>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + APP_LIVE_LIST_URL))
-                .a("liveType", category)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .q(AnchorInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(anchorInfos -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + APP_LIVE_LIST_URL))
+                .add("liveType", category)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponseList(AnchorInfo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(anchorInfos -> {
                     listener.onSuccess(anchorInfos);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1646,21 +1646,21 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable subscribeMatch(String matchId, final HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_ADD_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .p(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_ADD_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     public Disposable getAnchorOrders(String anchorId, final ResultCallback<List<AnchorAppointment>> listener) {
         // Same scheduling as getNextNoticeMatch: IO work, main-thread delivery, no owner.
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/v1/anchor/order/list"))
-                .a("anchorId", anchorId)
-                .q(AnchorAppointment.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/v1/anchor/order/list"))
+                .add("anchorId", anchorId)
+                .asResponseList(AnchorAppointment.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1670,21 +1670,21 @@ public class LiveApi extends ApiHelper {
 
 
     public Disposable getHotMatches(int type, final HttpCallback<List<HotMatchEntity>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
-                .a("matchType", type)
-                .q(HotMatchEntity.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(entities -> listener.onSuccess(entities), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ROOM_MATCH_LIST_URL))
+                .add("matchType", type)
+                .asResponseList(HotMatchEntity.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(entities -> listener.onSuccess(entities), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     public Disposable subscribeAnchorMatch(String matchId, String anchorId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_ADD_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .a("anchorId", anchorId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_ADD_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .add("anchorId", anchorId)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1696,11 +1696,11 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAnchorDetail(String userId, final HttpCallback<AnchorDetailEntity> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
-                .a("userId", userId)
-                .p(AnchorDetailEntity.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(anchor -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ANCHOR_DETAIL_BY_ID_URL))
+                .add("userId", userId)
+                .asResponse(AnchorDetailEntity.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(anchor -> {
                     listener.onSuccess(anchor);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1709,11 +1709,11 @@ public class LiveApi extends ApiHelper {
 
     //获取录制期间的热度
     public void getAnchorRecordHot(String recordId, final ResultCallback2<AnchorHotNum> listener) {
-        getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
-                .a("recordId", recordId)
-                .p(AnchorHotNum.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(num -> {
+        getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/app/getAnchorRecordQz"))
+                .add("recordId", recordId)
+                .asResponse(AnchorHotNum.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(num -> {
                     listener.onSuccess(num);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1721,10 +1721,10 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable unsubscribeMatch(String matchId, final ResultCallback<String> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + APPOINTMENT_CANCEL_URL))
-                .a("userId", getUid())
-                .a("matchId", matchId)
-                .p(String.class)
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + APPOINTMENT_CANCEL_URL))
+                .add("userId", getUid())
+                .add("matchId", matchId)
+                .asResponse(String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
@@ -1737,26 +1737,26 @@ public class LiveApi extends ApiHelper {
 
     //删除投注记录
     public Disposable deleteRecord(String bttingNo, final HttpCallback<Object> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
-                .a("bttingNo", bttingNo)
-                .p(Object.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v1/" + AppConfig.BTING_PATH + "/delete"))
+                .add("bttingNo", bttingNo)
+                .asResponse(Object.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(back -> listener.onSuccess(back), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     public Observable<Anchor> getAnchorTypes() {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
-                .p(Anchor.class);
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ANCHOR_TYPE_LIST_URL))
+                .asResponse(Anchor.class);
     }
 
 
     public void getUnreadCount(ResultCallback2<NotificationCount> listener) {
-        getApi(rxhttp.g_2.t(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
-                .p(NotificationCount.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(count -> {
+        getApi(rxhttp.RxHttp.get(getBaseUrl() + BELLS_UNREAD_COUNT_URL))
+                .asResponse(NotificationCount.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(count -> {
                     listener.onSuccess(count);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1766,11 +1766,11 @@ public class LiveApi extends ApiHelper {
 
     //主播搜索
     public Disposable searchLive(String keyword, String isRookie, SearchNewsFilter filter, final ResultCallback2<LiveSearch> listener) {
-        return getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/anonymous/v1/search"))
-                .a("keyword", keyword)
-                .a("searchType", isRookie)
-                .a("listType", LiveListHelper.Companion.getListType())
-                .p(LiveSearch.class)
+        return getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/anonymous/v1/search"))
+                .add("keyword", keyword)
+                .add("searchType", isRookie)
+                .add("listType", LiveListHelper.Companion.getListType())
+                .asResponse(LiveSearch.class)
                 .map(new Function<LiveSearch, LiveSearch>() {
                     @Override
                     public LiveSearch apply(LiveSearch liveSearch) throws Exception {
@@ -1781,8 +1781,8 @@ public class LiveApi extends ApiHelper {
                         return liveSearch;
                     }
                 })
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1791,10 +1791,10 @@ public class LiveApi extends ApiHelper {
 
     //获取多视角群里的数据
     public Disposable getAnchorGroups(final ResultCallback2<List<AnchorGroup>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
-                .q(AnchorGroup.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(groups -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + LIVE_MULTI_GROUP_URL))
+                .asResponseList(AnchorGroup.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(groups -> {
                     listener.onSuccess(groups);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1806,9 +1806,9 @@ public class LiveApi extends ApiHelper {
         // The bookId value is fixed for every odds request.
         params.put("bookId", "31");
         params.put("matchId", matchId);
-        return getApi(rxhttp.g_2.t(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
-                .c(params)
-                .q(MatchIndex.class);
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + AppConfig.SERVICE_PREFIX + "-score/v8/queryOdd"))
+                .addAll(params)
+                .asResponseList(MatchIndex.class);
     }
 
     public Disposable getHotMatchList(final ResultCallback2<List<AnchorHotMatch>> listener) {
@@ -1816,8 +1816,8 @@ public class LiveApi extends ApiHelper {
         // subscription.
         if (listener.getOwner() != null) {
             return fetchHotMatches()
-                    .as(e_2.e(listener.getOwner()))
-                    .b(hotMatches -> {
+                    .as(RxLife.asOnMain(listener.getOwner()))
+                    .subscribe(hotMatches -> {
                         listener.onSuccess(hotMatches);
                     }, (ErrorConsumer) error -> {
                         listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1835,12 +1835,12 @@ public class LiveApi extends ApiHelper {
 
     //直播间用户拉黑
     public Disposable addBlockUser(String anchorId, String chatId, final ResultCallback2<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ADD_BLOCK_URL))
-                .a("adminId", anchorId)
-                .a("userId", chatId)
-                .m(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ADD_BLOCK_URL))
+                .add("adminId", anchorId)
+                .add("userId", chatId)
+                .asClass(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1856,19 +1856,19 @@ public class LiveApi extends ApiHelper {
         Map<String, String> params = new HashMap<>();
         params.put("uuId", getUserIdString());
         params.put("limit", "30");
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + MATCH_POOL_URL))
-                .c(params)
-                .q(AnchorHotMatch.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + MATCH_POOL_URL))
+                .addAll(params)
+                .asResponseList(AnchorHotMatch.class)
                 .map(mathces -> sortMatchList(mathces));
     }
 
     public Disposable getChatRights(String userId, String roomId, final ResultCallback2<ChatRoomIdentity> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
-                .a("roomId", roomId)
-                .a("userId", userId)
-                .p(ChatRoomIdentity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/room/online/user/rights"))
+                .add("roomId", roomId)
+                .add("userId", userId)
+                .asResponse(ChatRoomIdentity.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1877,11 +1877,11 @@ public class LiveApi extends ApiHelper {
 
     //锦标赛热门主播
     public Disposable getTournamentLives(String groupId, final ResultCallback2<AnchorHotInfo> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/match/lives"))
-                .a("tournamentId", groupId)
-                .p(AnchorHotInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/match/lives"))
+                .add("tournamentId", groupId)
+                .asResponse(AnchorHotInfo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1891,8 +1891,8 @@ public class LiveApi extends ApiHelper {
     public Disposable fetchUserResources() {
         // The raw body goes to applyUserResources. Errors are ignored, so
         // LeagueUtils.userResources keeps its previous value.
-        return getApi(rxhttp.g_2.t(getBaseUrl() + USER_RESOURCES_URL))
-                .s()
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + USER_RESOURCES_URL))
+                .asString()
                 .subscribe(result -> {
                     applyUserResources(result);
                 }, (ErrorConsumer) error -> {
@@ -1900,16 +1900,16 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable giveGift(String id, String anchorId, String chatId, String quantity, String category, String status, final ResultCallback2<GiftPointLive> listener) {
-        return getApi(rxhttp.g_2.u(getBaseUrl() + "/live-product/v1/gift/giveGift"))
-                .a("giftId", id)
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("count", quantity)
-                .a("type", category)
-                .a("continuityStatus", status)
-                .p(GiftPointLive.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(live -> {
+        return getApi(rxhttp.RxHttp.postForm(getBaseUrl() + "/live-product/v1/gift/giveGift"))
+                .add("giftId", id)
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("count", quantity)
+                .add("type", category)
+                .add("continuityStatus", status)
+                .asResponse(GiftPointLive.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(live -> {
                     listener.onSuccess(live);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1919,12 +1919,12 @@ public class LiveApi extends ApiHelper {
     public Disposable getAnchorRank(int category, final ResultCallback2<List<AnchorRankBean>> listener) {
         // Same guest rule as getAnchorRankByPrice: an empty userId when not logged in.
         String uid = UserManager.isLogin() ? UserManager.getUid() + "" : "";
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
-                .a("rankType", category)
-                .a("userId", uid)
-                .q(AnchorRankBean.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(ranks -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/rank/anchor/list"))
+                .add("rankType", category)
+                .add("userId", uid)
+                .asResponseList(AnchorRankBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(ranks -> {
                     listener.onSuccess(ranks);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1932,12 +1932,12 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getChatUserInfo(String userId, String roomId, final ResultCallback2<ChatUserInfo> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + CHAT_POPUP_URL))
-                .a("userId", userId)
-                .a("roomId", roomId)
-                .p(ChatUserInfo.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(info -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + CHAT_POPUP_URL))
+                .add("userId", userId)
+                .add("roomId", roomId)
+                .asResponse(ChatUserInfo.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(info -> {
                     listener.onSuccess(info);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1945,15 +1945,15 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable sendMatchGift(String id, String status, String quantity, String articleId, String matchId, final ResultCallback2<GiftPointMatch> listener) {
-        return getApi(rxhttp.g_2.v(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
-                .a("chatId", id)
-                .a("continuityStatus", status)
-                .a("count", quantity)
-                .a("giftId", articleId)
-                .a("matchId", matchId)
-                .p(GiftPointMatch.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(match -> {
+        return getApi(rxhttp.RxHttp.postJson(getBaseUrl() + "/live-product/v1/scoreLive/sendGift"))
+                .add("chatId", id)
+                .add("continuityStatus", status)
+                .add("count", quantity)
+                .add("giftId", articleId)
+                .add("matchId", matchId)
+                .asResponse(GiftPointMatch.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(match -> {
                     listener.onSuccess(match);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1961,12 +1961,12 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getVipSeats(String anchorId, Map<String, String> params, final ResultCallback2<AnchorVipSeatList> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/nobility/vip/seats"))
-                .a("anchorId", anchorId)
-                .c(params)
-                .p(AnchorVipSeatList.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(list -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/nobility/vip/seats"))
+                .add("anchorId", anchorId)
+                .addAll(params)
+                .asResponse(AnchorVipSeatList.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(list -> {
                     listener.onSuccess(list);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -1974,26 +1974,26 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getWealth(final ResultCallback2<UserWealth> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + WEALTH_LEVEL_URL))
-                .p(UserWealth.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(wealth -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + WEALTH_LEVEL_URL))
+                .asResponse(UserWealth.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(wealth -> {
                     listener.onSuccess(wealth);
                 }, (ErrorConsumer) error -> listener.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void giveEnvelope(String roomId, String chatId, String anchorId, int amount, int num, int isLucky, int type, final ResultCallback2<String> listener) {
-        getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/v1/envelope/give"))
-                .a("amount", amount)
-                .a("anchorId", anchorId)
-                .a("chatId", chatId)
-                .a("isLucky", isLucky)
-                .a("num", num)
-                .a("roomId", roomId)
-                .a("type", type)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+        getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/v1/envelope/give"))
+                .add("amount", amount)
+                .add("anchorId", anchorId)
+                .add("chatId", chatId)
+                .add("isLucky", isLucky)
+                .add("num", num)
+                .add("roomId", roomId)
+                .add("type", type)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2002,13 +2002,13 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getMatchAppointments(Map<String, String> params, final ResultCallback2<MatchAppointment> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
-                .a("userId", getUid())
-                .c(params)
-                .p(MatchAppointment.class)
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + "/anonymous/v2/app/appointment/page"))
+                .add("userId", getUid())
+                .addAll(params)
+                .asResponse(MatchAppointment.class)
                 .map(matches -> markAppointedMatches(matches))
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> {
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> {
                     listener.onSuccess(data);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2028,22 +2028,22 @@ public class LiveApi extends ApiHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return addCommonHeaders(rxhttp.g_2.v(COMMENT_URL))
-                .A(json.toString())
-                .s()
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
+        return addCommonHeaders(rxhttp.RxHttp.postJson(COMMENT_URL))
+                .setJsonBody(json.toString())
+                .asString()
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> listener.onSuccess(s), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     public Disposable reportOnlineDuration(String uuid, int minutes, HttpCallback<String> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + BOX_ONLINE_URL))
-                .a("userId", uuid)
-                .a("duration", minutes)
-                .m(String.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(s -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + BOX_ONLINE_URL))
+                .add("userId", uuid)
+                .add("duration", minutes)
+                .asClass(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(s -> {
                     listener.onSuccess(s);
 
                 }, (ErrorConsumer) error -> {
@@ -2053,23 +2053,23 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getAttentions(long userId, ResultCallback2<List<AttentionEntity>> listener) {
-        return getApi(rxhttp.g_2.t(getLiveBaseUrl() + ATTENTIONS_URL))
-                .a("userId", userId)
-                .q(AttentionEntity.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(data -> listener.onSuccess(data), (ErrorConsumer) error -> {
+        return getApi(rxhttp.RxHttp.get(getLiveBaseUrl() + ATTENTIONS_URL))
+                .add("userId", userId)
+                .asResponseList(AttentionEntity.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(data -> listener.onSuccess(data), (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 
     //领取红包
     public void getEnvelope(String roomId, String envelopeId, final ResultCallback2<String> listener) {
-        getApi(rxhttp.g_2.v(getLiveBaseUrl() + "/v1/envelope/get"))
-                .a("roomId", roomId)
-                .a("id", envelopeId)
-                .p(String.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(result -> {
+        getApi(rxhttp.RxHttp.postJson(getLiveBaseUrl() + "/v1/envelope/get"))
+                .add("roomId", roomId)
+                .add("id", envelopeId)
+                .asResponse(String.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(result -> {
                     listener.onSuccess(result);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2087,12 +2087,12 @@ public class LiveApi extends ApiHelper {
     }
 
     public Disposable getRoomAudience(String roomId, String userId, ResultCallback2<List<Audience>> listener) {
-        return getApi(rxhttp.g_2.t(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
-                .a("roomId", roomId)
-                .a("userId", userId)
-                .q(Audience.class)
-                .as(e_2.e(listener.getOwner()))
-                .b(roomAudiences -> {
+        return getApi(rxhttp.RxHttp.get(getBaseUrl() + "/live-product/anonymous/v1/room/online/list"))
+                .add("roomId", roomId)
+                .add("userId", userId)
+                .asResponseList(Audience.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(roomAudiences -> {
                     listener.onSuccess(roomAudiences);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());
@@ -2101,14 +2101,14 @@ public class LiveApi extends ApiHelper {
 
     public Disposable uploadFileWithCallback(File file, String type, int output, final HttpCallback<FileDataBean> listener) {
         // Same unique-URL upload as uploadFile, but reports through an HttpCallback.
-        return getUpApi(rxhttp.g_2.u(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
-                .f("file", file)
-                .a("uid", UserManager.getUid())
-                .a("type", type)
-                .a("isNeedWater", output)
-                .p(FileDataBean.class)
-                .as(e_2.d(listener.getOwner()))
-                .b(fileDataBean -> {
+        return getUpApi(rxhttp.RxHttp.postForm(getUpBaseUrl() + "?_tt=" + System.currentTimeMillis()))
+                .addFile("file", file)
+                .add("uid", UserManager.getUid())
+                .add("type", type)
+                .add("isNeedWater", output)
+                .asResponse(FileDataBean.class)
+                .as(RxLife.asOnMain(listener.getOwner()))
+                .subscribe(fileDataBean -> {
                     listener.onSuccess(fileDataBean);
                 }, (ErrorConsumer) error -> {
                     listener.onFailed(error.getErrorCode(), error.getErrorMsg());

@@ -37,9 +37,9 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Match detail view model that polls odds on a background HandlerThread. Each completed or failed
@@ -283,11 +283,11 @@ public class GsVM extends BaseViewModel {
         if (UserManager.getUserInfo() != null) {
             userInfoLive.setValue(UserManager.getUserInfo());
             api.getApi(
-                    g_2.t(buildUserUrl(getCurrentUserId()))
+                    RxHttp.get(buildUserUrl(getCurrentUserId()))
             )
-                    .p(UserInfo.class)
-                    .as(e_2.e(this))
-                    .b(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
+                    .asResponse(UserInfo.class)
+                    .as(RxLife.asOnMain(this))
+                    .subscribe(userInfo -> updateUserInfo(userInfo), (ErrorConsumer) e -> ignoreError(e)
                     );
         }
     }

@@ -17,7 +17,7 @@ import app.network.ErrorConsumer;
 import callback.ResultCallback2;
 import network.ServerConfig;
 import resource.Resource;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * The short-video feed, a page at a time: refresh() gives refreshResult, loadMore() gives
@@ -65,12 +65,12 @@ public class MicroVideoHomeVM extends LoadMoreVM<MicroVideo> {
     protected void loadData() {
         loading = true;
         ResultCallback2<MicroVideoResponse> callback = createCallback();
-        addDisposable(api.getApi(g_2.t(ApiHelper.getBaseUrl() + LIST_URL))
-                .a("pageNum", pageNum)
-                .a("pageSize", pageSize)
-                .a("listType", listType)
-                .a("queryId", queryId)
-                .p(MicroVideoResponse.class)
+        addDisposable(api.getApi(RxHttp.get(ApiHelper.getBaseUrl() + LIST_URL))
+                .add("pageNum", pageNum)
+                .add("pageSize", pageSize)
+                .add("listType", listType)
+                .add("queryId", queryId)
+                .asResponse(MicroVideoResponse.class)
                 .subscribe(data -> {
                     loading = false;
                     callback.onSuccess(data);

@@ -9,7 +9,7 @@ import app.network.ErrorConsumer;
 import callback.HttpCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ServerConfig;
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 /**
  * One user's short videos (type chooses the list: released, liked ...), and the deletion of one
@@ -32,9 +32,9 @@ public class MicroVideoReleasePresenter extends MicroVideoHomeVM {
     }
 
     public void deleteVideo(String videoId, HttpCallback<String> callback) {
-        addDisposable(api.getApi(g_2.u(ApiHelper.getBaseUrl() + DELETE_URL))
-                .a("id", videoId)
-                .p(String.class)
+        addDisposable(api.getApi(RxHttp.postForm(ApiHelper.getBaseUrl() + DELETE_URL))
+                .add("id", videoId)
+                .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (ErrorConsumer) e -> callback.onFailed(e.getErrorCode(), e.getErrorMsg())));
     }

@@ -18,7 +18,7 @@ import mainthread.MainScheduler;
 
 import api.ApiPaths;
 
-import rxhttp.g_2;
+import rxhttp.RxHttp;
 
 import threads.ThreadSchedulers;
 
@@ -48,9 +48,9 @@ public class CompetitionTeamRankingVM extends BaseViewModel {
         } else if (sportId == MatchEnum.LOL.code) {
             url = ApiPaths.LOL_TEAM_RANKING;
         }
-        addDisposable(prepareRequest(g_2.t(ApiPaths.buildUrl(url)))
-                .a("id", id)
-                .o(new ListParser<CompetitionTeamRankingBean>() {})
+        addDisposable(prepareRequest(RxHttp.get(ApiPaths.buildUrl(url)))
+                .add("id", id)
+                .asResponse(new ListParser<CompetitionTeamRankingBean>() {})
                 .subscribeOn(ThreadSchedulers.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(this::onRankingsLoaded, (ErrorConsumer) this::onRankingsError));

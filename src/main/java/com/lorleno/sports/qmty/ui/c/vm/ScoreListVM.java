@@ -71,15 +71,15 @@ public class ScoreListVM extends BaseScoreVM {
         // Sport type 0 uses the default match list URL, every other value uses the match list URL.
         // Both use the same request config.
         if(sportType==0){
-            mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.DEFAULT_MATCH_LIST_URL))
-                    .c(params)
-                    .p(String.class)
+            mainObservable = apiProvider.getApi(RxHttp.postJson(ApiHelper.getBaseUrl()+"" + ApiUrls.DEFAULT_MATCH_LIST_URL))
+                    .addAll(params)
+                    .asResponse(String.class)
                     .subscribeOn(ThreadSchedulers.io())
                     .map(new RequestConfig(false, getSportType(params)));
         }else {
-            mainObservable = apiProvider.getApi(RxHttp.v(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL))
-                    .c(params)
-                    .p(String.class)
+            mainObservable = apiProvider.getApi(RxHttp.postJson(ApiHelper.getBaseUrl()+"" + ApiUrls.MATCH_LIST_URL))
+                    .addAll(params)
+                    .asResponse(String.class)
                     .subscribeOn(ThreadSchedulers.io())
                     .map(new RequestConfig(false, getSportType(params)));
         }
@@ -131,7 +131,7 @@ public class ScoreListVM extends BaseScoreVM {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(s -> loadByType(type, sportType, s))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(list -> postMatchList(list));
     }
 
@@ -188,7 +188,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         addDisposable(requestExtends(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> { recordExtendsTime(sportType, response); extendsData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreExtendsError(errorInfo)));
     }
@@ -216,7 +216,7 @@ public class ScoreListVM extends BaseScoreVM {
         params.put("isFormated", 1);
         addDisposable(requestOds(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> onOdsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onOdsError(loadType, errorInfo)));
     }
@@ -240,7 +240,7 @@ public class ScoreListVM extends BaseScoreVM {
         params.put("isFormated", 1);
         addDisposable(requestPeriodAndStats(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> onStatsResponse(loadType, response),
                         (ErrorConsumer) errorInfo -> onStatsError(loadType, errorInfo)));
     }
@@ -266,7 +266,7 @@ public class ScoreListVM extends BaseScoreVM {
         }
         addDisposable(requestStaticInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.e(this))
+                .as(RxLife.asOnMain(this))
                 .subscribe(response -> { recordStaticInfoTime(sportType, response); staticInfoData.setSuccess(response, loadType); },
                         (ErrorConsumer) errorInfo -> ignoreStaticInfoError(errorInfo)));
     }
