@@ -435,36 +435,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** The item click listener under the name some callers implement (w = onItemClick). */
-    public interface h_2 extends OnItemClickListener {
-        void w(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            w(adapter, view, position);
-        }
-    }
-
-    /** The child click listener under the name some callers implement (b = onItemChildClick). */
-    public interface j_2 extends OnItemChildClickListener {
-        void b(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            b(adapter, view, position);
-        }
-    }
-
-    /** The long click listener under the name some callers implement (l = onItemLongClick). */
-    public interface k_2 extends OnItemLongClickListener {
-        boolean l(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-            return l(adapter, view, position);
-        }
-    }
-
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }

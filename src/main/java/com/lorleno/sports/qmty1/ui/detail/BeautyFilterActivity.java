@@ -86,7 +86,7 @@ import app.core.prefs.CollectionUtils2;
  */
 @Route(path = "/INFORMATION/BeautyFilterActivity")
 public class BeautyFilterActivity extends BaseRefreshActivity implements OnElementClickListener,
-        BaseQuickAdapter.j_2, BaseQuickAdapter.k_2, BaseQuickAdapter.h_2 {
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private View anchorView;
     private SmartRefreshLayout refreshLayout;
@@ -695,7 +695,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     }
 
     @Override
-    public void b(BaseQuickAdapter quickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         int itemType = ((InforCommentQuickAdapter) quickAdapter).getElementType(view);
         MultiItemEntity entity = ((InforCommentQuickAdapter) quickAdapter).getItem(position);
         if (entity == null) {
@@ -757,7 +757,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                         ((CommitBean) entity).getUserId(), 0);
                 break;
             case 7:
-                l(quickAdapter, view, position);
+                onItemLongClick(quickAdapter, view, position);
                 break;
         }
     }
@@ -780,7 +780,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     }
 
     @Override
-    public boolean l(BaseQuickAdapter baseQuickAdapter,
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter,
                      View view, int position) {
         MultiItemEntity entity = ((InforCommentQuickAdapter)
                 baseQuickAdapter).getItem(position);
@@ -814,7 +814,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
     }
 
     @Override
-    public void w(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int count = baseQuickAdapter.getItemCount();
         // Ignores a position at or beyond the current item count.
         if (count <= position) {
@@ -831,7 +831,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
             return;
         }
 
-        l(baseQuickAdapter, view, position);
+        onItemLongClick(baseQuickAdapter, view, position);
     }
 
     private void showReportMenu(int position, MultiItemEntity data) {

@@ -119,7 +119,7 @@ import video.VideoPlayerManager;
 import share.ShareInfo;
 
 @Route(path = "/INFORMATION/InformationDetailActivity")
-public class FriendRequestActivity extends BaseRefreshActivity implements BaseQuickAdapter.j_2, BaseQuickAdapter.k_2, RecyclerView.OnItemTouchListener, OnElementClickListener, BaseQuickAdapter.h_2 {
+public class FriendRequestActivity extends BaseRefreshActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener, RecyclerView.OnItemTouchListener, OnElementClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Shared by every open instance. It is incremented in initData and decremented once per page,
@@ -910,7 +910,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         final NewsVideoDetailQuickAdapter videoDetailQuickAdapter = (NewsVideoDetailQuickAdapter) adapter;
         final int id = videoDetailQuickAdapter.getClickType(view);
         MultiItemEntity listItem = videoDetailQuickAdapter.getItem(position);
@@ -1081,7 +1081,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     }
 
     @Override
-    public boolean l(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         final NewsVideoDetailQuickAdapter videoAdapter = (NewsVideoDetailQuickAdapter) adapter;
         MultiItemEntity listItem = videoAdapter.getItem(position);
         // Only items of type 1 are treated as comments here. Returning true consumes the long
@@ -1303,7 +1303,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     }
 
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guards against stale positions beyond the current item count.
         if (adapter.getItemCount() > position) {
             MultiItemEntity listItem = ((NewsVideoDetailQuickAdapter) adapter).getItem(position);

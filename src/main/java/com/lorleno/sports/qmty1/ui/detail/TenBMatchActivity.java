@@ -99,7 +99,7 @@ import java.util.List;
  * 新闻文本详情页
  */
 @Route(path = "/INFORMATION/TenBMatchActivity")
-public class TenBMatchActivity extends BaseRefreshActivity implements OnElementClickListener, BaseQuickAdapter.j_2, BaseQuickAdapter.h_2, BaseQuickAdapter.k_2, RecyclerView.OnItemTouchListener {
+public class TenBMatchActivity extends BaseRefreshActivity implements OnElementClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, RecyclerView.OnItemTouchListener {
 
     private NewsTextDetailVMLollipop viewModel;
 
@@ -594,7 +594,7 @@ private boolean isCurrentUser(long userId) {
      * sort, 3 likes a comment, 7 opens comment detail and 8 opens the popup on the favorite view.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewType = ((NewsTextDetailQuickAdapter) adapter).getViewType(view);
         MultiItemEntity entity = ((NewsTextDetailQuickAdapter) adapter).getItem(position);
         if (entity == null) {
@@ -1492,7 +1492,7 @@ private boolean isCurrentUser(long userId) {
      * video.
      */
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter.getItemCount() > position) {
             MultiItemEntity bean = ((NewsTextDetailQuickAdapter) adapter).getItem(position);
             if (bean instanceof CommitBean) {
@@ -1510,7 +1510,7 @@ private boolean isCurrentUser(long userId) {
      * Only rows of item type 1 open the menu, and returning true consumes the long press.
      */
     @Override
-    public boolean l(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         NewsTextDetailQuickAdapter qKadapter = (NewsTextDetailQuickAdapter) adapter;
         MultiItemEntity entity = qKadapter.getItem(position);
         if (entity != null && entity.getItemType() == 1) {

@@ -134,7 +134,7 @@ import app.core.prefs.NetworkUtils;
  * required, and IS_REVIEW decides whether the page is read-only.
  */
 @Route(path = "/INFORMATION/UMyPubActivity")
-public class UMyPubActivity extends BaseRefreshActivity implements OnElementClickListener, BaseQuickAdapter.j_2, BaseQuickAdapter.h_2, BaseQuickAdapter.k_2 {
+public class UMyPubActivity extends BaseRefreshActivity implements OnElementClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
     private ReportAuthorPopup actionPopupHelper;
     private String newsId = "";
     private String isReview = "2";
@@ -812,7 +812,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
     }
     // 长按评论：自己的评论显示删除，他人的评论显示举报
     @Override
-    public boolean l(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         NewsTextDetailQuickAdapter mAdapter = (NewsTextDetailQuickAdapter) adapter;
         MultiItemEntity data = mAdapter.getItem(position);
 
@@ -1114,7 +1114,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         viewModel.fetchArticle();
     }
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         NewsTextDetailQuickAdapter mAdapter = (NewsTextDetailQuickAdapter) adapter;
         // Child clicks by view type: 5 reloads comments in the current order, 3 likes a comment
         // (login required), 7 opens a comment's thread, 6 opens a user's page and 8 shows the
@@ -1177,7 +1177,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
     }
     @Override
-    public void w(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Item taps open a comment's thread or a related article; other item types are ignored.
         if (adapter.getItemCount() > position) {
             MultiItemEntity data = ((NewsTextDetailQuickAdapter) adapter).getItem(position);
