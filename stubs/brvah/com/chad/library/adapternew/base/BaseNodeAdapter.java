@@ -1,7 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseNodeAdapter (here under the package name
 // com.chad.library.adapternew), which no registry serves: a provider adapter over a flat list of
 // node.BaseNode rows whose expandable rows can show or hide their child nodes below them.
-// k0 and n0 are the names some callers use for addNodeProvider and expandOrCollapse.
 package com.chad.library.adapternew.base;
 
 import java.util.ArrayList;
@@ -18,10 +17,6 @@ public abstract class BaseNodeAdapter extends BaseProviderMultiAdapter<BaseNode>
 
     public void addNodeProvider(BaseNodeProvider provider) {
         addItemProvider(provider);
-    }
-
-    public void k0(BaseNodeProvider provider) {
-        addNodeProvider(provider);
     }
 
     /** Shows the children of the expandable node at position if hidden, hides them if shown. */
@@ -51,10 +46,6 @@ public abstract class BaseNodeAdapter extends BaseProviderMultiAdapter<BaseNode>
             notifyItemChanged(adapterPosition);
             notifyItemRangeInserted(adapterPosition + 1, added);
         }
-    }
-
-    public void n0(int position) {
-        expandOrCollapse(position);
     }
 
     /** The rows directly below position that are its shown children. */

@@ -42,9 +42,9 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
      * Providers cover view types 0, 1 and 2, and getItemType must return only these values.
      */
     public PlayerMatchRecordAdapter() {
-        k0(new DateHeaderNode());
-        k0(new MatchScoreNode());
-        k0(new BattleRecordNode());
+        addNodeProvider(new DateHeaderNode());
+        addNodeProvider(new MatchScoreNode());
+        addNodeProvider(new BattleRecordNode());
     }
 
     /**
@@ -123,7 +123,7 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
         public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
             // The clicked position goes to the adapter, which handles expanding and collapsing the
             // record.
-            getAdapter().n0(position);
+            getAdapter().expandOrCollapse(position);
         }
 
         /**
