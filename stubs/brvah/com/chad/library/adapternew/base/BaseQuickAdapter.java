@@ -1,8 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseQuickAdapter (here under the package name
 // com.chad.library.adapternew), which no registry serves. A RecyclerView.Adapter over a data list
 // with header views and item/child click listeners. Subclasses bind a row by overriding
-// convert(holder, item) or r(holder, item), its other name.
-// y() and j(int...) are the names some callers use for getContext() and addChildClickViewIds.
+// convert(holder, item).
 package com.chad.library.adapternew.base;
 
 import android.content.Context;
@@ -43,10 +42,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected void convert(VH holder, T item) {
-        r(holder, item);
-    }
-
-    protected void r(VH holder, T item) {
     }
 
     // ---- data ----
@@ -104,18 +99,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return context;
     }
 
-    public Context y() {
-        return getContext();
-    }
-
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
-    }
-
-    public void j(int... viewIds) {
-        addChildClickViewIds(viewIds);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

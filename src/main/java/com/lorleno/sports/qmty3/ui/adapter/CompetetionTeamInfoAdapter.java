@@ -29,7 +29,7 @@ public class CompetetionTeamInfoAdapter extends BaseMultiItemQuickAdapter<Compet
 
     public CompetetionTeamInfoAdapter() {
         super(null);
-        j(IdRes.r4v, IdRes.r4n, IdRes.r4q);
+        addChildClickViewIds(IdRes.r4v, IdRes.r4n, IdRes.r4q);
         addItemType(0, LayoutIds.zv);
         addItemType(2, LayoutIds.zv);
         addItemType(1, LayoutIds.zn);
@@ -70,7 +70,7 @@ public class CompetetionTeamInfoAdapter extends BaseMultiItemQuickAdapter<Compet
     }
 
     @Override
-    protected void r(BaseViewHolder helper, CompetetionTeamInfoBean item) {
+    protected void convert(BaseViewHolder helper, CompetetionTeamInfoBean item) {
         switch (item.titleType) {
             case 0:
                 helper.setImageResource(IdRes.rrb, item.leftDrawable);
@@ -157,7 +157,7 @@ public class CompetetionTeamInfoAdapter extends BaseMultiItemQuickAdapter<Compet
             case 4:
                 helper.setText(IdRes.ex, item.leftText);
                 helper.setText(IdRes.rp7, item.postion);
-                ImageLoader.loadPlayerImage(y(), item.playerLogo, helper.getView(IdRes.rrb));
+                ImageLoader.loadPlayerImage(getContext(), item.playerLogo, helper.getView(IdRes.rrb));
                 // Tab 0 shows the origin team and join time. Any other tab shows the destination
                 // team and leave time.
                 helper.setText(IdRes.n6, CompetetionTeamInfoAdapter.this.transfer == 0 ? item.fromTeamName : item.toTeamName);

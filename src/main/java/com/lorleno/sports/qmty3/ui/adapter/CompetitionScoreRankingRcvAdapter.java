@@ -27,12 +27,12 @@ public class CompetitionScoreRankingRcvAdapter extends BaseQuickAdapter<Competit
     }
 
     @Override
-    protected void r(BaseViewHolder helper, CompetitionTeamWorldRanking item) {
+    protected void convert(BaseViewHolder helper, CompetitionTeamWorldRanking item) {
         // Stripes go by item index, so indexes 0, 2, 4 and so on take the first colour.
         if (getData().indexOf(item) % 2 == 0) {
-            helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(y(), ColorIds.skin_ffffff_05ffffff));
+            helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(getContext(), ColorIds.skin_ffffff_05ffffff));
         } else {
-            helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(y(), ColorIds.skin_fbfbfb_OAFFFFFF));
+            helper.getView(IdRes.bk).setBackground(ResourceUtils.getDrawable(getContext(), ColorIds.skin_fbfbfb_OAFFFFFF));
         }
         // Layout positions 0 to 2 show a medal icon and blank rank text.
         if (helper.getLayoutPosition() == 0) {
@@ -52,9 +52,9 @@ public class CompetitionScoreRankingRcvAdapter extends BaseQuickAdapter<Competit
             helper.setText(IdRes.r4k, (helper.getLayoutPosition() + 1) + "");
             helper.setGone(IdRes.r4h, true);
         }
-        ImageLoader.loadImage(y(), item.teamLogo, helper.getView(IdRes.eo));
+        ImageLoader.loadImage(getContext(), item.teamLogo, helper.getView(IdRes.eo));
         helper.setText(IdRes.rqu, item.teamName);
-        ImageLoader.loadWithPlaceholder(y(), item.countryLogo, helper.getView(IdRes.es), DrawableRes.rpc);
+        ImageLoader.loadWithPlaceholder(getContext(), item.countryLogo, helper.getView(IdRes.es), DrawableRes.rpc);
         helper.setText(IdRes.rjb, item.score);
         TextView tvRank = helper.getView(IdRes.r4d);
         // changeType 1 shows red, 2 shows green. Any other value clears the icon and keeps colour

@@ -55,21 +55,21 @@ public class CompetitionTeamRcvAdapter extends BaseQuickAdapter<CompetitionTeamM
      * marker.
      */
     private void addPlayerView(LinearLayout playerContainer, CompetitionTeamMemberBean.Players player, int index) {
-        LinearLayout container = new LinearLayout(y());
+        LinearLayout container = new LinearLayout(getContext());
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         containerParams.weight = 1;
         container.setGravity(Gravity.CENTER_VERTICAL);
         if (gameType == MatchEnum.DOTA.code) {
-            TextView position = new TextView(y());
+            TextView position = new TextView(getContext());
             LinearLayout.LayoutParams swLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             swLp.leftMargin = DensityUtils.dp2px(2);
-            position.setTextColor(ResourceUtils.getColor(y(), ColorIds.skin_9BA7BD_99FFFFFF));
+            position.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.skin_9BA7BD_99FFFFFF));
             position.setTextSize(TypedValue.COMPLEX_UNIT_SP,10);
             position.setText(positionName(index));
             position.setLayoutParams(swLp);
             container.addView(position);
         } else if (gameType == MatchEnum.LOL.code) {
-            ImageView position = new ImageView(y());
+            ImageView position = new ImageView(getContext());
             LinearLayout.LayoutParams swLp = new LinearLayout.LayoutParams(DensityUtils.dp2px(12), DensityUtils.dp2px(12));
             swLp.leftMargin = DensityUtils.dp2px(2);
             int res = 0;
@@ -92,20 +92,20 @@ public class CompetitionTeamRcvAdapter extends BaseQuickAdapter<CompetitionTeamM
             container.addView(position);
         }
 
-        ImageView img = new ImageView(y());
+        ImageView img = new ImageView(getContext());
         LinearLayout.LayoutParams sFlp = new LinearLayout.LayoutParams(DensityUtils.dp2px(20), DensityUtils.dp2px(12));
 
-        ImageLoader.loadWithDefault(y(),player.logo,img, DrawableRes.r4d);
+        ImageLoader.loadWithDefault(getContext(),player.logo,img, DrawableRes.r4d);
         sFlp.leftMargin = DensityUtils.dp2px(2);
         img.setLayoutParams(sFlp);
         container.addView(img);
 
-        TextView nameView = new TextView(y());
+        TextView nameView = new TextView(getContext());
         LinearLayout.LayoutParams tvLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvLp.leftMargin = DensityUtils.dp2px(1);
         nameView.setMaxLines(1);
         nameView.setEllipsize(TextUtils.TruncateAt.END);
-        nameView.setTextColor(ResourceUtils.getColor(y(), ColorIds.skin_20242D_e5FFFFFF));
+        nameView.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.skin_20242D_e5FFFFFF));
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP,10);
         nameView.setText(player.getPlayerName());
         nameView.setLayoutParams(tvLp);
@@ -134,17 +134,17 @@ public class CompetitionTeamRcvAdapter extends BaseQuickAdapter<CompetitionTeamM
     }
 
     /**
-     * Navigates only in collapsed mode. The object from y() must be an Activity or the cast
+     * Navigates only in collapsed mode. The object from getContext() must be an Activity or the cast
      * throws.
      */
     private void openTeamPage(CompetitionTeamMemberBean item, View v) {
         if (!expanded) {
-            WaActivity.start((Activity) y(), item.teamId, gameType);
+            WaActivity.start((Activity) getContext(), item.teamId, gameType);
         }
     }
 
     @Override
-    protected void r(BaseViewHolder helper, CompetitionTeamMemberBean item) {
+    protected void convert(BaseViewHolder helper, CompetitionTeamMemberBean item) {
         playerContainer = helper.getView(IdRes.r43);
         if (expanded) {
             helper.getView(IdRes.r4z).setVisibility(View.GONE);
@@ -165,10 +165,10 @@ public class CompetitionTeamRcvAdapter extends BaseQuickAdapter<CompetitionTeamM
             helper.getView(IdRes.r4g).setVisibility(View.GONE);
         }
         helper.itemView.setOnClickListener(e -> openTeamPage(item, e));
-        ImageLoader.loadTeamLogo(y(), item.teamLogo, helper.getView(IdRes.eo));
+        ImageLoader.loadTeamLogo(getContext(), item.teamLogo, helper.getView(IdRes.eo));
         helper.setText(IdRes.rqu, item.getCompetetionTeamName());
         helper.setText(IdRes.r4j, item.getCompetetionTeamName());
-        j(IdRes.eo);
+        addChildClickViewIds(IdRes.eo);
     }
 
     /**

@@ -36,7 +36,7 @@ public class MatchIntegralAdapter extends BaseMultiItemQuickAdapter<MatchIntegra
     }
 
     @Override
-    protected void r(BaseViewHolder helper, MatchIntegral item) {
+    protected void convert(BaseViewHolder helper, MatchIntegral item) {
         if (item.getItemType() == 0) {
             helper.setText(IdRes.roi, item.getShowStageName());
 
@@ -63,7 +63,7 @@ public class MatchIntegralAdapter extends BaseMultiItemQuickAdapter<MatchIntegra
             ImageView img = (ImageView) ((LinearLayout) ll.getChildAt(1)).getChildAt(0);
             TextView name = (TextView) ((LinearLayout) ll.getChildAt(1)).getChildAt(1);
 
-            ImageLoader.loadTeamLogo(y(), item.getTeamLogo(), img);
+            ImageLoader.loadTeamLogo(getContext(), item.getTeamLogo(), img);
             name.setText(item.getTeamName());
         }
     }

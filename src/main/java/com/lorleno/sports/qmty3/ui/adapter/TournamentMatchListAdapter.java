@@ -125,7 +125,7 @@ public class TournamentMatchListAdapter extends BaseMultiItemQuickAdapter<Tourna
                 helper.setImageResource(signalId, DrawableIds.ic_live_animation);
             }
         }
-        j(subscribeId);
+        addChildClickViewIds(subscribeId);
     }
 
     private void bindStageItem(BaseViewHolder helper, TournamentMatchListBean item) {
