@@ -1,13 +1,13 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseNodeAdapter (here under the package name
 // com.chad.library.adapternew), which no registry serves: a provider adapter over a flat list of
-// node.BaseNode rows whose expandable rows can show or hide their child nodes below them.
+// BaseNode rows whose expandable rows can show or hide their child nodes below them.
 package com.chad.library.adapternew.base;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import node.BaseNode;
-import provider.BaseNodeProvider;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
+import com.chad.library.adapternew.base.provider.BaseNodeProvider;
 
 public abstract class BaseNodeAdapter extends BaseProviderMultiAdapter<BaseNode> {
 

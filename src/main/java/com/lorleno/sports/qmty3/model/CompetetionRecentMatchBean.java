@@ -3,7 +3,7 @@ package com.lorleno.sports.qmty3.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
 
 /**
  * A team's recent match as the server sends it (tournament, time and the match with its

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty3.model;
 
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
 
 /** One battle of a match in a player's history (a child row of PlayerDetailMatchRecord). */
 public class PlayerDetailMatchBattleInfo extends BaseNode {

@@ -2,7 +2,7 @@ package com.lorleno.sports.qmty3.model;
 
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
 
 /**
  * A row of a player's match history: a header (itemType 0: tournament and day) or a match

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import io.reactivex.functions.Function;
 
-import node.BaseNode;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
 
 import rxhttp.g_2;
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import display.DensityUtils;
-import node.BaseNode;
-import provider.BaseNodeProvider;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
+import com.chad.library.adapternew.base.provider.BaseNodeProvider;
 import res.DrawableRes2;
 import res.IdRes2;
 import res.LayoutIds;

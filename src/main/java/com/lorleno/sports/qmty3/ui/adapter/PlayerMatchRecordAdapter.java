@@ -23,8 +23,8 @@ import app.core.prefs.StringUtils2;
 
 import dialog.DialogHelper;
 import span.SpanUtils;
-import node.BaseNode;
-import provider.BaseNodeProvider;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
+import com.chad.library.adapternew.base.provider.BaseNodeProvider;
 
 import java.util.List;
 

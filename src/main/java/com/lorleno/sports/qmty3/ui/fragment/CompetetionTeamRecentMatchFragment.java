@@ -15,7 +15,7 @@ import com.lorleno.sports.qmty3.vm.CompetitionTeamVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
 
 /**
  * A team's matches, page by page: its recent results (recent, whose battles expand) or its coming

@@ -1,6 +1,7 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseNode (here under the package name node),
-// which no registry serves: a row of a BaseNodeAdapter, with the child rows it shows when expanded.
-package node;
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseNode (here under the package name
+// com.chad.library.adapternew), which no registry serves: a row of a BaseNodeAdapter, with the child
+// rows it shows when expanded.
+package com.chad.library.adapternew.base.entity.node;
 
 import java.util.List;
 
