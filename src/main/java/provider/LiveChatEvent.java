@@ -1,11 +1,12 @@
 package provider;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorleno.sports.R;
 import com.lorleno.sports.baselib.data.live.ChatMsgBody;
 
 /** A live-chat event row (view type 1): the event's text on one line. */
-public class LiveChatEvent extends ItemProvider<ChatMsgBody, BaseViewHolder> {
+public class LiveChatEvent extends BaseItemProvider<ChatMsgBody, BaseViewHolder> {
 
     @Override
     public int viewType() {

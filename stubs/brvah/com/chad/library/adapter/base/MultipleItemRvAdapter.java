@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.MultipleItemRvAdapter),
-// which no registry serves: rows are bound by the ItemProvider registered for their view type.
+// which no registry serves: rows are bound by the BaseItemProvider registered for their view type.
 // Subclasses register providers in registerItemProvider() and call finishInitialize() once.
 package com.chad.library.adapter.base;
 
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends BaseQuickAdapter<T, V> {
 
@@ -36,9 +36,9 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected V onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        ItemProvider provider = mProviderDelegate.providers.get(viewType);
+        BaseItemProvider provider = mProviderDelegate.providers.get(viewType);
         if (provider == null) {
-            throw new IllegalStateException("no ItemProvider for view type " + viewType);
+            throw new IllegalStateException("no BaseItemProvider for view type " + viewType);
         }
         provider.mContext = parent.getContext();
         return createBaseViewHolder(parent, provider.layout());
@@ -47,7 +47,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     @Override
     @SuppressWarnings("unchecked")
     protected void convert(V helper, T item, int position) {
-        ItemProvider<T, V> provider = mProviderDelegate.providers.get(helper.getItemViewType());
+        BaseItemProvider<T, V> provider = mProviderDelegate.providers.get(helper.getItemViewType());
         provider.mContext = helper.itemView.getContext();
         provider.convert(helper, item, position);
     }
@@ -55,9 +55,9 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     /** Holds the providers by view type. */
     public static class ProviderDelegate {
 
-        private final SparseArray<ItemProvider> providers = new SparseArray<>();
+        private final SparseArray<BaseItemProvider> providers = new SparseArray<>();
 
-        public void registerProvider(ItemProvider provider) {
+        public void registerProvider(BaseItemProvider provider) {
             if (provider != null) {
                 providers.put(provider.viewType(), provider);
             }

@@ -31,7 +31,7 @@ import com.lorleno.sports.common.manager.UserManager
 import chatroom.ChatEventListener
 import chatroom.ChatListener
 import logging.Logger
-import provider.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import res.ColorRes2
 import res.DimenRes
 import res.DrawableRes2
@@ -46,7 +46,7 @@ import span.SpanUtils
  * Binds one chat row into a single TextView: prefix icons, then the nick name, optional action
  * text, and the message. Each part is a clickable span.
  */
-class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
+class ChatMsgAdapter : BaseItemProvider<ChatMsgBody, BaseViewHolder> {
     private var mSpanClickListener: ChatListener? = null
     private var mLongClickListener: ChatEventListener? = null
     private var imageLoadCallback: Utils.Callback<Int>? = null
