@@ -23,8 +23,8 @@ import app.core.prefs.StringUtils2;
 
 import dialog.DialogHelper;
 import span.SpanUtils;
-import node.BaseNode;
-import provider.BaseNodeProvider;
+import com.chad.library.adapternew.base.entity.node.BaseNode;
+import com.chad.library.adapternew.base.provider.BaseNodeProvider;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
      * Providers cover view types 0, 1 and 2, and getItemType must return only these values.
      */
     public PlayerMatchRecordAdapter() {
-        k0(new DateHeaderNode());
-        k0(new MatchScoreNode());
-        k0(new BattleRecordNode());
+        addNodeProvider(new DateHeaderNode());
+        addNodeProvider(new MatchScoreNode());
+        addNodeProvider(new BattleRecordNode());
     }
 
     /**
@@ -123,7 +123,7 @@ public class PlayerMatchRecordAdapter extends BaseNodeAdapter {
         public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
             // The clicked position goes to the adapter, which handles expanding and collapsing the
             // record.
-            getAdapter().n0(position);
+            getAdapter().expandOrCollapse(position);
         }
 
         /**
