@@ -102,7 +102,7 @@ public class DomainManager
             return domainBean;
         String domain = SpUtils.getString("NEW_DOMAIN", "");
         if (!TextUtils.isEmpty(domain))
-            return (DomainBean) JsonUtils2.fromJson(domain, DomainBean.class);
+            return JsonUtils2.fromJson(domain, DomainBean.class);
         return null;
     }
 
