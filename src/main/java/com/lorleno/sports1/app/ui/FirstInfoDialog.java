@@ -81,7 +81,7 @@ public class FirstInfoDialog extends Dialog{
     private void initViews() {
         cancelView = (TextView) findViewById(R.id.r6);
         confirmView = (TextView) findViewById(R.id.ra);
-        bottomLayout = (View) findViewById(R.id.ro);
+        bottomLayout = findViewById(R.id.ro);
         agreeCheckBox=(CheckBox)findViewById(R.id.r5);
 
         confirmView.setOnClickListener(view -> onConfirmClicked(view));
