@@ -30,7 +30,7 @@ public class CirclePickTest {
         signIn("13900000021");
         HomeInformationFragment info = tab(main, HomeInformationFragment.class);
         Fragment community = page(info.requireView().findViewById(IdRes2.rs4), CommunityHomeFragment.class);
-        CommunityHotFragmentNew hot = (CommunityHotFragmentNew) page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
+        CommunityHotFragmentNew hot = page(community.requireView().findViewById(IdRes2.view_pager), CommunityHotFragmentNew.class);
         LMulGuestActivity composer = com.lorleno.sports.qmty1.InformationTabSteps.composer(main); // 我的 -> 我的发布 -> 帖子 -> the post button
         tap(composer.findViewById(IdRes2.circle_entry));
         var asked = Shadows.shadowOf(composer).peekNextStartedActivityForResult().intent;

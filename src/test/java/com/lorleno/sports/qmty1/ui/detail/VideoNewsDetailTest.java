@@ -25,8 +25,8 @@ public class VideoNewsDetailTest {
     public void aVideoRowOpensTheVideoNewsPage() throws Exception {
         SkinMActivity main = openMainScreen();
         HomeInformationFragment info = tab(main, HomeInformationFragment.class);
-        MainInformationFragment news = (MainInformationFragment) page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
-        InfoVideoListFragment videos = (InfoVideoListFragment) page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class);
+        MainInformationFragment news = page(info.requireView().findViewById(IdRes2.rs4), MainInformationFragment.class);
+        InfoVideoListFragment videos = page(news.requireView().findViewById(IdRes2.rs4), InfoVideoListFragment.class);
         RecyclerView list = videos.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> list.getChildCount() > 0 && shows(list, "棒球季后赛赛程公布")));
         assertTrue(settleUntil(() -> tap(list.getChildAt(0).findViewById(IdRes2.layout_video_content)) // the row's title; a row just bound again opens nothing

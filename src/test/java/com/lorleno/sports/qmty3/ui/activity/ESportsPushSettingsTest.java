@@ -29,7 +29,7 @@ public class ESportsPushSettingsTest {
         settings.findViewById(IdRes2.dota_push_row).getLocationInWindow(row);
         assertTrue(bar[1] + settings.findViewById(IdRes2.title_bar).getHeight() <= row[1]);
         tap(settings.findViewById(IdRes2.dota_push_entry));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView events = dialog.getListView();
         settleUntil(() -> events.getChildCount() > 0);
         int unticked = 0;
