@@ -156,26 +156,26 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
     }
 
     /**
-     * i is the position, v the offset fraction and i1 the offset in pixels. While swiping from the
+     * positionOffset is the offset fraction. While swiping from the
      * second page toward the third, an offset above 0.8 (e.g. 0.85) shows start and hides skip.
      * Lower offsets do the reverse.
      */
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
-        if(i==2){
+        if(position==2){
 
             startButton.setVisibility(View.VISIBLE);
-        }else if(i==1 && i1>0){
-            if(v>0.8){
+        }else if(position==1 && positionOffsetPixels>0){
+            if(positionOffset>0.8){
 
                 startButton.setVisibility(View.VISIBLE);
                 skipView.setVisibility(View.INVISIBLE);
 
             }else {
 
-                int px = (v < 0.2) ? (-1) : ((v == 0.2) ? 0 : 1);
+                int px = (positionOffset < 0.2) ? (-1) : ((positionOffset == 0.2) ? 0 : 1);
                 startButton.setVisibility(View.INVISIBLE);
                 skipView.setVisibility(View.VISIBLE);
             }
@@ -183,12 +183,12 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
         // Page 0 gives indicatorOne pf and indicatorTwo pw, and page 1 swaps them. Page 2 keeps
         // the indicators and hides both buttons, and onPageScrolled at position 2 then shows start
         // again.
-        switch (i){
+        switch (position){
 
             case 0:{
                 updateIndicators(indicatorOne, indicatorTwo);
@@ -205,7 +205,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
         }
     }
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
