@@ -175,7 +175,6 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 
             }else {
 
-                int px = (positionOffset < 0.2) ? (-1) : ((positionOffset == 0.2) ? 0 : 1);
                 startButton.setVisibility(View.INVISIBLE);
                 skipView.setVisibility(View.VISIBLE);
             }
