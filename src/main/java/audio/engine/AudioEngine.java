@@ -12,9 +12,9 @@ import android.os.RemoteException;
  */
 public interface AudioEngine extends IInterface {
 
-    public abstract void configure(String str, String str2) throws RemoteException;
+    public abstract void configure(String config, String path) throws RemoteException;
 
-    public abstract boolean isEnabled(int i) throws RemoteException;
+    public abstract boolean isEnabled(int id) throws RemoteException;
 
     public static abstract class Stub extends Binder implements AudioEngine {
 
