@@ -192,8 +192,8 @@ public class Application extends com.lorleno.sports.common.baseapp.BaseApplicati
         initRefreshLayout();
         try {
             Glide.get(this).getRegistry().prepend(ImageUrl.class, InputStream.class, new HttpStreamLoader.Factory());
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
