@@ -1253,7 +1253,7 @@ public class LiveApi extends ApiHelper {
                                         }
                                         try {
                                             collectMatches(items, scheduleGroup.optJSONObject("uncoming"), key);
-                                        } catch (Exception ex2) {
+                                        } catch (Exception ex) {
                                         }
                                         try {
                                             if (!items.isEmpty()) {
@@ -1262,8 +1262,8 @@ public class LiveApi extends ApiHelper {
                                                     m.setLast(true);
                                                 }
                                             }
-                                        } catch (Exception ex1) {
-                                            ex1.printStackTrace();
+                                        } catch (Exception ex) {
+                                            ex.printStackTrace();
                                         }
                                     }
 
