@@ -7,7 +7,7 @@ public class BigDecimalUtils {
     /*
      * 相除
      * */
-    public static String divide2(Object str1, Object str2, int scale) {
+    public static String divide2(Object dividend, Object divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
@@ -15,7 +15,7 @@ public class BigDecimalUtils {
         try {
             // Any failure, such as a null argument (read as "null") or a zero divisor, is caught
             // and yields "0". divide2(10, 3, 2) gives "3.33".
-            str = new BigDecimal(String.valueOf(str1)).divide(new BigDecimal(String.valueOf(str2)), scale, BigDecimal.ROUND_HALF_UP).toString();
+            str = new BigDecimal(String.valueOf(dividend)).divide(new BigDecimal(String.valueOf(divisor)), scale, BigDecimal.ROUND_HALF_UP).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,12 +24,12 @@ public class BigDecimalUtils {
     /**
      * 相乘 并返回保留位数 --> 五舍六入
      */
-    public static String multiply3(Object str1, Object str2, int scale) {
+    public static String multiply3(Object multiplicand, Object multiplier, int scale) {
         String str = "0";
         try {
             // HALF_DOWN rounds a tie toward zero: 0.125 at scale 2 gives "0.12", while 0.126 gives
             // "0.13".
-            str = new BigDecimal(String.valueOf(str1)).multiply(new BigDecimal(String.valueOf(str2))).setScale(scale, RoundingMode.HALF_DOWN).toString();
+            str = new BigDecimal(String.valueOf(multiplicand)).multiply(new BigDecimal(String.valueOf(multiplier))).setScale(scale, RoundingMode.HALF_DOWN).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,13 +71,13 @@ public class BigDecimalUtils {
         return str;
     }
     /*
-     * str1 - str2
+     * minuend - subtrahend
      * */
-    public static String subtract2(Object str1, Object str2) {
+    public static String subtract2(Object minuend, Object subtrahend) {
         String str = "0";
         try {
             // The result keeps the larger input scale: "1.50" minus "0.5" gives "1.00".
-            str = new BigDecimal(String.valueOf(str1)).subtract(new BigDecimal(String.valueOf(str2))).toString();
+            str = new BigDecimal(String.valueOf(minuend)).subtract(new BigDecimal(String.valueOf(subtrahend))).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
