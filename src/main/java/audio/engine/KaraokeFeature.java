@@ -11,11 +11,11 @@ import android.os.RemoteException;
  * distinct from AudioEngine's.
  */
 public interface KaraokeFeature extends IInterface {
-    public abstract void releaseKaraoke(String str) throws RemoteException;
+    public abstract void releaseKaraoke(String soPath) throws RemoteException;
 
-    public abstract int setKaraokeEnabled(boolean z) throws RemoteException;
+    public abstract int setKaraokeEnabled(boolean enabled) throws RemoteException;
 
-    public abstract int setKaraokeParam(String str, int i) throws RemoteException;
+    public abstract int setKaraokeParam(String param, int value) throws RemoteException;
 
     public static abstract class Stub extends Binder implements KaraokeFeature {
 
