@@ -119,8 +119,8 @@ public class DomainSetup {
                 .setOfflineMode(EnvUtils.isOfflineMode())
                 .setParamsProvider(new ParamsProvider() {
                     @Override
-                    public Map<String, String> buildParams(String str) {
-                        return ParamsUtils.buildParams(str);
+                    public Map<String, String> buildParams(String url) {
+                        return ParamsUtils.buildParams(url);
                     }
                 })
                 .setCallback(new Callback() {
