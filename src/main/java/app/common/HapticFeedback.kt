@@ -1,5 +1,6 @@
 package app.common
 
+import android.content.Context
 import android.media.AudioAttributes
 import android.os.Vibrator
 import android.view.View
@@ -17,7 +18,7 @@ object HapticFeedback {
 
     // region 内部状态
     private val vibrator: Vibrator =
-        AppContextHolder.getContext().getSystemService("vibrator") as Vibrator
+        AppContextHolder.getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     /**
      * One timestamp is shared by all views, so the throttle is global. For taps at 0, 150 and 250
      * ms, only the first and third vibrate.
