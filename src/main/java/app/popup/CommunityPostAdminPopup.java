@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -313,7 +314,7 @@ public class CommunityPostAdminPopup {
         ColorDrawable cd = new ColorDrawable(0);
         menu.setBackgroundDrawable(cd);
         DisplayUtils.getScreenWidth(activity);
-        PopupWindowCompat.showAsDropDown(menu, view, 0, 0, 5);
+        PopupWindowCompat.showAsDropDown(menu, view, 0, 0, Gravity.RIGHT);
 
         setWindowAlpha(activity, 0.6f);
     }

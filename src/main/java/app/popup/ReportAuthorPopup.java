@@ -3,6 +3,7 @@ package app.popup;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -233,7 +234,7 @@ public class ReportAuthorPopup {
 
         // Gravity 5 is Gravity.RIGHT, so the popup's right edge aligns with the anchor's right
         // edge.
-        PopupWindowCompat.showAsDropDown(menu, relyView, 0, -ofs, 5);
+        PopupWindowCompat.showAsDropDown(menu, relyView, 0, -ofs, Gravity.RIGHT);
 
         // Dims either through the caller's mask views or through window alpha. restoreBackground
         // on dismiss takes the same branch as long as both masks stay non-null.
