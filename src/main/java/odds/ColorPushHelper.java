@@ -37,7 +37,7 @@ public class ColorPushHelper {
     }
 
     public void clear(TextView view) {
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private static int compare(String before, String after) {

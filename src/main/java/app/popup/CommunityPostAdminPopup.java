@@ -1,6 +1,7 @@
 package app.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -311,7 +312,7 @@ public class CommunityPostAdminPopup {
         menu.setFocusable(true);
         menu.setTouchable(true);
         menu.setOutsideTouchable(true);
-        ColorDrawable cd = new ColorDrawable(0);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         menu.setBackgroundDrawable(cd);
         DisplayUtils.getScreenWidth(activity);
         PopupWindowCompat.showAsDropDown(menu, view, 0, 0, Gravity.RIGHT);
