@@ -312,8 +312,7 @@ public class CommunityPostAdminPopup {
         menu.setFocusable(true);
         menu.setTouchable(true);
         menu.setOutsideTouchable(true);
-        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
-        menu.setBackgroundDrawable(cd);
+        menu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayUtils.getScreenWidth(activity);
         PopupWindowCompat.showAsDropDown(menu, view, 0, 0, Gravity.RIGHT);
 
