@@ -43,8 +43,7 @@ public class AnchorApplyProvider implements AnchorApplyService, provider.AnchorA
     private String liveDownloadUrl() {
         // All four branches build the same string: the anchor-apply URL with livedownload.html
         // appended.
-        String launchUrl = DeviceUtils.isTablet() ? AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html" : (DeviceUtils.isFoldDevice() ? (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html") : (DeviceUtils.isLandscape() ? (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html") : (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html")));
-        return launchUrl;
+        return DeviceUtils.isTablet() ? AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html" : (DeviceUtils.isFoldDevice() ? (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html") : (DeviceUtils.isLandscape() ? (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html") : (AppConfig.getInstance().getAnchorApplyUrl() + "livedownload.html")));
     }
 
     private void openStreamQuality(boolean auth) {
