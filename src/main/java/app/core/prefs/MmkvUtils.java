@@ -27,7 +27,7 @@ public class MmkvUtils {
      * @param key key
      * @return true:存在 false:不存在
      */
-    public static boolean contains2(String key){
+    public static boolean contains(String key){
         // Empty or null keys report false without touching storage.
         if(TextUtils.isEmpty(key)){
             return false;
@@ -205,7 +205,7 @@ public class MmkvUtils {
      * @param value value
      */
     public static void putParcelable(String key, Parcelable value) {
-        // A null value is skipped, so putting null never clears an existing entry; remove3 does
+        // A null value is skipped, so putting null never clears an existing entry; remove does
         // that.
         if (!TextUtils.isEmpty(key) && value != null) {
             getInstance().getMmkv().encode(key, value);
@@ -251,7 +251,7 @@ public class MmkvUtils {
     /**
      * 删除某个key对应的value
      */
-    public static void remove3(String key) {
+    public static void remove(String key) {
         if(TextUtils.isEmpty(key))
             return;
         getInstance().getMmkv().remove(key);

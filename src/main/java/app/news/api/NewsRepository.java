@@ -1154,7 +1154,7 @@ public class NewsRepository extends ApiHelper {
             // shown.
             if (infoNewsList == null || infoNewsList.isEmpty()) {
                 // 没有数据时清除缓存
-                MmkvUtils.remove3("SP_LAUNCH_IMG_LIST");
+                MmkvUtils.remove("SP_LAUNCH_IMG_LIST");
                 return;
             }
 
@@ -1263,7 +1263,7 @@ public class NewsRepository extends ApiHelper {
         });
         String launchImgJson = gson.toJson(tempImgList);
         // Removing before putting replaces the whole stored list in one step.
-        MmkvUtils.remove3("SP_LAUNCH_IMG_LIST");
+        MmkvUtils.remove("SP_LAUNCH_IMG_LIST");
         MmkvUtils.putString("SP_LAUNCH_IMG_LIST", launchImgJson);
     }
 

@@ -81,9 +81,9 @@ public abstract class BaseImService {
         try {
             UserInfo userInfo = UserManager.getUserInfo();
             if (userInfo != null) {
-                MmkvUtils.remove3("u_token_" + userInfo.getUid() + getType());
+                MmkvUtils.remove("u_token_" + userInfo.getUid() + getType());
             }
-            MmkvUtils.remove3("device_token_" + getType());
+            MmkvUtils.remove("device_token_" + getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -261,9 +261,9 @@ public class AnchorPublishVM extends BaseViewModel {
 
     void clearDraft() {
         MmkvUtils.putBoolean(KEY_HAS_DRAFT, false);
-        MmkvUtils.remove3(KEY_DRAFT_TEXT);
-        MmkvUtils.remove3(KEY_DRAFT_MEDIA);
-        MmkvUtils.remove3(KEY_DRAFT_IS_VIDEO);
+        MmkvUtils.remove(KEY_DRAFT_TEXT);
+        MmkvUtils.remove(KEY_DRAFT_MEDIA);
+        MmkvUtils.remove(KEY_DRAFT_IS_VIDEO);
     }
 
     /** Whether the soft keyboard covers the lower part of the root view. */

@@ -449,10 +449,10 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
 
     private void clearDraft() {
         MmkvUtils.putBoolean("draftBoxHasData", false);
-        MmkvUtils.remove3("communityInputTextContent");
-        MmkvUtils.remove3("communityImageVideoItemsJson");
-        MmkvUtils.remove3("communityVoteJson");
-        MmkvUtils.remove3("isVideo");
+        MmkvUtils.remove("communityInputTextContent");
+        MmkvUtils.remove("communityImageVideoItemsJson");
+        MmkvUtils.remove("communityVoteJson");
+        MmkvUtils.remove("isVideo");
         selectedItems.clear();
     }
 
