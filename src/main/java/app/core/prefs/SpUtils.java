@@ -107,7 +107,7 @@ public class SpUtils {
     /**
      * 删除指定的key
      */
-    public static void remove2(String key) {
+    public static void remove(String key) {
 
         prefs.edit().remove(key).apply();
 
