@@ -356,7 +356,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
 
         // Clipboard launch parameters are checked here and again 500ms after each return to
         // foreground.
-        this.handleLaunchParams2();
+        this.handleClipboardLaunchParams();
 
         // Shake detection runs only while ACTIVATION_ACCESS_LOG is still false. Otherwise
         // shakeListener stays null, and every use checks for that.
@@ -883,7 +883,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
     }
 
     private void handleLaunchParamsDelayed() {
-        this.handleLaunchParams2();
+        this.handleClipboardLaunchParams();
 
     }
 
@@ -930,7 +930,7 @@ public class SkinMActivity extends BaseMainActivity implements AppStateManager.A
      * the parameter between the first and last "##"; both must be non-empty. Example:
      * "x$$abc$$y##12-7##" gives keyword "abc" and param "12-7".
      */
-    private void handleLaunchParams2() {
+    private void handleClipboardLaunchParams() {
         String keyword = ClipboardUtils.getText(SkinMActivity.super.getBaseContext());
         if (TextUtils.isEmpty(keyword)) {
             return;
