@@ -66,8 +66,8 @@ public class VideoListCache {
         if(params==null){
             return -1;
         }
-        String ps=params.get("position");
-        return NumberUtils.toIntOrDefault(ps,-1);
+        String position=params.get("position");
+        return NumberUtils.toIntOrDefault(position,-1);
     }
 
     /**
@@ -88,8 +88,8 @@ public class VideoListCache {
         if(params==null){
             return "";
         }
-        String ais=params.get("authorId");
-        return ais!=null?ais :"";
+        String authorId=params.get("authorId");
+        return authorId!=null?authorId :"";
     }
 
     public static boolean isEnableLoadMore(Map<String,String> params){
