@@ -1288,12 +1288,12 @@ public class NewsRepository extends ApiHelper {
      */
     private static String getImageDir(Context context) {
         if (context == null) return "";
-        String cacheDir = context.getFilesDir().getAbsolutePath();
-        String t = File.separator;
-        if (!cacheDir.endsWith(t)) {
-            cacheDir += t;
+        String filesDir = context.getFilesDir().getAbsolutePath();
+        String separator = File.separator;
+        if (!filesDir.endsWith(separator)) {
+            filesDir += separator;
         }
-        return cacheDir;
+        return filesDir;
     }
 
 }
