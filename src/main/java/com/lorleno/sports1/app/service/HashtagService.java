@@ -197,20 +197,20 @@ public class HashtagService extends BaseService {
         }
     }
 
-    private void postMessage(int id, int what) {
+    private void postMessage(int what, int arg) {
         if (handler != null) {
             Message msg = new Message();
-            msg.what = id;
-            msg.arg1 = what;
+            msg.what = what;
+            msg.arg1 = arg;
             handler.sendMessage(msg);
         }
     }
 
-    private void postMessageDelayed(int id, int what, long delayMillis) {
+    private void postMessageDelayed(int what, int arg, long delayMillis) {
         if (handler != null) {
             Message msg = new Message();
-            msg.what = id;
-            msg.arg1 = what;
+            msg.what = what;
+            msg.arg1 = arg;
             handler.sendMessageDelayed(msg, delayMillis);
         }
     }
