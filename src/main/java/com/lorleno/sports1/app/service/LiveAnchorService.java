@@ -72,20 +72,20 @@ public class LiveAnchorService extends BaseService {
             Logger.logDebug("PushMessageService", "chatRoom(" + roomId + ") online status code:" + i);
         }
     };
-    private static ActiveUserCallback activeUserCallback = (s, s1) -> {
-        handleActiveUserContent(s, s1);
+    private static ActiveUserCallback activeUserCallback = (tag, content) -> {
+        handleActiveUserContent(tag, content);
     };
-    private static BackgroundTaskCallback chatLogCallback = (s, s1) -> {
-        postBackgroundTask(s, s1);
+    private static BackgroundTaskCallback chatLogCallback = (tag, content) -> {
+        postBackgroundTask(tag, content);
     };
-    private static DomainUpdateCallback domainUpdateCallback = (s, s1) -> {
-        handleDomainUpdate(s, s1);
+    private static DomainUpdateCallback domainUpdateCallback = (tag, content) -> {
+        handleDomainUpdate(tag, content);
     };
-    private static NoopCallback noopCallback = (s, s1) -> {
-        ignoreMessage(s, s1);
+    private static NoopCallback noopCallback = (tag, content) -> {
+        ignoreMessage(tag, content);
     };
-    private static ChatRoomSwitchCallback chatRoomSwitchCallback = (s, s1) -> {
-        handleChatRoomSwitch(s, s1);
+    private static ChatRoomSwitchCallback chatRoomSwitchCallback = (tag, content) -> {
+        handleChatRoomSwitch(tag, content);
     };
     private static AnchorMessageCallback anchorMessageCallback = (tag, content) -> {
         handleAnchorMessage(tag, content);
@@ -122,12 +122,12 @@ public class LiveAnchorService extends BaseService {
         }
     };
 
-    private static void handleDomainUpdate(String s, String s1) {
+    private static void handleDomainUpdate(String tag, String content) {
         try {
-            Logger.logDebug("PushMessageService", "域名更新消息处理:" + s1);
-            if (!TextUtils.isEmpty(s1)) {
-                System.out.println("域名更新消息处理:" + s1);
-                NetworkManager.updateDomains(s1);
+            Logger.logDebug("PushMessageService", "域名更新消息处理:" + content);
+            if (!TextUtils.isEmpty(content)) {
+                System.out.println("域名更新消息处理:" + content);
+                NetworkManager.updateDomains(content);
             }
 
         } catch (Exception e) {
@@ -136,19 +136,19 @@ public class LiveAnchorService extends BaseService {
         }
     }
 
-    private static void ignoreMessage(String s, String s1) {
+    private static void ignoreMessage(String tag, String content) {
     }
 
-    private static void handleChatRoomSwitch(String s, String s1) {
-        Logger.logInfo("聊天室/switch", "聊天室切换推送/content=" + StringUtils2.mask(s1));
-        if (!TextUtils.isEmpty(s1)) {
+    private static void handleChatRoomSwitch(String tag, String content) {
+        Logger.logInfo("聊天室/switch", "聊天室切换推送/content=" + StringUtils2.mask(content));
+        if (!TextUtils.isEmpty(content)) {
             try {
-                ImCommand imCommand = JsonUtils2.fromJson(s1, ImCommand.class);
-                if (imCommand != null && new JSONObject(s1).has("cmdType")) {
+                ImCommand imCommand = JsonUtils2.fromJson(content, ImCommand.class);
+                if (imCommand != null && new JSONObject(content).has("cmdType")) {
                     handleCommand(imCommand);
                     return;
                 }
-                ImActiveType imActiveType = JsonUtils2.fromJson(s1, ImActiveType.class);
+                ImActiveType imActiveType = JsonUtils2.fromJson(content, ImActiveType.class);
                 if (imActiveType != null) {
                     if (imActiveType.getActiveType().equals(ChatRoomManager.getInstance().getActiveType()) && imActiveType.getGrayActiveType().equals(ChatRoomManager.getInstance().getGrayActiveType())) {
                         return;
@@ -169,11 +169,11 @@ public class LiveAnchorService extends BaseService {
         }
     }
 
-    private static void handleAnchorMessage(String s, String s1) {
-        DebugLog.log(s, s1);
-        if (!TextUtils.isEmpty(s1)) {
+    private static void handleAnchorMessage(String tag, String content) {
+        DebugLog.log(tag, content);
+        if (!TextUtils.isEmpty(content)) {
             try {
-                JSONObject jsonObject = new JSONObject(s1);
+                JSONObject jsonObject = new JSONObject(content);
                 int messageType = jsonObject.optInt("type");
                 String data = jsonObject.optString("data");
                 if (1 == messageType) {
@@ -396,14 +396,14 @@ public class LiveAnchorService extends BaseService {
         return false;
     }
 
-    private static void handleActiveUserContent(String s, String s1) {
-        Logger.logVerbose("PushMessageService", "===获取活跃用户content成功===" + s1);
-        if (!TextUtils.isEmpty(s1)) {
+    private static void handleActiveUserContent(String tag, String content) {
+        Logger.logVerbose("PushMessageService", "===获取活跃用户content成功===" + content);
+        if (!TextUtils.isEmpty(content)) {
 
-            if (isUpdateTipMessage(s1)) {
+            if (isUpdateTipMessage(content)) {
                 return;
             }
-            ActiveUserConfig activeUserConfig = JsonUtils2.fromJson(s1, ActiveUserConfig.class);
+            ActiveUserConfig activeUserConfig = JsonUtils2.fromJson(content, ActiveUserConfig.class);
             if (activeUserConfig != null && activeUserConfig.getVersion().equals(ResourceUtils.getAppVersion()) && activeUserConfig.getChannel().equals(ResourceUtils.getChannel()) && activeUserConfig.getSwitchStatus() == 1) {
                 Logger.logVerbose("PushMessageService", "===获取活跃用户 更新开关===");
                 SpUtils.put("SP_Active_User_Switch", activeUserConfig.getActiveUserSwitch());
