@@ -63,13 +63,13 @@ import config.ActiveUserConfig;
 public class LiveAnchorService extends BaseService {
     static ChatRoomStatusListener chatRoomStatusListener = new ChatRoomStatusListener() {
         @Override
-        public void onJoin(int i) {
-            Logger.logDebug("PushMessageService", "chatRoom(" + roomId + ") onJoin Status code:" + i);
+        public void onJoin(int code) {
+            Logger.logDebug("PushMessageService", "chatRoom(" + roomId + ") onJoin Status code:" + code);
         }
 
         @Override
-        public void onOnline(int i) {
-            Logger.logDebug("PushMessageService", "chatRoom(" + roomId + ") online status code:" + i);
+        public void onOnline(int code) {
+            Logger.logDebug("PushMessageService", "chatRoom(" + roomId + ") online status code:" + code);
         }
     };
     private static ActiveUserCallback activeUserCallback = (tag, content) -> {
