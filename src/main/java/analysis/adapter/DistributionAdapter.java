@@ -32,13 +32,13 @@ public class DistributionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DistributionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.distribution_row, parent, false);
         }
@@ -85,7 +85,7 @@ public class DistributionAdapter extends BaseListAdapter {
         TextView range_90Tv = view.findViewById(IdRes2.guest_range_90);
 
         // distributions is non-null here, because getCount is 0 until update() sets a list.
-        Distribution distribution = distributions.get(i);
+        Distribution distribution = distributions.get(position);
         // The logo is loaded on every bind, because recycled rows may still show another team's
         // logo.
         ImageLoader.load(parent.getContext(), distribution.getTeamLogo(), teamLogoImgv);

@@ -38,14 +38,14 @@ public class GoalTimeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Rows read goals directly, so no item object is exposed.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GoalTimeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.goal_time_row, parent, false);
             // Full bar width in pixels, matching a fraction of 1.0. It is read only when a row is
@@ -88,7 +88,7 @@ public class GoalTimeAdapter extends BaseListAdapter {
         TextView guestTimeBar = (TextView) view.findViewById(IdRes2.guest_bar);
 
         // goals is non-null here, because getCount is 0 until update() sets a list.
-        GoalInfo goal = goals.get(i);
+        GoalInfo goal = goals.get(position);
 
         periodTv.setText(goal.getPeroid() + "+");
         // Percent values arrive as fractions. A fraction of 0.35 shows as 35%. The int cast
