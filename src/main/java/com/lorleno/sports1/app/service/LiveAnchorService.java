@@ -334,7 +334,7 @@ public class LiveAnchorService extends BaseService {
         });
         imClient.joinChatRoom(String.valueOf(ImConfigManager.getInstance().getSwitchRoomId()), new RoomJoinCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int code) {
                 Logger.logInfo("聊天室/switch", "加入云信聊天室切换推送成功");
             }
 
@@ -345,7 +345,7 @@ public class LiveAnchorService extends BaseService {
         });
         imClient.joinChatRoom(String.valueOf(ImConfigManager.getInstance().getDomainRoomId()), new RoomJoinCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int code) {
                 Logger.logInfo("聊天室/DomainUpdate", "加入云信聊天室切换推送成功");
             }
 
@@ -356,7 +356,7 @@ public class LiveAnchorService extends BaseService {
         });
         imClient.joinChatRoom(String.valueOf(ImConfigManager.getInstance().getMemberRoomId()), new RoomJoinCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int code) {
                 Logger.logInfo("会员体系_join_room", "加入云信会员体系经验值推送失败");
             }
 
@@ -367,7 +367,7 @@ public class LiveAnchorService extends BaseService {
         });
         imClient.joinChatRoom(String.valueOf(ImConfigManager.getInstance().getActiveUserRoomId()), new RoomJoinCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int code) {
                 Logger.logInfo("PushMessageService", "join云信活跃用户房间失败");
             }
 
