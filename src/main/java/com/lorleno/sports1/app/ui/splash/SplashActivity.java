@@ -131,8 +131,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void onCountdownChanged(Resource<Long> resource) {
         long seconds = resource.getData();
-        String text = seconds + "";
-        countdownText.setText(text);
+        countdownText.setText(seconds + "");
         if (viewModel.isCountdownFinished()) {
             observeStatus();
         }
