@@ -1,11 +1,13 @@
 package app.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -310,10 +312,9 @@ public class CommunityPostAdminPopup {
         menu.setFocusable(true);
         menu.setTouchable(true);
         menu.setOutsideTouchable(true);
-        ColorDrawable cd = new ColorDrawable(0);
-        menu.setBackgroundDrawable(cd);
+        menu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayUtils.getScreenWidth(activity);
-        PopupWindowCompat.showAsDropDown(menu, view, 0, 0, 5);
+        PopupWindowCompat.showAsDropDown(menu, view, 0, 0, Gravity.RIGHT);
 
         setWindowAlpha(activity, 0.6f);
     }
