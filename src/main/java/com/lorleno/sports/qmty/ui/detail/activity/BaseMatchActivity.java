@@ -1882,9 +1882,9 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
         super.initObservers();
         detailVm.matchData.observe(this, new LiveDataObserver<MatchItemBean>() {
             @Override
-            public void onError(int i, String str) {
-                super.onError(i, str);
-                onMatchError(str);
+            public void onError(int i, String message) {
+                super.onError(i, message);
+                onMatchError(message);
             }
 
             @Override
@@ -1930,8 +1930,8 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
 
         detailVm.getLiveUrlData().observe(this, new LiveDataObserver<String>() {
             @Override
-            public void onError(int i, String str) {
-                super.onError(i, str);
+            public void onError(int i, String message) {
+                super.onError(i, message);
                 postLiveUrlOnMain(null);
             }
 

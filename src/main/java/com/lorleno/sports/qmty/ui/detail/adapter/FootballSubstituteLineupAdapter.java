@@ -212,10 +212,10 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
             return;
         }
 
-        String[] temp = events.split("\\^");
+        String[] segments = events.split("\\^");
 
         // 只取第 1、2、3、6、7 段的事件次数
-        for (int i = 0; i < temp.length; i++) {
+        for (int i = 0; i < segments.length; i++) {
             // Only segments 1, 2, 3, 6 and 7 are used, and the segment index is passed to setEvent
             // as the event kind. For example, "x^2^0^1" gives a badge for index 1 with count 2 and
             // one for index 3 with count 1.
@@ -224,7 +224,7 @@ public class FootballSubstituteLineupAdapter extends BaseMultiItemQuickAdapter<F
                 try {
                     // A non-numeric segment counts as 0 and is skipped, so the rest of the row
                     // still builds.
-                    t = Integer.parseInt(temp[i]);
+                    t = Integer.parseInt(segments[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     t = 0;

@@ -38,11 +38,11 @@ public class EuropeanIndexProvider implements MatchIndexProvider {
      */
     @Override
     public List<MatchIndex> filterMatchIndexes(List<MatchIndex> matchIndexList) {
-        List<MatchIndex> temp = new ArrayList<>();
+        List<MatchIndex> filtered = new ArrayList<>();
         if (matchIndexList != null) {
-            temp.addAll(matchIndexList);
-            if (temp.size() > 0) {
-                Iterator<MatchIndex> iterator = temp.iterator();
+            filtered.addAll(matchIndexList);
+            if (filtered.size() > 0) {
+                Iterator<MatchIndex> iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     MatchIndex index = iterator.next();
                     // Drops null entries and the max, average and min book entries, so only
@@ -53,6 +53,6 @@ public class EuropeanIndexProvider implements MatchIndexProvider {
                 }
             }
         }
-        return temp;
+        return filtered;
     }
 }

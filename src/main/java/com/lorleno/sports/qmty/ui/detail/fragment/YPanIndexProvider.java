@@ -54,11 +54,11 @@ public class YPanIndexProvider implements MatchIndexProvider {
      */
     @Override
     public List<MatchIndex> filterMatchIndexes(List<MatchIndex> matchIndexList) {
-        List<MatchIndex> temp = new ArrayList<>();
+        List<MatchIndex> filtered = new ArrayList<>();
         if (matchIndexList != null) {
-            temp.addAll(matchIndexList);
-            if (temp.size() > 0) {
-                Iterator<MatchIndex> iterator = temp.iterator();
+            filtered.addAll(matchIndexList);
+            if (filtered.size() > 0) {
+                Iterator<MatchIndex> iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     MatchIndex index = iterator.next();
                     // Removes null entries and the max, min and average book entries, leaving only
@@ -69,7 +69,7 @@ public class YPanIndexProvider implements MatchIndexProvider {
                 }
             }
         }
-        return temp;
+        return filtered;
     }
 
 }

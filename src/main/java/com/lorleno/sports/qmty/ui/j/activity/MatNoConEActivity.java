@@ -246,7 +246,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
 
         // On confirm the dialog calls applyFilter. Choosing a country calls loadSubOptions to
         // rebuild the range list.
-        RankSelectDialog dialog = new RankSelectDialog(countryTexts, subeventTexts, selectedCountry, selectedSubtype, (str1, str2) -> applyFilter(str1, str2), (o1, o2) -> loadSubOptions(o1, o2));
+        RankSelectDialog dialog = new RankSelectDialog(countryTexts, subeventTexts, selectedCountry, selectedSubtype, (country, subtype) -> applyFilter(country, subtype), (o1, o2) -> loadSubOptions(o1, o2));
         dialog.showNow(getSupportFragmentManager(), "FirstDialogFragment");
     }
 
@@ -278,18 +278,18 @@ public class MatNoConEActivity extends BaseRefreshActivity {
         return 0;
     }
 
-    private Integer applyFilter(String str1, String str2) {
-        this.selectedCountry = str1;
-        this.selectedSubtype = str2;
+    private Integer applyFilter(String country, String subtype) {
+        this.selectedCountry = country;
+        this.selectedSubtype = subtype;
         if (rankType == RankType.FOOTBALL_WORLD) {
             // Turns the range label into a page number. Example: "201~300" gives "201", then "2",
             // so page 3; "001~100" gives page 1.
-            String needStr = str2.split("~")[0];
+            String needStr = subtype.split("~")[0];
             this.pageStart = Integer.parseInt(needStr.substring(0, needStr.length() - 2)) + 1;
         }
         if (rankType == RankType.FOOTBALL_FIFA) {
             // Any label containing "男" maps to 0; everything else maps to 1.
-            if (str2.contains("男")) {
+            if (subtype.contains("男")) {
                 this.subCategory = 0;
             } else {
                 this.subCategory = 1;
@@ -297,30 +297,30 @@ public class MatNoConEActivity extends BaseRefreshActivity {
         }
         if (rankType == RankType.BASKETBALL_FIBA) {
             // Exact matches only; any other label keeps the previous subCategory.
-            if (str2.equals("男篮")) {
+            if (subtype.equals("男篮")) {
                 this.subCategory = 0;
             }
-            if (str2.equals("女篮")) {
+            if (subtype.equals("女篮")) {
                 this.subCategory = 1;
             }
-            if (str2.equals("青年男篮")) {
+            if (subtype.equals("青年男篮")) {
                 this.subCategory = 2;
             }
-            if (str2.equals("青年女篮")) {
+            if (subtype.equals("青年女篮")) {
                 this.subCategory = 3;
             }
         }
         // The display name is shown, but the request needs the confederation key. It is found by
         // reverse lookup and, if none matches, the display name itself is sent.
-        countryView.setText(str1);
+        countryView.setText(country);
         for (String conf : viewModel.confederationNames.keySet()) {
-            if (viewModel.confederationNames.get(conf).equals(str1)) {
-                str1 = conf;
+            if (viewModel.confederationNames.get(conf).equals(country)) {
+                country = conf;
                 break;
             }
         }
-        this.regionCode = str1;
-        subtypeView.setText(str2);
+        this.regionCode = country;
+        subtypeView.setText(subtype);
         loadData();
         return 0;
     }
@@ -330,43 +330,43 @@ public class MatNoConEActivity extends BaseRefreshActivity {
      */
     void refreshRankList() {
         // The "head" item of type 2 always comes first, followed by one type-3 row per rank entry.
-        List<FifaRankData> _data = viewModel.rankData.getData();
-        List<SelectItem> __data = viewModel.confederations.getData();
+        List<FifaRankData> rankings = viewModel.rankData.getData();
+        List<SelectItem> confederations = viewModel.confederations.getData();
         List<MatchLibRankDataModel> data = new LinkedList<>();
         rankAdapter.setNewData(data);
         MatchLibRankDataModel head = new MatchLibRankDataModel();
         head.setItemType(2);
         data.add(head);
-        if (_data == null || _data.size() == 0) {
+        if (rankings == null || rankings.size() == 0) {
             showEmpty("暂无数据");
             rankList.setVisibility(View.GONE);
         } else {
             placeholderView.setVisibility(View.GONE);
             rankList.setVisibility(View.VISIBLE);
-            for (int i = 0; i < _data.size(); i++) {
-                MatchLibRankDataModel temp = new MatchLibRankDataModel();
-                temp.setIndex(_data.get(i).rank.intValue());
+            for (int i = 0; i < rankings.size(); i++) {
+                MatchLibRankDataModel item = new MatchLibRankDataModel();
+                item.setIndex(rankings.get(i).rank.intValue());
                 // Both football rank types use sport id 1; FIBA uses 2.
-                temp.setSportId(rankType == 1 || rankType == 2 ? 1 : 2);
+                item.setSportId(rankType == 1 || rankType == 2 ? 1 : 2);
 
-                temp.setLogo(_data.get(i).teamLogo);
-                temp.setName(_data.get(i).teamName);
-                temp.setValue1(_data.get(i).point.intValue() + "");
-                temp.setValue2(_data.get(i).prePoint.intValue() + "");
-                temp.setValue3(_data.get(i).rankChange.intValue() + "");
-                temp.setTeamId(_data.get(i).teamId.intValue());
+                item.setLogo(rankings.get(i).teamLogo);
+                item.setName(rankings.get(i).teamName);
+                item.setValue1(rankings.get(i).point.intValue() + "");
+                item.setValue2(rankings.get(i).prePoint.intValue() + "");
+                item.setValue3(rankings.get(i).rankChange.intValue() + "");
+                item.setTeamId(rankings.get(i).teamId.intValue());
 
                 // The sign of rankChange picks one of three colors: rise, fall or unchanged.
-                if (_data.get(i).rankChange > 0) {
-                    temp.setValue3Color(ColorRes2.color_ff6060);
-                } else if (_data.get(i).rankChange < 0) {
-                    temp.setValue3Color(ColorRes2.color_16a854);
-                } else if (_data.get(i).rankChange == 0) {
-                    temp.setValue3Color(ColorRes2.color_666666);
+                if (rankings.get(i).rankChange > 0) {
+                    item.setValue3Color(ColorRes2.color_ff6060);
+                } else if (rankings.get(i).rankChange < 0) {
+                    item.setValue3Color(ColorRes2.color_16a854);
+                } else if (rankings.get(i).rankChange == 0) {
+                    item.setValue3Color(ColorRes2.color_666666);
                 }
 
-                temp.setItemType(3);
-                data.add(temp);
+                item.setItemType(3);
+                data.add(item);
             }
             rankAdapter.setNewData(data);
         }

@@ -215,20 +215,20 @@ public class MatchLibInfoFootballFragment extends BaseRefreshFragment {
         });
         goalGraph.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected page is stored so the title and later graph reloads follow the
                 // user's tab.
-                selectedPage = i;
+                selectedPage = position;
                 updateGraphTitle(selectedPage);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -171,10 +171,10 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
         // Tables need exactly three rows; any other length adds nothing. The rows are rotated so
         // source element 1 comes first, element 2 second and element 0 last, e.g. [a, b, c] shows
         // as b, c, a.
-        TeamDataBase[] data1 = new TeamDataBase[3];
-        data1[0] = data[1];
-        data1[1] = data[2];
-        data1[2] = data[0];
+        TeamDataBase[] rotated = new TeamDataBase[3];
+        rotated[0] = data[1];
+        rotated[1] = data[2];
+        rotated[2] = data[0];
 
         View childView = null;
         if (name.equals(AppConfig.ASIA_ODD_TITLE) || name.equals(AppConfig.DX_ODD_TITLE)) {
@@ -218,12 +218,12 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
             } else {
                 //line
                 if (3 <= i - 1) {
-                    // Row 0 is the header and rows 1–3 take data1[0..2]. Any further layout rows
+                    // Row 0 is the header and rows 1–3 take rotated[0..2]. Any further layout rows
                     // are left untouched.
                     continue;
                 }
 
-                TeamDataBase data3 = data1[i - 1];
+                TeamDataBase rowData = rotated[i - 1];
 
                 LinearLayout line = (LinearLayout) list.getChildAt(i);
                 for (int j = 0; j < line.getChildCount(); j++) {
@@ -237,8 +237,8 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                         // runtime class itself, not inherited ones.
                         key = key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1);
 
-                        Method method = data3.getClass().getDeclaredMethod("get" + key);
-                        Object obj = method.invoke(data3);
+                        Method method = rowData.getClass().getDeclaredMethod("get" + key);
+                        Object obj = method.invoke(rowData);
 
                         // hostGuestType code 1 shows 总 and 2 shows 主. Any other value shows 客.
                         if (keyData[j].equals("hostGuestType")) {

@@ -165,10 +165,10 @@ public class ScoreBasketTopView extends FrameLayout {
         // Exactly two space-separated parts split into the status view and the game-time view,
         // with a leading space kept on the second. Any other count puts the whole string in the
         // status view and clears the game time.
-        String[] tmp = scTime.split(" ");
-        if (tmp != null && tmp.length == 2) {
-            tvDate.setText(tmp[0]);
-            tvGameTime.setText(" " + tmp[1]);
+        String[] parts = scTime.split(" ");
+        if (parts != null && parts.length == 2) {
+            tvDate.setText(parts[0]);
+            tvGameTime.setText(" " + parts[1]);
         } else {
             tvDate.setText(scTime);
             tvGameTime.setText("");

@@ -17,27 +17,27 @@ import executor.BackgroundTask;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class AllBaseballFragment extends BaseBaseballFragment {
-    public static AllBaseballFragment newInstance(int i) {
-        AllBaseballFragment allBaseketballFragment = new AllBaseballFragment();
+    public static AllBaseballFragment newInstance(int index) {
+        AllBaseballFragment fragment = new AllBaseballFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("index", i);
-        allBaseketballFragment.setArguments(bundle);
-        return allBaseketballFragment;
+        bundle.putInt("index", index);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
      * Unlike newInstance, also sets tabIndex and leagueId directly, so they hold before the
      * arguments are read.
      */
-    public static AllBaseballFragment newInstanceWithLeague(int i, int i2) {
-        AllBaseballFragment allBaseketballFragment = new AllBaseballFragment();
+    public static AllBaseballFragment newInstanceWithLeague(int index, int leagueId) {
+        AllBaseballFragment fragment = new AllBaseballFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("index", i);
-        bundle.putInt("league_id", i2);
-        allBaseketballFragment.setArguments(bundle);
-        allBaseketballFragment.tabIndex = i;
-        allBaseketballFragment.leagueId = i2;
-        return allBaseketballFragment;
+        bundle.putInt("index", index);
+        bundle.putInt("league_id", leagueId);
+        fragment.setArguments(bundle);
+        fragment.tabIndex = index;
+        fragment.leagueId = leagueId;
+        return fragment;
     }
 
     @Override

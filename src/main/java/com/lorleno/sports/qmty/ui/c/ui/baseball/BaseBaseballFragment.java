@@ -262,15 +262,15 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                 }
                 PopupHelper.shownMatchKeys.put(pushScore.getMatchId() + "", "");
                 List<MatchItem> attentionList = MatchAttentionCache.getInstance().getAttentionList(3);
-                boolean z = false;
+                boolean followed = false;
                 // Match ids are compared as strings; the flag tells shouldShow whether the match
                 // is in the attention list for sport 3.
                 for (MatchItem next : attentionList) {
                     if (next.getMatchId().equals(pushScore.getMatchId() + "")) {
-                        z = true;
+                        followed = true;
                     }
                 }
-                if (PopupHelper.shouldShow(pushScore.getMatchId(), 3, z, BaseBaseballFragment.this.getActivity())) {
+                if (PopupHelper.shouldShow(pushScore.getMatchId(), 3, followed, BaseBaseballFragment.this.getActivity())) {
                     BaseBaseballFragment.this.showPopup(pushScore, 3);
                 }
             }
@@ -285,8 +285,8 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     }
 
     @Override
-    public void onFilterConfigChanged(MatchEventFilterLeagueConfig matchEventFilterLeagueConfig, boolean z) {
-        super.onFilterConfigChanged(matchEventFilterLeagueConfig, z);
+    public void onFilterConfigChanged(MatchEventFilterLeagueConfig matchEventFilterLeagueConfig, boolean isReset) {
+        super.onFilterConfigChanged(matchEventFilterLeagueConfig, isReset);
         // League and status filters update whenever the sport matches; the config is only
         // replaced, saved and reloaded when auto-refresh is off.
         if (getSportType() == matchEventFilterLeagueConfig.getSportType()) {

@@ -160,10 +160,10 @@ class ChatMsgAdapter : ItemProvider<ChatMsgBody, BaseViewHolder> {
         } else if (15 == item.msgType) {
             bgColor = -1579009
         } else if (11 == item.msgType) {
-            val temp2 = item.colorBarrageBotColor
-            if (!TextUtils.isEmpty(temp2)) {
+            val botColor = item.colorBarrageBotColor
+            if (!TextUtils.isEmpty(botColor)) {
                 bgColor = try {
-                    Color.parseColor(temp2)
+                    Color.parseColor(botColor)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Color.TRANSPARENT
