@@ -347,7 +347,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
                 MatchLibRankDataModel item = new MatchLibRankDataModel();
                 item.setIndex(rankings.get(i).rank.intValue());
                 // Both football rank types use sport id 1; FIBA uses 2.
-                item.setSportId(rankType == 1 || rankType == 2 ? 1 : 2);
+                item.setSportId(rankType == RankType.FOOTBALL_WORLD || rankType == RankType.FOOTBALL_FIFA ? 1 : 2);
 
                 item.setLogo(rankings.get(i).teamLogo);
                 item.setName(rankings.get(i).teamName);
