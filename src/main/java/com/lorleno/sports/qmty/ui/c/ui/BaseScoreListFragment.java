@@ -610,7 +610,7 @@ public abstract class BaseScoreListFragment extends BaseRefreshFragment implemen
                 // tapped button and row.
                 lastClickedShineButton = (ShineButton) view;
             }
-            MultiItemEntity entity = (MultiItemEntity) getAdapter().getItem(position);
+            MultiItemEntity entity = getAdapter().getItem(position);
             if (entity instanceof MatchScheduleScoreBean) {
                 MatchScheduleScoreBean scoreBean = (MatchScheduleScoreBean) entity;
                 lastClickedScore = scoreBean;

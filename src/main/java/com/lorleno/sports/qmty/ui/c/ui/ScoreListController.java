@@ -104,7 +104,7 @@ public class ScoreListController {
         // their text but are still notified.
         int[] counts = ScheduleUtils.countByType(fragment.getDataList());
         for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
-            MultiItemEntity item = (MultiItemEntity) fragment.getAdapter().getData().get(i);
+            MultiItemEntity item = fragment.getAdapter().getData().get(i);
             if (item instanceof MatchScoreRootBean) {
                 MatchScoreRootBean root = (MatchScoreRootBean) item;
                 switch (root.type) {
@@ -217,7 +217,7 @@ public class ScoreListController {
                         }
                     }
                 } else if (position >= 0) {
-                    MultiItemEntity item = (MultiItemEntity) fragment.getAdapter().getItem(position);
+                    MultiItemEntity item = fragment.getAdapter().getItem(position);
                     if (item != null && item instanceof MatchScheduleScoreBean) {
                         MatchScheduleScoreBean bean = (MatchScheduleScoreBean) item;
                         // The position came from an earlier scan, so the id is checked again in
@@ -289,7 +289,7 @@ public class ScoreListController {
         // shrinking under them.
         List<Integer> orphanIndices = new ArrayList<>();
         for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
-            MultiItemEntity entity = (MultiItemEntity) fragment.getAdapter().getData().get(i);
+            MultiItemEntity entity = fragment.getAdapter().getData().get(i);
             boolean found = false;
             // A time header survives only if some match row has the same formatted time and the
             // same status.

@@ -373,7 +373,7 @@ public class RConActivity extends BaseMatchActivity {
 			match.setMatchStatusCode(status.getStatusCode());
 
 			String matchStatusDesc = ConstantStatusCode.getSCString(match.getMatchTime(), status.getStatus(),
-					status.getStatusCode(), (int) status.getTimePlayed(), 1);
+					status.getStatusCode(), status.getTimePlayed(), 1);
 			forcePlay = ConstantStatusCode.isCanPlayVideo(matchStatusDesc);
 			match.setMatchStatusDesc(matchStatusDesc);
 

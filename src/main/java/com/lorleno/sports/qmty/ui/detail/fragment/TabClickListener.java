@@ -37,7 +37,7 @@ class TabClickListener implements View.OnClickListener {
 
         TextView textV = (TextView) ((LinearLayout) v).getChildAt(0);
         ((LinearLayout) textV.getParent()).setBackgroundResource(ColorRes2.skin_ffffff_1effffff);
-        ((TextView) textV).setTextColor(ResourceUtils.getColor(ColorRes2.color_theme_text_color));
+        textV.setTextColor(ResourceUtils.getColor(ColorRes2.color_theme_text_color));
         // Uses the same tag-as-index rule as the visibility check. A tag past the end of the list
         // shows no rows.
         fragment.fillStatisticsRows(list, Integer.parseInt(v.getTag().toString()));

@@ -75,7 +75,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                     // The loop index is used as an adapter position; this holds because
                     // createAdapter hands getDataList() to the adapter.
                     for (int i = 0; i < BaseBaseballFragment.this.getDataList().size(); i++) {
-                        MultiItemEntity multiItemEntity = (MultiItemEntity) BaseBaseballFragment.this.getDataList().get(i);
+                        MultiItemEntity multiItemEntity = BaseBaseballFragment.this.getDataList().get(i);
                         if ((multiItemEntity instanceof MatchScheduleScoreBean)) {
                             MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) multiItemEntity;
                             if (!(matchScheduleScoreBean == null || matchScheduleScoreBean.match == null || notifyItemChangedEvent.getMatchId() != matchScheduleScoreBean.match.matchId)) {
