@@ -103,11 +103,10 @@ public class OtherTennisFragment extends BaseTennisFragment {
             List<MultiItemEntity> data = null;
             if (getIndex() == 2){
                 data = BaseLiveManager.parseUpcoming(responseData.uncoming);
-                final MatchScheduleTodayResponse data1 = responseData1;
                 // Unknown-state matches are only appended when the upcoming list parsed to
                 // non-null.
                 if (data!=null){
-                    List<MultiItemEntity> sportsList = BaseLiveManager.parseUnknown(data1.unknown);
+                    List<MultiItemEntity> sportsList = BaseLiveManager.parseUnknown(responseData1.unknown);
                     if (sportsList!=null){
                         data.addAll(sportsList);
                     }
