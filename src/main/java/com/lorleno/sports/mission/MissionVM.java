@@ -182,7 +182,7 @@ public class MissionVM extends BaseViewModel {
 
 
     public void requestAnchorGuide(AudioLiveRoomActivity activity) {
-        httpApi.getAnchorHomeGuidInfo1(new HttpCallback<RandomAnchorInfo>(activity) {
+        httpApi.getAnchorHomeGuidInfo(new HttpCallback<RandomAnchorInfo>(activity) {
             @Override
             public void onSuccess(RandomAnchorInfo response) {
                 if (response != null) {

@@ -46,7 +46,7 @@ public class FollowedHttpApi extends ApiHelper {
         return getRequest(getBaseUrl() + ADD_FRIEND_URL, params, AddFriendResult.class, callback);
     }
 
-    public Disposable getAnchorHomeGuidInfo1(HttpCallback<RandomAnchorInfo> callback) {
+    public Disposable getAnchorHomeGuidInfo(HttpCallback<RandomAnchorInfo> callback) {
         return getRequest(getBaseUrl() + RANDOM_ANCHOR_URL, null, RandomAnchorInfo.class, callback);
     }
 
