@@ -67,7 +67,7 @@ public class InfoNewsListFragment extends BaseInfoListFragment {
         InfoListParam param = new InfoListParam(labelType, categoryId, tabId, lastNewsId, sportType);
         listViewModel.setParam(param);
         // firstLoad is passed once as true, then false for every later refresh or reload.
-        listViewModel.setRefreshing2(firstLoad);
+        listViewModel.setFirstLoad(firstLoad);
         firstLoad = false;
     }
 

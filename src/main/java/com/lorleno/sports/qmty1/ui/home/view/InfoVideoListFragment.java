@@ -59,7 +59,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      */
     private String lastNewsId = "";
     /**
-     * True only until the first requestInfoList call, which passes it to setRefreshing2 and then
+     * True only until the first requestInfoList call, which passes it to setFirstLoad and then
      * clears it.
      */
     private boolean firstLoad = true;
@@ -575,7 +575,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         InfoListParam param =
                 new InfoListParam(tabId, categoryId, sportType, lastNewsId, mediaType);
         viewModel.setParam(param);
-        viewModel.setRefreshing2(firstLoad);
+        viewModel.setFirstLoad(firstLoad);
         firstLoad = false;
     }
 

@@ -17,7 +17,7 @@ import app.news.api.NewsRepository;
 public abstract class BaseInfoListVM extends LoadMoreVM<InfoNews> {
 
     protected NewsRepository repository = new NewsRepository();
-    private boolean refreshing2 = false;
+    private boolean firstLoad = false;
     /**
      * A default object, so getParam is non-null unless setParam is given null.
      */
@@ -31,12 +31,12 @@ public abstract class BaseInfoListVM extends LoadMoreVM<InfoNews> {
         return param;
     }
 
-    public boolean isRefreshing2() {
-        return refreshing2;
+    public boolean isFirstLoad() {
+        return firstLoad;
     }
 
-    public void setRefreshing2(boolean refreshing2) {
-        this.refreshing2 = refreshing2;
+    public void setFirstLoad(boolean firstLoad) {
+        this.firstLoad = firstLoad;
     }
 
     public void setParam(InfoListParam param) {

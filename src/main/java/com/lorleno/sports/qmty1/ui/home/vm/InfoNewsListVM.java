@@ -15,7 +15,7 @@ public class InfoNewsListVM extends BaseInfoListVM {
     protected void loadData() {
         // Loads the non-hot news for the current tab with the base class refresh flag and
         // parameters.
-        repository.loadNoHotNews(isRefreshing2(), getParam().getTabId()
+        repository.loadNoHotNews(isFirstLoad(), getParam().getTabId()
                 , getParam().getCategoryId(), getParam().getSportType(), getParam().getTargetId(), getParam().getMediaType(),
                 buildParams(), createCallback());
     }

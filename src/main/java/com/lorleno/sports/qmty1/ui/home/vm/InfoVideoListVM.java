@@ -14,7 +14,7 @@ public class InfoVideoListVM extends BaseInfoListVM {
     protected void loadData() {
         // Loads the video list for the current tab with the base class refresh flag and
         // parameters.
-        repository.loadVideoList(isRefreshing2(), getParam().getTabId()
+        repository.loadVideoList(isFirstLoad(), getParam().getTabId()
                 , getParam().getCategoryId(), getParam().getSportType(), getParam().getTargetId(), getParam().getMediaType(),
                 buildParams(), createCallback());
     }
