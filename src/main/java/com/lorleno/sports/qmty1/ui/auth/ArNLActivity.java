@@ -406,10 +406,10 @@ public class ArNLActivity extends BaseRefreshActivity {
             List<UserAreaNo> areaNoList = countryPicker.getAreaList();
             int selected = -1;
             for (int i = 0; i < areaNoList.size(); i++) {
-                UserAreaNo temp = areaNoList.get(i);
+                UserAreaNo entry = areaNoList.get(i);
                 // Area codes are compared as text, so the stored code must have no "+" or padding
                 // to match a picker entry.
-                if (areaCode.equals(String.valueOf(temp.getStateCode()))) {
+                if (areaCode.equals(String.valueOf(entry.getStateCode()))) {
                     selected = i;
                     break;
                 }
@@ -467,8 +467,8 @@ public class ArNLActivity extends BaseRefreshActivity {
             List<UserAreaNo> areaNoList = countryPicker.getAreaList();
             int selected = -1;
             for (int i = 0; i < areaNoList.size(); i++) {
-                UserAreaNo temp = areaNoList.get(i);
-                if (areaCode.equals(String.valueOf(temp.getStateCode()))) {
+                UserAreaNo entry = areaNoList.get(i);
+                if (areaCode.equals(String.valueOf(entry.getStateCode()))) {
                     selected = i;
                     break;
                 }

@@ -119,16 +119,16 @@ public class UpFileVM extends BaseViewModel {
             return;
         }
         int uploadCount = observables.size() > number ? number : observables.size();
-        List<ObservableSource<UpPartBean>> temp = new ArrayList<>();
+        List<ObservableSource<UpPartBean>> batch = new ArrayList<>();
         for (int i = 0; i < uploadCount; i++) {
-            temp.add(observables.get(i));
+            batch.add(observables.get(i));
         }
         Logger.log("UpFileVM", "@@@up--->totalBlock=" + blockCount);
         Logger.log("UpFileVM", "@@@up--->count=" + uploadCount);
-        if (temp.size() > 0) {
+        if (batch.size() > 0) {
             // Parts taken for this round leave the shared queue so none is sent twice.
-            observables.removeAll(temp); // 移除上传的模块
-            addDisposable(Observable.merge(temp).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            observables.removeAll(batch); // 移除上传的模块
+            addDisposable(Observable.merge(batch).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Consumer<UpPartBean>() {
                         @Override

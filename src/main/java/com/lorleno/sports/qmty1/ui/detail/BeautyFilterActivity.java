@@ -1013,12 +1013,12 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
 
         if (hasSonComments(data)) {
-            List<CommitBean> tmp = data.getSonComments().getList();
+            List<CommitBean> sonList = data.getSonComments().getList();
             //清除已缓存的数据,进行去重
-            for (int i = tmp.size() - 1; i >= 0; i--) {
-                CommitBean bean = tmp.get(i);
+            for (int i = sonList.size() - 1; i >= 0; i--) {
+                CommitBean bean = sonList.get(i);
                 if (submittedIds.contains(bean.getId())) {
-                    tmp.remove(i);
+                    sonList.remove(i);
                 }
             }
 

@@ -1025,26 +1025,26 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         }
         try {
             PublishCommentResBean source = null;
-            CommitBean temp = null;
+            CommitBean newComment = null;
             if (data instanceof PublishCommentResBean) {
                 source = (PublishCommentResBean) data;
             }
             if (source != null) {
                 try {
-                    temp = JsonUtils.fromJson(
+                    newComment = JsonUtils.fromJson(
                             JsonUtils.toJson(source),
                             CommitBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (temp == null) {
+            if (newComment == null) {
                 return;
             }
             // A reply whose replyId matches the comment chosen in startReplyTo opens that
             // comment's thread instead of being inserted here. Only top-level comments reach the
             // list below.
-            if (replyToId > 0 && String.valueOf(replyToId).equals(temp.getReplyId())
+            if (replyToId > 0 && String.valueOf(replyToId).equals(newComment.getReplyId())
                     && selectedCommitBean != null) {
                 // 非主回复，弹窗楼层
                 LoginHelper.openComment(this, viewModel.getNewsId(), selectedCommitBean);
@@ -1052,7 +1052,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             }
             UserInfo userInfo = UserManager.getUserInfo();
             if (userInfo != null) {
-                temp.setHeadImgUrl(userInfo.getImg());
+                newComment.setHeadImgUrl(userInfo.getImg());
             }
             // 去掉底部 footer
             if (commentAdapter.getData() != null &&
@@ -1060,7 +1060,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     footerAdded)
                 commentAdapter.getData().remove(commentAdapter.getData().size() - 1);
             // 记录新发的评论，加载更多时过滤掉
-            deletedCommentIds.add(temp.getId());
+            deletedCommentIds.add(newComment.getId());
             // The first local comment with no header yet creates one, counting the article's
             // comments plus this one.
             if (!commentHeaderAdded) {
@@ -1068,7 +1068,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                 if (commentAdapter.getData() != null) {
                     commentStartPosition = commentAdapter.getData().size();
                 }
-                commentAdapter.addData(temp);
+                commentAdapter.addData(newComment);
                 commentHeaderAdded = true;
             } else {
                 // Inserts the new comment at the top of the comment list. The index is the data
@@ -1080,7 +1080,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     // 已有评论：插入到最上面
                     commentAdapter.addData(
                             commentAdapter.getData().size() - myComments.size(),
-                            temp);
+                            newComment);
                 }
             }
             // The footer with 1 goes back at the end after any insert.
@@ -1088,7 +1088,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             footerAdded = true;
             // 更新底部栏（评论入口等）
             bottomLayout.setWriteComment(true);
-            myComments.add(temp);
+            myComments.add(newComment);
         } catch (Exception e) {
             Log.e("UMyPubActivity", "bindEvent: ", e);
         }
@@ -1168,10 +1168,10 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
             case 8:
                 // position + 1 for the same reason: the header view shifts layout positions by one
                 // relative to data indices.
-                View view1 = commentAdapter.getViewByPosition(recyclerView, position + 1, IdRes2.comment_anchor);
-                if (view1 != null && data instanceof CommitBean && actionPopupHelper != null) {
+                View anchorView = commentAdapter.getViewByPosition(recyclerView, position + 1, IdRes2.comment_anchor);
+                if (anchorView != null && data instanceof CommitBean && actionPopupHelper != null) {
                     String commentId = String.valueOf(((CommitBean) data).getId());
-                    actionPopupHelper.show(null, null, view1, commentId);
+                    actionPopupHelper.show(null, null, anchorView, commentId);
                 }
                 break;
         }

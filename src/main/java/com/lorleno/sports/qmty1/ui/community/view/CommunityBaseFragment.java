@@ -402,11 +402,11 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         for (int i = 0, size = datas.size(); i < size; i++) {
             MultiItemEntity itemEntity = datas.get(i);
             if (itemEntity instanceof CommunityPost) {
-                CommunityPost tmp = (CommunityPost) itemEntity;
-                String id = tmp.id;
-                int sonNum = tmp.sonNum;
+                CommunityPost row = (CommunityPost) itemEntity;
+                String id = row.id;
+                int sonNum = row.sonNum;
                 if (pid.equals(id)) {
-                    tmp.sonNum = sonNum + 1;
+                    row.sonNum = sonNum + 1;
                     try {
                         hotAdapter.notifyItemChanged(i);
                     } catch (Exception e) {
@@ -426,13 +426,13 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         for (int i = 0, size = datas.size(); i < size; i++) {
             MultiItemEntity itemEntity = datas.get(i);
             if (itemEntity instanceof CommunityPost) {
-                CommunityPost tmp = (CommunityPost) itemEntity;
-                String id = tmp.id;
+                CommunityPost row = (CommunityPost) itemEntity;
+                String id = row.id;
                 if (pid.equals(id)) {
                     // Marks the row liked and adds one, so 7 likes become 8, without fetching the
                     // list again.
-                    tmp.isLike = true;
-                    tmp.likeCount++;
+                    row.isLike = true;
+                    row.likeCount++;
 
                     try {
                         hotAdapter.notifyItemChanged(i);
@@ -453,13 +453,13 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
         for (int i = 0, size = datas.size(); i < size; i++) {
             MultiItemEntity itemEntity = datas.get(i);
             if (itemEntity instanceof CommunityPost) {
-                CommunityPost tmp = (CommunityPost) itemEntity;
-                String id = tmp.id;
+                CommunityPost row = (CommunityPost) itemEntity;
+                String id = row.id;
                 if (postId.equals(id)) {
                     try {
                         // The loop ends right after the removal, because the list has shrunk and
                         // the cached size would run past its end.
-                        hotAdapter.getData().remove(tmp);
+                        hotAdapter.getData().remove(row);
                         hotAdapter.notifyItemRemoved(i);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -502,10 +502,10 @@ public abstract class CommunityBaseFragment extends BaseRefreshFragment implemen
                     Gson gson = new Gson();
                     // The Gson round trip builds a separate CommunityPost, so setting view type 2
                     // on the preview leaves the returned object c unchanged.
-                    CommunityPost tmp = gson.fromJson(gson.toJson(c), CommunityPost.class);
+                    CommunityPost preview = gson.fromJson(gson.toJson(c), CommunityPost.class);
 
-                    tmp.setItemViewType(2);
-                    model.latestPost = tmp;
+                    preview.setItemViewType(2);
+                    model.latestPost = preview;
                     hotAdapter.notifyItemChanged(pendingPosition);
                 } catch (Exception e) {
                     e.printStackTrace();

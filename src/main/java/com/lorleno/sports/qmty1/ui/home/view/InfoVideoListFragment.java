@@ -588,12 +588,12 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         if (resultCode == Integer.MAX_VALUE && data != null) {
             try {
                 // Defaults to -1 when absent and is passed to restoreProgress unchanged.
-                long longExtra = data.getLongExtra("CurrentPosition", -1L);
+                long currentPosition = data.getLongExtra("CurrentPosition", -1L);
 
-                String stringExtra = data.getStringExtra("KEY_PLAYER_URL_");
-                String stringExtra2 = data.getStringExtra("KEY_PLAYER_NEWS_ID");
+                String playUrl = data.getStringExtra("KEY_PLAYER_URL_");
+                String newsId = data.getStringExtra("KEY_PLAYER_NEWS_ID");
 
-                if (TextUtils.isEmpty(stringExtra) || TextUtils.isEmpty(stringExtra2)) {
+                if (TextUtils.isEmpty(playUrl) || TextUtils.isEmpty(newsId)) {
                     return;
                 }
                 BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -606,9 +606,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                     return;
                 }
                 String id = infoNews.getId();
-                if (!TextUtils.isEmpty(id) && stringExtra2.equals(id)) {
+                if (!TextUtils.isEmpty(id) && newsId.equals(id)) {
                     if (videoPlayer != null) {
-                        videoPlayer.restoreProgress(playingPosition, longExtra);
+                        videoPlayer.restoreProgress(playingPosition, currentPosition);
                     }
                 }
             } catch (Exception e) {

@@ -275,15 +275,15 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
                 } else if (view.getId() == IdRes2.f9) {
                     // The popup is anchored to the row's view. If that row is not laid out, the
                     // result is null and no popup is shown.
-                    View view1 = adapter.getViewByPosition(recyclerView, position, IdRes2.f9);
+                    View anchorView = adapter.getViewByPosition(recyclerView, position, IdRes2.f9);
 
-                    if (view1 != null) {
+                    if (anchorView != null) {
                         CommunityBlockBean blockBean = new CommunityBlockBean();
                         blockBean.setUserId(String.valueOf(bean.getUserId()));
                         blockBean.setNickName(bean.getNickname());
                         // The block target uses the reply id, not the post id.
                         blockBean.setPostId("" + bean.getReplyId());
-                        blockHelper.showActionMenu(blockBean, view1);
+                        blockHelper.showActionMenu(blockBean, anchorView);
                     }
                 }
             }

@@ -19,7 +19,7 @@ import res.LayoutRes2;
  */
 public class DataSubTotalFragment extends RvBaseFragment {
 
-    private DataSubTotalAdapter adapter2 = new DataSubTotalAdapter(LayoutRes2.item_data_sub_total);
+    private DataSubTotalAdapter subTotalAdapter = new DataSubTotalAdapter(LayoutRes2.item_data_sub_total);
 
     private DataSubTotalVM viewModel;
     private Class vmClass;
@@ -58,7 +58,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
                     // the adapter keeps any earlier rows.
                     if (bean != null && bean.size() > 0) {
                         showContent();
-                        adapter2.setNewData(bean);
+                        subTotalAdapter.setNewData(bean);
                     } else {
                         showEmpty("");
                     }
@@ -77,7 +77,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return adapter2;
+        return subTotalAdapter;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PlayerFragment extends RvBaseFragment {
      * The adapter is created with the field, so createAdapter returns the same instance on every
      * call.
      */
-    private PlayerAdapter adapter3 = new PlayerAdapter(new ArrayList<>());
+    private PlayerAdapter playerAdapter = new PlayerAdapter(new ArrayList<>());
 
     private PlayerVM viewModel;
 
@@ -60,7 +60,7 @@ public class PlayerFragment extends RvBaseFragment {
                 // unlike RaceFragment.
                 if (bean != null) {
                     showContent();
-                    adapter3.setNewData(bean);
+                    playerAdapter.setNewData(bean);
                 } else {
                     showEmpty("");
                 }
@@ -75,7 +75,7 @@ public class PlayerFragment extends RvBaseFragment {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return adapter3;
+        return playerAdapter;
     }
 
     @Override

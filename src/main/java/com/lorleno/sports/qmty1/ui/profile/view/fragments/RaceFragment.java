@@ -21,7 +21,7 @@ public class RaceFragment extends RvBaseFragment {
     /**
      * This adapter instance is also what createAdapter hands to the shared RecyclerView.
      */
-    private RaceAdapter adapter4 = new RaceAdapter(new ArrayList<>());
+    private RaceAdapter raceAdapter = new RaceAdapter(new ArrayList<>());
     private RaceVM viewModel;
 
     private String teamId;
@@ -57,7 +57,7 @@ public class RaceFragment extends RvBaseFragment {
                 // stay in the adapter.
                 if (bean != null && bean.size() > 0) {
                     showContent();
-                    adapter4.setNewData(bean);
+                    raceAdapter.setNewData(bean);
                 } else {
                     showEmpty("");
                 }
@@ -71,7 +71,7 @@ public class RaceFragment extends RvBaseFragment {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return adapter4;
+        return raceAdapter;
     }
 
     @Override
