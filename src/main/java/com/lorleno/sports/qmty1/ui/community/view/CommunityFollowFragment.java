@@ -87,8 +87,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
             viewModel.preparePosts(list);
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                CommunityPost tmp = list.get(i);
-                tmp.setItemViewType(2);
+                list.get(i).setItemViewType(2);
             }
             hotAdapter.replaceData(list);
             // Load-more is enabled only for a non-empty list. A non-empty list returns here; an
@@ -128,8 +127,7 @@ public class CommunityFollowFragment extends CommunityBaseFragment {
                 viewModel.preparePosts(list);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    CommunityPost tmp = list.get(i);
-                    tmp.setItemViewType(2);
+                    list.get(i).setItemViewType(2);
                 }
 
                 // With no backing list yet, the page becomes the list. Otherwise it is appended
