@@ -443,7 +443,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 try {
                     commentDialog.dismiss();
                     if (position == 0) {
-                        replyToComment(((CommitBean) bean.getEntity()).getId());
+                        replyToComment(bean.getEntity().getId());
                     } else if (position == 1) {
                         ClipboardManager manager = (ClipboardManager)
                                 getSystemService(Context.CLIPBOARD_SERVICE);
@@ -453,7 +453,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                     } else if (position == 2) {//举报
                         // Re-checked here so that the entry at position 2 never acts on the user's
                         // own comment.
-                        if(isOwnComment(Long.parseLong(((CommitBean) bean.getEntity()).getUserId()))) {
+                        if(isOwnComment(Long.parseLong(bean.getEntity().getUserId()))) {
                             return;
                         }
 

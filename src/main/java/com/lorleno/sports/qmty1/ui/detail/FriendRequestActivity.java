@@ -643,7 +643,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
                     try {
                         likeCount = Integer.parseInt(countStr);
                     } catch (NumberFormatException e) {
-                        likeCount = (int) article.getLikeCount();
+                        likeCount = article.getLikeCount();
                     }
                 }
                 likeCount = likeCount + 1;
@@ -970,7 +970,7 @@ public class FriendRequestActivity extends BaseRefreshActivity implements BaseQu
     @Override
     protected void onAfterInit() {
         super.onAfterInit();
-        viewModel = (NewsVideoDetailVM) getViewModel(NewsVideoDetailVM.class);
+        viewModel = getViewModel(NewsVideoDetailVM.class);
         final Intent sourceIntent = getIntent();
         if (sourceIntent != null) {
             newsId = sourceIntent.getStringExtra("NEWS_ID");

@@ -315,15 +315,15 @@ protected void initView() {
                     // deletes or reports. A bad user id makes parseLong throw, which the catch
                     // absorbs.
                     if (position == 0) {
-                        openCommentList(((CommitBean) item.getEntity()).getId());
+                        openCommentList(item.getEntity().getId());
                     } else if (position == 1) {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", item.getContent());
                         cmb.setPrimaryClip(clip);
                         showErrorToast(getString(R.string.copy_success));
                     } else if (position == 2) {
-                        if (isCurrentUser(Long.parseLong(((CommitBean) item.getEntity()).getUserId()))) {
-                            confirmDeleteComment((CommitBean) item.getEntity());
+                        if (isCurrentUser(Long.parseLong(item.getEntity().getUserId()))) {
+                            confirmDeleteComment(item.getEntity());
                         } else {
                             List<ReportAuthorReason> reasons = replyTipOffDialog.getReasons();
                             // If the reasons are not loaded yet, a reload is started. The user has

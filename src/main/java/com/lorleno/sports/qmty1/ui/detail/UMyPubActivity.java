@@ -454,7 +454,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     // Actions 0, 1 and 2 are reply, copy, and delete-or-report, the same order
                     // showCommentMenu builds the menu in.
                     if (action == 0) {
-                        startReplyTo(((CommitBean) item.getEntity()).getId());
+                        startReplyTo(item.getEntity().getId());
                     } else if (action == 1) {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", item.getContent());
@@ -463,8 +463,8 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
                     } else if (action == 2) {
                         // Own comments are deleted; others are reported. parseLong throws on a
                         // non-numeric user id, which the catch below absorbs.
-                        if (isCurrentUser(Long.parseLong(((CommitBean) item.getEntity()).getUserId()))) {
-                            confirmDeleteComment((CommitBean) item.getEntity());
+                        if (isCurrentUser(Long.parseLong(item.getEntity().getUserId()))) {
+                            confirmDeleteComment(item.getEntity());
                         } else {
                             // The report dialog opens only once reasons are loaded. Otherwise a
                             // toast is shown and the reasons are requested again.
@@ -736,7 +736,7 @@ public class UMyPubActivity extends BaseRefreshActivity implements OnElementClic
         commentSummaryView = (TextView) findViewById(IdRes2.comment_count_title);
         sortSelector.init();
         loadingBar = titleBar.getRightCustomView().findViewById(IdRes2.title_progress);
-        likeLayout = (View) bottomLayout.findViewById(IdRes2.like_layout);
+        likeLayout = bottomLayout.findViewById(IdRes2.like_layout);
         likeIcon = (ImageView) bottomLayout.findViewById(IdRes2.like_icon);
         likeCountView = (TextView) bottomLayout.findViewById(IdRes2.like_count);
         commentCountView = (TextView) bottomLayout.findViewById(IdRes2.comment_count);

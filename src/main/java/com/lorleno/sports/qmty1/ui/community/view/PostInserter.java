@@ -25,7 +25,7 @@ class PostInserter implements ResultCallback<CommunityPost> {
             int index = -1;
             if (null != fragment.adapter.getData() && fragment.adapter.getData().size() > 0) {
                 for (int i = 0, size = fragment.adapter.getData().size(); i < size; i++) {
-                    if (2 == ((MultiItemEntity) fragment.adapter.getData().get(i)).getItemType()) {
+                    if (2 == fragment.adapter.getData().get(i).getItemType()) {
                         index = i;
                         break;
                     }

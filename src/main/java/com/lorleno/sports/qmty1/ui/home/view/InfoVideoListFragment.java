@@ -372,7 +372,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    InfoNews infoNews = (InfoNews) InfoVideoListFragment.this.adapter.getData().get(position);
+                    InfoNews infoNews = InfoVideoListFragment.this.adapter.getData().get(position);
                     openNewsDetail(infoNews.getId(), 1, position);
                 } catch (Exception unused) {
                 }
@@ -386,7 +386,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            InfoNews infoNews = (InfoNews) this.adapter.getData().get(position);
+            InfoNews infoNews = this.adapter.getData().get(position);
             if (view.getId() == IdRes2.layout_like) {
                 if (UserManager.getUserInfo() == null) {
                     ArouterHelper.getRouter().build("/USER/LoginRegisterActivity").navigation(getContext());

@@ -46,7 +46,7 @@ public class ComInfoDialog extends Dialog {
         this.contentView = (TextView) this.findViewById(IdRes2.tv_dialog_content);
         this.cancelButton = (TextView) this.findViewById(IdRes2.tv_dialog_cancel);
         this.confirmButton = (TextView) this.findViewById(IdRes2.tv_dialog_confirm);
-        this.bottomView = (View) this.findViewById(IdRes2.dialog_bottom_bar);
+        this.bottomView = this.findViewById(IdRes2.dialog_bottom_bar);
 
         // Set once at bind time; later changes to the public message field do not reach the view.
         this.contentView.setText(this.message);

@@ -53,7 +53,7 @@ public class DeleteMicroVideoDialog extends Dialog {
         this.titleView = (TextView) this.findViewById(IdRes2.tv_dialog_content);
         this.cancelButton = (TextView) this.findViewById(IdRes2.tv_dialog_cancel);
         this.confirmButton = (TextView) this.findViewById(IdRes2.tv_dialog_confirm);
-        this.bottomView = (View) this.findViewById(IdRes2.dialog_bottom_bar);
+        this.bottomView = this.findViewById(IdRes2.dialog_bottom_bar);
 
         titleView.setText(title);
         // With no subtitle, its view is hidden and the title gets a dp_25 top margin instead. The

@@ -301,7 +301,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                 try {
                     // The cast or get(position) can throw on a stale position; the catch keeps the
                     // tap from crashing.
-                    CommunityPost bean = (CommunityPost) AnchorDynamicFragment.this.adapter.getData().get(position);
+                    CommunityPost bean = AnchorDynamicFragment.this.adapter.getData().get(position);
                     VersionInfoActivity.start(activity, "" + bean.getId());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -483,7 +483,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                     // instances drop the row by the String id in msg. findPosition returning -1
                     // means the row is not listed here.
                     if (AnchorDynamicFragment.this.hashCode() != data.getCode()) {
-                        String id = (String) data.getMsg();
+                        String id = data.getMsg();
                         int deletePosition=presenter.indexOfPost(id, adapter.getData());
                         if(deletePosition!=-1){
                             adapter.remove(deletePosition);

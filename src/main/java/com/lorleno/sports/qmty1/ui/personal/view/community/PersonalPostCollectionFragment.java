@@ -550,7 +550,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             public String getGroupName(int position) {
                 String tempDate = "";
                 try {
-                    CommunityPost state = (CommunityPost) adapter.getData().get(position);
+                    CommunityPost state = adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {
                         state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
                     }
@@ -565,7 +565,7 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             public View getGroupView(int position) {
                 View inflate = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
                 try {
-                    CommunityPost state = (CommunityPost) adapter.getData().get(position);
+                    CommunityPost state = adapter.getData().get(position);
                     if (TextUtils.isEmpty(state.getTempDate())) {
                         state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
                     }

@@ -90,7 +90,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
             // has items.
             if (datas != null && datas.size() > 0) {
                 for (int i = 0, size = datas.size(); i < size; i++) {
-                    ((InfoNews) datas.get(i)).setGray(false);
+                    datas.get(i).setGray(false);
                 }
                 List<InfoNews> newTimeDatas = viewModel.fillShowDates(datas);
                 adapter.setNewData(newTimeDatas);
@@ -133,7 +133,7 @@ public class InfoAuditFragment extends BaseRefreshFragment {
             if (datas != null && datas.size() > 0) {
 
                 for (int i = 0, size = datas.size(); i < size; i++) {
-                    ((InfoNews) datas.get(i)).setGray(false);
+                    datas.get(i).setGray(false);
                 }
                 List<InfoNews> newTimeDatas = viewModel.fillShowDates(datas);
 

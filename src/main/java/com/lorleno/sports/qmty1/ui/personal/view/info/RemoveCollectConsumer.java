@@ -16,6 +16,6 @@ class RemoveCollectConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer integer)
             throws Exception {
-        fragment.removeNewsAt(((Integer) (integer)).intValue());
+        fragment.removeNewsAt(integer.intValue());
     }
 }

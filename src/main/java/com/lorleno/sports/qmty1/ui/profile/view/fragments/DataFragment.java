@@ -71,7 +71,7 @@ public class DataFragment extends BaseFragment {
         if (arguments == null)
             arguments = new Bundle();
         // A missing Bundle or key yields "", so each child page always gets a non-null player id.
-        playerId = (String) arguments.getString("playerId", "");
+        playerId = arguments.getString("playerId", "");
 
         tabLayout = findView(IdRes2.tab_layout);
         viewPager = findView(IdRes2.view_pager);

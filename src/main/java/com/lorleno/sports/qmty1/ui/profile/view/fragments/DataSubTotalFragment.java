@@ -97,7 +97,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
             Bundle arguments = getArguments();
             if (arguments == null)
                 arguments = new Bundle();
-            playerId = (String) arguments.getString("playerId", "");
+            playerId = arguments.getString("playerId", "");
 
             // playerId is passed on only when a view model was obtained. Any exception leaves
             // viewModel unchanged.

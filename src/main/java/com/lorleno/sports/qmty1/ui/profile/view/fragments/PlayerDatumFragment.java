@@ -116,7 +116,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
             player = new Player();
         }
 
-        viewModel = (PlayerDatumVM) getViewModel(PlayerDatumVM.class);
+        viewModel = getViewModel(PlayerDatumVM.class);
     }
 
     @Override

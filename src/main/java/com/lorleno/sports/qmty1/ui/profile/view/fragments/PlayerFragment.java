@@ -101,7 +101,7 @@ public class PlayerFragment extends RvBaseFragment {
     @Override
     protected void initViewModel() {
         super.initViewModel();
-        viewModel = (PlayerVM) getViewModel(PlayerVM.class);
+        viewModel = getViewModel(PlayerVM.class);
     }
 
 }

@@ -96,7 +96,7 @@ public class RaceFragment extends RvBaseFragment {
     @Override
     protected void initViewModel() {
         super.initViewModel();
-        viewModel = (RaceVM) getViewModel(RaceVM.class);
+        viewModel = getViewModel(RaceVM.class);
     }
 
 }
