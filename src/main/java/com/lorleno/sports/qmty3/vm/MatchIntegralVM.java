@@ -236,7 +236,7 @@ public class MatchIntegralVM extends BaseViewModel {
         }
       }
     }
-    List<MatchIntegralPromotion> temp = new ArrayList<>(pvps);
+    List<MatchIntegralPromotion> promotions = new ArrayList<>(pvps);
     // 没有连线的追加到列表尾
     List<MatchIntegralPromotion> notLinks =
         new ArrayList<>((ArrayList<MatchIntegralPromotion>) pvpList.clone());
@@ -245,10 +245,10 @@ public class MatchIntegralVM extends BaseViewModel {
     notLinks.removeAll(pvps);
     for (MatchIntegralPromotion it : notLinks) {
       if (it.getHomeTeamId() == 0 && it.getAwayTeamId() == 0) continue;
-      temp.add(it);
+      promotions.add(it);
     }
 
-    data.setPvpList(temp);
+    data.setPvpList(promotions);
 
     return data;
   }

@@ -407,7 +407,7 @@ public class MatchIntegralFragment extends BaseRefreshESportsFragment {
             for (int j = 0; j < pvpLineList.size(); j++) {
                 // Each line entry is [sourceNum, [targetNum, ...]] with numbers held as Double.
                 // Any other shape throws a ClassCastException here.
-                List<Object> item = (List<Object>) pvpLineList.get(j);
+                List<Object> item = pvpLineList.get(j);
                 int sourceNo = ((Double) item.get(0)).intValue();
                 int targetNo = ((Double)(((ArrayList)item.get(1)).get(0))).intValue();
                 MatchIntegralPromotion promotion_ = null;

@@ -174,7 +174,7 @@ public class TournamentMatchListFragment extends BaseRefreshESportsFragment {
 
         int id = view.getId();
         if (id == res.IdRes2.iv_follow) {
-            TournamentMatchListBean bean = (TournamentMatchListBean) this.adapter.getData().get(position);
+            TournamentMatchListBean bean = this.adapter.getData().get(position);
             if (bean == null) {
                 return;
             }
