@@ -126,7 +126,7 @@ public class MaterialConsumeFragment extends BaseMaterialListFragment {
 
     @Override
     protected void findViews() {
-        refreshLayout = (SmartRefreshLayout) this.findRefreshLayout(Ids.refreshLayout);
+        refreshLayout = this.findRefreshLayout(Ids.refreshLayout);
         placeholderView = (PlaceholderView) findView(Ids.placeholderView);
         LinearLayout emptyView = (LinearLayout) placeholderView.findViewById(Ids.emptyContainer);
         // The empty view is inflated into the placeholder's container, and the action button is

@@ -760,7 +760,7 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                         if (position == rankAdapter.getItemCount() - 1) {
                             LoginHelper.openRankList(getActivity(), rankTab.getTypeSelected());
                         } else {
-                            ProphecyListBean.RankingBean data = (ProphecyListBean.RankingBean) rankAdapter.getData().get(position);
+                            ProphecyListBean.RankingBean data = rankAdapter.getData().get(position);
                             PuSuActivity.startMessageActivity(getContext(), data.getUserId(), 3);
                         }
                     }

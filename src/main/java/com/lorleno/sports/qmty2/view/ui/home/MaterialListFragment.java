@@ -223,7 +223,7 @@ public class MaterialListFragment extends BaseMaterialListFragment {
 
     @Override
     protected void findViews() {
-        refreshLayout = (SmartRefreshLayout) this.findRefreshLayout(Ids.refreshLayout);
+        refreshLayout = this.findRefreshLayout(Ids.refreshLayout);
         placeholderView = (PlaceholderView) findView(Ids.placeholderView);
         recyclerView = (RecyclerView) findView(Ids.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

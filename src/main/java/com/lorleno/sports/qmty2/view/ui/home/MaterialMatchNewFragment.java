@@ -291,7 +291,7 @@ public class MaterialMatchNewFragment extends BaseMaterialListFragment {
 
     @Override
     protected void findViews() {
-        refreshLayout = (SmartRefreshLayout) this.findRefreshLayout(Ids.refreshLayout);
+        refreshLayout = this.findRefreshLayout(Ids.refreshLayout);
         helpView = (ImageView) findView(Ids.helpIcon);
         publishButton = (ImageView) findView(Ids.publishIcon);
         placeholderView = (PlaceholderView) findView(Ids.placeholderView);

@@ -173,7 +173,7 @@ public class MaterialPublishListFragment extends BaseMaterialListFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new MaterialAdapter();
-        ((MaterialAdapter) adapter).setShowFooter(false);
+        adapter.setShowFooter(false);
         recyclerView.setAdapter(adapter);
 
         initRefreshLayout();
