@@ -962,8 +962,8 @@ public class DiscoverActivity extends BaseRefreshActivity {
         if (!TextUtils.isEmpty(imgStr) && imgStr.contains(",")) {
             String[] url = imgStr.split(",");
             int cnt = url.length;
-            if (cnt > 9) {
-                cnt = 9;
+            if (cnt > COLLECTION_MAX_SIZE) {
+                cnt = COLLECTION_MAX_SIZE;
             }
             if (cnt > 0) {
                 // 回显
@@ -975,7 +975,7 @@ public class DiscoverActivity extends BaseRefreshActivity {
                     imageBeans.add(bean);
                 }
                 // 数量控制最多9张
-                if (imageBeans.size() < 9) {
+                if (imageBeans.size() < COLLECTION_MAX_SIZE) {
                     imageBeans.add(new AuthImgBean("", null));
                 }
                 imageAdapter.setNewData(imageBeans);
