@@ -173,7 +173,7 @@ public class BaskBMatchActivity extends SystemBarActivity {
                 viewModel.setPublished(true);
                 MaterialDetailParams params = new MaterialDetailParams();
                 params.setId(materialId);
-                ShortVideoFeedActivity.start2(BaskBMatchActivity.this, params);
+                ShortVideoFeedActivity.start(BaskBMatchActivity.this, params);
                 FinishMatchEvent finishMatchEvent = new FinishMatchEvent();
                 finishMatchEvent.setFinishMatch(true);
                 EventPoster.post(finishMatchEvent);

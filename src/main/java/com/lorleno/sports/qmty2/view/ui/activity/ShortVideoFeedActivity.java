@@ -1249,7 +1249,7 @@ public class ShortVideoFeedActivity extends SystemBarActivity {
      * A Fragment starts the page through its host activity as the Intent context. A null owner, or
      * one that is neither a Fragment nor an Activity, starts nothing.
      */
-    public static void start2(LifecycleOwner activity, MaterialDetailParams param) {
+    public static void start(LifecycleOwner activity, MaterialDetailParams param) {
         if (activity == null) {
             return;
         }
