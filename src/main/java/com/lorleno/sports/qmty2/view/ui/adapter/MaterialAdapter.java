@@ -58,7 +58,7 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
      * Multiplies through the decimal strings of both doubles. For example 0.57 * 100 gives 57.0
      * here instead of 56.99999999999999, which the int cast in bindProphecy would cut to 56.
      */
-    public static double multiply2(final double value1, final double value2) {
+    public static double multiply(final double value1, final double value2) {
         final BigDecimal b1 = new BigDecimal(Double.toString(value1));
         final BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.multiply(b2).doubleValue();
@@ -185,10 +185,10 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialData, BaseViewHold
             if (rateType == 1) {
                 // For example, a rate of "0.57" shows 57. Fractions of a percent are dropped by
                 // the int cast.
-                percent = (int) multiply2(NumberUtils.parseDouble(item.getAuthorVo().getWeekResponseRate()), 100);
+                percent = (int) multiply(NumberUtils.parseDouble(item.getAuthorVo().getWeekResponseRate()), 100);
                 helper.setText(IdRes2.tv_rate_percent, "" + percent);//百分比
             } else {
-                percent = (int) multiply2(NumberUtils.parseDouble(item.getAuthorVo().getWeekWin()), 100);
+                percent = (int) multiply(NumberUtils.parseDouble(item.getAuthorVo().getWeekWin()), 100);
                 helper.setText(IdRes2.tv_rate_percent, "" + percent);
             }
         }
