@@ -1618,25 +1618,25 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                super.onOffsetChanged(appBarLayout, i);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                super.onOffsetChanged(appBarLayout, verticalOffset);
                 if (isFinishing()) return;
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
                 // The header fades out as the bar collapses while the toolbar fades in. With
                 // totalScrollRange 600 and offset -150, header alpha is (-150 + 600) / 600 = 0.75
                 // and toolbar alpha is 0.25. Offset 0 gives 1 and 0.
-                float alpha = i == 0 ? 1.0f : (float) (i + totalScrollRange) / totalScrollRange;
-                float alpha1 = i == 0 ? 0.0f : 1.0f - alpha;
+                float alpha = verticalOffset == 0 ? 1.0f : (float) (verticalOffset + totalScrollRange) / totalScrollRange;
+                float alpha1 = verticalOffset == 0 ? 0.0f : 1.0f - alpha;
                 headerFrame.setAlpha(alpha);
                 toolbarLayout.setAlpha(alpha1);
                 // The ViewPager grows by the collapsed amount so pages fill the freed space. Base
                 // 1200 with offset -150 gives 1350; a full collapse of 600 gives 1800. Each branch
                 // skips the layout pass when the height is unchanged.
-                if (i == 0 && currentHeight != lastHeight) {
+                if (verticalOffset == 0 && currentHeight != lastHeight) {
                     currentHeight = baseHeight;
                     applyContentHeightLater(baseHeight);
                     lastHeight = currentHeight;
-                } else if (Math.abs(i) >= totalScrollRange) {
+                } else if (Math.abs(verticalOffset) >= totalScrollRange) {
                     currentHeight = baseHeight + totalScrollRange;
                     if (currentHeight == lastHeight) {
                         return;
@@ -1644,7 +1644,7 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                     applyContentHeightLater(currentHeight);
                     lastHeight = currentHeight;
                 } else {
-                    currentHeight = baseHeight - i;
+                    currentHeight = baseHeight - verticalOffset;
                     if (Math.abs(currentHeight - lastHeight) <= 0) {
                         return;
                     }

@@ -128,10 +128,10 @@ public class AnAResActivity extends SystemBarActivity {
     protected void bindListeners() {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Maps the collapse offset to 0..1. For example, an offset of -150 in a 300 px
                 // range gives 0.5, so the title bar and the header each show at half opacity.
-                float offset = Math.abs(i) / (float) appBarLayout.getTotalScrollRange();
+                float offset = Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
                 titleBarLayout.setAlpha(offset);
                 collapseLayout.setAlpha(1f - offset);
             }
@@ -257,14 +257,14 @@ public class AnAResActivity extends SystemBarActivity {
         
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 HapticFeedback.INSTANCE.vibrate();
                 // The season selector is visible only while the match page, index 1, is selected.
-                seasonText.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+                seasonText.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             }
         });
     }

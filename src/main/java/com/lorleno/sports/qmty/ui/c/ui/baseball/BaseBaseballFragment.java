@@ -177,14 +177,14 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         if (this.popupHelper == null) {
             this.popupHelper = new PopupHelper(getActivity());
         }
-        View inflate = getActivity().getLayoutInflater().inflate(LayoutRes2.pushScorePopup, null);
-        inflate.findViewById(IdRes2.pushPopupContainer).setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, DrawableRes2.pushPopupBackground));
-        ((TextView) inflate.findViewById(IdRes2.pushPopupChapter)).setText(pushScore.chapterDes + "");
-        this.popupHelper.bind(pushScore.pushScore, inflate);
+        View popupView = getActivity().getLayoutInflater().inflate(LayoutRes2.pushScorePopup, null);
+        popupView.findViewById(IdRes2.pushPopupContainer).setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, DrawableRes2.pushPopupBackground));
+        ((TextView) popupView.findViewById(IdRes2.pushPopupChapter)).setText(pushScore.chapterDes + "");
+        this.popupHelper.bind(pushScore.pushScore, popupView);
         // The popup dismisses itself after 5000 ms.
-        ResourceUtils.postDelayed(() ->  dismissPopup(inflate, pushScore), 5000L);
-        this.popupHelper.show(inflate);
-        inflate.findViewById(IdRes2.pushPopupDetail).setOnClickListener(new DebouncedClickListener() {
+        ResourceUtils.postDelayed(() ->  dismissPopup(popupView, pushScore), 5000L);
+        this.popupHelper.show(popupView);
+        popupView.findViewById(IdRes2.pushPopupDetail).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onMultiClick(View view) {
                 DialogHelper.openMatchDetail(BaseBaseballFragment.this.getContext(), pushScore.matchId, sportType);
