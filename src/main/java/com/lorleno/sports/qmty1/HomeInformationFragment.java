@@ -179,7 +179,7 @@ public class HomeInformationFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

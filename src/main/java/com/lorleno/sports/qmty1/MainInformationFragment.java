@@ -128,7 +128,7 @@ public class MainInformationFragment extends BaseRefreshFragment {
                         }
 
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override

@@ -202,9 +202,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         // one and is redrawn. An empty id or an empty list does nothing.
         LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
+            public void onChanged(String newsId) {
                 try {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(newsId)) {
                         return;
                     }
                     BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -217,7 +217,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                         InfoNews infoNews = data.get(i);
                         String id = infoNews.getId();
                         int commentCount = infoNews.getCommentCount();
-                        if (str.equals(id)) {
+                        if (newsId.equals(id)) {
                             infoNews.setCommentCount(commentCount + 1);
                             adapter.notifyItemChanged(i);
                             return;
@@ -231,9 +231,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         // Raises the like count and sets the liked flag on the first matching row only.
         LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
+            public void onChanged(String newsId) {
                 try {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(newsId)) {
                         return;
                     }
                     BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -245,7 +245,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                         InfoNews infoNews = data.get(i);
                         String id = infoNews.getId();
                         int likeCount = infoNews.getLikeCount();
-                        if (str.equals(id)) {
+                        if (newsId.equals(id)) {
                             infoNews.setLikeCount(likeCount + 1);
                             infoNews.setIsLike(true);
                             adapter.notifyItemChanged(i);
@@ -505,24 +505,24 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      * Marks the first row whose id matches as grey. An unknown id is ignored. A null id ends in
      * the catch block.
      */
-    private void markNewsGrey(String str) {
+    private void markNewsGrey(String newsId) {
         try {
             BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
             if (baseQuickAdapter == null || baseQuickAdapter.getData() == null || adapter.getData().size() < 1) {
                 return;
             }
             List<InfoNews> data = adapter.getData();
-            int i = -1;
-            for (int i2 = 0; i2 < data.size(); i2++) {
-                if (str.equals(data.get(i2).getId())) {
-                    i = i2;
+            int index = -1;
+            for (int i = 0; i < data.size(); i++) {
+                if (newsId.equals(data.get(i).getId())) {
+                    index = i;
                     break;
                 }
             }
-            if (i == -1 || i >= data.size()) {
+            if (index == -1 || index >= data.size()) {
                 return;
             }
-            data.get(i).setGray(true);
+            data.get(index).setGray(true);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

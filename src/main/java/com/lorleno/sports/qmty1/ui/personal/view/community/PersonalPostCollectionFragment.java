@@ -550,11 +550,11 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
             public String getGroupName(int position) {
                 String tempDate = "";
                 try {
-                    CommunityPost state = adapter.getData().get(position);
-                    if (TextUtils.isEmpty(state.getTempDate())) {
-                        state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
+                    CommunityPost post = adapter.getData().get(position);
+                    if (TextUtils.isEmpty(post.getTempDate())) {
+                        post.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(post.getPostDate()));
                     }
-                    tempDate = state.getTempDate();
+                    tempDate = post.getTempDate();
                 } catch (Exception e) {
                     tempDate = "";
                 }
@@ -563,17 +563,17 @@ public class PersonalPostCollectionFragment extends BaseRefreshFragment {
 
             @Override
             public View getGroupView(int position) {
-                View inflate = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
+                View headerView = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, null, false);
                 try {
-                    CommunityPost state = adapter.getData().get(position);
-                    if (TextUtils.isEmpty(state.getTempDate())) {
-                        state.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(state.getPostDate()));
+                    CommunityPost post = adapter.getData().get(position);
+                    if (TextUtils.isEmpty(post.getTempDate())) {
+                        post.setTempDate(PostPersonalCollectionPresenter.formatDateWithWeek(post.getPostDate()));
                     }
-                    ((TextView) inflate.findViewById(IdRes2.header_date)).setText(state.getTempDate());
+                    ((TextView) headerView.findViewById(IdRes2.header_date)).setText(post.getTempDate());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return inflate;
+                return headerView;
             }
         };
 

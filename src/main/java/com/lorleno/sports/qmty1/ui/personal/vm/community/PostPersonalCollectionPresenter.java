@@ -50,17 +50,17 @@ public class PostPersonalCollectionPresenter extends LoadMoreVM<CommunityPost> {
      * Formats as "yyyy-MM-dd / weekday", or as the date plus today_suffix for today. Null or empty
      * input gives "", and input of 10 characters or fewer is returned unchanged.
      */
-    public static String formatDateWithWeek(String str) {
+    public static String formatDateWithWeek(String dateTime) {
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(dateTime)) {
                 return "";
             }
-            if (str.length() <= 10) {
-                return str;
+            if (dateTime.length() <= 10) {
+                return dateTime;
             }
             // The first 10 characters are taken as the yyyy-MM-dd date; any time part after them
             // is dropped.
-            String dateStr = str.substring(0, 10).trim();
+            String dateStr = dateTime.substring(0, 10).trim();
             if (isToday(dateStr)) {
                 return dateStr + ResourceUtils.getString(StringRes3.today_suffix);
             }
@@ -68,7 +68,7 @@ public class PostPersonalCollectionPresenter extends LoadMoreVM<CommunityPost> {
             try {
                 // The full string is parsed here; parse reads the leading date and ignores the
                 // rest. If parsing fails, week stays empty and the result ends with " / ".
-                switch (getWeekday(str)) {
+                switch (getWeekday(dateTime)) {
                     case 1:
                         week = ResourceUtils.getString(StringRes3.monday);
                         break;
@@ -114,8 +114,8 @@ public class PostPersonalCollectionPresenter extends LoadMoreVM<CommunityPost> {
     private static boolean isToday(String dateStr) {
         Date now = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = sdf.format(now);
-        return dateStr.equals(str);
+        String today = sdf.format(now);
+        return dateStr.equals(today);
     }
 
     @Override
