@@ -1965,11 +1965,11 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         tabLayout.setSnapOnTabClick(true);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });

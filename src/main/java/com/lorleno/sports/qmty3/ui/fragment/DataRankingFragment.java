@@ -118,12 +118,12 @@ public class DataRankingFragment extends BaseESportsFragment {
         // Only onTabSelect vibrates. onTabReselect does nothing.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 HapticFeedback.INSTANCE.vibrate();
             }
         });

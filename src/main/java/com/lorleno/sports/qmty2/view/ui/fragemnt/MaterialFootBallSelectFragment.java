@@ -74,11 +74,11 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
         //创建PowerfulStickyDecoration
         return PowerfulStickyDecoration.Builder.init(new SectionHeaderProvider() {
                     @Override
-                    public String getGroupName(int i) {
+                    public String getGroupName(int position) {
                         // An index outside the adapter data gives an empty header text instead of
                         // an exception.
                         try {
-                            MaterialMatch match = matchAdapter.getData().get(i);
+                            MaterialMatch match = matchAdapter.getData().get(position);
                             return match.getDateHint();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -87,12 +87,12 @@ public class MaterialFootBallSelectFragment extends MaterialBaseSelectFragment {
                     }
 
                     @Override
-                    public View getGroupView(int i) {
+                    public View getGroupView(int position) {
                         // Inflated with the list as parent but not attached; with caching off, a
                         // new header view is built on each call.
                         View view = getLayoutInflater().inflate(LayoutRes2.item_sticky_header, recyclerView, false);
                         try {
-                            MaterialMatch match = matchAdapter.getData().get(i);
+                            MaterialMatch match = matchAdapter.getData().get(position);
                             String hint = match.getDateHint();
                             TextView textView = view.findViewById(IdRes2.tv_header);
                             textView.setText(hint);
