@@ -21,7 +21,7 @@ public interface IndexHistoryStrategy {
 
     String getTitle();
 
-    String[] getMultTV03(IndexHistoryData data);
+    String[] getWinDrawLoseTexts(IndexHistoryData data);
 
     View getTitleView(Context context, ViewGroup parent, int type);
 }

@@ -36,7 +36,7 @@ public class JQIndexHistoryStrategy implements IndexHistoryStrategy {
   }
 
   @Override
-  public String[] getMultTV03(IndexHistoryData data) {
+  public String[] getWinDrawLoseTexts(IndexHistoryData data) {
     // Always three slots: win, draw and lose with their suffixes, e.g. data.getWin() 5 gives "5" +
     // WIN_SUFFIX. With null data all three stay null.
     String[] s = new String[3];
