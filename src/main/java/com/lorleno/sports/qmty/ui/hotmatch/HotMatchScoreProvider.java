@@ -280,13 +280,13 @@ public class HotMatchScoreProvider extends HotMatchProvider {
         MatchItemHelper.bindHotIcon(helper, IdRes2.bnc, matchBean.getHasHot());
 
         //主客队比分加载
-        int status2 = matchBean.status;
+        int matchStatus = matchBean.status;
         int statusCode = matchBean.statusCode;
         // Status 4, or status code 41 or 42, shows "0" instead of team scores. Status 1 or 4 shows
         // "-" in both branches. Example: status 2 with code 41 shows 0:0, and status 3 with code 0
         // shows formatted team scores.
         boolean assignGoal = statusCode == 41 || statusCode == 42;
-        boolean isCorrectcancelGoalState = status2 == 4 || assignGoal;
+        boolean isCorrectcancelGoalState = matchStatus == 4 || assignGoal;
         if (!isCorrectcancelGoalState) {
             if (matchBean.getStatus() == 1 || matchBean.getStatus() == 4) {
                 hostScore.setText("-");

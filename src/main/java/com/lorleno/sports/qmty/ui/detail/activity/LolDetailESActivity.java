@@ -204,23 +204,23 @@ public class LolDetailESActivity extends BaseRefreshActivity {
                 tabItem.setSelected(true);
                 // The tag must be a number, or parseInt throws. Tags 0 to 3 switch the odds type.
                 // Any other tag leaves the odds type as it was but still reloads.
-                int tab2 = Integer.parseInt(tabItem.getTag().toString());
+                int tag = Integer.parseInt(tabItem.getTag().toString());
                 String odsType = "";
-                if (tab2 == 0) {
+                if (tag == 0) {
                     // params keeps the value built with true, while the strategy gets the value
                     // built with false.
                     params.setOdsType(OddsTypeUtil.buildOdsType(1, params.isHalf(), true));
                     odsType = OddsTypeUtil.buildOdsType(1, params.isHalf(), false);
                     switchStrategy(odsType);
-                } else if (tab2 == 1) {
+                } else if (tag == 1) {
                     params.setOdsType(OddsTypeUtil.buildOdsType(2, params.isHalf(), true));
                     odsType = OddsTypeUtil.buildOdsType(2, params.isHalf(), false);
                     switchStrategy(odsType);
-                } else if (tab2 == 2) {
+                } else if (tag == 2) {
                     params.setOdsType(OddsTypeUtil.buildOdsType(3, params.isHalf(), true));
                     odsType = OddsTypeUtil.buildOdsType(3, params.isHalf(), false);
                     switchStrategy(odsType);
-                } else if (tab2 == 3) {
+                } else if (tag == 3) {
                     params.setOdsType(OddsTypeUtil.buildOdsType(9, params.isHalf(), true));
                     odsType = OddsTypeUtil.buildOdsType(9, params.isHalf(), false);
                     switchStrategy(odsType);

@@ -91,8 +91,8 @@ public class CollectionBaseballFragment extends BaseBaseballFragment {
             getAdapter().notifyDataSetChanged();
             setPlaceholderVisible(true);
             // This is always 0 on this path, because the list is null or empty here.
-            int count2 = matchList != null ? matchList.size() : 0;
-            LiveEventBus.get("KEY_ATTENTION_COUNT_EVENT", AttentionCountEvent.class).post(new AttentionCountEvent(count2, getSportType(), getLeagueId()));
+            int count = matchList != null ? matchList.size() : 0;
+            LiveEventBus.get("KEY_ATTENTION_COUNT_EVENT", AttentionCountEvent.class).post(new AttentionCountEvent(count, getSportType(), getLeagueId()));
             return;
         }
         // Ids keep the same order as matchList.
