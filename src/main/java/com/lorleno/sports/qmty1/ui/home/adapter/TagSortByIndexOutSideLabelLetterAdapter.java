@@ -68,8 +68,8 @@ public class TagSortByIndexOutSideLabelLetterAdapter extends BaseQuickAdapter<Ou
      * list.
      */
     private void onChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        int id2 = view.getId();
-        if (id2 == IdRes2.layout_tag) {
+        int id = view.getId();
+        if (id == IdRes2.layout_tag) {
             //点击标签
             Object obj = adapter.getItem(position);
             if (!(obj instanceof IndexLableLetterBean)) {

@@ -66,8 +66,8 @@ public class TagSortOutSideLabelGroupAdapter extends BaseQuickAdapter<OutSideInd
      * Only layout_tag taps are handled. The position is within the child group.
      */
     private void onChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        int id2 = view.getId();
-        if (id2 == IdRes2.layout_tag) {
+        int id = view.getId();
+        if (id == IdRes2.layout_tag) {
             //点击标签
             Object obj = adapter.getItem(position);
             if (!(obj instanceof IndexLableLetterBean)) {
