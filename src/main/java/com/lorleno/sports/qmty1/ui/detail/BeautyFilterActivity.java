@@ -667,12 +667,10 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         try {
             int offset = recyclerView.computeVerticalScrollOffset();
 
-            int index0 = 0;
-            int index1 = 1;
             // getChildAt returns null when fewer children are attached. The resulting exception is
             // caught, and the title keeps its current state.
-            View firstView = recyclerView.getChildAt(index0);
-            View secondView = recyclerView.getChildAt(index1);
+            View firstView = recyclerView.getChildAt(0);
+            View secondView = recyclerView.getChildAt(1);
             float offsetY = offset < 0 ? 0 : offset;
 
             // The floating title shows once the list has scrolled past 0 while the tab row is the

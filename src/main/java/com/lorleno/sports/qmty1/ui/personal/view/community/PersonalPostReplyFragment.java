@@ -330,9 +330,7 @@ public class PersonalPostReplyFragment extends BaseRefreshFragment {
 
                     if (bean instanceof CommunityPost
                             && position instanceof Integer) {
-                        CommunityPost bean1 = (CommunityPost) bean;
-                        int position1 = (int) position;
-                        updateLikeState(bean1, position1);
+                        updateLikeState((CommunityPost) bean, (int) position);
                     }
                 }
             }
