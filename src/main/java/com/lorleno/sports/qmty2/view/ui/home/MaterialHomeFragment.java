@@ -205,9 +205,9 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
         Fragment fragment = null;
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null) {
-            Long long1 = userInfo.getUid();
+            Long uid = userInfo.getUid();
             MaterialParams materialParams = new MaterialParams();
-            materialParams.setUserId(String.valueOf(long1));
+            materialParams.setUserId(String.valueOf(uid));
             fragment = (Fragment) ArouterHelper.getInstance().build("/INFORMATION/MaterialSubscribeFragment").withSerializable("params", materialParams).navigation();
         }
         return fragment;
@@ -367,15 +367,15 @@ public class MaterialHomeFragment extends BaseRefreshFragment {
                     ArouterHelper.getInstance().build("/USER/LoginRegisterActivity").navigation();
                     return;
                 }
-                String str;
+                String url;
                 // Release and other builds differ only in the host; the path and query are the
                 // same.
                 if (EnvironmentUtils.isRelease()) {
-                    str = "https://" + AppConfig.DOMAIN + ".com/module/hdH5/h5/index.html#/pages/dataModel/dataModel?sid=36001800057";
+                    url = "https://" + AppConfig.DOMAIN + ".com/module/hdH5/h5/index.html#/pages/dataModel/dataModel?sid=36001800057";
                 } else {
-                    str = "https://h5.sports.example/module/hdH5/h5/index.html#/pages/dataModel/dataModel?sid=36001800057";
+                    url = "https://h5.sports.example/module/hdH5/h5/index.html#/pages/dataModel/dataModel?sid=36001800057";
                 }
-                WebActivity.startWebActivityWithRightText(activity, str, "key_dynaic_web_title", true, 0, "");
+                WebActivity.startWebActivityWithRightText(activity, url, "key_dynaic_web_title", true, 0, "");
             }
         });
     }
