@@ -882,8 +882,7 @@ public abstract class MatchDetailESportsActivity extends BaseESportsActivity {
         // The floating list is capped at 5 entries. At the cap, a tip opens the management panel
         // instead of adding.
         if (SuspensionManager.getInstance().size() >= 5) {
-            String str = "浮窗已满，清理后继续新增";
-            CommonTipSingleDialog dialog = new CommonTipSingleDialog(this, str);
+            CommonTipSingleDialog dialog = new CommonTipSingleDialog(this, "浮窗已满，清理后继续新增");
             dialog.setOnConfirmListener(new CommonTipSingleDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(Dialog tipDialog, boolean confirmed) {
