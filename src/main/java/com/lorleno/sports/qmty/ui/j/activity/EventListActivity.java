@@ -78,30 +78,30 @@ public class EventListActivity extends BaseRefreshActivity {
      */
     private void switchFragment(String tag) {
         if (TextUtils.isEmpty(tag)) return;
-        FragmentManager _fm = getSupportFragmentManager();
-        Fragment _targetFragment = _fm.findFragmentByTag(tag);
-        if (_targetFragment == null) {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment targetFragment = fm.findFragmentByTag(tag);
+        if (targetFragment == null) {
             if ("TAG_01".equals(tag)) {
-                _targetFragment = MatchSearchHistoryFragment.newInstance();
+                targetFragment = MatchSearchHistoryFragment.newInstance();
             } else if ("TAG_02".equals(tag)) {
-                _targetFragment = HotSearchResultFragment.newInstance();
+                targetFragment = HotSearchResultFragment.newInstance();
             }
-            if (_targetFragment != null) {
+            if (targetFragment != null) {
                 // The state-loss variant lets this run after state is saved, for example from a
                 // bus event, without throwing.
-                _fm.beginTransaction().add(IdRes2.search_container, _targetFragment, tag).commitAllowingStateLoss();
+                fm.beginTransaction().add(IdRes2.search_container, targetFragment, tag).commitAllowingStateLoss();
             }
         }
-        List<Fragment> _fragments = _fm.getFragments();
-        if (_fragments != null) {
-            for (Fragment _fragment : _fragments) {
-                if (_fragment != null) {
-                    _fm.beginTransaction().hide(_fragment).commitAllowingStateLoss();
+        List<Fragment> fragments = fm.getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment != null) {
+                    fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
                 }
             }
         }
-        if (_targetFragment != null) {
-            _fm.beginTransaction().show(_targetFragment).commitAllowingStateLoss();
+        if (targetFragment != null) {
+            fm.beginTransaction().show(targetFragment).commitAllowingStateLoss();
         }
     }
 
@@ -157,9 +157,9 @@ public class EventListActivity extends BaseRefreshActivity {
         // 设置沉浸式状态栏
         View headerView = findView(IdRes2.status_bar_view);
         // Sizes the header spacer to the status bar height so content starts below it.
-        int _statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         ViewGroup.LayoutParams params = headerView.getLayoutParams();
-        params.height = _statusBarHeight;
+        params.height = statusBarHeight;
         headerView.setLayoutParams(params);
         headerView.setBackgroundResource(SkinManager.getInstance().isDefaultSkin() ? ColorRes2.color_181920 : ColorRes2.color_FFFFFF);
         // 初始化搜索框等

@@ -79,7 +79,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
     /**
      * The resource is ignored; the list is rebuilt from rankData.
      */
-    private void onRankChanged(Resource _resource) {
+    private void onRankChanged(Resource resource) {
         hideLoading();
         refreshRankList();
     }
@@ -111,7 +111,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
 
     @Override
     protected void initListener() {
-        viewModel.rankData.observe(this, _rank -> onRankChanged(_rank));
+        viewModel.rankData.observe(this, resource -> onRankChanged(resource));
         countryView.setOnClickListener(this::onCountryClick);
         subtypeView.setOnClickListener(this::onSubtypeClick);
         countryArrow.setOnClickListener(this::onCountryArrowClick);
@@ -212,8 +212,8 @@ public class MatNoConEActivity extends BaseRefreshActivity {
                         endRankVal = allSelectItems.get(i).getSize();
                         // Number of 100-rank ranges, rounded up. Example: size 250 gives 2 + 1 =
                         // 3.
-                        int _loopVal = endRankVal / 100 + (endRankVal % 100 == 0 ? 0 : 1);
-                        for (int j = 0; j < _loopVal; ) {
+                        int pageCount = endRankVal / 100 + (endRankVal % 100 == 0 ? 0 : 1);
+                        for (int j = 0; j < pageCount; ) {
                             // j is incremented inside the label, so 0 gives "001~100" and 2 gives
                             // "201~300".
                             subeventTexts.add(j + "01~" + (++j) + "00");
@@ -246,7 +246,7 @@ public class MatNoConEActivity extends BaseRefreshActivity {
 
         // On confirm the dialog calls applyFilter. Choosing a country calls loadSubOptions to
         // rebuild the range list.
-        RankSelectDialog dialog = new RankSelectDialog(countryTexts, subeventTexts, selectedCountry, selectedSubtype, (country, subtype) -> applyFilter(country, subtype), (o1, o2) -> loadSubOptions(o1, o2));
+        RankSelectDialog dialog = new RankSelectDialog(countryTexts, subeventTexts, selectedCountry, selectedSubtype, (country, subtype) -> applyFilter(country, subtype), (country, subtypePicker) -> loadSubOptions(country, subtypePicker));
         dialog.showNow(getSupportFragmentManager(), "FirstDialogFragment");
     }
 
@@ -254,26 +254,26 @@ public class MatNoConEActivity extends BaseRefreshActivity {
      * Only football-world ranks have per-country ranges. If no item matches, the picker gets an
      * empty list. The returned 0 is not used here.
      */
-    private Integer loadSubOptions(String s1, OptionPickerView o1) {
+    private Integer loadSubOptions(String country, OptionPickerView subtypePicker) {
         if (rankType == RankType.FOOTBALL_WORLD) {
 
-            List<SelectItem> fifaRankData = viewModel.confederations.getData();
+            List<SelectItem> confederations = viewModel.confederations.getData();
 
             int endRankVal = 0;
             List<String> subTexts = new LinkedList<>();
 
-            for (int i = 0; i < fifaRankData.size(); i++) {
-                if (fifaRankData.get(i).getCnName().equals(s1)) {
-                    endRankVal = fifaRankData.get(i).getSize();
+            for (int i = 0; i < confederations.size(); i++) {
+                if (confederations.get(i).getCnName().equals(country)) {
+                    endRankVal = confederations.get(i).getSize();
 
-                    int _loopVal = endRankVal / 100 + (endRankVal % 100 == 0 ? 0 : 1);
-                    for (int j = 0; j < _loopVal; ) {
+                    int pageCount = endRankVal / 100 + (endRankVal % 100 == 0 ? 0 : 1);
+                    for (int j = 0; j < pageCount; ) {
                         subTexts.add(j + "01~" + (++j) + "00");
                     }
                     break;
                 }
             }
-            o1.setData(subTexts);
+            subtypePicker.setData(subTexts);
         }
         return 0;
     }
