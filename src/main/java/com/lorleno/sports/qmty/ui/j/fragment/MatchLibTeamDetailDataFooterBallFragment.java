@@ -238,16 +238,16 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                         key = key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1);
 
                         Method method = rowData.getClass().getDeclaredMethod("get" + key);
-                        Object obj = method.invoke(rowData);
+                        Object value = method.invoke(rowData);
 
                         // hostGuestType code 1 shows 总 and 2 shows 主. Any other value shows 客.
                         if (keyData[j].equals("hostGuestType")) {
-                            if (obj.toString().equals("1")) {
-                                obj = "总";
-                            } else if (obj.toString().equals("2")) {
-                                obj = "主";
+                            if (value.toString().equals("1")) {
+                                value = "总";
+                            } else if (value.toString().equals("2")) {
+                                value = "主";
                             } else {
-                                obj = "客";
+                                value = "客";
                             }
                         }
 
@@ -256,7 +256,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
                             // recentList must be an int[]. Each child of the cell is one result
                             // badge. Badges past the list length are set INVISIBLE, not GONE, so
                             // the row keeps its width.
-                            int[] recentList = (int[]) obj;
+                            int[] recentList = (int[]) value;
                             LinearLayout recentLine = (LinearLayout) line.getChildAt(j);
 
                             for (int p = 0; p < recentLine.getChildCount(); p++) {
@@ -291,7 +291,7 @@ public class MatchLibTeamDetailDataFooterBallFragment extends BaseRefreshInterva
 
                         } else {
                             TextView lineText = (TextView) line.getChildAt(j);
-                            lineText.setText(obj.toString());
+                            lineText.setText(value.toString());
                         }
 
                     } catch (Exception e) {
