@@ -451,13 +451,13 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
 
         followedVM.followedMatches.observe(this, new LiveDataObserver<List<MatchScheduleListItemBean>>() {
             @Override
-            public void onFailure(int i, @Nullable String s) {
+            public void onFailure(int code, @Nullable String msg) {
                 if (getRefreshLayout() != null) {
                     getRefreshLayout().p();
                 }
                 showContent();
                 stopLoading();
-                showError(s);
+                showError(msg);
             }
 
             @Override
@@ -473,17 +473,17 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
         followedVM.followResult.observe(this, new LiveDataObserver<FollowedResultBean>() {
 
             @Override
-            public void onFailure(int i, @Nullable String s) {
+            public void onFailure(int code, @Nullable String msg) {
                 dismissLoadingDialog();
                 showToast("收藏失败");
             }
 
             @Override
-            public void onSuccess(FollowedResultBean index) {
+            public void onSuccess(FollowedResultBean result) {
                 dismissLoadingDialog();
                 // The follow result carries its own sportType. The unfollow result is only an id,
                 // so that branch posts this screen's sportType with state 0.
-                LiveEventBus.get("KEY_MatchCollectEvent").post(new MatchCollectEvent(index.matchId, 1, index.sportType));
+                LiveEventBus.get("KEY_MatchCollectEvent").post(new MatchCollectEvent(result.matchId, 1, result.sportType));
             }
         });
 
@@ -495,9 +495,9 @@ public class MiVideoActivity extends BaseRefreshActivity implements BaseQuickAda
             }
 
             @Override
-            public void onSuccess(Integer index) {
+            public void onSuccess(Integer matchId) {
                 dismissLoadingDialog();
-                LiveEventBus.get("KEY_MatchCollectEvent").post(new MatchCollectEvent(index, 0, sportType));
+                LiveEventBus.get("KEY_MatchCollectEvent").post(new MatchCollectEvent(matchId, 0, sportType));
             }
         });
     }
