@@ -416,7 +416,7 @@ protected void initView() {
         viewModel.loadMoreData.observe(this, resource -> onMoreCommentsLoaded(resource));
         viewModel.reportReasons.observe(this, new LiveDataObserver<List<ReportAuthorReason>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -426,7 +426,7 @@ protected void initView() {
         });
         viewModel.authorReportReasons.observe(this, new LiveDataObserver<List<ReportAuthorReason>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
             }
 
             @Override
