@@ -443,7 +443,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                 try {
                     commentDialog.dismiss();
                     if (position == 0) {
-                        replyToComment(((CommitBean) bean.getEntity()).getId());
+                        replyToComment(bean.getEntity().getId());
                     } else if (position == 1) {
                         ClipboardManager manager = (ClipboardManager)
                                 getSystemService(Context.CLIPBOARD_SERVICE);
@@ -453,7 +453,7 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
                     } else if (position == 2) {//举报
                         // Re-checked here so that the entry at position 2 never acts on the user's
                         // own comment.
-                        if(isOwnComment(Long.parseLong(((CommitBean) bean.getEntity()).getUserId()))) {
+                        if(isOwnComment(Long.parseLong(bean.getEntity().getUserId()))) {
                             return;
                         }
 
@@ -667,12 +667,10 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
         try {
             int offset = recyclerView.computeVerticalScrollOffset();
 
-            int index0 = 0;
-            int index1 = 1;
             // getChildAt returns null when fewer children are attached. The resulting exception is
             // caught, and the title keeps its current state.
-            View firstView = recyclerView.getChildAt(index0);
-            View secondView = recyclerView.getChildAt(index1);
+            View firstView = recyclerView.getChildAt(0);
+            View secondView = recyclerView.getChildAt(1);
             float offsetY = offset < 0 ? 0 : offset;
 
             // The floating title shows once the list has scrolled past 0 while the tab row is the
@@ -1013,12 +1011,12 @@ public class BeautyFilterActivity extends BaseRefreshActivity implements OnEleme
 
 
         if (hasSonComments(data)) {
-            List<CommitBean> tmp = data.getSonComments().getList();
+            List<CommitBean> sonList = data.getSonComments().getList();
             //清除已缓存的数据,进行去重
-            for (int i = tmp.size() - 1; i >= 0; i--) {
-                CommitBean bean = tmp.get(i);
+            for (int i = sonList.size() - 1; i >= 0; i--) {
+                CommitBean bean = sonList.get(i);
                 if (submittedIds.contains(bean.getId())) {
-                    tmp.remove(i);
+                    sonList.remove(i);
                 }
             }
 

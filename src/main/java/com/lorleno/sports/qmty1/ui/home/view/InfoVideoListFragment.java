@@ -59,7 +59,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      */
     private String lastNewsId = "";
     /**
-     * True only until the first requestInfoList call, which passes it to setRefreshing2 and then
+     * True only until the first requestInfoList call, which passes it to setFirstLoad and then
      * clears it.
      */
     private boolean firstLoad = true;
@@ -202,9 +202,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         // one and is redrawn. An empty id or an empty list does nothing.
         LiveEventBus.get("KEY_NEWS_COLLECTION", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
+            public void onChanged(String newsId) {
                 try {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(newsId)) {
                         return;
                     }
                     BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -217,7 +217,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                         InfoNews infoNews = data.get(i);
                         String id = infoNews.getId();
                         int commentCount = infoNews.getCommentCount();
-                        if (str.equals(id)) {
+                        if (newsId.equals(id)) {
                             infoNews.setCommentCount(commentCount + 1);
                             adapter.notifyItemChanged(i);
                             return;
@@ -231,9 +231,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         // Raises the like count and sets the liked flag on the first matching row only.
         LiveEventBus.get("KEY_NEWS_LIKE", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
+            public void onChanged(String newsId) {
                 try {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(newsId)) {
                         return;
                     }
                     BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -245,7 +245,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                         InfoNews infoNews = data.get(i);
                         String id = infoNews.getId();
                         int likeCount = infoNews.getLikeCount();
-                        if (str.equals(id)) {
+                        if (newsId.equals(id)) {
                             infoNews.setLikeCount(likeCount + 1);
                             infoNews.setIsLike(true);
                             adapter.notifyItemChanged(i);
@@ -372,7 +372,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    InfoNews infoNews = (InfoNews) InfoVideoListFragment.this.adapter.getData().get(position);
+                    InfoNews infoNews = InfoVideoListFragment.this.adapter.getData().get(position);
                     openNewsDetail(infoNews.getId(), 1, position);
                 } catch (Exception unused) {
                 }
@@ -386,7 +386,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            InfoNews infoNews = (InfoNews) this.adapter.getData().get(position);
+            InfoNews infoNews = this.adapter.getData().get(position);
             if (view.getId() == IdRes2.layout_like) {
                 if (UserManager.getUserInfo() == null) {
                     ArouterHelper.getRouter().build("/USER/LoginRegisterActivity").navigation(getContext());
@@ -505,24 +505,24 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
      * Marks the first row whose id matches as grey. An unknown id is ignored. A null id ends in
      * the catch block.
      */
-    private void markNewsGrey(String str) {
+    private void markNewsGrey(String newsId) {
         try {
             BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
             if (baseQuickAdapter == null || baseQuickAdapter.getData() == null || adapter.getData().size() < 1) {
                 return;
             }
             List<InfoNews> data = adapter.getData();
-            int i = -1;
-            for (int i2 = 0; i2 < data.size(); i2++) {
-                if (str.equals(data.get(i2).getId())) {
-                    i = i2;
+            int index = -1;
+            for (int i = 0; i < data.size(); i++) {
+                if (newsId.equals(data.get(i).getId())) {
+                    index = i;
                     break;
                 }
             }
-            if (i == -1 || i >= data.size()) {
+            if (index == -1 || index >= data.size()) {
                 return;
             }
-            data.get(i).setGray(true);
+            data.get(index).setGray(true);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -575,7 +575,7 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         InfoListParam param =
                 new InfoListParam(tabId, categoryId, sportType, lastNewsId, mediaType);
         viewModel.setParam(param);
-        viewModel.setRefreshing2(firstLoad);
+        viewModel.setFirstLoad(firstLoad);
         firstLoad = false;
     }
 
@@ -588,12 +588,12 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
         if (resultCode == Integer.MAX_VALUE && data != null) {
             try {
                 // Defaults to -1 when absent and is passed to restoreProgress unchanged.
-                long longExtra = data.getLongExtra("CurrentPosition", -1L);
+                long currentPosition = data.getLongExtra("CurrentPosition", -1L);
 
-                String stringExtra = data.getStringExtra("KEY_PLAYER_URL_");
-                String stringExtra2 = data.getStringExtra("KEY_PLAYER_NEWS_ID");
+                String playUrl = data.getStringExtra("KEY_PLAYER_URL_");
+                String newsId = data.getStringExtra("KEY_PLAYER_NEWS_ID");
 
-                if (TextUtils.isEmpty(stringExtra) || TextUtils.isEmpty(stringExtra2)) {
+                if (TextUtils.isEmpty(playUrl) || TextUtils.isEmpty(newsId)) {
                     return;
                 }
                 BaseQuickAdapter<InfoNews, BaseViewHolder> baseQuickAdapter = adapter;
@@ -606,9 +606,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                     return;
                 }
                 String id = infoNews.getId();
-                if (!TextUtils.isEmpty(id) && stringExtra2.equals(id)) {
+                if (!TextUtils.isEmpty(id) && newsId.equals(id)) {
                     if (videoPlayer != null) {
-                        videoPlayer.restoreProgress(playingPosition, longExtra);
+                        videoPlayer.restoreProgress(playingPosition, currentPosition);
                     }
                 }
             } catch (Exception e) {

@@ -75,7 +75,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                     // The loop index is used as an adapter position; this holds because
                     // createAdapter hands getDataList() to the adapter.
                     for (int i = 0; i < BaseBaseballFragment.this.getDataList().size(); i++) {
-                        MultiItemEntity multiItemEntity = (MultiItemEntity) BaseBaseballFragment.this.getDataList().get(i);
+                        MultiItemEntity multiItemEntity = BaseBaseballFragment.this.getDataList().get(i);
                         if ((multiItemEntity instanceof MatchScheduleScoreBean)) {
                             MatchScheduleScoreBean matchScheduleScoreBean = (MatchScheduleScoreBean) multiItemEntity;
                             if (!(matchScheduleScoreBean == null || matchScheduleScoreBean.match == null || notifyItemChangedEvent.getMatchId() != matchScheduleScoreBean.match.matchId)) {
@@ -177,14 +177,14 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
         if (this.popupHelper == null) {
             this.popupHelper = new PopupHelper(getActivity());
         }
-        View inflate = getActivity().getLayoutInflater().inflate(LayoutRes2.pushScorePopup, null);
-        inflate.findViewById(IdRes2.pushPopupContainer).setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, DrawableRes2.pushPopupBackground));
-        ((TextView) inflate.findViewById(IdRes2.pushPopupChapter)).setText(pushScore.chapterDes + "");
-        this.popupHelper.bind(pushScore.pushScore, inflate);
+        View popupView = getActivity().getLayoutInflater().inflate(LayoutRes2.pushScorePopup, null);
+        popupView.findViewById(IdRes2.pushPopupContainer).setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, DrawableRes2.pushPopupBackground));
+        ((TextView) popupView.findViewById(IdRes2.pushPopupChapter)).setText(pushScore.chapterDes + "");
+        this.popupHelper.bind(pushScore.pushScore, popupView);
         // The popup dismisses itself after 5000 ms.
-        ResourceUtils.postDelayed(() ->  dismissPopup(inflate, pushScore), 5000L);
-        this.popupHelper.show(inflate);
-        inflate.findViewById(IdRes2.pushPopupDetail).setOnClickListener(new DebouncedClickListener() {
+        ResourceUtils.postDelayed(() ->  dismissPopup(popupView, pushScore), 5000L);
+        this.popupHelper.show(popupView);
+        popupView.findViewById(IdRes2.pushPopupDetail).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onMultiClick(View view) {
                 DialogHelper.openMatchDetail(BaseBaseballFragment.this.getContext(), pushScore.matchId, sportType);
@@ -262,15 +262,15 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
                 }
                 PopupHelper.shownMatchKeys.put(pushScore.getMatchId() + "", "");
                 List<MatchItem> attentionList = MatchAttentionCache.getInstance().getAttentionList(3);
-                boolean z = false;
+                boolean followed = false;
                 // Match ids are compared as strings; the flag tells shouldShow whether the match
                 // is in the attention list for sport 3.
                 for (MatchItem next : attentionList) {
                     if (next.getMatchId().equals(pushScore.getMatchId() + "")) {
-                        z = true;
+                        followed = true;
                     }
                 }
-                if (PopupHelper.shouldShow(pushScore.getMatchId(), 3, z, BaseBaseballFragment.this.getActivity())) {
+                if (PopupHelper.shouldShow(pushScore.getMatchId(), 3, followed, BaseBaseballFragment.this.getActivity())) {
                     BaseBaseballFragment.this.showPopup(pushScore, 3);
                 }
             }
@@ -285,8 +285,8 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
     }
 
     @Override
-    public void onFilterConfigChanged(MatchEventFilterLeagueConfig matchEventFilterLeagueConfig, boolean z) {
-        super.onFilterConfigChanged(matchEventFilterLeagueConfig, z);
+    public void onFilterConfigChanged(MatchEventFilterLeagueConfig matchEventFilterLeagueConfig, boolean isReset) {
+        super.onFilterConfigChanged(matchEventFilterLeagueConfig, isReset);
         // League and status filters update whenever the sport matches; the config is only
         // replaced, saved and reloaded when auto-refresh is off.
         if (getSportType() == matchEventFilterLeagueConfig.getSportType()) {

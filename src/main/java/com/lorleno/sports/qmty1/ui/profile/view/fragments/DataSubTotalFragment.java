@@ -19,7 +19,7 @@ import res.LayoutRes;
  */
 public class DataSubTotalFragment extends RvBaseFragment {
 
-    private DataSubTotalAdapter adapter2 = new DataSubTotalAdapter(LayoutRes.item_data_sub_total);
+    private DataSubTotalAdapter subTotalAdapter = new DataSubTotalAdapter(LayoutRes.item_data_sub_total);
 
     private DataSubTotalVM viewModel;
     private Class vmClass;
@@ -58,7 +58,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
                     // the adapter keeps any earlier rows.
                     if (bean != null && bean.size() > 0) {
                         showContent();
-                        adapter2.setNewData(bean);
+                        subTotalAdapter.setNewData(bean);
                     } else {
                         showEmpty("");
                     }
@@ -77,7 +77,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return adapter2;
+        return subTotalAdapter;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DataSubTotalFragment extends RvBaseFragment {
             Bundle arguments = getArguments();
             if (arguments == null)
                 arguments = new Bundle();
-            playerId = (String) arguments.getString("playerId", "");
+            playerId = arguments.getString("playerId", "");
 
             // playerId is passed on only when a view model was obtained. Any exception leaves
             // viewModel unchanged.
