@@ -10,8 +10,8 @@ import app.network.SignKeyManager;
 
 /**
  * Signs a request (rxhttp's signer, set in Application.initNetwork): the MD5 of the app id from the
- * sign key, the URL's path, the parameters sorted by name and the secret the HTTP layer passes (the
- * request's server-time stamp), e.g. md5("app-1/api-news/page" + "a=1&b=2" + "1700000000000").
+ * sign key, the URL's path, the parameters sorted by name and the request's server-time stamp that the HTTP
+ * layer passes, e.g. md5("app-1/api-news/page" + "a=1&b=2" + "1700000000000").
  */
 public final class CdnSigner {
     private static final CdnSigner INSTANCE = new CdnSigner();
@@ -23,7 +23,7 @@ public final class CdnSigner {
         return INSTANCE;
     }
 
-    public String sign(String url, Map<String, String> params, String secret) {
+    public String sign(String url, Map<String, String> params, String timestamp) {
         StringBuilder text = new StringBuilder();
         text.append(SignKeyManager.getInstance().getAppId());
         String path = Uri.parse(url).getPath();
@@ -37,7 +37,7 @@ public final class CdnSigner {
                 query.append(param.getKey()).append('=').append(param.getValue());
             }
         }
-        text.append(query).append(secret == null ? "" : secret);
+        text.append(query).append(timestamp == null ? "" : timestamp);
         return Md5Utils.md5(text.toString());
     }
 }
