@@ -1,8 +1,7 @@
 package com.lorleno.sports.qmty5.entity;
 
 /**
- * Wraps one preload outcome: code 0 is success, -1 error, -2 timeout. The builders set these same
- * values as literals, so the constants and builders must change together.
+ * Wraps one preload outcome: code 0 is success, -1 error, -2 timeout.
  */
 public class PreloaderResult<T> {
     public static final int LOAD_ERROR = -1;
@@ -18,21 +17,21 @@ public class PreloaderResult<T> {
      */
     public static PreloaderResult buildErrorObj() {
         PreloaderResult preloaderResult = new PreloaderResult();
-        preloaderResult.code = -1;
+        preloaderResult.code = LOAD_ERROR;
         preloaderResult.msg = "";
         return preloaderResult;
     }
 
     public static <T> PreloaderResult<T> buildSucceedObj(T data) {
         PreloaderResult preloaderResult = new PreloaderResult();
-        preloaderResult.code = 0;
+        preloaderResult.code = LOAD_SUCCESS;
         preloaderResult.data = data;
         return preloaderResult;
     }
 
     public static PreloaderResult buildTimeoutObj() {
         PreloaderResult preloaderResult = new PreloaderResult();
-        preloaderResult.code = -2;
+        preloaderResult.code = LOAD_TIMEOUT;
         preloaderResult.msg = "";
         return preloaderResult;
     }
@@ -57,7 +56,7 @@ public class PreloaderResult<T> {
      * Only code 0 counts as success. A timeout (-2) or any other code does not.
      */
     public boolean isSucceed() {
-        return this.code == 0;
+        return this.code == LOAD_SUCCESS;
     }
 
     public void setCode(int code) {
