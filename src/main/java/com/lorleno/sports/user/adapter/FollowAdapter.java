@@ -25,54 +25,53 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
     }
 
     /**
-     * True only when str equals the logged-in user id written in decimal. Empty input and a user
+     * True only when idText equals the logged-in user id written in decimal. Empty input and a user
      * id of 0 never match.
      */
-    private boolean isCurrentUser(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private boolean isCurrentUser(String idText) {
+        if (TextUtils.isEmpty(idText)) {
             return false;
         }
         long userId = UserManager.getUserId();
         if (userId == 0) {
             return false;
         }
-        return String.valueOf(userId).equals(str);
+        return String.valueOf(userId).equals(idText);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Follow follow, int position) {
         ImageView imageView = (ImageView) baseViewHolder.itemView.findViewById(IdRes2.m6y);
-        ImageView imageView2 = (ImageView) baseViewHolder.itemView.findViewById(IdRes2.ii);
-        ImageView imageView3 = (ImageView) baseViewHolder.itemView.findViewById(IdRes2.mz4);
+        ImageView anchorIcon = (ImageView) baseViewHolder.itemView.findViewById(IdRes2.ii);
+        ImageView authorIcon = (ImageView) baseViewHolder.itemView.findViewById(IdRes2.mz4);
         TextView textView = (TextView) baseViewHolder.itemView.findViewById(IdRes2.rj7);
-        TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(IdRes2.b1u);
+        TextView countsView = (TextView) baseViewHolder.itemView.findViewById(IdRes2.b1u);
         FollowLayout followLayout = (FollowLayout) baseViewHolder.itemView.findViewById(IdRes2.z4);
         followLayout.setTextTheme(1);
         View view = baseViewHolder.itemView.findViewById(IdRes2.s);
         ImageLoader.loadSized(this.mContext, follow.getHeadImgUrl(), imageView, (int) ResourceUtils.getDimension(DimenRes.dp_50), (int) ResourceUtils.getDimension(DimenRes.dp_50));
         if (follow.getIsAnchor()) {
-            imageView2.setVisibility(View.VISIBLE);
+            anchorIcon.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(View.GONE);
+            anchorIcon.setVisibility(View.GONE);
         }
         if (follow.getIsAuthor()) {
-            imageView3.setVisibility(View.VISIBLE);
+            authorIcon.setVisibility(View.VISIBLE);
         } else {
-            imageView3.setVisibility(View.GONE);
+            authorIcon.setVisibility(View.GONE);
         }
         textView.setText(follow.getNickname());
         // 3: mutual follow, 2: following, 1: not following
         followLayout.setFollowState((follow.isMutualConcern() && follow.getIsAttention()) ? 3 : follow.getIsAttention() ? 2 : 1);
         // The fan count and post count are joined between the two label strings without extra
         // formatting.
-        textView2.setText(ResourceUtils.getString(StringRes2.rza) + follow.getFansCount() + ResourceUtils.getString(StringRes2.rzr) + follow.getPostCount());
+        countsView.setText(ResourceUtils.getString(StringRes2.rza) + follow.getFansCount() + ResourceUtils.getString(StringRes2.rzr) + follow.getPostCount());
         baseViewHolder.addOnClickListener(IdRes2.z4);
-        // The follow button is GONE (8) on the viewer's own row so a user cannot follow
-        // themselves. It is VISIBLE (0) otherwise.
-        boolean isCurrentUser = isCurrentUser("" + follow.getUserId());
-        followLayout.setVisibility(isCurrentUser ? 8 : 0);
-        // The divider is INVISIBLE (4) on the last row, keeping its space, and VISIBLE on every
+        // The follow button is GONE on the viewer's own row so a user cannot follow
+        // themselves. It is VISIBLE otherwise.
+        followLayout.setVisibility(isCurrentUser("" + follow.getUserId()) ? View.GONE : View.VISIBLE);
+        // The divider is INVISIBLE on the last row, keeping its space, and VISIBLE on every
         // other row.
-        view.setVisibility(getData().size() + (-1) == position ? 4 : 0);
+        view.setVisibility(getData().size() - 1 == position ? View.INVISIBLE : View.VISIBLE);
     }
 }
