@@ -53,16 +53,16 @@ public class AttentionListAdapter extends BaseQuickAdapter<AttentionItemData, Ba
             ImageLoader.loadImage(this.mContext, attentionItemData.getLevelImg(), imageView);
         }
         View view = baseViewHolder.getView(IdRes2.zl);
-        ImageView imageView2 = (ImageView) baseViewHolder.getView(IdRes2.zo);
+        ImageView liveIcon = (ImageView) baseViewHolder.getView(IdRes2.zo);
         // Only the exact string "1" selects the n3 background and rs4 icon. Any other value,
         // including null, selects the other pair. Calling equals on the literal avoids a null
         // dereference.
         if ("1".equals(attentionItemData.getLiveStatus())) {
             view.setBackgroundResource(ResourceIds.n3);
-            ImageLoader.loadResource(this.mContext, ResourceIds.rs4, imageView2);
+            ImageLoader.loadResource(this.mContext, ResourceIds.rs4, liveIcon);
         } else {
             view.setBackgroundResource(ResourceIds.ng);
-            ImageLoader.loadResource(this.mContext, ResourceIds.rsr, imageView2);
+            ImageLoader.loadResource(this.mContext, ResourceIds.rsr, liveIcon);
         }
         baseViewHolder.addOnClickListener(IdRes2.z4);
     }

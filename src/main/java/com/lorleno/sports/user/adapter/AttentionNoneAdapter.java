@@ -34,12 +34,12 @@ public class AttentionNoneAdapter extends BaseQuickAdapter<AttentionItemData, Ba
     }
 
     // Shortens large counts with a one-decimal value and a 亿 or 万 unit.
-    private String formatCount(String str) {
+    private String formatCount(String count) {
         // Null or empty input gives "0". Text that fails to parse is returned unchanged. Examples:
         // 123456789 -> "1.2亿", 25000 -> "2.5万", 9999 -> "9999".
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(count)) {
             try {
-                long parseLong = Long.parseLong(str);
+                long parseLong = Long.parseLong(count);
                 DecimalFormat decimalFormat = new DecimalFormat("0.0");
                 if (parseLong >= 100000000) {
                     return decimalFormat.format(parseLong / 1.0E8d) + "亿";
@@ -47,16 +47,16 @@ public class AttentionNoneAdapter extends BaseQuickAdapter<AttentionItemData, Ba
                 // Anything below 10000, negatives included, is returned as the original text with
                 // no rounding.
                 if (parseLong < 10000) {
-                    return str;
+                    return count;
                 }
                 return decimalFormat.format(parseLong / 10000.0d) + "万";
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            str = "0";
+            count = "0";
         }
-        return str;
+        return count;
     }
 
     @Override

@@ -29,30 +29,29 @@ public class RechargeListAdapter extends BaseQuickAdapter<WallRechargeData.Recor
     }
 
     // Times from today or yesterday get a day prefix and only the clock time; older ones the full date.
-    private String formatTime(String str) {
+    private String formatTime(String millis) {
         // Days are compared as yyyyMMdd numbers in the device's default time zone. Yesterday is
         // now minus 86400000 ms (24 h).
-        int day = NumberUtils.parseInt(millisToDate(str, "yyyyMMdd"));
+        int day = NumberUtils.parseInt(millisToDate(millis, "yyyyMMdd"));
         int today = NumberUtils.parseInt(millisToDate(System.currentTimeMillis() + "", "yyyyMMdd"));
         int yesterday = NumberUtils.parseInt(millisToDate((System.currentTimeMillis() - 86400000) + "", "yyyyMMdd"));
         if (day == today) {
-            return ResourceUtils.getString(StringRes2.rzt) + millisToDate(str, "HH:mm");
+            return ResourceUtils.getString(StringRes2.rzt) + millisToDate(millis, "HH:mm");
         }
         if (day != yesterday) {
-            return millisToDate(str, "yyyy-MM-dd HH:mm");
+            return millisToDate(millis, "yyyy-MM-dd HH:mm");
         }
-        return ResourceUtils.getString(StringRes2.rz0) + millisToDate(str, "HH:mm");
+        return ResourceUtils.getString(StringRes2.rz0) + millisToDate(millis, "HH:mm");
     }
 
     /**
-     * str must be epoch milliseconds as decimal text. Any parse or format failure is printed and
+     * millis must be epoch milliseconds as decimal text. Any parse or format failure is printed and
      * returns "".
      */
-    private String millisToDate(String str, String pattern) {
+    private String millisToDate(String millis, String pattern) {
         try {
-            Date date = new Date(Long.valueOf(str).longValue());
-            String format = new SimpleDateFormat(pattern).format(date);
-            return format;
+            Date date = new Date(Long.valueOf(millis).longValue());
+            return new SimpleDateFormat(pattern).format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -70,12 +69,12 @@ public class RechargeListAdapter extends BaseQuickAdapter<WallRechargeData.Recor
         int amountId = IdRes2.bb8;
         TextView textView = (TextView) baseViewHolder.getView(amountId);
         textView.setText(TextUtils.isEmpty(recordsBean.getAmount()) ? "" : recordsBean.getAmount().contains("-") ? recordsBean.getAmount() : "+" + recordsBean.getAmount());
-        TextView textView2 = (TextView) baseViewHolder.getView(IdRes2.bbx);
+        TextView statusView = (TextView) baseViewHolder.getView(IdRes2.bbx);
         // The status code is parsed from text. Its color goes on the amount view and its text on
         // the status view.
         BallTkStatus status = BallTkStatus.getStatus(NumberUtils.parseInt(recordsBean.getStatus()));
         textView.setTextColor(status.getColor());
-        textView2.setText(status.getText());
+        statusView.setText(status.getText());
         // The click is forwarded as an item child click carrying the position passed to this bind.
         baseViewHolder.getView(IdRes2.bbe).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,11 +46,11 @@ public class RechargeQzListAdapter extends BaseQuickAdapter<WdListBean.QzRecords
         } catch (Exception e) {
             textView.setText("");
         }
-        TextView textView2 = (TextView) baseViewHolder.getView(IdRes2.bbx);
+        TextView statusView = (TextView) baseViewHolder.getView(IdRes2.bbx);
         QzWdStatus status = QzWdStatus.getStatus(NumberUtils.parseInt(qzRecordsBean.getStatus()));
         // Here the status color is a resource id and is resolved through ColorCompat.
-        textView2.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), status.getColor()));
-        textView2.setText(status.getText());
+        statusView.setTextColor(ColorCompat.getColor(ResourceUtils.getContext(), status.getColor()));
+        statusView.setText(status.getText());
         baseViewHolder.getView(IdRes2.bbe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

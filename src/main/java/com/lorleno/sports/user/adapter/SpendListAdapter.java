@@ -31,15 +31,15 @@ public class SpendListAdapter extends BaseQuickAdapter<WallSpendData.WallSpendLi
     protected void convert(BaseViewHolder baseViewHolder, WallSpendData.WallSpendListData wallSpendListData, int position) {
         ImageView imageView = (ImageView) baseViewHolder.getView(IdRes2.bx9);
         TextView textView = (TextView) baseViewHolder.getView(IdRes2.bmj);
-        TextView textView2 = (TextView) baseViewHolder.getView(IdRes2.raz);
-        TextView textView3 = (TextView) baseViewHolder.getView(IdRes2.bx1);
-        TextView textView4 = (TextView) baseViewHolder.getView(IdRes2.nm);
+        TextView createTimeView = (TextView) baseViewHolder.getView(IdRes2.raz);
+        TextView amountView = (TextView) baseViewHolder.getView(IdRes2.bx1);
+        TextView statusView = (TextView) baseViewHolder.getView(IdRes2.nm);
         // The rig placeholder shows until the flow type image loads.
         ImageLoader.loadWithPlaceholder(this.mContext, wallSpendListData.getFlowTypeImg(), imageView, ResourceIds.rig);
         // Only the exact name "915" is replaced by "赛事" plus the match suffix. Every other name is
         // shown as given.
         textView.setText(wallSpendListData.getFlowTypeName().equals("915") ? "赛事" + AppConfig.getMatchSuffix() : wallSpendListData.getFlowTypeName());
-        textView2.setText(wallSpendListData.getCreateTime());
+        createTimeView.setText(wallSpendListData.getCreateTime());
         // An empty, null or literal "null" status defaults to "2". This writes back into the list
         // item itself.
         if (TextUtils.isEmpty(wallSpendListData.getStatus()) || wallSpendListData.getStatus().equals("null")) {
@@ -47,10 +47,10 @@ public class SpendListAdapter extends BaseQuickAdapter<WallSpendData.WallSpendLi
         }
         BallTkStatus status = BallTkStatus.getStatus(NumberUtils.parseInt(wallSpendListData.getStatus()));
         // The status color tints the amount view. The status text goes to a separate view.
-        textView3.setTextColor(status.getColor());
-        textView4.setText(status.getText());
+        amountView.setTextColor(status.getColor());
+        statusView.setText(status.getText());
         // Empty or null amounts show nothing. Amounts containing "-" are shown as is. Others get
         // "+", e.g. "5" -> "+5".
-        textView3.setText(TextUtils.isEmpty(wallSpendListData.getAmount()) ? "" : wallSpendListData.getAmount().contains("-") ? wallSpendListData.getAmount() : "+" + wallSpendListData.getAmount());
+        amountView.setText(TextUtils.isEmpty(wallSpendListData.getAmount()) ? "" : wallSpendListData.getAmount().contains("-") ? wallSpendListData.getAmount() : "+" + wallSpendListData.getAmount());
     }
 }
