@@ -34,11 +34,11 @@ public class RechargeEntity extends BaseTemplate implements Serializable {
      * Maps null to "" so callers can use the result without a null check. getPrepayId, getRetCode,
      * getSign and getData skip this and may return null.
      */
-    private String defaultV(String obj){
-        if (obj==null){
+    private String defaultV(String value){
+        if (value==null){
             return "";
         }
-        return  obj;
+        return  value;
     }
 
     public UrlBean getData() {
@@ -178,11 +178,11 @@ public class RechargeEntity extends BaseTemplate implements Serializable {
          * Same null-to-"" rule as the outer class. getPackageValue does not use it and may return
          * null.
          */
-        private String defaultV(String obj){
-            if (obj==null){
+        private String defaultV(String value){
+            if (value==null){
                 return "";
             }
-            return  obj;
+            return  value;
         }
 
         public String getPackageValue() {
