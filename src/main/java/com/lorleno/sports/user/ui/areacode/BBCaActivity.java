@@ -75,10 +75,10 @@ public class BBCaActivity extends SystemBarActivity {
      * by letter in the same order as the index, or the jump lands mid-group. Items with a null
      * index letter throw here.
      */
-    private void scrollToLetter(String str) {
+    private void scrollToLetter(String letter) {
         int position = -1;
         for (int i = 0; i < areaCodes.size(); i++) {
-            if (areaCodes.get(i).getIndexLetter().equals(str)) {
+            if (areaCodes.get(i).getIndexLetter().equals(letter)) {
                 position = i;
                 break;
             }

@@ -51,9 +51,9 @@ public class AccNotActivity extends SystemBarActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
 
-    private void onTitleAction(View v, int i, String str) {
+    private void onTitleAction(View v, int action, String titleMessage) {
         // Title bar codes 1 and 2 both close the screen.
-        if (i == 2 || i == 1) {
+        if (action == 2 || action == 1) {
             finish();
         }
     }
@@ -137,9 +137,9 @@ public class AccNotActivity extends SystemBarActivity {
             Fragment fenqinFragment = (Fragment) ArouterHelper.getInstance()
                     .build("/INFORMATION/PersonalPostReleaseFragment")
                     .navigation();
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("params", zoneNormalParams);
-            fenqinFragment.setArguments(bundle2);
+            Bundle args = new Bundle();
+            args.putSerializable("params", zoneNormalParams);
+            fenqinFragment.setArguments(args);
             fragments.add(fenqinFragment);
         } else {
             this.headerLayout.setVisibility(View.VISIBLE);
@@ -151,9 +151,9 @@ public class AccNotActivity extends SystemBarActivity {
             Fragment fenqinFragment = (Fragment) ArouterHelper.getInstance()
                     .build("/INFORMATION/PersonalPostReleaseFragment")
                     .navigation();
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("params", zoneNormalParams);
-            fenqinFragment.setArguments(bundle2);
+            Bundle args = new Bundle();
+            args.putSerializable("params", zoneNormalParams);
+            fenqinFragment.setArguments(args);
             fragments.add(fenqinFragment);
 
 

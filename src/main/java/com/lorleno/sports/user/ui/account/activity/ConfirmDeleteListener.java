@@ -32,10 +32,10 @@ class ConfirmDeleteListener implements CommonDialog.CommonDialogCallback
 		}
 	}
 
-	ConfirmDeleteListener(SystemMessageActivity activity, int i)
+	ConfirmDeleteListener(SystemMessageActivity activity, int position)
 	{
 		super();
 		owner = activity;
-		position = i;
+		this.position = position;
 	}
 }

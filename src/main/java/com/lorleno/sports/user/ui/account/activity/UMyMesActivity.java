@@ -310,9 +310,9 @@ public class UMyMesActivity extends SystemBarActivity {
     /**
      * 设置tabs，帖子和评论总是展示，其余 tab 根据身份类型展示
      *
-     * @param i 身份类型：1=主播；2=撰稿；3=发料；4=主播+撰稿；5=主播+发料；6=撰稿+发料；7=主播+撰稿+发料
+     * @param identityType 身份类型：1=主播；2=撰稿；3=发料；4=主播+撰稿；5=主播+发料；6=撰稿+发料；7=主播+撰稿+发料
      */
-    private void setupTabs(int i) {
+    private void setupTabs(int identityType) {
         tabTitles = new ArrayList<>();
         ZoneParams params = new ZoneParams().setUserId(userId + "").setIndex(0).setParentHashCode(hashCode());
         Fragment postReleaseFragment = (Fragment) ArouterHelper.getInstance()
@@ -358,7 +358,7 @@ public class UMyMesActivity extends SystemBarActivity {
         // currentTabIndex from the tab listener indexes tabTitles. Example: code 5 gives 帖子(n),
         // 动态(n), 有料(n), 评论(n). Every candidate fragment is built above, whether or not this code
         // uses it.
-        switch (i) {
+        switch (identityType) {
             case 1:// 主播
                 tabTitles.add("动态(" + personalInfo.getDynamicCount() + ")");
                 fragments.add(anchorDynamicFragment);

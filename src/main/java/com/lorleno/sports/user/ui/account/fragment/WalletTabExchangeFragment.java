@@ -157,10 +157,10 @@ public class WalletTabExchangeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        TextView textView = (TextView) findView(IdRes2.tv_exchange_amount_label);
-        TextView textView2 = (TextView) findView(IdRes2.tv_exchange_type_label);
-        textView.setText(AppConfig.currencyName + "数量");
-        textView2.setText(AppConfig.currencyName + "类型");
+        TextView amountLabel = (TextView) findView(IdRes2.tv_exchange_amount_label);
+        TextView typeLabel = (TextView) findView(IdRes2.tv_exchange_type_label);
+        amountLabel.setText(AppConfig.currencyName + "数量");
+        typeLabel.setText(AppConfig.currencyName + "类型");
 
         moneyList = (RecyclerView) findView(IdRes2.rv_exchange_money);
         amountInput = (EditText) findView(IdRes2.et_exchange_amount);
