@@ -92,13 +92,13 @@ public class LuckyPkgEditView extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = mountInput.getText().toString();
+                String amountText = mountInput.getText().toString();
 
 
                 // Each pass strips one leading "0". setText re-enters this watcher, so "007"
                 // becomes "07" and then "7". A lone "0" becomes empty, so the hint shows instead.
-                String newText = trimLeadingZeros(str);
-                if (!str.equals(newText)) {
+                String newText = trimLeadingZeros(amountText);
+                if (!amountText.equals(newText)) {
                     mountInput.setText(newText);
                 }
 
@@ -137,15 +137,15 @@ public class LuckyPkgEditView extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = numInput.getText().toString();
+                String countText = numInput.getText().toString();
 
-                String newText = trimLeadingZeros(str);
-                if (!str.equals(newText)) {
+                String newText = trimLeadingZeros(countText);
+                if (!countText.equals(newText)) {
                     numInput.setText(newText);
                 }
                 // The count limit depends on the amount, so it is checked again on every non-empty
                 // edit.
-                if (str.length() > 0) {
+                if (countText.length() > 0) {
                     checkNum();
                 }
             }
@@ -236,12 +236,12 @@ public class LuckyPkgEditView extends FrameLayout {
      * and 20001 fails.
      */
     private boolean checkMount() {
-        String str = mountInput.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String amountText = mountInput.getText().toString();
+        if (TextUtils.isEmpty(amountText)) {
             ToastUtils.show("请输入" + AppConfig.currencyUnit + "金额!");
             return false;
         }
-        if (NumberUtils.parseDouble(str) > 20000) {
+        if (NumberUtils.parseDouble(amountText) > 20000) {
             ToastUtils.show(AppConfig.currencyUnit + "金额单次最高20000球钻");
             return false;
         }
@@ -253,12 +253,12 @@ public class LuckyPkgEditView extends FrameLayout {
      * amount 10, counts up to 1000 pass.
      */
     private boolean checkNum() {
-        String str = numInput.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String countText = numInput.getText().toString();
+        if (TextUtils.isEmpty(countText)) {
             ToastUtils.show("请输入" + AppConfig.currencyUnit + "个数!");
             return false;
         }
-        double num = NumberUtils.parseDouble(str);
+        double num = NumberUtils.parseDouble(countText);
         double mount = NumberUtils.parseDouble(mountInput.getText().toString());
 
         if (mount < 10 && num > 100) {
@@ -348,18 +348,18 @@ public class LuckyPkgEditView extends FrameLayout {
      * Removes at most one leading zero per call. Repeated stripping comes from the watcher
      * re-entering after setText. Example: "00" becomes "0", then "".
      */
-    private String trimLeadingZeros(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    private String trimLeadingZeros(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
-        if (str.startsWith("0")) {
-            if (str.equals("0")) {
+        if (text.startsWith("0")) {
+            if (text.equals("0")) {
                 return "";
             }
-            str = StringUtils.substring(str, 1, str.length());
-            trimLeadingZeros(str);
+            text = StringUtils.substring(text, 1, text.length());
+            trimLeadingZeros(text);
         }
-        return str;
+        return text;
     }
 
     private void updateTypeSelection() {

@@ -19,7 +19,7 @@ import uc.LayoutIds
 import uc.ViewIds
 
 class AnchorLiveFlipperAdapter(datas: List<AnchorHotInfoItem>) : BannerAdapter<AnchorHotInfoItem, AnchorLiveFlipperAdapter.BannerViewHolder>(datas) {
-    public override fun onBindView(holder: BannerViewHolder?, item: AnchorHotInfoItem?, i: Int, i1: Int) {
+    public override fun onBindView(holder: BannerViewHolder?, item: AnchorHotInfoItem?, position: Int, size: Int) {
         if (null != holder && null != item) {
             item.anchorList?.let { list ->
                 if (list.isEmpty().not()) {
@@ -29,7 +29,7 @@ class AnchorLiveFlipperAdapter(datas: List<AnchorHotInfoItem>) : BannerAdapter<A
                     index.element = (item.countIndex % list.size).toInt()
                     if (index.element < 0) index.element = 0
                     if (index.element > list.size - 1) index.element = list.size - 1
-                    e_2.b("======onBindView===index=${index.element}==countIndex=${item.countIndex}==size=${list.size}==postion=${i}")
+                    e_2.b("======onBindView===index=${index.element}==countIndex=${item.countIndex}==size=${list.size}==postion=${position}")
                     ImageLoader.load(holder.avatar.context, list[index.element].headImageUrl, holder.avatar)
                     // Records which anchor is currently shown, so the item keeps it after binding.
                     item.currentAnchor = list[index.element]

@@ -507,10 +507,10 @@ public class HSeActivity extends BaseLiveActivity {
 
                         // setLogin(true) reaches playerHelper 500 ms after the user info refresh
                         // and the follow check were started.
-                        mainHandler.postDelayed(() -> b(), 500);
+                        mainHandler.postDelayed(() -> setPlayerLoggedIn(), 500);
                     }
 
-                    private void b() {
+                    private void setPlayerLoggedIn() {
                         if (playerHelper != null) {
                             playerHelper.setLogin(true);
                         }

@@ -59,9 +59,9 @@ public class TheHornAdapter extends BaseQuickAdapter<TheHornItem, BaseViewHolder
         // empty, the raw string is shown unchanged.
         Date date = DateFormatter.parseDate(createTime,"yyyy-MM-dd HH:mm:ss");
         if (date != null){
-            String str = DateFormatter.formatDate(date,"yyyy/MM/dd HH:mm:ss");
-            if (!TextUtils.isEmpty(str)) {
-                createTime = str;
+            String formatted = DateFormatter.formatDate(date,"yyyy/MM/dd HH:mm:ss");
+            if (!TextUtils.isEmpty(formatted)) {
+                createTime = formatted;
             }
         }
         dateTV.setText(createTime);

@@ -88,7 +88,7 @@ public class LiveGsFragment extends BaseFragment {
         binding.selector.setSelectItemNoAction(0);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
