@@ -238,9 +238,9 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                     // shares accumulate.
                     int shareCount = NumberUtils.toInt(currentVideo.getSharesCount());
                     shareCount += 1;
-                    String str = String.valueOf(shareCount);
-                    shareTv.setText(app.core.prefs.StringUtils.formatCount(str));
-                    currentVideo.setSharesCount(str);
+                    String countText = String.valueOf(shareCount);
+                    shareTv.setText(app.core.prefs.StringUtils.formatCount(countText));
+                    currentVideo.setSharesCount(countText);
                 }
             }
         });
