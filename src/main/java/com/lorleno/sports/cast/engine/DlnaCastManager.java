@@ -98,7 +98,7 @@ public class DlnaCastManager {
 	 * The first call starts the control point. Later calls made while searching only send a new
 	 * search request.
 	 */
-	void search2() {
+	void search() {
 		BackgroundExecutor.getInstance().execute(this::doSearch);
 	}
 

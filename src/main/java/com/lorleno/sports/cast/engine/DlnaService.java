@@ -167,7 +167,7 @@ public class DlnaService extends Service {
         // Every startService call triggers a new search while the flag is true.
         if (searchOnStart) {
             // 开始搜索
-            DlnaCastManager.getInstance().search2();
+            DlnaCastManager.getInstance().search();
         }
         return super.onStartCommand(intent, flags, startId);
     }
