@@ -37,7 +37,7 @@ import w8.StringRes2
 abstract class BaseWebFragment : BaseNavJavaFragment() {
 
     private var url: String? = null
-    private var title4: String? = null
+    private var webTitle: String? = null
     private var pageLoadOk = false
     private var loadError = false
     private var pageFinished = false
@@ -82,7 +82,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
     override fun loadContent() {
         rootView = findView(IdRes2.top_view)
         loadUrl(url)
-        setTitle(title4)
+        setTitle(webTitle)
         val hasBack = intent?.getBooleanExtra("KEY_WEB_SHOW_BACK", true)
         if (hasBack != null && !hasBack) {
             applyDisplayEffect(rootView, true)
@@ -114,12 +114,12 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
         intent = createIntentFromBundle(args)
         url = intent.getStringExtra("KEY_WEB_URL")
         url = appendDarkTheme(url ?: "")
-        title4 = intent.getStringExtra("KEY_WEB_TITLE")
+        webTitle = intent.getStringExtra("KEY_WEB_TITLE")
         if (intent != null && intent.hasExtra("KEY_WEB_RIGHT_TEXT")) {
-            val tmp =
+            val extraRightText =
                 intent.getStringExtra("KEY_WEB_RIGHT_TEXT")
-            if (tmp != null) {
-                rightText = tmp
+            if (extraRightText != null) {
+                rightText = extraRightText
             }
         }
         jsTypes = intent.getIntArrayExtra("KEY_WEB_JS_TYPE")
@@ -148,13 +148,9 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
 
     protected open val isFirstHistoryItem: Boolean
         get() {
-            val list = webView?.copyBackForwardList()
-            val list1 = list?.getItemAtIndex(0)
-            val url = list1?.url
-            val list2 = webView?.copyBackForwardList()
-            val list3 = list2?.currentItem
-            val url2 = list3?.url
-            return url == url2
+            val firstUrl = webView?.copyBackForwardList()?.getItemAtIndex(0)?.url
+            val currentUrl = webView?.copyBackForwardList()?.currentItem?.url
+            return firstUrl == currentUrl
         }
 
     override fun onDetach() {
@@ -216,7 +212,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
             }
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    if (title4 == "key_dynaic_web_title") {
+                    if (webTitle == "key_dynaic_web_title") {
                         val webViewTitle = view?.title ?: ""
                         this@BaseWebFragment.setTitle(webViewTitle)
                     }
@@ -296,7 +292,7 @@ abstract class BaseWebFragment : BaseNavJavaFragment() {
 
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(title4))
+                    if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(webTitle))
                         this@BaseWebFragment.setTitle(title)
                 }
 
