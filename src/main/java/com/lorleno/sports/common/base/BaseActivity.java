@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (this.shouldHideKeyboard() && ev.getAction() == 0 && KeyboardUtils.isTouchOutsideInput(ev)) {
+        if (this.shouldHideKeyboard() && ev.getAction() == MotionEvent.ACTION_DOWN && KeyboardUtils.isTouchOutsideInput(ev)) {
             KeyboardUtils.hideKeyboard(this);
         }
 
