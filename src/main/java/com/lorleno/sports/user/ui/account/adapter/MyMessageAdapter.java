@@ -71,11 +71,10 @@ public class MyMessageAdapter extends BaseQuickAdapter<MessageInfo.MessageBean, 
      * name, indices 4 to 8 cover "赞了我 " or "回复我:". The color depends on whether the default skin
      * is active.
      */
-    public SpannableString buildReplySpan(String name1, boolean liked, String text) {
-        String textStr = name1 + (liked ? " 赞了我  " : " 回复我: ") + text;
-        SpannableString content = new SpannableString(textStr);
-        int end = name1.length() + 5;
-        content.setSpan(new ForegroundColorSpan(Color.parseColor(SkinManager.getInstance().isDefaultSkin() ? "#66ffffff": "#74829B")), name1.length() + 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public SpannableString buildReplySpan(String name, boolean liked, String text) {
+        SpannableString content = new SpannableString(name + (liked ? " 赞了我  " : " 回复我: ") + text);
+        int end = name.length() + 5;
+        content.setSpan(new ForegroundColorSpan(Color.parseColor(SkinManager.getInstance().isDefaultSkin() ? "#66ffffff": "#74829B")), name.length() + 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return content;
     }
 
