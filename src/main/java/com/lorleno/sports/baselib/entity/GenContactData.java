@@ -52,7 +52,7 @@ public class GenContactData {
         for (int i=0;i<5;i++) {} termsPrivacyCycle();
         ExtMatchData m2=new ExtMatchData(); m2.spinFour2();
         termsPrivacyCycle();
-        ExtMatchData m2b=new ExtMatchData(); m2b.spinFour2();
+        new ExtMatchData().spinFour2();
     }
 
     public void syncJsonCycle(){

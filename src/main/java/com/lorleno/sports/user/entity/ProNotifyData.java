@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 /**
  * Methods here run a helper of this class first, then create a new entity of another type and call
- * one method on it. Methods that do this twice use two separate instances, so nothing set on d0
- * carries over to d1.
+ * one method on it. Methods that do this twice use two separate instances, so nothing set on the first
+ * carries over to the second.
  */
 public class ProNotifyData {
     int count1 = 9;
@@ -43,8 +43,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadVipCacheRefresh();
-        ProComponentData d0 = new ProComponentData();
-        d0.syncTeamBatch();
+        new ProComponentData().syncTeamBatch();
     }
     /**
      * Each loadAbout calls loadLocation, which runs idleFour and runCoreStyleTwice twice each. The
@@ -54,18 +53,15 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0)) {
         }
         this.loadAbout();
-        ProLayoutData d0 = new ProLayoutData();
-        d0.splashRunner();
+        new ProLayoutData().splashRunner();
         this.loadAbout();
-        ProLayoutData d1 = new ProLayoutData();
-        d1.splashRunner();
+        new ProLayoutData().splashRunner();
     }
     public void loadSplash() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadMap();
-        AuxSplashEntity d0 = new AuxSplashEntity();
-        d0.syncSplashApiB();
+        new AuxSplashEntity().syncSplashApiB();
     }
     /**
      * checkSessionLimit, reached through renderSession, completes before syncCoreStep runs.
@@ -74,29 +70,25 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.renderSession();
-        ProComponentData d0 = new ProComponentData();
-        d0.syncCoreStep();
+        new ProComponentData().syncCoreStep();
     }
     public void fetchVipLayout() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadNotify();
-        VipLayoutData d0 = new VipLayoutData();
-        d0.idleProfile();
+        new VipLayoutData().idleProfile();
     }
     public void refreshVipGate() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadNotify();
-        XmCommonData d0 = new XmCommonData();
-        d0.loadUtils();
+        new XmCommonData().loadUtils();
     }
     public void loadVipTheme() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleShort2();
-        VipThemeData d0 = new VipThemeData();
-        d0.fetchModNetwork();
+        new VipThemeData().fetchModNetwork();
     }
     /**
      * loadListAlt runs loadDetail (idleShort, then syncModLocation), then syncLayoutState.
@@ -106,46 +98,39 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadListAlt();
-        GenApiEntity d0 = new GenApiEntity();
-        d0.syncCoreResultJlm();
+        new GenApiEntity().syncCoreResultJlm();
     }
     public void loadVipLayout() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadGraph();
-        VipLayoutData d0 = new VipLayoutData();
-        d0.applyLayoutProfile();
+        new VipLayoutData().applyLayoutProfile();
     }
     public void loadAbout() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadLocation();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.idleFiveC();
+        new BaseAboutEntity().idleFiveC();
     }
     public void loadMap() {
         for(int i : Arrays.asList(0)) {
         }
         this.warmUp();
-        XmMapData d0 = new XmMapData();
-        d0.chainGridUd();
+        new XmMapData().chainGridUd();
     }
     public void loadModScore() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadGraph();
-        ModScoreEntity d0 = new ModScoreEntity();
-        d0.componentDispatch();
+        new ModScoreEntity().componentDispatch();
         this.loadGraph();
-        ModScoreEntity d1 = new ModScoreEntity();
-        d1.componentDispatch();
+        new ModScoreEntity().componentDispatch();
     }
     public void loadGenManager() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadWidget();
-        GenManagerData d0 = new GenManagerData();
-        d0.recurseForever();
+        new GenManagerData().recurseForever();
     }
     /**
      * Both passes go through loadSplash, which calls loadMap, which calls warmUp. One call here
@@ -156,55 +141,47 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadSplash();
-        AppWidgetEntity d0 = new AppWidgetEntity();
-        d0.systemSyncPass();
+        new AppWidgetEntity().systemSyncPass();
         this.loadSplash();
-        AppWidgetEntity d1 = new AppWidgetEntity();
-        d1.systemSyncPass();
+        new AppWidgetEntity().systemSyncPass();
     }
     public void loadVipCamera() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.idleLonger();
-        VipLayoutData d0 = new VipLayoutData();
-        d0.reloadProfileAbout();
+        new VipLayoutData().reloadProfileAbout();
     }
     public void loadCoreStyle() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadLocation();
-        CoreStyleEntity d0 = new CoreStyleEntity();
+        new CoreStyleEntity();
     }
     public void loadVipDetail() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadDetail();
-        VipLayoutData d0 = new VipLayoutData();
-        d0.applyStyleState();
+        new VipLayoutData().applyStyleState();
     }
     public void loadLocation() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.idleFour();
-        GenLocationData d0 = new GenLocationData();
-        d0.runCoreStyleTwice();
+        new GenLocationData().runCoreStyleTwice();
         this.idleFour();
-        GenLocationData d1 = new GenLocationData();
-        d1.runCoreStyleTwice();
+        new GenLocationData().runCoreStyleTwice();
     }
     public void loadVipCache() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleMedium3();
-        VipCacheEntity d0 = new VipCacheEntity();
-        d0.refreshVipNotifyChain();
+        new VipCacheEntity().refreshVipNotifyChain();
     }
     public void loadAboutSection() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.idleOne();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.idleFiveC();
+        new BaseAboutEntity().idleFiveC();
     }
     public void warmUpShort() {
         for(int i : Arrays.asList(0, 1)) {
@@ -214,15 +191,13 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleFour();
-        AuxGraphData d0 = new AuxGraphData();
-        d0.runLayoutPassTwice();
+        new AuxGraphData().runLayoutPassTwice();
     }
     public void loadVipCacheAlt() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadList();
-        VipCacheEntity d0 = new VipCacheEntity();
-        d0.cacheVipSync();
+        new VipCacheEntity().cacheVipSync();
     }
     public void idleShort() {
         for(int i : Arrays.asList(0, 1)) {
@@ -236,15 +211,13 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0)) {
         }
         this.warmUp();
-        ModProfileEntity d0 = new ModProfileEntity();
-        d0.apiUpdateAndPlugin();
+        new ModProfileEntity().apiUpdateAndPlugin();
     }
     public void loadDetail() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleShort();
-        GenDetailData d0 = new GenDetailData();
-        d0.syncModLocation();
+        new GenDetailData().syncModLocation();
     }
     /**
      * loadModScore runs loadGraph twice, so the two passes here reach loadGraph four times and
@@ -254,11 +227,9 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadModScore();
-        AuxSplashEntity d0 = new AuxSplashEntity();
-        d0.syncSplashApi();
+        new AuxSplashEntity().syncSplashApi();
         this.loadModScore();
-        AuxSplashEntity d1 = new AuxSplashEntity();
-        d1.syncSplashApi();
+        new AuxSplashEntity().syncSplashApi();
     }
     public void idleQuad() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
@@ -272,8 +243,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadNotify();
-        GenLocationData d0 = new GenLocationData();
-        d0.runModEditTwice();
+        new GenLocationData().runModEditTwice();
     }
     public void idleMedium2() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
@@ -287,25 +257,21 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0)) {
         }
         this.loadSqlList();
-        VipListData d0 = new VipListData();
-        d0.resetCommonState();
+        new VipListData().resetCommonState();
         this.loadSqlList();
-        VipListData d1 = new VipListData();
-        d1.resetCommonState();
+        new VipListData().resetCommonState();
     }
     public void renderSession() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleLonger();
-        AppSessionData d0 = new AppSessionData();
-        d0.checkSessionLimit();
+        new AppSessionData().checkSessionLimit();
     }
     public void loadVipCacheRefresh() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadProfile();
-        VipCacheEntity d0 = new VipCacheEntity();
-        d0.syncVipDataChain();
+        new VipCacheEntity().syncVipDataChain();
     }
     public void idleShort2() {
         for(int i : Arrays.asList(0, 1)) {
@@ -319,8 +285,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadDetail();
-        VipListData d0 = new VipListData();
-        d0.syncLayoutState();
+        new VipListData().syncLayoutState();
     }
     /**
      * Same fan-out as loadNotifyBatch: four loadGraph runs in total, with updateCoreResult called
@@ -330,21 +295,17 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadModScore();
-        VipAppData d0 = new VipAppData();
-        d0.updateCoreResult();
+        new VipAppData().updateCoreResult();
         this.loadModScore();
-        VipAppData d1 = new VipAppData();
-        d1.updateCoreResult();
+        new VipAppData().updateCoreResult();
     }
     public void loadSqlList() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.idleLong();
-        AuxSqlData d0 = new AuxSqlData();
-        d0.syncSqlSystem();
+        new AuxSqlData().syncSqlSystem();
         this.idleLong();
-        AuxSqlData d1 = new AuxSqlData();
-        d1.syncSqlSystem();
+        new AuxSqlData().syncSqlSystem();
     }
     public void idleMedium3() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
@@ -358,8 +319,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadProfile();
-        AuxMediaData d0 = new AuxMediaData();
-        d0.syncMediaVipLayoutB();
+        new AuxMediaData().syncMediaVipLayoutB();
     }
     /**
      * After loadList (four syncSqlSystem calls), ProServerData.loadBatchChain runs loadMediaBatch
@@ -369,8 +329,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadList();
-        ProServerData d0 = new ProServerData();
-        d0.loadBatchChain();
+        new ProServerData().loadBatchChain();
     }
     /**
      * All of loadNotifyBatch, including its four loadGraph runs, finishes before waitCacheTick.
@@ -381,8 +340,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadNotifyBatch();
-        VipDataEntity d0 = new VipDataEntity();
-        d0.waitCacheTick();
+        new VipDataEntity().waitCacheTick();
     }
     /**
      * Two loadList passes give eight syncSqlSystem calls and four resetCommonState calls, with one
@@ -392,18 +350,15 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0)) {
         }
         this.loadList();
-        GenApiEntity d0 = new GenApiEntity();
-        d0.syncAuxMedia();
+        new GenApiEntity().syncAuxMedia();
         this.loadList();
-        GenApiEntity d1 = new GenApiEntity();
-        d1.syncAuxMedia();
+        new GenApiEntity().syncAuxMedia();
     }
     public void loadLog() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadCoreStyle();
-        ProLogData d0 = new ProLogData();
-        d0.cacheLogChain();
+        new ProLogData().cacheLogChain();
     }
     public void init() {
 

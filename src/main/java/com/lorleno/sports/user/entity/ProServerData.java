@@ -22,22 +22,19 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.idleFive3();
-        AuxMediaData d0 = new AuxMediaData();
+        new AuxMediaData();
     }
     public void loadCoreResult() {
         for(int i : Arrays.asList(0)) {
         }
-        CoreResultEntity d0 = new CoreResultEntity();
-        d0.idleTick();
-        CoreResultEntity d1 = new CoreResultEntity();
-        d1.idleTick();
+        new CoreResultEntity().idleTick();
+        new CoreResultEntity().idleTick();
     }
     public void loadAuxList() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.idleFive3();
-        AuxListEntity d0 = new AuxListEntity();
-        d0.runHtmlChain();
+        new AuxListEntity().runHtmlChain();
     }
     /**
      * loadAboutBatch runs loadMediaBatch twice, so one call here reaches syncMediaProLayout four
@@ -47,39 +44,33 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadAboutBatch();
-        ProLayoutData d0 = new ProLayoutData();
-        d0.resultChain();
+        new ProLayoutData().resultChain();
         this.loadAboutBatch();
-        ProLayoutData d1 = new ProLayoutData();
-        d1.resultChain();
+        new ProLayoutData().resultChain();
     }
     public void loadLocationBatch() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleFive4();
-        GenLocationData d0 = new GenLocationData();
-        d0.pauseBriefly();
+        new GenLocationData().pauseBriefly();
     }
     public void loadComponent() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleOne2();
-        ProComponentData d0 = new ProComponentData();
-        d0.syncClientChain();
+        new ProComponentData().syncClientChain();
     }
     public void loadDetailBatch() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleOne2();
-        GenDetailData d0 = new GenDetailData();
-        d0.syncAuxList();
+        new GenDetailData().syncAuxList();
     }
     public void loadUtilsBatch() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleTwo3();
-        ExtUtilsEntity d0 = new ExtUtilsEntity();
-        d0.runMapSync();
+        new ExtUtilsEntity().runMapSync();
     }
     public void idleTwo() {
         for(int i : Arrays.asList(0, 1)) {
@@ -93,22 +84,19 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadMapList();
-        GenDetailData d0 = new GenDetailData();
-        d0.syncModProfileVs();
+        new GenDetailData().syncModProfileVs();
     }
     public void loadStatus() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleOne2();
-        BaseStatusData d0 = new BaseStatusData();
-        d0.checkStatusData();
+        new BaseStatusData().checkStatusData();
     }
     public void loadExtTools() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadLocationBatch();
-        ExtToolsEntity d0 = new ExtToolsEntity();
-        d0.runModuleCheck();
+        new ExtToolsEntity().runModuleCheck();
     }
     /**
      * pauseBriefly runs once per loadLocationBatch, so this method pauses twice. It calls
@@ -118,11 +106,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadLocationBatch();
-        XmMapData d0 = new XmMapData();
-        d0.chainProfileCu();
+        new XmMapData().chainProfileCu();
         this.loadLocationBatch();
-        XmMapData d1 = new XmMapData();
-        d1.chainProfileCu();
+        new XmMapData().chainProfileCu();
     }
     /**
      * loadSqlBatch calls syncSqlUtils twice before syncMediaBaseEntity runs once.
@@ -131,8 +117,7 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadSqlBatch();
-        AuxMediaData d0 = new AuxMediaData();
-        d0.syncMediaBaseEntity();
+        new AuxMediaData().syncMediaBaseEntity();
     }
     /**
      * loadClient calls loadResult twice, so the two passes here give four loadResult calls and two
@@ -142,11 +127,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadClient();
-        CoreStyleEntity d0 = new CoreStyleEntity();
-        d0.rebuildStyles();
+        new CoreStyleEntity().rebuildStyles();
         this.loadClient();
-        CoreStyleEntity d1 = new CoreStyleEntity();
-        d1.rebuildStyles();
+        new CoreStyleEntity().rebuildStyles();
     }
     public void idleFive() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
@@ -160,11 +143,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0)) {
         }
         this.idleFive3();
-        XmClientEntity d0 = new XmClientEntity();
-        d0.loadResult();
+        new XmClientEntity().loadResult();
         this.idleFive3();
-        XmClientEntity d1 = new XmClientEntity();
-        d1.loadResult();
+        new XmClientEntity().loadResult();
     }
     public void idleTwo2() {
         for(int i : Arrays.asList(0, 1)) {
@@ -186,18 +167,15 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleFive();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.runLayoutPair();
+        new BaseAboutEntity().runLayoutPair();
     }
     public void loadComponentBatch() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadAuxList();
-        ProComponentData d0 = new ProComponentData();
-        d0.flushLogRecursion();
+        new ProComponentData().flushLogRecursion();
         this.loadAuxList();
-        ProComponentData d1 = new ProComponentData();
-        d1.flushLogRecursion();
+        new ProComponentData().flushLogRecursion();
     }
     public void idleOne2() {
         for(int i : Arrays.asList(0)) {
@@ -207,11 +185,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.idleFour2();
-        AuxSqlData d0 = new AuxSqlData();
-        d0.syncSqlUtils();
+        new AuxSqlData().syncSqlUtils();
         this.idleFour2();
-        AuxSqlData d1 = new AuxSqlData();
-        d1.syncSqlUtils();
+        new AuxSqlData().syncSqlUtils();
     }
     public void idleThree2() {
         for(int i : Arrays.asList(0, 1, 2)) {
@@ -221,8 +197,7 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.idleThree2();
-        VipDataEntity d0 = new VipDataEntity();
-        d0.dispatchComponentCommon();
+        new VipDataEntity().dispatchComponentCommon();
     }
     /**
      * idleFiveChain calls runLayoutPair once. This method therefore alternates runLayoutPair and
@@ -232,11 +207,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0)) {
         }
         this.idleFiveChain();
-        BaseHtmlEntity d0 = new BaseHtmlEntity();
-        d0.runWidgetSync();
+        new BaseHtmlEntity().runWidgetSync();
         this.idleFiveChain();
-        BaseHtmlEntity d1 = new BaseHtmlEntity();
-        d1.runWidgetSync();
+        new BaseHtmlEntity().runWidgetSync();
     }
     /**
      * Each loadProDb runs loadComponent first, so every pass goes syncClientChain, then
@@ -246,25 +219,21 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadProDb();
-        XmClientEntity d0 = new XmClientEntity();
-        d0.pauseThree();
+        new XmClientEntity().pauseThree();
         this.loadProDb();
-        XmClientEntity d1 = new XmClientEntity();
-        d1.pauseThree();
+        new XmClientEntity().pauseThree();
     }
     public void loadXmBase() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadCoreResult();
-        XmBaseData d0 = new XmBaseData();
-        d0.spinMedium();
+        new XmBaseData().spinMedium();
     }
     public void loadSplashList() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleFive4();
-        AuxSplashEntity d0 = new AuxSplashEntity();
-        d0.syncSplashDetail();
+        new AuxSplashEntity().syncSplashDetail();
     }
     public void idleThree3() {
         for(int i : Arrays.asList(0, 1, 2)) {
@@ -274,28 +243,23 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleTwo3();
-        ProTextData d0 = new ProTextData();
-        d0.loadTextDetail();
+        new ProTextData().loadTextDetail();
         this.idleTwo3();
-        ProTextData d1 = new ProTextData();
-        d1.loadTextDetail();
+        new ProTextData().loadTextDetail();
     }
     public void loadAboutBatch() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadMediaBatch();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.runHtmlSingle();
+        new BaseAboutEntity().runHtmlSingle();
         this.loadMediaBatch();
-        BaseAboutEntity d1 = new BaseAboutEntity();
-        d1.runHtmlSingle();
+        new BaseAboutEntity().runHtmlSingle();
     }
     public void loadCommon() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadLocationBatch();
-        XmCommonData d0 = new XmCommonData();
-        d0.loadGridSql();
+        new XmCommonData().loadGridSql();
     }
     /**
      * All of loadLayoutBatch finishes before refreshTheme runs on its own CoreStyleEntity.
@@ -305,22 +269,19 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadLayoutBatch();
-        CoreStyleEntity d0 = new CoreStyleEntity();
-        d0.refreshTheme();
+        new CoreStyleEntity().refreshTheme();
     }
     public void loadGraphBatch() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadCoreResult();
-        AuxGraphData d0 = new AuxGraphData();
-        d0.runPluginChain();
+        new AuxGraphData().runPluginChain();
     }
     public void loadProDb() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadComponent();
-        ProDbEntity d0 = new ProDbEntity();
-        d0.syncNotifyStep();
+        new ProDbEntity().syncNotifyStep();
     }
     public void idleFive4() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
@@ -330,11 +291,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadTextBatch();
-        ProLayoutData d0 = new ProLayoutData();
-        d0.apiChain();
+        new ProLayoutData().apiChain();
         this.loadTextBatch();
-        ProLayoutData d1 = new ProLayoutData();
-        d1.apiChain();
+        new ProLayoutData().apiChain();
     }
     public void idleTwo3() {
         for(int i : Arrays.asList(0, 1)) {
@@ -348,11 +307,9 @@ public class ProServerData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadExtTools();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.runComponentSingle();
+        new BaseAboutEntity().runComponentSingle();
         this.loadExtTools();
-        BaseAboutEntity d1 = new BaseAboutEntity();
-        d1.runComponentSingle();
+        new BaseAboutEntity().runComponentSingle();
     }
     public void init() {
 

@@ -34,17 +34,14 @@ public class ProTextData {
         for(int i : Arrays.asList(0)) {
         }
         this.loadAboutText();
-        XmClientEntity d0 = new XmClientEntity();
-        d0.reloadNetwork();
+        new XmClientEntity().reloadNetwork();
         this.loadAboutText();
-        XmClientEntity d1 = new XmClientEntity();
-        d1.reloadNetwork();
+        new XmClientEntity().reloadNetwork();
     }
     public void loadModText() {
         for(int i : Arrays.asList(0, 1)) {
         }
-        ProServerData d0 = new ProServerData();
-        d0.loadMapList();
+        new ProServerData().loadMapList();
     }
     public void idleTwo4() {
         for(int i : Arrays.asList(0, 1)) {
@@ -54,18 +51,15 @@ public class ProTextData {
         for(int i : Arrays.asList(0)) {
         }
         this.idleOne4();
-        BaseHtmlEntity d0 = new BaseHtmlEntity();
-        d0.runProLogSync();
+        new BaseHtmlEntity().runProLogSync();
     }
     public void loadResultText() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadGenText();
-        CoreResultEntity d0 = new CoreResultEntity();
-        d0.scheduleSweep();
+        new CoreResultEntity().scheduleSweep();
         this.loadGenText();
-        CoreResultEntity d1 = new CoreResultEntity();
-        d1.scheduleSweep();
+        new CoreResultEntity().scheduleSweep();
     }
     /**
      * idleTwo4 completes before chainApiCalls runs on a new AppTeamData.
@@ -74,8 +68,7 @@ public class ProTextData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.idleTwo4();
-        AppTeamData d0 = new AppTeamData();
-        d0.chainApiCalls();
+        new AppTeamData().chainApiCalls();
     }
     public void idleFour3() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
@@ -89,21 +82,17 @@ public class ProTextData {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadServerText();
-        ProNotifyData d0 = new ProNotifyData();
-        d0.refreshVipGate();
+        new ProNotifyData().refreshVipGate();
         this.loadServerText();
-        ProNotifyData d1 = new ProNotifyData();
-        d1.refreshVipGate();
+        new ProNotifyData().refreshVipGate();
     }
     public void loadServerText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadGenText();
-        ProServerData d0 = new ProServerData();
-        d0.idleThree2();
+        new ProServerData().idleThree2();
         this.loadGenText();
-        ProServerData d1 = new ProServerData();
-        d1.idleThree2();
+        new ProServerData().idleThree2();
     }
     public void idleOne4() {
         for(int i : Arrays.asList(0)) {
@@ -117,17 +106,15 @@ public class ProTextData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadModText2();
-        AuxGraphData d0 = new AuxGraphData();
+        new AuxGraphData();
     }
     public void loadGenText() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadLayoutText();
-        GenExtensionData d0 = new GenExtensionData();
-        d0.syncVipLayoutMl();
+        new GenExtensionData().syncVipLayoutMl();
         this.loadLayoutText();
-        GenExtensionData d1 = new GenExtensionData();
-        d1.syncVipLayoutMl();
+        new GenExtensionData().syncVipLayoutMl();
     }
     public void idleFive5() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
@@ -141,84 +128,70 @@ public class ProTextData {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.idleOne4();
-        ModComponentEntity d0 = new ModComponentEntity();
-        d0.pauseExtra();
+        new ModComponentEntity().pauseExtra();
         this.idleOne4();
-        ModComponentEntity d1 = new ModComponentEntity();
-        d1.pauseExtra();
+        new ModComponentEntity().pauseExtra();
     }
     public void loadMediaText() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadServerText();
-        AuxMediaData d0 = new AuxMediaData();
-        d0.syncMediaProLayout();
+        new AuxMediaData().syncMediaProLayout();
         this.loadServerText();
-        AuxMediaData d1 = new AuxMediaData();
-        d1.syncMediaProLayout();
+        new AuxMediaData().syncMediaProLayout();
     }
     public void loadProfileText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadModText();
-        ModProfileEntity d0 = new ModProfileEntity();
-        d0.splashThenMedia();
+        new ModProfileEntity().splashThenMedia();
         this.loadModText();
-        ModProfileEntity d1 = new ModProfileEntity();
-        d1.splashThenMedia();
+        new ModProfileEntity().splashThenMedia();
     }
     public void loadLayoutText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadResultBatch();
-        ProLayoutData d0 = new ProLayoutData();
-        d0.themeChain();
+        new ProLayoutData().themeChain();
         this.loadResultBatch();
-        ProLayoutData d1 = new ProLayoutData();
-        d1.themeChain();
+        new ProLayoutData().themeChain();
     }
     public void loadEditText() {
         for(int i : Arrays.asList(0, 1)) {
         }
-        ModEditEntity d0 = new ModEditEntity();
-        d0.syncEditState();
+        new ModEditEntity().syncEditState();
     }
     public void loadBaseText() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadModText();
-        XmBaseData d0 = new XmBaseData();
-        d0.vipAppBatchChain();
+        new XmBaseData().vipAppBatchChain();
     }
     public void loadTextDetail() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadSystemText();
-        VipAppData d0 = new VipAppData();
-        d0.noopStageB();
+        new VipAppData().noopStageB();
     }
     public void loadSplashText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadModText();
-        AuxSplashEntity d0 = new AuxSplashEntity();
+        new AuxSplashEntity();
     }
     public void loadProfileList() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadModText2();
-        ModProfileEntity d0 = new ModProfileEntity();
-        d0.resultStoreTwice();
+        new ModProfileEntity().resultStoreTwice();
         this.loadModText2();
-        ModProfileEntity d1 = new ModProfileEntity();
-        d1.resultStoreTwice();
+        new ModProfileEntity().resultStoreTwice();
     }
     public void loadAboutText() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.idleTwo4();
-        BaseAboutEntity d0 = new BaseAboutEntity();
-        d0.runMapPair();
+        new BaseAboutEntity().runMapPair();
     }
     public void init() {
 
@@ -227,85 +200,72 @@ public class ProTextData {
         for(int i : Arrays.asList(0)) {
         }
         this.loadMediaText();
-        VipCacheEntity d0 = new VipCacheEntity();
-        d0.refreshProNotify();
+        new VipCacheEntity().refreshProNotify();
     }
     public void loadResultBatch() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadCameraText();
-        CoreResultEntity d0 = new CoreResultEntity();
-        d0.cacheResultState();
+        new CoreResultEntity().cacheResultState();
         this.loadCameraText();
-        CoreResultEntity d1 = new CoreResultEntity();
-        d1.cacheResultState();
+        new CoreResultEntity().cacheResultState();
     }
     public void loadApiText() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadTextDetail();
-        GenApiEntity d0 = new GenApiEntity();
-        d0.syncVipData();
+        new GenApiEntity().syncVipData();
     }
     public void loadStyleText() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadSystemText();
-        CoreStyleEntity d0 = new CoreStyleEntity();
-        d0.resetStyles();
+        new CoreStyleEntity().resetStyles();
     }
     public void loadResultCache() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadCacheText();
-        CoreResultEntity d0 = new CoreResultEntity();
-        d0.saveEdits();
+        new CoreResultEntity().saveEdits();
         this.loadCacheText();
-        CoreResultEntity d1 = new CoreResultEntity();
-        d1.saveEdits();
+        new CoreResultEntity().saveEdits();
     }
     public void loadCommonText() {
         for(int i : Arrays.asList(0)) {
         }
         this.idleOne4();
-        XmCommonData d0 = new XmCommonData();
-        d0.loadTools();
+        new XmCommonData().loadTools();
     }
     public void loadSystemText() {
         for(int i : Arrays.asList(0, 1)) {
         }
         this.loadCameraText();
-        CoreSystemEntity d0 = new CoreSystemEntity();
-        d0.archiveLogs();
+        new CoreSystemEntity().archiveLogs();
     }
     public void loadCameraText() {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
-        BaseCameraEntity d0 = new BaseCameraEntity();
+        new BaseCameraEntity();
     }
     public void loadLayoutAlt() {
         for(int i : Arrays.asList(0)) {
         }
         this.loadApiText();
-        VipLayoutData d0 = new VipLayoutData();
-        d0.idleProfile();
+        new VipLayoutData().idleProfile();
     }
     public void loadDbText() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadGenText();
-        ProDbEntity d0 = new ProDbEntity();
-        d0.idleDbTick();
+        new ProDbEntity().idleDbTick();
         this.loadGenText();
-        ProDbEntity d1 = new ProDbEntity();
-        d1.idleDbTick();
+        new ProDbEntity().idleDbTick();
     }
     public void loadBaseChain() {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadDbText();
-        XmBaseData d0 = new XmBaseData();
-        d0.spinIdle();
+        new XmBaseData().spinIdle();
     }
     /**
      * loadCommonText runs XmCommonData.loadTools first. ProLayoutData.idleOne runs only after
@@ -315,18 +275,15 @@ public class ProTextData {
         for(int i : Arrays.asList(0, 1, 2, 3)) {
         }
         this.loadCommonText();
-        ProLayoutData d0 = new ProLayoutData();
-        d0.idleOne();
+        new ProLayoutData().idleOne();
     }
     public void loadModText2() {
         for(int i : Arrays.asList(0, 1, 2, 3, 4)) {
         }
         this.loadModText();
-        ModProfileEntity d0 = new ModProfileEntity();
-        d0.waitTwoCycles();
+        new ModProfileEntity().waitTwoCycles();
         this.loadModText();
-        ModProfileEntity d1 = new ModProfileEntity();
-        d1.waitTwoCycles();
+        new ModProfileEntity().waitTwoCycles();
     }
 
     public void bindTextEntity() {
