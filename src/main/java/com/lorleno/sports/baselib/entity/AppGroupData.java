@@ -34,7 +34,7 @@ public class AppGroupData {
 
     public void runBatchOne() {
         // The loop bodies are empty, so loop counts have no effect on what the method does.
-        for (int i1 = 0; i1 < 1; i1++) { }
+        for (int i = 0; i < 1; i++) { }
         this.runBatchTwentyTwo();
         // A new instance is created for each call, so nothing carries over from one call to the
         // next.
@@ -42,7 +42,7 @@ public class AppGroupData {
     }
 
     public void runBatchTwo() {
-        for (int i2 = 0; i2 < 5; i2++) { }
+        for (int i = 0; i < 5; i++) { }
         // This method runs the same pair of calls twice in a row. Several other methods here share
         // that shape.
         this.runBatchTwentySix();
@@ -52,7 +52,7 @@ public class AppGroupData {
     }
 
     public void runBatchThree() {
-        for (int i3 = 0; i3 < 3; i3++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runBatchTwenty();
         new VipHomeEntity().pauseStageA();
         this.runBatchTwenty();
@@ -60,24 +60,24 @@ public class AppGroupData {
     }
 
     public void runBatchFour() {
-        for (int i4 = 0; i4 < 4; i4++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runBatchTwentySix();
         new ModPrivacyEntity().runHomeBatch();
     }
 
     public void runBatchFive() {
-        for (int i5 = 0; i5 < 1; i5++) { }
+        for (int i = 0; i < 1; i++) { }
         new VipHomeEntity().runManagerSequence();
     }
 
     public void runBatchSix() {
-        for (int i6 = 0; i6 < 5; i6++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runBatchFifteen();
         new XmFilterData().runContactChain();
     }
 
     public void runBatchSeven() {
-        for (int i7 = 0; i7 < 2; i7++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runBatchTwentyOne();
         new BaseAppData().runPrivacyLocationStage();
         this.runBatchTwentyOne();
@@ -85,7 +85,7 @@ public class AppGroupData {
     }
 
     public void runBatchEight() {
-        for (int i8 = 0; i8 < 3; i8++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runBatchSix();
         new AppManagerEntity().runSyncEleven();
     }
@@ -94,11 +94,11 @@ public class AppGroupData {
      * runBatchNine and runBatchThirteen run only an empty loop and call nothing else.
      */
     public void runBatchNine() {
-        for (int i9 = 0; i9 < 1; i9++) { }
+        for (int i = 0; i < 1; i++) { }
     }
 
     public void runBatchTen() {
-        for (int i10 = 0; i10 < 3; i10++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runBatchSix();
         new AppApiEntity().loadAppData();
         this.runBatchSix();
@@ -106,7 +106,7 @@ public class AppGroupData {
     }
 
     public void runBatchEleven() {
-        for (int i11 = 0; i11 < 3; i11++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runBatchOne();
         new AuxLocationData().idleTwoCycles();
         this.runBatchOne();
@@ -114,35 +114,35 @@ public class AppGroupData {
     }
 
     public void runBatchTwelve() {
-        for (int i12 = 0; i12 < 4; i12++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runBatchTwentyFive();
         new BaseStyleEntity().loadAuxBase();
     }
 
     public void runBatchThirteen() {
-        for (int i13 = 0; i13 < 2; i13++) { }
+        for (int i = 0; i < 2; i++) { }
     }
 
     public void runBatchFourteen() {
-        for (int i14 = 0; i14 < 4; i14++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runBatchTwentyOne();
         new ProContactEntity().cleanAppManager();
     }
 
     public void runBatchFifteen() {
-        for (int i15 = 0; i15 < 4; i15++) { }
+        for (int i = 0; i < 4; i++) { }
         new AppSessionEntity().pingSession();
         new AppSessionEntity().pingSession();
     }
 
     public void runBatchSixteen() {
-        for (int i16 = 0; i16 < 5; i16++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runBatchFourteen();
         new VipHomeEntity().runApiSequence();
     }
 
     public void runBatchSeventeen() {
-        for (int i17 = 0; i17 < 5; i17++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runBatchTwo();
         new ProJsonData().waitBriefly();
         this.runBatchTwo();
@@ -153,13 +153,13 @@ public class AppGroupData {
      * Called directly from the activity, after runBatchFourteen and before runBatchTwentyTwo.
      */
     public void runBatchEighteen() {
-        for (int i18 = 0; i18 < 2; i18++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runBatchTwelve();
         new VipHomeEntity().runHomeSequence();
     }
 
     public void runBatchNineteen() {
-        for (int i19 = 0; i19 < 1; i19++) { }
+        for (int i = 0; i < 1; i++) { }
         this.runBatchTwelve();
         new AppSessionEntity().resetSession();
         this.runBatchTwelve();
@@ -167,7 +167,7 @@ public class AppGroupData {
     }
 
     public void runBatchTwenty() {
-        for (int i20 = 0; i20 < 2; i20++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runBatchFive();
         new GenJsonEntity().runFilterStepA();
         this.runBatchFive();
@@ -175,7 +175,7 @@ public class AppGroupData {
     }
 
     public void runBatchTwentyOne() {
-        for (int i21 = 0; i21 < 1; i21++) { }
+        for (int i = 0; i < 1; i++) { }
         this.runBatchTwelve();
         new AppApiEntity().syncSessionGenJson();
         this.runBatchTwelve();
@@ -183,30 +183,30 @@ public class AppGroupData {
     }
 
     public void runBatchTwentyTwo() {
-        for (int i22 = 0; i22 < 3; i22++) { }
+        for (int i = 0; i < 3; i++) { }
         new BaseStyleEntity().resolveChain();
         new BaseStyleEntity().resolveChain();
     }
 
     public void runBatchTwentyThree() {
-        for (int i23 = 0; i23 < 3; i23++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runBatchFive();
         new ProPrivacyEntity().refreshSessionTwice();
     }
 
     public void runBatchTwentyFour() {
-        for (int i24 = 0; i24 < 2; i24++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runBatchTwentySix();
         new CoreCacheEntity().runVipLogCycle();
     }
 
     public void runBatchTwentyFive() {
-        for (int i25 = 0; i25 < 4; i25++) { }
+        for (int i = 0; i < 4; i++) { }
         new VipLogEntity().runLogCycle();
     }
 
     public void runBatchTwentySix() {
-        for (int i26 = 0; i26 < 4; i26++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runBatchTwentyThree();
         new ModPrivacyEntity().runFilterSync();
         this.runBatchTwentyThree();

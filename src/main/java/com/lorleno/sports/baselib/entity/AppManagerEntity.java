@@ -27,7 +27,7 @@ public class AppManagerEntity {
 
     public void runSyncOne() {
         // The loop bodies are empty, so loop counts have no effect on what the method does.
-        for (int i1 = 0; i1 < 5; i1++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncThirteen();
         // A new instance is created for each call, so no state passes between the two calls.
         new ProPrivacyEntity().syncFilterTwice();
@@ -36,13 +36,13 @@ public class AppManagerEntity {
     }
 
     public void runSyncTwo() {
-        for (int i2 = 0; i2 < 3; i2++) { }
+        for (int i = 0; i < 3; i++) { }
         new ExtMatchData().callGenContactTwice();
         new ExtMatchData().callGenContactTwice();
     }
 
     public void runSyncThree() {
-        for (int i3 = 0; i3 < 5; i3++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncTwentyFour();
         new ProPrivacyEntity().spinFiveSecond();
         this.runSyncTwentyFour();
@@ -50,7 +50,7 @@ public class AppManagerEntity {
     }
 
     public void runSyncFour() {
-        for (int i4 = 0; i4 < 5; i4++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncThirteen();
         new VipHomeEntity().runMatchSequence();
         this.runSyncThirteen();
@@ -58,13 +58,13 @@ public class AppManagerEntity {
     }
 
     public void runSyncFive() {
-        for (int i5 = 0; i5 < 4; i5++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runSyncFour();
         new AuxLocationData().recurseProfileEntity();
     }
 
     public void runSyncSix() {
-        for (int i6 = 0; i6 < 4; i6++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runSyncThree();
         new ModPrivacyEntity().runExtCycleTwice();
     }
@@ -74,11 +74,11 @@ public class AppManagerEntity {
      * nothing else.
      */
     public void runSyncSeven() {
-        for (int i7 = 0; i7 < 3; i7++) { }
+        for (int i = 0; i < 3; i++) { }
     }
 
     public void runSyncEight() {
-        for (int i8 = 0; i8 < 4; i8++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runSyncTwo();
         new XmLoginData().pushStyleCache();
         this.runSyncTwo();
@@ -86,13 +86,13 @@ public class AppManagerEntity {
     }
 
     public void runSyncNine() {
-        for (int i9 = 0; i9 < 2; i9++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runSyncTwentyTwo();
         new ModProfileEntity().loopForever();
     }
 
     public void runSyncTen() {
-        for (int i10 = 0; i10 < 4; i10++) { }
+        for (int i = 0; i < 4; i++) { }
         this.runSyncFifteen();
         new BaseAppData().runVipEditGenStage();
         this.runSyncFifteen();
@@ -100,7 +100,7 @@ public class AppManagerEntity {
     }
 
     public void runSyncEleven() {
-        for (int i11 = 0; i11 < 1; i11++) { }
+        for (int i = 0; i < 1; i++) { }
         this.runSyncEighteen();
         new AppApiEntity().pollAppSession();
         this.runSyncEighteen();
@@ -108,13 +108,13 @@ public class AppManagerEntity {
     }
 
     public void runSyncTwelve() {
-        for (int i12 = 0; i12 < 2; i12++) { }
+        for (int i = 0; i < 2; i++) { }
         this.runSyncOne();
         new VipHomeEntity().runHomeSequence();
     }
 
     public void runSyncThirteen() {
-        for (int i13 = 0; i13 < 3; i13++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncTwentyOne();
         new BaseStyleEntity().idleWait();
         this.runSyncTwentyOne();
@@ -122,11 +122,11 @@ public class AppManagerEntity {
     }
 
     public void runSyncFourteen() {
-        for (int i14 = 0; i14 < 1; i14++) { }
+        for (int i = 0; i < 1; i++) { }
     }
 
     public void runSyncFifteen() {
-        for (int i15 = 0; i15 < 3; i15++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncTwenty();
         new BaseAppData().runStyleExtStage();
     }
@@ -135,11 +135,11 @@ public class AppManagerEntity {
      * Called directly by the activity's refreshPlayerFilterEntity; it has no calls of its own.
      */
     public void runSyncSixteen() {
-        for (int i16 = 0; i16 < 4; i16++) { }
+        for (int i = 0; i < 4; i++) { }
     }
 
     public void runSyncSeventeen() {
-        for (int i17 = 0; i17 < 1; i17++) { }
+        for (int i = 0; i < 1; i++) { }
         this.runSyncSeven();
         new GenJsonEntity().idleStepA();
         this.runSyncSeven();
@@ -147,23 +147,23 @@ public class AppManagerEntity {
     }
 
     public void runSyncEighteen() {
-        for (int i18 = 0; i18 < 5; i18++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncTwentyFive();
         new ModPrivacyEntity().runApiSync();
     }
 
     public void runSyncNineteen() {
-        for (int i19 = 0; i19 < 3; i19++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncEight();
         new ModPrivacyEntity().runLogDrain();
     }
 
     public void runSyncTwenty() {
-        for (int i20 = 0; i20 < 4; i20++) { }
+        for (int i = 0; i < 4; i++) { }
     }
 
     public void runSyncTwentyOne() {
-        for (int i21 = 0; i21 < 3; i21++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncEight();
         // A fresh CoreMediaEntity is created each time, with no init call here.
         new CoreMediaEntity().runMediaStageI();
@@ -176,29 +176,29 @@ public class AppManagerEntity {
      * of its own.
      */
     public void runSyncTwentyTwo() {
-        for (int i22 = 0; i22 < 4; i22++) { }
+        for (int i = 0; i < 4; i++) { }
     }
 
     public void runSyncTwentyThree() {
-        for (int i23 = 0; i23 < 5; i23++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncTwentySix();
         new AuxServerEntity().runPbkAndLog();
     }
 
     public void runSyncTwentyFour() {
-        for (int i24 = 0; i24 < 3; i24++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncSeventeen();
         new XmLoginData().runLoginCheck();
     }
 
     public void runSyncTwentyFive() {
-        for (int i25 = 0; i25 < 3; i25++) { }
+        for (int i = 0; i < 3; i++) { }
         this.runSyncFour();
         new BaseAppData().runEmptyLoopA();
     }
 
     public void runSyncTwentySix() {
-        for (int i26 = 0; i26 < 5; i26++) { }
+        for (int i = 0; i < 5; i++) { }
         this.runSyncTwentyOne();
         new ProJsonData().pauseLonger();
     }

@@ -25,7 +25,7 @@ public class ModScoreEntity {
      * affect anything.
      */
     public void initWarmupA() {
-        for (int i3 = 0; i3 < 4; i3++) {}
+        for (int i = 0; i < 4; i++) {}
         baseHtmlProbe();
         new XmBaseData().authChain();
     }
@@ -34,7 +34,7 @@ public class ModScoreEntity {
      * separate instances. The idleTickC calls between them change no state.
      */
     public void pumpVipQueue() {
-        for (int i6 = 0; i6 < 4; i6++) {}
+        for (int i = 0; i < 4; i++) {}
         idleTickC();
         new VipAppData().refreshVipThemeState();
         idleTickC();
@@ -45,54 +45,54 @@ public class ModScoreEntity {
      * syncRemoteStatus.
      */
     public void flushVipNotify() {
-        for (int i7 = 0; i7 < 1; i7++) {}
+        for (int i = 0; i < 1; i++) {}
         pumpVipQueue();
         new VipNotifyEntity().syncRemoteStatus();
     }
     public void dispatchClientPass() {
-        for (int i9 = 0; i9 < 3; i9++) {}
+        for (int i = 0; i < 3; i++) {}
         resultCascade();
         new XmClientEntity().syncStatus();
     }
     public void cycleComponentPhase() {
-        for (int i17 = 0; i17 < 2; i17++) {}
+        for (int i = 0; i < 2; i++) {}
         profileCascade();
         new ModComponentEntity().runResultSequence();
         profileCascade();
         new ModComponentEntity().runResultSequence();
     }
     public void relayBaseAbout() {
-        for (int i1 = 0; i1 < 5; i1++) {}
+        for (int i = 0; i < 5; i++) {}
         pumpVipQueue();
         new BaseAboutEntity().runCacheRecursive();
     }
     public void idleTickA() {
-        for (int i3 = 0; i3 < 5; i3++) {}
+        for (int i = 0; i < 5; i++) {}
     }
     public void bootXmClient() {
-        for (int i6 = 0; i6 < 1; i6++) {}
+        for (int i = 0; i < 1; i++) {}
         loadXmBase();
         new XmClientEntity().notifyChain();
         loadXmBase();
         new XmClientEntity().notifyChain();
     }
     public void idleTickB() {
-        for (int i7 = 0; i7 < 1; i7++) {}
+        for (int i = 0; i < 1; i++) {}
     }
     public void chainGraphLoad() {
-        for (int i11 = 0; i11 < 5; i11++) {}
+        for (int i = 0; i < 5; i++) {}
         graphChainStep();
         new AuxGraphData().runNotifyChain();
     }
     public void syncAppSession() {
-        for (int i12 = 0; i12 < 2; i12++) {}
+        for (int i = 0; i < 2; i++) {}
         fetchProLayout();
         new AppSessionData().scheduleSessionRenew();
         fetchProLayout();
         new AppSessionData().scheduleSessionRenew();
     }
     public void flushChatAux() {
-        for (int i13 = 0; i13 < 3; i13++) {}
+        for (int i = 0; i < 3; i++) {}
         dataVipSync();
         new AuxChatData().waitFourRounds();
         dataVipSync();
@@ -104,19 +104,19 @@ public class ModScoreEntity {
      * noopTilePass and 2 locationFetchChain calls.
      */
     public void rebuildXmBase() {
-        for (int i14 = 0; i14 < 2; i14++) {}
+        for (int i = 0; i < 2; i++) {}
         mapXmSync();
         new XmBaseData().locationFetchChain();
         mapXmSync();
         new XmBaseData().locationFetchChain();
     }
     public void pumpAboutLayer() {
-        for (int i16 = 0; i16 < 3; i16++) {}
+        for (int i = 0; i < 3; i++) {}
         resetAboutData();
         new BaseAboutEntity().runSplashPair();
     }
     public void fetchProLayout() {
-        for (int i18 = 0; i18 < 4; i18++) {}
+        for (int i = 0; i < 4; i++) {}
         pollProfileModel();
         new ProLayoutData().idleTwoB();
         pollProfileModel();
@@ -127,86 +127,86 @@ public class ModScoreEntity {
      * instances.
      */
     public void commonDataTick() {
-        for (int i20 = 0; i20 < 1; i20++) {}
+        for (int i = 0; i < 1; i++) {}
         idleTickA();
         new XmCommonData().loadGridSql();
         idleTickA();
         new XmCommonData().loadGridSql();
     }
     public void pumpGraphData() {
-        for (int i2 = 0; i2 < 5; i2++) {}
+        for (int i = 0; i < 5; i++) {}
         loadXmBase();
         new AuxGraphData().runAboutChain();
         loadXmBase();
         new AuxGraphData().runAboutChain();
     }
     public void graphChainStep() {
-        for (int i21 = 0; i21 < 4; i21++) {}
+        for (int i = 0; i < 4; i++) {}
         pumpGraphData();
         new CoreSystemEntity().pingHost();
     }
     public void loadXmBase() {
-        for (int i22 = 0; i22 < 2; i22++) {}
+        for (int i = 0; i < 2; i++) {}
         extInfoSync();
         new XmBaseData().waitLoopA();
     }
     public void pushProText() {
-        for (int i3 = 0; i3 < 1; i3++) {}
+        for (int i = 0; i < 1; i++) {}
         flushHtmlText();
         new ProTextData().runTextPass();
     }
     public void cascadeThemeData() {
-        for (int i4 = 0; i4 < 3; i4++) {}
+        for (int i = 0; i < 3; i++) {}
         dispatchClientPass();
         new VipThemeData().runThemePass();
     }
     public void idleTickC() {
-        for (int i5 = 0; i5 < 5; i5++) {}
+        for (int i = 0; i < 5; i++) {}
     }
     public void refreshVipLayout() {
-        for (int i6 = 0; i6 < 5; i6++) {}
+        for (int i = 0; i < 5; i++) {}
         profileCascade();
         new VipLayoutData().noopLayout();
         profileCascade();
         new VipLayoutData().noopLayout();
     }
     public void pollProfileModel() {
-        for (int i7 = 0; i7 < 5; i7++) {}
+        for (int i = 0; i < 5; i++) {}
         dispatchClientPass();
     }
     public void idleTickD() {
-        for (int i8 = 0; i8 < 2; i8++) {}
+        for (int i = 0; i < 2; i++) {}
     }
     public void resetAboutData() {
-        for (int i9 = 0; i9 < 4; i9++) {}
+        for (int i = 0; i < 4; i++) {}
         new VipDataEntity().runSecondarySync();
     }
     public void cacheRefreshChain() {
-        for (int i10 = 0; i10 < 5; i10++) {}
+        for (int i = 0; i < 5; i++) {}
         syncAppSession();
         new VipCacheEntity().refreshVipNotifyChain();
     }
     public void launchProAbout() {
-        for (int i11 = 0; i11 < 1; i11++) {}
+        for (int i = 0; i < 1; i++) {}
         cacheRefreshChain();
         new ProAboutEntity().idleTickI();
     }
     public void flushHtmlText() {
-        for (int i4 = 0; i4 < 5; i4++) {}
+        for (int i = 0; i < 5; i++) {}
         syncAppSession();
         new BaseHtmlEntity().runProfileSync();
         syncAppSession();
         new BaseHtmlEntity().runProfileSync();
     }
     public void pollAboutDesk() {
-        for (int i5 = 0; i5 < 1; i5++) {}
+        for (int i = 0; i < 1; i++) {}
         dispatchClientPass();
         new BaseAboutEntity().runMapPair();
         dispatchClientPass();
         new BaseAboutEntity().runMapPair();
     }
     public void runProfileConfig() {
-        for (int i8 = 0; i8 < 2; i8++) {}
+        for (int i = 0; i < 2; i++) {}
         pollProfileModel();
         new BaseHtmlEntity().runConfigSync();
     }
@@ -216,17 +216,17 @@ public class ModScoreEntity {
     public void init() {
     }
     public void cameraCascade() {
-        for (int i1 = 0; i1 < 5; i1++) {}
+        for (int i = 0; i < 5; i++) {}
         cycleComponentPhase();
         new BaseCameraEntity().runDetailDataSingle();
     }
     public void cacheFlushVip() {
-        for (int i5 = 0; i5 < 5; i5++) {}
+        for (int i = 0; i < 5; i++) {}
         syncAppSession();
         new VipCacheEntity().refreshVipNotifyPair();
     }
     public void dataVipSync() {
-        for (int i7 = 0; i7 < 2; i7++) {}
+        for (int i = 0; i < 2; i++) {}
         fetchProLayout();
         new VipDataEntity().sequenceComponentBatch();
         fetchProLayout();
@@ -237,46 +237,46 @@ public class ModScoreEntity {
      * interleaved order.
      */
     public void mapXmSync() {
-        for (int i8 = 0; i8 < 3; i8++) {}
+        for (int i = 0; i < 3; i++) {}
         flushVipNotify();
         new XmMapData().noopTilePass();
         flushVipNotify();
         new XmMapData().noopTilePass();
     }
     public void extInfoSync() {
-        for (int i9 = 0; i9 < 3; i9++) {}
+        for (int i = 0; i < 3; i++) {}
         dispatchClientPass();
     }
     public void componentPoll() {
-        for (int i10 = 0; i10 < 3; i10++) {}
+        for (int i = 0; i < 3; i++) {}
         pollProfileModel();
         new ModComponentEntity().runSessionSequence();
     }
     public void idleTickE() {
-        for (int i11 = 0; i11 < 3; i11++) {}
+        for (int i = 0; i < 3; i++) {}
     }
     public void locationMapSync() {
-        for (int i18 = 0; i18 < 4; i18++) {}
+        for (int i = 0; i < 4; i++) {}
         flushHtmlText();
         new GenLocationData().syncLocationData();
         flushHtmlText();
         new GenLocationData().syncLocationData();
     }
     public void resultCascade() {
-        for (int i19 = 0; i19 < 2; i19++) {}
+        for (int i = 0; i < 2; i++) {}
         new CoreResultEntity().idleTick();
     }
     public void baseHtmlProbe() {
-        for (int i20 = 0; i20 < 4; i20++) {}
+        for (int i = 0; i < 4; i++) {}
         new BaseHtmlEntity().runThemeSync();
     }
     public void componentDispatch() {
-        for (int i21 = 0; i21 < 4; i21++) {}
+        for (int i = 0; i < 4; i++) {}
         pumpVipQueue();
         new ProComponentData().refreshHtmlChain();
     }
     public void profileCascade() {
-        for (int i6 = 0; i6 < 4; i6++) {}
+        for (int i = 0; i < 4; i++) {}
         baseHtmlProbe();
         new ModProfileEntity().extensionDataUpdate();
         baseHtmlProbe();

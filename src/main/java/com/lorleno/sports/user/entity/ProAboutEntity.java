@@ -25,19 +25,19 @@ public class ProAboutEntity {
      * state.
      */
     public void pumpLayoutChain() {
-        for (int i1 = 0; i1 < 4; i1++) {}
+        for (int i = 0; i < 4; i++) {}
         idleTickH();
         new VipLayoutData().reloadProfileAbout();
         idleTickH();
         new VipLayoutData().reloadProfileAbout();
     }
     public void componentPass() {
-        for (int i16 = 0; i16 < 5; i16++) {}
+        for (int i = 0; i < 5; i++) {}
         commonPass();
         new ProComponentData().refreshCameraIdle();
     }
     public void notifyVipChain() {
-        for (int i20 = 0; i20 < 2; i20++) {}
+        for (int i = 0; i < 2; i++) {}
         idleTickG();
         new VipAppData().refreshAuxList();
         idleTickG();
@@ -48,89 +48,89 @@ public class ProAboutEntity {
      * refreshAuxList and 2 loadListAlt calls.
      */
     public void notifyProChain() {
-        for (int i11 = 0; i11 < 1; i11++) {}
+        for (int i = 0; i < 1; i++) {}
         notifyVipChain();
         new ProNotifyData().loadListAlt();
         notifyVipChain();
         new ProNotifyData().loadListAlt();
     }
     public void serverPass() {
-        for (int i10 = 0; i10 < 5; i10++) {}
+        for (int i = 0; i < 5; i++) {}
         mediaPass();
         new ProServerData().loadHtml();
     }
     public void textCascade() {
-        for (int i4 = 0; i4 < 3; i4++) {}
+        for (int i = 0; i < 3; i++) {}
         profileRecurse();
         new ProTextData().loadStyleText();
         profileRecurse();
         new ProTextData().loadStyleText();
     }
     public void mediaPass() {
-        for (int i8 = 0; i8 < 4; i8++) {}
+        for (int i = 0; i < 4; i++) {}
         idleTickG();
         new AuxMediaData().syncMediaVipApp();
     }
     public void pluginCascade() {
-        for (int i18 = 0; i18 < 5; i18++) {}
+        for (int i = 0; i < 5; i++) {}
         commonPass();
         new ExtPluginEntity().pluginStepK();
         commonPass();
         new ExtPluginEntity().pluginStepK();
     }
     public void idleTickF() {
-        for (int i19 = 0; i19 < 4; i19++) {}
+        for (int i = 0; i < 4; i++) {}
     }
     public void idleTickG() {
-        for (int i20 = 0; i20 < 2; i20++) {}
+        for (int i = 0; i < 2; i++) {}
     }
     public void sessionPass() {
-        for (int i21 = 0; i21 < 4; i21++) {}
+        for (int i = 0; i < 4; i++) {}
         serverPass();
         new AppSessionData().finalizeSessionRecords();
     }
     public void detailCascade() {
-        for (int i5 = 0; i5 < 5; i5++) {}
+        for (int i = 0; i < 5; i++) {}
         idleTickI();
         new GenDetailData().syncModScore();
         idleTickI();
         new GenDetailData().syncModScore();
     }
     public void idleTickH() {
-        for (int i6 = 0; i6 < 2; i6++) {}
+        for (int i = 0; i < 2; i++) {}
     }
     /**
      * commonPass runs twice, so one call makes 4 reloadProfileAbout, 2 syncSqlGraph and 2
      * editChain calls.
      */
     public void clientPass() {
-        for (int i7 = 0; i7 < 1; i7++) {}
+        for (int i = 0; i < 1; i++) {}
         commonPass();
         new XmClientEntity().editChain();
         commonPass();
         new XmClientEntity().editChain();
     }
     public void commonPass() {
-        for (int i8 = 0; i8 < 1; i8++) {}
+        for (int i = 0; i < 1; i++) {}
         pumpLayoutChain();
     }
     public void idleTickI() {
-        for (int i9 = 0; i9 < 4; i9++) {}
+        for (int i = 0; i < 4; i++) {}
     }
     public void init() {
     }
     public void componentChain() {
-        for (int i12 = 0; i12 < 2; i12++) {}
+        for (int i = 0; i < 2; i++) {}
         componentPass();
         new ModComponentEntity().runSessionStartSequence();
     }
     public void vipMediaPass() {
-        for (int i14 = 0; i14 < 5; i14++) {}
+        for (int i = 0; i < 5; i++) {}
         mediaPass();
         new VipAppData().refreshMediaPane();
     }
     public void sqlPass() {
-        for (int i15 = 0; i15 < 3; i15++) {}
+        for (int i = 0; i < 3; i++) {}
         commonPass();
         new AuxSqlData().syncSqlText();
     }
@@ -139,18 +139,18 @@ public class ProAboutEntity {
      * twice, so one call here makes 16 reloadProfileAbout calls and 8 pluginStepK calls.
      */
     public void jsonCascade() {
-        for (int i16 = 0; i16 < 3; i16++) {}
+        for (int i = 0; i < 3; i++) {}
         gridCascade();
         new XmJsonEntity().chainBaseStatus();
         gridCascade();
         new XmJsonEntity().chainBaseStatus();
     }
     public void profileRecurse() {
-        for (int i18 = 0; i18 < 3; i18++) {}
+        for (int i = 0; i < 3; i++) {}
         new ModProfileEntity().detailDataUpdate();
     }
     public void gridCascade() {
-        for (int i19 = 0; i19 < 4; i19++) {}
+        for (int i = 0; i < 4; i++) {}
         pluginCascade();
         new AppGridData().fetchGridPage();
         pluginCascade();
