@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.common.base.SystemBarActivity;
+import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.databinding.ActivityBaseBMatchBinding;
 import com.lorleno.sports.user.ui.member.bean.MemberQuanRuleAndShuomingBean;
 import com.lorleno.sports.user.ui.member.fragment.RightsFragment;
@@ -29,11 +30,11 @@ public class BaseBMatchActivity extends SystemBarActivity {
     private ActivityBaseBMatchBinding binding;
 
     /**
-     * Only direction 2 from the title bar closes the screen. Every other value is ignored.
+     * Only the title bar's left button closes the screen. Every other value is ignored.
      */
-    private void onNavClick(View view, int direction, String action) {
-        switch (direction) {
-            case 2:
+    private void onNavClick(View view, int action, String extra) {
+        switch (action) {
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 finish();
                 break;
         }
@@ -52,8 +53,8 @@ public class BaseBMatchActivity extends SystemBarActivity {
     public ArrayList<MemberQuanRuleAndShuomingBean> listData;
     @Override
     protected void initListeners() {
-        binding.titleBar.setListener((view, direction, action) -> {
-            onNavClick(view, direction, action);
+        binding.titleBar.setListener((view, action, extra) -> {
+            onNavClick(view, action, extra);
         });
     }
 

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.baselib.widget.placeholder.PlaceholderView;
 import com.lorleno.sports.common.base.BaseRefreshActivity;
+import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.databinding.ActivityLiveReplayBinding;
 import com.lorleno.sports.user.ui.member.adapter.DoneTaskHistoryAdapter;
 import com.lorleno.sports.user.ui.member.bean.MemberDoneTaskBean;
@@ -32,11 +33,11 @@ public class LiveReplayActivity extends BaseRefreshActivity {
     private MemberVM viewModel;
     private DoneTaskHistoryAdapter adapter;
     /**
-     * Only direction 2 from the title bar closes the screen. Other values are ignored.
+     * Only the title bar's left button closes the screen. Other values are ignored.
      */
-    private void onNavClick(View view, int direction, String action) {
-        switch (direction) {
-            case 2:
+    private void onNavClick(View view, int action, String extra) {
+        switch (action) {
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 finish();
                 break;
         }
@@ -50,8 +51,8 @@ public class LiveReplayActivity extends BaseRefreshActivity {
 
     @Override
     protected void initListeners() {
-        binding.titleBar.setListener((view, direction, action) -> {
-            onNavClick(view, direction, action);
+        binding.titleBar.setListener((view, action, extra) -> {
+            onNavClick(view, action, extra);
         });
         // viewModel must be assigned by initViewModel before this runs. Every emission ends the
         // loading state. A null or empty list, or any exception such as a null resource, shows the

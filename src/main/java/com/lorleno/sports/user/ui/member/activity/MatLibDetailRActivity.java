@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.common.base.SystemBarActivity;
+import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.databinding.ActivityMatLibDetailRBinding;
 import com.lorleno.sports.user.ui.member.fragment.MemberLevelDetailFragment;
 
@@ -23,11 +24,11 @@ public class MatLibDetailRActivity extends SystemBarActivity {
     private ActivityMatLibDetailRBinding binding;
 
     /**
-     * Only direction 2 finishes. Other directions are ignored.
+     * Only the title bar's left button finishes. Other actions are ignored.
      */
-    private void onNavClick(View view, int direction, String action) {
-        switch (direction) {
-            case 2:
+    private void onNavClick(View view, int action, String extra) {
+        switch (action) {
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 finish();
                 break;
         }
@@ -41,8 +42,8 @@ public class MatLibDetailRActivity extends SystemBarActivity {
 
     @Override
     protected void initListeners() {
-        binding.titleBar.setListener((view, direction, action) -> {
-            onNavClick(view, direction, action);
+        binding.titleBar.setListener((view, action, extra) -> {
+            onNavClick(view, action, extra);
         });
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lorleno.sports.common.base.SystemBarActivity;
+import com.lorleno.sports.common.widget.CommonTitleBar;
 import com.lorleno.sports.user.databinding.ActivityThemeSelectBinding;
 import com.lorleno.sports.user.ui.member.fragment.PrizeRedemtionHistoryFragment;
 
@@ -26,11 +27,11 @@ public class ThemeSelectActivity extends SystemBarActivity {
     private ActivityThemeSelectBinding binding;
 
     /**
-     * Only direction 2 from the title bar finishes the screen. Other values are ignored.
+     * Only the title bar's left button finishes the screen. Other values are ignored.
      */
-    private void onNavClick(View view, int direction, String action) {
-        switch (direction) {
-            case 2:
+    private void onNavClick(View view, int action, String extra) {
+        switch (action) {
+            case CommonTitleBar.ACTION_LEFT_BUTTON:
                 finish();
                 break;
         }
@@ -44,8 +45,8 @@ public class ThemeSelectActivity extends SystemBarActivity {
 
     @Override
     protected void initListeners() {
-        binding.titleBar.setListener((view, direction, action) -> {
-            onNavClick(view, direction, action);
+        binding.titleBar.setListener((view, action, extra) -> {
+            onNavClick(view, action, extra);
         });
         // The title is set in code, so it follows whatever label AppConfig holds.
         binding.titleBar.setCenterTitle(AppConfig.REDEMPTION_LABEL+"历史");
