@@ -22,7 +22,7 @@ public class HostProfileActivity extends SystemBarActivity {
 
     private void onTitleBarAction(View view, int action, String extra) {
         // Only action 2 closes the page.
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             HostProfileActivity.this.finish();
         }
     }
@@ -39,7 +39,7 @@ public class HostProfileActivity extends SystemBarActivity {
 
     @Override
     protected void initListener() {
-        titleBar.setListener((CommonTitleBar.OnTitleBarClickListener) (view, action, extra) -> HostProfileActivity.this.onTitleBarAction(view, action, extra));
+        titleBar.setListener((view, action, extra) -> HostProfileActivity.this.onTitleBarAction(view, action, extra));
     }
 
     @Override
