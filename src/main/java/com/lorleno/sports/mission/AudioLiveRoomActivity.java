@@ -263,7 +263,7 @@ public class AudioLiveRoomActivity extends BaseRefreshActivity implements Missio
 
     private void onTitleBarAction(View v, int action, String extra) {
         // action 2 closes the page
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             finish();
         }
     }

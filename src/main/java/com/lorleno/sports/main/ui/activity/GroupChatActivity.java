@@ -70,7 +70,7 @@ public class GroupChatActivity extends BaseRefreshActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View view, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

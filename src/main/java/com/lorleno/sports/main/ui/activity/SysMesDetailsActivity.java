@@ -153,7 +153,7 @@ public class SysMesDetailsActivity extends AppCompatActivity  {
 
 
         commonTitleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

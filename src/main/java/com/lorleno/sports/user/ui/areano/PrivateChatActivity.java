@@ -143,7 +143,7 @@ public class PrivateChatActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int index, String title) {
                 // Only title bar index 2 closes the screen. Other indexes are ignored.
-                if (2 == index) {
+                if (CommonTitleBar.ACTION_LEFT_BUTTON == index) {
                     finish();
                 }
             }

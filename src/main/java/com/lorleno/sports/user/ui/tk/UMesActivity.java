@@ -253,7 +253,7 @@ public class UMesActivity extends BaseRefreshActivity {
     private void onTitleBarAction(View v, int action, String title) {
         // Only action 2 is handled. Like onBackPressed, it posts KEY_WALLET_COUNT and returns
         // RESULT_OK, so observers of that key are notified on every exit path.
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             LiveEventBus.get("KEY_WALLET_COUNT", String.class).post("");
             setResult(RESULT_OK);
             finish();

@@ -73,9 +73,9 @@ public class AboutAppActivity extends SystemBarActivity {
         this.saveButton.setOnClickListener(this);
         this.titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View view, int i, String str) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Only title bar code 2 closes this screen.
-                if (i == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     AboutAppActivity.this.finish();
                 }
             }

@@ -53,7 +53,7 @@ public class AccNotActivity extends SystemBarActivity {
 
     private void onTitleAction(View v, int action, String titleMessage) {
         // Title bar codes 1 and 2 both close the screen.
-        if (action == 2 || action == 1) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) {
             finish();
         }
     }

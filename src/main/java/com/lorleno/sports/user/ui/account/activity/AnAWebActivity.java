@@ -215,7 +215,7 @@ public class AnAWebActivity extends SystemBarActivity{
             @Override
             public void onTitleBarClick(View v, int buttonType, String title) {
                 // Only button type 2 finishes this screen.
-                if (buttonType == 2){
+                if (buttonType == CommonTitleBar.ACTION_LEFT_BUTTON){
                     finish();
                 }
             }

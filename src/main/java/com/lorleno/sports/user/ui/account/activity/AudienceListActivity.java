@@ -40,7 +40,7 @@ public class AudienceListActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int buttonType, String title) {
-                if (buttonType == 2){
+                if (buttonType == CommonTitleBar.ACTION_LEFT_BUTTON){
                     finish();
                 }
             }

@@ -204,7 +204,7 @@ public class AuthRealNameActivity extends BaseRefreshActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int buttonType, String title) {
-                if (buttonType == 2 || buttonType == 1){
+                if (buttonType == CommonTitleBar.ACTION_LEFT_BUTTON || buttonType == CommonTitleBar.ACTION_LEFT_TEXT){
                     finish();
                 }
             }

@@ -50,7 +50,7 @@ public class BlockListActivity extends SystemBarActivity{
             @Override
             public void onTitleBarClick(View v, int buttonType, String title) {
                 // Button types 1 and 2 both finish the screen.
-                if (buttonType == 2 || buttonType == 1){
+                if (buttonType == CommonTitleBar.ACTION_LEFT_BUTTON || buttonType == CommonTitleBar.ACTION_LEFT_TEXT){
                     finish();
                 }
             }

@@ -134,7 +134,7 @@ public class CirDetailActivity extends SystemBarActivity
 
     private void onTitleBarClick(View view, int type, String title) {
         // Title-bar type 2 closes the screen; every other type is ignored.
-        if (type == 2) closeActivity();
+        if (type == CommonTitleBar.ACTION_LEFT_BUTTON) closeActivity();
     }
 
     private void showBankDialog() {

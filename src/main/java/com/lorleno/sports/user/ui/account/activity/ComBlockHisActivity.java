@@ -69,9 +69,9 @@ public class ComBlockHisActivity extends SystemBarActivity
             @Override
             public void onTitleBarClick(View view, int action, String content) {
                 // Actions 1 and 2 close the screen; action 4 selects the second tab.
-                if (action == 2 || action == 1)
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT)
                     finish();
-                else if (action == 4)
+                else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON)
                     selectTab(1);
             }
         });

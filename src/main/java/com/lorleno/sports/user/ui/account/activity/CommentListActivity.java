@@ -61,7 +61,7 @@ public class CommentListActivity extends SystemBarActivity {
     }
 
     private void onTitleBarClick(View view, int action, String title) {
-        if (action == 2) finish();
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
     }
 
     private void confirmDelete(WdAccount data) {

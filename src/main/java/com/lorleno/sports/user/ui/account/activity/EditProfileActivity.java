@@ -190,8 +190,8 @@ public class EditProfileActivity extends SystemBarActivity {
     protected void setupListeners() {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View v, int i, String titleMessage) {
-                if (i == 2) {
+            public void onTitleBarClick(View v, int action, String titleMessage) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

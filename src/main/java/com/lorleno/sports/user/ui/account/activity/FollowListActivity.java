@@ -209,8 +209,8 @@ public class FollowListActivity extends SystemBarActivity {
 
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View v, int i, String titleMessage) {
-                if (i == 2) {
+            public void onTitleBarClick(View v, int action, String titleMessage) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

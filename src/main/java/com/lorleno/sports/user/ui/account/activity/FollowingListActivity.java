@@ -210,9 +210,9 @@ public class FollowingListActivity extends ItemTemplateActivity<InviteBean> {
             public void onTitleBarClick(View view, int action, String extra) {
                 // Actions 1 and 2 go back; 3 and 4 open real-name auth. totalCount and
                 // totalCommiss are null until the first successful load.
-                if (action == 2 || action == 1) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) {
                     FollowingListActivity.this.handleBack();
-                } else if (action == 4 || action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON || action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     AuthRealNameActivity.start(FollowingListActivity.this, getUid(), totalCount, totalCommiss);
                 }
             }

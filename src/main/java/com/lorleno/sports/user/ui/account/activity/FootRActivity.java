@@ -122,7 +122,7 @@ public class FootRActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View view, int action, String extra) {
                 // Only action 2 closes this page.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     FootRActivity.this.finish();
                 }
             }

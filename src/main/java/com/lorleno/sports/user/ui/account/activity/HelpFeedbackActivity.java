@@ -60,7 +60,7 @@ public class HelpFeedbackActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View view, int action, String extra) {
                 // Actions 1 and 2 both close the page.
-                if (action == 2 || action == 1) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) {
                     finish();
                 }
             }

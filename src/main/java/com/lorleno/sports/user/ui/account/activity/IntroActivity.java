@@ -139,7 +139,7 @@ public class IntroActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View view, int titleAction, String extra) {
-                if (titleAction == 2) {
+                if (titleAction == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

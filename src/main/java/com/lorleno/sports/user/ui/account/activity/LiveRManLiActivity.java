@@ -40,7 +40,7 @@ public class LiveRManLiActivity extends SystemBarActivity {
      * Title actions 1 and 2 both close the screen.
      */
     private void onTitleAction(View view, int action, String extra) {
-        if (action == 2 || action == 1) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) {
             this.finish();
         }
 

@@ -145,7 +145,7 @@ public class MesDetailsActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int action, String extra) {
                 // Only action 2 closes the screen; other title bar actions are ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -231,7 +231,7 @@ public class PostDetailActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int action, String extra) {
                 // Only action 2 closes the screen; other title-bar actions are ignored.
-                if (2 == action) {
+                if (CommonTitleBar.ACTION_LEFT_BUTTON == action) {
                     finish();
                 }
             }

@@ -200,7 +200,7 @@ public class PubComActivity extends BaseRefreshActivity {
         commonTitleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int action, String extra) {
-                if (2 == action) {
+                if (CommonTitleBar.ACTION_LEFT_BUTTON == action) {
                     finish();
                 }
             }

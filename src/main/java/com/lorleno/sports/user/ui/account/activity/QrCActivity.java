@@ -264,7 +264,7 @@ public class QrCActivity extends SystemBarActivity {
     }
 
     private void onTitleBarClick(View itemView, int action, String extra) {
-        if (action == 2) {
+        if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             closeActivity();
         }
     }

@@ -62,7 +62,7 @@ public class RankingListActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int type, String text) {
-                if (type == 2) {
+                if (type == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -24,7 +24,7 @@ public class RegisterActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int type, String text) {
                 // Only title bar button type 2 closes this screen.
-                if (type == 2){
+                if (type == CommonTitleBar.ACTION_LEFT_BUTTON){
                     finish();
                 }
             }

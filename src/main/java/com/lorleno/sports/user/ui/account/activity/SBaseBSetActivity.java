@@ -36,7 +36,7 @@ public class SBaseBSetActivity extends SystemBarActivity {
 
     private void handleTitleBarClick(View view, int buttonType, String title) {
         // Title bar button types 1 and 2 both close the screen.
-        if (buttonType == 2 || buttonType == 1) {
+        if (buttonType == CommonTitleBar.ACTION_LEFT_BUTTON || buttonType == CommonTitleBar.ACTION_LEFT_TEXT) {
             finish();
         }
     }

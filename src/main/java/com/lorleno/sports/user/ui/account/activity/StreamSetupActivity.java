@@ -188,7 +188,7 @@ public class StreamSetupActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View titleBar, int pos, String msg) {
                 // Only position 2 closes the screen. Other positions are ignored.
-                if (pos == 2) {
+                if (pos == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -87,7 +87,7 @@ public class SystemMessageActivity extends BaseRefreshActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View titleBar, int pos, String msg) {
-                if (pos == 2) {
+                if (pos == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

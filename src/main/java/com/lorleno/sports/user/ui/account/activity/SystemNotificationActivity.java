@@ -123,7 +123,7 @@ public class SystemNotificationActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int action, String extra) {
                 // Only title bar action 2 closes the page. Other actions are ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -27,7 +27,7 @@ public class ThHActivity extends SystemBarActivity {
             @Override
             public void onTitleBarClick(View v, int action, String extra) {
                 // Only action 2 closes the page.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
 

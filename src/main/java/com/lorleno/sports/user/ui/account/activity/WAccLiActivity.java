@@ -77,7 +77,7 @@ public class WAccLiActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int type, String data) {
-                if (type == 2 || type == 1) finish();
+                if (type == CommonTitleBar.ACTION_LEFT_BUTTON || type == CommonTitleBar.ACTION_LEFT_TEXT) finish();
             }
         });
         refreshLayout.N(cache -> onRefreshEvent(cache));

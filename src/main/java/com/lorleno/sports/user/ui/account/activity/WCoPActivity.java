@@ -130,7 +130,7 @@ public class WCoPActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int type, String data) {
-                if (type == 2) finish();
+                if (type == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
             }
         });
         copyQqButton.setOnClickListener(v -> onCopyClick(v));

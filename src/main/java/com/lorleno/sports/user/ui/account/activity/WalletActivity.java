@@ -175,9 +175,9 @@ public class WalletActivity extends SystemBarActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(View v, int type, String data) {
-                if (type == 2) {
+                if (type == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (type == 3) {
+                } else if (type == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     ScheduleLiveActivity.start(WalletActivity.this, true, 0);
                 }
             }

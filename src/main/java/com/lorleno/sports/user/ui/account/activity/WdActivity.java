@@ -290,16 +290,16 @@ public class WdActivity extends SystemBarActivity {
         );
         titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View View, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 // Actions 3 and 4 open UWActivity with the commission and withdrawn totals.
                 // Actions 1 and 2 close this screen. Other actions are ignored.
                 switch (action) {
-                    case 4:
-                    case 3:
+                    case CommonTitleBar.ACTION_RIGHT_BUTTON:
+                    case CommonTitleBar.ACTION_RIGHT_TEXT:
                         UWActivity.start(WdActivity.this, totalCommission, alreadyMoney);
                         break;
-                    case 2:
-                    case 1:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
+                    case CommonTitleBar.ACTION_LEFT_TEXT:
                         WdActivity.this.finish();
                         break;
                 }
