@@ -61,8 +61,7 @@ public class FollowAdapter extends BaseQuickAdapter<Follow, BaseViewHolder> {
             authorIcon.setVisibility(View.GONE);
         }
         textView.setText(follow.getNickname());
-        // 3: mutual follow, 2: following, 1: not following
-        followLayout.setFollowState((follow.isMutualConcern() && follow.getIsAttention()) ? 3 : follow.getIsAttention() ? 2 : 1);
+        followLayout.setFollowState((follow.isMutualConcern() && follow.getIsAttention()) ? FollowLayout.STATE_MUTUAL : follow.getIsAttention() ? FollowLayout.STATE_FOLLOWED : FollowLayout.STATE_UNFOLLOWED);
         // The fan count and post count are joined between the two label strings without extra
         // formatting.
         countsView.setText(ResourceUtils.getString(StringRes2.rza) + follow.getFansCount() + ResourceUtils.getString(StringRes2.rzr) + follow.getPostCount());
