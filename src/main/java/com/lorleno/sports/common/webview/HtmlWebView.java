@@ -169,9 +169,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
     public static String bitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] byteArray = baos.toByteArray();
-        String result = Base64.encodeToString(byteArray, Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
