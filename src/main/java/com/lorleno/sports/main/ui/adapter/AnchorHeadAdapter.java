@@ -141,8 +141,8 @@ public class AnchorHeadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         if (dataList == null || dataList.isEmpty()) {
             return false;
         }
-        for (MultiItemEntity temp : dataList) {
-            if (null != temp && temp.getItemType() == 13) {
+        for (MultiItemEntity item : dataList) {
+            if (null != item && item.getItemType() == 13) {
                 return true;
             }
         }

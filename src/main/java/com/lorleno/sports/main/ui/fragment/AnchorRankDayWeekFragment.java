@@ -209,8 +209,7 @@ public class AnchorRankDayWeekFragment extends BaseRefreshFragment {
                 @Override
                 public void onFailed(int errCode, String message) {
                     dismissLoading();
-                    String m = TextUtils.isEmpty(message) ? "取消关注失败" : message;
-                    ToastUtils.show(m);
+                    ToastUtils.show(TextUtils.isEmpty(message) ? "取消关注失败" : message);
                 }
                 
                 @Override
@@ -225,8 +224,7 @@ public class AnchorRankDayWeekFragment extends BaseRefreshFragment {
                 @Override
                 public void onFailed(int errCode, String message) {
                     dismissLoading();
-                    String m = TextUtils.isEmpty(message) ? "取消关注失败" : message;
-                    ToastUtils.show(m);
+                    ToastUtils.show(TextUtils.isEmpty(message) ? "取消关注失败" : message);
                 }
                 
                 @Override

@@ -80,16 +80,16 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
                 showMessage(data);
                 try {
                     hideLoadingDialog();
-                    List<AttentionEntity> data1 = adapter.getData();
+                    List<AttentionEntity> rows = adapter.getData();
                     // selectedEntity is set by the follow button, and its flag is toggled only
                     // while it is still in the list. The count moves by one, so "12" becomes "11"
                     // after an unfollow.
                     if (selectedEntity != null) {
-                        if (data1.contains(selectedEntity)) {
+                        if (rows.contains(selectedEntity)) {
                             selectedEntity.setFollow(!selectedEntity.isFollow());
-                            boolean b = selectedEntity.isFollow();
+                            boolean followed = selectedEntity.isFollow();
                             long fansCount = NumberUtils.parseLong(selectedEntity.getFansCount());
-                            if (b) {
+                            if (followed) {
                                 fansCount++;
                             } else {
                                 fansCount--;
@@ -115,9 +115,9 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
                 }
 
                 if (adapter != null && MyAttentionRcvFragment.this.hashCode() != followState.hashCode()) {
-                    List<AttentionEntity> data1 = adapter.getData();
-                    if (data1 != null && data1.size() > 0) {
-                        for (AttentionEntity attentionEntity : data1) {
+                    List<AttentionEntity> rows = adapter.getData();
+                    if (rows != null && rows.size() > 0) {
+                        for (AttentionEntity attentionEntity : rows) {
                             if (attentionEntity != null) {
                                 String uid = attentionEntity.getUserId();
                                 if (!TextUtils.isEmpty(uid) && uid.equals(followState.getUserId())) {
@@ -127,9 +127,9 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
                                     if (followState.isFollow() != attentionEntity.isFollow()) {
                                         attentionEntity.setFollow(followState.isFollow());
 
-                                        boolean b = attentionEntity.isFollow();
+                                        boolean followed = attentionEntity.isFollow();
                                         long fansCount = NumberUtils.parseLong(attentionEntity.getFansCount());
-                                        if (b) {
+                                        if (followed) {
                                             fansCount++;
                                         } else {
                                             fansCount--;
@@ -155,10 +155,10 @@ public class MyAttentionRcvFragment extends BaseRcvFragment {
 
     @Override
     protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LiveFocusAdapter adapter1 = (LiveFocusAdapter) adapter;
-        List<AttentionEntity> data1 = adapter1.getData();
-        if (data1.size() > 0) {
-            AttentionEntity item = data1.get(position);
+        LiveFocusAdapter focusAdapter = (LiveFocusAdapter) adapter;
+        List<AttentionEntity> rows = focusAdapter.getData();
+        if (rows.size() > 0) {
+            AttentionEntity item = rows.get(position);
             if (item != null) {
                 boolean isLiving = "1".equals(item.getIsLive()); // 是否在直播
             }
