@@ -766,9 +766,7 @@ public class AccSetPhActivityNew extends BaseRefreshActivity {
                 // The guard skips the main progress while the duration is still 0. For example,
                 // with a bar max of 1000, position 30000 and duration 60000 give 500.
                 if (duration > 0) {
-                    double d = (position * 1.0d / duration) * progressBar.getMax();
-                    int progress = (int) d;
-                    progressBar.setProgress(progress);
+                    progressBar.setProgress((int) ((position * 1.0d / duration) * progressBar.getMax()));
                 }
                 int bufferedPercentage = videoView.getBufferedPercentage();
                 // The buffered percent is scaled by 10, so 40 becomes 400. From 95 upward the
