@@ -216,12 +216,12 @@ public class WalletTabFragment extends BaseFragment {
 
                         // The four KJ_ channels read pay_url; every other URL channel reads
                         // payUrl.
-                        String u = selectedWalletTabList.getChannelId().equals("KJ_H5") ||
+                        String payPageUrl = selectedWalletTabList.getChannelId().equals("KJ_H5") ||
                                 selectedWalletTabList.getChannelId().equals("KJ_ALIPAY_WAPH5") ||
                                 selectedWalletTabList.getChannelId().equals("KJ_WX_MINI") ||
                                 selectedWalletTabList.getChannelId().equals("KJ_KJZFXD") ? kj_pay_url : url;
 
-                        UMyMActivity.start(getActivity(), u, selectedMoney, entity.getPayOrderId());
+                        UMyMActivity.start(getActivity(), payPageUrl, selectedMoney, entity.getPayOrderId());
 
                     }
                 } else {
