@@ -17,7 +17,7 @@ public class IndexBar extends IndexView {
     private OnLetterChangeListener letterChangeListener;
 
     public interface OnLetterChangeListener {
-        void onLetterChanged(String str);
+        void onLetterChanged(String letter);
     }
 
     public IndexBar(Context context) {

@@ -60,11 +60,11 @@ public class PrivateChatActivity extends SystemBarActivity {
 
         indexBar.setLetterChangeListener(new IndexBar.OnLetterChangeListener() {
             @Override
-            public void onLetterChanged(String str) {
+            public void onLetterChanged(String letter) {
                 // Jumps to the first item whose text equals the letter. If no item matches,
                 // nothing scrolls.
                 for (int i = 0; i < items.size(); i++) {
-                    if (str.equals(items.get(i).getText())) {
+                    if (letter.equals(items.get(i).getText())) {
                         // Stored before scrolling, because onScrolled reads it when the scroll had
                         // to be deferred.
                         targetPosition = i;
