@@ -105,8 +105,8 @@ public abstract class BaseRecyclerAdapter<T> extends DelegateAdapter.Adapter<Bas
     public abstract BaseViewHolder<T> createItemViewHolder(ViewGroup viewGroup, int viewType);
 
     @Override
-    public BaseViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+    public BaseViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     /**
