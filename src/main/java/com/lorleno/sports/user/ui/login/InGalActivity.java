@@ -668,15 +668,15 @@ public class InGalActivity extends SystemBarActivity {
         this.loginTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 // Every tab change clears the error, code, password and agreement tick, so the
                 // user must agree again. The phone number is kept.
                 clearInputs();
-                if (i == 0) {
+                if (position == 0) {
                     passwordMode = false;
                     codeLoginLayout.setVisibility(View.VISIBLE);
                     passwordLoginLayout.setVisibility(View.GONE);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     passwordMode = true;
                     codeLoginLayout.setVisibility(View.GONE);
                     passwordLoginLayout.setVisibility(View.VISIBLE);
@@ -684,15 +684,15 @@ public class InGalActivity extends SystemBarActivity {
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
                 // Reselecting does what selecting does, plus a vibration.
                 HapticFeedback.INSTANCE.vibrate();
                 clearInputs();
-                if (i == 0) {
+                if (position == 0) {
                     passwordMode = false;
                     codeLoginLayout.setVisibility(View.VISIBLE);
                     passwordLoginLayout.setVisibility(View.GONE);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     passwordMode = true;
                     codeLoginLayout.setVisibility(View.GONE);
                     passwordLoginLayout.setVisibility(View.VISIBLE);

@@ -262,20 +262,20 @@ public class UMyMesActivity extends SystemBarActivity {
         findViewById(IdRes2.tv_fans_label).setOnClickListener(this::onFansCountProxyClick);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 if (!isSelf() || tabTitles == null) {
-                } else if (tabTitles.get(i).contains("有料")){
-                } else if (tabTitles.get(i).contains("评论")){
+                } else if (tabTitles.get(position).contains("有料")){
+                } else if (tabTitles.get(position).contains("评论")){
                 }
                 // Every tab switch hides the more button and records the index that onMoreClick
                 // reads.
                 moreButton.setVisibility(View.GONE);
-                currentTabIndex = i;
+                currentTabIndex = position;
             }
         });
         moreButton.setOnClickListener(this::onMoreClick);
