@@ -27,10 +27,10 @@ public abstract class BaseRcvFragment extends BaseRefreshFragment {
         FrameLayout root = new FrameLayout(requireContext());
         refreshLayout = new SmartRefreshLayout(requireContext());
         recyclerView = new RecyclerView(requireContext());
-        refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(-1, -1));
+        refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         statusLayout = new PlaceholderView(requireContext());
-        root.addView(refreshLayout, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(statusLayout, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(refreshLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(statusLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
