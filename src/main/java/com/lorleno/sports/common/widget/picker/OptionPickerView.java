@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class OptionPickerView<T> extends LinearLayout {
 
-    private final WheelView<T> optionsWv1;
+    private final WheelView<T> optionsWv;
 
     public OptionPickerView(Context context) {
         this(context, null);
@@ -26,59 +26,59 @@ public class OptionPickerView<T> extends LinearLayout {
 
     public OptionPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        optionsWv1 = new WheelView<>(context);
-        addView(optionsWv1, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        optionsWv = new WheelView<>(context);
+        addView(optionsWv, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
     public WheelView<T> getOptionsWv1() {
-        return optionsWv1;
+        return optionsWv;
     }
 
     public void setData(List<T> data) {
-        optionsWv1.setData(data);
+        optionsWv.setData(data);
     }
 
     public T getOpt1SelectedData() {
-        return optionsWv1.getSelectedItemData();
+        return optionsWv.getSelectedItemData();
     }
 
     public void setOpt1SelectedPosition(int position) {
-        optionsWv1.setSelectedItemPosition(position);
+        optionsWv.setSelectedItemPosition(position);
     }
 
     public void setTextSize(float size, boolean isSp) {
-        optionsWv1.setTextSize(size, isSp);
+        optionsWv.setTextSize(size, isSp);
     }
 
     public void setAutoFitTextSize(boolean autoFit) {
-        optionsWv1.setAutoFitTextSize(autoFit);
+        optionsWv.setAutoFitTextSize(autoFit);
     }
 
     public void setSelectedItemTextColorRes(int colorRes) {
-        optionsWv1.setSelectedItemTextColorRes(colorRes);
+        optionsWv.setSelectedItemTextColorRes(colorRes);
     }
 
     public void setNormalItemTextColorRes(int colorRes) {
-        optionsWv1.setNormalItemTextColorRes(colorRes);
+        optionsWv.setNormalItemTextColorRes(colorRes);
     }
 
     public void setLineSpacing(float spacing, boolean isDp) {
-        optionsWv1.setLineSpacing(spacing, isDp);
+        optionsWv.setLineSpacing(spacing, isDp);
     }
 
     public void setVisibleItems(int count) {
-        optionsWv1.setVisibleItems(count);
+        optionsWv.setVisibleItems(count);
     }
 
     public void setShowDivider(boolean show) {
-        optionsWv1.setShowDivider(show);
+        optionsWv.setShowDivider(show);
     }
 
     public void setDividerColorRes(int colorRes) {
-        optionsWv1.setDividerColorRes(colorRes);
+        optionsWv.setDividerColorRes(colorRes);
     }
 
     public void setDividerHeight(float height) {
-        optionsWv1.setDividerHeight(height);
+        optionsWv.setDividerHeight(height);
     }
 }
