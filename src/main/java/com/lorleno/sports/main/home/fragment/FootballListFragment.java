@@ -38,7 +38,7 @@ public class FootballListFragment extends BaseLiveFragment {
     private SmartRefreshLayout refreshLayout;
     private MatchItemQuickAdapter adapter;
     private List<RoomMatchItem> items = new ArrayList<>();
-    private PlaceholderView placeholderView2;
+    private PlaceholderView listPlaceholderView;
     /**
      * loaded: the full-screen loader shows only before the first answer. loading: stops
      * overlapping requests.
@@ -99,7 +99,7 @@ public class FootballListFragment extends BaseLiveFragment {
                     for (HotMatchEntity item : res) {
                         items.add(new RoomMatchItem(0, 1, item));
                     }
-                    placeholderView2.hide();
+                    listPlaceholderView.hide();
                 } else {
                     showEmpty("");
                 }
@@ -145,7 +145,7 @@ public class FootballListFragment extends BaseLiveFragment {
 
         // Uses the same id as placeholderView in the base class. Whichever of initViews and
         // bindListeners runs later decides the retry action.
-        placeholderView2 = (PlaceholderView) findView(IdRes2.placeholder_view);
+        listPlaceholderView = (PlaceholderView) findView(IdRes2.placeholder_view);
 
         adapter = new MatchItemQuickAdapter(getContext(), items);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -170,7 +170,7 @@ public class FootballListFragment extends BaseLiveFragment {
                 }
             }
         });
-        placeholderView2.setPageErrorRetryListener(new View.OnClickListener() {
+        listPlaceholderView.setPageErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
