@@ -270,8 +270,8 @@ public class AnchorRankDayWeekFragment extends BaseRefreshFragment {
                 // string form of the numeric id. Logged out, it is always false.
                 if (isLoggedIn()) {
                     long userId = UserManager.getUserId();
-                    String userId2 = followInfo.getUserId();
-                    followed = String.valueOf(userId).equals(userId2);
+                    String rowUserId = followInfo.getUserId();
+                    followed = String.valueOf(userId).equals(rowUserId);
                 } else {
                     followed = false;
                 }
@@ -292,8 +292,8 @@ public class AnchorRankDayWeekFragment extends BaseRefreshFragment {
                         // request is sent.
                         if (isLoggedIn()) {
                             long userId = UserManager.getUserId();
-                            String userId2 = followInfo.getUserId();
-                            if (String.valueOf(userId).equals(userId2)) {
+                            String rowUserId = followInfo.getUserId();
+                            if (String.valueOf(userId).equals(rowUserId)) {
                                 ToastUtils.show("不能关注自己");
                             } else {
                                 toggleFollow(followInfo);
