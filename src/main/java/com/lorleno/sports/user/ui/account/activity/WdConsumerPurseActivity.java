@@ -273,18 +273,18 @@ public class WdConsumerPurseActivity extends SystemBarActivity {
             @Override
             public void onClick(View v) {
 
-                String amount0 = amountEdit.getText();
-                Objects.requireNonNull(amount0);
-                double amount = NumberUtils.toDouble(amount0);
+                String amountText = amountEdit.getText();
+                Objects.requireNonNull(amountText);
+                double amount = NumberUtils.toDouble(amountText);
                 if (amount == 0) {
                     showErrorToast("无效" + AppConfig.WD_TEXT + "球钻");
                 } else if (amount < NumberUtils.toDouble(purseData.getWdThreshold())) {
                     showErrorToast("最低" + AppConfig.WD_TEXT + "球钻:" + purseData.getWdThreshold());
-                } else if (NumberUtils.toDouble(amount0) > maxValue || NumberUtils.toDouble(amount0) > NumberUtils.toDouble(purseData.getBalance())) {
+                } else if (NumberUtils.toDouble(amountText) > maxValue || NumberUtils.toDouble(amountText) > NumberUtils.toDouble(purseData.getBalance())) {
                     showErrorToast("超过最大" + AppConfig.WD_TEXT + "金额");
                 } else {
                     smsCode = smsEdit.getText().toString();
-                    amountFen = "" + Math.round(NumberUtils.toDouble(amount0) * 100.0);
+                    amountFen = "" + Math.round(NumberUtils.toDouble(amountText) * 100.0);
                     if (!"null".equals(purseData.getPassword()) && !TextUtils.isEmpty(purseData.getPassword())) {
                         passwordDialog.show();
                     } else {

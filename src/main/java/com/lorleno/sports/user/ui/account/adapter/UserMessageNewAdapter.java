@@ -115,12 +115,12 @@ public class UserMessageNewAdapter extends BaseQuickAdapter<UserMessageListBeen,
                 String postId = item.map.get("postId");
                 // This is the map's "type" entry, which is "4" in this branch, so TOPIC_TYPE is
                 // always 4.
-                String type4 = item.map.get("type");
+                String topicType = item.map.get("type");
                 try {
                     ArouterHelper.getInstance().build("/INFORMATION/AbUsActivity")
                             .withInt("MAIN_TOPIC_ID", Integer.valueOf(postId))
                             .withInt("TOPIC_ID", Integer.valueOf(mainPostId))
-                            .withInt("TOPIC_TYPE", Integer.valueOf(type4))
+                            .withInt("TOPIC_TYPE", Integer.valueOf(topicType))
                             .navigation(context);
                 } catch (Exception e) {
                     e.printStackTrace();
