@@ -371,16 +371,14 @@ public class GsVM extends BaseViewModel {
                             } else {
                                 mi.ovalue = mi.getOvalueSlash();
                             }
-                            String ovalue2 = NumberUtils.formatValue(mi.ovalue);
-                            mi.setValue2(ovalue2);
+                            mi.setValue2(NumberUtils.formatValue(mi.ovalue));
                         }
                         break;
                     case "121":
                         if (live) {
                             String ovalue = mi.getOvalueSlash();
                             mi.setOvalue(ovalue);
-                            String ovalue2 = NumberUtils.formatValue(ovalue);
-                            mi.setValue2(ovalue2);
+                            mi.setValue2(NumberUtils.formatValue(ovalue));
                         }
                         break;
                     case "122":
