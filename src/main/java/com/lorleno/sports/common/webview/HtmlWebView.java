@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -113,7 +114,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
             }
         });
 
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void evaluateScript(String script) {
@@ -169,9 +170,7 @@ public class HtmlWebView extends LollipopFixedWebView implements WebViewHolder {
     public static String bitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] byteArray = baos.toByteArray();
-        String result = Base64.encodeToString(byteArray, Base64.NO_WRAP);
-        return result;
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {

@@ -73,9 +73,9 @@ public class AboutAppActivity extends SystemBarActivity {
         this.saveButton.setOnClickListener(this);
         this.titleBar.setListener(new CommonTitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View view, int i, String str) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Only title bar code 2 closes this screen.
-                if (i == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     AboutAppActivity.this.finish();
                 }
             }
@@ -200,12 +200,12 @@ public class AboutAppActivity extends SystemBarActivity {
         private int selEnd;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
