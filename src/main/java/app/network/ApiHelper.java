@@ -384,7 +384,7 @@ public class ApiHelper {
 
 
     /**
-     * A null param becomes an empty map, so c() always receives a map.
+     * A null param becomes an empty map, so addAll() always receives a map.
      */
     public <T> Disposable getRequest(String url, Map<String, ?> param, final Class<T> dataBeanClass, final HttpCallback<T> callback) {
         if (param == null) {
@@ -417,7 +417,7 @@ public class ApiHelper {
     }
 
     /**
-     * List variant: q() parses the response into a List of dataBeanClass.
+     * List variant: asResponseList() parses the response into a List of dataBeanClass.
      */
     public <T> Disposable getRequestList(String url, Map<String, String> param, final Class<T> dataBeanClass, final ResultCallback2<List<T>> callback) {
         if (param == null) {
