@@ -46,8 +46,9 @@ public class GsRecordFragment extends BaseRefreshFragment {
     private GsRecordVM viewModel;
 
     /**
-     * Hides both loading indicators before calling l() and p() on the refresh layout. It is called
-     * after a refresh, after a non-empty load-more page, and 1000 ms after a cancel result.
+     * Hides both loading indicators before calling finishRefresh() and finishLoadMore() on the
+     * refresh layout. It is called after a refresh, after a non-empty load-more page, and 1000 ms
+     * after a cancel result.
      */
     private void finishLoadingState() {
         hidePageLoading();
