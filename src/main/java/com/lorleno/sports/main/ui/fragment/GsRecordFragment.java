@@ -117,7 +117,7 @@ public class GsRecordFragment extends BaseRefreshFragment {
                 finishLoadingState();
                 adapter.addData(list);
             } else {
-                // An empty or null page calls o() instead of adding rows.
+                // An empty or null page calls finishLoadMoreWithNoMoreData() instead of adding rows.
                 getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else {

@@ -238,7 +238,7 @@ public abstract class BaseBaseballFragment extends BaseScoreListFragment {
             @Override
             public void onChanged(Boolean bool) {
                 // Only a resumed fragment reacts; it jumps to the top only if it can scroll up,
-                // then calls j() on the refresh layout.
+                // then calls autoRefresh() on the refresh layout.
                 if (BaseBaseballFragment.this.resumed2 && BaseBaseballFragment.this.getRecyclerView() != null) {
                     try {
                         if (BaseBaseballFragment.this.getRecyclerView().canScrollVertically(-1)) {

@@ -449,7 +449,7 @@ public class AnchorDynamicFragment extends BaseRefreshFragment {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // Only a failure with code Integer.MAX_VALUE reaches o() on the refresh
+                    // Only a failure with code Integer.MAX_VALUE reaches finishLoadMoreWithNoMoreData() on the refresh
                     // layout; other failures leave the list and the layout unchanged.
                     if (listResource.getCode() == Integer.MAX_VALUE) {
                         getRefreshLayout().finishLoadMoreWithNoMoreData();
