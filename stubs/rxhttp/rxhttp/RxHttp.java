@@ -130,7 +130,7 @@ public class RxHttp {
         return this;
     }
 
-    /** Adds a parameter only when add is true. */
+    /** Adds a parameter only when isAdd is true. */
     public RxHttp add(String key, Object value, boolean isAdd) {
         return isAdd ? add(key, value) : this;
     }
