@@ -232,8 +232,7 @@ public class ReportAuthorPopup {
             recyclerView.setPadding(xoff, bottom, right, 0);
         }
 
-        // Gravity 5 is Gravity.RIGHT, so the popup's right edge aligns with the anchor's right
-        // edge.
+        // Gravity.RIGHT aligns the popup's right edge with the anchor's right edge.
         PopupWindowCompat.showAsDropDown(menu, relyView, 0, -ofs, Gravity.RIGHT);
 
         // Dims either through the caller's mask views or through window alpha. restoreBackground
