@@ -27,6 +27,11 @@ import java.util.concurrent.TimeUnit;
  * Starts the app under Robolectric: {@code mvn -Prun test [-Dscreen=fully.qualified.Activity] [-Dextras=k=v,k2:int=5]}.
  * Starts the stand-in server, opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
  * prints the visible texts (and those of a dialog on top) and writes a PNG of the window to target/screenshots.
+ * {@code -Dtaps=id:ra,text:我的,back} then taps through the screens as a user does (a view by its id's name, or the view that
+ * shows the text; {@code back} presses back), following the screen, dialog or pop-up that each tap opens, with a PNG after each;
+ * {@code -Dlogin=phone} signs that number in first, {@code -Dqualifiers=w360dp-h740dp-xhdpi} sets another screen and
+ * {@code -Ddump=true} prints every shown view's place and size, marking a view of no size (ZERO), outside the window (OFF)
+ * and a clickable one whose centre a touch gives to another view (UNDER).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        if (!System.getProperty("qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        if (!System.getProperty("login", "").isEmpty()) JobSteps.signIn(System.getProperty("login"));
         String screen = System.getProperty("screen", "");
         Intent intent;
         if (screen.isEmpty()) {
@@ -73,9 +80,74 @@ public class AppLauncher {
             System.out.println("LAUNCHED " + cls.getName());
         }
         View root = shown.getWindow().getDecorView();
+        String name = cls.getSimpleName();
+        show(root, name);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        int step = 0;
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            step++;
+            // the window on top: the dialog or pop-up that this screen showed last, while it shows
+            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+            else if (popup != null && popup.isShowing()) root = popup.getContentView().getRootView();
+            else root = shown.getWindow().getDecorView();
+            System.out.println("STEP " + step + " " + tap);
+            if (tap.equals("back")) {
+                if (root != shown.getWindow().getDecorView() && dialog != null && dialog.isShowing()) dialog.dismiss();
+                else shown.onBackPressed();
+            } else {
+                View target = tap.startsWith("id:") ? byId(root, tap.substring(3)) : byText(root, tap.substring(tap.indexOf(':') + 1));
+                if (target == null) {
+                    System.out.println("TAP " + tap + ": no such view shown");
+                    break;
+                }
+                try {
+                    JobSteps.tap(target);
+                } catch (AssertionError e) {
+                    System.out.println("TAP FAILED " + e.getMessage());
+                    break;
+                }
+            }
+            JobSteps.settle(2);
+            Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (dialog != null && dialog.isShowing()) dialog.dismiss(); // left with the screen under it
+                if (popup != null && popup.isShowing()) popup.dismiss();
+                cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                shown = Robolectric.buildActivity(cls, next).setup().get();
+                JobSteps.settle(2);
+                System.out.println("LAUNCHED " + cls.getName());
+                root = shown.getWindow().getDecorView();
+            } else if (next != null) {
+                System.out.println("INTENT " + next);
+            }
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.PopupWindow p = Shadows.shadowOf(app).getLatestPopupWindow();
+            if (d != null && d != dialog && d.isShowing()) {
+                dialog = d;
+                root = d.getWindow().getDecorView();
+                System.out.println("DIALOG " + d.getClass().getName());
+            } else if (p != null && p != popup && p.isShowing()) {
+                popup = p;
+                root = p.getContentView().getRootView();
+                System.out.println("POPUP " + p.getContentView().getClass().getName());
+            }
+            show(root, cls.getSimpleName() + "_" + step);
+        }
+        if (step == 0 && dialog != null && dialog.isShowing()) {
+            System.out.println("DIALOG " + dialog.getClass().getName());
+            printTexts(dialog.getWindow().getDecorView());
+            if (Boolean.getBoolean("dump")) dump(dialog.getWindow().getDecorView(), dialog.getWindow().getDecorView(), "");
+        }
+    }
+
+    /** Writes the window's PNG and prints its texts (and, with -Ddump=true, its views). */
+    private static void show(View root, String name) throws java.io.IOException {
+        JobSteps.frames(root);
         File dir = new File("target/screenshots");
         dir.mkdirs();
-        File png = new File(dir, cls.getSimpleName() + ".png");
+        File png = new File(dir, name + ".png");
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
@@ -85,11 +157,55 @@ public class AppLauncher {
             System.out.println("SCREENSHOT " + png.getAbsolutePath());
         }
         printTexts(root);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("DIALOG " + dialog.getClass().getName());
-            printTexts(dialog.getWindow().getDecorView());
+        if (Boolean.getBoolean("dump")) dump(root, root, "");
+    }
+
+    private static View byId(View v, String id) {
+        if (v.isShown() && v.getId() != View.NO_ID) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(id)) return v;
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+                // an id made in code
+            }
         }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view that shows the text, or the clickable view that holds it. */
+    private static View byText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.isClickable() ? c : v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void dump(View root, View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        StringBuilder line = new StringBuilder("VIEW ").append(indent).append(JobSteps.name(v))
+                .append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v.getWidth() == 0 || v.getHeight() == 0) line.append(" ZERO");
+        else if (!v.getGlobalVisibleRect(seen)) line.append(" OFF");
+        else if (v.isClickable()) {
+            line.append(" CLICK");
+            View taker = JobSteps.taker(root, seen.exactCenterX(), seen.exactCenterY());
+            if (taker != null && !JobSteps.holds(taker, v) && !JobSteps.holds(v, taker)) line.append(" UNDER ").append(JobSteps.name(taker));
+        }
+        System.out.println(line);
+        if (line.toString().endsWith(" ZERO") || line.toString().endsWith(" OFF")) return; // its views are no more shown than it is
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(root, ((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static void printTexts(View v) {

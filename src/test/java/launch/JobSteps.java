@@ -169,7 +169,7 @@ public final class JobSteps {
     }
 
     /** Lets layout run and frames draw for a moment: pagers and scrollers move on in computeScroll, which only drawing calls. */
-    private static void frames(View root) {
+    static void frames(View root) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 8; i++) {
@@ -178,7 +178,7 @@ public final class JobSteps {
         }
     }
 
-    private static String name(View v) {
+    static String name(View v) {
         String id = "(no id)";
         try {
             id = v.getId() == View.NO_ID ? id : v.getResources().getResourceEntryName(v.getId());
@@ -189,7 +189,7 @@ public final class JobSteps {
     }
 
     /** The view that takes a touch at x, y (in v's coordinates), as touches go: the deepest clickable one, topmost first. */
-    private static View taker(View v, float x, float y) {
+    static View taker(View v, float x, float y) {
         if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
             return null;
         }
@@ -207,7 +207,7 @@ public final class JobSteps {
         return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
-    private static boolean holds(View outer, View v) {
+    static boolean holds(View outer, View v) {
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == outer) {
                 return true;
