@@ -67,7 +67,8 @@ public class AppLauncher {
             else intent.putExtra(name, value);
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity shown = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         System.out.println("LAUNCHED " + cls.getName() + " (application " + app.getClass().getName() + ")");
         // follow the screens that a finishing screen opens (the splash opens the main screen)
@@ -75,7 +76,9 @@ public class AppLauncher {
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            shown = Robolectric.buildActivity(cls, next).setup().get();
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(cls, next).setup();
+            shown = controller.get();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             System.out.println("LAUNCHED " + cls.getName());
         }
@@ -97,7 +100,7 @@ public class AppLauncher {
                 if (root != shown.getWindow().getDecorView() && dialog != null && dialog.isShowing()) dialog.dismiss();
                 else shown.onBackPressed();
             } else {
-                View target = tap.startsWith("id:") ? byId(root, tap.substring(3)) : byText(root, tap.substring(tap.indexOf(':') + 1));
+                View target = tap.startsWith("id:") ? byId(root, tap.substring(3)) : JobSteps.shownText(root, tap.substring(tap.indexOf(':') + 1));
                 if (target == null) {
                     System.out.println("TAP " + tap + ": no such view shown");
                     break;
@@ -110,12 +113,17 @@ public class AppLauncher {
                 }
             }
             JobSteps.settle(2);
-            Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+            Intent next = null; // the last screen that the tap started is the one on top
+            for (Intent started = Shadows.shadowOf(shown).getNextStartedActivity(); started != null; started = Shadows.shadowOf(shown).getNextStartedActivity()) {
+                next = started;
+            }
             if (next != null && next.getComponent() != null) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss(); // left with the screen under it
                 if (popup != null && popup.isShowing()) popup.dismiss();
                 cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                shown = Robolectric.buildActivity(cls, next).setup().get();
+                if (shown.isFinishing()) controller.pause().stop().destroy(); // a finished screen starts nothing more
+                controller = Robolectric.buildActivity(cls, next).setup();
+                shown = controller.get();
                 JobSteps.settle(2);
                 System.out.println("LAUNCHED " + cls.getName());
                 root = shown.getWindow().getDecorView();
@@ -170,20 +178,6 @@ public class AppLauncher {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = byId(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The view that shows the text, or the clickable view that holds it. */
-    private static View byText(View v, String text) {
-        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;

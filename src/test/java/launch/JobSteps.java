@@ -144,6 +144,24 @@ public final class JobSteps {
         return false;
     }
 
+    /** The view that shows the text, or the clickable view that holds it. */
+    public static View shownText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c.isClickable() ? c : v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Taps the view as a user does: scrolls it into the window first, and fails unless it is shown there with a size and the
      * touch at its centre goes to it, into it or to a view that holds it (not to a view over it). Returns what performClick returns.
