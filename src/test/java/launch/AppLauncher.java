@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Starts the stand-in server, opens the launcher Activity (or the named one with the given string extras), lets the main looper settle,
  * prints the visible texts (and those of a dialog on top) and writes a PNG of the window to target/screenshots.
  * {@code -Dtaps=id:ra,text:我的,back} then taps through the screens as a user does (a view by its id's name, or the view that
- * shows the text; {@code back} presses back), following the screen, dialog or pop-up that each tap opens, with a PNG after each;
+ * shows the text; {@code back} presses back, {@code guide} taps through a first-run guide), following the screen, dialog or pop-up that each tap opens, with a PNG after each;
  * {@code -Dlogin=phone} signs that number in first, {@code -Dqualifiers=w360dp-h740dp-xhdpi} sets another screen and
  * {@code -Ddump=true} prints every shown view's place and size, marking a view of no size (ZERO), outside the window (OFF)
  * and a clickable one whose centre a touch gives to another view (UNDER).
@@ -96,7 +96,9 @@ public class AppLauncher {
             else if (popup != null && popup.isShowing()) root = popup.getContentView().getRootView();
             else root = shown.getWindow().getDecorView();
             System.out.println("STEP " + step + " " + tap);
-            if (tap.equals("back")) {
+            if (tap.equals("guide")) {
+                JobSteps.passGuide(shown);
+            } else if (tap.equals("back")) {
                 if (root != shown.getWindow().getDecorView() && dialog != null && dialog.isShowing()) dialog.dismiss();
                 else shown.onBackPressed();
             } else {
