@@ -87,6 +87,7 @@ public class AppLauncher {
         show(root, name);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> under = new java.util.ArrayDeque<>();
         int step = 0;
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
@@ -124,6 +125,7 @@ public class AppLauncher {
                 if (popup != null && popup.isShowing()) popup.dismiss();
                 cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (shown.isFinishing()) controller.pause().stop().destroy(); // a finished screen starts nothing more
+                else under.push(controller.pause().stop());
                 controller = Robolectric.buildActivity(cls, next).setup();
                 shown = controller.get();
                 JobSteps.settle(2);
@@ -131,6 +133,14 @@ public class AppLauncher {
                 root = shown.getWindow().getDecorView();
             } else if (next != null) {
                 System.out.println("INTENT " + next);
+            } else if (shown.isFinishing() && !under.isEmpty()) { // back on the screen under it
+                controller.pause().stop().destroy();
+                controller = under.pop().start().resume();
+                shown = controller.get();
+                cls = shown.getClass();
+                JobSteps.settle(1);
+                System.out.println("BACK TO " + cls.getName());
+                root = shown.getWindow().getDecorView();
             }
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             android.widget.PopupWindow p = Shadows.shadowOf(app).getLatestPopupWindow();
@@ -143,6 +153,7 @@ public class AppLauncher {
                 root = p.getContentView().getRootView();
                 System.out.println("POPUP " + p.getContentView().getClass().getName());
             }
+            if (root != shown.getWindow().getDecorView()) show(shown.getWindow().getDecorView(), cls.getSimpleName() + "_" + step + "_screen");
             show(root, cls.getSimpleName() + "_" + step);
         }
         if (step == 0 && dialog != null && dialog.isShowing()) {
