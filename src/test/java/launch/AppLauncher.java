@@ -153,6 +153,9 @@ public class AppLauncher {
                 root = p.getContentView().getRootView();
                 System.out.println("POPUP " + p.getContentView().getClass().getName());
             }
+            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+            else if (popup != null && popup.isShowing()) root = popup.getContentView().getRootView();
+            else root = shown.getWindow().getDecorView();
             if (root != shown.getWindow().getDecorView()) show(shown.getWindow().getDecorView(), cls.getSimpleName() + "_" + step + "_screen");
             show(root, cls.getSimpleName() + "_" + step);
         }
