@@ -144,22 +144,29 @@ public final class JobSteps {
         return false;
     }
 
-    /** The view that shows the text, or the clickable view that holds it. */
+    /** The view that shows the text, or the clickable view that holds it: one inside the window first (not on a page beside it). */
     public static View shownText(View v, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        withText(v, text, found);
+        for (View c : found) {
+            if (c.getGlobalVisibleRect(new Rect())) {
+                return c;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void withText(View v, String text, java.util.List<View> found) {
         if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View) {
                 c = (View) c.getParent();
             }
-            return c.isClickable() ? c : v;
+            found.add(c.isClickable() ? c : v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+            withText(((ViewGroup) v).getChildAt(i), text, found);
         }
-        return null;
     }
 
     /**
@@ -187,7 +194,7 @@ public final class JobSteps {
     }
 
     /** Lets layout run and frames draw for a moment: pagers and scrollers move on in computeScroll, which only drawing calls. */
-    static void frames(View root) {
+    public static void frames(View root) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 8; i++) {
