@@ -16,7 +16,10 @@ import android.view.View;
 
 import com.lorleno.sports.R;
 import com.lorleno.sports.main.liveroom.activity.HSeActivity;
+import com.lorleno.sports.qmty1.MessageCenterActivity;
+import com.lorleno.sports.qmty2.view.ui.activity.MaterialExpertListActivity;
 import com.lorleno.sports.qmty.ui.detail.activity.RConActivity;
+import com.lorleno.sports.qmty.ui.j.activity.SmallWindowPlayActivity;
 import com.lorleno.sports.user.ui.login.InGalActivity;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
 
@@ -59,9 +62,16 @@ public class StartWalkTest {
         splash.pause().stop().destroy();
 
         open(main, "足球老张", HSeActivity.class); // the anchors' tab, where the main screen opens
+        Activity guide = open(main, "资讯", MessageCenterActivity.class); // the first visit's guide, which taps page on and close
+        while (!guide.isFinishing()) {
+            tap(guide.findViewById(R.id.iv_img));
+        }
+        open(main, "英超", SmallWindowPlayActivity.class);
         tap(shownText(main.getWindow().getDecorView(), "比分"));
         passGuide(main);
         open(main, "利物浦", RConActivity.class);
+        tap(shownText(main.getWindow().getDecorView(), "料"));
+        open(main, "更多", MaterialExpertListActivity.class); // the full ranking
         tap(shownText(main.getWindow().getDecorView(), "我的"));
         InGalActivity login = open(main, "未登录", InGalActivity.class);
         tap(shownText(login.getWindow().getDecorView(), "密码登录"));
@@ -81,12 +91,22 @@ public class StartWalkTest {
     }
 
     private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        settleUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
+        Intent[] next = new Intent[1];
+        settleUntil(() -> (next[0] = started(from)) != null);
+        assertNotNull(next[0]);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next[0]).setup().get();
         settleUntil(() -> screen.getWindow().getDecorView().getHeight() > 0);
         return screen;
+    }
+
+    /** The screen that the tap started: the main screen's start of itself (clear-top, after an earned task) only brings it to the front. */
+    private static Intent started(Activity from) {
+        for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null; next = Shadows.shadowOf(from).getNextStartedActivity()) {
+            if (!(from instanceof SkinMActivity && SkinMActivity.class.getName().equals(next.getComponent().getClassName()))) {
+                return next;
+            }
+        }
+        return null;
     }
 }
