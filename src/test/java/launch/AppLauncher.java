@@ -83,8 +83,7 @@ public class AppLauncher {
             System.out.println("LAUNCHED " + cls.getName());
         }
         View root = shown.getWindow().getDecorView();
-        String name = cls.getSimpleName();
-        show(root, name);
+        show(root, cls.getSimpleName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
         java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> under = new java.util.ArrayDeque<>();
@@ -92,15 +91,12 @@ public class AppLauncher {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             step++;
-            // the window on top: the dialog or pop-up that this screen showed last, while it shows
-            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
-            else if (popup != null && popup.isShowing()) root = popup.getContentView().getRootView();
-            else root = shown.getWindow().getDecorView();
+            root = top(shown, dialog, popup);
             System.out.println("STEP " + step + " " + tap);
             if (tap.equals("guide")) {
                 JobSteps.passGuide(shown);
             } else if (tap.equals("back")) {
-                if (root != shown.getWindow().getDecorView() && dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 else shown.onBackPressed();
             } else {
                 View target = tap.startsWith("id:") ? byId(root, tap.substring(3)) : JobSteps.shownText(root, tap.substring(tap.indexOf(':') + 1));
@@ -130,7 +126,6 @@ public class AppLauncher {
                 shown = controller.get();
                 JobSteps.settle(2);
                 System.out.println("LAUNCHED " + cls.getName());
-                root = shown.getWindow().getDecorView();
             } else if (next != null) {
                 System.out.println("INTENT " + next);
             } else if (shown.isFinishing() && !under.isEmpty()) { // back on the screen under it
@@ -140,22 +135,17 @@ public class AppLauncher {
                 cls = shown.getClass();
                 JobSteps.settle(1);
                 System.out.println("BACK TO " + cls.getName());
-                root = shown.getWindow().getDecorView();
             }
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             android.widget.PopupWindow p = Shadows.shadowOf(app).getLatestPopupWindow();
             if (d != null && d != dialog && d.isShowing()) {
                 dialog = d;
-                root = d.getWindow().getDecorView();
                 System.out.println("DIALOG " + d.getClass().getName());
             } else if (p != null && p != popup && p.isShowing()) {
                 popup = p;
-                root = p.getContentView().getRootView();
                 System.out.println("POPUP " + p.getContentView().getClass().getName());
             }
-            if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
-            else if (popup != null && popup.isShowing()) root = popup.getContentView().getRootView();
-            else root = shown.getWindow().getDecorView();
+            root = top(shown, dialog, popup);
             if (root != shown.getWindow().getDecorView()) show(shown.getWindow().getDecorView(), cls.getSimpleName() + "_" + step + "_screen");
             show(root, cls.getSimpleName() + "_" + step);
         }
@@ -164,6 +154,13 @@ public class AppLauncher {
             printTexts(dialog.getWindow().getDecorView());
             if (Boolean.getBoolean("dump")) dump(dialog.getWindow().getDecorView(), dialog.getWindow().getDecorView(), "");
         }
+    }
+
+    /** The window on top: the dialog or pop-up that the screens showed last, while it shows, else the screen. */
+    private static View top(Activity shown, android.app.Dialog dialog, android.widget.PopupWindow popup) {
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
+        return shown.getWindow().getDecorView();
     }
 
     /** Writes the window's PNG and prints its texts (and, with -Ddump=true, its views). */
