@@ -159,7 +159,7 @@ public class CommentListActivity extends SystemBarActivity {
                     // Positions with no item are ignored.
                     if (wdAccount == null) return;
                     // 删除操作
-                    if (viewId == IdRes2.btn_delete) {
+                    if (viewId == IdRes2.btn_action) {
                         pendingPosition = position;
                         confirmDelete(wdAccount);
                     }
