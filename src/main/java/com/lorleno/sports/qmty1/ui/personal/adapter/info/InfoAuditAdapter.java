@@ -29,7 +29,6 @@ public class InfoAuditAdapter extends InfoZoneCollectionAdapter {
     private void showAuditControls(BaseViewHolder helper) {
         try {
             helper.getView(IdRes2.share).setVisibility(View.VISIBLE);
-            helper.addOnClickListener(IdRes2.share);
             helper.getView(IdRes2.favorite).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
