@@ -4728,6 +4728,9 @@ final class Store {
 
     /** A page of the user's bets, newest first, placed between startTime and endTime (days), open (orderStatus 1) or settled (2). */
     private Object bets(Request r) {
+        if (r.token == null || r.token.isEmpty()) { // a visitor in a live room is asked to sign in, not logged out (9527) of the room
+            throw new ApiError(BAD_REQUEST, "请先登录");
+        }
         User user = session(r);
         settle(user);
         List<Map<String, Object>> list = new ArrayList<>();

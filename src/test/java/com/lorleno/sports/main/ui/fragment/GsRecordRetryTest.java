@@ -4,6 +4,7 @@ import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.
 import static com.lorleno.sports.main.liveroom.activity.LiveRoomFromAnchorsTest.openRoom;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,9 +14,11 @@ import launch.JobSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import static launch.JobSteps.tap;
 
-/** A guest's bet records page shows the server's log-in error; once signed in, its retry asks again and shows the answer. */
+/** A guest's bet records page shows the server's log-in error and the guest stays in the room; once signed in, its retry asks again and shows the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class GsRecordRetryTest {
 
@@ -32,6 +35,8 @@ public class GsRecordRetryTest {
         PlaceholderView records = ((GsRecordFragment) tab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GsRecordFragment).findFirst().get()).getPlaceholderView();
         assertTrue(settleUntil(() -> shows(records, "请先登录")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the main screen's delays after a forced log-out (9527)
+        assertFalse(room.isFinishing()); // the guest stays in the live room
         JobSteps.signIn("13900000481");
         tap(records);
         assertTrue(settleUntil(() -> shows(records, "暂无数据")));
