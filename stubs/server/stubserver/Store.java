@@ -534,8 +534,7 @@ final class Store {
                 return map("anchorId", pick.get("anchorId"), "userId", pick.get("userId"), "title", pick.get("title"),
                         "thumbUrl", pick.get("roomImg"), "leagueId", pick.get("leagueId"), "isLive", "1",
                         "playUrl", map("canPlayUrl", pick.get("playAddr")));
-            case "/api-score/app/match/attention/push":
-                session(r);
+            case "/api-score/app/match/attention/push": // sent at every start, a visitor's too: the switch is the device's
                 return report(r);
             case "/live-product/anonymous/rooms/selectInteractive":
                 return null; // ad service: no interactive ad (the room hides it)
