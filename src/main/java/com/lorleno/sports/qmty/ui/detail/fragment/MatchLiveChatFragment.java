@@ -1900,6 +1900,11 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
     }
 
     @Override
+    public PlaceholderView getPlaceholderView() {
+        return placeholderView;
+    }
+
+    @Override
     protected void loadData() {
         if (UserManager.isLoggedIn()) {
             viewModel.loadIdentity(String.valueOf(UserManager.getUid()), getRoomId());
