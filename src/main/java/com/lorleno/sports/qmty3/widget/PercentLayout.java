@@ -34,13 +34,16 @@ public class PercentLayout extends View {
         super(context, attrs);
     }
 
+    /** A pair of 0s (the outs list's colours before any are given) keeps the bar's own. */
     public void setLeftBar(int startColor, int endColor) {
+        if (startColor == 0 && endColor == 0) return;
         leftStart = startColor;
         leftEnd = endColor;
         invalidate();
     }
 
     public void setRightBar(int startColor, int endColor) {
+        if (startColor == 0 && endColor == 0) return;
         rightStart = startColor;
         rightEnd = endColor;
         invalidate();
