@@ -27,6 +27,8 @@ public class ESportsMatchDetailTest {
     @Test
     public void anESportsRowOpensTheMatchDetail() throws Exception {
         FansListActivity detail = openFirstMatch(openMainScreen());
+        android.app.Dialog spinner = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(spinner == null || !spinner.isShowing()); // no loading dialog left over the page's tabs
         // its league sheet lists the league's matches still to finish, with their teams, and no header left without its matches
         android.widget.TextView league = detail.findViewById(res.IdRes2.tv_league_name);
         org.junit.Assert.assertTrue(settleUntil(() -> league.getCompoundDrawables()[2] != null));
