@@ -22,6 +22,8 @@ import resource.Resource;
 
 import app.core.prefs.NetworkUtils;
 
+import res.IdRes2;
+
 /**
  * Post list for one circle inside the circle screen. It reloads when the screen posts a new sort,
  * and it reacts to tab reselect and app bar events sent over the event bus.
@@ -164,6 +166,13 @@ public class CircleDetailFragment extends CommunityBaseFragment {
     @Override
     public CommunityHotAdapter createAdapter() {
         return new CommunityHotAdapter(new ArrayList<>());
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // The page's 发帖 button opens the post screen for this circle, as the host's join button does.
+        findViewByIdSafe(IdRes2.mqr).setOnClickListener(((UnRegActivity) getActivity())::onJoinClick);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class UnRegActivity extends BaseActivity {
         LiveEventBus.get("KEY_CIRCLE_TAB_SELECT_EVENT", Integer.class).post(index);
     }
 
-    private void onJoinClick(View view) {
+    void onJoinClick(View view) {
         // Logged-out users are sent to login first. Frozen users get a toast instead of the post
         // screen.
         if (UserManager.getUserInfo() == null) {
