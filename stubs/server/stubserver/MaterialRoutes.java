@@ -280,10 +280,10 @@ final class MaterialRoutes {
         }
         boolean followed = "1".equals(r.get("isAll")) || !r.get("focusUserId").isEmpty();
         if (followed && viewer == null) {
-            throw new ApiError(Store.NOT_LOGGED_IN, "请先登录");
+            throw new ApiError(Store.BAD_REQUEST, "请先登录");
         }
         if (!buyer.isEmpty() && viewer == null) {
-            throw new ApiError(Store.NOT_LOGGED_IN, "请先登录");
+            throw new ApiError(Store.BAD_REQUEST, "请先登录");
         }
         // focusUserId names the subscriber: the viewer on their own 关注 page, another user on their zone's subscribe tab
         Set<Long> subscribed = r.get("focusUserId").isEmpty() ? follows : store.followingOf(r.get("focusUserId"));

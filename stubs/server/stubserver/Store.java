@@ -58,8 +58,7 @@ final class Store {
     /** What answer() returns for a path this server does not serve (HTTP 404). */
     static final Object NOT_FOUND = new Object();
 
-    /** Session codes the app's response hook acts on: no session, and a session that has expired. */
-    static final int NOT_LOGGED_IN = 9527;
+    /** The session code the app's response hook logs the user out on: a session that has expired. */
     static final int SESSION_EXPIRED = 9528;
     static final int BAD_REQUEST = 400;
     /** The code PtMatchVM's check fails with for a user who is not a member. */
@@ -1253,10 +1252,10 @@ final class Store {
         return value;
     }
 
-    /** The logged-in user of this request, else the session error codes. */
+    /** The logged-in user of this request; a visitor is asked to sign in (9527 would be a forced log-out, closing the visitor's screen), else the session has expired. */
     private User session(Request r) {
         if (r.token == null || r.token.isEmpty()) {
-            throw new ApiError(NOT_LOGGED_IN, "请先登录");
+            throw new ApiError(BAD_REQUEST, "请先登录");
         }
         Long uid = sessions.get(r.token);
         if (uid == null || !users.containsKey(uid)) {
@@ -4727,9 +4726,6 @@ final class Store {
 
     /** A page of the user's bets, newest first, placed between startTime and endTime (days), open (orderStatus 1) or settled (2). */
     private Object bets(Request r) {
-        if (r.token == null || r.token.isEmpty()) { // a visitor in a live room is asked to sign in, not logged out (9527) of the room
-            throw new ApiError(BAD_REQUEST, "请先登录");
-        }
         User user = session(r);
         settle(user);
         List<Map<String, Object>> list = new ArrayList<>();

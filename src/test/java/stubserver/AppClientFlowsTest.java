@@ -144,7 +144,7 @@ public class AppClientFlowsTest {
         get("s3R", params(), String.class);
         assertEquals(9528, Integer.parseInt(((String) get("s4l", params(), UserInfo.class)).split(" ")[0]));
         UserManager.setToken("");
-        assertEquals(9527, Integer.parseInt(((String) get("s4l", params(), UserInfo.class)).split(" ")[0]));
+        assertEquals(400, Integer.parseInt(((String) get("s4l", params(), UserInfo.class)).split(" ")[0]));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class AppClientFlowsTest {
         String phone = "13700000003";
         post("s3Z", params("phone", phone, "type", "2"), String.class);
         UserInfo fan = (UserInfo) post("s3P", params("userName", phone, "code", StubServer.sentCode(phone)), UserInfo.class);
-        assertEquals("9527 请先登录", await(new ApiHelper().queryEntity(false, params("matchId", "1003", "type", 1), ApiResult.votePath, String.class)));
+        assertEquals("400 请先登录", await(new ApiHelper().queryEntity(false, params("matchId", "1003", "type", 1), ApiResult.votePath, String.class)));
         UserManager.setToken(fan.getToken());
         MatchSurvey before = (MatchSurvey) await(new ApiHelper().queryEntity(true, params("matchId", "1003"), ApiResult.surveyPath, MatchSurvey.class));
         assertEquals(50, before.getHomeTeam());
