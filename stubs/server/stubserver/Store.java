@@ -2917,29 +2917,41 @@ final class Store {
         return played;
     }
 
-    /** DotaDataBattleRes: each team's recent finished matches as battles (its side first), and its wins among them. */
+    /**
+     * DotaDataBattleRes: each team's battles, the games of its recent finished series (latest first), each won by the
+     * side that esportGamesWon says and ending at the series' kills; the total lists head them with the team (itemType 1).
+     */
     private Object esportRecentBattles(Request r) {
         JsonObject m = esportMatch(require(r, "matchId"));
         Map<String, Object> res = new LinkedHashMap<>();
         for (String side : new String[] {"host", "guest"}) {
             String team = m.get(side).getAsString();
+            String key = side.equals("host") ? "host" : "away";
             List<Map<String, Object>> battles = new ArrayList<>();
             int wins = 0;
             for (JsonObject o : esportPlayed(m, team, "")) {
                 Map<String, Object> it = esportItem(o, null, r);
                 boolean home = o.get("host").getAsString().equals(team);
-                boolean won = home == o.get("hostScore").getAsInt() > o.get("guestScore").getAsInt();
-                wins += won ? 1 : 0;
-                battles.add(map("matchId", it.get("matchId"), "leagueName", it.get("leagueName"),
-                        "matchTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(esportKickOff(o))),
-                        "hostName", team, "hostLogo", it.get(home ? "hostLogo" : "awayLogo"), "hostScore", it.get(home ? "hostBattleScore" : "awayBattleScore"),
-                        "rightName", it.get(home ? "awayName" : "hostName"), "rightLogo", it.get(home ? "awayLogo" : "hostLogo"),
-                        "rightScore", it.get(home ? "awayBattleScore" : "hostBattleScore"), "leftScore", it.get(home ? "hostBattleScore" : "awayBattleScore"),
-                        "isWinner", won ? 1 : 0, "timePlayed", esportGames(o) * ESPORT_GAME_MINUTES * 60));
+                JsonArray kills = o.getAsJsonArray("kills");
+                String own = kills.get(home ? 0 : 1).getAsString();
+                String other = kills.get(home ? 1 : 0).getAsString();
+                List<Boolean> hostWon = esportGamesWon(o);
+                for (int k = hostWon.size() - 1; k >= 0; k--) {
+                    boolean won = home == hostWon.get(k);
+                    wins += won ? 1 : 0;
+                    battles.add(map("matchId", it.get("matchId"), "leagueName", it.get("leagueName"),
+                            "matchTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(esportKickOff(o) + k * ESPORT_GAME_MINUTES * 60_000L)),
+                            "hostName", team, "hostLogo", it.get(home ? "hostLogo" : "awayLogo"), "hostScore", own, "leftScore", own,
+                            "rightName", it.get(home ? "awayName" : "hostName"), "rightLogo", it.get(home ? "awayLogo" : "hostLogo"),
+                            "awayScore", other, "rightScore", other, "isWinner", won ? 1 : 0,
+                            "timePlayed", ESPORT_GAME_MINUTES * 60, "durationStr", ESPORT_GAME_MINUTES + ":00"));
+                }
             }
-            String key = side.equals("host") ? "host" : "away";
+            List<Map<String, Object>> total = new ArrayList<>();
+            total.add(map("itemType", 1, "hostName", team, "hostLogo", fileUrl(r, "team-" + m.get("matchId").getAsString() + "-" + key)));
+            total.addAll(battles);
             res.put(key + "BattleList", battles);
-            res.put("total" + Character.toUpperCase(key.charAt(0)) + key.substring(1) + "BattleList", battles);
+            res.put("total" + Character.toUpperCase(key.charAt(0)) + key.substring(1) + "BattleList", total);
             res.put(key + "Total", map("winCount", String.valueOf(wins)));
         }
         return res;
