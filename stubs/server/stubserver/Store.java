@@ -1828,6 +1828,14 @@ final class Store {
         if (item.get("mediaType").getAsInt() == 1) {
             map.put("playUrl", r.baseUrl + "/video/news-" + id + ".mp4"); // a video news item's stream
         }
+        if (item.has("thumbnails")) { // a picture row's pictures, which its preview shows large
+            List<Map<String, Object>> pictures = new ArrayList<>();
+            for (JsonElement name : item.getAsJsonArray("thumbnails")) {
+                pictures.add(map("imgUrl", fileUrl(r, name.getAsString())));
+            }
+            map.put("thumbnails", pictures);
+            map.put("detailPictureHds", pictures);
+        }
         map.put("likeCount", liked.size());
         map.put("isLike", viewer != null && liked.contains(viewer.uid));
         map.put("favorite", viewer != null && favorites.getOrDefault("news:" + id, Set.of()).contains(viewer.uid));

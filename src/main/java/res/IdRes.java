@@ -23,6 +23,7 @@ public final class IdRes {
     public static final int bk = R.id.bk;
     public static final int bpd = R.id.bpd;
     public static final int btn_apply_editor = R.id.btn_apply_editor;
+    public static final int btn_like = R.id.btn_like;
     public static final int e3 = R.id.e3;
     public static final int eo = R.id.eo;
     public static final int es = R.id.es;
@@ -40,7 +41,6 @@ public final class IdRes {
     public static final int iv_publish = R.id.iv_publish;
     public static final int iv_share = R.id.iv_share;
     public static final int layout_header = R.id.layout_header;
-    public static final int layout_like = R.id.layout_like;
     public static final int loading_layout = R.id.loading_layout;
     public static final int mb0 = R.id.mb0;
     public static final int mb1 = R.id.mb1;

@@ -27,7 +27,7 @@ import listener.UserClickListener;
 /**
  * A news row of the info lists: author line (iv_avatar, tv_nickname, tv_date, shown when the data
  * carries an author), title with its top tag, up to three pictures and the action bar
- * (btn_comment, btn_like, btn_share). Taps on the author, the keys and the pictures go to the set
+ * (btn_comment, btn_like with its heart iv_like, btn_share). Taps on the author, the keys and the pictures go to the set
  * listeners; a tap on the title or pictures' row counts as btn_detail.
  */
 public class InfoListItemView extends LinearLayout {
@@ -116,8 +116,7 @@ public class InfoListItemView extends LinearLayout {
         LinearLayout functionRow = new LinearLayout(context);
         functionRow.addView(functionKey(context, R.id.btn_comment, getResources().getString(R.string.comment)),
                 new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        functionRow.addView(functionKey(context, R.id.btn_like, getResources().getString(R.string.like)),
-                new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        functionRow.addView(likeKey(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         functionRow.addView(functionKey(context, R.id.btn_share, getResources().getString(R.string.share)),
                 new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(functionRow);
@@ -129,6 +128,24 @@ public class InfoListItemView extends LinearLayout {
         key.setGravity(Gravity.CENTER);
         key.setPadding(0, dp(8), 0, dp(8));
         key.setText(text);
+        key.setOnClickListener(this::onFunctionClick);
+        return key;
+    }
+
+    /** The like key: its heart (iv_like, which the like's "+1" hint looks for) beside the word. */
+    private LinearLayout likeKey(Context context) {
+        LinearLayout key = new LinearLayout(context);
+        key.setId(R.id.btn_like);
+        key.setGravity(Gravity.CENTER);
+        key.setPadding(0, dp(8), 0, dp(8));
+        ImageView heart = new ImageView(context);
+        heart.setId(R.id.iv_like);
+        heart.setImageResource(R.drawable.micro_video_like_state);
+        key.addView(heart, new LayoutParams(dp(16), dp(16)));
+        TextView word = new TextView(context);
+        word.setText(R.string.like);
+        word.setPadding(dp(4), 0, 0, 0);
+        key.addView(word);
         key.setOnClickListener(this::onFunctionClick);
         return key;
     }

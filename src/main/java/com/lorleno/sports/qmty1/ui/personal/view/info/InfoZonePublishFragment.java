@@ -242,9 +242,9 @@ public class InfoZonePublishFragment extends BaseRefreshFragment {
                     String infoId = "";
                     int lc = 0;
                     boolean isLike;
-                    // Only taps on layout_like are handled. Guests are sent to login and the item
+                    // Only taps on btn_like are handled. Guests are sent to login and the item
                     // is left unchanged.
-                    if (view.getId() == IdRes.layout_like) {
+                    if (view.getId() == IdRes.btn_like) {
                         if (UserManager.getUserInfo() == null) {
                             ArouterHelper.getInstance().build("/USER/LoginRegisterActivity")
                                     .navigation(getContext());
