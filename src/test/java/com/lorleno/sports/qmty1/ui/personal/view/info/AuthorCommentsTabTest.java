@@ -33,7 +33,7 @@ public class AuthorCommentsTabTest {
         RecyclerView rows = comments.requireView().findViewById(IdRes2.ui_recycler_view);
         assertTrue(settleUntil(() -> shows(rows, "小德这个签位不太好走。") && shows(rows, "网球年终总决赛抽签结果出炉"))); // the comment, under its news
         View tabs = zone.requireView().findViewById(IdRes2.tab_layout);
-        assertTrue(settleUntil(() -> shows(tabs, "发表(2)") && shows(tabs, "评论(1)"))); // its two articles and its comment
+        assertTrue(settleUntil(() -> shows(tabs, "发表(3)") && shows(tabs, "评论(1)"))); // its three articles and its comment
         ViewPager pager = zone.requireView().findViewById(R.id.view_pager);
         InformationTabSteps.tapTab(pager, 2);
         Fragment videos = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
