@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.InformationTabSteps;
 import com.lorleno.sports.qmty1.ui.auth.ArNLActivity;
+import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneCollectionFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZoneFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.info.InfoZonePublishFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.CommunityZoneFragment;
@@ -25,7 +26,7 @@ import app.network.ApiHelper;
 import launch.JobSteps;
 import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each;
- * the 资讯 zone's 申请成为创作者 for a user who is no editor. */
+ * the 资讯 zone's 申请成为创作者 for a user who is no editor, and its 收藏 tab's collected news. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneOwnTabsTest {
     @Test
@@ -76,6 +77,19 @@ public class UserZoneOwnTabsTest {
         assertTrue(settleUntil(() -> shows(apply, "申请成为创作者")));
         tap(apply);
         assertEquals(ArNLActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCollectedNewsIsListedInTheNewsZone() throws Exception {
+        var zone = page(ownPage("/api-news/app/news/favorites/1", Map.of()).findViewById(R.id.view_pager), InfoZoneFragment.class);
+        RecyclerView news = page(zone.requireView().findViewById(R.id.view_pager), InfoZoneCollectionFragment.class).requireView().findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        assertTrue(settleUntil(() -> {
+            for (int i = 0; i < news.getChildCount(); i++) if (shows(news.getChildAt(i), "英超第20轮前瞻：热刺主场迎战曼联")) row[0] = news.getChildAt(i);
+            return row[0] != null;
+        }));
+        View content = row[0].findViewById(R.id.content_root); // what the adapter dims once the news is deleted: the news itself
+        assertTrue(shows(content, "英超第20轮前瞻：热刺主场迎战曼联") && content.getHeight() > row[0].findViewById(R.id.simple_title).getHeight());
     }
 
     /** Signs in as the stand-in's anchor 501, who posts 我的帖子 and makes the server call, and opens that tab of their own page from the post's avatar. */
