@@ -172,13 +172,9 @@ final class MaterialRoutes {
         return map("state", 1, "errCode", 0, "errMsg", "");
     }
 
-    /** The user's application of the kind (type), as sent; none sent is an error, as the screens take it. */
+    /** The user's application of the kind (type), as sent; none sent is no data, which the screens take for the empty form. */
     private Object application(Request r, long viewer) {
-        Map<String, Object> form = applications.getOrDefault(viewer, Map.of()).get(r.get("type"));
-        if (form == null) {
-            throw new ApiError(Store.BAD_REQUEST, "暂无认证记录");
-        }
-        return form;
+        return applications.getOrDefault(viewer, Map.of()).get(r.get("type"));
     }
 
     /** The matches of one sport not started yet, soonest first, that a material may be published for (MaterialMatch). */

@@ -33,7 +33,8 @@ public class MaterialAuthVM extends BaseViewModel {
     public void getReviewStatus(int type) {
         addDisposable(MaterialRequest.get("auth/review").add("type", type).asResponse(SpecialReviewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(reviewStatusData::setData,
+                // No record comes as no data, parsed as a bean with no id: the screens take null for it.
+                .subscribe(record -> reviewStatusData.setData(record.getId() == null ? null : record),
                         (ErrorConsumer) error -> reviewStatusData.setError(error.getErrorCode(), error.getErrorMsg())));
     }
 
