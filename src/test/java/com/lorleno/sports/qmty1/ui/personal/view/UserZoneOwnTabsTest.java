@@ -5,7 +5,12 @@ import static launch.JobSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.R;
@@ -18,15 +23,19 @@ import com.lorleno.sports.qmty1.ui.personal.view.community.CommunityZoneFragment
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostCollectionFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostHistoryFragment;
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostReplyFragment;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import stubserver.StubServer;
 import app.network.ApiHelper;
 import launch.JobSteps;
 import static launch.JobSteps.tap;
 /** Information tab -> 社区 -> the signed-in user's own page (their post's avatar): the 社区 zone's 回复, 收藏 and 浏览 tabs, a tap on a row's action each;
- * the 资讯 zone's 申请成为创作者 for a user who is no editor, and its 收藏 tab's collected news. */
+ * the 资讯 zone's 申请成为创作者 for a user who is no editor and the form it opens, filled and sent, and its 收藏 tab's collected news. */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneOwnTabsTest {
     @Test
@@ -76,7 +85,22 @@ public class UserZoneOwnTabsTest {
         View apply = page(zone.requireView().findViewById(R.id.view_pager), InfoZonePublishFragment.class).requireView().findViewById(R.id.btn_apply_editor);
         assertTrue(settleUntil(() -> shows(apply, "申请成为创作者")));
         tap(apply);
-        assertEquals(ArNLActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+        ArNLActivity form = JobSteps.next(own, ArNLActivity.class); // the form of one with no application yet: the user's area and phone
+        assertTrue(settleUntil(() -> shows(form.findViewById(R.id.tv_area_code), "+86")));
+        tap(form.findViewById(R.id.tv_area_name));
+        ((TextView) form.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) form.findViewById(R.id.et_id_card)).setText("110101199003071233");
+        tap(form.findViewById(R.id.iv_id_photo)); // the ID photo, picked from the device
+        settleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        File photo = File.createTempFile("idcard", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        tap(form.findViewById(R.id.tv_send_code));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // the human check
+        assertTrue(settleUntil(() -> StubServer.sentCode("13800000501") != null));
+        ((TextView) form.findViewById(R.id.et_code)).setText(StubServer.sentCode("13800000501"));
+        tap(form.findViewById(R.id.btn_submit));
+        assertTrue(settleUntil(() -> shows(form.findViewById(R.id.layout_review_status), "认证审核中")));
     }
 
     @Test
