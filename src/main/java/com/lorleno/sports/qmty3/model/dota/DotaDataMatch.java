@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class DotaDataMatch implements MultiItemEntity {
     private String awayTeamLogo;
     private String awayTeamName;
-    private int awayTeamScore;
+    private String awayTeamScore;
     private String awayValue;
     private String bo;
     private String drawCount;
     private String failCount;
     private String homeTeamLogo;
     private String homeTeamName;
-    private int homeTeamScore;
+    private String homeTeamScore;
     private String homeValue;
     private int hostWinFlag;
     private int itemType;
@@ -38,7 +38,7 @@ public class DotaDataMatch implements MultiItemEntity {
         return awayTeamName;
     }
 
-    public int getAwayTeamScore() {
+    public String getAwayTeamScore() {
         return awayTeamScore;
     }
 
@@ -66,7 +66,7 @@ public class DotaDataMatch implements MultiItemEntity {
         return homeTeamName;
     }
 
-    public int getHomeTeamScore() {
+    public String getHomeTeamScore() {
         return homeTeamScore;
     }
 
