@@ -2925,11 +2925,13 @@ final class Store {
     }
 
     /**
-     * DotaDataBattleRes: each team's battles, the games of its recent finished series (latest first), each won by the
-     * side that esportGamesWon says and ending at the series' kills; the total lists head them with the team (itemType 1).
+     * DotaDataBattleRes (CsDataBattleRes for CS): each team's battles, the games (maps) of its recent finished series
+     * (latest first), each won by the side that esportGamesWon says and ending at the series' kills (a CS map's rounds,
+     * the more to its winner); the total lists head them with the team (itemType 1).
      */
     private Object esportRecentBattles(Request r) {
         JsonObject m = esportMatch(require(r, "matchId"));
+        boolean cs = league(m.get("leagueId").getAsString()).get("gameType").getAsInt() == 101;
         Map<String, Object> res = new LinkedHashMap<>();
         for (String side : new String[] {"host", "guest"}) {
             String team = m.get(side).getAsString();
@@ -2946,12 +2948,17 @@ final class Store {
                 for (int k = hostWon.size() - 1; k >= 0; k--) {
                     boolean won = home == hostWon.get(k);
                     wins += won ? 1 : 0;
+                    if (cs && won != Integer.parseInt(own) > Integer.parseInt(other)) {
+                        String loser = own;
+                        own = other;
+                        other = loser;
+                    }
                     battles.add(map("matchId", it.get("matchId"), "leagueName", it.get("leagueName"),
                             "matchTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date(esportKickOff(o) + k * ESPORT_GAME_MINUTES * 60_000L)),
                             "hostName", team, "hostLogo", it.get(home ? "hostLogo" : "awayLogo"), "hostScore", own, "leftScore", own,
                             "rightName", it.get(home ? "awayName" : "hostName"), "rightLogo", it.get(home ? "awayLogo" : "hostLogo"),
                             "awayScore", other, "rightScore", other, "isWinner", won ? 1 : 0,
-                            "timePlayed", ESPORT_GAME_MINUTES * 60, "durationStr", ESPORT_GAME_MINUTES + ":00"));
+                            "timePlayed", ESPORT_GAME_MINUTES * 60, "durationStr", ESPORT_GAME_MINUTES + ":00", "mapName", "第" + (k + 1) + "局"));
                 }
             }
             List<Map<String, Object>> total = new ArrayList<>();

@@ -35,7 +35,7 @@ public class CsMatchLogTest {
         View players = detail.tabFragments.get(detail.tabTitles.indexOf("选手")).requireView();
         assertTrue(settleUntil(() -> shows(players, "Volk") && shows(players, "48(21)") && shows(players, "+9") && shows(players, "1.24")));
     }
-    private static RecyclerView going(Fragment f) {
+    static RecyclerView going(Fragment f) {
         if (f instanceof MatchListESportsFragment && f.isResumed() && f.getUserVisibleHint() && f.getView() != null) return f.requireView().findViewById(res.IdRes2.recyclerView);
         for (Fragment child : f.getChildFragmentManager().getFragments()) if (going(child) != null) return going(child);
         return null;
