@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorleno.sports.baselib.data.MatchEnum;
 import com.lorleno.sports.qmty.ui.c.ui.football.FootballListSteps;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
@@ -51,5 +52,14 @@ public class ESportsRecentBattlesTest {
         assertEquals("第1局", map.getText().toString());
         assertTrue(map.getLeft() >= rounds.getRight() && map.getTop() == rounds.getTop()); // beside it in the row
         assertTrue(!first.findViewById(res.IdRes2.iv_winner).isSelected() && maps.getChildAt(1).findViewById(res.IdRes2.iv_winner).isSelected());
+        View header = maps; // under the tables, each team's record ends with its last series
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        RecyclerView record = (RecyclerView) header.getParent();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) record.getAdapter();
+        assertTrue(settleUntil(() -> rows.getData().size() == 4)); // NAVI's heading and series, then FaZe's
+        record.scrollToPosition(rows.getHeaderLayoutCount() + 3);
+        assertTrue(settleUntil(() -> record.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount() + 3) != null));
+        TextView score = record.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount() + 3).itemView.findViewById(res.IdRes2.tv_home_score);
+        assertTrue(score.isShown() && score.getWidth() > 0 && score.getText().toString().equals("2")); // FaZe 2-1 MOUZ
     }
 }
