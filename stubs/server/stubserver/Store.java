@@ -2836,16 +2836,17 @@ final class Store {
                 map("name", "胜局", "percentA", item.get("hostScore"), "percentB", item.get("awayScore")));
     }
 
-    /** The games of the series that have ended, in order: whether the host won each (the wins so far as esportItem counts them). */
+    /** The games of the series that have ended, in order: whether the host won each (the wins so far as esportItem counts them); the loser's wins come first, so the winner takes the last game. */
     private List<Boolean> esportGamesWon(JsonObject m) {
         int games = esportGames(m);
         int status = esportStatus(m);
         long played = Math.max(0, System.currentTimeMillis() - esportKickOff(m)) / 1000;
         int done = status == 3 ? games : status == 2 ? Math.min(games, (int) (played / (ESPORT_GAME_MINUTES * 60L))) : 0;
         int hostScore = m.get("hostScore").getAsInt();
+        int guestScore = m.get("guestScore").getAsInt();
         List<Boolean> won = new ArrayList<>();
         for (int k = 1; k <= done; k++) {
-            won.add(hostScore * k / games > hostScore * (k - 1) / games);
+            won.add(hostScore > guestScore ? k > guestScore : k <= hostScore);
         }
         return won;
     }
