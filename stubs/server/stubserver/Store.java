@@ -630,8 +630,8 @@ final class Store {
             case "/api-esports/app/kog/team/data":
                 return esportTeamData(r);
             case "/api-esports/app/team/recent/matches":
-            case "/api-esports/app/team/recent/matches/history":
-                return esportTeamSeries(r, p.endsWith("history"));
+            case "/api-esports/app/team/recent/matches/coming":
+                return esportTeamSeries(r, !p.endsWith("coming"));
             case "/api-esports/app/team/tournaments":
                 return esportTeamTournaments(r);
             case "/api-esports/app/team/honor/statistics":
@@ -3288,7 +3288,7 @@ final class Store {
                 "headViewData", map("itemType", 0, "teamName", team, "players", players));
     }
 
-    /** A page of the team's series of the game (CompetetionRecentMatchBean): those to come or going, soonest first, or (history) those over, latest first. */
+    /** A page of the team's series of the game (CompetetionRecentMatchBean): those over, latest first (the results page), or (coming) those to come or going, soonest first. */
     private Object esportTeamSeries(Request r, boolean over) {
         String team = esportTeamName(require(r, "teamId"));
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm");

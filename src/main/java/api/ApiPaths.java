@@ -22,7 +22,7 @@ public class ApiPaths {
     public static final String TEAM_MEMBERS = "team/members";
     public static final String TEAM_RANKING = "team/ranking";
     public static final String TEAM_RECENT_MATCHES = "team/recent/matches";
-    public static final String TEAM_RECENT_MATCHES_SECONDARY = "team/recent/matches/history";
+    public static final String TEAM_RECENT_MATCHES_SECONDARY = "team/recent/matches/coming";
     public static final String TEAM_SCORE_RANKING_PAGE = "team/score/ranking/page";
     public static final String TEAM_SCORE_RANKING_PAGE_SECONDARY = "team/score/ranking/page/history";
     public static final String TEAM_SCORE_RANKING_TYPES = "team/score/ranking/types";
