@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A paid material's row on the material tab opens its detail (title, author); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author, and following unlocks it. */
+/** A paid material's row on the material tab opens its detail (title, author, whose name block opens the author's page); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author, and following unlocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailFromTabTest {
     private static final java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> UNSETTLED_IN_DIAMONDS =
@@ -37,6 +37,8 @@ public class MaterialDetailFromTabTest {
         assertEquals(materials.get(row).getAuthorVo().getNickname(), detail.<TextView>findViewById(IdRes2.tv_author_name).getText().toString());
         assertEquals("支付后解锁推荐详情", detail.<TextView>findViewById(IdRes2.tv_like_and_unlock_hint).getText().toString());
         assertTrue(detail.findViewById(IdRes2.match_container).getHeight() > 0); // the author's avatar leaves the match card its room
+        tap(detail.findViewById(IdRes2.ll_author_area_content)); // the author's name block opens the author's page
+        assertEquals(com.lorleno.sports.user.ui.account.activity.UMyMesActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(detail.findViewById(IdRes2.tv_reward));
         settleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "球钻余额不足"));
         var dialog = (ViewGroup) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
