@@ -70,6 +70,7 @@ public class AppLauncher {
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         Activity shown = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        runStartedServices(app);
         System.out.println("LAUNCHED " + cls.getName() + " (application " + app.getClass().getName() + ")");
         // follow the screens that a finishing screen opens (the splash opens the main screen)
         for (int hop = 0; hop < 3 && shown.isFinishing(); hop++) {
@@ -80,6 +81,7 @@ public class AppLauncher {
             controller = Robolectric.buildActivity(cls, next).setup();
             shown = controller.get();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            runStartedServices(app);
             System.out.println("LAUNCHED " + cls.getName());
         }
         View root = shown.getWindow().getDecorView();
@@ -112,6 +114,7 @@ public class AppLauncher {
                 }
             }
             JobSteps.settle(2);
+            runStartedServices(app);
             Intent next = null; // the last screen that the tap started is the one on top
             for (Intent started = Shadows.shadowOf(shown).getNextStartedActivity(); started != null; started = Shadows.shadowOf(shown).getNextStartedActivity()) {
                 next = started;
@@ -153,6 +156,18 @@ public class AppLauncher {
             System.out.println("DIALOG " + dialog.getClass().getName());
             printTexts(dialog.getWindow().getDecorView());
             if (Boolean.getBoolean("dump")) dump(dialog.getWindow().getDecorView(), dialog.getWindow().getDecorView(), "");
+        }
+    }
+
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    /** Runs the services that the app started, as Android does (Robolectric only records them): each made once, then handed each start. */
+    private static void runStartedServices(android.app.Application app) throws ClassNotFoundException {
+        for (Intent i; (i = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() == null) continue;
+            String name = i.getComponent().getClassName();
+            if (!services.containsKey(name)) services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create());
+            services.get(name).withIntent(i).startCommand(0, 1);
         }
     }
 
