@@ -20,7 +20,10 @@ public class PlayerDetailTest {
         assertEquals("Aurora", player.<TextView>findViewById(IdRes2.rqu).getText().toString());
         assertEquals("一号位", player.<TextView>findViewById(IdRes2.rct).getText().toString());
         android.view.View record = com.lorleno.sports.qmty.ui.j.activity.LeagueScheduleFromMatchLibTest.find(player.getWindow().getDecorView(), "1胜  0负", null); // Aurora 3:1 Nigma, yesterday
-        android.view.View history = player.findViewById(IdRes2.rmy); // the page scrolls to the match history under the header and the stats
+        android.view.View history = player.findViewById(IdRes2.rmy); // the page scrolls to the match history under the stats
+        com.google.android.material.appbar.AppBarLayout header = player.findViewById(IdRes2.rag);
+        header.setExpanded(false, false); // a finger scrolling the page first folds the header into its bar
+        assertTrue(settleUntil(() -> header.getTop() < 0));
         for (android.view.View v : new android.view.View[] {record, history}) {
             v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
             assertTrue(v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect()));
