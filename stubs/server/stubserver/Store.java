@@ -4794,7 +4794,7 @@ final class Store {
         return bet.get("bttingNo");
     }
 
-    /** Kick-off: so many minutes before the server started (a match live at any hour), or its day (days from today) at its time. */
+    /** Kick-off: so many minutes before the server started (a match live at any hour; after it, if negative: one that has not begun at any hour), or its day (days from today) at its time. */
     long kickOff(JsonObject m) {
         return m.has("startedMinutesAgo") ? startedAt - m.get("startedMinutesAgo").getAsLong() * 60_000L
                 : startOfToday + m.get("day").getAsInt() * 86_400_000L + LocalTime.parse(m.get("time").getAsString()).toSecondOfDay() * 1000L;
