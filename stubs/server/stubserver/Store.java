@@ -4576,8 +4576,9 @@ final class Store {
     }
 
     /**
-     * One book's odds (MatchIndex rows: typeId 1 handicap, 2 win-draw-lose, 3 totals, as the odds tab reads them) of a match
-     * (matchId), else of every match. The seeded odds are the seed's first book's; other books quote none.
+     * One book's odds (MatchIndex rows: typeId 1 handicap, then on the match index 2 totals and 3 win-draw-lose, on the live
+     * room's v8 odds 2 win-draw-lose and 3 totals, as each tab reads them) of a match (matchId), else of every match.
+     * The seeded odds (market 2 win-draw-lose, 3 totals) are the seed's first book's; other books quote none.
      */
     private Object bookOdds(Request r) {
         String bookId = require(r, "bookId");
@@ -4597,14 +4598,15 @@ final class Store {
             matches = List.of(match(r.get("matchId")));
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        String[][] types = {{"1", "1"}, {"2", "2"}, {"3", "3"}}; // the app's type id, the seed's market
+        boolean v8 = r.path.endsWith("/v8/queryOdd");
+        String[][] types = v8 ? new String[][] {{"1", "1"}, {"2", "2"}, {"3", "3"}} : new String[][] {{"1", "1"}, {"2", "3"}, {"3", "2"}}; // the app's type id, the seed's market
         for (JsonObject m : matches) {
             JsonObject odds = m.has("odds") && book == books.get(0) ? m.getAsJsonObject("odds") : new JsonObject();
             for (String[] type : types) {
                 if (odds.has(type[1])) {
                     com.google.gson.JsonArray v = odds.getAsJsonArray(type[1]);
-                    String line = type[0].equals("2") ? "" : v.get(0).getAsString();
-                    String draw = type[0].equals("2") ? v.get(0).getAsString() : "";
+                    String line = type[1].equals("2") ? "" : v.get(0).getAsString();
+                    String draw = type[1].equals("2") ? v.get(0).getAsString() : "";
                     rows.add(map("matchId", m.get("matchId").getAsString(), "bookId", bookId, "bookName", book.get("name").getAsString(),
                             "typeId", type[0], "ovalue", line, "ovalue0", line, "valueForType1", v.get(1).getAsString(),
                             "valueForType2", v.get(2).getAsString(), "valueForTypeX", draw, "value0ForType1", v.get(1).getAsString(),
