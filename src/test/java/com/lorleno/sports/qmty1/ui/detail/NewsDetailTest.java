@@ -39,6 +39,8 @@ public class NewsDetailTest {
         TenBMatchActivity article = Robolectric.buildActivity(TenBMatchActivity.class, started).setup().get();
         assertEquals("2", started.getStringExtra("NEWS_ID"));
         assertTrue(settleUntil(() -> shows(article.findViewById(R.id.rlv_news_text_list), "西甲国家德比今晚开战"))); // the article arrives from the stand-in server
+        android.view.View follow = article.findViewById(R.id.fl_user_follow), name = article.findViewById(R.id.tv_user_name);
+        assertTrue("+ 关注 stands beside the author's name", follow.isShown() && follow.getWidth() > 0 && follow.getWidth() < name.getRootView().getWidth() / 2);
         tap(article.findViewById(R.id.tv_write_comment));
         var write = org.robolectric.Shadows.shadowOf(article).getNextStartedActivity();
         var composer = Robolectric.buildActivity(com.lorleno.sports.qmty1.ui.home.view.NotificationListActivity.class, write).setup().get();
