@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import res.IdRes2;
 import stubserver.StubServer;
 import static launch.JobSteps.tap;
-/** A paid material's row on the material tab opens its detail (title, author, whose name block opens the author's page); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author, and following unlocks it. */
+/** A paid material's row on the material tab opens its detail (title, author, whose name block opens the author's page, whose 有料 tab lists the author's materials); paying with an empty wallet leaves it locked, and a settled one keeps its reason hidden from a viewer who doesn't follow its author, and following unlocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailFromTabTest {
     private static final java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> UNSETTLED_IN_DIAMONDS =
@@ -38,7 +38,16 @@ public class MaterialDetailFromTabTest {
         assertEquals("支付后解锁推荐详情", detail.<TextView>findViewById(IdRes2.tv_like_and_unlock_hint).getText().toString());
         assertTrue(detail.findViewById(IdRes2.match_container).getHeight() > 0); // the author's avatar leaves the match card its room
         tap(detail.findViewById(IdRes2.ll_author_area_content)); // the author's name block opens the author's page
-        assertEquals(com.lorleno.sports.user.ui.account.activity.UMyMesActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        var page = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.lorleno.sports.user.ui.account.activity.UMyMesActivity.class.getName(), page.getComponent().getClassName());
+        var author = org.robolectric.Robolectric.buildActivity(com.lorleno.sports.user.ui.account.activity.UMyMesActivity.class, page).setup().get();
+        com.flyco.tablayout.SlidingTabLayout tabs = author.findViewById(IdRes2.tab_layout);
+        settleUntil(() -> tabs.getTabCount() > 2);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (tabs.getTitleView(i).getText().toString().startsWith("有料")) tap((View) tabs.getTitleView(i).getParent());
+        RecyclerView[] list = new RecyclerView[1]; // the 有料 tab lists the author's materials, each row tapped where it shows
+        assertTrue(settleUntil(() -> (list[0] = materialList(author.getWindow().getDecorView())) != null && list[0].findViewHolderForAdapterPosition(0) != null));
+        tap(list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.content_layout));
+        assertEquals(ShortVideoFeedActivity.class.getName(), org.robolectric.Shadows.shadowOf(author).getNextStartedActivity().getComponent().getClassName());
         tap(detail.findViewById(IdRes2.tv_reward));
         settleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "球钻余额不足"));
         var dialog = (ViewGroup) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
@@ -73,6 +82,15 @@ public class MaterialDetailFromTabTest {
         ShortVideoFeedActivity detail = next(main, ShortVideoFeedActivity.class);
         settleUntil(() -> materials.get(row).getTitle().equals(detail.<TextView>findViewById(IdRes2.tv_title).getText().toString()));
         return detail;
+    }
+    /** The shown list of materials under v, or null. */
+    private static RecyclerView materialList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MaterialAdapter && v.isShown()) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = materialList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
     /** The first paid material's row that passes the check, or -1 while there is none. */
     private static int paid(RecyclerView rows, java.util.function.Predicate<com.lorleno.sports.qmty2.model.entity.MaterialData> check) {
