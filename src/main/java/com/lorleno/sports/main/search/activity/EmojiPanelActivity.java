@@ -226,9 +226,9 @@ public class EmojiPanelActivity extends BaseRefreshActivity {
         // A limit of size - 1 (5 here) keeps all six pages loaded instead of recreating neighbours
         // on swipe.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        // Tabs share the screen width equally, e.g. 1080 px / 6 tabs = 180 px per tab.
+        // Tabs share the screen width equally, e.g. 360 dp / 6 tabs = 60 dp per tab (the tab layout takes dp).
         float width = ScreenUtils.getScreenWidth(getContext()) * 1.0f / titles.size();
-        tabLayout.setTabWidth(width);
+        tabLayout.setTabWidth(width / getResources().getDisplayMetrics().density);
         tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         HapticFeedback.INSTANCE.attachShock(tabLayout);
         // The box is filled after the tabs exist. setText fires the watcher, which sees non-empty

@@ -137,10 +137,10 @@ public abstract class ProfileBaseActivity extends BaseRefreshActivity {
             fragments.addAll(fragmentTemp);
         }
 
-        // The screen is split evenly, so 1080 px over 4 tabs gives 270 px each. Titles and
-        // fragments must have the same count and order.
+        // The screen is split evenly, so 360 dp over 4 tabs gives 90 dp each (the tab layout takes dp).
+        // Titles and fragments must have the same count and order.
         float tabWidth = DensityUtils.getScreenWidth(this) * 1.0f / tabTitles.size();
-        tabLayout.setTabWidth(tabWidth);
+        tabLayout.setTabWidth(tabWidth / getResources().getDisplayMetrics().density);
         pagerAdapter = new CommonFragmentStateAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // Every page is kept alive, so none are recreated while swiping.
