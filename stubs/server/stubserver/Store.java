@@ -3263,7 +3263,7 @@ final class Store {
         return m.get("host").getAsString().equals(team) == m.get("hostScore").getAsInt() > m.get("guestScore").getAsInt();
     }
 
-    /** CompetetionDataBean: the team's header (its ranks in the game and in its tournament), its record of series, and its players. */
+    /** CompetetionDataBean: the team's header (its ranks in the game and in its tournament), its record of series, its players and their heroes. */
     private Object esportTeamData(Request r) {
         int game = r.getInt("sportId", 0);
         String id = require(r, "teamId");
@@ -3274,10 +3274,12 @@ final class Store {
         String league = !tournament.isEmpty() ? tournament : matches.isEmpty() ? "" : matches.get(matches.size() - 1).get("leagueId").getAsString();
         int played = 0;
         int won = 0;
+        List<JsonObject> done = new ArrayList<>();
         for (JsonObject m : matches) {
             if (esportStatus(m) == 3) {
                 played++;
                 won += esportWon(m, team) ? 1 : 0;
+                done.add(m);
             }
         }
         int ages = 0;
@@ -3293,7 +3295,7 @@ final class Store {
                 "playerAge", players.isEmpty() ? "" : String.valueOf(ages / players.size()), "totalEarnings", text(about, "earnings"),
                 "statistics", List.of(map("title", "场次", "value", String.valueOf(played), "average", ""), map("title", "胜场", "value", String.valueOf(won), "average", ""),
                         map("title", "胜率", "value", played == 0 ? "0%" : won * 100 / played + "%", "average", "")),
-                "headViewData", map("itemType", 0, "teamName", team, "players", players));
+                "heroList", esportHeroRows(List.of(team), done, r), "headViewData", map("itemType", 0, "teamName", team, "players", players));
     }
 
     /** A page of the team's series of the game (CompetetionRecentMatchBean): those over, latest first (the results page), or (coming) those to come or going, soonest first. */
@@ -3518,13 +3520,17 @@ final class Store {
      * the player's KDA; no bans, first bloods or towers are seeded.
      */
     private Object esportLeagueHeroBoard(Request r) {
-        List<JsonObject> done = esportLeagueFinished(r);
+        return esportHeroRows(esportLeagueTeamNames(r), esportLeagueFinished(r), r);
+    }
+
+    /** HeroRankingBean rows of the teams' players' seeded heroes over the given finished series, most played first. */
+    private List<Map<String, Object>> esportHeroRows(List<String> teams, List<JsonObject> done, Request r) {
         int all = 0;
         for (JsonObject m : done) {
             all += esportGames(m);
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (String team : esportLeagueTeamNames(r)) {
+        for (String team : teams) {
             for (JsonElement p : list(esportTeamSeed(team), "players")) {
                 for (JsonElement h : list(seed, "esportHeroes")) {
                     if (!text(h.getAsJsonObject(), "player").equals(text(p.getAsJsonObject(), "id"))) {
