@@ -30,6 +30,9 @@ public class LeagueDataAndInfoTabsTest {
         View data = tapTab(league, 3);
         assertTrue("the 进球 table's teams", settleUntil(() -> shows(data.findViewById(res.IdRes2.rv_left), "阿森纳") && shows(data.findViewById(res.IdRes2.rv_left), "切尔西")));
         assertTrue(shows(data.findViewById(res.IdRes2.rv_right), "场均进球"));
+        tap(((ViewGroup) data.findViewById(res.IdRes2.rv_left)).getChildAt(1).findViewById(res.IdRes2.layout_item)); // the first team's row opens its page
+        assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(league).peekNextStartedActivity() != null));
+        assertEquals(MatchLibTeamDetailActivity.class.getName(), org.robolectric.Shadows.shadowOf(league).getNextStartedActivity().getComponent().getClassName());
         View standings = tapTab(league, 2);
         assertTrue("the 积分 table's teams", settleUntil(() -> shows(standings, "阿森纳")));
         tap(standings.findViewById(res.IdRes2.layout_row)); // the first team's row opens its page
