@@ -48,10 +48,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
@@ -178,7 +181,16 @@ public class CommunityNewVM extends UpFileVM implements BaseQuickAdapter.OnItemC
         try {
             File file = new File(CACHE_FILE_PATH);
             fis = new FileInputStream(file);
-            ois = new ObjectInputStream(fis);
+            // The file is on shared storage, where any app may write: only a draft's own classes are read from it.
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!Arrays.asList(ArrayList.class.getName(), CommunityImageVideoItem.class.getName(), File.class.getName()).contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a draft class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             List<CommunityImageVideoItem> loadedItems = (List<CommunityImageVideoItem>) ois.readObject();
             return loadedItems != null ? loadedItems : new ArrayList<>();
         } catch (IOException | ClassNotFoundException e) {

@@ -13,7 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.qmty1.InformationTabSteps;
 import com.lorleno.sports1.app.ui.main.SkinMActivity;
+import app.core.prefs.MmkvUtils;
+import com.lorleno.sports.qmty1.ui.community.CommunityNewVM;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +50,24 @@ public class PostDraftTest {
         LMulGuestActivity again = InformationTabSteps.composer(main);
         assertEquals("半场小结，待续", ((TextView) again.findViewById(IdRes2.input_edit)).getText().toString());
         assertTrue(settleUntil(() -> ((RecyclerView) again.findViewById(IdRes2.media_list)).getAdapter().getItemCount() == 2));
+    }
+    @Test
+    public void aDraftFileOfOtherObjectsIsNotRead() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13900000016");
+        File drafts = new File(CommunityNewVM.CACHE_FILE_PATH); // shared storage, where another app may write its own data
+        drafts.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(drafts))) {
+            out.writeObject(new ArrayList<>(Arrays.asList(new Date(), new Date())));
+        }
+        MmkvUtils.putBoolean("draftBoxHasData", true);
+        MmkvUtils.putString("communityImageVideoItemsJson", "[\"a.png\"]");
+        try {
+            LMulGuestActivity composer = InformationTabSteps.composer(main);
+            assertEquals(1, ((RecyclerView) composer.findViewById(IdRes2.media_list)).getAdapter().getItemCount()); // the add tile alone
+        } finally { // the saved-draft flag outlives a test
+            MmkvUtils.putBoolean("draftBoxHasData", false);
+            drafts.delete();
+        }
     }
 }
