@@ -18,6 +18,8 @@ import com.lorleno.sports.user.ui.account.activity.vm.ActiveCenterVM;
 import com.lorleno.sports.user.ui.account.adapter.ActiveCenterRcvAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import app.network.ApiHelper;
+import app.network.DomainUrls;
 import app.res.IdRes2;
 import app.res.LayoutRes2;
 
@@ -88,9 +90,15 @@ public class WAccLiActivity extends SystemBarActivity {
                 try {
                     if (banners.isEmpty() || banners.get(i) == null) return;
                     Uri.Builder builder = Uri.parse(banners.get(i).getLink()).buildUpon();
-                    builder.appendQueryParameter("token", UserManager.getToken());
-                    builder.appendQueryParameter("phone", UserManager.getPhone());
-                    builder.appendQueryParameter("areaNo", UserManager.getAreaNo());
+                    // The session goes only to the app's own server and H5 hosts, not to any host a link names.
+                    String host = Uri.parse(banners.get(i).getLink()).getHost();
+                    if (host != null && (host.equalsIgnoreCase(Uri.parse(ApiHelper.getBaseUrl()).getHost())
+                            || host.equalsIgnoreCase(Uri.parse(ApiHelper.getH5url()).getHost())
+                            || host.equalsIgnoreCase(Uri.parse(DomainUrls.getH5StaticDomain()).getHost()))) {
+                        builder.appendQueryParameter("token", UserManager.getToken());
+                        builder.appendQueryParameter("phone", UserManager.getPhone());
+                        builder.appendQueryParameter("areaNo", UserManager.getAreaNo());
+                    }
                     builder.appendQueryParameter("client_type", "android");
                     Uri uri = builder.build();
                     WebActivity.startWebActivity(context, uri.toString(), "", true, -1);

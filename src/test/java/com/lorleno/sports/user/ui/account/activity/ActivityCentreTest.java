@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.lorleno.sports.R;
+import com.lorleno.sports.baselib.data.live.CommonBannerInfo;
 import com.lorleno.sports.baselib.web.WebActivity;
 import com.lorleno.sports.common.manager.UserManager;
 import com.lorleno.sports.user.ui.account.AccountFragment;
@@ -32,6 +35,18 @@ public class ActivityCentreTest {
         WebActivity web = next(centre, WebActivity.class);
         String url = Shadows.shadowOf((android.webkit.WebView) web.findViewById(res.ViewIds.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("app.server.url") + "/h5/sign-in-activity.html?token=" + UserManager.getToken()));
+    }
+    @Test
+    public void aBannerOnAnotherHostOpensWithoutTheSession() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13700004545");
+        Activity centre = Robolectric.buildActivity(WAccLiActivity.class, new Intent().setClass(main, WAccLiActivity.class)).setup().get();
+        RecyclerView list = centre.findViewById(IdRes2.bio);
+        assertTrue(settleUntil(() -> shows(list, "签到领好礼")));
+        ((BaseQuickAdapter<CommonBannerInfo, ?>) list.getAdapter()).getData().set(2, new Gson().fromJson("{title:'签到领好礼',link:'https://elsewhere.example/sign-in.html'}", CommonBannerInfo.class));
+        tap(list.findViewHolderForAdapterPosition(2).itemView);
+        String url = Shadows.shadowOf((android.webkit.WebView) next(centre, WebActivity.class).findViewById(res.ViewIds.web_view)).getLastLoadedUrl();
+        assertEquals("https://elsewhere.example/sign-in.html?client_type=android", url);
     }
     @Test
     public void theAccountTabShowsTheActivitiesBanner() throws Exception {
