@@ -124,8 +124,7 @@ public class UpdateActivity extends BaseRefreshActivity {
         }
         if (!UpdateManager.getInstance().isDownloading()) {
             UpdateManager.getInstance().download(pkgInfo, callbacks);
-        } else {
-            UpdateManager.getInstance().cancelDownload();
+        } else if (!UpdateManager.getInstance().getCallbackList().contains(progressCallback)) {
             UpdateManager.getInstance().getCallbackList().add(progressCallback);
         }
     }

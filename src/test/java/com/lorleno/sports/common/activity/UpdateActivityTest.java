@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -16,6 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +37,14 @@ import static launch.JobSteps.tap;
 
 /**
  * A new version offered through UpdateActivity: confirming the update downloads its APK from the
- * server (a small one on this machine) and hands the file to the system installer.
+ * server (a small one on this machine) and hands the file to the system installer, also when 安装 is pressed while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
 
     private final byte[] apk = "PK-new-version".getBytes();
     private HttpServer server;
+    private final CountDownLatch rest = new CountDownLatch(1);
 
     @Before
     public void startServer() throws Exception {
@@ -50,11 +54,24 @@ public class UpdateActivityTest {
             exchange.getResponseBody().write(apk);
             exchange.close();
         });
+        server.createContext("/slow.apk", exchange -> { // the first bytes, then the rest once the test lets it
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk, 0, 2);
+            exchange.getResponseBody().flush();
+            try {
+                rest.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.getResponseBody().write(apk, 2, apk.length - 2);
+            exchange.close();
+        });
         server.start();
     }
 
     @After
     public void stopServer() {
+        rest.countDown();
         server.stop(0);
     }
 
@@ -74,5 +91,17 @@ public class UpdateActivityTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(UpdateManager.getInstance().getFilePath(version)).toPath()));
+
+        // the next version's 安装, pressed while its download still runs, leaves it going to the installer
+        ApiResult next = new Gson().fromJson("{\"version\":\"2.0.1\",\"title\":\"2.0.1\",\"url\":\"http://127.0.0.1:"
+                + server.getAddress().getPort() + "/slow.apk\"}", ApiResult.class);
+        UpdateActivity.launch(app, next, true, 0);
+        Robolectric.buildActivity(UpdateActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.lorleno.sports.R.id.start2_update_confirm));
+        ArrayList<View> buttons = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, "安装", View.FIND_VIEWS_WITH_TEXT);
+        tap(buttons.get(0));
+        rest.countDown();
+        assertTrue(settleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null));
     }
 }
