@@ -24,7 +24,6 @@ import com.lorleno.sports.common.base.BaseRefreshActivity;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultAnchorFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultComplexFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultLiveFragment;
-import com.lorleno.sports.main.search.fragment.LiveSearchResultMatchFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultNewsFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultPostFragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultTeamFragment;
@@ -116,9 +115,9 @@ public class EmojiPanelActivity extends BaseRefreshActivity {
                 } else if (fragment instanceof LiveSearchResultLiveFragment) {
                     LiveSearchResultLiveFragment liveFragment = (LiveSearchResultLiveFragment) fragment;
                     liveFragment.searchLives(searchText);
-                } else if (fragment instanceof LiveSearchResultMatchFragment) {
-                    LiveSearchResultMatchFragment matchFragment = (LiveSearchResultMatchFragment) fragment;
-                    matchFragment.searchMatches(searchText);
+                } else if (fragment instanceof LiveSearchResultTeamFragment) {
+                    LiveSearchResultTeamFragment teamFragment = (LiveSearchResultTeamFragment) fragment;
+                    teamFragment.search(searchText);
                 } else if (fragment instanceof LiveSearchResultNewsFragment) {
                     LiveSearchResultNewsFragment newsFragment = (LiveSearchResultNewsFragment) fragment;
                     newsFragment.searchNews(searchText);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import com.lorleno.sports.main.search.fragment.LiveSearchResultAnchorFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Live search opened with a keyword lists the server's matching anchors in its 主播 tab; a new search from the box searches the tabs again. */
+/** Live search opened with a keyword lists the server's matching anchors in its 主播 tab; a new search from the box searches the tabs again, 球队 among them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSearchTabsTest {
 
@@ -33,5 +34,9 @@ public class LiveSearchTabsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(settleUntil(() -> shows(anchors.requireView(), "篮球阿杰")));
         assertFalse(shows(anchors.requireView(), "足球老张"));
+        Fragment teams = search.fragments.get(3); // the 球队 tab takes the new keyword too
+        box.setText("湖人");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(settleUntil(() -> shows(teams.requireView(), "湖人")));
     }
 }
