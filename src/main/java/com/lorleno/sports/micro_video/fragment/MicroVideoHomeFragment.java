@@ -143,7 +143,7 @@ public class MicroVideoHomeFragment extends BaseRefreshFragment {
                         int len = adapter.getData().size();
                         int lenCurrent = listResource.getData().size();
                         adapter.getData().addAll(listResource.getData());
-                        adapter.notifyItemRangeChanged(len,lenCurrent);
+                        adapter.notifyItemRangeInserted(len,lenCurrent);
                     }
                 } else {
                     int errorCode = listResource.getCode();
