@@ -1,6 +1,7 @@
 package com.lorleno.sports.main.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.lorleno.sports.baselib.data.RegisterMoneyActivities;
 
@@ -20,6 +23,7 @@ import span.SpanUtils;
 
 import res.IdRes2;
 import res.LayoutIds;
+import res.StyleIds;
 
 /**
  * Dialog advertising cash for registering. It opens the login/register screen with channel 1, then
@@ -28,8 +32,8 @@ import res.LayoutIds;
 public class RegisterMoneyDialog extends Dialog {
     private RegisterMoneyActivities registerMoneyActivities;
 
-    protected RegisterMoneyDialog() {
-        super(null);
+    protected RegisterMoneyDialog(@NonNull Context context) {
+        super(context, StyleIds.common_dialog);
     }
 
     /**

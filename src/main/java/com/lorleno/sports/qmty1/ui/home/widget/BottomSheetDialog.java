@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +42,9 @@ public class BottomSheetDialog extends Dialog {
         this.listener = listener;
     }
 
-    protected BottomSheetDialog() {
-        super(null);
+    protected BottomSheetDialog(@NonNull Context context) {
+        super(context, DialogStyleRes.common_dialog);
+        this.context = context;
     }
 
     /**
