@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -48,7 +49,9 @@ public class AnchorHomeStateAdapter extends FragmentStatePagerAdapter {
         return "";
     }
 
-    protected AnchorHomeStateAdapter() {
-        super(null);
+    protected AnchorHomeStateAdapter(FragmentManager fm, List<Fragment> fragments, List<TabInfo> tabInfos) {
+        super(fm);
+        this.fragments = fragments;
+        this.tabInfos = tabInfos;
     }
 }
