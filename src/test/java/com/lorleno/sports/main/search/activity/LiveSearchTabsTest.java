@@ -35,8 +35,8 @@ public class LiveSearchTabsTest {
         assertTrue(settleUntil(() -> shows(anchors.requireView(), "篮球阿杰")));
         assertFalse(shows(anchors.requireView(), "足球老张"));
         Fragment teams = search.fragments.get(3); // the 球队 tab takes the new keyword too
-        box.setText("湖人");
+        box.setText("掘金");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(settleUntil(() -> shows(teams.requireView(), "湖人")));
+        assertTrue(settleUntil(() -> shows(teams.requireView(), "掘金")));
     }
 }
