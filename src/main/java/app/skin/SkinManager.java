@@ -179,6 +179,8 @@ public class SkinManager {
             return;
         }
         this.downloading = true;
+        final SkinInfo skin = this.currentSkin;
+        final String sizeKey = getSkinSizeKey();
         String savePath = getSkinFilePath();
         File saveFile = new File(savePath);
         if (saveFile.exists())
@@ -202,9 +204,10 @@ public class SkinManager {
                 if (saveFile.exists()) {
                     long fileLen = saveFile.length();
                     if (fileLen > 100 * 1024 && fileLen == this.contentLen) {
-                        MmkvUtils.putLong(getSkinSizeKey(), fileLen);
-                        MmkvUtils.putString(skinUrlKey + currentSkin.skinName, currentSkin.skinUrl);
-                        applyCurrentSkin();
+                        MmkvUtils.putLong(sizeKey, fileLen);
+                        MmkvUtils.putString(skinUrlKey + skin.skinName, skin.skinUrl);
+                        // The skin chosen meanwhile, if another, is downloaded now.
+                        loadSkin(false);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.lorleno.sports.user.ui.account.activity;
 import static org.junit.Assert.*;
+import static launch.JobSteps.frames;
 import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import app.res.IdRes2;
 import app.skinstate.SkinStore;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import static launch.JobSteps.tap;
 /** A skin chosen on the settings' skins screen is downloaded and applied, and the settings switch turns it off. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +44,24 @@ public class SkinFromSettingsTest {
         assertTrue(open.isChecked());
         tap(open);
         assertEquals("", SkinStore.getInstance().getSkinName());
+    }
+
+    @Test
+    public void aSkinChosenWhileAnotherDownloadsIsTheOneApplied() throws Exception {
+        openMainScreen();
+        Activity skins = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        RecyclerView list = skins.findViewById(IdRes2.bfj);
+        settleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+        TestScheduler held = new TestScheduler(); // holds the red skin's download until green is chosen
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        try {
+            tap(list.findViewHolderForAdapterPosition(1).itemView);
+            frames(list.getRootView());
+            tap(list.findViewHolderForAdapterPosition(2).itemView);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
+        assertTrue(settleUntil(() -> "SkinGreen.skin".equals(SkinStore.getInstance().getSkinName())));
     }
 }
