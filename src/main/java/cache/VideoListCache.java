@@ -3,7 +3,6 @@ package cache;
 import com.lorleno.sports.baselib.utils.NumberUtils;
 import com.lorleno.sports.micro_video.bean.MicroVideo;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -71,12 +70,11 @@ public class VideoListCache {
     }
 
     /**
-     * The list is only weakly held and may be collected at any time; callers then get a new empty
-     * list. Otherwise the cached list itself is returned, so changes to it change the cache.
+     * Before any list is cached, callers get a new empty list. Otherwise the cached list itself is
+     * returned, so changes to it change the cache.
      */
     public static List<MicroVideo> getCachedVideos(){
-        WeakReference<List<MicroVideo>> ref=cachedVideos;
-        List<MicroVideo> videos=ref==null?null:ref.get();
+        List<MicroVideo> videos=cachedVideos;
         if(videos==null){
             return new ArrayList<>();
         }else{
@@ -109,7 +107,7 @@ public class VideoListCache {
     }
 
 
-    private static WeakReference<List<MicroVideo>> cachedVideos;
+    private static List<MicroVideo> cachedVideos;
 
     public static void cacheVideos(List<MicroVideo> videos) {
         // Copies the input, so later changes to the caller's list do not reach the cache; null or
@@ -118,6 +116,6 @@ public class VideoListCache {
         if(videos!=null&&!videos.isEmpty()){
             videosMirror.addAll(videos);
         }
-        cachedVideos = new WeakReference<>(videosMirror);
+        cachedVideos = videosMirror;
     }
 }

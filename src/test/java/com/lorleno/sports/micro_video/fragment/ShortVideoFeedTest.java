@@ -1,7 +1,10 @@
 package com.lorleno.sports.micro_video.fragment;
 import static com.lorleno.sports.qmty1.InformationTabSteps.page;
 import static launch.JobSteps.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import java.lang.ref.WeakReference;
+import cache.VideoListCache;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dueeeke.videoplayer.player.DKVideoView;
 import com.lorleno.sports.micro_video.activity.AccSetPhActivityNew;
@@ -24,6 +27,11 @@ public class ShortVideoFeedTest {
         RecyclerView grid = feed.requireView().findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> shows(grid, "本周五大进球") && shows(grid, "三分球绝杀瞬间")));
         tap(grid.getChildAt(1));
+        WeakReference<Object> collected = new WeakReference<>(new Object());
+        for (int i = 0; i < 50 && collected.get() != null; i++) {
+            System.gc();
+        }
+        assertFalse(VideoListCache.getCachedVideos().isEmpty()); // the tapped feed's list outlives a collection before the player reads it
         AccSetPhActivityNew player = next(main, AccSetPhActivityNew.class);
         RecyclerView pages = player.findViewById(IdRes2.recycler_view);
         assertTrue(settleUntil(() -> pages.getChildCount() > 0 && shows(pages, "三分球绝杀瞬间"))); // the tapped video's page
