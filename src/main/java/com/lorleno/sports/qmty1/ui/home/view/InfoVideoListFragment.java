@@ -413,9 +413,9 @@ public class InfoVideoListFragment extends BaseRefreshFragment {
                     }
                     LoginHelper.playLikeAnimation(AppContextHolder.getAppContext(), view.findViewById(IdRes2.iv_like));
                     likeHelper.like(newsId, new LikeCallback(this));
-                } else if (view.getId() == IdRes2.detail_button) {
-                    openNewsDetail(infoNews.getId(), 1, position);
                 }
+            } else if (view.getId() == IdRes2.detail_button) {
+                openNewsDetail(infoNews.getId(), 1, position);
             }
         } catch (Exception e) {
             e.printStackTrace();
