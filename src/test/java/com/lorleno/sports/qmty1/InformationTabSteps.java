@@ -64,7 +64,7 @@ public final class InformationTabSteps {
         settleUntil(() -> list.getChildCount() > 0);
         return hot;
     }
-    /** 我的 -> 我的发布 -> 帖子 -> its post button: the composer it opens (the hot feed's 发帖 button is hidden). */
+    /** 我的 -> 我的发布 -> 帖子 -> its post button: the composer it opens (the hot feed's 发帖 button shows only once the feed has scrolled). */
     public static LMulGuestActivity composer(SkinMActivity main) {
         tap(JobSteps.tab(main, AccountFragment.class).requireView().findViewById(com.lorleno.sports.R.id.account_notice_layout));
         AccNotActivity mine = JobSteps.next(main, AccNotActivity.class);

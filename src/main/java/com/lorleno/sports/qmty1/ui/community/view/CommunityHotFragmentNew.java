@@ -204,8 +204,8 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
     protected void initView() {
         super.initView();
         postButton = findViewByIdSafe(IdRes2.mqr);
-        // The post button starts hidden and is hidden again whenever scrolling goes idle or starts
-        // dragging.
+        // The post button starts hidden; it shows when scrolling goes idle and hides when dragging
+        // starts.
         postButton.setVisibility(View.GONE);
     }
 
@@ -218,7 +218,9 @@ public class CommunityHotFragmentNew extends CommunityBaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    postButton.setVisibility(View.VISIBLE);
+                } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     postButton.setVisibility(View.GONE);
                 }
             }

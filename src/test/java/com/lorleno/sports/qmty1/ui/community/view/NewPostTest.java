@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
+import static org.robolectric.Shadows.shadowOf;
 import static launch.JobSteps.tab;
 import static launch.JobSteps.next;
 import static com.lorleno.sports.qmty1.InformationTabSteps.page;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorleno.sports.qmty1.ui.personal.view.community.PersonalPostReleaseFragment;
 import com.lorleno.sports.user.ui.account.AccountFragment;
 import com.lorleno.sports.user.ui.account.activity.AccNotActivity;
-/** 我的 -> 我的发布 -> 帖子 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. Its post button is back once the list comes to rest. */
+/** 我的 -> 我的发布 -> 帖子 -> 发帖: a signed-in user writes a post and publishes it; the hot feed then leads with it. Its post button, and the hot feed's 发帖, are back once their list comes to rest. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
     @Test
@@ -55,5 +56,20 @@ public class NewPostTest {
         posts.smoothScrollBy(0, 200); // the list scrolled, as a flick does
         assertTrue(settleUntil(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
         assertTrue(list.findViewById(com.lorleno.sports.R.id.postButton).isShown()); // a post can still be written
+    }
+
+    @Test
+    public void theHotFeedsPostButtonShowsOnceItsListIsAtRest() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13900000012");
+        View feed = InformationTabSteps.hotFeed(main).requireView();
+        RecyclerView posts = feed.findViewById(IdRes2.recycler_view);
+        posts.smoothScrollBy(0, 200); // the feed scrolled, as a flick does
+        assertTrue(settleUntil(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
+        View post = feed.findViewById(IdRes2.mqr);
+        assertTrue(post.isShown()); // 发帖 is there to write a post from the feed
+        tap(post);
+        assertTrue(settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
+                && LMulGuestActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName())));
     }
 }
