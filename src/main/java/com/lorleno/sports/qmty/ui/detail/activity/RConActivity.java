@@ -442,8 +442,8 @@ public class RConActivity extends BaseMatchActivity {
 		if (null != match) {
 			lastTimePlayed = match.timePlayed;
 			lastMatchTime = match.matchTime;
+			Logger.logInfo(match.getMatchStatus() + "" + match.getMatchStatusCode());
 		}
-		Logger.logInfo(match.getMatchStatus() + "" + match.getMatchStatusCode());
 	}
 
 	private void bindMatch(MatchItemBean match) {
