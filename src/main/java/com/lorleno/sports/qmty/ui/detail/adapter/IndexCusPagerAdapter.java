@@ -2,6 +2,7 @@ package com.lorleno.sports.qmty.ui.detail.adapter;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -30,7 +31,9 @@ public class IndexCusPagerAdapter extends FragmentStatePagerAdapter {
         return titles.get(position);
     }
 
-    protected IndexCusPagerAdapter() {
-        super(null);
+    public IndexCusPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }
