@@ -1217,6 +1217,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                                 giftListView.setVisibility(View.GONE);
                                 marqueeBodies.clear();
                                 marqueeBodies = new ArrayList<>();
+                                marqueeIndex = 0;
 
                             }
                         }
