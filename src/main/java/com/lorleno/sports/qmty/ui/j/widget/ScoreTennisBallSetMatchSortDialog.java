@@ -1,12 +1,15 @@
 package com.lorleno.sports.qmty.ui.j.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
 
 import model.SettingEvent;
 
@@ -30,8 +33,8 @@ import res.StyleRes;
  */
 public class ScoreTennisBallSetMatchSortDialog extends Dialog implements View.OnClickListener {
 
-    protected ScoreTennisBallSetMatchSortDialog() {
-        super(null);
+    public ScoreTennisBallSetMatchSortDialog(@NonNull Context context) {
+        super(context, StyleRes.common_dialog);
     }
 
     /**
