@@ -69,11 +69,11 @@ public class ScoreFootballSetIndexDialog extends Dialog implements View.OnClickL
 
         switch (index_type) {
             case "1":
-                firstOption.setChecked(true);
+                secondOption.setChecked(true);
                 break;
 
             case "2":
-                secondOption.setChecked(true);
+                firstOption.setChecked(true);
                 break;
 
             case "3":
