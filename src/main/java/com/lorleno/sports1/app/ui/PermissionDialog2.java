@@ -1,6 +1,7 @@
 package com.lorleno.sports1.app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -82,8 +83,8 @@ public class PermissionDialog2 extends Dialog{
         });
     }
 
-    protected PermissionDialog2() {
-        super(null);
+    protected PermissionDialog2(Context context) {
+        super(context, R.style.common_dialog);
     }
 
     public static interface PermissionCallback{

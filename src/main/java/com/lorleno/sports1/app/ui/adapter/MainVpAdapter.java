@@ -3,6 +3,7 @@ package com.lorleno.sports1.app.ui.adapter;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -31,7 +32,8 @@ public class MainVpAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected MainVpAdapter() {
-        super(null);
+    protected MainVpAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }

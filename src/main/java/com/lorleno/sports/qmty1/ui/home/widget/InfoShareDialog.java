@@ -38,8 +38,9 @@ public class InfoShareDialog extends Dialog{
 
 	private TextView cancelView;
 
-	protected InfoShareDialog() {
-		super(null);
+	protected InfoShareDialog(Context context) {
+		super(context, DialogStyleRes.common_dialog);
+		this.context = context;
 	}
 
 	@Override
