@@ -296,7 +296,7 @@ public class PuSuActivity extends BaseRefreshActivity {
                 morePopup.dismiss();
                 CommunityBlockBean blockBean = new CommunityBlockBean();
                 blockBean.setUserId(userId);
-                blockBean.setNickName(personalInfo.getNickname());
+                blockBean.setNickName(nickname);
                 blockPresenter.setBlockBean(blockBean);
                 blockPresenter.showBlockDialog(PuSuActivity.this);
             }

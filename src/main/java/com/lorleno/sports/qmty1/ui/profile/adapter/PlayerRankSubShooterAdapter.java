@@ -12,8 +12,9 @@ public class PlayerRankSubShooterAdapter extends BaseQuickAdapter<MatchPlayerBea
 
     private String statType;
 
-    public PlayerRankSubShooterAdapter() {
+    public PlayerRankSubShooterAdapter(String statType) {
         super(LayoutRes.item_player_rank);
+        this.statType = statType;
     }
 
     @Override

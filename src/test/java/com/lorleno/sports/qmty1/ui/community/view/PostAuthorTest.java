@@ -3,6 +3,7 @@ import static launch.JobSteps.next;
 import static launch.JobSteps.openMainScreen;
 import static launch.JobSteps.settleUntil;
 import static launch.JobSteps.shows;
+import static launch.JobSteps.shownText;
 import static launch.JobSteps.signIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes2;
 import static launch.JobSteps.tap;
-/** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow, the name readable on its header, and a more button that offers 举报. */
+/** A post's page: 关注 follows its author, and the author's avatar opens their page, which shows the follow, the name readable on its header, and a more button that offers 举报;
+ * a page whose profile does not load still offers 禁言 there. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAuthorTest {
     @Test
@@ -40,5 +42,16 @@ public class PostAuthorTest {
         assertNotEquals(header, author.<android.widget.TextView>findViewById(IdRes2.tv_nickname).getCurrentTextColor()); // the white name on the header's colour
         tap(author.<com.lorleno.sports.common.widget.CommonTitleBar>findViewById(IdRes2.title_bar).getRightCustomView()); // more: report or block
         assertTrue(shows(org.robolectric.Shadows.shadowOf(author.getApplication()).getLatestPopupWindow().getContentView(), "举报"));
+    }
+
+    @Test
+    public void aPageWhoseProfileDoesNotLoadStillOffersBlock() throws Exception {
+        SkinMActivity main = openMainScreen();
+        signIn("13800009001");
+        PuSuActivity.start(main, "99999", 0); // no such user: the profile never loads
+        PuSuActivity page = next(main, PuSuActivity.class);
+        tap(page.<com.lorleno.sports.common.widget.CommonTitleBar>findViewById(IdRes2.title_bar).getRightCustomView()); // more
+        tap(shownText(org.robolectric.Shadows.shadowOf(page.getApplication()).getLatestPopupWindow().getContentView(), "禁言"));
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁封@"));
     }
 }
