@@ -19,6 +19,7 @@ import com.lorleno.sports.qmty3.model.PlayerDetailWeaponData;
 import com.lorleno.sports.qmty3.ui.adapter.PlayerCommonHeroAdapter;
 import com.lorleno.sports.qmty3.ui.adapter.PlayerCommonWeaponAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import res.IdRes2;
@@ -89,12 +90,12 @@ public class PlayerCommonHeroLayout extends RelativeLayout {
             }
             setVisibility(VISIBLE);
 
-            // subList is a view over basicData.weaponList, so the add below also inserts into the
-            // model's list. The list must support add. With five or fewer items, the model list
-            // itself gets the extra item.
+            // The first five are copied, so the title item below is not inserted into the model's
+            // list and a second bind shows one title only.
             if (weaponList.size() > 5) {
                 weaponList = weaponList.subList(0, 5);
             }
+            weaponList = new ArrayList<>(weaponList);
             // The item built with 0 goes in front, so the adapter receives at most six items.
             PlayerDetailWeaponData weaponTitle = new PlayerDetailWeaponData(0);
             weaponList.add(0, weaponTitle);
@@ -112,11 +113,11 @@ public class PlayerCommonHeroLayout extends RelativeLayout {
             }
             setVisibility(VISIBLE);
 
-            // Same capping and shared-list rule as the weapon branch: subList writes through to
-            // basicData.heroList.
+            // Same capping and copy as the weapon branch: basicData.heroList is left as it came.
             if (heroList.size() > 5) {
                 heroList = heroList.subList(0, 5);
             }
+            heroList = new ArrayList<>(heroList);
             // The item built with 0 is put first, ahead of at most five heroes.
             PlayerDetailHeroData heroDataTitle = new PlayerDetailHeroData(0);
             heroList.add(0, heroDataTitle);

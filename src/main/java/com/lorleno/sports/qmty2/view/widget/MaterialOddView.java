@@ -120,12 +120,12 @@ public class MaterialOddView extends LinearLayout implements View.OnClickListene
             }
         } else {
             // Otherwise children 0 and 2 are 170dp wide, child 1 gets width 0, and only child 2
-            // gets the margin. Example: 400 - 2*170 - 24 = 36, so the margin is 36. shows must not
-            // be 1 here, since (shows - 1) is an integer divisor.
+            // gets the margin. Example: 400 - 2*170 - 24 = 36, so the margin is 36. A single shown item
+            // gets no margin.
             float schemeGap =
                     DisplayUtils.getScreenWidth(getContext()) - shows * getResources().getDimension(
                             DimenRes.dp_170) - getResources().getDimension(DimenRes.dp_24);
-            int minRightMargin = (int) (schemeGap) / (shows - 1);
+            int minRightMargin = shows == 1 ? 0 : (int) (schemeGap) / (shows - 1);
 
 
             for (int i = 0; i < size; i++) {

@@ -82,9 +82,6 @@ public class MaterialRankTab extends FrameLayout {
                     thirdIcon.setVisibility(VISIBLE);
                 }
 
-                firstIcon.setVisibility(GONE);
-                secondIcon.setVisibility(GONE);
-                thirdIcon.setVisibility(GONE);
                 // The indicator moves 40dp per tab. For example, index 2 gives a left margin of
                 // 80dp converted to pixels.
                 int margin = (int) (ResourceUtils.getDimension(DimenRes.dp_40) * selectIndex);

@@ -25,6 +25,7 @@ public class ESportsRecentBattlesTest {
         FootballListSteps.tapTab(detail.findViewById(res.IdRes2.tab_layout), "数据");
         RecyclerView scores = detail.findViewById(res.R.id.rcv_host_right);
         assertTrue(settleUntil(() -> scores.getAdapter().getItemCount() == 4)); // its heading, then the three games of Liquid 2:1 Secret
+        assertEquals(View.GONE, ((View) scores.getParent().getParent()).findViewById(res.R.id.fl_empty).getVisibility()); // games listed: no empty state
         View game = scores.getChildAt(3); // the first game, lost
         assertEquals("26-19", game.<TextView>findViewById(res.IdRes2.tv_score).getText().toString());
         assertEquals("40:00", game.<TextView>findViewById(res.IdRes2.tv_duration).getText().toString());
@@ -45,6 +46,7 @@ public class ESportsRecentBattlesTest {
         FootballListSteps.tapTab(detail.findViewById(res.IdRes2.tab_layout), "数据");
         RecyclerView maps = detail.findViewById(res.R.id.rcv_host_right);
         assertTrue(settleUntil(() -> maps.getAdapter().getItemCount() == 4)); // its heading, then the three maps of NAVI 2:1 Vitality
+        assertEquals(View.GONE, ((View) maps.getParent().getParent()).findViewById(res.R.id.fl_empty).getVisibility()); // maps listed: no empty state
         View first = maps.getChildAt(3); // lost, so the rounds go 11-16
         TextView rounds = first.findViewById(res.IdRes2.tv_score);
         TextView map = first.findViewById(res.IdRes2.tv_map_name);

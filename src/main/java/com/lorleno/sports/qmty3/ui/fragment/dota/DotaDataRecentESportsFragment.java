@@ -336,9 +336,9 @@ public class DotaDataRecentESportsFragment extends BaseMatchESportsFragment {
         }
 
         if (hostList.isEmpty() && awayList.isEmpty()) {
-            emptyLayout.setVisibility(View.GONE);
-        } else {
             emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setVisibility(View.GONE);
         }
 
     }
@@ -374,9 +374,9 @@ public class DotaDataRecentESportsFragment extends BaseMatchESportsFragment {
         }
 
         if (hostList.isEmpty() && awayList.isEmpty()) {
-            emptyLayout.setVisibility(View.GONE);
-        } else {
             emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setVisibility(View.GONE);
         }
     }
 

@@ -25,7 +25,8 @@ public class ExpertRankingFollowTest {
     public void aSignedInUserFollowsAnExpertFromTheRanking() throws Exception {
         StubServer.startForTests();
         signIn("13800002222");
-        MaterialExpertListActivity experts = experts(openMainScreen());
+        SkinMActivity main = openMainScreen();
+        MaterialExpertListActivity experts = experts(main);
         RecyclerView rows = rows(experts);
         android.widget.ImageView head = rows.getChildAt(0).findViewById(IdRes2.head_image);
         settleUntil(() -> head.getDrawable() != null); // the avatar, loaded, leaves the name on the first screen
@@ -36,6 +37,9 @@ public class ExpertRankingFollowTest {
         tap(follow);
         settleUntil(() -> "已关注".equals(((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString()));
         assertEquals("已关注", ((TextView) rows.getChildAt(0).<FollowLayout>findViewById(IdRes2.follow_layout).getChildAt(0)).getText().toString());
+        android.view.View ranks = tab(main, MaterialHomeFragment.class).requireView().findViewById(IdRes2.rank_tab);
+        tap(((android.view.ViewGroup) ranks.findViewById(IdRes2.rank_type_selector)).getChildAt(1)); // the ranking's second tab shows its icon
+        assertEquals(android.view.View.VISIBLE, ranks.findViewById(IdRes2.rank_second_icon).getVisibility());
     }
     /** Step: the material tab's ranking grid, last cell (the whole ranking): the experts' lists, once the first list has rows. */
     public static MaterialExpertListActivity experts(SkinMActivity main) {
