@@ -64,7 +64,6 @@ public class PressableLinkMovement extends LinkMovementMethod {
                 pressedSpan.setPressed(false);
                 pressedSpan = null;
             } else if (pressedSpan != null) {
-                pressedSpan.onClick(widget);
                 pressedSpan.setPressed(false);
                 pressedSpan = null;
             }

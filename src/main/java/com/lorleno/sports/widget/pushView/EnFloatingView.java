@@ -1,11 +1,13 @@
 package com.lorleno.sports.widget.pushView;
 
+import android.content.Context;
+
 public class EnFloatingView extends FloatingMagnetView {
 
     /**
-     * Protected constructor that hands a null context to FloatingMagnetView.
+     * Protected constructor that hands the caller's context to FloatingMagnetView.
      */
-    protected EnFloatingView() {
-        super(null);
+    protected EnFloatingView(Context context) {
+        super(context);
     }
 }
