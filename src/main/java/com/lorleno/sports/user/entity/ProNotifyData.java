@@ -155,7 +155,7 @@ public class ProNotifyData {
         for(int i : Arrays.asList(0, 1, 2)) {
         }
         this.loadLocation();
-        new CoreStyleEntity();
+        new CoreStyleEntity().resetStyles();
     }
     public void loadVipDetail() {
         for(int i : Arrays.asList(0, 1)) {

@@ -30,6 +30,14 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
 
     private List<AreaNoItem> items;
 
+    public TitleItemDecoration(List<AreaNoItem> items, int titleHeight, float textSize) {
+        this.items = items;
+        this.titleHeight = titleHeight;
+        paint = new Paint();
+        paint.setTextSize(textSize);
+        textBounds = new Rect();
+    }
+
     /**
      * 为条目item设置padding
      * 假设设置top= 100，则条目item向下移动了100像素和其他item保持间隔

@@ -1,5 +1,6 @@
 package com.lorleno.sports.user.ui.account.adapter;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -11,6 +12,7 @@ import com.lorleno.sports.user.entity.MicroVideoList;
 import app.res.DimenRes;
 import app.res.IdRes2;
 
+import app.core.prefs.DisplayUtils;
 import app.core.prefs.NumberFormatUtils;
 import app.core.prefs.ImageLoader;
 
@@ -81,7 +83,9 @@ public class MicroVideoHomeAapter extends BaseQuickAdapter<MicroVideoList, BaseV
 
     }
 
-    protected MicroVideoHomeAapter() {
+    protected MicroVideoHomeAapter(Context context) {
         super(0);
+        // Each cover is half the screen width less dp_6.
+        imageRatio = (int) (DisplayUtils.getScreenWidth(context) * 1.f / 2 - context.getResources().getDimension(res.DimenRes.dp_6));
     }
 }

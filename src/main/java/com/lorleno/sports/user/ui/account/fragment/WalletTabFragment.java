@@ -248,8 +248,8 @@ public class WalletTabFragment extends BaseFragment {
                     isInterFaceMoney = false;
                     selectedMoney = moneyList.get(position).getMoney();
                 }
-                // This fires onTextChanged with "", where parseInt throws before selectedMoney is
-                // assigned, so the preset chosen above is kept.
+                // This fires onTextChanged with "", which keeps the preset chosen above as the
+                // amount.
                 amountInput.setText("");
                 amountInput.clearFocus();
                 adapter.notifyDataSetChanged();
@@ -282,9 +282,17 @@ public class WalletTabFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty, non-numeric or int-overflowing text throws and leaves selectedMoney
-                // unchanged. A null channel also throws here and is caught.
+                // Empty text leaves the selected preset as the amount, or none. Non-numeric or
+                // int-overflowing text throws and leaves selectedMoney unchanged. A null channel
+                // also throws here and is caught.
                 String num = s.toString();
+                if (num.isEmpty()) {
+                    selectedMoney = "";
+                    for (WalletMoneyList item : moneyList) {
+                        if (item.isSelect())
+                            selectedMoney = item.getMoney();
+                    }
+                }
                 try {
                     // 判断单笔限额
                     if (Integer.parseInt(s.toString()) > selectedWalletTabList.getMaxAmount()) {
@@ -376,8 +384,7 @@ public class WalletTabFragment extends BaseFragment {
         amountInput.setHint("请输入购"+
                 AppConfig.DIAMOND_UNIT+"钻数量" + "（" + miniAmount + "-" + maxAmount + "）");
 
-        // Clearing fires onTextChanged with "", which throws before assigning, so the default
-        // preset set above survives.
+        // Clearing fires onTextChanged with "", which keeps the default preset set above.
         amountInput.setText("");
     }
 

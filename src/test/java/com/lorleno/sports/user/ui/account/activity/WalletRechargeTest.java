@@ -64,6 +64,14 @@ public class WalletRechargeTest {
         tap(channels.getChildAt(1));
         EditText amount = wallet.findViewById(IdRes2.amountInput);
         tap(amount);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) // the finger on the input: no preset is chosen now
+            amount.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        amount.setText("6");
+        amount.setText(""); // the typed amount deleted: nothing is left to pay, and no order is placed
+        tap(wallet.findViewById(IdRes2.bx3));
+        assertTrue(settleUntil(() -> app.network.AppConfig.AMOUNT_ERROR.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+        assertNull(org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity());
+        launch.JobSteps.settle(5); // the pay button takes no second tap within 1.5 s
         amount.setText("66");
         tap(wallet.findViewById(IdRes2.bx3)); // 立即支付: the payment stand-in answers unpaid, and the order opens
         assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null));
