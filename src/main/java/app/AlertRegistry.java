@@ -33,6 +33,10 @@ public final class AlertRegistry {
         }
     }
 
+    public static void unregister(ActivityAware aware) {
+        registered.remove(aware);
+    }
+
     private static final class Callbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityResumed(Activity activity) {

@@ -1201,7 +1201,7 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
         giftListAdapter.addData(chatMsgBody);
         marqueeBodies.add(chatMsgBody);
         pendingMarquee = marqueeBodies.size();
-        TaskScheduler.getInstance().schedule(new Runnable() {
+        final Runnable tick = new Runnable() {
             @Override
             public void run() {
                 if (pendingMarquee > 0 && marqueeIndex < marqueeBodies.size()) {
@@ -1209,23 +1209,21 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     marqueeIndex++;
                     pendingMarquee--;
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (giftListView.getVisibility() == View.VISIBLE) {
-                                giftListAdapter.setNewData(null);
-                                giftListView.setVisibility(View.GONE);
-                                marqueeBodies.clear();
-                                marqueeBodies = new ArrayList<>();
-                                marqueeIndex = 0;
+                    if (giftListView.getVisibility() == View.VISIBLE) {
+                        giftListAdapter.setNewData(null);
+                        giftListView.setVisibility(View.GONE);
+                        marqueeBodies.clear();
+                        marqueeBodies = new ArrayList<>();
+                        marqueeIndex = 0;
 
-                            }
-                        }
-                    });
+                    }
                     TaskScheduler.getInstance().cancel();
                 }
             }
-        }, 2L);
+        };
+        // Each tick runs on the main thread, which adds the gifts and owns the list, also once the
+        // fragment has left its activity.
+        TaskScheduler.getInstance().schedule(() -> lifecycleHandler.post(tick), 2L);
     }
 
     private void updateEmptyPlaceholder() {

@@ -34,6 +34,8 @@ import res.LayoutRes;
  */
 public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
 
+    private View.OnAttachStateChangeListener detachListener;
+
     public ScoreBasketNotStartView(Context context) {
         super(context);
     }
@@ -107,7 +109,10 @@ public class ScoreBasketNotStartView extends ScoreBasketHostStartView {
         final TextView tvScoreHostRT = (TextView) findViewById(IdRes2.tv_score_host_rt);
         final TextView tvScoreGuestRT = (TextView) findViewById(IdRes2.tv_score_guest_rt);
 
-        this.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // A rebound row drops the listener of its last bind, so only the current helper and views are
+        // kept.
+        this.removeOnAttachStateChangeListener(detachListener);
+        this.addOnAttachStateChangeListener(detachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 Logger.log("0xmatchhPush", "onViewAttachedToWindow");

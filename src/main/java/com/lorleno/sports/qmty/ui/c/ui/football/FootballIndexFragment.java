@@ -18,6 +18,8 @@ import app.AlertRegistry;
 
 public class FootballIndexFragment extends BaseIndexFragment {
 
+    private FootballAlertManager alertManager;
+
     public static FootballIndexFragment newInstance(){
         FootballIndexFragment fragment = new FootballIndexFragment();
         return fragment;
@@ -92,6 +94,7 @@ public class FootballIndexFragment extends BaseIndexFragment {
         // The alert manager is registered and handed to the shared score manager before it starts,
         // so alerts are wired from the first update.
         FootballAlertManager mgr = new FootballAlertManager(getActivity());
+        alertManager = mgr;
         AlertRegistry.register(mgr);
         FootballScoreManager.getInstance().setAlertManager(mgr);
         FootballScoreManager.getInstance().start();
@@ -101,8 +104,9 @@ public class FootballIndexFragment extends BaseIndexFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Pairs with start in onCreate. The shared score manager runs only for this fragment's
-        // lifetime.
+        // Pairs with start and register in onCreate. The shared score manager and the alert manager
+        // run only for this fragment's lifetime.
         FootballScoreManager.getInstance().release();
+        AlertRegistry.unregister(alertManager);
     }
 }

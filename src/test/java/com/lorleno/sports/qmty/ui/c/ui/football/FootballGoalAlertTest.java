@@ -39,6 +39,23 @@ public class FootballGoalAlertTest {
         }
     }
 
+    @Test
+    public void aTurnedMainScreensGonePagesMoveNoAlertLayer() throws Exception {
+        com.lorleno.sports1.app.ui.main.SkinMActivity main = launch.JobSteps.openMainScreen();
+        FootballListSteps.open(main);
+        int layers = alertLayers(main);
+        main.recreate(); // the phone turns: the football pages are made anew on a new screen
+        launch.JobSteps.settle(2);
+        org.junit.Assert.assertEquals(layers, alertLayers(main)); // the gone pages' alerts stay with their screen: none moves its layer onto the new one
+    }
+
+    private static int alertLayers(android.app.Activity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        int layers = 0;
+        for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i).getClass() == android.widget.FrameLayout.class && !content.getChildAt(i).isClickable()) layers++;
+        return layers;
+    }
+
     private static java.util.List<String> shownScores(View view) {
         java.util.List<String> scores = new java.util.ArrayList<>();
         if (view.getId() == appmodule.IdRes2.br1 && view.isShown()) scores.add(((TextView) view).getText().toString());
