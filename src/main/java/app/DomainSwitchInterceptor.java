@@ -229,7 +229,7 @@ public class DomainSwitchInterceptor implements Interceptor {
       LogUtil.log("--------->signature urlPath2:" + newUrl);
       Request newRequest =
           originalRequest.newBuilder().url(newUrl).headers(originalRequest.headers()).build();
-      System.currentTimeMillis();
+      startTime = System.currentTimeMillis();
       originalRequest = newRequest;
       // The failed response must be closed before the chain takes another request.
       if (response != null) {
@@ -237,7 +237,7 @@ public class DomainSwitchInterceptor implements Interceptor {
       }
       response = chain.proceed(originalRequest);
       responseCode = response.code();
-      System.currentTimeMillis();
+      requestDuration = System.currentTimeMillis() - startTime;
 
       if (responseCode != 200) {
         ErrorReporter.report();

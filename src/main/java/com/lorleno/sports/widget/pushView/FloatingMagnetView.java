@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -58,6 +59,16 @@ public class FloatingMagnetView extends FrameLayout {
         downRawX = event.getRawX();
         downRawY = event.getRawY();
         downTime = System.currentTimeMillis();
+    }
+
+    /**
+     * A release before the long-press time and within the touch slop of where the finger went down.
+     */
+    private boolean isTap(MotionEvent event) {
+        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        return System.currentTimeMillis() - downTime < ViewConfiguration.getLongPressTimeout()
+                && Math.abs(event.getRawX() - downRawX) < slop
+                && Math.abs(event.getRawY() - downRawY) < slop;
     }
 
     private void clearSavedY() {
@@ -160,8 +171,11 @@ public class FloatingMagnetView extends FrameLayout {
                 animator.cancel();
                 break;
             case MotionEvent.ACTION_UP:
-                // UP only drops the saved Y; it does not snap.
+                // UP drops the saved Y and does not snap; a tap goes to the listener.
                 clearSavedY();
+                if (listener != null && isTap(event)) {
+                    listener.onClick(this);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveWithTouch(event);
