@@ -310,8 +310,9 @@ public class WalletTabFragment extends BaseFragment {
                     }
 
                     // Reached even above the maximum; submitRecharge rejects such typed amounts
-                    // with its range check.
-                    selectedMoney = s.toString();
+                    // with its range check. Read from the input, which holds the trimmed text
+                    // after the setText above, while s still holds the untrimmed one.
+                    selectedMoney = amountInput.getText().toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

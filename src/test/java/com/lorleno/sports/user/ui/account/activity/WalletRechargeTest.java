@@ -79,4 +79,24 @@ public class WalletRechargeTest {
         assertTrue(settleUntil(() -> shows(order, "待付款") && shows(order, "+66") && shows(order, "支付宝支付")));
         assertTrue(LoggedInAccountTab.call(tab.server + "/s3n", UserManager.getToken()).contains("\"balance\":1250"));
     }
+
+    @Test
+    public void aTypedAmountOneDigitOverTheMaximumIsTrimmedAndThatAmountIsPaid() throws Exception {
+        LoggedInAccountTab tab = new LoggedInAccountTab("13700003537");
+        tap(tab.account.requireView().findViewById(R.id.recharge_text)); // 充值
+        Activity wallet = LoggedInAccountTab.next(tab.main, WalletActivity.class);
+        RecyclerView channels = wallet.findViewById(IdRes2.walletTabs);
+        assertTrue(settleUntil(() -> channels.getChildCount() == 2));
+        tap(channels.getChildAt(1)); // 支付宝支付
+        EditText amount = wallet.findViewById(IdRes2.amountInput);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            amount.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        amount.setText("5000");
+        amount.getText().append("1"); // one digit past the channel's maximum of 5000: the input drops it
+        assertEquals("5000", amount.getText().toString());
+        tap(wallet.findViewById(IdRes2.bx3)); // 立即支付 pays the 5000 that the input shows
+        assertTrue(settleUntil(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null));
+        View order = LoggedInAccountTab.next(wallet, UMesActivity.class).getWindow().getDecorView();
+        assertTrue(settleUntil(() -> shows(order, "+5000")));
+    }
 }
