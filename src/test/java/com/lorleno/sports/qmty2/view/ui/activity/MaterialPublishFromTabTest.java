@@ -82,6 +82,14 @@ public class MaterialPublishFromTabTest {
         assertEquals(true, writing.isFinishing());
         tap(back); // shown, sized: it closes the page
     }
+    @Test
+    public void anAuthorPicksOnlyPricesUpToTheirPlatformLevel() {
+        var prices = new com.lorleno.sports.qmty2.view.widget.MaterialPriceSelectorView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        prices.setPublishRule(new com.google.gson.Gson().fromJson("{qzLimit:'100',qpLimit:'100',platformLabel:'1',levelLabel:'0',appProphecyRuleDTOList:[{platformLabel:1,qzLimit:10},{platformLabel:2,qzLimit:20}]}",
+                com.lorleno.sports.qmty2.model.entity.MaterialPublishRule.class)); // the form applies the server's rule so: an author of platform level 1
+        var single = prices.<com.lorleno.sports.qmty2.view.widget.MaterialPriceQzSelectorView>findViewById(IdRes2.single_match_selector).adapter.getData();
+        assertEquals(java.util.List.of(true, true, false), single.stream().map(p -> p.isEnable()).toList()); // free, level 1: yes; level 2: no
+    }
     private static View button(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

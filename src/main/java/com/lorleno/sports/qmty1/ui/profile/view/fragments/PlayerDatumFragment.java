@@ -71,11 +71,13 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
         viewModel.playerDatumData.observe(this, new LiveDataObserver<PlayerDatumBean>() {
             @Override
             public void onError(int code, String error) {
+                finishRefreshing();
                 showError(error);
             }
 
             @Override
             public void onSuccess(PlayerDatumBean bean) {
+                finishRefreshing();
                 // Success only toggles the view state. The name and birthdate on screen come from
                 // the argument player, not from this bean.
                 if (bean != null) {
