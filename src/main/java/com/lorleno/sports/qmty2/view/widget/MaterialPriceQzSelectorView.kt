@@ -65,6 +65,8 @@ class MaterialPriceQzSelectorView @JvmOverloads constructor(
                     }else{
                         price.isEnable = entity.levelLabel <= rule.levelLabel.toInt()
                     }
+                }else{
+                    price.isEnable = entity.platformLabel <= rule.platformLabel.toInt()
                 }
                 // This keeps the qzLimit of the last level-3 entry, or 0 if there is none.
                 if (entity.platformLabel == 3) maxQzLimit = entity.qzLimit
