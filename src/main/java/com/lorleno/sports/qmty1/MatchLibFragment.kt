@@ -274,12 +274,14 @@ class MatchLibFragment : BaseRefreshFragment() {
                 viewModel!!.loadSub(toSportCode(item.name ?: ""), dragAdapter!!.data)
             } else {
                 // Outside detail mode every expanded group is collapsed before the new region
-                // loads, so no expanded state is carried over to the new data.
+                // loads, so no expanded state is carried over to the new data. tabType keeps the
+                // region, so loadData reloads it later.
                 for (i in 0 until expandAdapter!!.groupCount) if (expandListView!!.isGroupExpanded(
                         i
                     )
                 ) expandListView!!.collapseGroup(i)
-                viewModel!!.loadTab(tabAdapter!!.selectedIndex, position)
+                tabType = position
+                viewModel!!.loadTab(tabAdapter!!.selectedIndex, tabType)
             }
         }
         viewModel!!.groupsLiveData.observe(this) { result ->

@@ -18,8 +18,11 @@ import com.lorleno.sports.qmty1.ui.home.bean.OutSideLableGroupBean;
 import com.lorleno.sports.qmty1.ui.home.view.ReportUserActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.news.api.NewsRepository;
@@ -47,6 +50,8 @@ public class TagSortGroupVM extends BaseViewModel {
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     /** The checked tag names, whichever list is shown. */
     private Set<String> checkedNames;
+    /** The tags loaded so far by name, so that a checked tag that a search hides is still handed back. */
+    private final Map<String, IndexLableLetterBean> loadedTags = new HashMap<>();
 
     public TagSortGroupVM(@NonNull Application application) {
         super(application);
@@ -134,6 +139,7 @@ public class TagSortGroupVM extends BaseViewModel {
         }
         for (IndexLableLetterBean tag : tags(incoming)) {
             tag.setCheck(checkedNames.contains(tag.getLable()));
+            loadedTags.put(tag.getLable(), tag);
         }
         shown.clear();
     }
@@ -191,6 +197,7 @@ public class TagSortGroupVM extends BaseViewModel {
         }
         for (IndexLableLetterBean tag : picked) {
             checkedNames.add(tag.getLable());
+            loadedTags.put(tag.getLable(), tag);
         }
         for (IndexLableLetterBean tag : tags(groups)) {
             if (checkedNames.contains(tag.getLable())) {
@@ -199,9 +206,22 @@ public class TagSortGroupVM extends BaseViewModel {
         }
     }
 
-    /** Hands the checked tags (each name once) back to the screen that opened the picker, and closes it. */
+    /**
+     * Hands the checked tags (each name once) back to the screen that opened the picker, and closes
+     * it: the shown ones as they are checked, then those checked earlier that a search hides.
+     */
     public void submitSelection(Activity activity, List<OutSideIndexListLableLetterBean> groups) {
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra(EXTRA_LABELS, checkedTags(groups)));
+        ArrayList<IndexLableLetterBean> checked = checkedTags(groups);
+        Set<String> shown = new HashSet<>();
+        for (IndexLableLetterBean tag : tags(groups)) {
+            shown.add(tag.getLable());
+        }
+        for (String name : checkedNames == null ? new ArrayList<String>() : checkedNames) {
+            if (!shown.contains(name) && loadedTags.containsKey(name)) {
+                checked.add(loadedTags.get(name));
+            }
+        }
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra(EXTRA_LABELS, checked));
         activity.finish();
     }
 

@@ -92,4 +92,15 @@ public class LeagueScheduleFromMatchLibTest {
         tap(league.findViewById(res.IdRes2.bl2));
         org.junit.Assert.assertTrue(league.isFinishing());
     }
+    @Test
+    public void aReloadKeepsThePickedRegion() throws Exception {
+        View library = europe(openMainScreen()); // 欧洲 picked after the first region, 洲际
+        var groups = new androidx.lifecycle.ViewModelProvider(androidx.fragment.app.FragmentManager.<MatchLibFragment>findFragment(library))
+                .get(com.lorleno.sports.baselib.api.MatchLibVM.class).groupsLiveData;
+        var before = groups.getValue();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("KEY_MATCH_LIB_LEAGUE_ATTENTION", com.lorleno.sports.baselib.api.data.LeagueAttentionEvent.class)
+                .post(new com.lorleno.sports.baselib.api.data.LeagueAttentionEvent()); // a league followed elsewhere reloads the page
+        org.junit.Assert.assertTrue(settleUntil(() -> groups.getValue() != before));
+        org.junit.Assert.assertEquals("英格兰", groups.getValue().getData().get(0).cnName);
+    }
 }

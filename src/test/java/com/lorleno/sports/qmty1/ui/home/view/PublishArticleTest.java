@@ -48,6 +48,22 @@ public class PublishArticleTest {
         assertEquals(editor.getString(res.R.string.publish_success), ShadowToast.getTextOfLatestToast());
     }
     @Test
+    public void aTagCheckedBeforeASearchIsHandedBack() throws Exception {
+        openMainScreen();
+        LiveAnnouncementActivity picker = Robolectric.buildActivity(LiveAnnouncementActivity.class).setup().get();
+        ViewGroup groups = picker.findViewById(IdRes2.mg9);
+        assertTrue(settleUntil(() -> shows(groups, "欧冠")));
+        tap(chip(groups, "欧冠"));
+        ((EditText) picker.findViewById(IdRes2.m6l)).setText("英超"); // a search that hides 欧冠
+        assertTrue(settleUntil(() -> shows(groups, "英超") && !shows(groups, "欧冠")));
+        tap(picker.findViewById(IdRes2.ml8));
+        @SuppressWarnings("unchecked")
+        var picked = (java.util.ArrayList<com.lorleno.sports.qmty1.ui.home.bean.IndexLableLetterBean>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra(com.lorleno.sports.qmty1.ui.home.vm.TagSortGroupVM.EXTRA_LABELS);
+        assertEquals(1, picked.size());
+        assertEquals("欧冠", picked.get(0).getLable());
+    }
+    @Test
     public void aTitleWithoutBodyLeavesPublishOff() throws Exception {
         CirSelActivity editor = openEditor("发文章", CirSelActivity.class);
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
