@@ -480,6 +480,8 @@ public class DeviceListDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        DlnaCastManager.getInstance().removeOnConnectListener(connectListener);
+        DlnaCastManager.getInstance().setOnSearchListener(null);
         DlnaCastManager.getInstance().stopDlnaService(getHostContext());
     }
 

@@ -55,7 +55,7 @@ public class DlnaCastManager {
 	private DlnaRenderer renderer;
 	/**
 	 * Listeners are held weakly so a registered screen is not kept alive by this singleton.
-	 * Cleared references are skipped at notify time but never removed from the list.
+	 * Cleared references are skipped at notify time; removeOnConnectListener drops one.
 	 */
 	private List<WeakReference<OnPlayStateListener>> connectListeners = new CopyOnWriteArrayList<>();
 	private List<DlnaDevice> devices = new CopyOnWriteArrayList<>();
@@ -156,6 +156,13 @@ public class DlnaCastManager {
 			return;
 		connectListeners.add(new WeakReference<OnPlayStateListener>(
 				onPlayStateListener));
+	}
+
+	public void removeOnConnectListener(OnPlayStateListener onPlayStateListener) {
+		for (WeakReference<OnPlayStateListener> reference : connectListeners) {
+			if (reference.get() == onPlayStateListener)
+				connectListeners.remove(reference);
+		}
 	}
 
 	public DlnaDevice getCurrentDevice() {

@@ -1773,10 +1773,10 @@ public abstract class BaseMatchActivity extends BaseRefreshActivity {
                     } else {
                         swipeDirection = 0;
                     }
-                    // For mostly vertical moves: under 6 dp the event is consumed without reaching
-                    // children; over 6 dp the app bar collapses and the event is consumed.
+                    // For mostly vertical moves: under 6 dp the event goes on to the children as a
+                    // tap; over 6 dp the app bar collapses and the event is consumed.
                     if (touchDownY - y < DensityUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
-                        return true;
+                        return super.dispatchTouchEvent(event);
                     }
                     if (touchDownY - y > DensityUtils.dp2px(6.0F) && Math.abs(x - touchDownX) < Math.abs(touchDownY - y)) {
                         collapseAppBar();

@@ -1576,7 +1576,9 @@ public class MatchLiveChatFragment extends BaseRefreshFragment {
                     }
                     if (vipInfo != null) {
                         content.nobleLevel = vipInfo.getSorted();
-                        content.wealthImgUrl = UserManager.getWealth().getWealthLevelImg();
+                        if (UserManager.getWealth() != null) {
+                            content.wealthImgUrl = UserManager.getWealth().getWealthLevelImg();
+                        }
                     }
                     content.experienceLevel = msg.getExperienceLevel();
                     String imdata = new Gson().toJson(content);

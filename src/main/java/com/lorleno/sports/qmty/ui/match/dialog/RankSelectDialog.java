@@ -25,6 +25,11 @@ public class RankSelectDialog extends BaseDialogFragment {
     private final Function2<String, String, Integer> onConfirm;
     private final Function2<String, OptionPickerView, Integer> onCountrySelected;
 
+    /** The one the system builds anew after a rotation or a restore: it has no lists or callbacks, so it closes. */
+    public RankSelectDialog() {
+        this(null, null, null, null, null, null);
+    }
+
     public RankSelectDialog(List<String> countries, List<String> subOptions, String selectedCountry, String selectedSub,
                             Function2<String, String, Integer> onConfirm, Function2<String, OptionPickerView, Integer> onCountrySelected) {
         this.countries = countries;
@@ -45,6 +50,10 @@ public class RankSelectDialog extends BaseDialogFragment {
     @Override
     @SuppressWarnings("unchecked")
     protected void initView() {
+        if (countries == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         LinearLayout container = findView(R.id.country_container);
         OptionPickerView<String> picker = findView(R.id.picker_sub);
         picker.setData(subOptions);

@@ -24,7 +24,7 @@ public class IndexTabsTest {
         ViewPager types = (ViewPager) RConActivityTest.page(detail, IndexFragment.class).requireView();
         String[][] odds = {{"亚盘", "0.5", "1.90", "1.95"}, {"大小球", "2.5", "1.85", "2.00"}, {"欧赔", "3.30", "2.10", "3.20"}};
         for (int type = 0; type < odds.length; type++) {
-            if (type > 0) touchNextTitle(types);
+            if (type > 0) touchNextTitle(detail, types);
             int current = type;
             Assert.assertTrue(odds[type][0], settleUntil(() -> types.getCurrentItem() == current));
             Assert.assertEquals(odds[type][0], types.getAdapter().getPageTitle(type));
@@ -33,17 +33,17 @@ public class IndexTabsTest {
             Assert.assertTrue(odds[type][0], settleUntil(() -> page.getView() != null && shows(page.getView(), "综合指数") && Arrays.stream(shown).allMatch(v -> shows(page.getView(), v))));
         }
     }
-    /** Touches the next page's title on the pager's tab strip, as a user does (the strip turns the page on the touch's release). */
-    private static void touchNextTitle(ViewPager types) {
+    /** Touches the next page's title on the pager's tab strip through the detail's window, as a user does, the finger lifting 2 px higher (the strip turns the page on the touch's release). */
+    private static void touchNextTitle(RConActivity detail, ViewPager types) {
         PagerTabStrip strip = null;
         for (int i = 0; i < types.getChildCount(); i++) if (types.getChildAt(i) instanceof PagerTabStrip) strip = (PagerTabStrip) types.getChildAt(i);
         View next = strip.getChildAt(2); // the strip's titles: previous, current, next
         Rect seen = new Rect();
         Assert.assertTrue("next title shown", next.isShown() && next.getWidth() > 0 && next.getGlobalVisibleRect(seen));
-        float x = next.getLeft() + next.getWidth() / 2f, y = next.getTop() + next.getHeight() / 2f;
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
-            strip.dispatchTouchEvent(touch);
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, action == MotionEvent.ACTION_UP ? y - 2 : y, 0);
+            detail.dispatchTouchEvent(touch);
             touch.recycle();
         }
     }

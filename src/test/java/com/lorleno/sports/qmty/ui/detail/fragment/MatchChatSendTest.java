@@ -43,9 +43,14 @@ public class MatchChatSendTest {
                 return control.isShown() && control.getHeight() > 0 && at[1] + control.getHeight() <= detail.getWindow().getDecorView().getHeight();
             }));
         }
+        var vip = ((MatchLiveChatFragment) pages.getItem(tab)).getViewModel(com.lorleno.sports.qmty.ui.detail.vm.MatchLiveChatVM.class).vipInfoData;
+        org.junit.Assert.assertTrue(settleUntil(() -> vip.getValue() != null)); // the user's VIP info, and no wealth level (the account page loads that)
+        com.lorleno.sports.common.manager.UserManager.setUserWealth(null);
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText("主队加油");
         tap(chat.findViewById(IdRes2.tv_send));
         org.junit.Assert.assertTrue(settleUntil(() -> shows(chat.findViewById(IdRes2.chat_list), "主队加油") && ((EditText) chat.findViewById(IdRes2.et_chat_input)).length() == 0));
+        var rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) chat.findViewById(IdRes2.chat_list)).getAdapter()).getData();
+        org.junit.Assert.assertTrue("sent to the IM room", settleUntil(() -> rows.stream().anyMatch(m -> "主队加油".equals(((com.lorleno.sports.baselib.data.live.ChatMsgBody) m).getContent()) && ((com.lorleno.sports.baselib.data.live.ChatMsgBody) m).getStatus() == 1)));
         // a text past the 200 characters a message holds: its beginning is sent, its end is left out
         String longText = "客队必胜".repeat(60) + "最后一句";
         ((EditText) chat.findViewById(IdRes2.et_chat_input)).setText(longText);

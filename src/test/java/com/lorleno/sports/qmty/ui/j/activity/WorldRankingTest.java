@@ -49,4 +49,15 @@ public class WorldRankingTest {
         assertEquals("阿森纳", ((TextView) third.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) third.findViewById(R.id.tv_second)).getText().toString()); // fourth in the last ranking
     }
+
+    @Test
+    public void theRankingFilterSurvivesARotation() throws Exception {
+        MatNoConEActivity ranking = openRanking(openMainScreen());
+        assertTrue(settleUntil(() -> shows(ranking.rankList, "曼城")));
+        tap(ranking.findViewById(res.IdRes2.tv_country));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ranking.recreate(); // the phone turns with the filter open: the system builds the dialog anew, without its lists and callbacks
+        launch.JobSteps.settle(1);
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // it closes, the ranking stays
+    }
 }
