@@ -754,9 +754,10 @@ final class Store {
                 return clubInfo(r);
             case "/api-score/player/info": // a player's profile head (ClearCacheActivity)
                 return playerProfile(r);
-            case "/api-score/team/datum": // the profiles' 资料 pages (ClubDatumBean, PlayerDatumBean): asked with no id, and they show the head's own data
-            case "/api-score/player/datum":
+            case "/api-score/team/datum": // the club profile's 资料 page (ClubDatumBean): asked with no id, and it shows the head's own data
                 return new HashMap<>();
+            case "/api-score/player/datum": // the player profile's 资料 page (PlayerDatumBean), by playerId
+                return playerProfile(r);
             case "/api-score/team/players": // a club profile's squad (PlayerStat): the seeded players of the team
                 return clubSquad(r);
             case "/api-score/team/season/agenda": // a club profile's 赛程 (ClubSeasonAgendaBean): its matches in its league

@@ -24,8 +24,9 @@ public class PlayerDatumVM extends BaseViewModel {
         super(application);
     }
 
-    public void requestPlayerDatum() {
+    public void requestPlayerDatum(String playerId) {
         Map<String, String> params = new HashMap<>();
+        params.put("playerId", playerId);
         new ApiHelper().getRequest(AppConfig.servicePrefix + "-score/player/datum", params, PlayerDatumBean.class, new ResultCallback2<PlayerDatumBean>(this) {
             @Override
             public void onSuccess(PlayerDatumBean data) {

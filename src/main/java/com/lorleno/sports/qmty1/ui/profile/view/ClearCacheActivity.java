@@ -65,7 +65,7 @@ public class ClearCacheActivity extends ProfileBaseActivity {
         // only once a player has arrived.
         fragments.add(InfoDynamicFragment.newInstance(this.player.getCnAlias()));
         fragments.add(DataFragment.newInstance(playerId));
-        fragments.add(PlayerDatumFragment.newInstance(this.player));
+        fragments.add(PlayerDatumFragment.newInstance(this.player, playerId));
 
         return fragments;
     }

@@ -28,6 +28,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
     private TextView birthdateView;
     private TextView extraTextView;
     private Player player;
+    private String playerId;
 
     private PlayerDatumVM viewModel;
     private PlaceholderView placeholderView;
@@ -38,16 +39,17 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
     }
 
     private void fetchData(){
-        viewModel.requestPlayerDatum();
+        viewModel.requestPlayerDatum(playerId);
     }
 
     /**
      * The player is stored as a Serializable argument, so it is still present after re-creation.
      */
-    public static PlayerDatumFragment newInstance(Player player) {
+    public static PlayerDatumFragment newInstance(Player player, String playerId) {
         
         Bundle args = new Bundle();
         args.putSerializable("player",player);
+        args.putString("playerId", playerId);
         PlayerDatumFragment fragment = new PlayerDatumFragment();
         fragment.setArguments(args);
         return fragment;
@@ -113,6 +115,7 @@ public class PlayerDatumFragment extends BaseRefreshFragment {
 
         // A missing player falls back to an empty Player, so player is non-null after this.
         player = (Player) arguments.getSerializable("player");
+        playerId = arguments.getString("playerId");
         // The null branch in initView can only run if initView is called before this method.
         if(player == null){
             player = new Player();
