@@ -94,6 +94,25 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
         emojiLayout = findView(R.id.publish_emoji_layout);
         LayoutInflater.from(this).inflate(getContentLayoutId(), contentLayout, true);
         initContentView();
+        PublishVideoDataBean draft = getDraft();
+        if (draft != null) {
+            titleInput.setText(draft.title);
+            if (getTitleText().length() >= TITLE_MIN) {
+                titleHintView.setVisibility(View.GONE);
+            }
+            selectedCategory = draft.category;
+            if (selectedCategory != null) {
+                categoryView.setText(selectedCategory.getName());
+            }
+            if (draft.labels != null && !draft.labels.isEmpty()) {
+                selectedLabels = draft.labels;
+                List<String> names = new ArrayList<>();
+                for (IndexLableLetterBean label : selectedLabels) {
+                    names.add(label.getLable());
+                }
+                labelsView.setText(TextUtils.join("  ", names));
+            }
+        }
         setupEmojiLayout(emojiLayout);
         bindEmojiLayout(emojiLayout);
         setEditChooseIcon(chooseView);
@@ -209,7 +228,7 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
     public void onClose() {
     }
 
-    /** The draft the screen keeps (article body or video). */
+    /** The draft the screen keeps (article body or video); its title, tags and category are set back on the form at start. */
     public PublishVideoDataBean getVideoData() {
         return null;
     }

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.lorleno.sports.common.base.BaseViewModel;
 import com.lorleno.sports.common.livedata.LiveDataWrap;
 import com.lorleno.sports.qmty1.ui.home.bean.IndexLableLetterBean;
+import com.lorleno.sports.qmty1.ui.home.bean.InfoPublishCategoryBean;
 import com.lorleno.sports.qmty1.ui.home.bean.InsertImageBean;
 import com.lorleno.sports.qmty1.ui.home.bean.PublishArticleOrVideoReqBody;
 import com.lorleno.sports.qmty1.ui.home.bean.PublishArticleUpFilePostBean;
@@ -182,12 +183,16 @@ public class PublishArticleVM extends BaseViewModel {
         return bean;
     }
 
-    /** Keeps a draft (text, video path and uri) under key in the preferences file named. */
-    static void putDraft(Application app, String file, String key, String content, String path, String uri) {
+    /** Keeps a draft (title, text, video path and uri, tags and category) under key in the preferences file named. */
+    static void putDraft(Application app, String file, String key, String title, String content, String path, String uri,
+                         ArrayList<IndexLableLetterBean> labels, InfoPublishCategoryBean category) {
         PublishVideoDataBean draft = new PublishVideoDataBean();
+        draft.title = title;
         draft.content = content;
         draft.path = path;
         draft.uri = uri;
+        draft.labels = labels;
+        draft.category = category;
         app.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(draft)).apply();
     }
 
@@ -201,7 +206,7 @@ public class PublishArticleVM extends BaseViewModel {
     public void saveDraft(String title, String content, String path, String uri,
                           ArrayList<IndexLableLetterBean> labels, String draftId) {
         this.draftId = draftId;
-        putDraft(getApplication(), DRAFTS, draftId, content, path, uri);
+        putDraft(getApplication(), DRAFTS, draftId, title, content, path, uri, labels, null);
     }
 
     public void clearDraft() {

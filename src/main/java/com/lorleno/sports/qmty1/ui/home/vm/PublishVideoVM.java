@@ -204,7 +204,7 @@ public class PublishVideoVM extends BaseViewModel {
 
     public void saveDraft(String title, String content, String path, String uri,
                           ArrayList<IndexLableLetterBean> tags, InfoPublishCategoryBean category) {
-        PublishArticleVM.putDraft(getApplication(), DRAFTS, DRAFT, content, path, uri);
+        PublishArticleVM.putDraft(getApplication(), DRAFTS, DRAFT, title, content, path, uri, tags, category);
     }
 
     /** Drops the draft; the screen offers a new video. */

@@ -8,12 +8,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.lorleno.sports.R;
 import com.lorleno.sports.qmty1.ui.dialog.StringSelectDialog;
+import com.lorleno.sports.qmty1.ui.home.bean.IndexLableLetterBean;
+import com.lorleno.sports.qmty1.ui.home.vm.TagSortGroupVM;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +73,22 @@ public class PublishArticleTest {
         CirSelActivity editor = openEditor("发文章", CirSelActivity.class);
         ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强对阵前瞻");
         assertFalse(editor.getPublishView().isEnabled()); // the body is still empty
+    }
+    @Test
+    public void aTurnedScreenKeepsTheArticlesTags() throws Exception {
+        openMainScreen();
+        var screen = Robolectric.buildActivity(CirSelActivity.class).setup();
+        pickTag(screen.get(), "欧冠");
+        CirSelActivity again = screen.recreate().get(); // the phone turns: the screen is built anew from the draft kept at pause
+        assertEquals("欧冠", ((TextView) again.findViewById(R.id.publish_labels)).getText().toString());
+    }
+    /** Hands the editor's tag row the tag named, as the tag picker answers. */
+    static void pickTag(Activity editor, String name) {
+        tap(editor.findViewById(R.id.publish_labels));
+        IndexLableLetterBean tag = new IndexLableLetterBean();
+        tag.lable = name;
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(TagSortGroupVM.EXTRA_LABELS, new ArrayList<>(List.of(tag))));
     }
     /** Signs the stand-in's editor in and opens the editor of that item of the publish menu on the own 头条 zone (我的 -> 我的发布). */
     static <T extends Activity> T openEditor(String item, Class<T> type) throws Exception {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.lorleno.sports.R;
 import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.ByteArrayInputStream;
@@ -75,6 +76,22 @@ public class PublishVideoTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(editor); // as the system pauses the closing screen
         IDetActivity again = Robolectric.buildActivity(IDetActivity.class).setup().get();
         assertEquals("", ((EditText) again.findViewById(IdRes2.et_content)).getText().toString());
+    }
+    @Test
+    public void aSavedDraftComesBackWithItsTitleTagsAndCategory() throws Exception {
+        IDetActivity editor = PublishArticleTest.openEditor("发视频", IDetActivity.class);
+        ((EditText) editor.findViewById(R.id.publish_title_input)).setText("欧冠八强集锦来了");
+        PublishArticleTest.pickTag(editor, "欧冠");
+        assertTrue(settleUntil(() -> !editor.getCategoryList().isEmpty()));
+        tap(editor.findViewById(R.id.publish_category));
+        confirm(editor, null);
+        String category = ((TextView) editor.findViewById(R.id.publish_category)).getText().toString();
+        editor.onBackPressed();
+        PublishArticleTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存"); // keep the draft
+        IDetActivity again = Robolectric.buildActivity(IDetActivity.class).setup().get();
+        assertEquals("欧冠八强集锦来了", ((EditText) again.findViewById(R.id.publish_title_input)).getText().toString());
+        assertEquals("欧冠", ((TextView) again.findViewById(R.id.publish_labels)).getText().toString());
+        assertEquals(category, ((TextView) again.findViewById(R.id.publish_category)).getText().toString());
     }
     private static void confirm(IDetActivity editor, Object before) {
         settleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("StringSelectDialog") != null
