@@ -68,6 +68,13 @@ public class SideIndexBar extends View {
         }
     }
 
+    /** wrap_content is the 18dp strip that the filter pages leave beside their list, not the whole list. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize((int) (getResources().getDisplayMetrics().density * 18), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
