@@ -104,14 +104,7 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
             if (selectedCategory != null) {
                 categoryView.setText(selectedCategory.getName());
             }
-            if (draft.labels != null && !draft.labels.isEmpty()) {
-                selectedLabels = draft.labels;
-                List<String> names = new ArrayList<>();
-                for (IndexLableLetterBean label : selectedLabels) {
-                    names.add(label.getLable());
-                }
-                labelsView.setText(TextUtils.join("  ", names));
-            }
+            showLabels(draft.labels);
         }
         setupEmojiLayout(emojiLayout);
         bindEmojiLayout(emojiLayout);
@@ -194,15 +187,18 @@ public abstract class PublishBaseActivity extends SystemBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LABELS && resultCode == RESULT_OK && data != null) {
-            ArrayList<IndexLableLetterBean> labels =
-                    (ArrayList<IndexLableLetterBean>) data.getSerializableExtra(TagSortGroupVM.EXTRA_LABELS);
-            selectedLabels = labels == null ? new ArrayList<>() : labels;
-            List<String> names = new ArrayList<>();
-            for (IndexLableLetterBean label : selectedLabels) {
-                names.add(label.getLable());
-            }
-            labelsView.setText(names.isEmpty() ? getString(R.string.leftout_add_tags) : TextUtils.join("  ", names));
+            showLabels((ArrayList<IndexLableLetterBean>) data.getSerializableExtra(TagSortGroupVM.EXTRA_LABELS));
         }
+    }
+
+    /** Keeps the picked tags and shows their names, or the add-tags prompt when there are none. */
+    private void showLabels(ArrayList<IndexLableLetterBean> labels) {
+        selectedLabels = labels == null ? new ArrayList<>() : labels;
+        List<String> names = new ArrayList<>();
+        for (IndexLableLetterBean label : selectedLabels) {
+            names.add(label.getLable());
+        }
+        labelsView.setText(names.isEmpty() ? getString(R.string.leftout_add_tags) : TextUtils.join("  ", names));
     }
 
     /** The media type sent with the article or video. */
